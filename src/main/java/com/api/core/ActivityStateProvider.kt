@@ -1,0 +1,23 @@
+package com.api.core
+
+import unnamed.EventObserver
+import unnamed.FlowFactory
+import unnamed.LifecycleEvent
+import unnamed.LifecycleOwner
+import unnamed.LifecycleState
+import unnamed.StateFlow
+
+class ActivityStateProvider : EventObserver {
+    /**
+     * Starts at INITIALIZED until the first event arrives.
+     */
+    val stateFlow = FlowFactory.create(LifecycleState.INITIALIZED)
+    val lifecycleState = StateFlow(stateFlow)
+
+    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
+        val lifecycle = source.getLifecycle()
+        // Publishes the owner's current state rather than one derived from the event, so the flow
+        // mirrors the lifecycle itself.
+        stateFlow.setValue(lifecycle.getCurrentState())
+    }
+}

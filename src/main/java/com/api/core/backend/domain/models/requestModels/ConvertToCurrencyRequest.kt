@@ -1,0 +1,15 @@
+package com.api.core.backend.domain.models.requestModels
+
+import unnamed.NamedAlias
+
+/**
+ * Without a NamedAlias, amount is keyed by its property name; both fields default to empty and
+ * zero.
+ */
+data class ConvertToCurrencyRequest (
+  @NamedAlias("currencies")
+  private var currencyCodes: List<String> = listOf(),
+  private var amount: Int = 0
+) {
+  companion object
+}

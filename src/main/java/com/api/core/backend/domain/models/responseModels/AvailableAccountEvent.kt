@@ -1,0 +1,14 @@
+package com.api.core.backend.domain.models.responseModels
+
+import com.api.core.backend.repositories.app_data.models.CommonAvailableAccountEvent
+import unnamed.NamedAlias
+
+class AvailableAccountEvent {
+    /**
+     * The wire key contains spaces and a dash; a missing key leaves false.
+     */
+    @NamedAlias("Transition - Account")
+    private var value: Boolean = false
+
+    fun toCommonAvailableAccountEvent() = CommonAvailableAccountEvent(value)
+}

@@ -1,0 +1,11 @@
+package com.api.core.backend.domain.models.responseModels
+
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+
+interface ChartEntryPointResponseApi {
+
+    /**
+     * Each implementation maps its wire form to the shared chart entry point model.
+     */
+    fun toCommonChartEntryPoint(): CommonChartEntryPoint
+}

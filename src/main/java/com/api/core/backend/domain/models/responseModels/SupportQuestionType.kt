@@ -1,0 +1,21 @@
+package com.api.core.backend.domain.models.responseModels
+
+import unnamed.NamedAlias
+
+/**
+ * The alias strings hold the readable category names that each constant stands for.
+ */
+enum class SupportQuestionType {
+
+    @NamedAlias("Account activation")
+    ACCOUNT_ACTIVATION,
+
+    @NamedAlias("Trading")
+    TRADING,
+
+    @NamedAlias("Deposit/Withdraw")
+    DEPOSIT_WITHDRAW,
+
+    @NamedAlias("Verification")
+    VERIFICATION
+}

@@ -1,0 +1,6 @@
+package com.api.core.backend.domain.models.responseModels
+
+/**
+ * Marker type with no members; implementations add their own fields.
+ */
+interface UserJoinResponseApi

@@ -1,0 +1,14 @@
+package com.api.core.backend.repositories.experiments.models
+
+import unnamed.NamedAlias
+
+/**
+ * simCountryCode carries the alias "countryCode", so renaming the property keeps that name;
+ * experimentName has no alias.
+ */
+data class TestingFeaturesParamsRequest(
+    @NamedAlias("adId") val adId: String,
+    @NamedAlias("deviceId") val deviceId: String,
+    @NamedAlias("countryCode") val simCountryCode: String,
+    val experimentName: String
+)

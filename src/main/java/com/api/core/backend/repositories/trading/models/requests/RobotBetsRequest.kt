@@ -1,0 +1,15 @@
+package com.api.core.backend.repositories.trading.models.requests
+
+import unnamed.NamedAlias
+
+/**
+ * The list of ids goes out under the key deals, paired with the balance it belongs to.
+ */
+data class RobotBetsRequest(
+    @field:NamedAlias("balance_id")
+    val balanceId: Long,
+    @field:NamedAlias("deals")
+    val allBetsIds: List<Long>
+) {
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.api.core.backend.repositories.user.models.requests
+
+import unnamed.NamedAlias
+
+/**
+ * Every field is nullable, so an instance can be built with no user id set; the companion object
+ * gives a place to attach extension factories.
+ */
+data class AccountActivationRequest(
+    @NamedAlias("user_id")
+    private var userId: Long?
+)
+{
+    companion object
+}

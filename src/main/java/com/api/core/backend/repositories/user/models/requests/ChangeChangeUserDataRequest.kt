@@ -1,0 +1,16 @@
+package com.api.core.backend.repositories.user.models.requests
+
+import unnamed.NamedAlias
+
+/**
+ * Nickname and email are both nullable, so either can be sent alone.
+ */
+data class ChangeChangeUserDataRequest(
+    @NamedAlias("user_id")
+    private var userId: Long?,
+    private var nickname: String?,
+    private var email: String?
+)
+{
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.api.core.backend.repositories.user.models.requests
+
+import unnamed.NamedAlias
+
+/**
+ * Every lookup field is nullable, so callers can fill only the ones they have.
+ */
+data class GetUserDataRequest(
+    @NamedAlias("user_id")
+    private var userID: Long?,
+    private var email: String?,
+    private var currency: String?,
+    private var country: String?
+)
+{
+    companion object
+}

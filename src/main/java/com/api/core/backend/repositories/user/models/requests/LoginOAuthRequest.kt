@@ -1,0 +1,16 @@
+package com.api.core.backend.repositories.user.models.requests
+
+import unnamed.NamedAlias
+
+/**
+ * Only token is public; userId and captcha stay private and are non-null.
+ */
+class LoginOAuthRequest(
+    @NamedAlias("token")
+    val token: String,
+    private val userId: String,
+    private val captcha: String
+)
+{
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.api.core.backend.repositories.user.models.responses
+
+/**
+ * When the server omits result, it reads as false.
+ */
+data class CommonSetContextResponse(
+    private val result: Boolean = false
+)

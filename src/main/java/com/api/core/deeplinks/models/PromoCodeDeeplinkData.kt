@@ -1,0 +1,13 @@
+package com.api.core.deeplinks.models
+
+import unnamed.NamedAlias
+
+/**
+ * Fields are private, so values are read only through this class's generated members.
+ */
+data class PromoCodeDeeplinkData(
+    private val id: String,
+    private val code: String,
+    @NamedAlias("time") private val timeSeconds: Long,
+    private val percent: String,
+)

@@ -1,0 +1,13 @@
+package com.base.feature.app.services
+
+import com.onesignal.OSNotificationReceivedEvent
+import java.util.Objects
+
+class OneSignalNotificationWillShowInForegroundHandler {
+
+    fun notificationWillShowInForeground(result: OSNotificationReceivedEvent?) {
+        val rawPayload = result?.qWAqGE7sU471bnrXFCCar4jD3G2k?.rawPayload
+        // The payload is read but nothing is done with it.
+        Objects.toString(rawPayload)
+    }
+}

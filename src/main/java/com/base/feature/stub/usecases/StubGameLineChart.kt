@@ -1,0 +1,20 @@
+package com.base.feature.stub.usecases
+
+import android.content.Context
+import android.util.AttributeSet
+import unnamed.ChartIds
+import unnamed.FlowFactory
+import unnamed.ThemedChartView
+
+class StubGameLineChart @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : ThemedChartView(context, attrs, 0) {
+
+    init {
+        // This runs after the superclass constructor, so it replaces any background set from XML
+        // attributes.
+        background = FlowFactory.toGradientDrawable(this, ChartIds.background)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.fensanix.sdk.model.pojo.media
+
+import com.fensanix.sdk.model.pojo.response.Response
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The JSON key "url" is held as host. isOk and errorList are private and are reached only through
+ * the Response overrides.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaSignResponse(
+    @Json(name = "sign") val sign: String? = null,
+    @Json(name = "ts") val ts: Long? = null,
+    @Json(name = "url") val host: String? = null,
+    @Json(name = "metadata") val metadata: String? = null,
+    @Json(name = "ok") private val isOk: Boolean = false,
+    @Json(name = "error_list") private val errorList: List<String?>? = null,
+): Response() {
+
+    override fun getErrorList(): List<String?>? {
+        return errorList
+    }
+
+    override fun isOk(): Boolean {
+        return isOk
+    }
+}

@@ -1,0 +1,15 @@
+package com.fensanix.sdk.model.pojo.response
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields have defaults, so a body that omits either key still parses.
+ */
+@JsonClass(generateAdapter = true)
+open class Response(
+    @Json(name = "ok")
+    val isOk: Boolean = false,
+    @Json(name = "error_list")
+    val errorList: List<String>? = null
+)

@@ -1,0 +1,15 @@
+package com.welmefen.core.backend.abstractModels.http
+
+import unnamed.NamedAlias
+
+/**
+ * errors is lateinit: reading it before deserialization fills it throws.
+ */
+internal abstract class HttpPlatformResponse<DATA : Any?> {
+
+    @NamedAlias("errors")
+    private lateinit var errors: List<PlatformHttpError>
+
+    @NamedAlias("success")
+    private var success: Boolean? = null
+}

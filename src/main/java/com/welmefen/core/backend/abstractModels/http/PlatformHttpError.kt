@@ -1,0 +1,17 @@
+package com.welmefen.core.backend.abstractModels.http
+
+import unnamed.NamedAlias
+
+/**
+ * Only code is public; field and message stay private to the instance.
+ */
+internal data class PlatformHttpError(
+    @NamedAlias("field")
+    private val field: String?,
+
+    @NamedAlias("message")
+    private val message: String?,
+
+    @NamedAlias("code")
+    val code: String?
+)

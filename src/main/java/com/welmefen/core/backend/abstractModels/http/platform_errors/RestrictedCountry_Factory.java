@@ -1,0 +1,26 @@
+package com.welmefen.core.backend.abstractModels.http.platform_errors;
+
+import unnamed.Provider2;
+
+/**
+ * Provider2 factory returning a new RestrictedCountry on every get(); only one factory instance
+ * exists via InstanceHolder.
+ */
+public final class RestrictedCountry_Factory implements Provider2 {
+  public static RestrictedCountry_Factory getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  @Override
+  public final Object get() {
+    return new RestrictedCountry();
+  }
+
+  public static final class InstanceHolder {
+    private static final RestrictedCountry_Factory INSTANCE = new RestrictedCountry_Factory();
+
+    public static RestrictedCountry_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

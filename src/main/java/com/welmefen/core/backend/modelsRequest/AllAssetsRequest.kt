@@ -1,0 +1,29 @@
+package com.welmefen.core.backend.modelsRequest
+
+import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
+import unnamed.NamedAlias
+
+/**
+ * Takes no parameters; the body is an empty object.
+ */
+internal class AllAssetsRequest : WebSocketRequestImpl<AllAssetsRequest.Message>() {
+    init {
+        setMessage(Message())
+    }
+
+    @NamedAlias("request_id")
+    private var requestId: String? = null
+
+    override fun setRequestId(requestId: String?) {
+        this.requestId = requestId
+    }
+
+    /**
+     * An empty Any() body still serializes as an object, not null.
+     */
+    internal data class Message(
+        private val name: String = "get-initialization-data",
+        private val version: String = "3.0",
+        private val body: Any = Any()
+    )
+}

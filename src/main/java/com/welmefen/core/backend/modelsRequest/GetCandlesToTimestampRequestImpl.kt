@@ -1,0 +1,56 @@
+package com.welmefen.core.backend.modelsRequest
+
+import com.api.core.backend.domain.models.requestModels.GetCandlesToTimestampRequestApi
+import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
+import unnamed.NamedAlias
+
+/**
+ * Same "get-candles" request as the from variant, but anchored on an end timestamp named to
+ * instead of a start.
+ */
+internal class GetCandlesToTimestampRequestImpl(
+    private val assetId: Int,
+    private val size: Int,
+    private val to: Long,
+    private val count: Int
+) : WebSocketRequestImpl<GetCandlesToTimestampRequestImpl.Message>(), GetCandlesToTimestampRequestApi {
+
+    /**
+     * Built once at construction; the Body field order must follow the constructor order assetId,
+     * size, to, count.
+     */
+    init {
+        requestMessage = Message(body = Body(assetId, size, to, count))
+    }
+
+    /**
+     * Declared after init, so it stays null until setRequestId is called.
+     */
+    @field:NamedAlias("request_id")
+    private var requestId: String? = null
+
+    internal data class Body(
+        @field:NamedAlias("active_id")
+        private val assetId: Int,
+        @field:NamedAlias("size")
+        private val size: Int,
+        @field:NamedAlias("to")
+        private val to: Long,
+        @field:NamedAlias("count")
+        private val count: Int,
+        @field:NamedAlias("only_closed")
+        private val onlyClosed: Boolean = true
+    )
+
+    internal data class Message(
+        private val name: String = "get-candles",
+        private val body: Body,
+        private val version: String = "2.0"
+    )
+
+    override fun setRequestId(requestId: String?) {
+        this.requestId = requestId
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package com.welmefen.core.backend.modelsRequest
+
+import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
+import unnamed.NamedAlias
+
+class SetConversionRequest : WebSocketRequestImpl<SetConversionRequest.Message>() {
+
+    /**
+     * Every field defaults to null; the aliases rename clickUrl, clickTime and referId on the
+     * wire.
+     */
+    data class Message(
+
+        var location: String? = null,
+
+        @field:NamedAlias("click_url")
+        var clickUrl: String? = null,
+
+        @field:NamedAlias("ctime")
+        var clickTime: String? = null,
+
+        @field:NamedAlias("refid")
+        var referId: String? = null,
+
+        var tr: String? = null
+    )
+
+    companion object {
+    }
+}

@@ -1,0 +1,41 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
+import unnamed.NamedAlias
+import unnamed.PlatformAsset
+
+internal class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Message>() {
+    @NamedAlias("request_id")
+    private var requestId: String? = null
+
+    override fun getRequestId(): String? = requestId
+
+    internal data class Actives(
+        var actives: Map<String, AssetResponse>? = null,
+    )
+
+    /**
+     * Binary and turbo lists arrive as separate maps keyed by string.
+     */
+    internal data class Message(
+        val binary: Actives,
+        val turbo: Actives,
+    )
+
+    companion object {
+        /**
+         * Converts each asset unchanged; the result is mutable so callers can add or remove
+         * entries.
+         */
+        fun Collection<AssetResponse>.mapAssets(): MutableList<PlatformAsset> =
+            map { it.toModel() }.toMutableList()
+
+        /**
+         * Keeps identity and names but clears profit, schedule and availability, so the copies
+         * show as not tradable.
+         */
+        fun Collection<AssetResponse>.copyAssets(): MutableList<PlatformAsset> = map { item ->
+            item.toModel().copy(percentageProfit = 0, schedule = emptyList(), available = false)
+        }.toMutableList()
+    }
+}

@@ -1,0 +1,11 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.api.core.backend.repositories.trading.models.common.CommonCantGetResponseError
+
+internal class CantGetResponseError : BetResponseImpl() {
+    /**
+     * Built fresh on each read, with a fixed message about incomplete subscriptions.
+     */
+    override val error
+        get() = CommonCantGetResponseError(message = "Haven't done all subscriptions")
+}

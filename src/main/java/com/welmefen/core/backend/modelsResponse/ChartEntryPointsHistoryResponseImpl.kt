@@ -1,0 +1,54 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
+import unnamed.NamedAlias
+
+/**
+ * Wraps a candle history reply and exposes its candles as chart history points.
+ */
+internal class ChartEntryPointsHistoryResponseImpl :
+    WebSocketResponseImpl<ChartEntryPointsHistoryResponseImpl.Message>(),
+    ChartEntryPointsHistoryResponseApi {
+
+    data class Candle(
+        @NamedAlias("id")
+        private var id: Long = 0L,
+        @NamedAlias("to")
+        private var to: Long = 0L,
+        @NamedAlias("close")
+        private var close: Float = 0F,
+        @NamedAlias("max")
+        private var max: Float = 0F,
+        @NamedAlias("min")
+        private var min: Float = 0F,
+    ) {
+        fun toHistoryPoint() = CommonChartEntriesHistoryPoint(
+            id = id,
+            to = to,
+            min = min,
+            max = max,
+            close = close
+        )
+    }
+
+    data class Message(
+        @NamedAlias("candles")
+        val candles: List<Candle>
+    )
+
+    @NamedAlias("request_id")
+    private var requestId: String? = null
+
+    override fun getRequestId(): String? = requestId
+
+    /**
+     * Yields an empty list when the message or its candles are missing, so callers never get null.
+     */
+    override val historyPoints: List<CommonChartEntriesHistoryPoint>
+        get() = message?.candles
+            ?.map { it.toHistoryPoint() }
+            .orEmpty()
+
+}

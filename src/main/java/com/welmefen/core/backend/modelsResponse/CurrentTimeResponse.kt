@@ -1,0 +1,12 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
+import unnamed.ProfileResult
+
+internal class CurrentTimeResponse : WebSocketResponseImpl<Long>(), ProfileResult<Long> {
+
+    /**
+     * A missing message is reported as time zero rather than null.
+     */
+    override fun toCommon(): Long = message ?: 0L
+}

@@ -1,0 +1,23 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.api.core.backend.domain.models.responseModels.OrderChangedResponseApi
+import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
+import unnamed.NamedAlias
+
+/**
+ * The parsed message is held but not converted to any common model here.
+ */
+internal class OrderChangedResponseImpl : WebSocketResponseImpl<Message>(),
+    OrderChangedResponseApi {
+
+    /**
+     * Both fields are nullable and stay null when absent from the payload.
+     */
+    internal data class Message(
+        @NamedAlias("id")
+        var id: String? = null,
+
+        @NamedAlias("instrument_type")
+        var instrumentType: String? = null
+    )
+}

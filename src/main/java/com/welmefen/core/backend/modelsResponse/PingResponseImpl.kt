@@ -1,0 +1,9 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstract
+import com.api.core.backend.domain.models.responseModels.PingResponseApi
+
+/**
+ * Carries no fields of its own beyond those of its base class.
+ */
+internal class PingResponseImpl : WebSocketResponseAbstract(), PingResponseApi

@@ -1,0 +1,43 @@
+package com.welmefen.core.backend.modelsResponse
+
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
+import unnamed.NamedAlias
+
+class SuccessfulBetResponse : BetResponseImpl() {
+    @NamedAlias("msg")
+    private var message: Message? = null
+
+    data class Message(
+        var id: Long?,
+        var created: Long,
+        @NamedAlias("exp")
+        var expiration: Long,
+        @NamedAlias("value")
+        var strikeValue: Double,
+        @NamedAlias("act")
+        var assetId: Int,
+        @NamedAlias("price")
+        var amount: Int
+    )
+
+
+    override fun toResponse() : Any? {
+        val message = this.message
+        /**
+         * A message without an id maps to null rather than an opened bet. Every other field is
+         * non-nullable, so once the id is checked the mapping cannot fail.
+         */
+        return if (message != null && message.id != null) {
+            BetOpenedResponse(
+                betId = message.id!!,
+                created = message.created,
+                expiration = message.expiration,
+                amount = message.amount,
+                assetId = message.assetId.toString(),
+                strikeValue = message.strikeValue
+            )
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members beyond BaseComponent.
+ */
+public abstract class AbstractComponent extends BaseComponent {
+}

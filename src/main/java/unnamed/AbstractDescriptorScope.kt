@@ -1,0 +1,71 @@
+package unnamed
+
+/**
+ * Base scope that contributes nothing; subclasses override getContributedDescriptors to supply
+ * members.
+ */
+abstract class AbstractDescriptorScope : MemberScope2 {
+    /**
+     * Names come from contributed descriptors; LinkedHashSet keeps their order and drops
+     * duplicates.
+     */
+    override fun getVariableNames(): Set<ClassifierName> {
+        val contributedDescriptors = getContributedDescriptors(
+            DescriptorKindFilter.VARIABLES,
+            MemberScope.ALL_NAME_FILTER
+        )
+
+        val result = LinkedHashSet<ClassifierName>()
+        for (element in contributedDescriptors) {
+            if (element is NamedDescriptor) {
+                result.add(element.name)
+            }
+        }
+        return result
+    }
+
+    override fun getContributedClassifier(name: ClassifierName, location: LookupMode): ClassifierType? {
+        return null
+    }
+
+    /**
+     * Null here means nested class names are not listed, unlike an empty set.
+     */
+    override fun getNestedClassNames(): Set<ClassifierName>? {
+        return null
+    }
+
+    /**
+     * Same as the variable names, but filtered to classifiers; with the base descriptors this is
+     * an empty set.
+     */
+    override fun getClassifierNames(): Set<ClassifierName>? {
+        val contributedDescriptors = getContributedDescriptors(
+            DescriptorKindFilter.CLASSIFIERS,
+            MemberScope.ALL_NAME_FILTER
+        )
+
+        val result = LinkedHashSet<ClassifierName>()
+        for (element in contributedDescriptors) {
+            if (element is NamedDescriptor) {
+                result.add(element.name)
+            }
+        }
+        return result
+    }
+
+    override fun getContributedVariables(name: ClassifierName, location: LookupMode): Collection<Any> {
+        return emptyList()
+    }
+
+    override fun getContributedFunctions(name: ClassifierName, location: LookupMode): Collection<Any> {
+        return emptyList()
+    }
+
+    override fun getContributedDescriptors(
+        kindFilter: DescriptorKindFilter,
+        nameFilter: (ClassifierName) -> Boolean
+    ): Collection<Any> {
+        return emptyList()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Handles paging results for a load type, either directly or through a task executor.
+ */
+public abstract class AbstractEventHandler implements PagingSourceHolder {
+
+    public abstract Object resolve(Continuation4 completion);
+
+    public abstract void handleResult(LoadType type, PagingState result);
+
+    public abstract void handleEvent(TaskExecutor executorWrapper, LoadType type, PagingState result);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; only serves as a common supertype.
+ */
+public abstract class AbstractHolder  {
+}

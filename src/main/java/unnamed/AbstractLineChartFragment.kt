@@ -1,0 +1,202 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+abstract class AbstractLineChartFragment(
+  val initLineChartUseCase: InitLineChartUseCase,
+  val hideChartLocalExperiment: HideChartLocalExperiment,
+) : BaseFragment() {
+
+  val chartEvents = MutableSharedFlow<Unit>()
+  val chartEventsObserver = chartEvents.asSharedFlow()
+
+  var chartView: ThemedChartView? = null
+
+  var animator: ValueAnimator? = null
+
+  companion object {
+    val animationDuration = 1.toDuration(DurationUnit.MINUTES)
+
+    fun setViewVisible(v: View, visible: Boolean) {
+      v.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    const val DEFAULT_INDEX = 0
+  }
+
+  override fun onDestroyView() {
+    animator?.cancel()
+    removeChartView()
+    super.onDestroyView()
+  }
+
+  open fun removeChartView() {
+    // Only one chart view is removed per call, and only the child at index 0; with no chart child
+    // present nothing is removed but the reference is still cleared.
+    getChartContainer().children.filterIsInstance<ThemedChartView>().count().let { count ->
+      if (count > 0) {
+        getChartContainer().removeViewAt(DEFAULT_INDEX)
+      }
+    }
+    chartView = null
+  }
+
+  fun createChartView(): ThemedChartView {
+    return newChartView().apply {
+      id = View.generateViewId()
+      addChartToLayout(
+        this,
+        getChartContainer(),
+        getAnchorView()
+      ) {
+        bindChartView(this@apply)
+      }
+      // Loading runs outside the view lifecycle, so it is not cancelled when the view is
+      // destroyed.
+      GlobalScope.launch {
+        loadChartData(this@apply)
+      }
+    }
+  }
+
+  override fun startObservingFlows() {
+    observeCommonFlows()
+
+    val chartState = (presenter!! as RobotChartPresenter).chartState
+    val minActiveState = Lifecycle.State.CREATED
+    val chartStateOwner = viewLifecycleOwner
+    chartStateOwner.lifecycleScope.launch {
+      chartStateOwner.repeatOnLifecycle(minActiveState) {
+        chartState.collect {
+          // Every emission after the first is ignored here, so the chart is built once per view
+          // and rebuilt only after removeChartView clears it.
+          if (chartView == null) chartView = createChartView()
+        }
+      }
+    }
+
+    val dealStatus = (presenter!! as RobotChartPresenter).currentDealStatus
+    val dealStatusOwner = viewLifecycleOwner
+    dealStatusOwner.lifecycleScope.launch {
+      dealStatusOwner.repeatOnLifecycle(minActiveState) {
+        dealStatus.collect {
+          chartView?.let { bindChartView(it) }
+        }
+      }
+    }
+
+    val tradingStage = (presenter!! as RobotChartPresenter).currentRobotTradingStage
+    val tradingStageOwner = viewLifecycleOwner
+    tradingStageOwner.lifecycleScope.launch {
+      tradingStageOwner.repeatOnLifecycle(minActiveState) {
+        tradingStage.collect {
+          onChartCleared()
+        }
+      }
+    }
+
+    // With a single value the animator only serves as a repeating tick: onChartReady runs on every
+    // frame for as long as it runs.
+    val animator = ValueAnimator.ofInt(0)
+      .apply {
+        addUpdateListener {
+          onChartReady()
+        }
+        interpolator = LinearInterpolator()
+        // One minute per cycle, repeated forever, so the animator stops only through the cancel in
+        // onDestroyView.
+        duration = animationDuration.inWholeMilliseconds
+        repeatCount = ValueAnimator.INFINITE
+      }
+    this.animator = animator
+    animator.start()
+
+    val robotChartPresenter = presenter!! as RobotChartPresenter
+    // The chart refresh is launched in the presenter's scope, so it outlives this view if the view
+    // goes away first.
+    if (robotChartPresenter.robotTradingSettings.isRobotTrading.value) {
+      robotChartPresenter.chartVisible.set(true)
+      robotChartPresenter.viewModelScope.launch {
+        robotChartPresenter.refreshChart()
+      }
+    }
+  }
+
+  open fun onChartReady() {
+  }
+
+  open fun onChartCleared() {
+  }
+
+  fun bindChartView(chartView: ThemedChartView) {
+    (presenter!! as RobotChartPresenter).currentIndicatorPosition
+      .value
+      .let { currencyAmount ->
+        val config = getChartConfig()
+        chartView.refreshChartData({ currencyAmount }, config)
+      }
+  }
+
+  abstract fun getChartContainer(): ConstraintLayout
+
+  abstract fun getAnchorView(): View
+
+  abstract fun getChartConfig(): ChartConfig
+
+  abstract suspend fun loadChartData(chartView: LineChartView)
+
+  open fun newChartView(): ThemedChartView {
+    return ThemedChartView(requireContext(), null, 0)
+  }
+
+  fun addChartToLayout(
+    chartView: BaseChartView,
+    viewToAdd: ConstraintLayout,
+    constrainToView: View,
+    onAdded: (BaseChartView) -> Unit,
+  ) {
+    // With the experiment enabled onAdded never runs, so the new view is neither attached nor
+    // bound, though data loading is still launched.
+    if (hideChartLocalExperiment.isExperimentEnabled()) {
+      // Skip adding chart view when hidden experiment is enabled
+      return
+    }
+
+    // Goes to the front index unless a chart view is already there
+    val chartIndex = if (viewToAdd.children.any { it is ThemedChartView }) 1 else 0
+    viewToAdd.addView(chartView, chartIndex)
+    chartView.layoutParams =
+      (chartView.layoutParams as ViewGroup.LayoutParams).apply {
+        // Zero means match constraints in ConstraintLayout, so the size comes from the constraints
+        // set below.
+        height = 0
+        width = 0
+      }
+    constrainToView.isVisible = true
+    getChartContainer().let { chartContainer ->
+      ConstraintSet()
+        .also { it.clone(chartContainer) }
+        .also { it.connect(chartView.id, ConstraintSet.BOTTOM, constrainToView.id, ConstraintSet.BOTTOM) }
+        .applyTo(chartContainer)
+    }
+    chartView.isVisible = true
+    onAdded(chartView)
+  }
+}

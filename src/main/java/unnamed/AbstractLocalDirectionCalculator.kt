@@ -1,0 +1,332 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.getOkOrNull
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+abstract class AbstractLocalDirectionCalculator(
+    val requestCandlesHistoryUseCase: HistoryDataSource,
+    val getPlatformTimeUseCase: GetPlatformTimeUseCase,
+    val randomCalculator: RandomDirectionCalculator,
+    val tradingAssetsProvider: TradingAssetsProvider,
+    val subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
+    val indicatorParamsProvider: IndicatorBase,
+    val appData: AppDataRepository
+) : DirectionsResult {
+
+    var candlesJob: Job? = null
+    var indicatorJob: Job? = null
+    var currentAsset: DirectionCalculatorParams? = null
+    var currentIndicatorParam: IndicatorParams? = null
+    var lastResult: Flow<Pair<CandlesList, Double>>? = null
+
+    open fun defaultIndicatorParams(indicatorParam: IndicatorParams): Map<String, Any> =
+        if (indicatorParam.getPeriod() >= 0) {
+            mapOf("indicator's default time period" to indicatorParam.getPeriod())
+        } else {
+            emptyMap()
+        }
+
+    val candleChannel = MutableSharedFlow<List<Any?>>()
+    val candlesFlow = candleChannel.asSharedFlow()
+    val mutex = MutableStateFlow<CandlesList?>(null)
+    val lock = mutex.asStateFlow()
+    val directionBuffer = IndicatorBuffer(3)
+    val outputBuffer = IndicatorBuffer(3)
+
+    override suspend fun fetchCandles(gu: DirectionCalculatorParams): TradeDirection {
+        return fetchCandlesHistory(gu)
+    }
+
+    private suspend fun fetchCandlesHistory(gu: DirectionCalculatorParams): TradeDirection {
+        val params = indicatorParamsProvider.getParams().first()
+        val list = loadChartEntries(gu, params)
+        // Fewer entries than the indicator's minimum count, including an empty history, gives a
+        // random direction rather than a computation on too little data.
+        return if (list.size < params.getMinCount()) {
+            Logger.log(this, "candles history is too small or empty, check webSocket response")
+            sendRandomDirection().getOrThrow()
+        } else {
+            processCandles(bw = list, gu = gu).getOrThrow()
+        }
+    }
+
+    suspend fun sendRandomDirection(): DirectionOutcome {
+        Logger.log(this, "sending random direction")
+        val j = DirectionResolver.resolveDirection(this.randomCalculator)
+        return RandomDirection(j)
+    }
+
+    // Start of the history window: one bet duration per required candle, plus one, before now.
+    suspend fun getCandlesStartTime(gu: DirectionCalculatorParams, dl: IndicatorParams): Long =
+        getPlatformTimeSeconds() - gu.betDuration.toSeconds() * (dl.getMinCount() + 1)
+
+    open fun isRealTimeEnabled(): Boolean = false
+
+    suspend fun computeIndicator(
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams,
+        tmz: IndicatorBandOutput,
+        amwk: (BandOutput) -> Any?,
+        tmBd: DirectionSelector,
+        function: suspend (BandOutput) -> Any?
+    ): TradeDirection {
+        // Clears the last candles snapshot before a new calculation starts, so readers of lock
+        // never see candles from the previous run.
+        mutex.emit(null)
+        // The update subscription is reused while asset and indicator params stay equal, so
+        // repeated calls do not open a new subscription; any change in either forces a fresh one.
+        if (lastResult == null || gu != currentAsset || currentIndicatorParam != dl) {
+            lastResult = subscribeToValueUpdatesUseCase.subscribe(gu, dl.getMinCount())
+        }
+        currentAsset = gu
+        currentIndicatorParam = dl
+        // The previous indicator collector is cancelled before a new one is launched, so at most
+        // one collector per instance writes to the shared state.
+        indicatorJob?.cancel()
+        indicatorJob = null
+        val ubz = MutableSharedFlow<CandlesList?>()
+        // The indicator collector is started before the candle loader job so it is already
+        // subscribed to the shared flow when values arrive; a MutableSharedFlow without replay
+        // drops emissions that have no collector.
+        indicatorJob = launchIndicatorCalculation(
+            gu = gu,
+            dl = dl,
+            tmz = tmz,
+            function = amwk,
+            function1 = function,
+            y = ubz
+        )
+        candlesJob?.cancel()
+        candlesJob = DefaultScope.launch(
+            Dispatchers.IO,
+            block = ConnectionStartLambda(this, null, this, gu, dl, tmz, amwk, function, ubz)
+        )
+        val jh = ReportSuspendLambda(null, tmBd, ubz)
+        val flow = jh.let { FlowBuilder(it) }
+        val j = flow.firstOrNull()
+        // When the result flow completes without emitting a direction, a random direction is
+        // returned instead of failing.
+        return j ?: sendRandomDirection().getOrThrow()
+    }
+
+
+    suspend fun requestCandles(
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams
+    ): Flow<Pair<CandlesList, Double>> = this.subscribeToValueUpdatesUseCase.let {
+        if (isRealTimeEnabled()) {
+            it.subscribeRealTime(gu, dl.getMinCount())
+        } else {
+            it.subscribe(gu, dl.getMinCount())
+        }
+    }
+
+
+    abstract suspend fun computeIndicatorValues(
+        list: List<Any?>,
+        gu: DirectionCalculatorParams?,
+        dl: IndicatorParams,
+        band: BandOutput
+    ): CalculationStatus
+
+
+
+    fun subscribeToCandles(
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams,
+        tmz: BandOutput,
+        function: (BandOutput) -> Any?,
+        mufw: UpdateCallback,
+        y: MutableSharedFlow<CandlesList?>
+    ): Job {
+        val j = ResultHolder()
+        // Requires lastResult to be set beforehand; runStrategyStep assigns it before calling
+        // this.
+        val flow = lastResult!!
+        return flow.onEach(ChartLoadCoroutine(this, gu, dl, tmz, function, j, mufw, y, null))
+            .launchIn(DefaultScope)
+    }
+
+    abstract suspend fun updateIndicatorValues(
+        band: BandOutput,
+        dl: IndicatorParams
+    ): DirectionOutcome
+
+
+    suspend fun processCandles(
+        bw: List<Any?>,
+        gu: DirectionCalculatorParams
+    ): DirectionOutcome {
+        val params = indicatorParamsProvider.getParams().first()
+        val band = params.getBand()
+        val status = try {
+            computeIndicatorValues(
+                bw.takeLast(params.getMinCount()),
+                gu,
+                params,
+                band
+            )
+        } catch (e: Exception) {
+            // Any exception from the indicator computation is treated as a failed status, which
+            // leads to a random direction below.
+            CalculationStatus.OutOfRangeEndIndex
+        }
+        Logger.log(this, "proceeding result: $status")
+        return if (status == CalculationStatus.Success) {
+            updateIndicatorValues(band, params)
+        } else {
+            Logger.log(this, "outBegIdx -> ${directionBuffer.value}")
+            Logger.log(this, "outLength -> ${outputBuffer.value}")
+            sendRandomDirection()
+        }
+    }
+
+
+    // Steps back one candle at a time, prepending one mapped value per successful computation;
+    // missing leading values are filled with the given padding value.
+    suspend fun mapCandlesWithPadding(
+        list: List<Any?>,
+        dl: IndicatorParams,
+        tmz: BandOutput,
+        function: (BandOutput) -> Any?,
+        o: Any?
+    ): List<Any?> {
+        val result = mutableListOf<Any?>()
+        var current = list
+
+        // Each pass needs at least getMinCount() entries; the window takes one more when
+        // available, e.g. min count 14 gives windows of up to 15 entries.
+        while (current.size >= dl.getMinCount()) {
+            val window = current.takeLast(dl.getMinCount() + 1)
+
+            val status = try {
+                computeIndicatorValues(window, null, dl, tmz)
+            } catch (e: Exception) {
+                CalculationStatus.OutOfRangeEndIndex
+            }
+            // The first failed computation stops the walk and returns the values collected so far,
+            // without padding.
+            if (status != CalculationStatus.Success) {
+                return result
+            }
+
+            // Values are prepended because the walk runs from the newest window to the oldest,
+            // keeping the result in chronological order.
+            result.add(0, function(tmz))
+
+            current = current.dropLast(1)
+        }
+
+        // Padding is only added when a padding value is given; with null the result can be shorter
+        // than the input. Example: 20 entries, 7 mapped values and padding p give 13 copies of p
+        // followed by the 7 values.
+        if (result.size < list.size && o != null) {
+            val padding = List(list.size - result.size) { o }
+            result.addAll(0, padding)
+        }
+        return result
+    }
+
+    fun launchIndicatorCalculation(
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams,
+        tmz: BandOutput,
+        function: (BandOutput) -> Any?,
+        function1: suspend (BandOutput) -> Any?,
+        y: MutableSharedFlow<CandlesList?>
+    ): Job {
+        // Requires lastResult to be set beforehand; computeIndicator assigns it before calling
+        // this.
+        val flow = lastResult!!
+        return flow.onEach(IndicatorCalculation(this, gu, dl, tmz, function, function1, y, null))
+            .launchIn(DefaultScope)
+    }
+
+
+    suspend fun runStrategyStep(
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams,
+        tmz: BandOutput,
+        amwk: BandMapper,
+        tmBd: StrategyDirectionSelector,
+        te: CandleUpdateCallback
+    ): TradeDirection {
+        mutex.emit(null)
+        // The old collector is cancelled before the subscription may be replaced, so it never
+        // keeps consuming a stale flow.
+        indicatorJob?.cancel()
+        indicatorJob = null
+        // Unlike computeIndicator, this path goes through requestCandles, so the real-time
+        // subscription is used when isRealTimeEnabled() returns true.
+        if (lastResult == null || gu != currentAsset || dl != currentIndicatorParam) {
+            lastResult = requestCandles(gu, dl)
+        }
+        currentAsset = gu
+        currentIndicatorParam = dl
+        val ubz = MutableSharedFlow<CandlesList?>()
+        indicatorJob = subscribeToCandles(gu, dl, tmz, amwk, te, ubz)
+        candlesJob?.cancel()
+        candlesJob = DefaultScope.launch(
+            Dispatchers.IO,
+            block = ExecuteSuspendLambda(this, null, this, gu, dl, tmz, amwk, te, ubz)
+        )
+        val jh = StrategyResultLambda(ubz, null, tmBd)
+        val flow = FlowBuilder(jh)
+        val j = flow.firstOrNull()
+        return j ?: sendRandomDirection().getOrThrow()
+    }
+
+    fun logAndWrapDirection(
+        direction: TradeDirection,
+        indicatorParam: IndicatorParams
+    ): SwipeSuccess {
+        defaultIndicatorParams(indicatorParam).forEach { (k, v) -> Logger.log(this, "$k: $v") }
+        Logger.log(this, "defined direction: ${direction}")
+        return SwipeSuccess(direction)
+    }
+
+    suspend fun loadChartEntries(
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams
+    ): List<CommonChartEntryPoint> {
+        val label = tradingAssetsProvider.getLabel(gu)
+        val start = getCandlesStartTime(gu, dl)
+        val end = getPlatformTimeSeconds()
+        val betDurationSec = gu.betDuration.toSeconds().toInt()
+        val timeFrame = gu.betDuration.toSeconds().toInt()
+        // Example: min count 14 with a 60-second bet duration gives a limit of 840.
+        val limit = dl.getMinCount() * timeFrame
+        val o =
+            requestCandlesHistoryUseCase.getHistory(label, start, end, betDurationSec, true, limit)
+        // A failed or missing history response is treated as an empty list, which the caller turns
+        // into a random direction.
+        val list = o.getOkOrNull()?.takeLast(dl.getMinCount()) ?: emptyList()
+        return list.map {
+            CommonChartEntryPoint(
+                value = it.value,
+                time = it.timestamp,
+                status = "",
+                volume = it.volume
+            )
+        }
+
+    }
+
+    /**
+     * Platform time is in milliseconds; integer division truncates it to whole seconds.
+     */
+    suspend fun getPlatformTimeSeconds(): Long = getPlatformTimeUseCase.execute() / 1000
+
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+
+abstract class AbstractRateProvider(val appData: AppDataRepository, val accountModeSelectionUseCase: AccountModeSelectionUseCase) : TradingDefaultsProvider {
+
+    suspend fun resolveRate(accountMode: AccountMode?): Double {
+        // An explicit mode wins; null falls back to the currently selected mode.
+        val mode = accountMode ?: accountModeSelectionUseCase.selectedMode.value
+        // Any mode other than REAL, not just demo, takes the demo rate.
+        return if (mode == AccountMode.REAL) calculateRealRate() else calculateDemoRate()
+    }
+
+    abstract suspend fun calculateRealRate(): Double
+
+    abstract suspend fun calculateFallbackRate(): Double
+
+    abstract suspend fun calculateStubRate(): Double
+
+    abstract suspend fun calculateDemoRate(): Double
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchRate(provider: AbstractRateProvider, accountMode: AccountMode?): Double {
+            val rate = provider.resolveRate(accountMode)
+            val value = provider.appData.configState.value as CommonConfig?
+            val multiplier = value?.getMaxEarnDemo() ?: 20.0
+            return rate * multiplier
+        }
+
+        @JvmStatic
+        suspend fun fetchBaseRate(provider: AbstractRateProvider): Double {
+            val configState = provider.appData.configState
+            // This cast throws if the profile is not a CommonConfig.
+            val config = getProfile(configState) as CommonConfig
+            return config.getInitBet()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+class AccountModeViewModel(
+    @JvmField val appDataRepository: TokenUseCoordinator,
+    clearGlobalClearStateListener: ClearGlobalClearStateListener,
+    @JvmField val accountModeSelectionUseCase: AccountModeSelectionUseCase
+) : TradingHistoryState(clearGlobalClearStateListener) {
+
+    @JvmField
+    val _accountModeState = FlowFactory.mutableStateFlow(0)
+
+    @JvmField
+    val accountModeState = ReadonlyStateFlow(_accountModeState)
+
+    @JvmField
+    val accountModeSelected = AppDataStore.mutableSharedFlow(0, null, 7)
+
+    @JvmField
+    val selectedModeFlow = FlowMapper(accountModeSelectionUseCase.selectedMode, 19)
+
+    /**
+     * Starts a load in the view model scope, then wires the merged updates into AppScope, so that
+     * collection outlives this view model and is re-added on every call.
+     */
+    override fun refreshAccountMode() {
+        CoroutineLauncher.launch(
+            ScopeProvider.scopeOf(this), null, null,
+            AccountModeLoadLambda(this, null), 3
+        )
+        val flows = arrayOfNulls<Flow<*>>(3)
+        flows[0] = this.accountModeSelected
+        var dataFlow = appDataRepository.dataFlow
+        val keySelector = KeySelectors.DEFAULT
+        val areEquivalent = Equivalences.DEFAULT
+        // Wraps the flow in a distinct-until-changed flow unless it already is one with the default settings
+        if (dataFlow !is DistinctFlow<*>
+            || dataFlow.keySelector !== keySelector
+            || dataFlow.areEquivalent !== areEquivalent
+        ) {
+            dataFlow = DistinctFlow(dataFlow, keySelector)
+        }
+        flows[1] = dataFlow
+        flows[2] = accountModeSelectionUseCase.selectedMode
+        // Merged emits from all three sources in arrival order with no pairing; the update lambda
+        // sees each value separately.
+        val merged = FlowKt.merge(flows)
+        FlowKt.launchIn(
+            FlowKt.onEach(AccountModeUpdateLambda(this, null), merged),
+            AppScope.INSTANCE
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Serialized under the key "account" through JsonName.
+ */
+data class AccountProperty(@field:JsonName("account") val account: String) :
+    BaseProperty() {
+}

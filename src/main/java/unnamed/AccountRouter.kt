@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class AccountRouter(
+    val accountCallbacks: FlowPresenterContract,
+    val showDialogUseCase: ShowAlertDialogUseCase,
+    val packageNameProvider: PackageNameProvider,
+    val eventManagerApi: EventManagerApi,
+    val appRatingProvider: AppRatingProvider,
+) : BaseAccountViewModel() {
+
+    val accountScreenKey = ChatTarget.ACCOUNT.value
+
+    override fun openProfileEdit() {
+        // Both casts throw ClassCastException if the callbacks or screens are another
+        // implementation.
+        val presenter = accountCallbacks as FlowPresenter
+        val screens = presenter.screens as AccountScreensImpl
+        val key = ScreenKey.PROFILE.value
+        val createdScreens = screens.createdScreens
+        // Create and cache the profile screen on first use
+        if (!FragmentScreens.isCached(ProfileFragment::class.java, createdScreens)) {
+            // A missing provider is treated as a setup error and fails loudly rather than skipping
+            // navigation.
+            val fragment = screens.fragmentProviders[ProfileFragment::class.java]?.get()
+                ?: throw IllegalStateException(
+                    FragmentScreens.errorMessage("No such fragment ", ProfileFragment::class.java)
+                )
+            FragmentScreens.cache(
+                fragment, false, 48, createdScreens,
+                FragmentScreens.createScreen(fragment, key, ProfileFragment::class.java)
+            )
+        }
+        val screen = FragmentScreens.cached(ProfileFragment::class.java, createdScreens) as FragmentScreen
+        presenter.router.navigateTo(screen, false)
+    }
+
+    override fun openSettings() {
+        val presenter = accountCallbacks as FlowPresenter
+        val screen = presenter.screens.settingsScreen()
+        presenter.router.navigateTo(screen, false)
+    }
+
+    override fun openRateUsDialog() {
+        // Launched in viewModelScope, so the action is cancelled when this view model is cleared.
+        viewModelScope.launch(block = RateUsScreenShowAction(this, null))
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.common.CommonUser
+
+import kotlinx.coroutines.flow.first
+
+abstract class AccountSyncTask(
+    applicationContext: Context,
+    val emailUseCase: EmailUseCase,
+    val platformIdUseCaseApi: PlatformIdUseCaseApi,
+    val userRepository: UserRepository,
+    val appDataRepository: AppDataRepository
+) {
+
+    abstract suspend operator fun invoke()
+
+    /**
+     * The same result object that was fetched is returned, whether it failed or succeeded.
+     */
+    open suspend fun syncAccount(): CommonResult<CommonUser> {
+        // Waits for the stored token before the profile is requested
+        appDataRepository.tokenFlow.first()
+        val result = userRepository.getProfile()
+        // A failed profile fetch is returned unchanged, so the session profile, email, platform id
+        // and avatar are only updated after a successful fetch.
+        if (result !is ResultOk) {
+            return result
+        }
+        val user = result.result
+        // The profile is stored in the session before the use cases run, so they see the new user.
+        appDataRepository.sessionFlow.setProfile(user)
+        emailUseCase { result }
+        platformIdUseCaseApi { result }
+        handleAvatarUrl(result.result.avatarUrl)
+        return result
+    }
+
+    abstract fun handleAvatarUrl(avatarUrl: String)
+}

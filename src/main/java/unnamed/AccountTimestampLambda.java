@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.api.core.backend.domain.models.responseModels.CommonAccount;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AccountTimestampLambda extends SuspendLambdaBase implements Function1 {
+    public final CommonAccount account;
+
+    public AccountTimestampLambda(CommonAccount commonAccount, Continuation2 completion) {
+        this.account = commonAccount;
+        super(1, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Builds a fresh instance bound to the given continuation and runs it at once with Unit.
+        return ((AccountTimestampLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the value passed in carries a failure.
+        ResultKt.throwOnFailure(obj);
+        long id = account.getId();
+        // Returns the account id, boxed; this body never suspends.
+        return new Long(id);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion) {
+        // Only account is carried over, so every created instance shares the same account.
+        return new AccountTimestampLambda(account, completion);
+    }
+}

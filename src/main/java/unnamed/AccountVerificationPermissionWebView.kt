@@ -1,0 +1,24 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+/**
+ * The same accountVerificationCallbacks object is kept here under its own type and handed to the
+ * base as callbacks; activationStateProviderApi stays in this class only.
+ */
+class AccountVerificationPermissionWebView(
+    appData: UserAppData,
+    private val accountVerificationCallbacks: AccountVerificationCallbacks,
+    showAlertDialogUseCase: ShowAlertDialogUseCaseApi,
+    private val activationStateProviderApi: AccountActivationStateProviderApi,
+    permissionDialogResProviderApi: PermissionDialogResProviderApi,
+    reporter: ReporterApi,
+    askedForPermissionUseCase: AskedForPermissionUseCaseApi
+) : PermissionWebViewBase (
+    appData = appData,
+    callbacks = accountVerificationCallbacks,
+    showAlertDialogUseCase = showAlertDialogUseCase,
+    permissionDialogResProviderApi = permissionDialogResProviderApi,
+    reporter = reporter,
+    askedForPermissionUseCase = askedForPermissionUseCase
+)

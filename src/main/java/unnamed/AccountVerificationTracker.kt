@@ -1,0 +1,11 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+/**
+ * Bundles the screen starter and analytics reporter used by account verification.
+ */
+class AccountVerificationTracker(
+    val accountVerificationScreenStarter: ValueRedirector,
+    val reporter: ReporterApi
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Builds a suspend block that collects the source into the action under the given lifecycle and
+ * state.
+ */
+fun actionCoroutine(
+    lifecycle: I3uMxugJOk9iiD9HVTXg1,
+    state: NHmdQfejQeB44rJ,
+    source: xEYSTH4BiqpXiQN,
+    action: s1RztAnUBvexEdYnDkOeCBBqdqcqd,
+): suspend iYYyD44vxD9RTQu54ZjXhpjG6i.() -> Unit = {
+    wdBoDot0AKwvKzhwq.TC7R5KhnwsRgRXdBnY1Wc9Om6e(lifecycle, state) {
+        source.collect(action)
+    }
+}

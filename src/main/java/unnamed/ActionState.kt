@@ -1,0 +1,135 @@
+package unnamed
+
+import android.net.http.SslError
+import android.util.Log
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.api.feature.analytics.reporters.ReporterApi
+
+/**
+ * WebViewClient base that reports every WebView failure as a WEB_VIEW_ERROR event; with a null
+ * reporter nothing is reported but super behaviour still runs.
+ */
+abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient() {
+
+    private val reportedErrors = mutableSetOf<Set<FirebaseProperty>>()
+
+    /**
+     * Defaults are no-ops, so hosts only assign the callbacks they need.
+     */
+    var onRenderProcessGone: (WebView?) -> Unit = {}
+    var onPageFinished: () -> Unit = {}
+
+    /**
+     * A null id is sent as the text "null", because each event calls toString on it.
+     */
+    open val webViewId: String? = null
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        onPageFinished.invoke()
+    }
+
+    override fun onReceivedError(
+        view: WebView,
+        errorCode: Int,
+        description: String,
+        failingUrl: String,
+    ) {
+        val props = setOf(
+            FirebaseProperty("web_view", webViewId.toString()),
+            FirebaseProperty("type", "onReceivedError_deprecated"),
+            FirebaseProperty("code", errorCode.toString()),
+            FirebaseProperty("description", description),
+        )
+        if (reportedErrors.any { it == props }) {
+            reportedErrors.add(props)
+        }
+        // The report is sent before super so it goes out whatever the default handling does.
+        reporter?.reportErrorEvent(AnalyticsEvent.WEB_VIEW_ERROR, *props.toTypedArray())
+        super.onReceivedError(view, errorCode, description, failingUrl)
+    }
+
+    override fun onReceivedHttpError(
+        view: WebView,
+        request: WebResourceRequest,
+        errorResponse: WebResourceResponse,
+    ) {
+        val props = setOf(
+            FirebaseProperty("web_view", webViewId.toString()),
+            FirebaseProperty("type", "onReceivedHttpError"),
+            FirebaseProperty("code", errorResponse.statusCode.toString()),
+            FirebaseProperty("description", errorResponse.reasonPhrase.toString()),
+        )
+        // 404 and 422 responses are never reported; every other HTTP status is.
+        if (errorResponse.statusCode != 404 && errorResponse.statusCode != 422) {
+            if (reportedErrors.any { it == props }) {
+                reportedErrors.add(props)
+            }
+            reporter?.reportErrorEvent(AnalyticsEvent.WEB_VIEW_ERROR, *props.toTypedArray())
+        }
+    }
+
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        val props = setOf(
+            FirebaseProperty("web_view", webViewId.toString()),
+            FirebaseProperty("type", "onReceivedSslError"),
+            FirebaseProperty("code", error.primaryError.toString()),
+            FirebaseProperty("description", error.certificate.toString()),
+        )
+        if (reportedErrors.any { it == props }) {
+            reportedErrors.add(props)
+        }
+        reporter?.reportErrorEvent(AnalyticsEvent.WEB_VIEW_ERROR, *props.toTypedArray())
+        // Calling super keeps the platform default of cancelling the load, so the page never
+        // proceeds past a certificate error.
+        super.onReceivedSslError(view, handler, error)
+    }
+
+    override fun onRenderProcessGone(
+        view: WebView?,
+        detail: RenderProcessGoneDetail?,
+    ): Boolean {
+        // detail may be null; toString then logs and reports "null".
+        Log.e("ERROR_WEB_VIEW", detail.toString())
+        val props = setOf(
+            FirebaseProperty("web_view", webViewId.toString()),
+            FirebaseProperty("type", "onRenderProcessGone"),
+            FirebaseProperty("description", detail.toString()),
+        )
+        if (reportedErrors.any { it == props }) {
+            reportedErrors.add(props)
+        }
+        reporter?.reportErrorEvent(AnalyticsEvent.WEB_VIEW_ERROR, *props.toTypedArray())
+        // The view is destroyed before the callback runs, so the callback receives a dead WebView
+        // and must not reuse it.
+        view?.destroy()
+        onRenderProcessGone.invoke(view)
+        // Returning true tells the system the app handled the crash, so the app process is not
+        // killed with the renderer.
+        return true
+    }
+
+    override fun onReceivedError(
+        view: WebView,
+        request: WebResourceRequest,
+        error: WebResourceError,
+    ) {
+        val props = setOf(
+            FirebaseProperty("web_view", webViewId.toString()),
+            FirebaseProperty("type", "onReceivedError"),
+            FirebaseProperty("code", error.errorCode.toString()),
+            FirebaseProperty("description", error.description.toString()),
+        )
+        if (reportedErrors.any { it == props }) {
+            reportedErrors.add(props)
+        }
+        reporter?.reportErrorEvent(AnalyticsEvent.WEB_VIEW_ERROR, *props.toTypedArray())
+        super.onReceivedError(view, request, error)
+    }
+}

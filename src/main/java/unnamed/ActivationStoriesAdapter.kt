@@ -1,0 +1,58 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+
+internal class ActivationStoriesAdapter(
+    private val onItemClick: (ToggleRowItem) -> Unit,
+) : ListAdapter<ToggleRowItem, ActivationStoriesViewHolder>(Companion) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivationStoriesViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return ActivationStoriesViewHolder(
+            ItemCardBinding.inflate(inflater, parent, false),
+        )
+    }
+
+    override fun onBindViewHolder(holder: ActivationStoriesViewHolder, position: Int) {
+        bind(holder, getItem(position), onItemClick)
+    }
+
+    /**
+     * A non-empty payload only clears the background and skips the full rebind. An empty payload
+     * falls through to the full bind.
+     */
+    override fun onBindViewHolder(holder: ActivationStoriesViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isNotEmpty()) {
+            holder.binding.rootView.background = null
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+
+    private fun bind(holder: ActivationStoriesViewHolder, item: ToggleRowItem, onItemClick: (ToggleRowItem) -> Unit) = with(holder.binding) {
+        activationStoriesRecyclerItemImage.loadImage(item.imageUrl)
+        titleView.text = rootView.context.getString(item.titleRes)
+
+        cardView.setOnClickListener { onItemClick(item) }
+
+        // Only viewed items have their background cleared.
+        if (item.isViewed) {
+            rootView.background = null
+        }
+    }
+
+    /**
+     * Rows are matched by title resource, so two items sharing a title count as the same row.
+     * Contents are then compared with equals.
+     */
+    companion object : DiffUtil.ItemCallback<ToggleRowItem>() {
+        override fun areItemsTheSame(oldItem: ToggleRowItem, newItem: ToggleRowItem): Boolean =
+            oldItem.titleRes == newItem.titleRes
+
+        override fun areContentsTheSame(oldItem: ToggleRowItem, newItem: ToggleRowItem): Boolean =
+            oldItem == newItem
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.api.core.backend.domain.models.requestModels.AddDealRequest
+import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
+import com.api.core.backend.domain.models.responseModels.DefaultResponse
+
+internal class AddDealSuspendLambda(
+    private val api: BaseRepository,
+    private val commonRequest: CommonAddDealRequest,
+) {
+    suspend fun invokeSuspend(): DefaultResponse {
+        // The shared request is converted to the backend request model first, and the raw HTTP
+        // response is then mapped back to the common default response type.
+        val addDealRequest = AddDealRequest.fromCommonRequest(commonRequest)
+        return api.backendApi.httpService.addDeal(addDealRequest).toCommonDefaultResponse()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.fensanix.sdk.model.pojo.socket.SocketMessage
+
+class AgentMessageHandler3 (
+    private val agentRepository: AgentRepository
+) : SocketMessageListener {
+
+    override fun handle(message: SocketMessage) {
+        // Nothing is updated when the first value is null; a null second value becomes an empty
+        // string.
+        message.Iu5vW6B6JonEa7HWl3aUwr()?.let { agentId ->
+            agentRepository.update(agentId, message.i7DR2rPKAdxv2WrUndDMUXXXlo().orEmpty())
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AlwaysLenient extends FeatureFlagBase {
+  /**
+   * Always reports the flag as enabled, with no condition checked.
+   */
+  @Override public final boolean isEnabled() {
+    return true;
+  }
+}

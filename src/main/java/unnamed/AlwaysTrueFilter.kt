@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Accepts every ClassifierName, so filtering with it keeps all items.
+ */
+internal object AlwaysTrueFilter : (ClassifierName) -> Boolean {
+    override fun invoke(p1: ClassifierName): Boolean {
+        return true
+    }
+}

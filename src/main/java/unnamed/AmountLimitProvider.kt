@@ -1,0 +1,59 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+/** Resolves trade amounts for the demo and real accounts from the user's balances and the current rates. */
+class AmountLimitProvider(
+    private val appData: TokenUseCoordinator,
+    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    private val realAmountUseCaseApi: TradingRealAmountPreference,
+    private val demoAmountUseCaseApi: DemoAmountUseCase,
+    private val tradingDefaultsProvider: TradingDefaultsProvider,
+) {
+
+    /** Max deal amount of the relevant account (demo or real), or 1000 when no currency info is known. */
+    suspend fun getDefaultAmount(): Long {
+        val mode = accountModeSelectionUseCase.modeFlow().first()
+        val currentCurrencyInfo = if (mode == AccountMode.DEMO) {
+            appData.refundFlow.value
+        } else {
+            appData.historyFlow.value
+        }
+        return currentCurrencyInfo?.getMaxDealAmount() ?: 1000L
+    }
+
+    /**
+     * A stored amount for the mode wins; only when it is null does the larger of the base and mode
+     * rate apply. The result is then capped at the balance of that mode.
+     */
+    suspend fun getMinAmount(mode: AccountMode): Long {
+        var amount = if (mode != AccountMode.DEMO) {
+            realAmountUseCaseApi.amountFlow().first()
+        } else {
+            demoAmountUseCaseApi.amountFlow().first()
+        } ?: getLimitedAmount()
+        val currentUser = appData.sessionFlow.value
+        if (currentUser != null) {
+            val currentBalance = if (mode == AccountMode.DEMO) currentUser.getDemoBalance() else currentUser.getRealBalance()
+            // A zero balance means no cap is applied.
+            if (currentBalance != 0.0 && amount > currentBalance.toLong()) {
+                // The balance is truncated, so 250.9 caps an amount of 300 at 250. A smaller
+                // amount is left as it is.
+                amount = currentBalance.toLong()
+            }
+        }
+        return amount
+    }
+
+    /** Larger of the base rate and the rate for the current account mode. */
+    suspend fun getLimitedAmount(): Long {
+        // The mode is read here, so a caller's mode passed to getMinAmount does not choose this
+        // rate.
+        val mode = accountModeSelectionUseCase.modeFlow().first()
+        val baseAmount = tradingDefaultsProvider.fetchBaseRate()
+        val amount = tradingDefaultsProvider.resolveRate(mode)
+        // For example, a base of 5.0 and a mode rate of 8.0 give 8.
+        val increaseAmount = if (baseAmount < amount) amount else baseAmount
+        return increaseAmount.toLong()
+    }
+}

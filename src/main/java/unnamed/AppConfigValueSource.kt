@@ -1,0 +1,71 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class AppConfigValueSource : KeyedDataSource {
+    val getSource: Int
+    val provider: Any
+    val deviceProvider: Flow<*>
+
+    constructor(appData: DeviceIdentifierProvider, kind: Int) {
+        this.getSource = kind
+        // Every kind except 3 maps to the platform id key and field 21; kind 3 uses the email key
+        // and field 23.
+        if (kind != 3) {
+            this.provider = MapEntry.PLATFORM_ID_KEY
+            this.deviceProvider = AppDataFieldFlow(appData.stateB, 21)
+        } else {
+            this.provider = MapEntry.EMAIL_KEY
+            this.deviceProvider = AppDataFieldFlow(appData.stateB, 23)
+        }
+    }
+
+    constructor(applicationVersionProvider: ProvidedPropertyComponent) {
+        this.getSource = 4
+        this.provider = applicationVersionProvider
+        this.deviceProvider = FlowBuilder(VersionFetchSuspendLambda(this, null))
+    }
+
+    constructor(firebaseAppInstanceIdUseCase: LastFirebaseInstanceIdPreference) {
+        this.getSource = 0
+        this.provider = MapEntry.FIREBASE_ID_KEY
+        this.deviceProvider = firebaseAppInstanceIdUseCase.cachedInstanceId()
+    }
+
+    constructor(subIdProvider: SubIdProvider) {
+        this.getSource = 2
+        this.provider = MapEntry.TOKEN_ID_KEY
+        // Cast fails with ClassCastException for any other SubIdProvider implementation; the id is
+        // read once at construction.
+        this.deviceProvider = MutableStateFlow((subIdProvider as DefaultSubIdProvider).getAndroidId())
+    }
+
+    /**
+     * Kinds 0 to 3 store a MapEntry in provider; kind 4 stores the version component, so it
+     * returns a fixed key instead of casting.
+     */
+    override fun getKey(): MapEntry {
+        return when (this.getSource) {
+            0, 1, 2, 3 -> this.provider as MapEntry
+            4 -> MapEntry.VERSION_KEY
+            else -> MapEntry.VERSION_KEY
+        }
+    }
+
+    override suspend fun fetch(dataCollector: DataCollector) {
+        // Kinds 2 and 3 collect the device flow directly, differing only in the collector's second
+        // argument; the rest use fetchDefault.
+        when (this.getSource) {
+            0, 1 -> fetchDefault(this, dataCollector)
+            2 -> this.deviceProvider.collect(DeviceIdCollector(dataCollector, 0))
+            3 -> this.deviceProvider.collect(DeviceIdCollector(dataCollector, 1))
+            4 -> fetchDefault(this, dataCollector)
+            else -> fetchDefault(this, dataCollector)
+        }
+    }
+
+    override fun getFlow(): Flow<*> {
+        return this.deviceProvider
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the repository.
+ */
+class AppDataHolder(private val appDataRepository: AppRepository)

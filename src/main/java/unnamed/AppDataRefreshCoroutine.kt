@@ -1,0 +1,8 @@
+package unnamed
+
+suspend fun appDataRefresh(owner: RobotTradingViewModel2) {
+    // Suspends for as long as the robot trading flow keeps emitting.
+    owner.robotTrading.flow.collect(
+        RobotObserver(owner, 0)
+    )
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Base app data source class
+ */
+internal abstract class AppDataSource(
+    val appData: TokenUseCoordinator
+) {
+
+    /**
+     * Shared delay of one second, in milliseconds, for subclasses.
+     */
+    protected val delay: Long = 1000L
+
+    /**
+     * Load initial data
+     */
+    abstract suspend fun loadData(): Boolean
+
+    /**
+     * Runs the given block as the observation loop for this source.
+     */
+    abstract suspend fun observe(block: suspend CoroutineScope.() -> Unit)
+
+    /**
+     * Refreshes the data source
+     */
+    abstract suspend fun refresh()
+}

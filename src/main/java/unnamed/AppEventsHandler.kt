@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Adds nothing to the base; only passes both dependencies through.
+ */
+class AppEventsHandler(
+    appData: AppDataRepository,
+    eventsFlowsProvider: EventsFlowsProvider
+) : AppEventsHandlerBase(appData, eventsFlowsProvider)

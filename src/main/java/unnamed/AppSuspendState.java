@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.robot.iq.AppImpl;
+
+public final class AppSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+    public AppImpl appImpl;
+    public int label;
+    public final AppImpl owner;
+    public Object result;
+
+    public AppSuspendState(AppImpl appImpl, Continuation4 continuation) {
+        super(continuation);
+        this.owner = appImpl;
+    }
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return AppImpl.fetchSubId(this.owner, this);
+    }
+}

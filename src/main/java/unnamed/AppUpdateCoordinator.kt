@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Context
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+
+class AppUpdateCoordinator(
+    private val context: Context,
+    private val appUpdatesManagerImpl: AppUpdatesManagerImpl,
+    private val reporter: ReporterApi,
+    private val checkForUpdatesUseCase: CheckForUpdatesUseCase,
+) {
+    private lateinit var scope: CoroutineScope
+
+    private val firstStepState = MutableSharedFlow<Int>(replay = 1)
+    private val progressState = MutableSharedFlow<Int>(replay = 1)
+    private val secondStepState = MutableSharedFlow<Int>(replay = 1)
+
+    private val completionState = MutableSharedFlow<Unit>()
+
+    suspend fun initScopeAndCheck(scope: CoroutineScope) {
+        this.scope = scope
+        launchUpdateJob()
+        // Suspends until completeLoading emits. A plain SharedFlow without replay drops emissions
+        // with no collector, so an emit before this collector subscribes is lost and the wait
+        // continues.
+        completionState.first()
+    }
+
+    private suspend fun fetchUpdateResult(): Boolean? {
+        when (val result = checkForUpdatesUseCase.checkConfigAccess()) {
+            is SharedProvider -> completionState.take(1).first()
+            is ResultBoolean -> return result.value
+            else -> {}
+        }
+        return null
+    }
+
+    private suspend fun launchUpdateJob() {
+        scope.launch(Dispatchers.IO) {
+            when (fetchUpdateResult()) {
+                // A null or false result does nothing, so completionState never emits on this
+                // path.
+                null, false -> {}
+
+                true -> completeLoading()
+            }
+        }
+    }
+
+    private suspend fun completeLoading() {
+        appUpdatesManagerImpl.requestReview()
+        progressState.emit(100)
+        firstStepState.emit(StringResources.loading_third_step)
+        // Emitted last, after the progress and step values are in their replay caches, so anyone
+        // released by completion can read them.
+        completionState.emit(Unit)
+    }
+}

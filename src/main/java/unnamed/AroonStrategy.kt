@@ -1,0 +1,67 @@
+package unnamed
+
+class AroonStrategy(
+    requestCandlesHistoryUseCase: HistoryDataSource,
+    getPlatformTimeUseCase: GetPlatformTimeUseCase,
+    randomDirectionCalculator: RandomDirectionCalculator,
+    private val tradingCore: TradingCore,
+    tradingAssetsProvider: TradingAssetsProvider,
+    subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
+    aroonIndicatorParamsProvider: AroonParamsProvider,
+    appDataRepository: AppDataRepository
+) : AbstractLocalDirectionCalculator(
+    requestCandlesHistoryUseCase,
+    getPlatformTimeUseCase,
+    randomDirectionCalculator,
+    tradingAssetsProvider,
+    subscribeToValueUpdatesUseCase,
+    aroonIndicatorParamsProvider,
+    appDataRepository,
+) {
+
+    override val indicatorKey: String = QHCHrdasAECUC.Aroon.indicatorKey
+
+    override suspend fun computeIndicatorValues(
+        candles: List<Float>,
+        calculatorParams: DirectionCalculatorParams,
+        indicatorParams: IndicatorParams,
+        output: BandOutput
+    ): CalculationStatus {
+        // Throws ClassCastException if the params or output belong to a different indicator.
+        val aroonParams = indicatorParams as AroonStrategyState
+        val aroonOutput = output as AroonOutput
+        // Results are written into outDown/outUp; begin index and element count go to the inherited holders
+        return tradingCore.aroon(
+            0,
+            candles.lastIndex,
+            candles.high,
+            candles.low,
+            aroonParams.timePeriod,
+            outBegIdx,
+            outNbElement,
+            aroonOutput.outDown,
+            aroonOutput.outUp
+        )
+    }
+
+    override fun updateIndicatorValues(
+        output: BandOutput,
+        indicatorParams: IndicatorParams,
+        decisionCallback: DecisionCallback
+    ): Any {
+        val aroonOutput = output as AroonOutput
+        val aroonParams = indicatorParams as AroonStrategyState
+        // Only the newest up/down pair decides, and last() throws if the output is empty.
+        val upC = aroonOutput.outUp.last()
+        val downC = aroonOutput.outDown.last()
+        logDebug(this, message = "upValue -> $upC, downValue -> $downC")
+        // Both tests are strict. For example, up 85 with down 14 gives CALL_UP. A value of exactly
+        // 50, or both on the same side, falls back to a random direction.
+        return when {
+            upC > 50 && downC < 50 -> logAndWrapDirection(TickArgs.CALL_UP, aroonParams)
+            downC > 50 && upC < 50 -> logAndWrapDirection(TickArgs.PUT_DOWN, aroonParams)
+            else -> sendRandomDirection(decisionCallback)
+        }
+    }
+
+}

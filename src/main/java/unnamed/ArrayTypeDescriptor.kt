@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Describes an array type only by its element type descriptor.
+ */
+class ArrayTypeDescriptor(val elementType: TypeDescriptor) : TypeDescriptor()

@@ -1,0 +1,12 @@
+package unnamed
+
+class AskedForPostNotificationsPreference
+constructor(preferencesRepository: PreferencesRepository)
+    : Preference2<Boolean>(preferencesRepository) {
+
+    // Reads as false until something stores a value under this key.
+    override val defaultValue = false
+
+    // Renaming this key would lose values already stored under the old name.
+    override val key: PreferenceKey<Boolean> = booleanPreferenceKey("ASKED_FOR_POST_NOTIFICATIONS_PERMISSION")
+}

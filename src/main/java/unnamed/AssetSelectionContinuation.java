@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Saved state for resuming observeJob on the owner after a suspension; label records where to
+ * resume.
+ */
+public final class AssetSelectionContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+    public List items;
+    public AssetContext context;
+    public TradingAssetSelector selector;
+    public int label;
+    public final TradingAssetSelector owner;
+    public Object result;
+    public Object savedValue;
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+        this.result = result;
+        // mark the call as a resumption
+        this.label |= 0x80000000;
+        return this.owner.observeJob(null, null, this);
+    }
+
+    public AssetSelectionContinuation(TradingAssetSelector owner, Continuation4 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.webkit.WebView
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+abstract class AssetViewModel(
+    urlsProvider: UrlsProvider,
+    reporter: ReporterApi
+) : ActionState(reporter) {
+
+    /**
+     * Source for progressFlow, which wraps it; only doUpdateVisitedHistory writes to it here.
+     */
+    val originalProgressFlow = EnumEntriesSupport.createEmpty<Boolean>()
+
+    override val progressFlow = BackPressState(originalProgressFlow)
+
+    override fun doUpdateVisitedHistory(
+        webView: WebView?,
+        url: String?,
+        isReload: Boolean
+    ) {
+        super.doUpdateVisitedHistory(webView, url, isReload)
+        // Reaching the verification page is reported through the progress flow
+        if (url?.contains("/verification") == true) {
+            // The emission runs in a coroutine launched on Main, not inline in this callback.
+            CoroutineLauncher.launch(
+                scope = CoroutineDispatchers.Main,
+                block = { originalProgressFlow.emit(true) }
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.api.core.backend.repositories.assets.models.CommonAssets;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that pushes a received asset list into the owner's asset repository.
+ */
+public final class AssetsUpdateContinuation extends SuspendLambda implements Function2 {
+    public Object assetList;
+    public final CryptoAssetRepository owner;
+
+    public AssetsUpdateContinuation(CryptoAssetRepository repository, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Unused here, because this body finishes without ever suspending.
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows the failure if the previous step failed, before any update is made.
+        ResultKt.throwOnFailure(value);
+        List assets = (List) this.assetList;
+        // The second list is always empty, so only the received assets are stored.
+        this.owner.appData.assetRepository.updateAssets(new CommonAssets(assets, EmptyLists.EMPTY));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object list, Continuation2 continuation) {
+        // Each call gets a new instance, so one instance never holds two asset lists.
+        AssetsUpdateContinuation assetsUpdateContinuation = new AssetsUpdateContinuation(this.owner, continuation);
+        assetsUpdateContinuation.assetList = list;
+        return assetsUpdateContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object obj) {
+        // Runs synchronously and returns Unit, because the body never suspends.
+        return ((AssetsUpdateContinuation) create((List) list, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

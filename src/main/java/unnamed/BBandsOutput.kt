@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * Output of BBands function.
+ *
+ */
+class BBandsOutput(
+    /**
+     * Low band.
+     */
+    val lowOutput: DoubleArray,
+    /**
+     * Up band.
+     */
+    val upOutput: DoubleArray,
+    /**
+     * Middle band.
+     */
+    val middleOutput: DoubleArray,
+) : BandOutput {
+    override fun equals(other: Any?) =
+        when {
+            this === other -> true
+            // Exact class match keeps equality symmetric, so a subclass instance never equals a
+            // BBandsOutput.
+            javaClass != other?.javaClass -> false
+            else -> {
+                other as BBandsOutput
+                // Arrays compare by content here, since DoubleArray equals compares references
+                // only.
+                lowOutput.contentEquals(other.lowOutput) &&
+                    upOutput.contentEquals(other.upOutput) &&
+                    middleOutput.contentEquals(other.middleOutput)
+            }
+        }
+
+    /**
+     * Uses content hashes to stay consistent with equals; each running total is multiplied by 31
+     * before the next band is added.
+     */
+    override fun hashCode() =
+        ((lowOutput.contentHashCode() * 31 +
+            upOutput.contentHashCode()) * 31 +
+            middleOutput.contentHashCode())
+
+    override fun toString() = "BBandsOutput(lowOutput=${lowOutput.contentToString()}, " +
+        "upOutput=${upOutput.contentToString()}, " +
+        "middleOutput=${middleOutput.contentToString()})"
+}

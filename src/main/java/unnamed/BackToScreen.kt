@@ -1,0 +1,23 @@
+package unnamed
+
+class BackToScreen(
+    screen: ScreenKey?
+) : NavigationAction {
+
+    /**
+     * Keeps the key as FragmentKey; equals and hashCode go only by this value, and null keys
+     * compare equal.
+     */
+    private val screen: FragmentKey? = screen
+
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is BackToScreen && screen == other.screen)
+
+    override fun hashCode(): Int {
+        return screen.hashCode()
+    }
+
+    override fun toString(): String {
+        return "BackTo(screen=$screen)"
+    }
+}

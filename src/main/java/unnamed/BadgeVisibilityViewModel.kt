@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+class BadgeVisibilityViewModel(context: Context, defaults: ChartDefaults, currentIndicatorProvider: CurrentIndicatorProvider, experimentProviderApi: ExperimentsProviderApi) : ChartDataSetFactory(context, defaults) {
+    private val hiddenState: ChatStateFlow
+
+    init {
+        // The state starts as false until the experiment flow emits, so circles are drawn by
+        // default.
+        this.hiddenState = StateFlowFactory.stateInWith(FlowBuilder(ExperimentFlow(currentIndicatorProvider.secondaryValues, experimentProviderApi)), CoroutineDispatchers, DispatcherSet.startStrategy, false)
+    }
+
+    public override fun isDrawCirclesEnabled(): Boolean {
+        // A true hidden state turns circle drawing off; the cast fails if the flow holds a
+        // non-Boolean value.
+        return !(hiddenState.value as Boolean)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation that resumes ConversionStore.convert with its stored result.
+ */
+public final class BalanceUpdateContinuation extends ContinuationImpl {
+   public int label;
+   public final ConversionStore owner;
+   public Object result;
+
+   public BalanceUpdateContinuation(ConversionStore owner, Continuation4 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit flags re-entry so convert continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return ConversionStore.convert(this.owner, null, this);
+   }
+}

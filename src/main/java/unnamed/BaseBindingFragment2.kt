@@ -1,0 +1,100 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.launch
+
+/**
+ * @param bindingFactory - [BindingFactory] 解析 item 布局的工厂
+ * @param binding - [ListBinding] 用来保存 XML 布局扩展出来的 viewBinding 中的对象
+ */
+abstract class BaseBindingFragment2(
+    val bindingFactory: BindingFactory, binding: ListBinding
+) : BaseFragment() {
+
+    /**
+     * The same ListBinding object is held twice: as BindingProvider4 for inflate and clear, and as
+     * listBinding for view access.
+     */
+    private val bindingHolder: BindingProvider4 = binding
+    protected val listBinding = binding
+
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The returned view comes from the held binding, so listBinding fields are only usable
+        // between onCreateView and onDestroyView.
+        return bindingHolder.inflate(inflater, container)
+    }
+
+    /**
+     * Clearing runs before super.onDestroyView so the held views are released while the fragment
+     * still tears down its view.
+     */
+    final override fun onDestroyView() {
+        bindingHolder.clear()
+        super.onDestroyView()
+    }
+
+    // 负责 UI 元素的声明（类型、事件）、协程事件的订阅
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 设置 recyclerView 的 adapter，用户点击其中某一项时交给 viewModel 处理
+        listBinding.recyclerView.adapter = TradingAssetAdapter(bindingFactory, viewModel!!::changeCheckStatus)
+        listBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // 绑定 XML 布局中的 item, 点击后触发
+        listBinding.itemBinding!!.apply {
+            val clickListener = View.OnClickListener {
+                viewModel!!.updateSelectionMode(true)
+            }
+            // Switch, title and description share one listener, so a tap on any of them enters
+            // selection mode.
+            listOf(itemSwitch, itemTitle, itemDescription).forEach {
+                it.setOnClickListener(clickListener)
+            }
+            assetsSelectionCloseButton.setOnClickListener {
+                viewModel!!.updateSelectionMode(false)
+            }
+        }
+
+        // viewModel is cast to AssetSelectionViewModel; any other type throws ClassCastException.
+        val selectionEnabled = (viewModel!! as AssetSelectionViewModel).selectionEnabledReadOnly
+        val selectionEnabledOwner = viewLifecycleOwner
+        selectionEnabledOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts on each return
+            // to STARTED; the view lifecycle ends it with the view.
+            selectionEnabledOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                selectionEnabled.collect { isSelectionEnabled(it) }
+            }
+        }
+
+        val selectionFlow = (viewModel!! as AssetSelectionViewModel).selectionFlow
+        val selectionFlowOwner = viewLifecycleOwner
+        selectionFlowOwner.lifecycleScope.launch {
+            selectionFlowOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                selectionFlow.collect { selectedAssets ->
+                    val oldChanged = selectedAssets.oldAssets.toHashMap()
+                    val newChanged = selectedAssets.newAssets.toHashMap()
+                    selectedAssets.tApp().updateAssetCheckStatus(this@BaseBindingFragment2, oldChanged, newChanged)
+                }
+            }
+        }
+
+        val manualSelectionState = (viewModel!! as AssetSelectionViewModel).manualSelectionState
+        val manualSelectionOwner = viewLifecycleOwner
+        manualSelectionOwner.lifecycleScope.launch {
+            manualSelectionOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                manualSelectionState.collect { setSwitchWhileCheckManual(it) }
+            }
+        }
+
+        // RecyclerView 完成布局后触发监听
+        listBinding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(RecyclerViewLayoutListener(this))
+    }
+}

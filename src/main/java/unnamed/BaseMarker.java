@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that declares no state and no methods.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.user.models.common.CommonToken
+
+abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Interceptor {
+    final override fun intercept(chain: InterceptorChain): HttpResponse2 {
+
+        val realChain = chain as InterceptorChainImpl
+        val request = realChain.request
+        val builder = HttpRequestBuilder(request)
+        // This cast means the interceptor only works when the subclass is
+        // CookieRequestInterceptor.
+        val interceptor = this as CookieRequestInterceptor
+        builder.header("origin", "https://broker.example")
+        // When stateA is null the value becomes the text "null", which is sent as both aff and
+        // afftrack.
+        val aff: String = (interceptor.appDataRepository.stateA.value as CommonConfig?)?.run { affiliateId }.toString()
+        val locale = CacheKeys.buildKey(interceptor.languageList.current())
+        val ssid = (interceptor.appDataRepository.tokenFlow.value as CommonToken?)?.token
+        val appInfo = StringTools.combine(" Test", (interceptor.applicationVersionProvider as AppVersionProvider).version())
+        // A missing token likewise shows up as ssid=null in the cookie.
+        val cookie = "lang=$locale; ssid=$ssid; platform=162; platform_version=$appInfo; aff=$aff; afftrack=$aff"
+        builder.header("Cookie", cookie)
+        // The URL is rebuilt unchanged, so only the headers differ from the incoming request.
+        val url = request.url.newBuilder().build()
+        builder.url = url
+
+        val newRequest = builder.build()
+        newRequest.toString()
+        val res = realChain.proceed(newRequest)
+        res.toString()
+        return res
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import java.util.Calendar
+import java.util.Collections
+
+abstract class BaseWorkScheduler {
+    lateinit var workManager: WorkScheduler
+
+    abstract fun scheduleWork()
+
+    fun cancelUniqueWork(tagExperimentType: TagExperimentTracker) {
+        workManager.cancelUniqueWork(tagExperimentType.experimentName)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildExperimentData(feature: BaseTestingFeature): WorkData {
+            val dataBuilder = DataBuilder(0)
+            dataBuilder.putString("experiment_name_param_key", feature.experimentState().experiment.experimentName)
+            return dataBuilder.build()
+        }
+
+        @JvmStatic
+        fun millisUntilEndOfDay(offsetDays: Int?): Long {
+            val currentTimeMillis = System.currentTimeMillis()
+            val calendarInstance = Calendar.getInstance()
+            calendarInstance.set(Calendar.HOUR_OF_DAY, 23)
+            calendarInstance.set(Calendar.MINUTE, 59)
+            calendarInstance.set(Calendar.SECOND, 59)
+            calendarInstance.set(Calendar.MILLISECOND, 0)
+            offsetDays?.let {
+                // Applied after the time fields, so the day shift keeps 23:59:59 and rolls over
+                // month ends.
+                calendarInstance.add(Calendar.DAY_OF_MONTH, it)
+            }
+            return calendarInstance.timeInMillis - currentTimeMillis
+        }
+
+        @JvmStatic
+        fun enqueueUniqueWork(scheduler: BaseWorkScheduler, tracker: TagExperimentTracker, request: BuilderBackedConfig) {
+            // KEEP leaves any pending work under this experiment name untouched; the same name is
+            // what cancelUniqueWork cancels.
+            scheduler.workManager.enqueueUniqueWork(tracker.experimentName, UniqueWorkPolicy.KEEP, Collections.singletonList(request))
+        }
+    }
+}

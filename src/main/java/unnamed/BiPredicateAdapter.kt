@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Forwards test to the wrapped two-argument function, keeping its result unchanged.
+ */
+class BiPredicateAdapter(
+    val function: (Any?, Any?) -> Boolean,
+) : PairPredicate<Any?, Any?> {
+
+    override fun test(t: Any?, u: Any?): Boolean =
+        function(t, u)
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Converts a raw IBinder into a typed interface object.
+ */
+public interface BinderConverter {
+   Object asInterface(IBinder binder);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * asBinder returns exactly the IBinder passed to the constructor.
+ */
+public final class BinderProxy implements ServiceInterface {
+    public final IBinder remote;
+
+    public BinderProxy(IBinder iBinder) {
+        this.remote = iBinder;
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+object BindingFactory {
+    /**
+     * Matches the exact class only; a subclass or any unlisted type throws IllegalStateException.
+     */
+    fun create(bindingProvider: KClass<*>): BindingProvider {
+        return when (bindingProvider) {
+            TradingAssetViewBinder::class -> TradingAssetViewBinder()
+            LanguageItemBinder::class -> LanguageItemBinder()
+            AccountItemBinding::class -> AccountItemBinding()
+            IndicatorItemBindingProvider::class -> IndicatorItemBindingProvider()
+            InstructionViewHolder::class -> InstructionViewHolder()
+            TimeSelectViewDelegate::class -> TimeSelectViewDelegate()
+            else -> error("BindingProviderFactory exception: did not expect this type of $bindingProvider")
+        }
+    }
+}

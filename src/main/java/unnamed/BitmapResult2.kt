@@ -1,0 +1,17 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+/**
+ * Holds a bitmap with its alpha flag for CachedBitmap callers.
+ */
+class BitmapResult2(private val bitmap: Bitmap, private val hasAlpha: Boolean) : CachedBitmap {
+
+    override fun getBitmap(): Bitmap {
+        return bitmap
+    }
+
+    override fun getHasAlpha(): Boolean {
+        return hasAlpha
+    }
+}

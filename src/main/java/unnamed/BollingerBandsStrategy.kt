@@ -1,0 +1,138 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistoryUseCase,
+                             getPlatformTimeUseCase: AppDataUseCase,
+                             randomDirectionCalculator: RandomDirectionCalculator,
+                             private val core: IndicatorCore,
+                             tradingAssetsProvider: TradingAssetsProvider,
+                             subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
+                             private val indicatorParamsProvider: IndicatorParamsProvider,
+                             useSecondsCandlesLocalExperiment: UseSecondsCandlesExperiment,
+                             appDataRepository: AppDataRepository
+) : BaseIndicatorStrategy<BollingerBandsOutput, BBandsParams>(
+        requestCandlesHistoryUseCase,
+        getPlatformTimeUseCase,
+        randomDirectionCalculator,
+        tradingAssetsProvider,
+        subscribeToValueUpdatesUseCase,
+        indicatorParamsProvider,
+        appDataRepository
+) {
+
+    override val indicatorKey: String = IndicatorType.BBands.getIndicatorKey()
+    private var lastPrice = 0f
+    private val usesSecondsCandles = useSecondsCandlesLocalExperiment.isEnabled
+
+    override suspend fun fetchCandles(directionCalculatorParams: DirectionCalculatorParams): Any? {
+        return if (directionCalculatorParams.needWaitIndicatorSignal) {
+            // Only the first emitted params are used. The cast throws if the provider emits any
+            // other params type.
+            val indicatorParams = indicatorParamsProvider.getParams().first() as BBandsParams
+            decideSignal(directionCalculatorParams, indicatorParams, indicatorParams.newBuffers())
+        } else fetchCandlesHistory(directionCalculatorParams)
+    }
+
+
+    override suspend fun updateIndicatorValues(output: BollingerBandsOutput, params: BBandsParams): Any? {
+        val lowerOutput = CollectionsUtils.getLastValue(output.lowBand)
+        val middleOutput = CollectionsUtils.getLastValue(output.middleBand)
+        val upperOutput = CollectionsUtils.getLastValue(output.upBand)
+        Logger.log(this, "last price: $lastPrice")
+        Logger.log(this, "lower output: $lowerOutput")
+        Logger.log(this, "middle output: $middleOutput")
+        Logger.log(this, "upper output: $upperOutput")
+        return when {
+            // Mean-reversion rule: a price below the middle band gives CALL_UP and a price above
+            // it gives PUT_DOWN. An exact tie, including lastPrice still at its initial 0f
+            // matching a 0 middle value, falls back to a random direction.
+            lastPrice < middleOutput -> logAndWrapDirection(TradeDirection.CALL_UP, params)
+            lastPrice > middleOutput -> logAndWrapDirection(TradeDirection.PUT_DOWN, params)
+            else -> sendRandomDirection()
+        }
+    }
+
+    override suspend fun computeIndicatorValues(priceArray: List<Float>,
+                                                directionCalculatorParams: DirectionCalculatorParams,
+                                                params: BBandsParams,
+                                                output: BollingerBandsOutput): Any? {
+        return computeBands(priceArray, params, output)
+    }
+
+    override fun isRealTimeEnabled(): Boolean {
+        // Real-time updates follow the seconds-candles experiment flag, which is read once at
+        // construction.
+        return usesSecondsCandles
+    }
+
+    suspend fun decideSignal(directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, default : BollingerBandsOutput): TradeDirection {
+        // The value updates are only resubscribed when the asset parameters or the indicator parameters changed
+        if(lastResult == null || directionCalculatorParams != currentAsset || indicatorParams != currentIndicatorParam){
+            lastResult = subscribeToValueUpdates(directionCalculatorParams, indicatorParams)
+        }
+        // These are stored after the comparison above, so the next call resubscribes only if they
+        // differ from this call's values.
+        currentIndicatorParam = indicatorParams
+        currentAsset = directionCalculatorParams
+
+        // The previous observer is cancelled before a new one starts, so it cannot deliver a
+        // signal for an old asset or old params into the new flow.
+        valuesJob?.cancel()
+        valuesJob = null
+        // The channel is a rendezvous channel, so each sender suspends until decideSignal
+        // receives. Only the first value is consumed.
+        val signals = Channel<TradeDirection?>()
+        valuesJob = observeValueUpdates(directionCalculatorParams, indicatorParams, default, signals)
+        signalJob?.cancel()
+        signalJob = StrategyScope.launch(StrategyDispatchers.background) {
+            awaitSignal(directionCalculatorParams, indicatorParams, default, signals)
+        }
+
+        // Waits for the first direction sent by the jobs above
+        val signalDirection = flow { emit(signals.receive()) }.firstOrNull()
+        // A null signal from either job means no usable direction, so the random direction is used
+        // instead.
+        if (signalDirection != null) {
+            return signalDirection
+        }
+        return sendRandomDirection().direction
+    }
+
+    fun observeValueUpdates(directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, bandsOutput: BollingerBandsOutput, signals: SendChannel<TradeDirection?>): Job {
+        // This requires decideSignal to have set lastResult first. Calling it earlier throws on
+        // the !! operator.
+        return lastResult!!.onEach { values ->
+            onValuesUpdated(values, directionCalculatorParams, indicatorParams, bandsOutput, signals)
+        }.launchIn(StrategyScope)
+    }
+
+    suspend fun calculateBands(priceArray: List<Float>): CalculationStatus {
+        val indicatorValues = indicatorParamsProvider.getParams().first() as BBandsParams
+        // Fresh buffers are created on every call, so results from earlier calculations never leak
+        // into this one.
+        val bandsOutput = indicatorValues.newBuffers()
+
+
+        return calculateIndicatorValues(priceArray, indicatorValues, bandsOutput, DeviceDetails(indicatorValues.period), null)
+    }
+
+    /**
+     * The last price is taken from the unscaled input before the ×1000 mapping, so an empty price
+     * list throws here. The same optInNbDev is passed for the upper and lower deviation, so the
+     * bands are symmetric around the middle band.
+     */
+    fun computeBands(priceArray: List<Float>, indicatorParams: BBandsParams, bandsOutput: BollingerBandsOutput): CalculationStatus {
+        // The last unscaled price is kept for the direction decision, the prices are scaled by 1000 for the calculation
+        return core.bbands(priceArray.lastIndex, priceArray.toFloatArray().also { lastPrice = it.last() }.map { it * 1000f }.toFloatArray(), indicatorParams.period, indicatorParams.optInNbDev, indicatorParams.optInNbDev, MovingAverageType.Sma, directionBuffer, outputBuffer, bandsOutput.upBand, bandsOutput.middleBand, bandsOutput.lowBand)
+    }
+
+}

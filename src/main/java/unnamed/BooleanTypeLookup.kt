@@ -1,0 +1,11 @@
+package unnamed
+
+/** Returns the built-in boolean type of the given builder. */
+class `BooleanTypeLookup` : (TypeBuilder) -> KtType {
+    override fun invoke(builder: TypeBuilder): KtType {
+        // Asks the builder each call; the result is never cached here.
+        val kotlinBooleanType = builder.builtInType(PrimitiveType.BOOLEAN)
+
+        return kotlinBooleanType
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+
+/**
+ * Abstract class for broadcast receiver constraint trackers.
+ */
+internal abstract class BroadcastConstraintTracker(context: Context, taskExecutor: TaskExecutor) : ConstraintTracker(context, taskExecutor) {
+    private val receiver = TrackerReceiver(this, 1)
+
+    /**
+     * Subscribe to any broadcasts needed for in your IntentFilter.
+     */
+    abstract fun createIntentFilter(): IntentFilter
+
+    /**
+     * Called when a broadcast is received.
+     */
+    abstract fun onReceive(intent: Intent)
+
+    override fun startTracking() {
+        Logger4.get()
+        ConstraintTrackerTags.tag
+        // The same receiver instance is registered here and unregistered in stopTracking, so both
+        // calls must pass this one field.
+        appContext.registerReceiver(receiver, createIntentFilter())
+    }
+
+    override fun stopTracking() {
+        Logger4.get()
+        ConstraintTrackerTags.tag
+        // Unregistering a receiver that is not registered throws, so this must only follow a
+        // matching startTracking.
+        appContext.unregisterReceiver(receiver)
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+class CciIndicator(
+    requestCandlesHistoryUseCase: RequestCandlesHistoryUseCase,
+    getPlatformTimeUseCase: AppDataUseCase,
+    randomDirectionCalculator: RandomDirectionCalculator,
+    private val core: IndicatorCore,
+    tradingAssetsProvider: TradingAssetSelector,
+    subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
+    private val cciIndicatorParamsProvider: IndicatorParamsProvider,
+    appDataRepository: TokenUseCoordinator
+) : BaseIndicatorStrategy(
+    requestCandlesHistoryUseCase,
+    getPlatformTimeUseCase,
+    randomDirectionCalculator,
+    tradingAssetsProvider,
+    subscribeToValueUpdatesUseCase,
+    cciIndicatorParamsProvider,
+    appDataRepository
+) {
+
+    override val indicatorKey = IndicatorType.CCI.indicatorKey
+
+    override suspend fun computeIndicatorValues(
+        candles: List<Float>,
+        directionCalculatorParams: DirectionCalculatorParams,
+        indicatorParams: IndicatorParams,
+        output: BandOutput
+    ): CalculationStatus {
+        // The same price list fills all three price arrays; each toFloatArray call makes its own
+        // copy. The range covers every index from 0 to the last.
+        return core.cci(
+            0,
+            ArrayUtils.lastIndex(candles),
+            candles.toFloatArray(),
+            candles.toFloatArray(),
+            candles.toFloatArray(),
+            (indicatorParams as CciParams).period,
+            directionBuffer,
+            outputBuffer,
+            (output as IndicatorBuffer).values
+        )
+    }
+
+    /**
+     * Вычисляет значения CCI на основе переданного списка цен.
+     *
+     * Получает параметры CCI из [cciIndicatorParamsProvider], создает буфер для хранения
+     * вычисленных значений и передает их в расчет индикатора.
+     *
+     * @param candles список цен — основной вход для расчета CCI.
+     */
+    suspend fun calculateCciFromPrices(
+        candles: List<Float>
+    ): List<Double> {
+        // first() takes only the current parameters and suspends until the provider emits once. A
+        // non-CciParams value throws ClassCastException.
+        val params = cciIndicatorParamsProvider.observeParams().first() as CciParams
+        val buffer = params.createBuffer()
+        val mapper = NextValueMapper(params, 1)
+        return mapCandlesWithPadding(candles, params, buffer, mapper, 0.0)
+    }
+
+    override suspend fun fetchCandles(
+        directionCalculatorParams: DirectionCalculatorParams
+    ): List<Double> {
+
+        // Without waiting for a signal, the raw history is returned and no CCI is computed.
+        if (!directionCalculatorParams.needWaitIndicatorSignal) {
+            return fetchCandlesHistory(directionCalculatorParams)
+        }
+
+        val params = cciIndicatorParamsProvider.observeParams().first() as CciParams
+        return computeIndicator(
+            directionCalculatorParams = directionCalculatorParams,
+            indicatorParams = params,
+            buffer = params.createBuffer(),
+            mapper = NextValueMapper(
+                params,
+                0
+            ),
+            requestStrategy = CandleRequest(
+                100,
+                this,
+                -100,
+            ),
+            callback = ValueCollector(this)
+        )
+    }
+
+    override fun updateIndicatorValues(
+        output: BandOutput,
+        indicatorParams: IndicatorParams,
+        callback: DecisionCallback
+    ): Any {
+        // Throws ClassCastException unless output is an IndicatorBuffer.
+        val rsiValues = (output as IndicatorBuffer).values
+        val params = indicatorParams as CciParams
+        val lastIndex = rsiValues.lastValue()
+        Logger.info(this, "real: $lastIndex")
+
+        // Negative CCI gives CALL_UP and positive gives PUT_DOWN. Exactly 0.0 or NaN fails both
+        // comparisons and falls through to a random direction.
+        return when {
+            lastIndex < 0.0 -> logAndWrapDirection(TradeDirection.CALL_UP, params)
+            lastIndex > 0.0 -> logAndWrapDirection(TradeDirection.PUT_DOWN, params)
+            else -> sendRandomDirection(callback)
+        }
+    }
+}

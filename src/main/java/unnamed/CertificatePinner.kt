@@ -1,0 +1,32 @@
+package unnamed
+
+import java.security.cert.X509Certificate
+
+class CertificatePinner internal constructor(
+    private val pins: Set<Pin>,
+
+    private val certificateChainCleaner: ChainCleaner?
+) {
+    fun check(hostname: String, cleanedPeerCertificatesFn: () -> List<X509Certificate>) {
+        val matchingPins = pins.filter { it.matchesHostname(hostname) }
+        if (matchingPins.isEmpty()) return
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is CertificatePinner &&
+            other.pins == pins &&
+            other.certificateChainCleaner == certificateChainCleaner
+    }
+
+    override fun hashCode(): Int {
+        return (pins.hashCode() + 1517) * 41 + (certificateChainCleaner?.hashCode() ?: 0)
+    }
+
+    companion object {
+
+        val DEFAULT = CertificatePinner(
+            pins = ArrayList<Pin>().toSet(),
+            certificateChainCleaner = null
+        )
+    }
+}

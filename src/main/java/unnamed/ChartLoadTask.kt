@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The returned step runs a ChartLoadBlock for chartSeries through runWhileLifecycleActive.
+ */
+fun chartLoadTask(
+    lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    state: NHmdQfejQeB44rJ,
+    chartSeries: ChartSeries,
+    profileEditFragment: ProfileEditFragment,
+): suspend (iYYyD44vxD9RTQu54ZjXhpjG6i) -> Unit = {
+    WhileLifecycleActive.runWhileLifecycleActive(lifecycleOwner, state, ChartLoadBlock(chartSeries, null, profileEditFragment))
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+
+class ChartPositionUpdater(
+    private val stubCurrentChartPositionProvider: ChartPositionDelegate
+) {
+    /**
+     * Rendezvous channel, so send suspends until a collector takes the move.
+     */
+    private val positionChannel = Channel<PositionMove>()
+    private val loadingState = FlowFactory.create(false)
+    private var pendingPosition: BetInfo? = null
+
+    /**
+     * Calls made while a position is pending are dropped, not queued.
+     */
+    suspend fun updateChartPosition(direction: TradeDirection, amount: Double) {
+        // Only one position is tracked at a time
+        if (pendingPosition != null) return
+        val now = System.currentTimeMillis()
+        val deadline = System.currentTimeMillis() + BetController2.run {
+            val delayMillis: Long = TimeConstants.betDelayMillis
+            AnimationHelper.toDuration(delayMillis)
+        }
+        val position = BetInfo(
+            now,
+            deadline,
+            15,
+            "$",
+            direction,
+            "",
+            amount,
+        )
+        // The loading flag and pending position stay set for the whole delay and until the move is
+        // received.
+        loadingState.value = true
+        pendingPosition = position
+        delay(BetController2.run { TimeConstants.betDelayMillis })
+        // Price change between position start and the delegate's current start price.
+        val priceDelta = stubCurrentChartPositionProvider.startPosition.value - position.betValueStart
+        val adjustedDelta = position.priceValue
+        // A zero price change counts as a loss in both directions.
+        val move = when (position.direction) {
+            TradeDirection.UP -> if (priceDelta > 0) {
+                // A win pays 0.82 of the amount, e.g. 100 gives ForwardMove(82.0).
+                ForwardMove(adjustedDelta * 0.82f)
+            } else {
+                // A loss moves back by the full amount, e.g. 100 gives BackwardMove(-100.0).
+                BackwardMove(-adjustedDelta.toFloat())
+            }
+
+            TradeDirection.DOWN -> if (priceDelta < 0) {
+                ForwardMove(adjustedDelta * 0.82f)
+            } else {
+                BackwardMove(-adjustedDelta.toFloat())
+            }
+        }
+        positionChannel.send(move)
+        pendingPosition = null
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Adds nothing of its own; every dependency goes straight to BaseViewModel3 in the same order.
+ */
+class ChatViewModel5(
+    chatStateRepository: ChatStateRepository,
+    profileRepository: ProfileRepository,
+    historyRepository: HistoryRepository,
+    paginationRepository: PaginationRepository,
+    typingRepository: TypingRepository,
+    messageTransmitter: MessageTransmitter,
+    handler: ChatHandler,
+    agentRepository: AgentRepository
+) : BaseViewModel3(chatStateRepository, profileRepository, historyRepository, paginationRepository, typingRepository, messageTransmitter, handler, agentRepository)

@@ -1,0 +1,13 @@
+package unnamed
+
+suspend fun checkEmail(
+    lifecycleOwner: LifecycleHost,
+    state: LifecycleState,
+    limitBinding: LimitBinding,
+    eventBus: LimitFragment,
+    chatSource: ChatSource
+) = repeatOnLifecycle(lifecycleOwner, state) {
+    chatSource.load {
+        eventBus.bind(limitBinding)
+    }
+}

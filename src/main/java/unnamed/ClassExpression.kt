@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a classifier name with the runtime class it refers to.
+ */
+class ClassExpression(
+    className: ClassifierName?,
+    @JvmField val klass: Class<*>
+) : BaseExpression(className), ClassRefOwner

@@ -1,0 +1,11 @@
+package unnamed
+
+internal class ClassIdKey(val classId: ClassIdentifier, val relativeName: RelativeName?) {
+    /**
+     * Equality and hash use only classId; relativeName is ignored, so keys differing only in it
+     * collide.
+     */
+    override fun equals(other: Any?): Boolean = other is ClassIdKey && classId == other.classId
+
+    override fun hashCode(): Int = classId.hashCode()
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+class ClassIdResolver(
+    val classDescriptor: ClassDescriptorRef,
+    attr: ResolveAttributes,
+    typeMapper: TypeMapper,
+    type: ResolvedType
+) : Function1<Transformer2, Nothing?> {
+    /**
+     * Always returns null. findClass runs only when a ClassId is found, and its result is not
+     * kept.
+     */
+    override fun invoke(kotlinTypeRefiner: Transformer2): Nothing? {
+        val classId: ClassId? = DescriptorClassIds.getClassId(classDescriptor)
+        if (classId != null) {
+            kotlinTypeRefiner.findClass(classId)
+        }
+        return null
+    }
+}

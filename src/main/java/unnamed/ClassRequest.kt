@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality covers both fields, so one classId with different counts differs.
+ */
+data class ClassRequest(val classId: ClassId, val typeParametersCount: List<Int>)

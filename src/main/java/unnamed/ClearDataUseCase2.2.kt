@@ -1,0 +1,26 @@
+package unnamed
+
+import android.webkit.CookieManager
+import com.api.core.backend.domain.models.resultModels.ResultOk
+
+abstract class ClearDataUseCase2(val appData: TokenUseCoordinator) {
+    open suspend fun clearSession(): ResultOk<Unit> {
+        appData.sessionFlow.value = null
+        appData.invoiceState.save(false)
+        appData.statusFlow.value = null
+        appData.storedStateFlow.value = null
+        appData.isEnabled.value = false
+        // The instance is fetched on the calling thread.
+        val cookieManager = CookieManager.getInstance()
+        // Cookie removal is launched separately, so the result can return before the cookies are
+        // cleared.
+        CoroutineLauncher.runOn(
+            dispatcher = ApplicationDispatchers.dispatcher
+        ) {
+            cookieManager.removeAllCookies(null)
+            cookieManager.flush()
+        }
+        return ResultOk(value = Unit)
+    }
+
+}

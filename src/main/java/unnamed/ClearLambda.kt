@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until pendingValue accepts CLEAR, if that flow applies backpressure.
+ */
+suspend fun ClearLambda(eventHolder: EventHolder) {
+    eventHolder.pendingValue.emit(PendingAction.CLEAR)
+}

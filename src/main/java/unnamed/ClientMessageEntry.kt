@@ -1,0 +1,11 @@
+package unnamed
+
+data class ClientMessageEntry(val message: HistoryMessage,
+                              private val position: BetEventSender): MessageEntry() {
+    /**
+     * The position property is private, so this override is its only way out of the class.
+     */
+    override fun getPosition(): BetEventSender {
+        return (position)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; implementers have nothing to provide.
+ */
+public interface ClosedRangeContract {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Coroutine body that collects [flow] with a collector bound to the launching scope. */
+fun <T> collectCoroutine(
+    owner: CollectorOwner,
+    target: CollectorTarget,
+    flow: SuspendAction<T>
+): suspend CoroutineScope.() -> Unit = {
+    flow.collect(ValueCollector(5, this, owner, target))
+}

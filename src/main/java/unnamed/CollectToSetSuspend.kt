@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+suspend fun SentToMarketingIdsUseCase.collectToSetSuspend(block: suspend () -> Iterable<String>): Set<String> {
+    // Waits for the first emission only, then unions it with the block's ids; duplicates collapse
+    // in the set.
+    return flow.first() + block()
+}

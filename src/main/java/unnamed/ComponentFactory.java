@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds an object from input, possibly suspending through the supplied continuation.
+ */
+public interface ComponentFactory {
+    Object create(Input input, Continuation4 continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker combining MutableGraphMap and SinkElement; it declares no members of its own.
+ */
+public interface CompositeSink extends MutableGraphMap, SinkElement {
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.ResultOk
+
+class ConfigLoader2(
+    private val languageList: LanguageListCommon,
+    private val eventsFlowsProvider: EventsFlowsProvider,
+    private val appRepository: AppRepository,
+    private val appDataRepository: AppDataRepository
+) : AppLoader {
+
+    /**
+     * Leaves statusFlow unchanged when the config for the selected language code isn't a ResultOk.
+     */
+    suspend fun updateLanguage() {
+        val language =
+            languageList.selected().code
+                .let { appRepository.getConfig(it) as? ResultOk }
+                ?: return
+        appDataRepository.cardFlow.statusFlow = language.result
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Data source for SOURCE_KEY whose values come from a flow built around a suspend continuation
+ * bound to this instance.
+ */
+public final class ConfiguredSource implements KeyedDataSource {
+
+    public final FlowBuilder delegate;
+    public final UserProfileKey key;
+
+    public ConfiguredSource() {
+        this.key = UserProfileKey.SOURCE_KEY;
+        this.delegate
+                = new FlowBuilder(new AndroidAppSuspendContinuation(this, null));
+    }
+
+    @Override
+    public final Flow getDelegate() {
+        return delegate;
+    }
+
+    @Override
+    public final UserProfileKey getKey() {
+        return key;
+    }
+
+    @Override
+    public final Object fetchValue(DataCollector collector, Continuation4 continuation) {
+        // Collection is handed to FlowKt.collectValue, which receives this source along with the
+        // collector.
+        return FlowKt.collectValue(this, collector, continuation);
+    }
+}

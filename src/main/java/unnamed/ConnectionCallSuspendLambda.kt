@@ -1,0 +1,9 @@
+package unnamed
+
+public suspend inline fun <T, R> Client<T>.suspendConnectionCall(
+    scope: LifecycleOwner,
+    dispatcher: LifecycleState,
+    crossinline request: TradingRobotFragment<T, R>,
+): R = suspendLifecycleCallLazily(scope, dispatcher) {
+    suspendConnectionCall(request)
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import java.util.LinkedHashSet
+import java.util.concurrent.Executor
+
+internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor: TaskExecutor) {
+    val appContext: Context = context.applicationContext
+         val lock = Any()
+         val listeners = LinkedHashSet<ChangeListener<T>>()
+
+    @JvmField
+    var value: T? = null
+
+    abstract fun onActive()
+    abstract fun onInactive()
+    abstract fun fetchValue(): T
+
+    fun removeListener(listener: ChangeListener<T>) {
+        synchronized(lock) {
+            // onInactive runs only when the removed listener was the last one registered.
+            if (listeners.remove(listener) && listeners.isEmpty()) {
+                onInactive()
+            }
+        }
+    }
+
+    fun setValue(newValue: T) {
+        synchronized(lock) {
+            // listeners are notified only when a stored value changes
+            if (value != null && value == newValue) {
+                return
+            }
+            value = newValue
+            // Copy the listeners under the lock so the executor can notify them later without
+            // holding it and without seeing later adds or removes.
+            val listenerList: List<ChangeListener<T>> = listeners.toList()
+            (taskExecutor.executor as Executor).execute { listenerList.forEach { listener: ChangeListener<T> -> listener.onConstraintChanged(newValue) } }
+        }
+    }
+}

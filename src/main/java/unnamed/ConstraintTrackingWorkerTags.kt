@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Internal, so any file in this module can log under it.
+ */
+internal val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation that holds the suspended state of AppDataInitializer.invoke.
+ */
+public final class ConsumerContinuation extends BaseContinuationImpl {
+    public ConsumerContinuation(AppDataInitializer $receiver, Continuation2 completion) {
+        super(completion);
+        this.consumer = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this call as a resume of a suspended invoke.
+        this.label |= Integer.MIN_VALUE;
+        return this.consumer.invoke(this);
+    }
+
+    public Object result;
+    public int label;
+    public final AppDataInitializer consumer;
+    public AppDataInitializer delegate;
+}

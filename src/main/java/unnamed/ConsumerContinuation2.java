@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ConsumerContinuation2 extends SuspendContinuation {
+    public final CurrencyInfoLoader owner;
+    public int label;
+    public Object result;
+    public CurrencyInfoLoader target;
+
+    public ConsumerContinuation2(CurrencyInfoLoader currencyInfoLoader, Continuation2 continuation) {
+        super(continuation);
+        this.owner = currencyInfoLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering fetchUserCurrencyInfo with this
+        // continuation, marking the call as a resumption.
+        this.label |= 0x80000000;
+        return CurrencyInfoLoader.fetchUserCurrencyInfo(this.owner, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.fensanix.sdk.model.repository.contacts.ContactForm
+
+interface ContactFormController {
+    fun submitContactForm(contactForm: ContactForm)
+
+    fun dismiss()
+
+    fun clear()
+
+    fun setTimeoutVisible(hasTimeout: Boolean)
+
+    /**
+     * Returns session state wrapped for main-thread observation.
+     */
+    fun getSessionState(): MainThreadStateLiveData
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps the form state so it can be passed as a BaseEntry.
+ */
+data class ContactFormEntry(
+    val state: ContactFormState
+) : BaseEntry()

@@ -1,0 +1,14 @@
+package unnamed
+
+class ContentCallWrapper(
+    client: CallClient,
+    content: ByteReadContent,
+    originCall: CallScope2,
+) : CallScope2(client) {
+
+    init {
+        // Request and response wrap the originals, so only the response content is replaced.
+        request = OutgoingRequest(this, originCall.request)
+        response = ContentResponse(this, content, originCall.response)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract interface Continuation2 extends TaskProvider {
+    public abstract Continuation2 next();
+
+    /**
+     * Takes the call context and a value and returns an untyped result.
+     */
+    public abstract Object invoke(CallContext callContext, Object value);
+
+    public abstract ClassDescriptor2 getName();
+
+    public abstract Continuation2 copy();
+}

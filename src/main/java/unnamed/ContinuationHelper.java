@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Saved state for suspending inside loadCurrencySign.
+ */
+public final class ContinuationHelper extends ContinuationImpl {
+  public Object result;
+  public int label;
+  public final CurrencySignStateHolder stateHolder;
+  public CurrencySignStateHolder holder;
+
+  public ContinuationHelper(CurrencySignStateHolder stateHolder,
+                                         Continuation4 continuation) {
+    super(continuation);
+    this.stateHolder = stateHolder;
+  }
+
+  @Override
+  public final Object resumeWithValue(Object o) {
+    result = o;
+    // The sign bit marks a resumption of the same stateHolder call.
+    label |= Integer.MIN_VALUE;
+    return CurrencySignStateHolder.loadCurrencySign(stateHolder, this);
+  }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
+import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
+import com.api.core.backend.repositories.app_data.models.CommonVPN
+import retrofit2.Response
+
+/**
+ * Calls not overridden here are forwarded directly to safeRequestsApi by delegation.
+ */
+abstract class ConversionStore(
+    val appDataSource: SafeRequestsDelegate,
+    val safeRequestsApi: RequestApi
+) : AppRepository,
+    RequestApi by safeRequestsApi {
+
+    // The request's own result is not used; an empty successful response is returned instead
+    override suspend fun changeLanguage(languageCode: String): CommonResult<Response<Unit>> {
+        executeSafely {
+            appDataSource.changeLanguage(languageCode)
+        }
+        // Whatever executeSafely returned, including an error, is dropped, so callers always get
+        // ResultOk and cannot tell whether the language change reached the server.
+        return ResultOk(Response.success<Unit>(null))
+    }
+
+    override suspend fun getVpn(): CommonResult<CommonVPN> = executeSafely {
+        appDataSource.getVPN()
+    }.let { result ->
+        when (result) {
+            is ResultError -> result
+            is ResultOk -> result.result.result?.let {
+                ResultOk(it)
+            } ?: ResultError(CommonError.OtherError())
+        }
+    }
+
+    override suspend fun getCountries(countryCode: String): CommonResult<CommonCountriesLocalized> =
+        executeSafely {
+            appDataSource.getCountries(countryCode)
+        }.let { result ->
+            when (result) {
+                is ResultError -> result
+                is ResultOk -> {
+                    // A null payload or a null conversion result both fall through to OtherError.
+                    val countries = result.result.result?.toCommonCountriesLocalized()
+                    if (countries != null) {
+                        ResultOk(countries)
+                    } else {
+                        ResultError(CommonError.OtherError())
+                    }
+                }
+            }
+        }
+
+    override suspend fun getServerTime(): CommonResult<Long> = executeSafely {
+        appDataSource.getTimestamp()
+    }.let { result ->
+        when (result) {
+            is ResultError -> result
+            is ResultOk -> {
+                // Only the timestamp field is kept; a missing body or missing timestamp yields
+                // OtherError rather than a zero time.
+                val timeStamp = result.result.result?.timestamp
+                if (timeStamp != null) {
+                    ResultOk(timeStamp)
+                } else {
+                    ResultError(CommonError.OtherError())
+                }
+            }
+        }
+    }
+
+    override suspend fun getConfig(request: CommonConfigRequest): CommonResult<CommonConfig> =
+        executeWithRetry {
+            appDataSource.getConfigCommon(request)
+        }.let { result ->
+            when (result) {
+                is ResultError -> result
+                is ResultOk -> {
+                    val config = result.result.result
+                    if (config != null) {
+                        ResultOk(config)
+                    } else {
+                        ResultError(CommonError.OtherError())
+                    }
+                }
+            }
+        }
+
+    /**
+     * No safe wrapper here: a failure from getCurrentTime propagates to the caller instead of
+     * becoming a ResultError.
+     */
+    override suspend fun getTimeSync(): TimeSyncResultOk = TimeSyncResultOk(
+        appDataSource.getCurrentTime()
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a request into a response.
+ */
+public interface Converter {
+   HttpResponse convert(HttpRequest request);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+suspend fun CoroutineDataFunction(
+	owner: LifecycleHost,
+	parameter: LifecycleState,
+	source: FlowSource<LoginState>,
+	method: AbstractForgotPasswordFragment,
+) {
+	// Collection restarts on each re-entry into the given state, stopping on exit.
+	repeatInState(owner, parameter) {
+		source.collectForgotPassword(method)
+	}
+}

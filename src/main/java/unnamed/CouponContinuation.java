@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.api.core.backend.domain.models.other.Coupon;
+
+import kotlin.Unit;
+
+/**
+ * Suspend lambda that never suspends: it packs the code, id and title into a Coupon.
+ */
+public final class CouponContinuation extends SuspendLambda implements CapturedState23 {
+    public String code;
+    public String title;
+    public long couponId;
+
+    public CouponContinuation(Continuation2 continuation) {
+        super(4, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object codeValue, Object idValue, Object titleValue, Object continuation) {
+        // A fresh instance per call keeps each invocation's captured fields separate.
+        CouponContinuation lambda = new CouponContinuation((Continuation2) continuation);
+        lambda.code = (String) codeValue;
+        lambda.couponId = ((Number) idValue).longValue();
+        lambda.title = (String) titleValue;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return new Coupon(this.couponId, this.code, this.title);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.getOkOrNull
+import com.api.core.backend.repositories.currency.models.CommonCurrencyRates
+
+class CurrencyConverter(
+    currencyRepository: CurrencyRepository
+) : Tag {
+    private var cachedRates: CommonCurrencyRates? = null
+    private val repository: CurrencyRepository = currencyRepository
+
+    /**
+     * Сконвертировать [from] -> [to].
+     *
+     * [amount] — сумма в валюте [from].
+     */
+    suspend fun convert(from: String, amount: Double, to: String): Double? {
+        val rates = cachedRates
+        // Rates are fetched once; a failed fetch caches the default rates, so later calls never
+        // retry the repository.
+        val freshRates = if (rates == null) {
+            val result = repository.fetchRates(CoroutineLambda(repository, null))
+            (result.getOkOrNull() as CommonCurrencyRates?)
+                ?: CommonCurrencyRates(CurrencyDefaults.defaultRates())
+        } else rates
+        cachedRates = freshRates
+
+        val r = cachedRates ?: return null
+        val rateFrom = r.getRate(from) ?: return null
+        val rateTo = r.getRate(to) ?: return null
+
+        // The rates act as units per base currency, so amount 10, rateFrom 2 and rateTo 3 gives 15
+        // before rounding.
+        return FlowKt.roundValue(amount * rateTo / rateFrom)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+suspend fun drawCurrencyFlow(
+    owner: LifecycleOwner,
+    minActiveState: LifecycleState,
+    currencySignFlow: AccountModeFlow,
+    job: BaseHintFragment
+) {
+
+    owner.collectBanner(minActiveState) {
+
+        // Collection runs only while the owner is at least minActiveState.
+        currencySignFlow.collect { currencySign ->
+
+            job.drawCurrencySign(currencySign, null)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.currency.models.CommonCurrencies
+
+/**
+ * Inherits executeSafe and the rest of RequestApi by delegating to safeRequestsApi.
+ */
+abstract class CurrencyRepository(
+    private val currencyDataSource: CurrencyDataSource,
+    private val safeRequestsApi: RequestApi
+) : RequestApi by safeRequestsApi {
+
+    open suspend fun getAllCurrencies(): CommonResult<CommonCurrencies> =
+        when (val result = executeSafe { currencyDataSource.getAllCurrencies() }) {
+            is ResultOk -> {
+                // A successful call with a null body is still reported as OtherError, so a
+                // ResultOk from here always carries currencies.
+                val currencies = result.data.body()
+                if (currencies == null) {
+                    ResultError(CommonError.OtherError())
+                } else {
+                    ResultOk(currencies)
+                }
+            }
+            is ResultError -> result
+        }
+
+    abstract suspend fun getCurrency(currenciesType: String): CommonResult<*>
+}

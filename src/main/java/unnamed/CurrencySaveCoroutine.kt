@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs a save action bound to the caller's scope, with argument 0.
+ */
+suspend fun CoroutineScope.saveCurrency(
+    appStorage: AppStorage,
+    appCurrency: CurrencyAccess,
+) {
+    appStorage.execute(
+        CurrencySaveAction(
+            scope = this,
+            settings = appCurrency,
+            0
+        )
+    )
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.api.core.backend.repositories.user.models.common.CommonUser
+
+class CurrentEmailViewModel(
+   private val appData: AppData,
+   validator: InputValidator,
+) : ValidatedInputViewModel(validator){
+
+   /**
+    * Shows CURRENT_EMAIL as the default state while the input equals the signed-in user's email; a
+    * null user never matches a non-null input.
+    */
+   override val defaultResult: EmailState
+      get() = if((appData.currentUser.value as CommonUser?)?.email == input) EmailState.CURRENT_EMAIL else EmailState.DEFAULT
+
+
+   override val checkInput: ValidationResult?
+      get() {
+         // Checked before the base validator, so entering the current email is always reported as
+         // an error.
+         if((appData.currentUser.value as CommonUser?)?.email == input){
+            return ValidationError(EmailState.CURRENT_EMAIL)
+         }
+         return super.checkInput
+      }
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import com.api.core.deeplinks.models.DeeplinkData
+import com.api.core.deeplinks.models.OneActionDeeplinkData
+import com.api.core.deeplinks.models.PromoCodeDeeplinkData
+import com.api.core.deeplinks.models.SupportChatDeeplinkData
+import com.google.gson.Gson
+
+class DeeplinkHandler(
+    private val logoutManager: LogoutManager,
+    oneActionDeeplinkExecutorsSet: Set<@JvmSuppressWildcards KeyedHandler>,
+    private val promoCodeDeeplinkExecutor: KeyedHandler,
+    private val navigateToChatDeeplinkExecutor: KeyedHandler
+) {
+    private val oneActionExecutors =
+        oneActionDeeplinkExecutorsSet.associateBy(
+            keySelector = { executor -> executor.key.keyName },
+            valueTransform = { executor -> executor }
+        )
+
+    private val deeplinkTypes = mapOf(
+        DeeplinkType.ONE_ACTION.value to OneActionDeeplinkData::class.java,
+        DeeplinkType.PROMO_CODE.value to PromoCodeDeeplinkData::class.java,
+        DeeplinkType.RECEIVED_SUPPORT_MESSAGE.value to SupportChatDeeplinkData::class.java,
+    )
+
+    private val isEnabled = ChartValueMapper.create(false)
+    private var pendingLink: String? = null
+    private val gson = Gson()
+
+    suspend fun handleDeeplink(uriString: String) {
+        // The link is kept even when handling is disabled, so a later processDeeplink call can
+        // still dispatch it; a newer link overwrites an older unhandled one.
+        pendingLink = uriString
+        if (isEnabled.value) {
+            processDeeplink()
+        }
+    }
+
+    suspend fun runWithScope() {
+        CoroutineLauncher.launch(
+            Dispatchers2.instance,
+            LogoutListenerRegistrar(this)
+        )
+    }
+
+    /**
+     * Processes a pending deep link and executes the corresponding action
+     * based on the deep link type.
+     *
+     * Once the deep link has been dispatched, the [pendingLink] is cleared.
+     */
+    suspend fun processDeeplink() {
+        // Parsing happens twice: once into the base type to read the type key, then into the
+        // concrete class chosen from deeplinkTypes.
+        val deeplink = pendingLink ?: return
+
+        // Parse base data to get type
+        val baseData = gson.fromJsonOrNull(deeplink, DeeplinkData::class.java) ?: return
+        baseData.toString()
+
+        // Unknown types return early and leave pendingLink set, so the same link is retried on the
+        // next call.
+        val targetClass = deeplinkTypes[baseData.type] ?: return
+
+        val dataObject = gson.fromJsonOrNull(deeplink, targetClass) ?: return
+
+        when (dataObject) {
+            is OneActionDeeplinkData -> {
+                // Executors are matched by their key name, so two executors sharing a key name
+                // leave only the last one in the map.
+                val executor = oneActionExecutors[dataObject.action]
+                if (executor != null) {
+                    executor.handle(Unit)
+                } else {
+                    // No executor is registered for this action
+                    baseData::class.java
+                    dataObject::class.java
+                    this::class.java
+                }
+            }
+
+            is PromoCodeDeeplinkData -> {
+                dataObject.toString()
+                promoCodeDeeplinkExecutor.handle(dataObject)
+            }
+            is SupportChatDeeplinkData -> {
+                navigateToChatDeeplinkExecutor.handle(dataObject)
+            }
+        }
+
+        // Cleared only after a successful dispatch or an unmatched action; every early return
+        // above keeps the link pending.
+        pendingLink = null
+    }
+}

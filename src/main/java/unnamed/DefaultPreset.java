@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum DefaultPreset {
+    OPTIMAL_DEFAULT('A'),
+    CONSERVATIVE_DEFAULT('B'),
+    FIXED_DEFAULT('C');
+
+    private static final EnumEntries entries = ChannelFactory.of(values());
+
+    /**
+     * Character code for each preset, read through getGroup.
+     */
+    private final char group;
+
+    private DefaultPreset(char c) {
+        this.group = c;
+    }
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final char getGroup() {
+        return this.group;
+    }
+}

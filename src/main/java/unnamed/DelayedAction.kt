@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for DEFAULT_TIMEOUT and is cancellable like any delay.
+ */
+suspend fun delayedAction() = delay(DEFAULT_TIMEOUT)

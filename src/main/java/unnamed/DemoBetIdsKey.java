@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Preference key for demo-balance bet ids kept until sent to the backend.
+ */
+public final class DemoBetIdsKey implements PreferenceKey2 {
+   public final PreferenceKey key;
+
+   public DemoBetIdsKey() {
+      this.key = PreferenceKeyFactory.create("UNSENT_TO_OUR_BACKEND_BET_IDS_FOR_DEMO_BALANCE");
+   }
+
+   @Override
+   public final PreferenceKey getKey() {
+      return this.key;
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class DepositCollector(
+    private val accountCallbacks: FlowPresenterContract,
+    private val showAlertDialogUseCase: ShowAlertDialogUseCase
+) : BaseAction() {
+
+    override fun execute() {
+        // The collection runs in viewModelScope and is cancelled when the view model is cleared.
+        viewModelScope.launch { CollectDeposit(this@DepositCollector) }
+    }
+
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * Фрагмент с депозитом
+ */
+class DepositFragment(
+    private val urlsProvider: DepositUrlsProvider,
+    private val viewModelFactory: ViewModelFactory,
+    private val bindingProvider: PreloadedWebViewHolderView,
+    private val customWebChromeClient: DepositWebChromeClient,
+    customWebViewClient: DepositWebViewClient,
+    webViewCustomizer: WebViewCustomizer,
+    private val preloadedWebViewUseCase: PreloadedWebViewUseCase,
+    private val customizeDepositWebView: CustomizeDepositWebViewUseCase,
+) : BaseWebViewFragment2(
+    bindingProvider,
+    customWebChromeClient,
+    customWebViewClient,
+    viewModelFactory,
+    webViewCustomizer
+) {
+
+    override val depositEnabled: Boolean = true
+
+    override val title: String
+        get() = getString(StringResources.deposit_text)
+    override val initialUrl get() = urlsProvider.initialUrl()
+    override val displayUrl get() = urlsProvider.displayUrl()
+
+    override fun onDestroyView() {
+        // Releases the preloaded web view before the base class tears down the view, while the
+        // fragment's view still exists.
+        preloadedWebViewUseCase.release()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Bound to the view lifecycle, so the reload is dropped if the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            reloadCurrentUrl()
+        }
+    }
+
+    override fun reloadCurrentUrl() {
+        // Forces a reload of the current page on every resume; the JavaScript interface is then
+        // added again to the same web view.
+        bindingProvider.webView?.loadUrl("javascript:window.location.reload( true )")
+        bindingProvider.webView?.let {
+            customizeDepositWebView.addAndroidInterface(it)
+        }
+    }
+
+    override fun createViewModel(): Lazy<DepositViewModel> {
+        // The activity owns the view model, so its state survives this fragment's view being
+        // recreated and is shared with other fragments of the activity.
+        val ownerProducer = { requireActivity() }
+        return viewModels<DepositViewModel>(
+            ownerProducer = ownerProducer,
+            factoryProducer = { viewModelFactory }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Deposit payload; value and currency are required, the USD value, code and in-app flag may be
+ * absent.
+ */
+data class DepositProperty(
+    @field:JsonField("value") val value: String,
+    @field:JsonField("currency") val currencyCode: String,
+    @field:JsonField("value_usd") val valueUSD: String? = null,
+    @field:JsonField("code") val couponCode: String? = null,
+    @field:JsonField("in_app") val inApp: Boolean? = null
+) : BaseProperty()

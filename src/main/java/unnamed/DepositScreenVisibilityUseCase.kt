@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import com.api.feature.analytics.reporters.ReporterApi
+
+/**
+ * Keeps its own references to languageCookieManager, languageListCommon, logoutManager and
+ * appRepository, which the base class is not given; the other dependencies only pass through to
+ * BaseUseCase.
+ */
+class DepositScreenVisibilityUseCase(
+    depositScreenStarter: DepositScreenStarter,
+    private val appDataRepository: AppDataRepository,
+    eventsFlowsProvider: EventsFlowsProvider,
+    private val languageCookieManager: LanguageCookieManager,
+    private val languageListCommon: LanguageListCommon,
+    reporter: ReporterApi,
+    deeplinkManager: DeeplinkManager,
+    private val logoutManager: LogoutManager,
+    robotIndicatorProvider: RobotIndicatorProvider,
+    showAlertDialogUseCase: ShowAlertDialogUseCase,
+    isShowUseCaseApi: IsShowUseCaseApi,
+    emailUseCase: EmailUseCase,
+    selectAccountModeSelectionUseCaseApi: SelectAccountModeSelectionUseCaseApi,
+    private val appRepository: AppRepository
+) : BaseUseCase(
+    depositScreenStarter,
+    appDataRepository,
+    eventsFlowsProvider,
+    reporter,
+    deeplinkManager,
+    robotIndicatorProvider,
+    showAlertDialogUseCase,
+    isShowUseCaseApi,
+    emailUseCase,
+    selectAccountModeSelectionUseCaseApi
+) {
+
+    /**
+     * Returns true only when the after-registration flag is set and AppUtils.isAvailable accepts
+     * the context; a false flag returns false without checking the context.
+     */
+    override suspend fun launchDeposit(context: Context): Boolean {
+        val isShownDepositScreenAfterRegistration: Boolean =
+            SuspendUtils.await(DepositScreenFlags.afterRegistrationFlag())
+        // The context check only runs when the first condition holds
+        return isShownDepositScreenAfterRegistration && AppUtils.isAvailable(
+            context
+        )
+    }
+
+}

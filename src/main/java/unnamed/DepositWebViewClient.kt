@@ -1,0 +1,13 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+abstract class DepositWebViewClient(
+    urlsProvider: UrlsProvider,
+    reporter: ReporterApi
+) : AssetViewModel(urlsProvider,reporter) {
+    /**
+     * Final, so every subclass shares the same "deposit" id.
+     */
+    final override val webViewId: String = "deposit"
+}

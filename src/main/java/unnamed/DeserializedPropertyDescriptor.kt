@@ -1,0 +1,42 @@
+package unnamed
+
+/**
+ * Source is always NoSourceElement. The base receives isExpect before isExternal, an order unlike
+ * this constructor's.
+ */
+class DeserializedPropertyDescriptor(
+    containingDeclaration: TypeClassifier,
+    original: Descriptor?,
+    annotations: Task,
+    modality: VisibilityKind,
+    visibility: TypeToken2,
+    isVar: Boolean,
+    name: ClassifierName,
+    kind: MemberKind,
+    isLateInit: Boolean,
+    isConst: Boolean,
+    isExternal: Boolean,
+    isDelegated: Boolean,
+    isExpect: Boolean,
+    override val proto: PropertyProto,
+    override val nameResolver: NameResolver,
+    override val typeTable: ContributionRegistry,
+    val versionRequirementTable: VersionRequirementTable,
+    override val containerSource: LabeledSource?) : PropertyDescriptorBase(containingDeclaration, original, annotations, modality, visibility, isVar, name, kind, NoSourceElement.INSTANCE,
+    isLateInit, isConst, isExpect, false, isExternal, isDelegated), Deserialized {
+
+    /**
+     * Read from the proto flags, so the isExternal constructor argument does not affect this
+     * getter.
+     */
+    override val isExternal: Boolean
+        get() {
+            return FlagHelper.isFlagSet(Flags.IS_EXTERNAL_PROPERTY, this.proto.flags, "IS_EXTERNAL_PROPERTY.get(proto.flags)")
+        }
+
+    override fun createSubstitutedCopy(newOwner: TypeClassifier, newModality: VisibilityKind, newVisibility: TypeToken2, original: Descriptor?, kind: MemberKind, newName: ClassifierName): PropertyDescriptorBase {
+        // The copy keeps proto, resolver, tables and source; isExternal is passed from the
+        // flag-based getter.
+        return DeserializedPropertyDescriptor(newOwner, original, annotations, newModality, newVisibility, isVar, newName, kind, isLateInit, isConst, isExternal, isDelegated, isExpect, proto, nameResolver, typeTable, versionRequirementTable, containerSource)
+    }
+}

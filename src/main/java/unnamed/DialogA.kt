@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds only the screens provider and router it was built with.
+ */
+class DialogA(val screensProvider: ScreensProvider,
+              val router: Router)

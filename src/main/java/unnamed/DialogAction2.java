@@ -1,0 +1,34 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum DialogAction2 {
+    CLOSE("close"),
+    GOOGLE_PLAY("google_play"),
+    CHAT("chat"),
+    /**
+     * Unlike the other constants, this value is not the constant's name in lower case.
+     */
+    NO_ACTION("no_actions");
+
+    /**
+     * Built once from values(), so entries follow declaration order.
+     */
+    private static final EntryList $ENTRIES = EntryLists.fromArray(values());
+    @NotNull
+    private final String value;
+
+    DialogAction2(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public static EntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return value;
+    }
+}

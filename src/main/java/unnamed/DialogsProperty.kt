@@ -1,0 +1,5 @@
+package unnamed
+
+data class DialogsProperty(
+  @field:JsonName("type") val type: String,
+) : BaseProperty()

@@ -1,0 +1,15 @@
+package unnamed
+
+internal class DirectionCalculators(
+  directionCalculatorsSet: Set<*>,
+  summaryDirectionCalculator: SummaryDirectionCalculator
+) {
+
+  /**
+   * Starts as null and is assigned later by callers.
+   */
+  var directionCalculator: DirectionsResult? = null
+  val directionCalculators = directionCalculatorsSet
+  // single-element set holding the summary calculator
+  val summaryDirections = S5EAqClyIY.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(summaryDirectionCalculator)
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+object DirectionResolver {
+
+    val defaultConfig: TradingAsset = TradingAsset(AssetOptions(), null, 0, 30)
+
+    fun resolveDirection(calculator: RandomDirectionCalculator): TradeDirection {
+        AnimationHelper.Companion.javaClass
+        // A true binaryPercent result maps to CALL_UP and false to PUT_DOWN; there is no third
+        // outcome.
+        val binaryPercent = calculator.platformAsset.binaryPercent()
+        return if (binaryPercent) TradeDirection.CALL_UP else TradeDirection.PUT_DOWN
+    }
+}

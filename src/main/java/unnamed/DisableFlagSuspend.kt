@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the channel accepts the value.
+ */
+suspend fun TokenUseCoordinator.disableFlag() {
+    invoiceState.send(false)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+public class DiscriminatorConfig(public val enabled: Boolean, public val discriminator: String) {
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.view.View
+
+class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, private val email: String, private val mode: Int) : View.OnClickListener {
+
+    // mode 0 copies the e-mail and hands it over to the export view model; any other mode copies it and shows a toast
+    override fun onClick(v: View) {
+        val fragment = this.fragment
+        when (mode) {
+            0 -> {
+                fragment.clipboardService.copyToClipboard("EMAIL", email)
+                // The non-null assertion and cast throw if the fragment has no view model or it is
+                // not an ExportViewModel.
+                val exportViewModel = fragment.viewModel!! as ExportViewModel
+                val context = fragment.requireContext()
+                // The export work runs in the view model's own scope, so it is tied to the view
+                // model rather than to this click or the fragment view.
+                Affine.launch(ClickableSpanHelper.scopeFor(exportViewModel), block = ItemDatabaseFileRef(exportViewModel, context, null))
+                val exportViewModel2 = fragment.viewModel!! as ExportViewModel
+                exportViewModel2.onEmailCopied()
+            }
+            else -> {
+                fragment.clipboardService.copyToClipboard("EMAIL", email)
+                val message = fragment.getText(StringResources.email_copied_toast)
+                Result.showMessage(fragment, message)
+            }
+        }
+    }
+}

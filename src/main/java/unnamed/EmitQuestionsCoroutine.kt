@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Hands the repository a UiStateBinder built with code 23, this scope and binding.
+ */
+suspend fun emitQuestions(scope: iYYyD44vxD9RTQu54ZjXhpjG6i, repository: EventSource, binding: RobotStrategiesBinding) {
+    repository.execute(UiStateBinder(23, scope, binding));
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal suspend fun CurrencyLoader.emitToken(collector: ValueCollector) {
+    // Throws ClassCastException when provider is not an FcmTokenProvider.
+    val channel = provider as FcmTokenProvider
+    val value = channel.fetchToken()
+    collector.emit(value)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses get only what Object gives.
+ */
+public abstract class EmptyAbstractBase {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class EmptyContinuation implements Continuation4 {
+   public static final EmptyContinuation INSTANCE = new EmptyContinuation();
+   public static final CoroutineDispatchers4 context = CoroutineDispatchers4.INSTANCE;
+
+   @Override
+   public final void resumeWith(Object result) {
+   }
+
+   @Override
+   public final CoroutineContext getContext() {
+      return context;
+   }
+}

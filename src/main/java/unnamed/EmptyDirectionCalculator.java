@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Placeholder calculator whose every call fails, so any use before a real calculator is supplied
+ * surfaces as an error.
+ */
+public final class EmptyDirectionCalculator implements DeviceDetails {
+   public static final EmptyDirectionCalculator INSTANCE = new EmptyDirectionCalculator();
+
+   @Override
+   public final Object calculate(DirectionCalculatorParams params, Continuation4 completion) {
+      // Both methods throw the same IllegalStateException rather than returning a default.
+      String message = "Empty direction calculator".toString();
+      throw new IllegalStateException(message);
+   }
+
+   @Override
+   public final String describe() {
+      String message = "Empty direction calculator".toString();
+      throw new IllegalStateException(message);
+   }
+}

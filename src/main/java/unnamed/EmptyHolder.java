@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder class with no members.
+ */
+public final class EmptyHolder {
+}

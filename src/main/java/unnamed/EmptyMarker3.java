@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; types opt in by implementing it.
+ */
+public interface EmptyMarker3 {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Scope that always reports no classifier, nested class or variable names.
+ */
+public final class EmptySetProvider extends AbstractDescriptorScope {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final EmptySetProvider INSTANCE = new EmptySetProvider();
+
+    @Override
+    public final Set getClassifierNames() {
+        return AnnotationSets.EMPTY;
+    }
+
+    @Override
+    public final Set getNestedClassNames() {
+        return AnnotationSets.EMPTY;
+    }
+
+    @Override
+    public final Set getVariableNames() {
+        return AnnotationSets.EMPTY;
+    }
+}

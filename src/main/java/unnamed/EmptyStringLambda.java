@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function that maps any value parameter to an empty string.
+ */
+public final class EmptyStringLambda extends LambdaBase implements Function1 {
+    public static final EmptyStringLambda INSTANCE = new EmptyStringLambda();
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast still throws if the argument is not a ValueParameterInfo.
+        ValueParameterInfo valueParameterInfo = (ValueParameterInfo) obj;
+        return "";
+    }
+
+    public EmptyStringLambda() {
+        super(1);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+public final class EncodingContinuation extends BaseContinuationImpl {
+
+    public EncoderBlock savedEncoder;
+    public final EncoderBlock encoder;
+    public TypeSerializer serializer;
+    public Charset charset;
+    public Object result;
+    public int resultState;
+
+    public EncodingContinuation(EncoderBlock encoder, Continuation2 continuation) {
+        super(continuation);
+        this.encoder = encoder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume. encode is re-entered with null arguments and reads
+        // its saved state from this object.
+        this.resultState |= Integer.MIN_VALUE;
+        return encoder.encode(null, null, null, this);
+    }
+}

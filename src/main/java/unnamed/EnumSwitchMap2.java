@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Maps UpdateMode ordinals to the case numbers used by a switch.
+ */
+public abstract class EnumSwitchMap2 {
+    public static final int[] $SwitchMap$unnamed$UpdateMode = new int[UpdateMode.values().length];
+
+    static {
+        // A slot left at 0 means no case matches. A missing constant raises NoSuchFieldError,
+        // which is caught so the other slots still get filled.
+        try {
+            $SwitchMap$unnamed$UpdateMode[UpdateMode.ADD.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$UpdateMode[UpdateMode.INVERT.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+class ErrorDialogPresenter(
+    @JvmField val reporter: ReporterApi,
+    @JvmField val showAlertDialogUseCase: ShowAlertDialogUseCase
+) {
+
+    suspend fun showAlertDialog(
+        textRes: Int = StringResources.error_starting_robot_description_text,
+        textParam: String? = null,
+        state: StateHolder<Boolean> = stateHolderOf(false),
+        scope: DialogScope? = null,
+    ) {
+        // The activate button sets state to true only when a scope is passed, and the same
+        // condition marks the model deactivated.
+        showAlertDialogUseCase(
+            ActionDialogModel(
+                actionButtonResId = textRes,
+                actionButtonParam = textParam,
+                actionOnDismiss = { },
+                actionOnActivate = {
+                    if (scope != null) {
+                        state.value = true
+                    }
+                },
+                deactivated = scope != null
+            ),
+            null
+        )
+    }
+
+
+    suspend fun handleState(
+        error: ViewEventError,
+        state: StateHolder<Boolean>,
+        scope: DialogScope?,
+        activate: () -> Unit
+    ) {
+        // Server, Authentication and Generic use a numeric model whose action runs activate. The
+        // other branches never call activate.
+        when (error.type) {
+            ErrorType.Server ->
+                showAlertDialogUseCase(
+                    ActionDialogModel({ activate.invoke() }, 23),
+                    null
+                )
+
+            ErrorType.UnknownHostException -> showAlertDialog(
+                textRes = StringResources.error_no_internet_description,
+                state = state,
+                scope = scope
+            )
+
+            ErrorType.Authentication -> showAlertDialogUseCase(
+                ActionDialogModel({ activate.invoke() }, 3),
+                null
+            )
+
+            // Unknown and EmailCheckError pass neither state nor scope, so their button cannot set
+            // state.
+            ErrorType.Unknown -> showAlertDialog(
+                textParam = error.message
+            )
+
+
+            ErrorType.EmailCheckError -> showAlertDialog(
+                textRes = StringResources.email_error_hint_text
+            )
+
+            ErrorType.Generic ->
+                showAlertDialogUseCase(
+                    ActionDialogModel({ activate.invoke() }, 16),
+                    null
+                )
+
+
+            ErrorType.NoInternet -> showAlertDialogUseCase(DialogModels.NO_INTERNET, null)
+
+            ErrorType.ExpirationDatePassed -> showAlertDialogUseCase(
+                ActionDialogModel(StringResources.error_expiration_invalid, null),
+                null
+            )
+
+            else -> showAlertDialog(
+                textParam = error.message ?: error.type.name,
+                state = state,
+                scope = scope
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Status is always FAILED; only the "error" field is read.
+ */
+class ErrorResult @Throws(JSONException::class) constructor(response: JSONObject) : Result3 {
+    val status: ResultStatus = ResultStatus.FAILED
+    val errorMessage: String
+
+    init {
+        this.errorMessage = JsonUtils.readString(response, "error")
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The toString override prints only the throwable, under the name Error.
+ */
+data class ErrorResult2(val throwable: Throwable) : ResultBase() {
+    override fun toString(): String = "Error(throwable=$throwable)"
+}

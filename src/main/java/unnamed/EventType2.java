@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum EventType2 {
+    REG_EVENT("REG_EVENT"),
+    FTD_EVENT("FTD_EVENT"),
+    TRYDEMO_EVENT("TRYDEMO_EVENT");
+    /**
+     * Each constant's text equals its own name.
+     */
+    @NotNull
+    @JsonName("text")
+    final private String text;
+    /**
+     * Built once from values(), so getEntries always returns the same shared object.
+     */
+    private final static EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
+
+    EventType2(String text) {
+        this.text = text;
+    }
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getText() {
+        return this.text;
+    }
+}

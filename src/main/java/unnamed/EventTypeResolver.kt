@@ -1,0 +1,11 @@
+package unnamed
+
+object EventTypeResolver : BannerKt() {
+    override fun resolve(
+        state: Scope3,
+        type: EventType,
+    ): ServiceMarkerBase {
+        // Holds no state of its own and hands the type to the resolver carried by state.
+        return state.resolver.resolve(type)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class ExecutorHolder5 {
+
+    public final Executor executor;
+
+    public final ObjectSet registry = new ObjectSet();
+
+    /**
+     * Takes an ExecutorService but keeps only its Executor view.
+     */
+    public ExecutorHolder5(ExecutorService executor){
+        this.executor = executor;
+    }
+}

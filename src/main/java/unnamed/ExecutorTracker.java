@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ExecutorTracker {
+    /**
+     * Interface constant, so every implementor shares this one instance.
+     */
+    DispatcherSet executors = new DispatcherSet();
+}

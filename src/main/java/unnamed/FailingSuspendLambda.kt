@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+public class FailingSuspendLambda(
+    val scope: AccountModeViewModel,
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation) {
+
+    override fun invokeSuspend(result: Any?): Any {
+        val savedModel = scope
+        // Observation runs with this lambda as its continuation; reaching the throw below means
+        // observing returned, which the code treats as an error state.
+        savedModel.stateUpdates.observe(CollectLambda2(savedModel, 17), this)
+        // Observing never returns normally.
+        throw SuspendStateError()
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as FailingSuspendLambda).invokeSuspend(Unit)
+    }
+
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> =
+        FailingSuspendLambda(scope, continuation)
+}

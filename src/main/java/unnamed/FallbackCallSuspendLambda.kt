@@ -1,0 +1,9 @@
+package unnamed
+
+public suspend inline fun <T, R : Any> Client<T>.suspendFallbackCall(
+    scope: LifecycleOwner,
+    dispatcher: LifecycleState,
+    crossinline fallback: StateFragment<T, R>,
+): R? = suspendLifecycleCallLazily(scope, dispatcher) {
+    suspendFallbackCall(fallback)
+}

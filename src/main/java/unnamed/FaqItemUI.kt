@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The argument lists are optional and default to null when no formatting is needed.
+ */
+data class FaqItemUI(val itemType: ItemType, val questionTextRes: Int, val answerTextRes: Int, val iconRes: Int, val argsAnswer: List<Any?>? = null, val argsQuestion: List<Any?>? = null)

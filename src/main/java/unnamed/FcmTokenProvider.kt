@@ -1,0 +1,15 @@
+package unnamed
+
+import com.google.firebase.messaging.FirebaseMessaging
+
+class FcmTokenProvider {
+    /**
+     * Any failure, including getInstance or the token task, yields an empty string instead of
+     * throwing.
+     */
+    suspend fun fetchToken(): String = runCatching {
+        synchronized(FirebaseMessaging::class.java) {
+            FirebaseMessaging.getInstance(AppContextProvider.appContext)
+        }.token.awaitTask()
+    }.getOrNull() ?: ""
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Building this holder throws ClassCastException unless preferencesRepository is a
+ * PreferencesRepositoryImpl, because isEnabledFlow casts it during construction.
+ */
+class FeatureFlagsHolder(
+    val preferencesRepository: PreferencesRepository,
+    val isEnabledKeyApi: RealTingKeyApi,
+    val realValueKey: RealTingKeyReal,
+    val demoValueKey: RealTingKeyDemo,
+) {
+
+    // All three flows come from the concrete repository implementation
+    val isEnabledFlow = (preferencesRepository as PreferencesRepositoryImpl).write(isEnabledKeyApi, true)
+    val realValueFlow = preferencesRepository.read(realValueKey)
+    val demoValueFlow = preferencesRepository.read(demoValueKey)
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class FetchContinuation(
+    val fetcherRef: FlowSource,
+) {
+
+    suspend fun invokeSuspend(owner: FetchOwner) {
+        // Suspends until the source completes; the collector starts with state 0.
+        fetcherRef.collect(FetchCollector(owner, 0))
+    }
+}

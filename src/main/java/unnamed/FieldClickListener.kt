@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+
+class FieldClickListener(
+    private val action: IndicatorFieldsHolder,
+    private val fieldId: FieldKey,
+    private val id: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Id 0 means minus, and any other id means plus.
+        when (id) {
+            0 -> action.onMinus(fieldId)
+            else -> action.onPlus(fieldId)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+open class FieldValidation(
+    open val validator: TextValidator
+) {
+
+    open var isEmpty: Boolean = true
+    open var input: String = ""
+    var isErrorSuppressed: Boolean = false
+
+    open fun checkInput(): ValidationResult {
+        return if (isEmpty.not() && input.length > 0 && validator.validate(input).not() && isErrorSuppressed.not()) {
+            NotValidFieldState(getDefaultResult())
+        } else {
+            ValidationSuccess
+        }
+    }
+
+    fun validate(): ValidationResult {
+        return if (validator.validate(input)) {
+            ValidationSuccess
+        } else {
+            NotValidFieldState(getDefaultResult())
+        }
+    }
+
+    open fun getDefaultResult() = RegistrationFieldError.DEFAULT
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Decides whether a file passes the filter for the given value and options.
+ */
+public interface FileCallback {
+    boolean filterFile(Object value, File file, FileFilterOptions options);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * This is a mutable holder; the fields start as null and false.
+ */
+public final class FlagHolder {
+  public CoroutineScope job;
+  public boolean handled;
+}

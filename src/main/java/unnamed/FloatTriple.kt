@@ -1,0 +1,14 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Represents a triad of three values, printed as (first, second, third)
+ *
+ */
+data class FloatTriple(val first: Any?, val second: Any?, val third: Any?) : Serializable {
+    /**
+     * Prints bare values, for example (1.0, 2.0, 3.0), instead of named fields.
+     */
+    override fun toString(): String = "($first, $second, $third)"
+}

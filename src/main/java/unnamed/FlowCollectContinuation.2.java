@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public BetViewModel flow;
+    public FlowCollector collector;
+    public Object item;
+    public final BetViewModel owner;
+    public int label;
+
+    public FlowCollectContinuation(BetViewModel viewModel, Continuation4 continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.item = obj;
+        // The sign bit on label tells prepareBet it is resuming, not starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return BetViewModel.prepareBet(this.owner, this, null);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Every emitted value goes to a ButtonStateBinder bound to this receiver and the collector.
+ */
+suspend fun iYYyD44vxD9RTQu54ZjXhpjG6i.flowCollect(source: xEYSTH4BiqpXiQN, collector: CreateAccountFragment) {
+    source.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(ButtonStateBinder(this, collector, 2))
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+// Coroutine block that hands flow and collector to repeatOnLifecycle for the given state.
+fun <T> LifecycleOwner.collectFlow(
+	state: LifecycleState,
+	flow: Flow<T>,
+	collector: FlowCollector<in T>,
+): suspend CoroutineScope.() -> Unit = {
+	this@collectFlow.repeatOnLifecycle(state) { flow.collect(collector) }
+}

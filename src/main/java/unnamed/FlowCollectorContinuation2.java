@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation that holds the suspended state of HelpCenterViewModel.refreshHelpItems.
+ */
+public final class FlowCollectorContinuation2 extends BaseContinuationImpl {
+    public Object result;
+    public int label;
+    public final HelpCenterViewModel flow;
+    public HelpCenterViewModel delegate;
+
+    public FlowCollectorContinuation2(HelpCenterViewModel $receiver, Continuation2 completion) {
+        super(completion);
+        this.flow = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells refreshHelpItems that this is a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return HelpCenterViewModel.refreshHelpItems(this.flow, this);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+class FlowConfigExperiment : ExperimentFeatureBase {
+
+    // Set by the constructor that was used; selects which experiment the config describes.
+    private val variantIndex: Int
+    private val localExperiment: FeatureFlagBase
+
+    constructor(
+        context: Context,
+        subIdProvider: SubIdProvider,
+        localExperiment: LocalExperiment,
+        experimentsProvider: ExperimentsProviderApi,
+        experimentRepository: ExperimentsRepository,
+        reporter: ReporterApi
+    ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
+        // Index 0 pairs with the LocalExperiment cast in createFlowConfig.
+        variantIndex = 0
+        this.localExperiment = localExperiment
+    }
+
+    constructor(
+        context: Context,
+        subIdProvider: SubIdProvider,
+        strategyLocalExperiment: AlwaysEnabledFlag,
+        experimentsProvider: ExperimentsProviderApi,
+        experimentRepository: ExperimentsRepository,
+        reporter: ReporterApi
+    ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
+        // Index 1 pairs with the AlwaysEnabledFlag cast in createFlowConfig.
+        variantIndex = 1
+        localExperiment = strategyLocalExperiment
+    }
+
+    constructor(
+        context: Context,
+        subIdProvider: SubIdProvider,
+        localExperiment: LoaderB,
+        experimentsProvider: ExperimentsProviderApi,
+        experimentRepository: ExperimentsRepository,
+        reporter: ReporterApi
+    ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
+        // Index 2 pairs with the LoaderB cast in createFlowConfig.
+        variantIndex = 2
+        this.localExperiment = localExperiment
+    }
+
+    constructor(
+        context: Context,
+        subIdProvider: SubIdProvider,
+        localExperiment: ItemProvider,
+        experimentsProvider: ExperimentsProviderApi,
+        experimentRepository: ExperimentsRepository,
+        reporter: ReporterApi
+    ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
+        // Index 3 reaches the else branch and the ItemProvider cast in createFlowConfig.
+        variantIndex = 3
+        this.localExperiment = localExperiment
+    }
+
+    override fun createFlowConfig(): FeatureParams {
+        // Each index matches one constructor, so the cast in each branch always matches the stored
+        // flag type; any index other than 0, 1 or 2 falls through to the re-registration flow.
+        return when (variantIndex) {
+            0 -> FeatureParams(
+                RobotExperiment.CURRENT_INVESTMENT,
+                (localExperiment as LocalExperiment).getTask()
+            )
+            1 -> {
+                // Variant 1 uses the same flag for both provider kinds and differs only in which
+                // experiment is reported, with the BB kind getting its own constant.
+                when (ProviderKindResolver.current()) {
+                    ProviderKind.BB -> FeatureParams(
+                        RobotExperiment.DEFAULT_STRATEGY_TEST_BINOMO,
+                        (localExperiment as AlwaysEnabledFlag).getTask()
+                    )
+                    else -> FeatureParams(
+                        RobotExperiment.DEFAULT_STRATEGY_TEST,
+                        (localExperiment as AlwaysEnabledFlag).getTask()
+                    )
+                }
+            }
+            2 -> FeatureParams(
+                RobotExperiment.HOW_ROBOT_WORK,
+                (localExperiment as LoaderB).getTask()
+            )
+            else -> FeatureParams(
+                RobotExperiment.RE_REGISTRATION_FLOW,
+                (localExperiment as ItemProvider).getTask()
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Base type that publishes values into a state flow that starts as null.
+ */
+public abstract class FlowEmitter {
+    public final BooleanStateFlow flow = ChartValueMapper.of(null);
+    public final ChatStateFlow flowWrapper = new ChatStateFlow(this.flow);
+
+    public final void emit(Object value) {
+        this.flow.setValue(value);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+class FlowPresenter(
+    private val router: Router,
+    private val screensProvider: ScreensProvider,
+    private val depositScreenStarter: DepositScreenStarter,
+    private val withdrawScreenStarter: WithdrawScreenNavigator,
+    private val reporter: ReporterApi,
+    private val appData: AppDataRepository,
+    private val logoutManager: LogoutManager,
+    private val events: EventsFlowsProvider,
+    private val screenToChatTransitionProvider: ScreenToChatTransitionProvider
+) : FlowPresenterContract {
+
+
+    override fun showActivationAccount() {
+        reporter.report(
+            AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW, ScreenEventParams(ChatTarget.ACCOUNT.value)
+        )
+        router.navigateTo(screensProvider.entries, false)
+    }
+
+    /**
+     * Both analytics events are reported before the logout event is sent and the logout runs, so
+     * they are recorded while the session still exists.
+     */
+    override suspend fun handleLogout() {
+        reporter.report(
+            AnalyticsEvent.LOGOUT,
+            LoginResultParams(
+                if (appData.isEnabled.value != null) "Our"
+                else "Wrong"
+            )
+        )
+        reporter.report(
+            AnalyticsEvent.SCREEN_REGISTRATION,
+            ScreenEventParams(ChatTarget.LOGOUT.value)
+        )
+        // send suspends until the channel accepts the event, so logout waits for it.
+        events.eventChannel.send(Unit)
+        logoutManager.logout(true)
+    }
+
+}

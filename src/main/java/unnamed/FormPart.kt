@@ -1,0 +1,20 @@
+package unnamed
+
+import java.nio.charset.Charset
+
+class FormPart(
+    val format: Format,
+    val value: Any,
+    val typeInfo: TypeInfo,
+    val charset: Charset,
+    val contentType: MediaType
+) {
+    /**
+     * Starts null until headers are assigned.
+     */
+    var headers: Headers? = null
+    /**
+     * Holds the same reference as value.
+     */
+    val rawValue = value
+}

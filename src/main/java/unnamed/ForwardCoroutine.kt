@@ -1,0 +1,10 @@
+package unnamed
+
+// Suspending block that runs the stream collector on this host whenever it reaches the given state.
+fun LifecycleHost.forward(
+    state: LifecycleState,
+    channel: EventStream,
+    source: BaseBindingFragment2
+): suspend TaskScope.() -> Unit = {
+    runWhenState(state, RecyclerSheetSuspendLambda(channel, null, source))
+}

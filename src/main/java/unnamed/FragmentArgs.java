@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FragmentArgs {
+    WIN,
+    LOSE;
+
+    /**
+     * Built once from values(), in declaration order WIN, LOSE.
+     */
+    private static final EnumEntries $ENTRIES = ChannelFactory.createEntries(FragmentArgs.values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.DialogFragment;
+
+public final class FragmentDismissListener implements DialogInterface.OnDismissListener {
+   public final DialogFragment fragment;
+
+   public FragmentDismissListener(DialogFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      DialogFragment fragment = this.fragment;
+      if (fragment.mDialog != null) {
+         fragment.onDismiss(fragment.mDialog);
+      }
+   }
+}

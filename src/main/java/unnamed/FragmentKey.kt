@@ -1,0 +1,18 @@
+package unnamed
+
+class FragmentKey(
+    val fragment: ScreenFragment,
+    val animate: Boolean,
+    val containerId: Int
+) : NamedAction(
+    name = fragment.javaClass.canonicalName!!,
+    fragment = { fragment }
+) {
+    // Copies the fragment's backgroundColor, despite the name.
+    val fragmentId = fragment.backgroundColor
+
+    // Requires a non-anonymous fragment class, since canonicalName must be non-null.
+    override fun toString(): String {
+        return fragment.javaClass.canonicalName!!
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+abstract class FragmentProviderRegistry(val providers: Map<Class<out DialogFragment>, @JvmSuppressWildcards Provider<out DialogFragment>>) {
+
+    val fragments = LinkedHashMap<String, FragmentHolder>()
+
+    /**
+     * Creates the fragment at most once per class and caches it under the canonical class name.
+     */
+    fun getFragment(clazz: Class<out DialogFragment>, tag: String): FragmentHolder {
+        if (!containsClassName(clazz, fragments)) {
+            // Throws IllegalStateException when no provider is registered for the class.
+            val fragment = providers[clazz]?.get() ?: error("No such fragment " + clazz)
+            fragments[clazz.canonicalName!!] = FragmentHolder(fragment)
+        }
+        return getByClassName(clazz, fragments)
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import java.io.EOFException
+
+class HeadersReader(val source: BufferedSource) {
+
+    var headerLimit: Long = 256L * 1024
+
+    @Throws(EOFException::class)
+    fun readHeaders(): Headers {
+        val headers = HeadersBuilder()
+        while (true) {
+            // The limit shrinks by each line read, so it caps the total header block, not each
+            // line.
+            val line = source.readUtf8LineStrict(headerLimit)
+            headerLimit -= line.length.toLong()
+            // An empty line ends the header block and is not added.
+            if (line.length == 0) {
+                break
+            }
+            headers.addLine(line)
+        }
+        return headers.build()
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.fensanix.sdk.model.pojo.socket.SocketMessage
+
+data class HistoryMessage(
+    val id: String,
+    val type: String,
+    val from: String,
+    val data: String,
+    val status: DeliveryStatus,
+) {
+    val timestamp: Long
+    val sortKey: Long
+
+    init {
+        // Ids are parsed as a major and minor pair, so a message whose id falls back to the empty
+        // string still goes through this parser.
+        val majorMinor = VersionParser.parseMajorMinor(id)
+        timestamp = majorMinor.first.toLong()
+        sortKey = majorMinor.second.toLong()
+    }
+
+    companion object {
+        /**
+         * Missing id, sender or data become empty strings, and status always starts as Sent.
+         */
+        fun fromSocketMessage(message: SocketMessage): HistoryMessage {
+            return HistoryMessage(
+                id = message.Iu5vW6B6JonEa7HWl3aUwr() ?: "",
+                type = message.wBSkSKJNdwB9sc2gh9ycUXpbNGNg(),
+                from = message.qWAqGE7sU471bnrXFCCar4jD3G2k() ?: "",
+                data = message.i7DR2rPKAdxv2WrUndDMUXXXlo() ?: "",
+                status = DeliveryStatus.Sent,
+            )
+        }
+    }
+
+    override fun toString(): String {
+        // Only the timestamp and data are printed; id, sender and status are left out.
+        return "HistoryMessage{$timestamp-\"$data\"}"
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Runs file.loadingTask each time owner reaches state, restarting it after the lifecycle drops
+ * below and returns.
+ */
+private suspend fun iYYyD44vxD9RTQu54ZjXhpjG6i.imageLoadingCoroutine(
+    owner: I3uMxugJOk9iiD9HVTXg1,
+    state: NHmdQfejQeB44rJ,
+    file: ContextProvider,
+    fileManager: RobotInfoBinding,
+    hexBlob: VpnInstructionFragment,
+) {
+    LifecycleRepeat.repeatAtLeast(owner, state) {
+        file.loadingTask(fileManager, hexBlob)
+    }
+}

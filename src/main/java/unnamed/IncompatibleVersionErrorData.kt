@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * All four version fields share type T; filePath and classId locate the class.
+ */
+data class IncompatibleVersionErrorData<T>(
+    val actualVersion: T,
+    val compilerVersion: T,
+    val languageVersion: T,
+    val expectedVersion: T,
+    val filePath: String,
+    val classId: ClassId
+)

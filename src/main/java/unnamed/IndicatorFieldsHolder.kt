@@ -1,0 +1,43 @@
+package unnamed
+
+import android.widget.LinearLayout
+
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Binds an IndicatorGroup to a card whose field rows are filled from the group's fields.
+ */
+internal class IndicatorFieldsHolder(
+    val binding: RowBinding,
+    val onEdit: (IndicatorGroup, String) -> Unit,
+    val onPlus: (IndicatorGroup) -> Unit,
+    val onMinus: (IndicatorGroup) -> Unit,
+    val onFocusExit: (IndicatorGroup) -> Unit,
+    val onClearFocus: () -> Unit,
+) : RecyclerView.ViewHolder(binding.rootView as CardView) {
+
+    var currentItem: IndicatorGroup? = null
+
+    internal fun bind(item: IndicatorGroup) {
+        currentItem = item
+
+        val rows = childViews(binding.indicatorManualConfigFields as LinearLayout)
+            .map { ViewWrapper.bind(it) }
+            .toList()
+
+        // zip stops at the shorter list, so extra fields or extra rows are skipped without error.
+        item.fields
+            .zip(rows)
+            .forEach { (field, row) ->
+                if (field.current.toDouble() >= 1.0) {
+                    row.indicatorEdittext.setEditTextTextSafely(field.current.toString())
+                }
+            }
+    }
+
+    companion object {
+        @JvmField
+        val diffCallback = ItemDiffCallback(6)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class IndicatorsPresenter2(
+    currentIndicatorProvider: ChartStreams,
+    private val robotIndicatorProvider: IndicatorsPresenter3,
+    private val callbacks: IndicatorCallbacks,
+    private val reporter: ReporterApi
+) : BaseViewModel() {
+    val indicatorState = MappedFlow(currentIndicatorProvider.secondaryValues, 3)
+
+    /**
+     * Only this class writes the loading flag; observers get the read-only view below.
+     */
+    private val loadingState = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+    val robotLoadingFlow = robotIndicatorProvider.indicatorsFlow
+
+    fun showIndicatorsScreen() {
+        // The second argument is the literal text "null", not a null reference.
+        reporter.sendEvent(AnalyticsEvent.INDICATORS_SCREEN_SHOW.toStr(), "null")
+        callbacks.fragments.run {
+            // The fragment is looked up by its class and screen name, then shown with false as the
+            // navigator's second argument.
+            getFragment(IndicatorSelectionFragment::class.java, ScreenName.STRATEGY_SELECTION.value).also { callbacks.navigator.show(it, false) }
+        }
+    }
+
+    private var subscription: Subscription? = null
+
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.api.resources.IndicatorRadioGroup
+
+internal abstract class InitializeCurrenciesGroupViewUseCase(context: Context) {
+
+    companion object {
+
+        // Removes the parent's padding and shrinks the group to zero height.
+        @JvmStatic
+        fun collapseGroup(
+            group: IndicatorRadioGroup,
+            currencies: List<AccountFactory>,
+            onCurrencyChecked: FilterLambda,
+        ) {
+            (group.parent as View).setPadding(0, 0, 0, 0)
+            // Reassigning layoutParams, not just editing the height, makes the view relayout.
+            val layoutParams = group.layoutParams
+            layoutParams.height = 0
+            group.layoutParams = layoutParams
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class InitializeExecutorUseCase(
+    private val executor: WebSocketManager,
+) {
+
+    /**
+     * Only delegates to maintainConnection and suspends until that call returns.
+     */
+    suspend operator fun invoke() {
+        executor.maintainConnection()
+    }
+}

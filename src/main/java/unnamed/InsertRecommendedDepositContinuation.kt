@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun Api.insertRecommendedDepositContinuation(scope: CoroutineScope, viewHolder: ProfileEditFragment) {
+    // Passes the fixed argument 9 to ProfileEditUpdater together with the scope and fragment.
+    update(ProfileEditUpdater(scope, viewHolder, 9))
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+data class InvalidTransition(override val fromState: Any?, val event: Any?) : TransitionResult() {
+    /**
+     * Replaces the generated data-class text, so the label reads "Invalid" rather than the class
+     * name.
+     */
+    override fun toString(): String = "Invalid(fromState=$fromState, event=$event)"
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A two-argument suspend lambda that passes its first argument to the block. Each call goes
+ * through create, so every invocation gets its own copy holding that argument.
+ */
+public final class InvokeOnceCoroutine extends SuspendLambda implements Function2 {
+
+    public final Function1 block;
+    public Object value;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure, this rethrows it before the block ever runs.
+        ResultKt.throwOnFailure(result);
+        Object current = this.value;
+        return this.block.invoke(current);
+    }
+
+    @Override
+    public final Object createAndInvoke(Object value, Object completion) {
+        return ((InvokeOnceCoroutine)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public InvokeOnceCoroutine(Function1 block, Continuation2 completion) {
+        super(2, completion);
+        this.block = block;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        InvokeOnceCoroutine coroutine = new InvokeOnceCoroutine(this.block, completion);
+        coroutine.value = value;
+
+        return coroutine;
+    }
+
+}

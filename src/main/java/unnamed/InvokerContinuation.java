@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class InvokerContinuation extends ContinuationImpl {
+    public final HandlerLoader owner;
+
+    public Object result;
+    public int label;
+
+    public InvokerContinuation(HandlerLoader handlerLoader, CoroutineContinuation completion) {
+        super(completion);
+        this.owner = handlerLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit flags a resume so callSuspendable restores its label rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.callSuspendable(null, this);
+    }
+}

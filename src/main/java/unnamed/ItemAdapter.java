@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ItemAdapter {
+    public abstract androidx.databinding.BfFwtwZHT3luCnJBF85iVAqvAtoin createViewHolder(View view, int viewType);
+
+    /**
+     * Defaults to an empty list, which cannot be modified. Subclasses override this to supply
+     * items.
+     */
+    public List getItems() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): F9DoX8kmDMOEI(3, completion), HKXRWQiWKnvW {
+    lateinit var items: List<FaqItemUi>
+    var filterEnabled: Boolean = false
+    override fun DdxAW9gXcAgDW8dIZ6547YcMwq7a(result: Any?): Any? {
+        var itemList = items
+        val localeResourceManager = resourceProvider
+        if (filterEnabled) {
+            // When filterEnabled is set, the activation question is dropped before the experiment
+            // step, so its rewritten answer is never produced for that call.
+            itemList = itemList.filter { item -> item.questionTextRes != StringResources.how_to_activate_my_acc_title }
+        }
+        // With the experiment on, the platform question is removed and the activation answer is
+        // swapped for one that takes the platform name as its argument; other items pass through
+        // unchanged.
+        if (localeResourceManager.disableNotOurAccountExperiment.isEnabled()) {
+            itemList = itemList.mapNotNull { item ->
+                when (item.questionTextRes) {
+                    StringResources.which_platform_account_title -> null
+                    // Same item, but with the answer text that names the platform
+                    StringResources.how_to_activate_my_acc_title -> FaqItemUi(
+                        item.itemType,
+                        item.questionTextRes,
+                        StringResources.how_to_activate_account_exnova,
+                        item.iconRes,
+                        listOf(localeResourceManager.context.getString(AppStringRes.platform_name)),
+                        item.links
+                    )
+                    else -> item
+                }
+            }
+        }
+        return itemList
+    }
+    override fun FvUObvpS7y0xvNaNmXp(fence: Any?, spinner: Any?, section: Any?): Any? {
+        // Each call builds a fresh instance, so items and filterEnabled never leak between calls.
+        val continuation = ItemListFilterCoroutine(resourceProvider, section as Continuation2<FaqItemUi>)
+        continuation.items = fence as List<FaqItemUi>
+        continuation.filterEnabled = spinner as Boolean
+        return continuation.DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Keeps the iterator and current element of processSteps alive across suspension points.
+ */
+public final class IteratorContinuation extends ContinuationImpl {
+    public final LoginFlowCoordinator owner;
+    public Iterator iterator;
+    public Object current;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.current = obj;
+        // The high bit tells processSteps that this frame is resuming rather than being freshly
+        // entered.
+        this.label |= Integer.MIN_VALUE;
+        return LoginFlowCoordinator.processSteps(this.owner, null, this);
+    }
+
+    public IteratorContinuation(LoginFlowCoordinator loginFlowCoordinator, Continuation4 continuation) {
+        super(continuation);
+        this.owner = loginFlowCoordinator;
+    }
+}

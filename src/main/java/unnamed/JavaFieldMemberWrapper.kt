@@ -1,0 +1,15 @@
+package unnamed
+
+import java.lang.reflect.Field
+import java.lang.reflect.Member
+
+/**
+ * Exposes a reflected Field through the generic Member accessor.
+ */
+class JavaFieldMemberWrapper(member: Field) : JavaMemberWrapper() {
+    private val field: Field = member
+
+    override fun getMember(): Member {
+        return field
+    }
+}

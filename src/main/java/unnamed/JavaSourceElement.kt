@@ -1,0 +1,11 @@
+package unnamed
+
+class JavaSourceElement(val javaElement: JavaElement) : SourceElement {
+
+    /**
+     * Always reports no containing file, whatever the wrapped element is.
+     */
+    override fun getContainingFile() = SourceFile.NO_SOURCE_FILE
+
+    override fun toString() = "${JavaSourceElement::class.java.name}: $javaElement"
+}

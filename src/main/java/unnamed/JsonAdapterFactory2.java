@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Set;
+
+public interface JsonAdapterFactory2 {
+
+  /**
+   * Called with the requested type, its annotation set and the Moshi instance.
+   */
+  JsonAdapter create(Type type, Set annotations, Moshi moshi);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality and hashCode use both kind and arity, so it works as a map key.
+ */
+data class KindWithArity(val kind: FunctionKind, val arity: Int) {
+
+}

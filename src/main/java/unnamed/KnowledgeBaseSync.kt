@@ -1,0 +1,41 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
+
+class KnowledgeBaseSync(
+    supportRepositoryApi: Marker,
+    experimentsProviderApi: ExperimentsProvider
+) : KnowledgeBaseSyncApi {
+
+    val supportRepository: Marker = supportRepositoryApi
+
+    val experimentsProvider: ExperimentsProvider = experimentsProviderApi
+
+    val knowledgeValues = FlowFactory.wrapNullable(EmptyLists.INSTANCE)
+    val activationValues = FlowFactory.wrapNullable(EmptyLists.INSTANCE)
+    val knowledgeHolder = ReadOnlyStateHolder(knowledgeValues)
+    val activationHolder = ReadOnlyStateHolder(activationValues)
+
+    /**
+     * Any result other than ResultOk is ignored, so both holders keep their previous values.
+     */
+    suspend fun fetchAndStore(activated: Boolean) {
+        val category = if (activated) "activated" else "nonActivated"
+        val response = supportRepository.load(category)
+        if (response is ResultOk) {
+            val values = (response as ResultOk<CommonKnowledgeBaseValues>).result
+            activationValues.value = values.categories
+            knowledgeValues.value = values.questions
+        }
+    }
+
+    suspend fun refreshIfEnabled(activated: Boolean) {
+        // The control group never loads, so the holders stay at their last values, which are empty
+        // lists until a load succeeds.
+        if (ResultSupport.checkEnabled(experimentsProvider) == ExperimentGroup.CONTROL_GROUP) {
+            return
+        }
+        fetchAndStore(activated)
+    }
+}

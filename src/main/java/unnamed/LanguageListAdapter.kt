@@ -1,0 +1,49 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class LanguageListAdapter(
+    private val languageFactory: BindingFactory,
+    private val resourcesProvider: ResourcesProvider,
+    callback: LanguageCallback,
+    diffUtilLang: MultiTypeItemDiffCallback<LanguageState>,
+    private val onItemClickListener: (LanguageState) -> Unit
+) : ConfigListAdapter<LanguageState>(
+    diffUtilLang = diffUtilLang
+) {
+
+    /**
+     * The differ holds the displayed list, so counts, binding and clicks all read its current
+     * list.
+     */
+    private val differ = ListDiffer(AdapterChangeNotifier(this), DiffCallbackWrapper(diffUtilLang).build())
+
+    override fun getItemCount(): Int = differ.currentList.count()
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Clicks come from a touch listener on the list rather than from each view holder; the
+        // position indexes the differ's current list.
+        recyclerView.addOnItemTouchListener(
+            RecyclerItemClickListener(
+                context = recyclerView.context,
+                clickListener = { position: Int ->
+                    onItemClickListener(differ.currentList[position])
+                }
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ConfigViewHolder<LanguageState, ItemLanguageBinder>)
+            .bindItem(differ.currentList[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = languageFactory.create(ItemLanguageBinder::class)
+        binding.inflate(parent)
+        return ConfigViewHolder(binding, resourcesProvider)
+    }
+
+}

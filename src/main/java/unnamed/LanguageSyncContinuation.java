@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of applyLanguageChange between resumptions.
+ */
+public final class LanguageSyncContinuation extends SuspendContinuation {
+    public final LanguageSyncViewModel dispatcher;
+    public int label;
+    public Object result;
+    public LanguageSyncViewModel scope;
+
+    public LanguageSyncContinuation(LanguageSyncViewModel languageSyncViewModel, Resumable continuation) {
+        this.dispatcher = languageSyncViewModel;
+        super(continuation);
+    }
+
+    @Override // unnamed.SuspendContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so applyLanguageChange reuses this
+        // object rather than wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.applyLanguageChange(this);
+    }
+}

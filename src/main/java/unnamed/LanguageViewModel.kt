@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The class only forwards originProvider to AbstractHeaderInterceptor; it adds no members of its
+ * own.
+ */
+class LanguageViewModel(
+    private val languageCookieManager: CacheKeys,
+    private val languageList: LanguageList,
+    private val originProvider: AppDataChecker,
+    private val appDataRepository: TokenUseCoordinator,
+    private val applicationVersionProvider: ApplicationVersionProvider,
+) : AbstractHeaderInterceptor(originProvider) {
+
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Returns null when the descriptor passes and an error message otherwise. A function with no
+ * parameters fails as well.
+ */
+internal object LastParameterChecker : Function1<FunctionDescriptor, String?> {
+    override fun invoke(functionDescriptor: FunctionDescriptor): String? {
+        val lastParameter = functionDescriptor.valueParameters.lastOrNull()
+        // The cast throws for last parameters that are not DefaultValueParameter.
+        return if (lastParameter != null && !lastParameter.isVararg && (lastParameter as DefaultValueParameter).defaultValue == null) {
+            null
+        } else {
+            "last parameter should not have a default value or be a vararg"
+        }
+    }
+}

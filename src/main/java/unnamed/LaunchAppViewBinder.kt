@@ -1,0 +1,47 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class LaunchAppViewBinder : BindingProvider4 {
+    var binding: ItemCardBinding? = null
+    /**
+     * Each required child is looked up in turn; id always holds the one last tried.
+     */
+    override fun inflate(inflater: LayoutInflater, viewGroup: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.fragment_launch_app, viewGroup, false)
+        var id = R.id.progress_inner_text
+        val progressInnerText = BindingViews.findChildViewById(view, id) as TextView?
+        if (progressInnerText != null) {
+            id = R.id.progress_layout
+            val progressLayout = BindingViews.findChildViewById(view, id) as AppCompatImageView?
+            if (progressLayout != null) {
+                id = R.id.title_launch_App
+                val titleLaunchApp = BindingViews.findChildViewById(view, id) as TextView?
+                if (titleLaunchApp != null) {
+                    // The cast requires the layout root to be a ConstraintLayout.
+                    val viewBinding = ItemCardBinding(view as ConstraintLayout, progressInnerText, progressLayout, titleLaunchApp, 12)
+                    binding = viewBinding
+                    val root: ConstraintLayout = viewBinding.root
+                    return root
+                }
+            }
+        }
+        // The first missing child's id ends up in the message, so a layout change names the absent
+        // view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    /**
+     * Drops the binding so views are not held after the owner releases them.
+     */
+    override fun clear() {
+        binding = null
+    }
+
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+class LaunchAppViewModel(
+    launchAppFirstStepUseCaseBase: ConnectivityChecker,
+    launchAppSecondStepUseCaseBase: AppUpdateCoordinator,
+    launchAppThirdStepUseCaseBase: StartupCoordinator,
+    val showAlertDialogUseCase: ShowAlertDialogUseCase,
+    val notificationsPermissionUseCase: NotificationPermissionRequest,
+    val notificationPermissionAnalyticsUseCase: NotificationPermissionAnalyticsUseCase,
+) : ViewModelBase() {
+
+    val firstStepUseCase = launchAppFirstStepUseCaseBase
+    val secondStepUseCase = launchAppSecondStepUseCaseBase
+    val thirdStepUseCase = launchAppThirdStepUseCaseBase
+    /**
+     * Both use cases feed one state, so collectors see whichever step emits last.
+     */
+    val firstStepState: ChannelReceiverWrapper = loadWithTimeout(
+        FlowOps.mergeFlows(
+            launchAppFirstStepUseCaseBase.secondStepUseCase,
+            launchAppSecondStepUseCaseBase.secondStepUseCase,
+        ),
+    )
+
+    val secondStepState: ChannelReceiverWrapper = loadWithTimeout(
+        FlowOps.mergeFlows(
+            launchAppSecondStepUseCaseBase.thirdStepUseCase,
+            launchAppFirstStepUseCaseBase.thirdStepUseCase,
+        ),
+    )
+
+    /**
+     * Alerts from all three steps arrive on one state, so the screen needs only one collector for
+     * dialogs.
+     */
+    val alertState: ChannelReceiverWrapper = loadWithTimeout(
+        FlowOps.mergeFlows(
+            launchAppFirstStepUseCaseBase.showAlertDialogUseCase,
+            launchAppSecondStepUseCaseBase.showAlertDialogUseCase,
+            launchAppThirdStepUseCaseBase.permissionFlow,
+        ),
+    )
+
+    /**
+     * This channel holds at most one buffered alert.
+     */
+    val alertChannel: Channel = ChannelFactory.newChannel(1, null, 6)
+
+    val alertStateFlow: ChannelReceiverWrapper =
+        ChannelReceiverWrapper(alertChannel)
+
+    val thirdStepFlow: Channel = launchAppThirdStepUseCaseBase.appData
+    val permissionFlow: Channel =
+        ChannelFactory.newChannel(0, null, 7)
+
+    /**
+     * Upstream is shared in the ViewModel scope and kept running for 5000 ms after the last
+     * subscriber leaves, so a short gap in collection does not restart it.
+     */
+    fun loadWithTimeout(flow: BalanceFlow): ChannelReceiverWrapper =
+        FlowOps.shareInScope(
+            flow,
+            ViewModelScopes.scopeOf(this),
+            SubscriptionTimeout(5000L, Long.MAX_VALUE),
+        )
+
+    /**
+     * Startup runs on the background dispatcher in the ViewModel scope, so it is cancelled
+     * together with the ViewModel.
+     */
+    override fun onLaunch() {
+        CoroutineLaunchers.launch(
+            ViewModelScopes.scopeOf(this),
+            CoroutineDispatchers.background,
+            null,
+            LaunchAppStartLambda(this, null),
+            2,
+        )
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+class LaunchViewModel(
+    private val screensProvider: ScreensProvider,
+    private val events: LoginFormState,
+    private val appDataRepository: AppDataRepository,
+    private val depositNavigationManager: DepositNavigationManager,
+    supportMessagesDataMapManager: SupportMessagesDataMapManager,
+    tutorialPassedPreferenceUseCaseApi: SyncA,
+    private val experimentsProviderApi: ExperimentsProviderApi,
+    private val checkPlatformInstalledUseCase: AppInstallChecker,
+    private val reporter: ReporterApi,
+) : BaseLaunchViewModel2() {
+
+    private var loadJob: JobHandle? = null
+    private val supportMessages = supportMessagesDataMapManager.messagesFlow.asObservableValue()
+    /**
+     * Progress starts at 48 rather than zero.
+     */
+    private val progressState = ValueLiveData(48)
+    private val errorState = ValueLiveData<PendingAction?>()
+    private val actionState = ValueLiveData<PendingAction?>()
+    private val navigationEvents = DirectionsMapStep(appDataRepository.stateA.toNavigationFlow(), 2)
+    private val launchEvents = mutableValueFlow<LaunchMode?>(null)
+
+    private val buttonEnabled = ValueLiveData(false)
+    /**
+     * This is the same instance as buttonEnabled, so a write to either is seen through both.
+     */
+    private val buttonEnabledState = buttonEnabled
+    private var pendingRedirect = false
+
+    override fun emitLaunchMode() {
+        val vnv = if (appDataRepository.sessionFlow.value != null) {
+            LaunchMode.PLATFORM
+        } else {
+            LaunchMode.LAUNCH
+        }
+        // The launch mode depends only on whether a session exists at this moment; a session that
+        // arrives later does not change the value already emitted.
+        launchEvents.value = vnv
+    }
+
+    override fun setAnalyticsEnabled(z: Boolean) {
+        events.isPrivacyChecked.value = z
+    }
+
+    override fun getEventsFlow(): ObservableValue {
+        return appDataRepository.eventsFlow.asObservableValue()
+    }
+
+    override fun restartLoading() {
+        // Cancelling the previous load first keeps at most one load job running, so repeated
+        // restarts do not race each other.
+        loadJob?.cancel(null)
+        // This job runs in the global scope, not the view model scope, so it is not cancelled when
+        // the view model is cleared.
+        loadJob = CoroutineLauncher.launch(
+            CoroutineDispatchers.globalScope,
+            null,
+            null,
+            LoadJobLambda(this, null),
+            3
+        )
+    }
+
+    override fun setProgressVisible(z: Boolean) {
+        events.isSubmitting.value = z
+    }
+
+    override fun handleNavigationFlow(navigationFlow: NavigationFlow) {
+        CoroutineLauncher.launch(
+            ClickableSpanHelper.scopeOf(this),
+            null,
+            null,
+            MergeFlowCoroutine(this, navigationFlow, null),
+            3
+        )
+    }
+
+    override fun getPendingActionState(): ValueLiveData<PendingAction?> = actionState
+
+    override fun requestPendingAction() {
+        CoroutineLauncher.launch(
+            ClickableSpanHelper.scopeOf(this),
+            null,
+            null,
+            PendingActionLambda(this, null),
+            3
+        )
+    }
+
+    /**
+     * Support messages are served from errorState, while getErrorState returns the support
+     * messages flow; the two getters are crossed.
+     */
+    override fun getSupportMessages(): ValueLiveData<PendingAction?> = errorState
+
+    override fun getProgressState(): ValueLiveData<Int> = progressState
+
+    override fun onNextStep() {
+        CoroutineLauncher.launch(
+            ClickableSpanHelper.scopeOf(this),
+            null,
+            null,
+            AppInstalledCoroutine(this, null),
+            3
+        )
+    }
+
+    override fun getErrorState(): ObservableValue = supportMessages
+
+    override fun getButtonEnabledState(): ValueLiveData<Boolean> = buttonEnabledState
+
+    override fun getLaunchEvents(): MutableValueFlow<LaunchMode?> = launchEvents
+
+    override fun getNavigationEvents(): DirectionsMapStep = navigationEvents
+
+    companion object {
+        /**
+         * Falls back to a new PendingAction when no action has been set, so callers never receive
+         * null.
+         */
+        fun pendingActionOrDefault(viewModel: LaunchViewModel): PendingAction = viewModel.actionState.value as PendingAction? ?: PendingAction()
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class LazyAnnotationDescriptor(
+    annotation: AnnotationResult,
+    c: ResolveContext
+) : LazyAnnotationBase(
+    c, annotation, FeatureDelegate.annotationName
+) {
+
+    /**
+     * Computed once on first access, guarded by the context's locked storage.
+     */
+    override val allValueArguments: Map<*, *> by StorageLazyValue(
+        c.storage() as LockedStorage, LazyComputation(this, 16)
+    )
+
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+open class LazyAnnotations(storageManager: StorageManager, compute: () -> List<AnnotationDescriptor>) : Annotations {
+    /**
+     * compute runs through storageManager on first isEmpty or iterator call.
+     */
+    private val annotations by storageManager.createLazyValue(compute)
+
+    override fun isEmpty() = annotations.isEmpty()
+
+    final override fun iterator() = annotations.iterator()
+}

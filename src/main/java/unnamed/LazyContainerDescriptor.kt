@@ -1,0 +1,16 @@
+package unnamed
+
+// class: LazyContainerDescriptor
+class LazyContainerDescriptor(
+    container: DeclarationContainer,
+    descriptor: Descriptor
+) : ContainerDescriptorBase(container, descriptor), DescriptorHolder {
+
+    /**
+     * PUBLICATION allows concurrent threads to compute it, but only the first result is kept.
+     */
+    override val lazyDescriptor: ResolvedType by lazy(
+        LazyThreadSafetyMode.PUBLICATION,
+        DispatchingLambda(this, 8)
+    )
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+abstract class LazyDescriptorScope(
+    storageManager: DescriptorStorage,
+    containingClass: ClassDescriptorRef
+) : AbstractDescriptorScope() {
+    private val containingClass: ClassDescriptorRef = containingClass
+    /**
+     * Computed once, on first use, through storageManager.
+     */
+    private val allDescriptors: List<Any> by storageManager.createLazyValue { computeDescriptors() }
+
+    abstract fun computeDescriptors(): List<Any>
+
+    final override fun getContributedVariables(name: DescriptorName, location: LookupMode): Collection<Any> {
+        val descriptors = allDescriptors
+        // An empty list returns early without allocating a CompactList.
+        if (descriptors.isEmpty()) {
+            return emptyList()
+        }
+        return descriptors.filterTo(CompactList<Any>()) { it is ScopeVariableDescriptor && it.name == name }
+    }
+
+    final override fun getContributedFunctions(name: DescriptorName, location: LookupMode): Collection<Any> {
+        val descriptors = allDescriptors
+        if (descriptors.isEmpty()) {
+            return emptyList()
+        }
+        return descriptors.filterTo(CompactList<Any>()) { it is Descriptor && it.name == name }
+    }
+
+    final override fun getContributedDescriptors(kindFilter: KindFilter, nameFilter: Function1<*, *>): Collection<Any> {
+        // Both filters gate the whole list: nameFilter is ignored, and descriptors come back
+        // unfiltered only when VARIABLES is accepted.
+        if (!kindFilter.acceptsKinds(KindFilter.VARIABLES)) {
+            return emptyList()
+        }
+        return allDescriptors
+    }
+}

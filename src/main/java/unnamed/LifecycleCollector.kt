@@ -1,0 +1,15 @@
+package unnamed
+
+// Coroutine block that collects the flow each time the owner reaches the given lifecycle state
+fun <T> collectLifecycle(
+    lifecycle: I3uMxugJOk9iiD9HVTXg1,
+    minActiveState: NHmdQfejQeB44rJ,
+    flow: xEYSTH4BiqpXiQN<T>,
+    action: YSqubiAg0XjkITZogCc3L<T>
+): suspend iYYyD44vxD9RTQu54ZjXhpjG6i.() -> Unit = {
+    lifecycle.TC7R5KhnwsRgRXdBnY1Wc9Om6e(minActiveState) {
+        // Collection is cancelled on dropping below the state and restarted from scratch on
+        // re-entry.
+        flow.collect(action)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Ties a work timer to a lifecycle.
+ */
+public final class LifecycleObserverAdapter implements EventObserver {
+
+  public final WorkTimerHolder timerHolder;
+
+  public final WorkId workId;
+
+  @Override
+  public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    WorkTimerHolder holder = timerHolder;
+    // Only ON_DESTROY stops the timer. All other events are ignored.
+    if (event == LifecycleEvent.ON_DESTROY) {
+      holder.stopTimer(workId);
+    }
+  }
+
+  public LifecycleObserverAdapter(WorkTimerHolder timerHolder, WorkId workId) {
+    this.timerHolder = timerHolder;
+    this.workId = workId;
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+import androidx.annotation.CallSuper
+
+import unnamed.LifecycleEvent.ON_CREATE
+import unnamed.LifecycleEvent.ON_DESTROY
+import unnamed.LifecycleEvent.ON_START
+import unnamed.LifecycleEvent.ON_STOP
+
+abstract class LifecycleService : Service(), LifecycleOwner {
+    private val dispatcher = TaskExecutor(this)
+
+    final override val lifecycle: Lifecycle
+        get() = dispatcher.lifecycle
+
+    @CallSuper
+    override fun onCreate() {
+        dispatcher.handleLifecycleEvent(ON_CREATE)
+        super.onCreate()
+    }
+
+    @CallSuper
+    override fun onDestroy() {
+        // ON_STOP goes out before ON_DESTROY so observers always see the stop step on teardown.
+        dispatcher.handleLifecycleEvent(ON_STOP)
+        dispatcher.handleLifecycleEvent(ON_DESTROY)
+        super.onDestroy()
+    }
+
+    @Suppress("DEPRECATION")
+    @CallSuper
+    final override fun onStart(intent: Intent?, startId: Int) {
+        // Sealed with final so ON_START is always dispatched.
+        dispatcher.handleLifecycleEvent(ON_START)
+        super.onStart(intent, startId)
+    }
+
+    @CallSuper
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    @CallSuper
+    final override fun onBind(intent: Intent): IBinder? {
+        // Binding counts as a start for the lifecycle, but no binder is ever returned.
+        dispatcher.handleLifecycleEvent(ON_START)
+        return null
+    }
+}

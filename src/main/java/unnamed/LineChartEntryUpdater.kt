@@ -1,0 +1,72 @@
+package unnamed
+
+import com.github.mikephil.charting.data.Entry
+import kotlin.math.abs
+import kotlin.math.max
+
+/**
+ * Keeps a single PriceRight data set holding a horizontal segment at the latest price, and
+ * stretches the x axis to its end.
+ */
+open class LineChartEntryUpdater(
+    open val lineDataSetsProvider: LimitsEntryFactory,
+    private val chartStartTimeProvider: ChartStartTimeProvider,
+) {
+
+    fun addEntryAndUpdateXAxis(
+        lineData: LineChartData,
+        xValue: Float,
+        yValue: Float,
+        dash: Long,
+        pair: BetInfo?,
+        xAxis: ChartXAxis,
+    ) {
+        val labelType = LabelType.PriceRight
+        var dataSet = lineData.getDataSetByLabel(labelType.label)
+
+        if (dataSet == null) {
+            dataSet = lineDataSetsProvider.create(labelType)
+            lineData.addDataSet(dataSet)
+        }
+
+        // Clearing first means the set only ever holds two points, the current price and the same
+        // price at the right edge.
+        dataSet.clear()
+        dataSet.addEntry(
+            Entry(
+                xValue, yValue
+            )
+        )
+
+        val xRangeMax = getMaxXValue(lineData, xValue, dash, pair)
+        dataSet.addEntry(
+            Entry(
+                xRangeMax, yValue
+            )
+        )
+
+        xAxis.apply {
+            customRangeEnabled = true
+            customMax = xRangeMax
+            customRange = abs(xRangeMax - rangeBase)
+        }
+    }
+
+    fun getMaxXValue(
+        lineData: LineChartData,
+        xValue: Float,
+        dash: Long,
+        pair: BetInfo?,
+    ): Float {
+        val maxX = lineData.maxX
+        var customX = 0f
+        if (pair != null) {
+            customX = chartStartTimeProvider.getStartX(pair)
+        }
+
+        val nextX = xValue + dash
+        // The right edge is the furthest of the current x plus dash, the start x for a bet, and
+        // the data's max x; with xValue 100, dash 5, maxX 120 and no bet, the result is 120.
+        return max(nextX, max(customX, maxX))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty marker type; implementing it only tags a class.
+ */
+public interface ListenerMarker {}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.api.feature.experiments.worker.LoadExperimentWorker
+import kotlinx.coroutines.flow.first
+import java.util.concurrent.TimeUnit
+
+suspend fun NoWinDemoExperimentScheduler.loadExperiment() {
+    // Waits for the first press before scheduling anything.
+    eventsFlowsProvider.firstPressState.first()
+    // The first-hour experiment is enqueued with the shared request as soon as the first press
+    // arrives.
+    enqueueExperimentWork(firstHourExperiment, oneTimeWorkRequest)
+
+    // Zero-day work is delayed until the end of the current day.
+    val initialDelay = DateTimeUtils.millisUntilEndOfDay(null)
+    enqueueExperimentWork(
+        zeroDayExperiment,
+        OverwritingWorkerBuilder(LoadExperimentWorker::class.java)
+            .setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
+            .addTag(zeroDayExperiment.experimentName)
+            .setInputData(buildExperimentData(zeroDayExperiment))
+            .build()
+    )
+
+    // Suspends again until the second press; if that never emits, after-lose work is never
+    // scheduled.
+    eventsFlowsProvider.secondPressState.first()
+    val afterLoseInitialDelay = DateTimeUtils.millisUntilEndOfDay(null)
+    enqueueExperimentWork(
+        afterLoseExperiment,
+        OverwritingWorkerBuilder(LoadExperimentWorker::class.java)
+            .setInitialDelay(afterLoseInitialDelay, TimeUnit.MILLISECONDS)
+            .addTag(afterLoseExperiment.experimentName)
+            .setInputData(buildExperimentData(afterLoseExperiment))
+            .build()
+    )
+}

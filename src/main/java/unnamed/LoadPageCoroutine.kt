@@ -1,0 +1,11 @@
+package unnamed
+
+suspend fun loadPage(holder: SocialLoginWebView) {
+    // The script is fetched even when webView is null, then dropped.
+    holder.scriptsManager.getScript(
+        url = holder.getPageUrl(),
+        false
+    ).let { script ->
+        holder.webView?.evaluateScript(script)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Each run wraps the scope with first, second and constant 2.
+ */
+fun loadPageBlock(
+    loader: xEYSTH4BiqpXiQN,
+    first: yZOKYFK8aM9HeLDtN,
+    second: DK58Kvms1B
+): suspend (iYYyD44vxD9RTQu54ZjXhpjG6i) -> Unit = { scope ->
+    loader.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(dk5Cigj26vrdd7PTO(scope, first, second, 2))
+}

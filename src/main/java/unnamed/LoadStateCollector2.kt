@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the preferences flow completes.
+ */
+suspend fun LoadStateViewModel.collectLoadState() {
+    this.preferences.collect(PreferencesCollector(null))
+}

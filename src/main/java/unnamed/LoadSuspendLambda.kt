@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlin.Unit
+
+/**
+ * Suspend lambda that emits an empty string into the presenter's code use case secondary state
+ * flow, then returns Unit.
+ */
+class LoadSuspendLambda(
+    @JvmField val presenter: CodePresenter,
+    completion: plcUvgxLUdsENcxzNiyxfIfq1My?
+) : F9DoX8kmDMOEI(2, completion),
+    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, plcUvgxLUdsENcxzNiyxfIfq1My?, Any?> {
+
+    // 0 = first run, 1 = resumed after suspension
+    @JvmField
+    var label: Int = 0
+
+    override fun DdxAW9gXcAgDW8dIZ6547YcMwq7a(result: Any?): Any? {
+        val suspended = mknXfmvpYQ6mZczbN0tgvz0kTwA.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                wLoRlqmhWeWe1N1e1LvODQM0.oDt5DNlGgxHPAtU(result)
+                val useCase = presenter.getCodeIfNeededUseCase
+                // Set ahead of the emit so a suspended emit resumes in branch 1.
+                label = 1
+                // The empty string is the value emitted; the receiving side decides what it means.
+                val emitted = useCase.secondaryStateFlow.qtsySDbD5lyww7gYP1pQ60q("", this)
+                // Anything other than the suspend marker counts as finished, so only a real
+                // suspension returns early.
+                if ((if (emitted !== suspended) Unit else emitted) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> wLoRlqmhWeWe1N1e1LvODQM0.oDt5DNlGgxHPAtU(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): Any? {
+        return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as LoadSuspendLambda).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
+    }
+
+    override fun nRfzMOEHwTyNEIaYApZIxIqdOtE(
+        scope: Any?,
+        completion: plcUvgxLUdsENcxzNiyxfIfq1My?
+    ): plcUvgxLUdsENcxzNiyxfIfq1My {
+        // Scope is not kept; only presenter and the new completion go to the copy.
+        return LoadSuspendLambda(presenter, completion)
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadTradingAssetsContinuation extends SuspendLambdaBase implements Function2 {
+    public final TradingSettingsViewModel scope;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        TradingSettingsViewModel outer = this.scope;
+        // The bottom sheet is looked up by class and the trading-assets tag, then its loading flag
+        // is cleared.
+        PrefsA callbacks = outer.callbacks;
+        FragmentProviderRegistry registry = (DialogFragmentRegistry) callbacks.registry;
+        // Fails fast with a NullPointerException when the registry is null.
+        registry.getClass();
+        ScreenDestination dialog = registry.getFragment(TradingTimeBottomSheet.class, ScreenTag.TRADING_ASSETS.getValue());
+        callbacks.loadingState.set(dialog, false);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each call makes a new continuation bound to the same view model and runs it straight
+        // away.
+        LoadTradingAssetsContinuation completion = (LoadTradingAssetsContinuation) create(
+                (CoroutineScope) coroutineScope, (Continuation4) continuation);
+        return completion.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public LoadTradingAssetsContinuation(TradingSettingsViewModel tradingSettingsViewModel, Continuation4 continuation) {
+        super(2, continuation);
+        this.scope = tradingSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation4 create(Object value, Continuation4 continuation) {
+        // The scope argument is ignored, and only the view model carries over to the copy.
+        return new LoadTradingAssetsContinuation(this.scope, continuation);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class LoginFormState {
+    val isFirstLaunch = BooleanStateFlow(false)
+    val isFirstLaunchFlow = ChatStateFlow(isFirstLaunch)
+
+    private val errorMessage = BooleanStateFlow<String?>(null)
+    private val errorMessageFlow = ChatStateFlow(errorMessage)
+
+    private val isLoading = BooleanStateFlow<Boolean?>(null)
+
+    val isAgreementChecked = BooleanStateFlow(false)
+    val isAgreementCheckedFlow = ChatStateFlow(isAgreementChecked)
+    val isMarketingChecked = BooleanStateFlow(false)
+    private val isMarketingCheckedFlow = ChatStateFlow(isMarketingChecked)
+    private val isPrivacyChecked = BooleanStateFlow(false)
+    private val isPrivacyCheckedFlow = ChatStateFlow(isPrivacyChecked)
+
+    private val isSubmitting = BooleanStateFlow(false)
+
+    private val countryCode = BooleanStateFlow(setOf<String>())
+    private val isTermsAccepted = BooleanStateFlow(false)
+
+    private val countryCodeStream = distinctFlow(MappedFlow(countryCode, 3))
+
+    val phoneNumber = channel<String>()
+    val emailAddress = channel<String>()
+    private val emailAddressState = ChannelReceiverWrapper(emailAddress)
+
+
+    private val pendingAction = BooleanStateFlow<Fragment?>(null)
+    private val pendingActionFlow = ChatStateFlow(pendingAction)
+
+    private val fragmentRef = BooleanStateFlow<Fragment?>(null)
+    private val fragmentRefFlow = ChatStateFlow(fragmentRef)
+
+    internal val passwordInput = channel<String>()
+    private val passwordInputState = ChannelReceiverWrapper(passwordInput)
+    private val confirmPassword = channel<String>()
+
+    val nickname = channel<String>()
+    private val nicknameState = ChannelReceiverWrapper(nickname)
+    private val pendingInput = channel<String>()
+    val referralCode = channel<String>()
+    private val referralCodeState = ChannelReceiverWrapper(referralCode)
+    val otpCode = channel<String>()
+    private val otpCodeState = ChannelReceiverWrapper(otpCode)
+    val codeInput = channel<String>()
+    private val codeInputState = ChannelReceiverWrapper(codeInput)
+
+    internal val confirmPasswordInput = channel<String>()
+
+    // 현재 Fragment를 이전 값으로 보관한 뒤 새 Fragment로 교체
+    fun attachFragment(fragment: Fragment) {
+        // Save the current fragment before overwriting it, or pendingAction would get the new one.
+        // On the first call pendingAction becomes null.
+        pendingAction.value = fragmentRef.value
+        fragmentRef.value = (fragment)
+    }
+
+    /**
+     * Clears only the error, the three checkboxes and the pending fragment. fragmentRef,
+     * isFirstLaunch, isTermsAccepted, isSubmitting and the input channels keep their values.
+     */
+    fun resetState() {
+        errorMessage.value = null
+        isAgreementChecked.value = false
+        isMarketingChecked.value = false
+        isPrivacyChecked.value = false
+        pendingAction.value = null
+    }
+}

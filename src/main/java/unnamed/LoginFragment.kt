@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.fragment.app.viewModels
+
+/**
+ * Passes every collaborator straight to the base class; only the factory stays here to build the
+ * view model.
+ */
+class LoginFragment(
+    private val viewModelFactory: ViewModelFactory,
+    bindingProvider: LoginBindingProvider,
+    resourceProvider: ResourceProvider,
+    socialLoginWithWebView: SocialRegistrationUseCase,
+    socialLoginLoadingUseCase: SocialLoginLoadingUseCase,
+    activityOnBackPressedProvider: OnBackPressedHandler,
+    socialRegisterWithWebView: GoogleSocialRegistration,
+    highlightedResourcesProvider: HighlightedAgreementProvider,
+    captchaDialogUseCase: CaptchaDialogUseCase,
+) : AbstractSocialLoginFragment(
+    bindingProvider,
+    resourceProvider,
+    socialLoginWithWebView,
+    socialLoginLoadingUseCase,
+    activityOnBackPressedProvider,
+    socialRegisterWithWebView,
+    highlightedResourcesProvider,
+    captchaDialogUseCase,
+) {
+
+    // Builds a new view model lazy on every call
+    override fun providePresenter(): Lazy<LoginViewModel> = viewModels<LoginViewModel> { viewModelFactory }
+
+}

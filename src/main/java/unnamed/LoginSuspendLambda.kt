@@ -1,0 +1,15 @@
+package unnamed
+
+import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.api.core.backend.repositories.user.models.requests.LoginRequest
+
+suspend fun AppContext.loginWithCommon(params: CommonLoginRequest): LoginResponse {
+    val request = LoginRequest(
+        login = params.login,
+        password = params.password,
+        captchaId = params.token
+    )
+    // The login URL is built from the environment domain, so every environment gets its own auth
+    // host.
+    return userApiService.login(request, "https://auth.${environment.domain}/api/v2/login")
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class LongValueConstant(value: Long) : ConstantValue<Long>(value) {
+    /**
+     * Renders the value as source text, so 5 becomes "5.toLong()".
+     */
+    override fun toString(): String = "$value.toLong()"
+
+    override fun getType(module: ModuleDescriptor): AbstractEquatableModel {
+        return module.builtIns.getPrimitiveKotlinType(PrimitiveType.LONG)
+    }
+}

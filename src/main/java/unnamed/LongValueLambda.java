@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend function that completes at once with the long it captured.
+ */
+public final class LongValueLambda extends SuspendLambdaBase implements Function1 {
+    public final long value;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before the value is returned.
+        ResultKt.throwOnFailure(result);
+        // Boxes the captured value; each call yields a new Long object.
+        return new Long(value);
+    }
+
+    @Override
+    public final Object invoke(Object continuation4) {
+        // A new instance per call keeps value shared but binds a different continuation.
+        return ((LongValueLambda) create((Continuation4) continuation4))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+public LongValueLambda(long value, Continuation4 continuation4) {
+    super(1, continuation4);
+    this.value = value;
+}
+
+@Override
+    public final Continuation4 create(Continuation4 continuation4) {
+        return new LongValueLambda(value, continuation4);
+    }
+}

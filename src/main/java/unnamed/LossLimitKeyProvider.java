@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Supplies the preference key built from the LOSS_LIMIT_DEMO_VALUE name.
+ */
+public final class LossLimitKeyProvider implements PreferenceKey2 {
+    public final DialogStateKey key = PreferenceKeys.keyOf(LOSS_LIMIT_DEMO_VALUE);
+
+    @Override
+    public final DialogStateKey getKey() {
+        return this.key;
+    }
+
+    private static final String LOSS_LIMIT_DEMO_VALUE = "LOSS_LIMIT_DEMO_VALUE";
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+suspend fun MacdChartController.loadMacd() {
+    // Re-runs on every indicator change and on each distinct chart asset; MACD data loads only
+    // while MACD is selected.
+    combine(
+        currentIndicatorProvider.flow,
+        chartAssetProvider.flow.distinctUntilChanged()
+    ) { indicator, _ ->
+        if (indicator == Indicator.MACD) {
+            getMacdData()
+        }
+    }.collect()
+}

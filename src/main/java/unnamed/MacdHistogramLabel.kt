@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * label is nullable with a null default, though both entries set one.
+ */
+enum class MacdHistogramLabel(val label: String? = null) {
+    MACDHistPositive("LABEL_MACD_HIST_POS_CHART"),
+    MACDHistNegative("LABEL_MACD_HIST_NEG_CHART");
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Looper
+
+/**
+ * [ValueLiveData] whose value must never be null.
+ * Values set from a thread other than the main thread are posted instead of set directly.
+ *
+ * @param value Value passed to [ValueLiveData].
+ * @throws IllegalStateException if the value retrieved is null.
+ */
+class MainThreadStateLiveData(value: Any) : ValueLiveData(value) {
+
+    override fun getValue(): Any {
+        // Throws IllegalStateException rather than returning null.
+        return checkNotNull(super.getValue()) {
+            "Value in StateLiveData must not be null"
+        }
+    }
+
+    /**
+     * Setting on the main thread is immediate; from other threads the value appears only after the
+     * posted update runs.
+     */
+    override fun setValue(value: Any) = if (Thread.currentThread() == Looper.getMainLooper().thread) {
+        super.setValue(value)
+    } else {
+        postValue(value)
+    }
+}

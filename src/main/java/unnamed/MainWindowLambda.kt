@@ -1,0 +1,89 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.text.TextUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlin.jvm.functions.Function1
+
+/**
+ * One class serves several callbacks; variant picks the behaviour of invoke and applyWindowMode.
+ */
+class MainWindowLambda(
+    val activity: MainActivity,
+    val variant: Int
+) : LambdaBase(1), Function1<Any?, Unit?> {
+
+    override fun invoke(p1: Any?) {
+        when (this.variant) {
+            0 -> {
+                applyWindowMode(p1 as Int)
+            }
+            // Shows or hides the bottom bar and, when rotateItems is set, turns each item 90
+            // degrees.
+            1 -> {
+                val `value` = p1 as BottomNavigationState
+                val navigationView = activity.binding!!.bottomNavigation as BottomNavigationView
+                navigationView.visibility = if (`value`.showBottomNavigation) View.VISIBLE else View.GONE
+                val rotationValue = if (`value`.rotateItems) {
+                    val bottomNavigationView = activity.textEllipsizer.get()
+                    val menu = bottomNavigationView.menuView
+                    val itemHeight = menu.getHeight()
+                    val context = menu.getContext()
+                    val spacingPx = context.getResources().getDimension(DimenResources.bottom_navigation_text_spacing)
+                    // Rotated items lay out along the bar's height, so the item width is the menu
+                    // height minus the text spacing.
+                    val maxWidth = itemHeight - spacingPx.toInt()
+                    bottomNavigationView.setItemWidths(maxWidth)
+                    val menuItemSequence = SequenceOps.map(ViewGroups.children(menu), SharedLambda(bottomNavigationView, 17))
+
+                    for (item in menuItemSequence) {
+                        // END ellipsis keeps long labels from overflowing the narrowed width.
+                        item.ellipsize = TextUtils.TruncateAt.END
+                    }
+                    90.0f
+                } else {
+                    // -2 is passed when items are not rotated, undoing the fixed width set above.
+                    activity.textEllipsizer.get().setItemWidths(-2)
+                    0.0f
+                }
+                val bottomNavigationView2 = activity.binding!!.bottomNavigation as BottomNavigationView
+                // The first child of the bar is treated as the menu view that holds the items.
+                val menuView = (bottomNavigationView2 ).getChildAt(0) as ViewGroup
+                val viewSequence = ViewGroups.children(menuView)
+                for (view in viewSequence) {
+                    view.rotation = rotationValue
+                }
+                activity.getMainViewModel().setBottomNavigationVisible(`value`.showBottomNavigation)
+            }
+            2 -> {
+                val p1FUSIhK = p1 as Boolean
+                val navigationView2 = activity.binding!!.bottomNavigation
+                val menuItem = (navigationView2 as BottomNavigationView).getMenu().findItem(ResourceIds.main_support_fragment)
+                // true shows help_text, false support_title on the support tab.
+                val string = activity.getString(if (p1FUSIhK) StringResources.help_text else StringResources.support_title)
+                menuItem.setTitle(string)
+            }
+            else -> {
+                applyWindowMode(p1 as Int)
+            }
+        }
+    }
+
+    fun applyWindowMode(p1: Int) {
+        when (this.variant) {
+            0 -> {
+                // Variant 0 treats p1 as a soft input mode; any other variant treats it as a
+                // colour resource.
+                activity.getWindow().setSoftInputMode(p1)
+            }
+            else -> {
+                val window = activity.getWindow()
+                // The status bar colour is only drawn by the app when this flag is set.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.setStatusBarColor(AppContextHolder2.getColor(activity, p1))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class MapBackedLookup(
+    val map: Map<UiSettings, LookupEntry>,
+    override val enabled: Boolean
+) : LookupTable() {
+
+    override fun get(key: UiSettings): LookupEntry? {
+        // Returns null when the key has no entry, the same as an absent key.
+        return map[key]
+    }
+
+    override val isEmpty: Boolean
+        get() {
+            return map.isEmpty()
+        }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker interface carrying no behavior.
+ */
+public interface Marker {
+}

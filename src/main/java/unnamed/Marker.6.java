@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty type used only to tag implementing classes.
+ */
+public interface Marker {}

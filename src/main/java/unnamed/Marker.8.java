@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty marker interface; implementers have no methods to provide.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; implementing it adds a type and no methods.
+ */
+public interface Marker14 {
+}

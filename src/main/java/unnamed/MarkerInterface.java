@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; acts purely as a type tag.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Constant names are lowercase, so name() and valueOf() use that exact spelling.
+ */
+public enum MediaType {
+    all,
+    aural,
+    braille,
+    embossed,
+    handheld,
+    print,
+    projection,
+    screen,
+    speech,
+    tty,
+    tv;
+}

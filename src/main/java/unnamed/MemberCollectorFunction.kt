@@ -1,0 +1,17 @@
+package unnamed
+
+class MemberCollectorFunction(
+    val receiver: ClassifierName,
+    val kind: Int
+) : Function1<MemberScope, Collection<DeclarationDescriptor>> {
+
+    // Kind 0 collects members from built-ins, any other kind collects super members.
+    override operator fun invoke(scope: MemberScope) = when (kind) {
+        // Only kind 0 reads built-in members; every other value reads super members with the
+        // super-member lookup mode.
+        0 -> scope
+            .getMembersFrom(receiver, LookupMode.FROM_BUILTINS)
+        else -> scope
+            .getSuperMembers(receiver, LookupMode.WHEN_GET_SUPER_MEMBERS)
+    }
+}

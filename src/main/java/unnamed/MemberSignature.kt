@@ -1,0 +1,12 @@
+package unnamed
+
+data class MemberSignature(
+    override val name: String,
+    override val desc: String,
+) : MemberDescriptor() {
+    /**
+     * Name followed directly by the descriptor, e.g. "run" + "()V" gives "run()V".
+     */
+    override val signature: String
+        get() = name + desc
+}

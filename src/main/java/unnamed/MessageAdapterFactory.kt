@@ -1,0 +1,16 @@
+package unnamed
+
+import java.lang.reflect.Type
+
+class MessageAdapterFactory internal constructor() : AdapterFactory {
+
+    override fun createAdapter(type: Type, annotations: Array<Annotation>): MessageConverter {
+        // Only ByteArray and String parameter types are accepted; any other type throws instead of
+        // returning a converter.
+        return when (type.parameterClass) {
+            ByteArray::class.java -> MessageConverterImpl(0)
+            String::class.java -> MessageConverterImpl(1)
+            else -> throw IllegalArgumentException("Type is not supported by this MessageAdapterFactory: $type")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Binds the status view to the view model only while the lifecycle is at least minState.
+ */
+suspend fun MessageStatusSuspendLambda(owner: I3uMxugJOk9iiD9HVTXg1, minState: LifecycleState, view: StatusView, viewModel: SupportFragment) {
+    CoroutineRunner2.repeatWhileAtLeast(owner, minState, SuspendCollectLambda2(view, null, viewModel))
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.util.ArrayList
+
+import kotlin.Pair
+
+public class MethodSignatureBuilder(
+    public val ownerClass: ClassDescriptor?,
+    public val functionName: String,
+) {
+    public val parameters: ArrayList<Pair<String, IndexedQualifiers?>> = ArrayList()
+
+    // "V" is the JVM descriptor for void.
+    public var returnType: Pair<String, IndexedQualifiers?> = Pair("V", null)
+
+    public fun setReturnType(type: JvmType) {
+        returnType = Pair(type.desc, null)
+    }
+
+    // Qualifiers are keyed by their position in the argument list.
+    public fun setReturnTypeWithQualifiers(type: String, vararg qualifiers: FunctionParam) {
+        // Unlike addParameter, an empty vararg still yields an empty IndexedQualifiers rather than
+        // null.
+        returnType = Pair(type, IndexedQualifiers(qualifiers.withIndex().associate { it.index to it.value }))
+    }
+
+    public fun addParameter(type: String, vararg qualifiers: FunctionParam) {
+        // No qualifiers means null, so unqualified parameters carry no empty map.
+        val qualifierMap = if (qualifiers.isEmpty()) {
+            null
+        } else {
+            IndexedQualifiers(qualifiers.withIndex().associate { it.index to it.value })
+        }
+        parameters.add(Pair(type, qualifierMap))
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Equality and hashing cover all six fields, so two signatures differing only in errors are
+ * unequal.
+ */
+data class MethodSignatureData(
+    val returnType: AbstractEquatableModel,
+    val receiverType: AbstractEquatableModel?,
+    val valueParameters: List<*>,
+    val typeParameters: List<*>,
+    val hasStableParameterNames: Boolean,
+    val errors: List<*>
+) {
+    // Signatures built this way never carry a receiver type.
+    constructor(
+        valueParameters: List<*>,
+        typeParameters: ArrayList<*>,
+        errors: List<*>,
+        returnType: AbstractEquatableModel,
+        hasStableParameterNames: Boolean
+    ) : this(returnType, null, valueParameters, typeParameters, hasStableParameterNames, errors)
+}

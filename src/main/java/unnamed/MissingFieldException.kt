@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Thrown when required fields are missing from the input.
+ */
+public class MissingFieldException(
+    public val missingFields: List<String>,
+    message: String?,
+    cause: MissingFieldException?
+) : BaseException(message, cause) {
+}

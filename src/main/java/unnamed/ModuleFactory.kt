@@ -1,0 +1,435 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import com.api.feature.analytics.reporters.ReporterApi
+
+/**
+ * The last slot is typed Any so one field can hold either a Provider (selectors 0 to 28) or a
+ * ConfigProvider (the else branch). Whatever is stored there must match what the branch for this
+ * selector casts it to, or get() throws ClassCastException on every call.
+ */
+class ModuleFactory private constructor(
+    val firstProvider: Provider,
+    val secondProvider: Provider,
+    val thirdProvider: Provider,
+    val fourthProvider: Provider,
+    val fifthProvider: Provider,
+    val lastProvider: Any,
+    val selector: Int
+) : Provider2 {
+
+    /**
+     * Use this constructor for the selectors that build one of the listed classes. The six
+     * providers must be given in the order the matching branch of get() reads them, because each
+     * slot is cast to a fixed type there.
+     */
+    constructor(
+        firstProvider: Provider,
+        secondProvider: Provider,
+        thirdProvider: Provider,
+        fourthProvider: Provider,
+        fifthProvider: Provider,
+        lastProvider: Provider,
+        selector: Int
+    ) : this(
+        firstProvider, secondProvider, thirdProvider,
+        // Widening to Any selects the private constructor
+        fourthProvider, fifthProvider, lastProvider as Any, selector
+    )
+
+    /**
+     * This constructor always sets selector to 29. No branch lists 29, so the instance lands in
+     * else, the only branch that casts lastProvider to ConfigProvider. The other constructors must
+     * not be given 29 or any unlisted value, because else would then try that cast on a plain
+     * Provider and throw ClassCastException.
+     */
+    constructor(
+        configProvider: ConfigProvider,
+        firstProvider: Provider,
+        secondProvider: Provider,
+        thirdProvider: Provider,
+        fourthProvider: Provider,
+        fifthProvider: Provider
+    ) : this(
+        firstProvider, secondProvider, thirdProvider,
+        fourthProvider, fifthProvider, configProvider as Any, 29
+    )
+
+    /**
+     * Each call asks every provider that the chosen branch reads and builds a new object from the
+     * results. The factory caches nothing, so whether the dependencies are shared or new each time
+     * depends only on the providers. An unchecked cast in each argument means a binding of the
+     * wrong type shows up here at run time, not when the factory is built.
+     */
+    override fun get(): Any {
+        // The selector fixes both the class built and what each provider slot is expected to
+        // return. The slot order differs from branch to branch, so reordering arguments in one
+        // branch changes what every caller for that selector must pass.
+        return when (selector) {
+            0 -> FirstDepositTracker(
+                appDataRepository = firstProvider.get() as AppDataRepository,
+                reporterApi = secondProvider.get() as ReporterApi,
+                userRepository = thirdProvider.get() as UserRepository,
+                configMarker = fourthProvider.get() as ConfigMarker,
+                depositCounterUseCase = fifthProvider.get() as DepositCounterUseCase,
+                tag = (lastProvider as Provider).get() as Tag
+            )
+
+            1 -> DepositProcessor(
+                appDataRepository = firstProvider.get() as AppDataRepository,
+                couponProvider = secondProvider.get() as CouponProvider,
+                reporterApi = thirdProvider.get() as ReporterApi,
+                subscribeForDepositUseCase = fourthProvider.get() as SubscribeForDepositUseCase,
+                depositCounterUseCase = fifthProvider.get() as DepositCounterUseCase,
+                tag = (lastProvider as Provider).get() as Tag
+            )
+
+            2 -> AnalyticsReporterImpl(
+                modelA = firstProvider.get() as ModelA,
+                repositoryA = secondProvider.get() as RepositoryA,
+                managerA = thirdProvider.get() as ManagerA,
+                dailySentEventsPreference = fourthProvider.get() as DailySentEventsPreference,
+                shutdownHookInitializer = fifthProvider.get() as ShutdownHookInitializer,
+                applicationVersionProvider = (lastProvider as Provider).get() as ApplicationVersionProvider
+            )
+
+            3 -> RegistrationFlowController(
+                router2 = firstProvider.get() as Router2,
+                screensProvider = secondProvider.get() as ScreensProvider,
+                helperA = thirdProvider.get() as HelperA,
+                shownFlagUseCase = fourthProvider.get() as ShownFlagUseCase,
+                settingsA = fifthProvider.get() as SettingsA,
+                stateHolder4 = (lastProvider as Provider).get() as StateHolder4
+            )
+
+            // The last three slots are all cast to TagExperimentTracker, so the compiler cannot
+            // catch a swap between them. The fourth slot feeds stdZeroDayExperiment, the fifth
+            // stdFirstDayExperiment and the last stdThirdDayExperiment, so the order in which the
+            // caller passes them decides which tracker gets which role.
+            4 -> DayExperimentsLauncher(
+                depositCounterUseCase = firstProvider.get() as DepositCounterUseCase,
+                appDataRepository = secondProvider.get() as AppDataRepository,
+                tradingDefaultsProvider = thirdProvider.get() as TradingDefaultsProvider,
+                stdZeroDayExperiment = fourthProvider.get() as TagExperimentTracker,
+                stdFirstDayExperiment = fifthProvider.get() as TagExperimentTracker,
+                stdThirdDayExperiment = (lastProvider as Provider).get() as TagExperimentTracker
+            )
+
+            // Branches 5 to 8 all build FlowConfigExperiment from the same slot layout. They
+            // differ only in the type the third provider is cast to: LocalExperiment here, then
+            // AlwaysEnabledFlag, LoaderB and ItemProvider. Callers for these selectors must
+            // therefore supply a different third binding while the other five stay the same.
+            5 -> FlowConfigExperiment(
+                context = firstProvider.get() as Context,
+                subIdProvider = secondProvider.get() as SubIdProvider,
+                localExperiment = thirdProvider.get() as LocalExperiment,
+                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
+                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporterApi = (lastProvider as Provider).get() as ReporterApi
+            )
+
+            6 -> FlowConfigExperiment(
+                context = firstProvider.get() as Context,
+                subIdProvider = secondProvider.get() as SubIdProvider,
+                localExperiment = thirdProvider.get() as AlwaysEnabledFlag,
+                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
+                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporterApi = (lastProvider as Provider).get() as ReporterApi
+            )
+
+            7 -> FlowConfigExperiment(
+                context = firstProvider.get() as Context,
+                subIdProvider = secondProvider.get() as SubIdProvider,
+                localExperiment = thirdProvider.get() as LoaderB,
+                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
+                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporterApi = (lastProvider as Provider).get() as ReporterApi
+            )
+
+            8 -> FlowConfigExperiment(
+                context = firstProvider.get() as Context,
+                subIdProvider = secondProvider.get() as SubIdProvider,
+                localExperiment = thirdProvider.get() as ItemProvider,
+                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
+                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporterApi = (lastProvider as Provider).get() as ReporterApi
+            )
+
+            9 -> LaunchAppViewModel(
+                connectivityChecker = firstProvider.get() as ConnectivityChecker,
+                appUpdateCoordinator = secondProvider.get() as AppUpdateCoordinator,
+                startupCoordinator = thirdProvider.get() as StartupCoordinator,
+                showAlertDialogUseCase = fourthProvider.get() as ShowAlertDialogUseCase,
+                notificationPermissionRequest = fifthProvider.get() as NotificationPermissionRequest,
+                formatterA = (lastProvider as Provider).get() as FormatterA
+            )
+
+            10 -> PostOnboardingFragment2(
+                viewModelFactory = firstProvider.get() as ViewModelFactory,
+                chartInitializer = secondProvider.get() as ChartInitializer,
+                appDataRepository = thirdProvider.get() as AppDataRepository,
+                clipboardHelper = fourthProvider.get() as ClipboardHelper,
+                stateHolder4 = fifthProvider.get() as StateHolder4,
+                activityOnBackPressedProvider = (lastProvider as Provider).get() as ActivityOnBackPressedProvider
+            )
+
+            11 -> TutorialViewModel(
+                clientA = firstProvider.get() as ClientA,
+                tutorialData = secondProvider.get() as TutorialData,
+                handlerA = thirdProvider.get() as HandlerA,
+                reporterApi = fourthProvider.get() as ReporterApi,
+                syncA = fifthProvider.get() as SyncA,
+                experimentsProviderApi = (lastProvider as Provider).get() as ExperimentsProviderApi
+            )
+
+            12 -> ActivationFlowCoordinator(
+                screenNavigator2 = firstProvider.get() as ScreenNavigator2,
+                screensProvider = secondProvider.get() as ScreensProvider,
+                depositScreenStarter = thirdProvider.get() as DepositScreenStarter,
+                router = fourthProvider.get() as Router,
+                reporterApi = fifthProvider.get() as ReporterApi,
+                activationStateProvider = (lastProvider as Provider).get() as ActivationStateProvider
+            )
+
+            13 -> DepositWebViewConfigurator(
+                context = firstProvider.get() as Context,
+                customizeDepositWebView = secondProvider.get() as CustomizeDepositWebView,
+                baseWebController = thirdProvider.get() as BaseWebController,
+                customWebViewClient = fourthProvider.get() as CustomWebViewClient,
+                recommendedDepositInjector = fifthProvider.get() as RecommendedDepositInjector,
+                urlsProvider = (lastProvider as Provider).get() as UrlsProvider
+            )
+
+            14 -> ScreenL(
+                languageListCommon = firstProvider.get() as LanguageListCommon,
+                menuA = secondProvider.get() as MenuA,
+                dialogA = thirdProvider.get() as DialogA,
+                oneClickDealsPreference = fourthProvider.get() as OneClickDealsPreference,
+                oneClickStopRobotPreference = fifthProvider.get() as OneClickStopRobotPreference,
+                languageUseCase2 = (lastProvider as Provider).get() as LanguageUseCase2
+            )
+
+            15 -> AccountSelectionPresenter(
+                schedulerA = firstProvider.get() as SchedulerA,
+                timerA = secondProvider.get() as TimerA,
+                experimentsProviderApi = thirdProvider.get() as ExperimentsProviderApi,
+                mapperA = fourthProvider.get() as MapperA,
+                reporterApi = fifthProvider.get() as ReporterApi,
+                resources = (lastProvider as Provider).get() as Resources
+            )
+
+            16 -> TradingSettingsViewModel(
+                prefsA = firstProvider.get() as PrefsA,
+                preferredItemFinder = secondProvider.get() as PreferredItemFinder,
+                tradingAssetSelector = thirdProvider.get() as TradingAssetSelector,
+                assetSelectionStateHolder = fourthProvider.get() as AssetSelectionStateHolder,
+                betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
+                settingsProvider = (lastProvider as Provider).get() as SettingsProvider
+            )
+
+            17 -> RobotStopConfirmation(
+                routerDismissListener = firstProvider.get() as RouterDismissListener,
+                validatorA = secondProvider.get() as ValidatorA,
+                robotTradingViewModel = thirdProvider.get() as RobotTradingViewModel,
+                oneClickStopRobotPreference = fourthProvider.get() as OneClickStopRobotPreference,
+                experimentsProviderApi = fifthProvider.get() as ExperimentsProviderApi,
+                profitLimitUseCase = (lastProvider as Provider).get() as ProfitLimitUseCase
+            )
+
+            18 -> ScreenP(
+                reporterApi = firstProvider.get() as ReporterApi,
+                dialogNavigation = secondProvider.get() as DialogNavigation,
+                experimentA = thirdProvider.get() as ExperimentA,
+                instructionListSaveUseCase = fourthProvider.get() as InstructionListSaveUseCase,
+                robotStrategiesViewModel = fifthProvider.get() as RobotStrategiesViewModel,
+                strategySelectionProvider = (lastProvider as Provider).get() as StrategySelectionProvider
+            )
+
+            19 -> ScreenQ(
+                routerController = firstProvider.get() as RouterController,
+                preferredItemFinder = secondProvider.get() as PreferredItemFinder,
+                reporterApi = thirdProvider.get() as ReporterApi,
+                storageA = fourthProvider.get() as StorageA,
+                betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
+                settingsProvider = (lastProvider as Provider).get() as SettingsProvider
+            )
+
+            20 -> NavFragment(
+                viewModelFactory = firstProvider.get() as ViewModelFactory,
+                knowledgeBaseWebViewFragment = secondProvider.get() as KnowledgeBaseWebViewFragment,
+                cancelableCheck = thirdProvider.get() as CancelableCheck,
+                webViewErrorReporterClient = fourthProvider.get() as WebViewErrorReporterClient,
+                baseWebController = fifthProvider.get() as BaseWebController,
+                deepLinkA = (lastProvider as Provider).get() as DeepLinkA
+            )
+
+            21 -> AppDataSource2(
+                appDataLoader = firstProvider.get() as AppDataLoader,
+                userApiService = secondProvider.get() as UserApiService,
+                domainProvider = thirdProvider.get() as DomainProvider,
+                webSocketSessionManager = fourthProvider.get() as WebSocketSessionManager,
+                clientBuilder = fifthProvider.get() as ClientBuilder,
+                clockA = (lastProvider as Provider).get() as ClockA
+            )
+
+            22 -> OptionsBalanceSubscriber(
+                appDataRepository = firstProvider.get() as AppDataRepository,
+                userRepository = secondProvider.get() as UserRepository,
+                currencyRepository = thirdProvider.get() as CurrencyRepository,
+                requestExecutor = fourthProvider.get() as RequestExecutor,
+                currencySignProvider = fifthProvider.get() as CurrencySignProvider,
+                getBetMinMaxValuesUseCase = (lastProvider as Provider).get() as GetBetMinMaxValuesUseCase
+            )
+
+            23 -> TradingHistoryRepository(
+                tradingCache = firstProvider.get() as TradingCache,
+                modelC = secondProvider.get() as ModelC,
+                appDataRepository = thirdProvider.get() as AppDataRepository,
+                tradingAssetSelector = fourthProvider.get() as TradingAssetSelector,
+                tradingStateHolder = fifthProvider.get() as TradingStateHolder,
+                accountModeSelectionUseCase = (lastProvider as Provider).get() as AccountModeSelectionUseCase
+            )
+
+            24 -> AssetTimeAvailabilityUseCase(
+                appDataRepository = firstProvider.get() as AppDataRepository,
+                preferredItemFinder = secondProvider.get() as PreferredItemFinder,
+                assetSelectionStateHolder = thirdProvider.get() as AssetSelectionStateHolder,
+                chartStreams = fourthProvider.get() as ChartStreams,
+                betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
+                assetUseCase = (lastProvider as Provider).get() as AssetUseCase
+            )
+
+            // Branches 25 and 26 read identical slot layouts and differ only in the class built.
+            // The same six providers can back either selector.
+            25 -> PrivacyPolicyFragment(
+                viewModelFactory = firstProvider.get() as ViewModelFactory,
+                flagsA = secondProvider.get() as FlagsA,
+                urlsProvider = thirdProvider.get() as UrlsProvider,
+                configB = fourthProvider.get() as ConfigB,
+                webViewErrorReporterClient = fifthProvider.get() as WebViewErrorReporterClient,
+                baseWebController = (lastProvider as Provider).get() as BaseWebController
+            )
+
+            26 -> ScreenX(
+                viewModelFactory = firstProvider.get() as ViewModelFactory,
+                flagsA = secondProvider.get() as FlagsA,
+                urlsProvider = thirdProvider.get() as UrlsProvider,
+                configB = fourthProvider.get() as ConfigB,
+                webViewErrorReporterClient = fifthProvider.get() as WebViewErrorReporterClient,
+                baseWebController = (lastProvider as Provider).get() as BaseWebController
+            )
+
+            27 -> ProfileRefreshUseCase(
+                appDataRepository = firstProvider.get() as AppDataRepository,
+                context = secondProvider.get() as Context,
+                emailUseCase = thirdProvider.get() as EmailUseCase,
+                navigationA = fourthProvider.get() as NavigationA,
+                userRepository = fifthProvider.get() as UserRepository,
+                currentAvatarUrlFlowSource = (lastProvider as Provider).get() as CurrentAvatarUrlFlowSource
+            )
+
+            28 -> ContinuationOwner(
+                emptyStub = firstProvider.get() as EmptyStub,
+                appDataRepository = secondProvider.get() as AppDataRepository,
+                subIdProvider = thirdProvider.get() as SubIdProvider,
+                loginFormState = fourthProvider.get() as LoginFormState,
+                userRepository = fifthProvider.get() as UserRepository,
+                countryIdResolver = (lastProvider as Provider).get() as CountryIdResolver
+            )
+
+            else -> {
+                // This cast takes the place of the Provider cast used by the other branches. For
+                // selector 29 the last slot holds the ConfigProvider passed to the six-argument
+                // constructor. Here LanguageViewModel is built from the first five providers only.
+                val configProvider: ConfigProvider = lastProvider as ConfigProvider
+                LanguageViewModel(
+                    languageCookieManager = firstProvider.get() as LanguageCookieManager,
+                    languageListCommon = secondProvider.get() as LanguageListCommon,
+                    originProvider = thirdProvider.get() as AppDataChecker,
+                    appDataRepository = fourthProvider.get() as AppDataRepository,
+                    applicationVersionProvider = fifthProvider.get() as ApplicationVersionProvider
+                )
+            }
+        }
+    }
+
+    /**
+     * The factory methods pin the selector so a caller cannot pick a value whose branch expects a
+     * different slot layout.
+     */
+    companion object {
+        /**
+         * The fourth argument is declared as ComponentProvider but is passed where a Provider is
+         * expected, so ComponentProvider is a Provider. In branch 9 that slot is cast to
+         * ShowAlertDialogUseCase.
+         */
+        fun createVariant9(
+            firstProvider: Provider,
+            secondProvider: Provider,
+            thirdProvider: Provider,
+            fourthProvider: ComponentProvider,
+            fifthProvider: Provider,
+            lastProvider: Provider
+        ): ModuleFactory {
+            return ModuleFactory(
+                firstProvider, secondProvider, thirdProvider,
+                fourthProvider, fifthProvider, lastProvider, 9
+            )
+        }
+
+        /**
+         * For selector 11 the slots in order must yield ClientA, TutorialData, HandlerA,
+         * ReporterApi, SyncA and ExperimentsProviderApi.
+         */
+        fun createVariant11(
+            firstProvider: Provider,
+            secondProvider: Provider,
+            thirdProvider: Provider,
+            fourthProvider: Provider,
+            fifthProvider: Provider,
+            lastProvider: Provider
+        ): ModuleFactory {
+            return ModuleFactory(
+                firstProvider, secondProvider, thirdProvider,
+                fourthProvider, fifthProvider, lastProvider, 11
+            )
+        }
+
+        /**
+         * The fifth argument is declared as ContextHolderB and is passed as a Provider. In branch
+         * 16 its get() result is cast to BetDurationUseCase.
+         */
+        fun createVariant16(
+            firstProvider: Provider,
+            secondProvider: Provider,
+            thirdProvider: Provider,
+            fourthProvider: Provider,
+            fifthProvider: ContextHolderB,
+            lastProvider: Provider
+        ): ModuleFactory {
+            return ModuleFactory(
+                firstProvider, secondProvider, thirdProvider,
+                fourthProvider, fifthProvider, lastProvider, 16
+            )
+        }
+
+        /**
+         * For selector 18 the first slot must yield ReporterApi, and the last must yield
+         * StrategySelectionProvider.
+         */
+        fun createVariant18(
+            firstProvider: Provider,
+            secondProvider: Provider,
+            thirdProvider: Provider,
+            fourthProvider: Provider,
+            fifthProvider: Provider,
+            lastProvider: Provider
+        ): ModuleFactory {
+            return ModuleFactory(
+                firstProvider, secondProvider, thirdProvider,
+                fourthProvider, fifthProvider, lastProvider, 18
+            )
+        }
+    }
+}

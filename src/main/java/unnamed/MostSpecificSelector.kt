@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Identity selection: the member passed in is returned unchanged.
+ */
+object MostSpecificSelector : (OverridableMember) -> OverridableMember {
+    override fun invoke(most: OverridableMember) = most
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class NameLengthContinuation extends BaseContinuationImpl {
+    public Object result;
+    public int label;
+
+    public NameLengthContinuation(
+        SuspendingCallback objectRef,
+        Continuation2 continuation2
+    ) {
+        super(continuation2);
+        this.owner = objectRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to flag a resumed call before handing this continuation back
+        // to owner.invoke.
+        this.label |= Integer.MIN_VALUE;
+        return owner.invoke(null, this);
+    }
+
+    public final SuspendingCallback owner;
+}

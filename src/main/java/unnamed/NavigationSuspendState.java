@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+    public Function0 function;
+    public int label;
+    public final MainViewModel owner;
+    public Object value;
+
+    public NavigationSuspendState(MainViewModel mainViewModel, Continuation4 continuation) {
+        super(continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+        this.value = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return MainViewModel.navigateToScreen(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class NegateContinuation extends ContinuationImpl {
+    public int label;
+    public final ResumableCall owner;
+    public Object result;
+
+    public NegateContinuation(ResumableCall resumableCall, Continuation4 continuation) {
+        super(continuation);
+        this.owner = resumableCall;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so invoke continues it rather than
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps the nickname string as a JSON value.
+ */
+class Nickname(
+    val nickname: String
+) : JsonValue()

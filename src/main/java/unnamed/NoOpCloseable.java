@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses inherit a close that does nothing, and it is final so they cannot override it.
+ */
+public abstract class NoOpCloseable
+        implements ClosableHandle {
+    @Override
+    public final void close() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class NonTrackingAlertDialogHandler(showAlertDialogUseCase: ShowAlertDialogUseCase) : AlertDialogHandler(showAlertDialogUseCase) {
+
+    /**
+     * Always false, so this handler reports tracking as disabled for every dialog.
+     */
+    override fun isTrackingEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+object NotInstanceFilter : Function1<TypeClassifier, Boolean>,
+    LambdaBase(1) {
+    /**
+     * Passes every classifier except ExcludedType instances.
+     */
+    override fun invoke(it: TypeClassifier): Boolean {
+        return it !is ExcludedType
+    }
+}

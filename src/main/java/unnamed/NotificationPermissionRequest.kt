@@ -1,0 +1,17 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+
+class NotificationPermissionRequest(
+    activity: Activity,
+    prefsUseCase: PrefsUseCase
+) : PermissionRequest(activity), PermissionConfig {
+
+    override val prefsUseCase: PrefsUseCase = prefsUseCase
+
+    /**
+     * This request is tied to the notification-posting runtime permission.
+     */
+    override val permission: String = Manifest.permission.POST_NOTIFICATIONS
+}

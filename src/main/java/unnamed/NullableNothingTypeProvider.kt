@@ -1,0 +1,11 @@
+package unnamed
+
+class NullableNothingTypeProvider : TypeProviderBase(null) {
+
+    override fun getType(module: ModuleDescriptor): AbstractEquatableModel {
+        // Returns the built-ins nullable Nothing type of the given module, so the result follows
+        // whichever module is passed.
+        val type = module.builtIns.nullableNothingType
+        return type
+    }
+}

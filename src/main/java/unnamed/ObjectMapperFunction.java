@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps one SelectableItem through SelectableItems.map; other item types fail the cast.
+ */
+public final class ObjectMapperFunction extends LambdaBase implements Function1 {
+    public static final ObjectMapperFunction INSTANCE = new ObjectMapperFunction();
+
+    @Override
+    public final Object invoke(Object item) {
+        return SelectableItems.map((SelectableItem)item);
+    }
+
+    public ObjectMapperFunction() {
+        super(1);
+    }
+}

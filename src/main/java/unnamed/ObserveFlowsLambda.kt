@@ -1,0 +1,21 @@
+package unnamed
+
+class ObserveFlowsLambda(
+    private val scope: LifecycleOwner,
+    private val repository: LifecycleState,
+    private val flow: ResponseFlow<Any>,
+    private val state: ScopedStates
+){
+    /**
+     * Collects the given flow tied to the owner's lifecycle, with no second flow.
+     */
+    suspend operator fun invoke(){
+        ObserveFlowsExtensions.collectBanner(
+            scope, repository, state = FlowStateCollector(
+                flow,
+                null,
+                state
+            )
+        )
+    }
+}

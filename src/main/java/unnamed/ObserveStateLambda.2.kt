@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Nothing runs until the returned suspend lambda is invoked.
+ */
+public fun observeStateLambda(
+    context: LifecycleOwner,
+    action: LifecycleState,
+    flowClass: TradingAssets,
+    event: BaseCaptchaFragment,
+): suspend iYYyD44vxD9RTQu54ZjXhpjG6i.() -> Unit = {
+    context.runWithContext(action,
+        IndicatorsRequestLambda(flowClass, null, event))
+}

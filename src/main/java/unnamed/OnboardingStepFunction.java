@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * One class serving two lambdas, picked by $r8$classId: 0 routes onboarding steps, any other value
+ * runs a background action.
+ */
+public final class OnboardingStepFunction implements SuspendFunction3 {
+    public final int $r8$classId;
+    public final NotificationsPermissionFragment this$0;
+
+    /**
+     * The coroutine scope argument is not stored; only the fragment and selector are kept.
+     */
+    public OnboardingStepFunction(CoroutineScope coroutineScope, NotificationsPermissionFragment notificationsPermissionFragment, int classId) {
+        this.$r8$classId = classId;
+        this.this$0 = notificationsPermissionFragment;
+    }
+
+    @Override // unnamed.SuspendFunction3
+    public final Object invoke(Object obj, Continuation4 continuation) {
+        switch (this.$r8$classId) {
+            case 0:
+                // Each step either navigates to its screen key or launches background work;
+                // unlisted steps do nothing but still return Unit.
+                switch ((OnboardingStep) obj) {
+                    case SELECT_ACCOUNT:
+                        OnboardingDependencies onboardingDependencies5 = this.this$0.callback;
+                        FragmentKey selectAccountKey = onboardingDependencies5.screensProvider.selectAccountKey();
+                        Router router4 = onboardingDependencies5.router;
+                        router4.navigate(selectAccountKey);
+                        break;
+                    case REGISTRATION:
+                        OnboardingDependencies onboardingDependencies3 = this.this$0.callback;
+                        // The getClass call only forces a null check on the callback before it is
+                        // used.
+                        onboardingDependencies3.getClass();
+                        AnalyticsScreen screen = AnalyticsScreen.SCREEN_REGISTRATION;
+                        ScreenEvent screenEvent = new ScreenEvent(ScreenState.LOADING.getValue());
+                        onboardingDependencies3.analytics.trackScreen(screen, screenEvent);
+                        // Registration logs a loading screen event first, then sets up the account
+                        // on the IO dispatcher; the final 3 marks the two nulls as defaults.
+                        CoroutineLauncher.launch(CoroutineDispatchers2.io, null, null, new AccountSetupBlock(onboardingDependencies3, null), 3);
+                        break;
+                    case PLATFORM:
+                        OnboardingDependencies onboardingDependencies = this.this$0.callback;
+                        FragmentKey platformKey = onboardingDependencies.screensProvider.platformKey();
+                        Router router = onboardingDependencies.router;
+                        router.navigate(platformKey);
+                        break;
+                    case OLD_ONBOARDING:
+                        OnboardingDependencies onboardingDependencies8 = this.this$0.callback;
+                        FragmentKey oldOnboardingKey = onboardingDependencies8.screensProvider.oldOnboardingKey();
+                        Router router6 = onboardingDependencies8.router;
+                        // Unlike the other steps, the old onboarding screen is navigated with the
+                        // extra true flag.
+                        router6.navigate(oldOnboardingKey, true);
+                        break;
+                    case ROBOT:
+                        OnboardingDependencies onboardingDependencies2 = this.this$0.callback;
+                        FragmentKey robotKey = onboardingDependencies2.screensProvider.robotKey();
+                        Router router2 = onboardingDependencies2.router;
+                        router2.navigate(robotKey);
+                        break;
+                    case STUB:
+                        OnboardingDependencies onboardingDependencies7 = this.this$0.callback;
+                        onboardingDependencies7.getClass();
+                        CoroutineLauncher.launch(CoroutineDispatchers2.io, null, null, new StubOnboardingBlock(onboardingDependencies7, null), 3);
+                        break;
+                    case WELCOME_CHAT:
+                        OnboardingDependencies onboardingDependencies4 = this.this$0.callback;
+                        FragmentKey welcomeChatKey = onboardingDependencies4.screensProvider.welcomeChatKey();
+                        Router router3 = onboardingDependencies4.router;
+                        router3.navigate(welcomeChatKey);
+                        break;
+                    case POST_ONBOARDING:
+                        OnboardingDependencies onboardingDependencies6 = this.this$0.callback;
+                        // Post-onboarding emits the Registration state before navigating, so
+                        // observers see it before the screen opens.
+                        onboardingDependencies6.postOnboardingFirstTimeShownProvider.emit(EmissionState.Registration);
+                        FragmentKey postOnboardingKey = onboardingDependencies6.screensProvider.postOnboardingKey();
+                        Router router5 = onboardingDependencies6.router;
+                        router5.navigate(postOnboardingKey);
+                        break;
+                    default:
+                        break;
+                }
+                return Unit.INSTANCE;
+            default:
+                // The cast checks that the value is Unit; the value itself is unused.
+                Unit unit = (Unit) obj;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
+                Object result = CoroutineLauncher.withContext(continuation, DispatcherHolder.dispatcher, new SuspendActionLambda3(this.this$0, null));
+                // A suspended result is passed back so the caller suspends; any finished result
+                // becomes Unit.
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class OneClickStopRobotPreference(
+    preferencesRepository: PreferencesRepository
+) : BaseViewModel2(preferencesRepository) {
+
+    /**
+     * Stored under the "ONE_CLICK_STOP_ROBOT" key, defaulting to false when unset.
+     */
+    override val key = PreferenceKeys.create(KEY)
+    override val defaultValue: Any = false
+
+    companion object {
+        private const val KEY = "ONE_CLICK_STOP_ROBOT"
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * View binding for a layout whose root is the constraint container holding a single pager.
+ */
+public final class PagerHolder implements BindingContract {
+	public final ConstraintLayout container;
+	public final ViewPager2 pager;
+
+    public PagerHolder(ConstraintLayout container, ViewPager2 pager) {
+		this.container = container;
+		this.pager = pager;
+	}
+
+	/**
+	 * The root returned here is the container, not the pager.
+	 */
+	@Override public final View getView() {
+		return container;
+	}
+}

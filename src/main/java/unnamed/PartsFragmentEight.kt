@@ -1,0 +1,55 @@
+package unnamed
+
+class PartsFragmentEight(
+  val viewModelFactory: ViewModelFactory
+) : BaseFragment() {
+
+  suspend fun showRobotTradingPanel(skip: Boolean) {
+    if (skip) return
+    // Waits for the short animation time before dispatching.
+    delay(shortAnimTime(resources))
+    val viewModel = viewModel!! as RobotTradingViewModel2
+    if (viewModel.robotTrading.enabled.value) {
+      viewModel.events.dispatcher.dispatch(TradingEvent.ROBOT_TRADING)
+    }
+  }
+
+  override fun observeState() {
+    val binding = requireBinding() as PartsBinding
+    val tradingPanel = (viewModel!! as RobotTradingViewModel2).tradingPanel
+    val startedOwner = viewLifecycleOwner
+    startedOwner.lifecycleScope.launch {
+      // The panel is rendered only while STARTED; collection is cancelled when stopped and
+      // restarts on the next start.
+      startedOwner.repeatOnLifecycle(LifecycleState.STARTED) {
+        tradingPanel.collect { binding.render(it) }
+      }
+    }
+
+    val tradingFlow = (viewModel!! as RobotTradingViewModel2).tradingFlow
+    val createdOwner = viewLifecycleOwner
+    createdOwner.lifecycleScope.launch {
+      // This flow keeps rendering while at least CREATED, including when the view is stopped.
+      createdOwner.repeatOnLifecycle(LifecycleState.CREATED) {
+        tradingFlow.collect { binding.render(it) }
+      }
+    }
+  }
+
+  override fun viewModelLazy(): ViewModelLazy {
+    val factoryProducer = { viewModelFactory }
+    val ownerProducer = { this }
+    // The owner is this fragment, resolved on first use without synchronization.
+    val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
+    return createViewModelLazy(
+      this,
+      RobotTradingViewModel2::class,
+      { owner.value.viewModelStore },
+      { owner.value.defaultViewModelCreationExtras },
+      factoryProducer
+    )
+  }
+
+  override val state = PartsState.INITIAL
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class PendingValue extends BaseContinuationImpl {
+    public TradingEventsReporter result;
+    public Object value;
+    public int bitField;
+    public final TradingEventsReporter factory;
+
+    public PendingValue(TradingEventsReporter factory, Continuation2 completion) {
+        this.factory = factory;
+        super(completion);
+    }
+
+    @Override
+    public final Object setValue(Object object) {
+        this.value = object;
+        // Sets the sign bit (-2147483648 is 0x80000000) before handing itself back to report.
+        this.bitField |= -2147483648;
+        return this.factory.report(this);
+    }
+}

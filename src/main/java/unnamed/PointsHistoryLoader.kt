@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import java.io.InputStreamReader
+
+internal class PointsHistoryLoader(
+    private val context: Context
+) {
+    private var cachedPoints: List<Float>? = null
+
+    /**
+     * Parses the raw JSON array once and caches the result; later calls return the cached list.
+     * The resource stream is not closed here.
+     */
+    fun loadPointsHistory(): List<Float> {
+        // Return cached data if available
+        cachedPoints?.let { return it }
+
+        // Load and parse JSON from raw resources
+        val stream = context.resources
+            .openRawResource(R.raw.points_history)
+        val jsonArray = JsonStreams.parse(JsonReader(InputStreamReader(stream))).asJsonArray
+        cachedPoints = jsonArray.map { it.asFloat }
+
+        return cachedPoints!!
+    }
+}

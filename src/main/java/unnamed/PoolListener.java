@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no methods, so implementing it requires nothing.
+ */
+public interface PoolListener {}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * All fields are nullable and default to null, so any of them may be absent from the JSON.
+ */
+data class PostOnboardingProperty(
+    @field:Json("number") private val number: Int? = null,
+    @field:Json("total") private val total: Int? = null,
+    @field:Json("title") private val title: String? = null,
+) : BaseProperty()

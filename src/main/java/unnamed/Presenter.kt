@@ -1,0 +1,237 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+
+class Presenter(
+    context: Context,
+    private val appData: AppDataRepository,
+    private val timeSelectionsProvider: TimeSelectionsProvider,
+    private val trader: TradingPanelViewModel,
+    private val notificationManager: RobotNotificationManager,
+    private val languageUseCase: LanguageUseCase2,
+    private val currencySignProvider: CurrencySignProvider
+) {
+
+    var activeJob: JobHandle? = null
+
+    private val profitLabel: String = context.getString(StringResources.profit_text)
+    private var iconUrl: String = ""
+
+    // --- Bet collection lifecycle ---
+
+    // Waits for the live bet state, collects the bet stream and shows the preparing notification
+    suspend fun prepareBet(block: BetBlock) {
+        trader.liveBetHandler
+            .first(EmptyCollector(null))
+
+        SuspendBlockWrapper(block, EmptyHandler(null), 1)
+            .collect(BetMadeCollector(this, 2))
+
+        this.notificationManager.showNotification(
+            context = this.notificationManager.context,
+            label = "Preparing make a bet",
+            isOngoing = false,
+            contentIntent = PreparingBetLambda(9, this.notificationManager, iconUrl)
+        )
+
+    }
+
+    // Collects trader events for the given scope
+    suspend fun placeBet(scope: CoroutineScope) {
+        trader.tradeEvents.collect(ResumableBranchLambda(6, this, scope))
+    }
+
+    // Collects app data events
+    suspend fun collectUpdates() {
+        appData.eventChannel.collect(
+            BetMadeCollector(this, 1)
+        )
+    }
+
+    // Collects bet details and shows info notification
+    suspend fun makeBet(scope: CoroutineScope) {
+        val betData = buildProfitText()
+
+        // The icon is stored so the later preparing notification in prepareBet can reuse it.
+        this.iconUrl = betData.iconUrl
+
+        // Flow built from the live bet state
+        val betStream = SuspendLabelDispatcher(
+            FlowBuilder(ObserveStateLambda(this, null, this.trader.liveBetHandler)),
+            11
+        )
+
+        // First emitted bet amount
+        val betAmount = betStream.first()
+
+        // Show bet made notification
+        this.notificationManager.showNotification(
+            context = this.notificationManager.context,
+            label = "Bet has been made",
+            isOngoing = false,
+            contentIntent = BetNotificationLambda(
+                betData.title,
+                betData.description,
+                betData.iconUrl,
+                betAmount,
+                this.notificationManager,
+                1
+            )
+        )
+
+        // Launch bet stream handling in the scope
+        CoroutineLauncher.launch(
+            scope,
+            null,
+            null,
+            AsyncBlock(this, null, betStream),
+            3
+        )
+    }
+
+    // Cancels the active job and marks the notification manager as stopped
+    fun cancelBetJob() {
+        // Both steps run even when no job is active, so the manager is always marked as not
+        // started.
+        activeJob?.cancel(null)
+        this.notificationManager.isStarted = false
+    }
+
+    // Builds display data for bet notification
+    private suspend fun buildProfitText(): BetNotificationData {
+        val currency = awaitCurrencySign(currencySignProvider)
+        val betHistory = trader.betHistory.first()
+        val betDirection = trader.minBound.value
+        val betAmount = trader.betOpenedFlow.value
+
+        // The title reads as asset name, display name, "|", direction arrow and the formatted
+        // stake, with spaces between them.
+        val title = buildTradeLine(currency, betHistory, betDirection, betAmount)
+
+        // The currency sign is read a second time for the profit amount rather than reusing the
+        // value already read for the title.
+        val profitCurrency = awaitCurrencySign(currencySignProvider)
+        val profitAmount = formatCurrency(trader.attemptState.value, profitCurrency)
+
+        val description = StringUtils.appendThreeAndBuild(
+            StringBuilder(),
+            this.profitLabel,
+            ": ",
+            profitAmount
+        )
+
+        // betHistory is read again here, so the icon comes from whatever value the flow emits
+        // first at this point.
+        val iconUrl = trader.betHistory.first().imageUrl
+
+        return BetNotificationData(title, description, iconUrl)
+    }
+
+    // Resolves displayed asset name
+    private suspend fun resolveDisplayName(asset: AssetContext): String {
+        val item = timeSelectionsProvider.getPreferredItem()
+        // The preferred item decides which percent is tried first; the other one is the fallback,
+        // and the !! throws if both are null.
+        return if (item.preferBinary) {
+            asset.binaryPercent ?: asset.turboPercent
+        } else {
+            asset.turboPercent ?: asset.binaryPercent
+        }!!
+    }
+
+    // Builds formatted trade summary string
+    private suspend fun buildTradeLine(
+        currency: String,
+        asset: AssetContext,
+        direction: TickArgs?,
+        amount: Int
+    ): String {
+        // Only PUT_DOWN gets the down arrow; any other direction, including null, shows up.
+        val directionArrow = if (direction == TickArgs.PUT_DOWN) "↓" else "↑"
+        val assetName = asset.platformAsset.getAssetName()
+        val displayName = resolveDisplayName(asset)
+
+        val bidiAmount = formatAmount(amount, currency)
+
+        return StringUtils.appendTwoAndBuild(
+            StringBuilder()
+                .append(assetName)
+                .append(" ")
+                .append(displayName)
+                .append(" | ")
+                .append(directionArrow),
+            " ",
+            bidiAmount
+        )
+    }
+
+    // Formats currency value, negative amounts shown as zero
+    private fun formatCurrency(amount: Double, currency: String): String {
+        // Negative amounts are clamped to zero before formatting, so the profit line never shows a
+        // minus sign; for example -3.5 is shown as 0.00 in the currency's format.
+        val safeAmount = if (amount < 0) 0.0 else amount
+        return formatAmount(safeAmount, currency)
+    }
+
+    // Formats an amount for the currency code with fallback handling
+    private fun formatAmount(amount: Number, currency: String): String {
+        val currencyCode = currency.uppercase(Locale.ROOT)
+
+        // A fresh formatter is created on each call for the default locale, so the symbol or
+        // currency set below never leaks into other calls.
+        val formatter: NumberFormat = NumberFormat.getCurrencyInstance()
+        try {
+            // The code is uppercased first, so "demo" and "Demo" both take this branch and get the
+            // custom symbol instead of an ISO currency lookup.
+            if (currencyCode == "DEMO") {
+                val symbols = DecimalFormatSymbols.getInstance()
+                symbols.currencySymbol = "Đ"
+                (formatter as DecimalFormat).decimalFormatSymbols = symbols
+            } else {
+                formatter.currency = Currency.getInstance(currencyCode)
+            }
+        } catch (e: IllegalArgumentException) {
+            return formatFallback(amount, currencyCode)
+        }
+
+        // Whole-number amounts such as the Int stake print without decimals, for example 25 rather
+        // than 25.00; Double amounts keep the formatter's default fraction digits.
+        if (amount is Long || amount is Int) {
+            formatter.maximumFractionDigits = 0
+        }
+
+        val formatted = formatter.format(amount)
+
+        // The leading U+202A (left-to-right embedding) keeps the amount and symbol in
+        // left-to-right order when shown inside right-to-left text.
+        return StringUtils.concatTwo(
+            "\u202A",
+            LifecycleScopes.wrapBidi(formatted)
+        )
+    }
+
+    // Formats value when currency is invalid
+    private fun formatFallback(amount: Number, currency: String): String {
+        // Fallback patterns group thousands and force at least one integer digit: 1234 becomes
+        // "1,234" and 0.5 becomes "0.50".
+        val formatted = when (amount) {
+            is Long, is Int -> DecimalFormat("###,###,##0")
+            else -> DecimalFormat("###,###,##0.00")
+        }.format(amount)
+
+        val spaced = StringUtils.concatTwo(" ", currency).uppercase(Locale.ROOT)
+        val result = StringFormatter.concatPair(spaced, "this as java.lang.String).toUpperCase(Locale.ROOT)", formatted, spaced)
+
+        return StringUtils.concatTwo(
+            "\u202A",
+            LifecycleScopes.wrapBidi(result)
+        )
+    }
+}

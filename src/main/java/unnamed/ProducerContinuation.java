@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProducerContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final TradingRepository2 owner;
+
+    public ProducerContinuation(TradingRepository2 tradingRepository, Continuation4 continuation) {
+        super(continuation);
+        this.owner = tradingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark this call as a resumption of observePositionChanges.
+        this.label |= Integer.MIN_VALUE;
+        return owner.observePositionChanges(this);
+    }
+}

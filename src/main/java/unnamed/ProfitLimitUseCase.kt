@@ -1,0 +1,33 @@
+package unnamed
+
+internal class ProfitLimitUseCase(
+        private val preferencesRepository: PreferencesRepository,
+        private val isEnabledKeyApi: IsEnabledKeyApi,
+        private val realValueKeyApi: RealValueKeyApi,
+        private val demoValueKeyApi: MaximumDemoBalanceKey,
+        appData: AppDataRepository,
+) {
+
+    init {
+        // Every emission of appData.isEnabled reaches fetchValue: false supplies 0 and true
+        // supplies null.
+        blocking(DefaultScope.default, CoroutineDispatchers.io) {
+            appData.isEnabled.collect {
+                fetchValue { if (!it) 0 else null }
+            }
+        }
+    }
+
+    /**
+     * Enabled only while both the stored flag and appData.isEnabled are true.
+     */
+    val isEnabledFlow = preferencesRepository.write(isEnabledKeyApi, false).combineWith(appData.isEnabled) { localDataIsEnabled, appDataIsEnabled ->  appDataIsEnabled && localDataIsEnabled }
+
+    val realValueFlow = preferencesRepository.read(realValueKeyApi)
+
+    val demoValueFlow = preferencesRepository.read(demoValueKeyApi)
+
+    suspend fun fetchValue(valueProvider: () -> Int?) {
+        preferencesRepository.update(isEnabledKeyApi) { valueProvider.invoke() }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PropertyRef extends CallableRef {
+    NoArgMarker getMarker();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+// Ordinal lookup table for switches over ProtoMethodKind.
+public abstract class ProtoSwitchMap2 {
+    /**
+     * Indexed by ordinal. Slots that are never assigned stay 0, so they fall to the default
+     * branch.
+     */
+    public static final int[] $SwitchMap$unnamed$ProtoMethodKind = new int[ProtoMethodKind.values().length];
+
+    static {
+        // Catching NoSuchFieldError means a constant missing at run time leaves its slot at 0
+        // instead of failing class setup.
+        try {
+            // The values 1 to 7 are case numbers, not ordinals.
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoMethodKind[ProtoMethodKind.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

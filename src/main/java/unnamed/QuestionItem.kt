@@ -1,0 +1,4 @@
+package unnamed
+
+/** The question and its corresponding choices */
+data class QuestionItem(val text: String, val answers: List<String>)

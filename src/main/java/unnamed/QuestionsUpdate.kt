@@ -1,0 +1,15 @@
+package unnamed
+
+suspend fun updateQuestions(
+    scope: CoroutineScope,
+    flow: DataFlow,
+    updateItem: ItemUpdateHandler
+) {
+    flow.collect(
+        QuestionsListUpdater(
+            scope,
+            updateItem,
+            0
+        )
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal data class RandomDirection(override val direction: TradeDirection) : DirectionStrategy {
+    /**
+     * Same text as the generated data-class form; keep it in step with the fields.
+     */
+    override fun toString(): String = "RandomDirection(direction=$direction)"
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * When the layout gets wider, scrolls the RecyclerView to the pager's current item.
+ */
+class RecyclerPageSyncListener(
+    private val recyclerView: RecyclerView, private val pagerHolder: PagerBinding
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        v: View?,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Only a width increase triggers the scroll; height changes, shrinking and equal widths
+        // are ignored.
+        if ((right - left) - (oldRight - oldLeft) > 0) {
+            // Requires the pager view to be a ViewPager2, otherwise the cast throws.
+            recyclerView.scrollToPosition((pagerHolder.viewPager as ViewPager2).currentItem)
+        }
+    }
+
+}

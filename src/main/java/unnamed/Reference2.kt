@@ -1,0 +1,39 @@
+package unnamed
+
+abstract class Reference2 {
+
+    companion object {
+
+        @JvmStatic
+        fun create(contentType: MediaType2?, content: ByteString2): Reference2 = StreamRequestBody(contentType, content, 2)
+
+        @JvmStatic
+        @JvmOverloads
+        fun create(contentType: MediaType2?, content: ByteArray, offset: Int = 0, byteCount: Int = content.size): Reference2 = object : Reference2() {
+
+            override fun contentType() = contentType
+
+            override fun contentLength() = byteCount.toLong()
+
+            override fun writeTo(sink: BufferedSink) {
+                sink.write(content, offset, byteCount)
+            }
+
+        }
+
+    }
+
+    abstract fun contentType(): MediaType2?
+
+    abstract fun contentLength(): Long
+
+    abstract fun writeTo(sink: BufferedSink)
+
+    /**
+     * Both flags default to false unless a subclass overrides them.
+     */
+    open fun isDuplex(): Boolean = false
+
+    open fun isOneShot(): Boolean = false
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+suspend fun refreshCandles(
+    execute: LifecycleOwner,
+    destroyResult: LifecycleState,
+    filter: CacheKey,
+    step: BaseHintFragment
+) {
+    // Wraps filter and step with null between them, then runs it.
+    val mapper = ScopedSuspendLambda(filter, null, step)
+    executeUseCase(
+        userChangeCoroutine = execute,
+        taskExecutor = destroyResult,
+        mapper = mapper
+    )
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal suspend fun EventFlow.refreshOnAction(
+    view: LifecycleHost,
+    action: LifecycleState,
+    example: AccountVerificationFragment,
+) {
+    // The block is built with a null second argument and receives the fragment.
+    val block = RefreshBlock(this, null, example)
+    runAction(view, action, block)
+}

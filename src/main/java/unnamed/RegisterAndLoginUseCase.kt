@@ -1,0 +1,50 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
+
+internal abstract class RegisterAndLoginUseCase(
+    private val registerAndLoginParams: RegisterAndLoginParams,
+    private val appData: TokenUseCoordinator,
+    private val subIdProvider: SubIdProvider,
+    private val eventsFlowsProvider: LoginFormState,
+    private val userRepository: UserRepository
+) {
+
+    // Builds the request that registerUser() sends to the repository
+    abstract suspend fun execute(): CommonRegisterRequest
+
+    /**
+     * The subclass's execute() can return this when it has nothing to add; the trailing optional
+     * fields are left null or empty.
+     */
+    suspend fun buildRegisterRequest(): CommonRegisterRequest {
+        val email = registerAndLoginParams.email
+        val password = registerAndLoginParams.password
+        val timestamp = CoroutineLauncher.timestamp()
+        // A missing config gives a null affiliateId, which toString() turns into the text "null"
+        // instead of throwing.
+        val groupId = (appData.configState.value as CommonConfig?)?.affiliateId.toString()
+        val subIdInt = subIdProvider.getAppSetId()
+
+        return CommonRegisterRequest(email, password, timestamp, "web", groupId, subIdInt, registerAndLoginParams.currency, null, null, "", null)
+    }
+
+    suspend fun registerUser(): CommonResult {
+        val registerRequest = execute()
+        val result = userRepository.register(registerRequest)
+        // The token is stored and REGISTERED is sent only on success; a failed result is returned
+        // unchanged with no state change.
+        if(result is ResultOk) {
+            // The cast throws if a successful register result carries anything other than a
+            // CommonToken.
+            val commonToken = result.result as CommonToken
+            registerAndLoginParams.token = commonToken.token
+            eventsFlowsProvider.passwordInput.send(AuthState.REGISTERED)
+        }
+        return result
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
+
+class RegisterAndLoginUseCase2(
+    registerAndLoginParams: RegisterAndLoginParams,
+    getCodeIfNeededFromDuoAuthUseCase: RegisterAndLoginFormState,
+    private val userRepository: UserRepository,
+    appDataRepository: TokenUseCoordinator
+) : RegisterAndLoginUseCase3(
+    registerAndLoginParams,
+    getCodeIfNeededFromDuoAuthUseCase,
+    userRepository,
+    appDataRepository
+) {
+    /**
+     * This stores the received token in the params before logging in with login, password and
+     * token.
+     */
+    override suspend fun onTokenReceived(token: CommonToken) {
+        val accessToken = token.token
+        registerAndLoginParams.token = accessToken
+        // The login call reuses the same token that the registration step just issued.
+        val result = userRepository.login(
+            CommonLoginRequest(
+                login = registerAndLoginParams.login,
+                password = registerAndLoginParams.password,
+                token = accessToken
+            )
+        )
+        // A login that does not return ResultOk leaves tokenFlow and accessToken unchanged; the
+        // error is dropped silently.
+        if (result !is ResultOk) return
+        val newToken = result.value
+        // The token is published to tokenFlow before accessToken is set on the params.
+        appDataRepository.tokenFlow.value = newToken
+        registerAndLoginParams.accessToken = newToken.token
+    }
+
+}

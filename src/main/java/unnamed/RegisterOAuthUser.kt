@@ -1,0 +1,21 @@
+package unnamed
+
+import com.api.core.backend.repositories.user.models.requests.RegisterOAuthRequest
+import com.welmefen.core.backend.modelsRequest.RegisterOAuthRequestImpl
+
+suspend fun registerOAuthUser(
+    appContext: AppContext,
+    registerRequest: RegisterOAuthRequest
+): Any? {
+    return appContext.userApi.registerOAuth(
+        StringUtils.concatThree(
+            "https://api.",
+            appContext.apiClient.api,
+            "/v3/users/register"
+        ),
+        RegisterOAuthRequestImpl(
+            registerRequest.idToken,
+            registerRequest.countryCode ?: 0
+        )
+    )
+}

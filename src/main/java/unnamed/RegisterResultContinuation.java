@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption state for RegisterViewModel; on resume it calls handleRegisterResult with two null
+ * arguments and this continuation.
+ */
+public final class RegisterResultContinuation extends ContinuationImpl {
+
+    public RegisterViewModel viewModel;
+    public Object result;
+    public int label;
+    public final RegisterViewModel owner;
+
+    public RegisterResultContinuation(RegisterViewModel owner, Continuation4 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags the state machine as resumed before calling back into the owner.
+        this.label |= Integer.MIN_VALUE;
+        return owner.handleRegisterResult(null, null, this);
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class RegistrationViewModel(
+    emailValidationUseCase: ValidationUseCase,
+    passwordValidationUseCase: ValidationUseCase,
+    checkboxValidationUseCase: CheckboxValidationUseCase,
+    registerUseCase: RegisterUseCase,
+    appData: AppData,
+    reporter: ReporterApi,
+    baseRegistrationCallback: BaseRegistrationCallback,
+    val showErrorUseCase: ShowErrorUseCase,
+    val initializeExecutorUseCase: InitializeExecutorUseCase,
+    val registerDialogsManager: RegisterDialogsManager,
+    successRegisterUseCase: SuccessRegisterUseCase,
+    successLoginUseCase: SuccessLoginUseCase,
+    eventsFlowsProvider: EventsFlowsProvider,
+    val shouldCleanProvider: ShouldCleanProvider,
+    val authorizationCallbacks: AuthorizationCallbacks,
+    val savedEmailProvider: SavedEmailProvider,
+) : BaseRegisterViewModel(
+    emailValidationUseCase = emailValidationUseCase,
+    passwordValidationUseCase = passwordValidationUseCase,
+    checkboxValidationUseCase = checkboxValidationUseCase,
+    registerUseCase = registerUseCase,
+    appData = appData,
+    reporter = reporter,
+    baseRegistrationCallback = baseRegistrationCallback,
+    successRegisterUseCase = successRegisterUseCase,
+    successLoginUseCase = successLoginUseCase,
+    eventsFlowsProvider = eventsFlowsProvider,
+) {
+
+    val registrationReporter: ReporterApi = reporter
+
+    val googleSignInTempEmail: StateFlow<Email> = MutableStateFlow(
+        Email.EMPTY
+    ).asStateFlow()
+
+    suspend fun register(email: String, password: String, options: RegistrationOptions) {
+        // Registration failures are only reported, never rethrown; a non-error result does nothing
+        // here.
+        val result: CommonResult = registerUseCase.register(email, password, registrationSource.value, options)
+        if (result is ResultError) {
+            val error = result.error
+            // Reporting is moved onto viewModelScope so it is dropped if the view model is cleared
+            // first.
+            viewModelScope.launch {
+                reportRegistrationError(error)
+            }
+        }
+    }
+
+    fun reportRegistrationError(error: CommonError) {
+        provideReporter().report(
+            RegistrationEventType.ERROR_REGISTRATION,
+            RegistrationEvent(
+                issueType = error.code.takeIf {
+                    //фильтруем значения которые не отдаем в аналитику
+                    it != CommonError.Codes.UnexpectedError.value && it != CommonError.Codes.VPN.value
+                }?.toString().orEmpty(),
+                issueComment = error.text,
+            )
+        )
+    }
+
+    open fun onLoginClick() {
+        val screen = authorizationCallbacks.screenProvider.authScreen()
+        authorizationCallbacks.navigator.open(screen)
+    }
+
+    fun onRegisterClick() {
+        // Executor initialization runs on its own and is not awaited, so registration below may
+        // start before it finishes.
+        viewModelScope.launch {
+            initializeExecutor()
+        }
+        val isValid: Boolean
+        // Field errors are shown whenever the agreement is unchecked, even if both fields are
+        // valid.
+        if (isAgreementChecked.value) {
+            if (emailField.validationResult() == FieldValid && passwordField.validationResult() == FieldValid) {
+                isValid = true
+            } else {
+                showValidationErrors()
+                isValid = false
+            }
+        } else {
+            showValidationErrors()
+            isValid = false
+        }
+        if (!isValid) {
+            // Any invalid input clears the loading flag and stops before a request is made.
+            isLoading.set(false)
+            return
+        }
+        // Values are read on the calling thread before switching to the background job.
+        val email = emailValue.value
+        val password = passwordValue.value
+        // GlobalScope keeps the request running after this view model is cleared.
+        GlobalScope.launch(Dispatchers.Default) {
+            registerWithEmail(email, password)
+        }
+    }
+
+    override fun onScreenResumed() {
+        // The cast throws if a different ShouldCleanProvider implementation is passed in.
+        val cleanProvider = shouldCleanProvider as ShouldCleanProviderImpl
+        if (cleanProvider.shouldClean) {
+            // The flag is reset before clearing so fields are cleared once per request.
+            cleanProvider.shouldClean = false
+            clearFields()
+        }
+        // an e-mail saved elsewhere is put into the input once and then forgotten
+        val email = savedEmailProvider.email
+        if (email != null) {
+            emailInput.set(email)
+            savedEmailProvider.email = null
+        }
+    }
+
+    override suspend fun initializeExecutor() {
+        withContext(Dispatchers.IO) {
+            initializeExecutorUseCase.execute()
+        }
+    }
+
+    final override suspend fun showRegisterError(error: RegisterError) {
+        // VPN errors retry registration, EMAIL errors open the login screen, server errors open
+        // sign-in; other types get a no-op action.
+        val action: () -> Unit = when (error.type) {
+            RegisterErrorType.VPN -> ::onRegisterClick
+            RegisterErrorType.EMAIL -> ::onLoginClick
+            RegisterErrorType.OUR_SERVER_ERROR -> ::onSignInClick
+            else -> { {} }
+        }
+        registerDialogsManager.showErrorDialog(error, mutableStateOf(false), null, action)
+    }
+
+    open fun onSignInClick() {
+        val screen = authorizationCallbacks.screenProvider.authScreen()
+        authorizationCallbacks.navigator.open(screen)
+    }
+
+    final override fun clearFields() {
+        super.clearFields()
+        // The agreement box is unchecked and validation reset to valid so no stale errors show.
+        agreementInput.set(false)
+        validationState.set(FieldValid)
+    }
+
+    override fun provideReporter(): ReporterApi = registrationReporter
+}

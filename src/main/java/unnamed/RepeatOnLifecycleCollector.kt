@@ -1,0 +1,13 @@
+package unnamed
+
+suspend fun repeatOnLifecycleCollector(
+    lifecycleOwner: LifecycleOwner,
+    state: LifecycleState,
+    flow: Flow,
+    collector: FragmentBinding
+){
+    // Collection restarts each time the owner re-enters the state and is cancelled when it leaves.
+    lifecycleOwner.repeatOnLifecycle(state) {
+        flow.collect(collector)
+    }
+}

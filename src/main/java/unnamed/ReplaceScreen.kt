@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The short Replace(screen=...) form replaces the data class's default class-name output.
+ */
+data class ReplaceScreen(val screen: FragmentKey) : NavigationAction {
+    override fun toString(): String = "Replace(screen=$screen)"
+}

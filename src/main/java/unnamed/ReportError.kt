@@ -1,0 +1,16 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.ResultError
+
+/**
+ * Transforms the caught throwable to [ResultError], logs it and emits it to the collector.
+ */
+val reportError: suspend FlowCollector<Any?>.(Throwable) -> Unit = { throwable ->
+    val error =
+        "${throwable::class.simpleName} encountered when executing request."
+
+    Logger.log("\n            $error\n            Stacktrace:\n            ${StackTraces.format(throwable)}\n        ")
+
+    emit(ResultError(CommonError.OtherError(error)))
+}

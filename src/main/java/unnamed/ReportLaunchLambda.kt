@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Runs the report step on the owner's block for the given state, passing null as the launcher's
+ * second argument.
+ */
+internal class ReportLaunchLambda(
+    private val scope: LifecycleOwner,
+    private val dispatcher: LifecycleState,
+    private val input: Flow<Boolean>,
+    private val reporter : NotificationsPermissionFragment
+) {
+
+  suspend operator fun invoke() {
+    scope.runBlock(dispatcher, ReportStepLauncher(input, null, reporter))
+  }
+}

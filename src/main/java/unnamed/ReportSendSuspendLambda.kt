@@ -1,0 +1,13 @@
+package unnamed
+
+suspend fun reportSend(
+    owner: LifecycleOwner,
+    state: LifecycleState,
+    report: ReportPayload,
+    options: TutorialFragment,
+) {
+    // The collect block captures report and options for each lifecycle-bound run.
+    BannerKt.repeatOnLifecycle(owner, state,
+        CoroutineCollectBlock(report, null, options),
+    )
+}

@@ -1,0 +1,263 @@
+package unnamed
+
+import android.util.Log
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.welmefen.core.backend.abstractModels.EmptyWebSocketRequestImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.ConcurrentLinkedDeque
+import kotlin.time.Duration.Companion.milliseconds
+
+abstract class RequestExecutor(
+    val appDataRepository: AppDataRepository,
+    val lifecycleRegistry: LifecycleRegistry,
+    val webSocketBestSelector: WebSocketBestSelector,
+    val wsClientProviderApi: ClientBuilder,
+    private val readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
+    val webSocketListenerCommon: TimedWebSocketSelector,
+    private val webSocketConnectionRepository: WebSocketConnectionRepository,
+) {
+    private var connectionJob: Job? = null
+    private var reconnectJob: Job? = null
+    private var isConnecting: Boolean = false
+
+    private val pendingMessages = ConcurrentLinkedDeque<WebSocketRequestAbstract>()
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+
+    val logTag by lazy { this::class.java.simpleName }
+
+    init {
+        webSocketListenerCommon.executor = this
+    }
+
+    // Emits an error result for every broken connection state
+    val connectionErrors: Flow<CommonResult<*>> = appDataRepository.connectionState
+        .filter { it == ConnectionStatus.FAILED_WS_MESSAGE }
+        .map { ResultError(CommonError.NotWebSocketConnection()) }
+
+    open suspend fun sendMessage(request: WebSocketRequestAbstract) {
+        // Casts to WsRequestExecutor, so every subclass that reaches this path must also be a
+        // WsRequestExecutor or the call throws ClassCastException.
+        val sent = (this as WsRequestExecutor).service.send(request)
+        if (sent) {
+            gson.toJson(request)
+            return
+        }
+        Log.e("WebSocket", "OnMessageSend(false -  ${request::class.java.simpleName})")
+        // Retry after a short pause
+        delay(1000L)
+        sendOrQueue(request)
+    }
+
+    suspend fun collectResponseFlow(
+        name: String,
+        response: Flow<*>,
+        request: WebSocketRequestAbstract = EmptyWebSocketRequestImpl(),
+        newRequestId: String? = name,
+        oldRequestId: String? = name,
+        lastWsPath: String? = null
+    ): CommonResult<*> {
+        val results = flow {
+            emitAll(sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath))
+        }.flowOn(Dispatchers.Default)
+        // The collecting flow is built before the request goes out, but it is cold, so nothing
+        // subscribes until first() runs below; a reply that arrives between sending and first()
+        // reaches the merged flow only if the response source replays it.
+        prepareAndSend(name, request, newRequestId, lastWsPath)
+        return results.first()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    suspend fun connectSocket() {
+        val url=webSocketBestSelector.url ?: ""
+        wsClientProviderApi.connect(url, lifecycleRegistry)
+        val token = appDataRepository.tokenFlow.value?.getToken()
+        if (!token.isNullOrEmpty()) {
+            lifecycleRegistry.onNext(StartedState)
+            appDataRepository.isWebSocketStarted.value = true
+        } else {
+            appDataRepository.tokenStateEvents.emit(false)
+            // The started observer is registered only once; it is replaced only after the previous
+            // job was cancelled.
+            val job = connectionJob
+            if (job == null || job.isCancelled) {
+                connectionJob = appDataRepository.isWebSocketStarted.observe(
+                    Dispatchers.IO,
+                    CoroutineStart.DEFAULT
+                ) { started ->
+                    isConnecting = started
+                    if (started) {
+                        // Requests queued while not started are sent in order as soon as the
+                        // started flag turns true.
+                        flushPendingMessages()
+                    }
+                }
+            }
+        }
+        val job = reconnectJob
+        // The reconnect job runs in GlobalScope, so it is not tied to any caller's lifetime and
+        // must be stopped through stop() or cancellation.
+        if (job == null || job.isCancelled) {
+            reconnectJob = GlobalScope.launch(Dispatchers.IO) {
+                start()
+            }
+        }
+    }
+
+    suspend fun disconnect() {
+        // Disconnect does nothing unless the started observer has set isConnecting, so calling it
+        // before the socket reports started has no effect.
+        if (!isConnecting) {
+            return
+        }
+        webSocketConnectionRepository.onDisconnect()
+        lifecycleRegistry.onNext(StoppedState)
+        // Queued requests are dropped on disconnect, so anything not yet sent is lost rather than
+        // replayed on the next connection.
+        pendingMessages.clear()
+        appDataRepository.isWebSocketStarted.value = false
+        // Gives the session up to a second to stop
+        withTimeoutOrNull(1000L) {
+            stop()
+        }
+        appDataRepository.connectionState.value = ConnectionStatus.CLOSE
+        isConnecting = false
+    }
+
+    suspend fun sendOrQueue(request: WebSocketRequestAbstract) {
+        if (isConnecting) {
+            sendMessageInternal(request)
+        } else {
+            pendingMessages.add(request)
+        }
+    }
+
+    suspend fun flushPendingMessages() {
+        while (pendingMessages.isNotEmpty()) {
+            // pollFirst can return null if another caller drained the deque after the isNotEmpty
+            // check, so the loop stops rather than sending null.
+            val request = pendingMessages.pollFirst() ?: return
+            sendMessageInternal(request)
+        }
+    }
+
+    abstract suspend fun sendMessageInternal(request: WebSocketRequestAbstract)
+
+    abstract suspend fun start()
+
+    abstract suspend fun stop()
+
+    abstract suspend fun execute(callback: (Any?) -> Unit = {})
+
+    abstract suspend fun schedule(callback: (Any?) -> Unit)
+
+    suspend fun requestWithResponse(
+        name: String,
+        response: Flow<*>,
+        request: WebSocketRequestAbstract = EmptyWebSocketRequestImpl(),
+        newRequestId: String? = name,
+        oldRequestId: String? = null,
+        lastWsPath: String? = null
+    ): Flow<CommonResult<*>> {
+        prepareAndSend(name, request, newRequestId, lastWsPath)
+        return sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath)
+    }
+
+    fun sendWhenConnected(
+        name: String,
+        response: Flow<*>,
+        newRequestId: String? = name,
+        oldRequestId: String? = null,
+        lastWsPath: String? = null
+    ): Flow<CommonResult<*>> {
+        val status = appDataRepository.connectionState.value
+        // In a failed state the caller gets a single error at once instead of waiting for a reply
+        // that will not come.
+        if (status in arrayOf(
+                ConnectionStatus.FAILED,
+                ConnectionStatus.FAILED_ONCE,
+                ConnectionStatus.FAILED_WS_MESSAGE
+            )
+        ) {
+            return flowOf<CommonResult<*>>(ResultError(CommonError.NotWebSocketConnection()))
+        }
+        val responses = response.filterIsInstance<CommonResult<*>>()
+        val errors = (this as WsRequestExecutor).service.observeErrors()
+            .filter { it.action == name }
+            .map { ResultError(it.toCommonError()) }
+        // Whichever source emits first wins for callers using first(): a typed reply, a service
+        // error with the same action, or a FAILED_WS_MESSAGE state.
+        return merge(responses, errors, connectionErrors)
+    }
+
+    suspend fun prepareAndSend(
+        name: String,
+        request: WebSocketRequestAbstract = EmptyWebSocketRequestImpl(),
+        newRequestId: String? = name,
+        requestName: String? = null,
+    ) {
+        request.apply {
+            setAction(name)
+            setRequestId(newRequestId)
+            // The token is read when the request is prepared, so a request that waits in the queue
+            // carries the token from that moment.
+            setToken(appDataRepository.tokenFlow.value?.getToken())
+            if (requestName != null) {
+                setName(requestName)
+            }
+        }
+
+        sendOrQueue(request)
+    }
+
+    suspend fun awaitResult(
+        name: String,
+        response: Flow<*>,
+        newRequestId: String?,
+        oldRequestId: String?,
+        lastWsPath: String?
+    ): CommonResult<*> {
+        return try {
+            // After ten seconds without any result the caller gets a TimeoutException error
+            // instead of an exception.
+            withTimeout(TIMEOUT_MS) {
+                collectResponseFlow(
+                    name,
+                    response,
+                    newRequestId = newRequestId,
+                    oldRequestId = oldRequestId,
+                    lastWsPath = lastWsPath
+                )
+            }
+        } catch (e: TimeoutCancellationException) {
+            ResultError(CommonError.TimeoutException())
+        }
+    }
+
+    companion object {
+        private val TIMEOUT_MS = 10000.milliseconds
+    }
+}

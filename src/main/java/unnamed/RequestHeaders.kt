@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Represents a set of headers.
+ */
+public class RequestHeaders(values: Map<String, List<String>>) :
+    StringValues(values), HttpProtocolVersion {
+    override fun toString(): String {
+        // Prints entries from StringValues, such as "Headers [name=[value]]".
+        return "Headers ${entries()}"
+    }
+}

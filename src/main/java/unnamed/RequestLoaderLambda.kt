@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
+
+// Collects changes from all three sources until the scope is cancelled.
+suspend fun CoroutineScope.requestLoader(request: WebViewLoader) {
+    merge(
+        request.accountModeSelectionUseCase.flow(),
+        request.realAccountIdUseCase.flow(),
+        request.couponProvider.errorState
+    )
+        .distinctUntilChanged()
+        .collect {
+        }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class ResolvableValues(
+    classifierName: ClassifierName,
+    val values: Array<Any?>
+) : BaseExpression(classifierName),
+    ValueProvider
+{
+    // Resolves each value in array order; any null element throws before resolution.
+    fun resolveAll(): List<Any?>
+    {
+        return values.map { value ->
+            ValueResolver.resolve(value!!, null)
+        }
+    }
+}

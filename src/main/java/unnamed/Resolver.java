@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Resolver {
+    /**
+     * Maps one request to the processor that should handle it.
+     */
+    StateProcessor resolve(ResolveRequest resolveRequest);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up a class resolution for the given class id.
+ */
+public interface Resolver2 {
+    ClassResolution resolve(ClassId classId);
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class Result5 {
+    public final Object value;
+    public final Throwable throwable;
+
+    public Result5(ProgressRange progressRange) {
+        this.value = progressRange;
+        this.throwable = null;
+    }
+
+    public Result5(Throwable th) {
+        this.throwable = th;
+        this.value = null;
+    }
+
+    /**
+     * Results are equal when both values are equal, or when both throwables have the same toString
+     * text. Two distinct results with no value and no throwable are not equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Result5)) {
+            return false;
+        }
+        Result5 result5 = (Result5) obj;
+        Object obj2 = this.value;
+        if (obj2 != null && obj2.equals(result5.value)) {
+            return true;
+        }
+        Throwable th2 = this.throwable;
+        if (th2 == null || result5.throwable == null) {
+            return false;
+        }
+        return th2.toString().equals(result5.throwable.toString());
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.value, this.throwable});
+    }
+}

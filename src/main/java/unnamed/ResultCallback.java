@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The callback receives either a result object or an exception.
+ */
+public interface ResultCallback {
+  void onResult(Object result);
+  void onError(Exception e);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation10 extends ContinuationImpl {
+    public SuccessRegisterUseCase2 callback;
+    public final SuccessRegisterUseCase2 owner;
+    public int label;
+    public Object value;
+
+    public ResultContinuation10(SuccessRegisterUseCase2 successRegisterUseCase2, Continuation4 continuation) {
+        super(continuation);
+        this.owner = successRegisterUseCase2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumption re-enters register with this continuation, which holds the saved label and
+        // value.
+        return SuccessRegisterUseCase2.register(this.owner, this);
+    }
+}

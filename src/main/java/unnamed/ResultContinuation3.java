@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation3 extends CoroutineScheduler {
+    public final WebSocketResponseFilter owner;
+    public Object result;
+    public int label;
+
+    public ResultContinuation3(WebSocketResponseFilter filter, Continuation4 completion) {
+        super(completion);
+        this.owner = filter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // A null value is passed because on resume the state is read from this object.
+        return this.owner.emit(null, this);
+    }
+}

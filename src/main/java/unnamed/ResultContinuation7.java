@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.api.core.backend.domain.models.resultModels.CommonError;
+
+public final class ResultContinuation7 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public StartupCoordinator owner;
+    public CommonError error;
+    public final StartupCoordinator owner2;
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resume. The null argument is a
+        // placeholder, because the saved state lives in this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.showConnectionError(null, this);
+    }
+    
+    public ResultContinuation7(final StartupCoordinator owner2, final Continuation4 continuation4) {
+        this.owner2 = owner2;
+        super(continuation4);
+    }
+}

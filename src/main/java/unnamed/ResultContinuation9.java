@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation9 extends BaseContinuationImpl {
+
+    public Object result;
+    public int resultState;
+    public final ResumableBlock block;
+
+    public ResultContinuation9(ResumableBlock block, Continuation2 completion) {
+        super(completion);
+        this.block = block;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so block reads its state from here rather than from
+        // the null argument.
+        resultState |= Integer.MIN_VALUE;
+        return block.invokeSuspend(null, this);
+    }
+}

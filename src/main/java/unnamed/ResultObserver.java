@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Receives the subscription first, then success, an error or completion.
+ */
+public interface ResultObserver {
+
+    void onSubscribe(SubscriptionHandle d);
+
+    void onSuccess(Object t);
+
+    void onError(Throwable e);
+
+    void onComplete();
+
+}

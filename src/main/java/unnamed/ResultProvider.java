@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations supply one ResultHolder for each call.
+ */
+public interface ResultProvider {
+    ResultHolder provideResult();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableCall2 extends ContinuationImpl {
+    public CurrencyInfoLoader outer;
+    public final CurrencyInfoLoader owner;
+    public Object result;
+    public int label;
+
+    public ResumableCall2(CurrencyInfoLoader $outer, Continuation4 completion) {
+        super(completion);
+        this.owner = $outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The set sign bit marks a resumed call, so fetchCurrencyInfo continues from label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return CurrencyInfoLoader.fetchCurrencyInfo(owner, null, this);
+    }
+}

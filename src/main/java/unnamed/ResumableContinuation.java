@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumableContinuation extends ContinuationBase {
+    public final SuspendingTask owner;
+    public Object result;
+    public SuspendFunction3 callback;
+    public int stateBits;
+    public SuspendingTask runner;
+
+    public ResumableContinuation(SuspendingTask owner, Continuation4 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeResume(Object obj) {
+        // Stores the resumed value so that execute can read it when it re-enters.
+        this.result = obj;
+        // The sign bit marks this call as a resumption
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

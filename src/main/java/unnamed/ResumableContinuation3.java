@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation state for a suspended getScript call, holding the locals that must survive across a
+ * suspension point.
+ */
+public final class ResumableContinuation3 extends ContinuationImpl {
+    public final WebViewScriptsManager owner;
+    public String tag;
+    public WebViewScriptsManager delegate;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the frame as resumed, so getScript reuses this object instead
+        // of creating a new continuation.
+        this.label = Integer.MIN_VALUE | this.label;
+        return owner.getScript(null, this, false);
+    }
+
+    public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, Continuation4 continuation) {
+        super(continuation);
+        this.owner = webViewScriptsManager;
+    }
+}

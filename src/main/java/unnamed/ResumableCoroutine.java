@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds the locals and state of one suspended call so it can be resumed.
+ */
+public final class ResumableCoroutine extends ContinuationImpl {
+  public Object result;
+
+  public int label;
+
+  public Lifecycle lifecycle;
+
+  public ResultHolder resultHolder;
+
+  public ResumableCoroutine(Continuation4 completion) {
+    super(completion);
+  }
+
+  @Override
+  public final Object resumeWithValue(Object o) {
+    result = o;
+    // The sign bit marks this frame as a resumption rather than a fresh call.
+    label |= Integer.MIN_VALUE;
+    return ScopeProvider.invokeSuspend(null, this);
+  }
+}

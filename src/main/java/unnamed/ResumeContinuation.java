@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption state for updateOpeningState; label and result carry progress across suspensions.
+ */
+public final class ResumeContinuation extends BaseContinuationImpl {
+
+    public int label;
+    public Object result;
+    public ReviewDialogPolicy next;
+    public Boolean boolResult;
+    public final ReviewDialogPolicy owner;
+
+    public ResumeContinuation(ReviewDialogPolicy owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // The high bit marks re-entry from a resume rather than a fresh call.
+        this.label |= 0x80000000;
+        return this.owner.updateOpeningState(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+public final class ResumeContinuation2 extends BaseContinuationImpl {
+    public DepositWebController owner;
+    public String tag;
+    public Object result;
+    public int stateBits;
+    public final DepositWebController host;
+    public Object resultValue;
+    public WebView webView;
+    public Object[] spilledLocals;
+
+    public ResumeContinuation2(DepositWebController depositWebController, Continuation2 continuation) {
+        super(continuation);
+        host = depositWebController;
+    }
+
+
+    @Override
+    public final Object resumeWith(Object outcome) {
+        // Stores the resumed value, marks the state as resumed and re-enters the suspended call.
+        this.resultValue = outcome;
+        // Setting the sign bit tells the re-entered call it is resuming rather than starting
+        // fresh; clearing it would restart the call from its first step.
+        this.stateBits |= Integer.MIN_VALUE;
+        // The null arguments are placeholders, since a resumed call reads its saved state from
+        // this object.
+        return host.handlePageLoaded(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ResumeContinuation5 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+    public TradingAssetSelector owner;
+    public int label;
+    public Object result;
+    public List assets;
+    public TradingAsset selectedAsset;
+    public TimeSelection timeSelection;
+    public final TradingAssetSelector selector;
+
+    public ResumeContinuation5(TradingAssetSelector selector, Continuation4 completion) {
+        super(completion);
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+        this.result = result;
+        // Keeps the result and sets the sign bit of label before re-entering updateAssets with
+        // this same object; the lower bits of label are left unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.selector.updateAssets(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend lambda that resets the owner's preference key to its default.
+ */
+public final class ResumeContinuation8 extends SuspendLambdaBase implements Function2 {
+
+  public final PreferenceEntry owner;
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failed result passed in is rethrown before any store access.
+    ResultKt.throwOnFailure(result);
+    // The store is cast to PreferencesStore, so any other MarkerInterface3 throws
+    // ClassCastException.
+    MarkerInterface3 store = this.owner.store;
+    String key = this.owner.key;
+    ((PreferencesStore) store).resetToDefault(key);
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // Each call builds a fresh instance through create, so no state is shared between calls.
+    return ((ResumeContinuation8)this.create((LaunchScope) p1, (Continuation4)p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public ResumeContinuation8(PreferenceEntry owner, Continuation4 completion) {
+    super(2, completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Continuation4 create(Object value, Continuation4 completion) {
+    return (Continuation4)(new ResumeContinuation8(this.owner, completion));
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.google.gson.Gson
+import unnamed.Retrofit
+import unnamed.GsonConverterFactory
+
+class RetrofitProvider(
+    val module: ConfigProvider,
+    val interceptorProvider: ValueProvider<*>,
+    val caseIndex: Int,
+) : ValueFactory<Any> {
+
+    /**
+     * Both branches build a fresh Retrofit and HTTP client on every get; they differ only in base
+     * URL and service interface.
+     */
+    override fun get(): Any = when (caseIndex) {
+        0 -> {
+            val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
+            // Retrofit requires the base URL to end with a slash, or build throws.
+            val retrofit = Retrofit.Builder()
+                .baseUrl("https://api.example/")
+                .client(HttpClientFactory.create(interceptor))
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .build()
+            retrofit.create(HeadersProvider::class.java).also {
+                PreferenceKeyFactory.register(it)
+            }
+        }
+        else -> {
+            val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
+            // Any caseIndex other than 0 uses this plain http localhost base URL.
+            val retrofit = Retrofit.Builder()
+                .baseUrl("http://localhost:8080/")
+                .client(HttpClientFactory.create(interceptor))
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .build()
+            retrofit.create(UserApiService::class.java).also {
+                PreferenceKeyFactory.register(it)
+            }
+        }
+    }
+}

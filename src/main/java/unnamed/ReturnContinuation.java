@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds result, label and a MainNavigator in L$0 between suspensions; invokeSuspend resumes
+ * handleNavigationState with this object.
+ */
+public final class ReturnContinuation extends BaseContinuationImpl {
+  public Object result;
+
+  public int label;
+
+  public MainNavigator L$0;
+
+  public final MainNavigator this$0;
+
+  public ReturnContinuation(MainNavigator $receiver, Continuation $completion) {
+    super($completion);
+    this.this$0 = $receiver;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    /* Mark as resumed before re-entering the suspending call */
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.handleNavigationState(this);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+internal abstract class ReturnTypeMatcher(
+    type: String,
+    private val predicate: (Any?) -> Any?,
+) : Named {
+    override val description = "must return $type"
+
+    override fun matches(functionDescriptor: FunctionDescriptor): Boolean {
+        // A match needs the declared return type to equal the predicate's result for the extracted
+        // type.
+        return functionDescriptor.returnType == predicate(functionDescriptor.extractType())
+    }
+
+    override fun describeMismatch(descriptor: FunctionDescriptor): String {
+        return describeMismatchOf(this, descriptor)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns a coroutine body; deeplinkManager is read only when it runs.
+ */
+fun BaseDepositPresenter.reviewFlowLambda(): suspend CoroutineScope.() -> Unit = {
+    deeplinkManager.runWithScope()
+}

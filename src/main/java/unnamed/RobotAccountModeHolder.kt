@@ -1,0 +1,17 @@
+package unnamed
+
+class RobotAccountModeHolder(
+    robotTrading: RobotTradingViewModel,
+    accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    val currencySignProvider: CurrencySignProvider
+) {
+
+    /**
+     * Emits a new value whenever either the robot trading state or the account mode changes.
+     */
+    val accountModeFlow: AccountModeFlow = combine(
+        robotTrading.robotTradingState,
+        accountModeSelectionUseCase.accountModeFlow(),
+        AccountModeCombiner(this, null)
+    )
+}

@@ -1,0 +1,181 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+internal class RobotChartPresenter(
+    private val dialogsProvider: EventChannel,
+    private val callbacks: DepositScreensHolder,
+    private val robotTrading: RobotTrading,
+    private val appData: AppDataRepository,
+    private val reporter: ReporterApi,
+    private val loadChartUseCase: ChartViewModel,
+    private val unlockIndicatorsBottomSheetDataProvider: UnlockIndicatorsBottomSheetDataProvider,
+    private val robotInvestmentImagesProvider: IndicatorChartSource,
+    currentIndicatorProvider: CurrentIndicatorProvider,
+    strategiesProvider: RobotStrategiesViewModel,
+    private val currentChartPositionProvider: ChartPosition,
+    private val currentBBPositionProvider: CurrentBBPositionProvider,
+    private val chartBetProvider: ChartBetProvider,
+    private val loadChartHistoryUseCase: ListenerMarker,
+    private val cachedCandlesProvider: CachedCandlesProvider,
+    investmentProgressDataProviderBaseApi: InvestmentProgressApi,
+    currentInvestmentStateProvider: RobotTradingInitializer,
+    tradingLimitsProviderApi: TradingSettingsProvider,
+    directionProviderApi: RobotProgressFlow,
+    investmentAssetProviderApi: InvestmentAssetProviderApi,
+    investmentProfitProviderApi: InvestmentProfitProviderApi,
+    investmentAmountProviderApi: InvestmentAmountProviderApi,
+    investmentAccountModelProviderApi: CurrencySignStateHolder,
+    private val isShowValueUseCase: IsShowUseCase,
+    strategySelectionUseCase: PreferenceRepository,
+    private val oneClickStopRobotUseCase: OneClickStopRobotPreference,
+    experimentProviderApi: ExperimentsProviderApi,
+    private val currentIndicatorPosition: CurrentIndicatorPosition,
+    private val indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
+    private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
+    private val currentStochChartPositionProvider: StochChartPositionProvider,
+    private val currentMACDPositionProvider: SmoothCandlesProvider,
+    private val chartStartTimeProvider: ChartStartTimeProvider,
+) : ViewModelBase() {
+
+    // Chart data loading is started synchronously, while history loading runs in viewModelScope
+    // and is cancelled when the presenter is cleared.
+    override fun loadChart() {
+        loadChartUseCase.loadChartData()
+        viewModelScope.launch {
+            loadChartHistoryUseCase.loadChart()
+        }
+    }
+
+    // Read once when the presenter is built; toggling the experiment later does not change which
+    // bottom sheet showIndicatorsSummary emits.
+    private val isExperimentEnabled = experimentProviderApi
+        .getExperiment(RobotExperiment.CURRENT_INVESTMENT)
+        .isEnabled
+
+    // Rendezvous channel: a send suspends until a receiver takes the event.
+    private val channel = Channel<RobotTradeEvent>()
+    val betState = chartBetProvider.betState
+    val betAmountState = chartBetProvider.betAmountState
+
+    val candlesState = loadChartHistoryUseCase.value
+
+    private val chartScreenState = MutableStateFlow(ChartScreenState(ChartScreenMode.DEFAULT))
+    val chartState = chartScreenState.asStateFlow()
+
+    val isEmpty = MutableStateFlow(false)
+
+    // receiveAsFlow delivers each back press to only one collector, not to all of them.
+    private val backPressChannel = Channel<Unit>()
+    private val backPressState = backPressChannel.receiveAsFlow()
+
+    val stepsFlow = isEmpty
+        .asSteps()
+        .toStepFlow()
+
+    val accountModeFlow = investmentAccountModelProviderApi.currencySignState
+    val progressFlow =
+        investmentProgressDataProviderBaseApi.progressState
+    val assetFlow = investmentAssetProviderApi.assetFlow
+
+    val directionFlow: Flow<String?> = directionProviderApi.progressFlow
+
+    val indicatorFlow = currentIndicatorProvider.secondaryValues
+
+    // Starts from an empty string so collectors have a value before the indicator provider emits.
+    internal val indicatorState =
+        indicatorFlow
+            .asSteps()
+            .stateIn(viewModelScope, DispatcherSet.sharingStarted, "")
+
+    // Starts from a default CurrencyAmount until the first amount arrives.
+    internal val amountState = investmentAmountProviderApi.amountFlow
+        .stateIn(viewModelScope, DispatcherSet.sharingStarted, CurrencyAmount())
+
+    val readOnlyStateFlow = currentInvestmentStateProvider.readOnlyStateFlow
+    val indicatorStates = currentInvestmentStateProvider.indicatorStates
+
+    val balanceState = investmentProfitProviderApi.balanceState
+    private val lossLimitState = tradingLimitsProviderApi.lossLimitState
+    private val profitLimitState = tradingLimitsProviderApi.profitLimitState
+
+    // Uses the profit limit as the amount but takes currency and ISO code from the balance, so the
+    // limit is shown in the account's currency. Emits nothing until both sources have emitted
+    // once.
+    val limitsFlow = combine(balanceState, profitLimitState) { account, profit ->
+        CurrencyAmount(profit, account.currency, account.currencyIso)
+    }
+
+    // Picks the stored strategy by id from the current list; when no id matches, falls back to the
+    // first entry. An empty list makes first() throw, so the strategies flow must never emit an
+    // empty list.
+    private val strategyFlow = strategySelectionUseCase.getStrategyConfig()
+        .combine(strategiesProvider.strategiesFlow) { strategy, strategyList ->
+            strategyList.asSequence()
+                .find { it.id == strategy.strategyId }
+                ?: strategyList.first()
+        }
+
+    internal val strategyStepsFlow = strategyFlow.asSteps()
+        .toStepRunner()
+
+    val isEnabledState = appData.isEnabled.asStateFlow()
+
+    fun showActivationAccount() {
+        callbacks.goActivationAccountScreen(ChatTarget.CURRENT_INVESTMENT)
+    }
+
+    // Returns null for indicator types without a marker view, so callers must handle the absence
+    // of a marker.
+    fun createGraphicView(): ChartView? =
+        when (currentGraphicIndicatorProvider.indicatorType()) {
+            IndicatorType.STOCH -> StochasticMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.MACD -> MACDMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.CCI -> CciMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.BOLLINGER_BANDS -> BbMarkerView(currentGraphicIndicatorProvider.context)
+            else -> null
+        }
+
+    // With the experiment on, the sheet shows the summary as unlocked and its action activates
+    // indicators; otherwise it shows the unlock variant, which opens the indicators screen.
+    fun showIndicatorsSummary() {
+        if (isExperimentEnabled) {
+            unlockIndicatorsBottomSheetDataProvider.emit(
+                UnlockIndicatorsData(
+                    imageUrl = robotInvestmentImagesProvider.buildChartUrl("summary"),
+                    title = Strings.indiciator_summary,
+                    text = Strings.indicators_summary_text,
+                    action = IndicatorsAction { callbacks.activateIndicators(reporter){} },
+                    isUnlocked = true
+                )
+            )
+
+        } else {
+            unlockIndicatorsBottomSheetDataProvider.emit(
+                UnlockIndicatorsData(
+                    imageUrl = robotInvestmentImagesProvider.buildChartUrl("unlock"),
+                    title = Strings.unlock_indicator_summary_title,
+                    text = Strings.unlock_indicator_summary_text,
+                    action = IndicatorsAction { callbacks.goToIndicatorsScreen(true, reporter){} },
+                    isUnlocked = false
+                )
+            )
+        }
+        // Navigation and the analytics event happen on both branches, after the sheet data has
+        // been emitted.
+        callbacks.goToIndicatorsSummaryScreen()
+        reporter.trackEvent(
+            AnalyticsEvent.INDICATORS_SUMMARY,
+            GoTo(ChatTarget.CURRENT_INVESTMENT.value)
+        )
+    }
+}

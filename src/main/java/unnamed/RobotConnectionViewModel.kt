@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows a notification and the alert dialog each time the connection status flow reports a
+ * connection.
+ */
+class RobotConnectionViewModel(
+    private val robotNotificationManager: RobotNotificationManager,
+    private val appNavigator: AppNavigator,
+    private val screenProvider: ScreensProvider,
+    private val connectionStatusProvider: ConnectionStatusProvider,
+    private val appDataRepository: AppDataRepository,
+    private val showAlertDialogUseCase: ShowAlertDialogUseCase,
+    private val context: Context,
+    private val initializeExecutorUseCase: InitializeExecutorUseCase
+) {
+    private val connectedState = MutableStateFlow(false)
+    private val loadingState = MutableStateFlow(false)
+    private val errorState = MutableStateFlow(false)
+    private var loadingJob: Job? = null
+    private var isLoading = false
+
+
+
+    // Shows the alert dialog once a session exists, then clears the loading flag.
+    private suspend fun collectAndClearLoading() {
+
+        // Without a session nothing is shown and isLoading stays unchanged.
+        appDataRepository.session.value ?: return
+        // The dialog action navigates back; the second argument is passed as null.
+        showAlertDialogUseCase.invoke(ActionDialogModel(action = { appNavigator.back() }), null)
+        isLoading = false
+    }
+
+    suspend fun observeConnectionStatus(host: ServerEvent) {
+        withContext(Dispatchers.Main) {
+            // collectLatest cancels the previous handling when a new status arrives, so only the
+            // latest value is handled.
+            connectionStatusProvider.connectionStatusFlow.collectLatest {
+                if (it) {
+                    onConnected(host)
+                }
+            }
+        }
+    }
+
+
+    private fun onConnected(event: ServerEvent) {
+        robotNotificationManager.showNotification("Connected to server success")
+        (event as MainActivity).lifecycleScope.launch {
+            collectAndClearLoading()
+        }
+    }
+
+    private fun extractLockView(it: ServerEvent): ProgressActionBar {
+        // Requires a MainActivity whose binding is an ActivityMainBinding; otherwise the casts
+        // throw.
+        return ((it as MainActivity).binding as ActivityMainBinding).lockViewWithProgress
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.update
+
+class RobotScreenViewModel(
+    val appData: TokenUseCoordinator,
+    val callback: RobotScreenCallback,
+    val robotScreenStateProvider: RobotScreenStateProvider,
+    accountSelectionEnabledProvider: AccountSelectionProvider,
+    accountModelProviderApi: AccountModelProviderApi,
+    val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    val currencySignProvider: CurrencySignProvider,
+    val robotTrading: RobotTradingViewModel,
+    bannerStateProvider: RobotBannerViewModel
+) : BaseViewModel() {
+
+    val accountModelFlow = FlowFactory.create(accountModelProviderApi.accountModel)
+    val accountModelFlowWrapper = ReadOnlyStateHolder(accountModelFlow)
+    val accountModeFlow = FlowFactory.create(accountModelProviderApi.accountMode)
+    val accountModeFlowWrapper = ReadOnlyStateHolder(accountModeFlow)
+    val accountModeStateFlow = FlowFactory.create(accountModelProviderApi.accountModeState)
+    val accountModeStateWrapper = ReadOnlyStateHolder(accountModeStateFlow)
+    val appDataFlowWrapper = ReadOnlyStateHolder(appData.isEnabled)
+    /**
+     * The second argument is 1, passed unchanged to SuspendStepper.
+     */
+    val robotScreenState = SuspendStepper(FlowOperators.toStepper(appData.amountFlow), 1)
+    val accountSelectionEnabled = accountSelectionEnabledProvider.getAccountSelectionEnabled
+    /**
+     * Starts as true and stays so unless another coroutine updates it.
+     */
+    val accountSelectionEnabledFlow = FlowFactory.create(true)
+    val accountSelectionEnabledWrapper = ReadOnlyStateHolder(accountSelectionEnabledFlow)
+    val bannerState = bannerStateProvider.getVisibilityFlow
+
+    override fun loadData() {
+        // The three loaders run as separate coroutines, so their order of completion is not fixed.
+        CoroutineLauncher.launch(this, LoadAccountMode(this, null))
+        CoroutineLauncher.launch(this, LaunchContinuation(this, null))
+        CoroutineLauncher.launch(this, ObserveCurrencySign(this, null))
+    }
+
+    /**
+     * Suspends until the session and account mode each yield a first value, then shows the demo or
+     * real balance with the currency sign.
+     */
+    suspend fun refreshAccountName() {
+        val avatar = ScopeProvider.firstValue(appData.getSessionFlow) as CommonUser
+        val mode = FlowOperators.first(accountModeSelectionUseCase.getAccountMode())
+        val balance = if (mode == AccountMode.DEMO) avatar.demoBalance else avatar.realBalance
+        val sign = CurrencySignLoader.currencySign(currencySignProvider) as String
+        // Only amount is replaced; the other fields of the state keep their values.
+        accountModeStateFlow.update { it.copy(amount = CurrencyAmount.create(balance, sign)) }
+    }
+
+    fun AccountMode.updateBannerState() {
+        // DEMO shows the default indicators; any other mode shows real account activation.
+        val locale = if (this == AccountMode.DEMO) ScreenStateType.DefaultIndicators else ScreenStateType.RealAccountActivation
+        robotScreenStateProvider.setState(locale)
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as an ActivationMode.
+ */
+public final class RobotSettingsUpdater implements SuspendFunction3 {
+	
+	public final int caseId;
+	public final RobotTradingViewModel2 viewModel;
+	
+	@Override
+	public final Object invoke(Object obj, Continuation4 continuation) {
+		switch (caseId) {
+			case 0 : {
+				boolean enabled = (Boolean) obj;
+				StateCell tradingState = viewModel.tradingState;
+				Object current;
+				Integer textStringId;
+				// retry until the state is swapped without a concurrent change
+				do {
+					current = tradingState.getValue();
+					// Enabling clears the text id to null; disabling shows start_trading.
+					textStringId = enabled ? null : Integer.valueOf(StringResources.start_trading);
+				} while (!tradingState.compareAndSet(current,
+						RobotSettingsState.copy((RobotSettingsState) current, !enabled, false, textStringId,
+								Integer.valueOf(ColorResources.primary), 2)));
+				return Unit.INSTANCE;
+			}
+		}
+		// Reached for every caseId other than 0.
+		ActivationMode mode = (ActivationMode) obj;
+		StateCell tradingState = viewModel.tradingState;
+		Object current;
+		boolean isLive;
+		int textStringId;
+		int buttonColorId;
+		// Same compare-and-set retry; the copy is rebuilt from each fresh read, so a concurrent
+		// update is not overwritten.
+		do {
+			current = tradingState.getValue();
+			// Only RealAccountActivation counts as live; every other mode gets start_trading and
+			// the primary color.
+			isLive = mode == ActivationMode.RealAccountActivation;
+			textStringId = isLive ? StringResources.activate_text : StringResources.start_trading;
+			buttonColorId = isLive ? ButtonColors.robotActivationButtonColor : ColorResources.primary;
+		} while (!tradingState.compareAndSet(current,
+				RobotSettingsState.copy((RobotSettingsState) current, false, isLive, Integer.valueOf(textStringId),
+						Integer.valueOf(buttonColorId), 3)));
+		return Unit.INSTANCE;
+	}
+	
+	public RobotSettingsUpdater(RobotTradingViewModel2 viewModel, int caseId) {
+		this.caseId = caseId;
+		this.viewModel = viewModel;
+	}
+}

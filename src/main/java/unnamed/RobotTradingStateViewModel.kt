@@ -1,0 +1,122 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+
+internal class RobotTradingStateViewModel(
+    private val appData: AppDataRepository,
+    private val assetsProvider: TradingAssetsProvider,
+    private val logoutManager: LogoutManager,
+    private val robotTradingOptions: RobotTradingOptions,
+    private val robotTrading: RobotTrading,
+    private val robotScreenStateProviderBase: RobotScreenStateProviderBase,
+    private val accountSelectionEnabledProvider: AccountSelectionProvider,
+    private val deeplinkManager: DeepLinkManager,
+    private val robotCommonViewsVisibilityControllerApi: RobotViewModel,
+    private val reviewDialogDeps: ActivityContext,
+    private val robotBannerStateProvider: RobotBannerViewModel,
+    private val robotEvents: LoginFormState,
+    private val currentIndicatorParamsProvider: CurrentIndicatorProvider,
+    private val reporter: ReporterApi
+) : ViewModelBase() {
+
+    val sharedState = ChartValueMapper
+        .createStateFlow<PopupConfirmationState?>(null)
+        .toChatStateFlow()
+
+    val robotTradingState = robotTrading.state
+
+    val bannerVisibilityState = reviewDialogDeps.winCounter
+        .isModalDialogActiveMapFlow
+        .transform { emit(checkRobotAvailability()) }
+        .stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = null)
+
+    val bannerState = robotBannerStateProvider.openedFlow
+
+    override fun startObservers() {
+        // A null robot state means no robot is running, so the manual indicator config is loaded
+        // instead.
+        launch { robotTradingState.collect { loadIndicatorState(it == null) } }
+        launch {
+            robotScreenStateProviderBase.openedRobotFullscreenFlow.collect {
+                loadIndicatorState(robotTradingState.value == null)
+            }
+        }
+        // Any banner change reloads as if no robot were running, whatever robotTradingState holds.
+        launch { bannerState.collect { loadIndicatorState(true) } }
+    }
+
+    fun getAccountLabel(): String = when (appData.isEnabled.value) {
+        true -> TrackingScreen.ROBOT_REAL_ACCOUNT.value
+        false -> TrackingScreen.ROBOT_DEMO_ACCOUNT.value
+    }
+
+    suspend fun checkRobotAvailability(): Boolean {
+        val state = appData.isEnabled.value
+        val amountThreshold = reviewDialogDeps.winCounter.showDialogIfNeeded(state)
+        var shouldMeetThreshold = false
+
+        // With the && and || precedence, the real account counts as meeting the threshold from 1
+        // and the demo account from 2.
+        if (state && amountThreshold >= 1 || !state && amountThreshold >= 2) {
+            shouldMeetThreshold = true
+        }
+
+        val shouldAsk = reviewDialogDeps.reviewPolicy.isReviewAllowed()
+
+        // A disabled dialog config blocks the dialog whatever the threshold or policy say;
+        // otherwise either condition alone is enough to go on.
+        if (!reviewDialogDeps.dialogConfig.enabled || !shouldMeetThreshold && !shouldAsk) return false
+
+        // The opening state is reset before shouldShowDialog is asked, so the answer is read after
+        // that reset.
+        reviewDialogDeps.reviewPolicy.updateOpeningState(null)
+        return reviewDialogDeps.reviewPolicy.shouldShowDialog()
+    }
+
+    suspend fun loadIndicatorState(noRobot: Boolean) {
+        val indicatorEvents = robotEvents.indicatorEvents
+        val asset = robotTrading.backPressState.resolveAsset().platformAsset
+        val assetKey = asset.getAssetKey()
+        var result: IndicatorState? = null
+
+        if (noRobot) {
+            result = currentIndicatorParamsProvider.tertiaryValues.first()
+                ?.toManualConfig()
+                ?.let {
+                    val constraints: MutableList<Any> = ArrayList()
+                    // The constraints of all params are flattened into one list in order, keeping
+                    // only each current value.
+                    for (paramsWithConstraints in it.paramsWithConstraints) {
+                        val constraintValues: MutableList<Any> = ArrayList()
+                        for (constraint in paramsWithConstraints.constraints) {
+                            constraintValues.add(constraint.current)
+                        }
+                        constraints.addAll(constraintValues)
+                    }
+                    IndicatorState(
+                        it.indicatorKey.getIndicatorKey(),
+                        constraints
+                    )
+                }
+
+            // No manual indicator config: report an empty "clear" indicator
+            if (result == null) {
+                result = IndicatorState("clear", emptyList())
+            }
+        }
+
+        // An event is always emitted; when a robot is running the indicator state stays null and
+        // only the asset key is sent.
+        indicatorEvents.value = IndicatorEvent(
+            ClassDescriptor(
+                assetKey,
+                result
+            )
+        )
+    }
+}

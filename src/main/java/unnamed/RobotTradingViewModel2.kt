@@ -1,0 +1,41 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+class RobotTradingViewModel2(
+    val robotTrading: RobotTrading,
+    val appData: AppDataRepository,
+    val reporter: ReporterApi,
+    val accountSelectionCallbacks: AccountSelectionCallbacks,
+    val robotScreenStateProviderBase: RobotScreenStateProviderBase,
+    val accountSelectionEnabledProvider: AccountSelectionProvider,
+    val commonActionCallbacksApi: NavigationDependencies,
+    val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    val oneClickDealsUseCase: OneClickDealsPreference
+) : BaseViewModel() {
+    /**
+     * Only the first emitted robot state is taken from the flow.
+     */
+    val tradingFlow = robotTrading.robotStates.limitFlow(1)
+    /**
+     * The button starts enabled and visible, with the start-trading label and primary colour,
+     * until observation updates it.
+     */
+    val tradingState : MutableStateHolder<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
+    /**
+     * Exposes the same state as read-only, so only this class can change it.
+     */
+    val tradingPanel : ReadOnlyStateHolder<TradingButtonState> = ReadOnlyStateHolder(tradingState)
+
+    fun setAccountSelectionEnabled(enabled: Boolean) {
+        accountSelectionEnabledProvider.enabledState.set(enabled)
+    }
+
+    override fun startObserving() {
+        val viewModel: RobotTradingViewModel2 = this
+        // Both coroutines start together and run concurrently in this view model's scope, so
+        // neither waits for the other.
+        CoroutineLauncher.launchInScope(viewModel, AppDataRefreshCoroutine(viewModel, null))
+        CoroutineLauncher.launchInScope(viewModel, StubSuspendLambda(viewModel, null))
+    }
+}

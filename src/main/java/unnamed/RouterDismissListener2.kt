@@ -1,0 +1,12 @@
+package unnamed
+
+abstract class RouterDismissListener2 constructor(val router: Router) : DismissListener {
+
+    /**
+     * Dismissal is queued on the router as an event rather than closing it directly.
+     */
+    final override fun onDismiss() = router.enqueue(DismissEvent.Dismiss)
+
+    final override fun close() = router.close()
+
+}

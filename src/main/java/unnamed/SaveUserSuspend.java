@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SaveUserSuspend extends SuspendLambdaBase implements Function2 {
+
+   public final UserRepository4 repository;
+   public final String value;
+
+   public SaveUserSuspend(final UserRepository4 repository, final String value, final Continuation4 continuation) {
+      super(2, continuation);
+      this.repository = repository;
+      this.value = value;
+   }
+
+   @Override
+   public final Continuation4 create(final Object scope, final Continuation4 continuation) {
+      return new SaveUserSuspend(this.repository, this.value, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each invoke builds a fresh copy bound to the given continuation and runs it. The captured
+      // repository and value are shared.
+      return ((SaveUserSuspend)this.create((CoroutineScope)scope, (Continuation4)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failed result before anything is saved.
+      ResultKt.throwOnFailure(result);
+      UserDataSource dataSource = this.repository.dataSource;
+      String value = this.value;
+      ((UserDataSourceImpl)dataSource).save(value);
+      // Completes without suspending.
+      return Unit.INSTANCE;
+   }
+}

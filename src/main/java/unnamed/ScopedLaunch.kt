@@ -1,0 +1,15 @@
+package unnamed
+
+class ScopedLaunch(
+    val source: LifecycleOwner,
+    val minState: Lifecycle.State,
+    val scope: CoroutineScope,
+    val task: suspend CoroutineScope.() -> Unit,
+) {
+
+    suspend fun run() {
+        // The task restarts each time the source reaches minState and is cancelled when it drops
+        // below.
+        repeatOnLifecycle(source, minState) { scope.task() }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns the identify status unchanged from getIdentifyStatus.
+ */
+suspend fun AnalyticsRepository.loadIdentify() = getIdentifyStatus()

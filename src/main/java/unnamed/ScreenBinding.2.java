@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding holding the root layout and the close, chart, action and illustration views of one
+ * screen.
+ */
+public final class ScreenBinding implements ViewBinding2 {
+    public final MaterialButton actionButton;
+    public final ImageView chartIcon;
+    public final ImageView closeIcon;
+    public final ImageView illustration;
+    public final ConstraintLayout rootView;
+
+    /**
+     * Constructor order differs from field order: close, chart, button, then illustration.
+     */
+    public ScreenBinding(ConstraintLayout rootView, ImageView imageView, ImageView imageView2, MaterialButton materialButton, ImageView imageView3) {
+        this.rootView = rootView;
+        this.closeIcon = imageView;
+        this.chartIcon = imageView2;
+        this.actionButton = materialButton;
+        this.illustration = imageView3;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+/**
+ * Bundles the navigation registries, deposit starter and reporter a screen needs as one argument.
+ */
+class ScreenDependencies(
+    val router: Router,
+    val screensProvider: ScreenProvidersRegistry,
+    val dialogScreensProvider: DialogScreensProvidersRegistry,
+    val depositScreenStarter: DepositScreenStarter,
+    val reporter: ReporterApi
+)

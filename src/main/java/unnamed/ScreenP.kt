@@ -1,0 +1,46 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class ScreenP(
+    private val reporter: ReporterApi,
+    private val callbacks: DialogNavigation,
+    private val robotBottomSheetDialogsDataFactory: ExperimentA,
+    private val instructionListSaveUseCase: InstructionListSaveUseCase,
+    strategiesProvider: RobotStrategiesViewModel,
+    private val strategySelectionUseCase: PreferenceRepository
+) : ViewModelBase() {
+    /**
+     * combine re-emits whenever the selected id or the strategy list changes. conflate lets a slow
+     * collector skip to the latest value, and distinctUntilChanged then drops a value equal to the
+     * last one emitted. Exactly one strategy is marked selected only when its id equals
+     * strategyConfig.
+     */
+    val strategyState: Flow<SymbolList.MiniStrategies> = strategySelectionUseCase.strategyConfig
+        .combine(strategiesProvider.miniStrategiesState) { strategyId, strategies ->
+            SymbolList.MiniStrategies(
+                strategies.strategies.map { strategy ->
+                    SymbolList.MiniStrategies.Strategy(
+                        isSelected = strategy.dataState.data == strategyId,
+                        id = strategy.dataState.data.value,
+                        name = strategy.metaData.name,
+                        mtrGroupData = strategy.mtrGroupData,
+                        reload = strategy.reload,
+                        strategyState = check(
+                            isError = strategy.isError,
+                            isLoading = strategy.isLoading,
+                            canLoad = strategy.canLoad
+                        )
+                    )
+                }
+            )
+        }.conflate().distinctUntilChanged()
+
+    // Only the wrapper keeps a reference to the underlying channel
+    val strategyChannel = EventChannel(Channel<String>())
+}

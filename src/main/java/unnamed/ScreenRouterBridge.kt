@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Keeps both router and screens provider for use past the superclass.
+ */
+class ScreenRouterBridge(
+    router: Router,
+    val screensProvider: ScreensProvider
+) : RouterDismissListener2(router) {
+    val router: Router = router
+}

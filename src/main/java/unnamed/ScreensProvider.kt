@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * Holds a providers map and a separate entries map; entries starts empty and nothing here fills it
+ * from providers, so lookups depend on callers populating entries.
+ */
+abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
+    /**
+     * LinkedHashMap keeps insertion order, so iterating entries yields keys in the order they were
+     * added.
+     */
+    val entries : LinkedHashMap<String, FragmentKey> = LinkedHashMap()
+
+    /**
+     * Returns null when no entry is registered under the given class name.
+     */
+    fun findEntry(className : String) = entries[className]
+
+    /**
+     * Every subclass must supply a key for each provider slot below.
+     */
+    abstract val defaultProvider: FragmentKey
+    abstract val cacheProvider: FragmentKey
+    abstract val networkProvider: FragmentKey
+    abstract val storageProvider: FragmentKey
+
+    abstract val authProvider: FragmentKey
+    abstract val analyticsProvider: FragmentKey
+    abstract val logProvider: FragmentKey
+    abstract val configProvider: FragmentKey
+    abstract val syncProvider: FragmentKey
+    abstract val pushProvider: FragmentKey
+    abstract val mediaProvider: FragmentKey
+    abstract val fileProvider: FragmentKey
+    abstract val searchProvider: FragmentKey
+    abstract val locationProvider: FragmentKey
+    abstract val uiProvider: FragmentKey
+    abstract val sessionProvider: FragmentKey
+    abstract val billingProvider: FragmentKey
+    abstract val storeProvider: FragmentKey
+    abstract val settingsProvider: FragmentKey
+    abstract val themeProvider: FragmentKey
+    abstract val notificationProvider: FragmentKey
+
+
+}

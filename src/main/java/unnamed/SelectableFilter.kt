@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Accepts only items whose header source is a field or function descriptor.
+ */
+val SelectableFilter: (SelectableItem) -> Boolean = {
+            when (it.header.source) {
+                is FieldDescriptor,
+                is FunctionDescriptor,
+                -> true
+                else -> false
+            }
+        }

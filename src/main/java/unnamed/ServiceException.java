@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ServiceException extends BaseException {
+   public ServiceException(String message) {
+      super(message);
+   }
+
+   public ServiceException(String message, Throwable cause) {
+      super(message, cause);
+   }
+
+   public ServiceException(Exception exception) {
+      super(exception);
+   }
+}

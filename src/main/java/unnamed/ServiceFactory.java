@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * One factory class serves many bindings, and the index picks which object get() builds.
+ */
+public final class ServiceFactory implements Provider2 {
+    /**
+     * The index is fixed at construction and must match the type the provider returns.
+     */
+    public final int index;
+    public final FragmentProvider provider;
+
+    public ServiceFactory(FragmentProvider fragmentProvider, int i) {
+        this.index = i;
+        this.provider = fragmentProvider;
+    }
+
+    /**
+     * Each call makes a new instance and reads the provider again, so nothing is cached here.
+     */
+    @Override
+    public final Object get() {
+        DeeplinkNavigationHandler deeplinkNavigationHandler;
+        int i = this.index;
+        FragmentProvider fragmentProvider = this.provider;
+        // Each case casts the provider's value to the type its constructor needs. A wrong pairing
+        // of index and provider throws ClassCastException.
+        switch (i) {
+            case 0:
+                Object obj = fragmentProvider.get();
+                ITokenValue iTokenValue = (ITokenValue) obj;
+                return new ServiceConfigImpl(iTokenValue);
+            case 1:
+                Object obj1 = fragmentProvider.get();
+                Context context = (Context) obj1;
+                return new ContextHolder(context);
+            case 2:
+                Object obj2 = fragmentProvider.get();
+                CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) obj2;
+                return new CurrencyConverter(currencyRepositoryImpl);
+            // Indices 3, 4, 5, 8, 9, 10, 12 and 25 each wrap the same preferences manager type in
+            // a different helper.
+            case 3:
+                Object obj3 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl = (PreferencesManagerImpl) obj3;
+                return new PreferenceHelper(preferencesManagerImpl);
+            // Only the index decides which helper is built, so the values must not be renumbered.
+            case 4:
+                Object obj4 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl5 = (PreferencesManagerImpl) obj4;
+                return new DepositCounterUseCase(preferencesManagerImpl5);
+            case 5:
+                Object obj5 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl6 = (PreferencesManagerImpl) obj5;
+                return new EmailUseCase(preferencesManagerImpl6);
+            case 6:
+                Object obj6 = fragmentProvider.get();
+                CommonUserRepository commonUserRepository = (CommonUserRepository) obj6;
+                return new DepositRepository(commonUserRepository);
+            case 7:
+                Object obj7 = fragmentProvider.get();
+                CryptoPresenter cryptoPresenter = (CryptoPresenter) obj7;
+                return new InitializeExecutorUseCase(cryptoPresenter);
+            case 8:
+                Object obj8 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl7 = (PreferencesManagerImpl) obj8;
+                return new IsShowUseCase(preferencesManagerImpl7);
+            case 9:
+                Object obj9 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl8 = (PreferencesManagerImpl) obj9;
+                return new NavigationA(preferencesManagerImpl8);
+            case 10:
+                Object obj10 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl2 = (PreferencesManagerImpl) obj10;
+                return new CurrentRealAccountPreference(preferencesManagerImpl2);
+            case 11:
+                Object obj11 = fragmentProvider.get();
+                CommonUserRepository commonUserRepository2 = (CommonUserRepository) obj11;
+                return new SubscribeForDepositUseCase(commonUserRepository2);
+            case 12:
+                Object obj12 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl3 = (PreferencesManagerImpl) obj12;
+                return new PreferencesHandler(preferencesManagerImpl3);
+            // Indices 13, 14, 17, 18 and 19 build different fragments from the same view model
+            // type.
+            case 13:
+                Object obj13 = fragmentProvider.get();
+                ViewModelImpl viewModelImpl = (ViewModelImpl) obj13;
+                return new PartsFragmentTwentyFive(viewModelImpl);
+            case 14:
+                Object obj14 = fragmentProvider.get();
+                ViewModelImpl viewModelImpl2 = (ViewModelImpl) obj14;
+                return new LogoutFragment(viewModelImpl2);
+            case 15:
+                Object obj15 = fragmentProvider.get();
+                GoogleFitApiSyncService googleFitApiSyncService = (GoogleFitApiSyncService) obj15;
+                return new CallbackDelegate(googleFitApiSyncService);
+            case 16:
+                Object obj16 = fragmentProvider.get();
+                MessageProcessor messageProcessor = (MessageProcessor) obj16;
+                return new AppDataHandler(messageProcessor);
+            case 17:
+                Object obj17 = fragmentProvider.get();
+                ViewModelImpl viewModelImpl3 = (ViewModelImpl) obj17;
+                return new BindingFragment(viewModelImpl3);
+            case 18:
+                Object obj18 = fragmentProvider.get();
+                ViewModelImpl viewModelImpl4 = (ViewModelImpl) obj18;
+                return new BigStoriesFragment(viewModelImpl4);
+            case 19:
+                Object obj19 = fragmentProvider.get();
+                ViewModelImpl viewModelImpl5 = (ViewModelImpl) obj19;
+                return new IllustrationFragment(viewModelImpl5);
+            case 20:
+                Object obj20 = fragmentProvider.get();
+                PlugServerPushMessageServiceLogger plugServerPushMessageServiceLogger = (PlugServerPushMessageServiceLogger) obj20;
+                return new ActivationBannerHandler(plugServerPushMessageServiceLogger);
+            case 21:
+                Object obj21 = fragmentProvider.get();
+                FetchRepository fetchRepository = (FetchRepository) obj21;
+                return new JsonConfigHandler(fetchRepository);
+            // Indices 22 and 23 build the same handler type, with mode 0 or mode 1.
+            case 22:
+                Object obj22 = fragmentProvider.get();
+                deeplinkNavigationHandler = new DeeplinkNavigationHandler((DeeplinkManagerCallbacks) obj22, 0);
+                return deeplinkNavigationHandler;
+            case 23:
+                Object obj23 = fragmentProvider.get();
+                deeplinkNavigationHandler = new DeeplinkNavigationHandler((DeeplinkManagerCallbacks) obj23, 1);
+                return deeplinkNavigationHandler;
+            case 24:
+                Object obj24 = fragmentProvider.get();
+                FlowHolder flow = (FlowHolder) obj24;
+                return new FlowHolderHandler(flow);
+            case 25:
+                Object obj25 = fragmentProvider.get();
+                PreferencesManagerImpl preferencesManagerImpl4 = (PreferencesManagerImpl) obj25;
+                return new DailySentEventsPreference(preferencesManagerImpl4);
+            // The raw value is cast only at the constructor call.
+            case 26:
+                Object obj26 = fragmentProvider.get();
+                Object subIdProvider = obj26;
+                return new FirebaseInstanceIdProvider((SubIdProvider) subIdProvider);
+            // Each registry takes the provided map as its contents. The key and value types are
+            // not checked here.
+            case 27:
+                Object obj27 = fragmentProvider.get();
+                Object dialogsMap = obj27;
+                return new DialogFragmentRegistry((Map) dialogsMap);
+            case 28:
+                Object obj28 = fragmentProvider.get();
+                Object partFragmentsMap = obj28;
+                return new PartsFragmentRegistry((Map) partFragmentsMap);
+            // Any index not listed, including negative ones, falls through to the router holder.
+            default:
+                Object obj29 = fragmentProvider.get();
+                OperatorNavigatorImpl operatorNavigatorImpl = (OperatorNavigatorImpl) obj29;
+                return new RouterHolder(operatorNavigatorImpl);
+        }
+    }
+}

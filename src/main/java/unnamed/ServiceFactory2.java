@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * One class serves many bindings: id picks what get() builds. The wrapped provider must return the
+ * type that branch casts to, or get() throws ClassCastException.
+ */
+public final class ServiceFactory2 implements Provider2 {
+
+  public final int id;
+  public final FragmentProvider provider;
+
+  public ServiceFactory2(FragmentProvider provider, int id) {
+    this.id = id;
+    this.provider = provider;
+  }
+
+  /**
+   * Always id 1, the ViewModelFactory branch, so the provider must yield a Map.
+   */
+  public static ServiceFactory2 create(FragmentProvider provider) {
+    return new ServiceFactory2(provider, 1);
+  }
+
+  /**
+   * Builds a new instance on every call; nothing is cached here, and the provider is queried each
+   * time.
+   */
+  @Override public Object get() {
+    switch (id){
+    case 0:
+      return new ClipboardService((Context)provider.get());
+
+    case 1:
+      return new ViewModelFactory((Map)provider.get());
+
+    case 2:
+      return new PackageNameProvider2((Context)provider.get());
+
+    case 3:
+      return new LastAppVersionPreference((PreferencesRepository)provider.get());
+
+    case 4:
+      return new LastSessionStartUseCase((PreferencesRepository)provider.get());
+
+    case 5:
+      return new SentToMarketingIdsUseCase((PreferencesRepository)provider.get());
+
+    case 6:
+      return new FirstStartUseCase((PreferencesRepository)provider.get());
+
+    case 7:
+      return new LastGoogleClientIdPreference((PreferencesRepository)provider.get());
+
+    case 8:
+      return new RandomDirectionCalculator((RandomGenerator)provider.get());
+
+    case 9:
+      return new IndicatorViewModel3((IndicatorParamsUseCase)provider.get());
+
+    case 10:
+      return new AroonParamsProvider((IndicatorParamsUseCase)provider.get());
+
+    case 11:
+      return new IndicatorParamsProvider((IndicatorParamsUseCase)provider.get());
+
+    case 12:
+      return new IndicatorConfigProvider((IndicatorParamsUseCase)provider.get());
+
+    case 13:
+      return new ChartIndicatorDelegate((IndicatorParamsUseCase)provider.get());
+
+    case 14:
+      return new IndicatorParamsUseCase((PreferencesRepository)provider.get());
+
+    case 15:
+      return new IndicatorSettingsProvider((IndicatorParamsUseCase)provider.get());
+
+    case 16:
+      return new IndicatorParamsViewModel3((IndicatorParamsUseCase)provider.get());
+
+    case 17:
+      return new IndicatorParamsViewModel((IndicatorParamsUseCase)provider.get());
+
+    case 18:
+      return new IndicatorParamsViewModel2((IndicatorParamsUseCase)provider.get());
+
+    case 19:
+      return new IndicatorStateUseCase((IndicatorParamsUseCase)provider.get());
+
+    case 20:
+      return new IndicatorViewModel2((IndicatorParamsUseCase)provider.get());
+
+    case 21:
+      return new StochasticIndicator2((IndicatorParamsUseCase)provider.get());
+
+    case 22:
+      return new SummaryIndicatorDelegate((IndicatorParamsUseCase)provider.get());
+
+    case 23:
+      return new UltOscillatorProvider((IndicatorParamsUseCase)provider.get());
+
+    case 24:
+      return new WillIndicatorUseCase((IndicatorParamsUseCase)provider.get());
+
+    case 25:
+      return new CurrentIndicatorProvider((RobotIndicatorProvider)provider.get());
+
+    case 26:
+      return new AssetSelectionStateHolder((AssetSelectionSource)provider.get());
+
+    case 27:
+      return new AlertDialogController((ShowAlertDialogUseCase)provider.get());
+
+    case 28:
+      return new ConnectionStatusProvider((Context)provider.get());
+
+    // Every id outside 0 to 28, negatives included, lands here and builds an AppDataRepository.
+    default:
+      return new AppDataRepository((SsidPreference)provider.get());
+    }
+  }
+}

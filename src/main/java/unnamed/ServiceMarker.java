@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ExtendedMarker.
+ */
+public interface ServiceMarker extends ExtendedMarker {
+}

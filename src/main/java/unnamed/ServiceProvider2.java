@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.api.feature.analytics.reporters.ReporterApi;
+
+/**
+ * Builds a new RobotChartPresenter from its dependencies. Each get call fetches every dependency
+ * again, with nothing cached here.
+ */
+public final class ServiceProvider2 implements Provider2 {
+    public final FragmentProvider firstProvider;
+    public final FragmentProvider secondProvider;
+    public final FragmentProvider thirdProvider;
+    public final FragmentProvider appDataRepositoryProvider;
+    public final FragmentProvider reporterProvider;
+    public final FragmentProvider chartViewModelProvider;
+    public final FragmentProvider chartSessionProvider;
+    public final FragmentProvider indicatorChartSourceProvider;
+    public final FragmentProvider currentIndicatorProvider;
+    public final FragmentProvider robotStrategiesProvider;
+    public final FragmentProvider chartPositionProvider;
+    public final FragmentProvider priceSourceProvider;
+    public final FragmentProvider balanceSourceProvider;
+    public final FragmentProvider listenerMarkerProvider;
+    public final FragmentProvider cachedCandlesProvider;
+    public final FragmentProvider investmentProgressProvider;
+    public final FragmentProvider robotTradingInitializerProvider;
+    public final FragmentProvider tradingSettingsProvider;
+    public final FragmentProvider robotProgressProvider;
+    public final FragmentProvider robotStateSourceProvider;
+    public final FragmentProvider chartStateSourceProvider;
+    public final FragmentProvider currencyRateSourceProvider;
+    public final FragmentProvider currencySignStateProvider;
+    public final FragmentProvider isShowUseCaseProvider;
+    public final FragmentProvider preferenceRepositoryProvider;
+    public final FragmentProvider oneClickStopPreferenceProvider;
+    public final FragmentProvider experimentsProvider;
+    public final FragmentProvider betStatusSourceProvider;
+    public final IndexedProvider indexedProvider;
+    public final FragmentProvider timeSourceProvider;
+    public final FragmentProvider stochChartPositionProvider;
+    public final FragmentProvider smoothCandlesProvider;
+    public final FragmentProvider chartStartTimeProvider;
+
+    /**
+     * Parameter order does not match field order one-for-one. indicatorChartSourceProvider takes
+     * no parameter, and indexedProvider comes 28th, before the last four FragmentProviders.
+     */
+    public ServiceProvider2(FragmentProvider fragmentProvider, FragmentProvider fragmentProvider2, FragmentProvider fragmentProvider3, FragmentProvider fragmentProvider4, FragmentProvider fragmentProvider5, FragmentProvider fragmentProvider6, FragmentProvider fragmentProvider7, FragmentProvider fragmentProvider8, FragmentProvider fragmentProvider9, FragmentProvider fragmentProvider10, FragmentProvider fragmentProvider11, FragmentProvider fragmentProvider12, FragmentProvider fragmentProvider13, FragmentProvider fragmentProvider14, FragmentProvider fragmentProvider15, FragmentProvider fragmentProvider16, FragmentProvider fragmentProvider17, FragmentProvider fragmentProvider18, FragmentProvider fragmentProvider19, FragmentProvider fragmentProvider20, FragmentProvider fragmentProvider21, FragmentProvider fragmentProvider22, FragmentProvider fragmentProvider23, FragmentProvider fragmentProvider24, FragmentProvider fragmentProvider25, FragmentProvider fragmentProvider26, FragmentProvider fragmentProvider27, IndexedProvider indexedProvider, FragmentProvider fragmentProvider28, FragmentProvider fragmentProvider29, FragmentProvider fragmentProvider30, FragmentProvider fragmentProvider31) {
+        // The indicator chart source comes from this fixed instance rather than from a constructor
+        // argument. As a result, fragmentProvider8 onward line up with the following fields.
+        Scheduler scheduler = MemberSignature.instance;
+        this.firstProvider = fragmentProvider;
+        this.secondProvider = fragmentProvider2;
+        this.thirdProvider = fragmentProvider3;
+        this.appDataRepositoryProvider = fragmentProvider4;
+        this.reporterProvider = fragmentProvider5;
+        this.chartViewModelProvider = fragmentProvider6;
+        this.chartSessionProvider = fragmentProvider7;
+        // A Scheduler is stored in a FragmentProvider field, so it must be that type or a subtype
+        // for this assignment to compile.
+        this.indicatorChartSourceProvider = scheduler;
+        this.currentIndicatorProvider = fragmentProvider8;
+        this.robotStrategiesProvider = fragmentProvider9;
+        this.chartPositionProvider = fragmentProvider10;
+        this.priceSourceProvider = fragmentProvider11;
+        this.balanceSourceProvider = fragmentProvider12;
+        this.listenerMarkerProvider = fragmentProvider13;
+        this.cachedCandlesProvider = fragmentProvider14;
+        this.investmentProgressProvider = fragmentProvider15;
+        this.robotTradingInitializerProvider = fragmentProvider16;
+        this.tradingSettingsProvider = fragmentProvider17;
+        this.robotProgressProvider = fragmentProvider18;
+        this.robotStateSourceProvider = fragmentProvider19;
+        this.chartStateSourceProvider = fragmentProvider20;
+        this.currencyRateSourceProvider = fragmentProvider21;
+        this.currencySignStateProvider = fragmentProvider22;
+        this.isShowUseCaseProvider = fragmentProvider23;
+        this.preferenceRepositoryProvider = fragmentProvider24;
+        this.oneClickStopPreferenceProvider = fragmentProvider25;
+        this.experimentsProvider = fragmentProvider26;
+        this.betStatusSourceProvider = fragmentProvider27;
+        this.indexedProvider = indexedProvider;
+        this.timeSourceProvider = fragmentProvider28;
+        this.stochChartPositionProvider = fragmentProvider29;
+        this.smoothCandlesProvider = fragmentProvider30;
+        this.chartStartTimeProvider = fragmentProvider31;
+    }
+
+    @Override
+    public final Object get() {
+        // Each provider is queried once, in the order of the presenter's constructor parameters. A
+        // provider that returns the wrong type fails here with ClassCastException before the
+        // presenter is created.
+        Object object = this.firstProvider.get();
+        EventChannel eventChannel = (EventChannel)object;
+        Object object2 = this.secondProvider.get();
+        DepositScreensHolder depositScreensHolder = (DepositScreensHolder)object2;
+        Object object3 = this.thirdProvider.get();
+        RobotTradingViewModel robotTradingViewModel = (RobotTradingViewModel)object3;
+        Object object4 = this.appDataRepositoryProvider.get();
+        AppDataRepository appDataRepository = (AppDataRepository)object4;
+        Object object5 = this.reporterProvider.get();
+        ReporterApi reporterApi = (ReporterApi)object5;
+        Object object6 = this.chartViewModelProvider.get();
+        ChartViewModel chartViewModel = (ChartViewModel)object6;
+        Object object7 = this.chartSessionProvider.get();
+        ChartSession chartSession = (ChartSession)object7;
+        // Whatever the fixed instance returns must be an IndicatorChartSource.
+        Object object8 = this.indicatorChartSourceProvider.get();
+        IndicatorChartSource indicatorChartSource = (IndicatorChartSource)object8;
+        Object object9 = this.currentIndicatorProvider.get();
+        CurrentIndicatorProvider currentIndicatorProvider = (CurrentIndicatorProvider)object9;
+        Object object10 = this.robotStrategiesProvider.get();
+        RobotStrategiesViewModel robotStrategiesViewModel = (RobotStrategiesViewModel)object10;
+        Object object11 = this.chartPositionProvider.get();
+        ChartPosition chartPosition = (ChartPosition)object11;
+        Object object12 = this.priceSourceProvider.get();
+        PriceSource priceSource = (PriceSource)object12;
+        Object object13 = this.balanceSourceProvider.get();
+        BalanceSource balanceSource = (BalanceSource)object13;
+        Object object14 = this.listenerMarkerProvider.get();
+        ListenerMarker listenerMarker = (ListenerMarker)object14;
+        Object object15 = this.cachedCandlesProvider.get();
+        CachedCandlesProvider cachedCandlesProvider = (CachedCandlesProvider)object15;
+        Object object16 = this.investmentProgressProvider.get();
+        InvestmentProgressApi investmentProgressApi = (InvestmentProgressApi)object16;
+        Object object17 = this.robotTradingInitializerProvider.get();
+        RobotTradingInitializer robotTradingInitializer = (RobotTradingInitializer)object17;
+        Object object18 = this.tradingSettingsProvider.get();
+        TradingSettingsProvider tradingSettingsProvider = (TradingSettingsProvider)object18;
+        Object object19 = this.robotProgressProvider.get();
+        RobotProgressFlow robotProgressFlow = (RobotProgressFlow)object19;
+        Object object20 = this.robotStateSourceProvider.get();
+        RobotStateSource robotStateSource = (RobotStateSource)object20;
+        Object object21 = this.chartStateSourceProvider.get();
+        ChartStateSource chartStateSource = (ChartStateSource)object21;
+        Object object22 = this.currencyRateSourceProvider.get();
+        CurrencyRateSource currencyRateSource = (CurrencyRateSource)object22;
+        CurrencySignStateFlow currencySignStateFlow = (CurrencySignStateFlow)this.currencySignStateProvider.get();
+        IsShowUseCase isShowUseCase = (IsShowUseCase)this.isShowUseCaseProvider.get();
+        PreferenceRepository preferenceRepository = (PreferenceRepository)this.preferenceRepositoryProvider.get();
+        OneClickStopRobotPreference oneClickStopRobotPreference = (OneClickStopRobotPreference)this.oneClickStopPreferenceProvider.get();
+        ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi)this.experimentsProvider.get();
+        BetStatusSource betStatusSource = (BetStatusSource)this.betStatusSourceProvider.get();
+        // The indexed provider must yield an IndicatorOutputToEntryMapper.
+        IndicatorOutputToEntryMapper indicatorOutputToEntryMapper = (IndicatorOutputToEntryMapper)this.indexedProvider.get();
+        TimeSource timeSource = (TimeSource)this.timeSourceProvider.get();
+        StochChartPositionProvider stochChartPositionProvider = (StochChartPositionProvider)this.stochChartPositionProvider.get();
+        SmoothCandlesProvider smoothCandlesProvider = (SmoothCandlesProvider)this.smoothCandlesProvider.get();
+        ChartStartTimeProvider chartStartTimeProvider = (ChartStartTimeProvider)this.chartStartTimeProvider.get();
+        // Argument order must follow the RobotChartPresenter constructor exactly. Adjacent
+        // parameters of the same type would be swapped silently, with no compile error.
+        return new RobotChartPresenter(eventChannel, depositScreensHolder, robotTradingViewModel, appDataRepository, reporterApi, chartViewModel, chartSession, indicatorChartSource, currentIndicatorProvider, robotStrategiesViewModel, chartPosition, priceSource, balanceSource, listenerMarker, cachedCandlesProvider, investmentProgressApi, robotTradingInitializer, tradingSettingsProvider, robotProgressFlow, robotStateSource, chartStateSource, currencyRateSource, currencySignStateFlow, isShowUseCase, preferenceRepository, oneClickStopRobotPreference, experimentsProviderApi, betStatusSource, indicatorOutputToEntryMapper, timeSource, stochChartPositionProvider, smoothCandlesProvider, chartStartTimeProvider);
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+abstract class SettingsFragment2(
+    viewModelFactory: ViewModelFactory,
+    bindingProvider: BindingProvider,
+    private val accountVerificationWebViewClient: AccountVerificationWebViewClient,
+    private val accountVerificationWebChromeClientApi: AccountVerificationWebChromeClientApi,
+    webViewCustomizer: WebViewCustomizer,
+    onBackPressedProvider: OnBackPressedProvider,
+    private val cameraPermissionUseCase: CameraPermissionUseCase,
+    geolocationPermissionUseCaseApi: GeolocationPermissionUseCaseApi,
+    preloadedWebViewUseCase: PreloadedWebViewUseCase,
+    private val verificationOpenCounterUseCase: VerificationOpenCounterUseCase
+) : BaseFragment(
+    viewModelFactory,
+    bindingProvider,
+    accountVerificationWebChromeClientApi,
+    accountVerificationWebViewClient,
+    webViewCustomizer
+) {
+
+
+    override val toolbarVisible: Boolean = true
+
+    override fun getTitle(): String = getString(StringResources.verification_account_text)
+
+    fun verificationViewModel(): AccountVerificationViewModel = viewModel!! as AccountVerificationViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        AppScope.launch {
+            verificationOpenCounterUseCase.increment()
+        }
+        setupObservers()
+        setupListeners()
+    }
+
+    private fun setupObservers() {
+        val isLoadingFlow = verificationViewModel().isLoading
+        val startedState = Lifecycle.State.STARTED
+        val loadingOwner = viewLifecycleOwner
+        loadingOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts on each return
+            // to that state.
+            loadingOwner.repeatOnLifecycle(startedState) {
+                isLoadingFlow.collect { isLoading ->
+                    binding.progressBar.isVisible = isLoading
+                    // isInvisible keeps the WebView's layout space while loading, so the page does
+                    // not shift when the progress bar hides.
+                    binding.webView.isInvisible = isLoading
+                }
+            }
+        }
+        val pendingActionFlow = verificationViewModel().pendingActionFlow
+        val actionOwner = viewLifecycleOwner
+        actionOwner.lifecycleScope.launch {
+            actionOwner.repeatOnLifecycle(startedState) {
+                // Collected with an empty body, so emissions are consumed and have no effect on
+                // the screen.
+                pendingActionFlow.collect { }
+            }
+        }
+    }
+
+
+    private fun setupListeners() {
+        val takePictureLauncher =
+            registerForActivityResult(TakePhotoContract()) { photoUris: Array<Uri>? ->
+                accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(photoUris)
+            }
+        // Hands picked files over to the chooser request that is waiting for them
+        val fileResults = Channel<Array<Uri>>()
+        val fileChooserLauncher =
+            registerForActivityResult(GetContentContract(1)) { fileResult: Uri? ->
+                if (fileResult != null) {
+                    // trySend on this rendezvous channel delivers only if a receiver is already
+                    // suspended in receive; otherwise the result is dropped.
+                    fileResults.trySend(arrayOf(fileResult))
+                } else {
+                    // A cancelled pick (null Uri) falls through to the camera, whose result goes
+                    // straight to filePathCallback instead of the channel.
+                    takePictureLauncher.launch(Unit)
+                }
+            }
+        val chooserStartListener: () -> Unit = {
+            fileChooserLauncher.launch(Unit)
+            lifecycleScope.launch {
+                // Suspends until a file arrives, so a chooser that ends in a photo leaves this
+                // coroutine waiting until lifecycleScope is cancelled.
+                accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(fileResults.receive())
+            }
+        }
+        accountVerificationWebChromeClientApi.setOnChooserStartListener(chooserStartListener)
+        accountVerificationWebViewClient.setSettingsDoneListener {
+            parentFragmentManager.popBackStack()
+        }
+
+    }
+
+    fun cancelFileChooser() {
+        // Passing null reports a cancelled chooser; an exception here is caught and only logged.
+        try {
+            accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(null)
+        } catch (e: Exception) {
+            Log.e("onShowFileChooser", "Everything is fine, showFileChooser result was already called")
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

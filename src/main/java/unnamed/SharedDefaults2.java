@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SharedDefaults2 {
+
+    public static final SharedDefaults2 INSTANCE = new SharedDefaults2();
+    /**
+     * One shared value built by LazyFactory.lazy from ValueFactory.timeoutFactory.
+     */
+    public static final LazyValue defaultPolicy = LazyFactory.lazy(ValueFactory.timeoutFactory);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SharedInstanceProvider extends LambdaBase implements Function0 {
+
+    public static final SharedInstanceProvider instance = new SharedInstanceProvider();
+
+    @Override
+    public final Object invoke() {
+        // Reads the holder's value on every call; nothing is cached here.
+        return ErrorDetailsHolder.holder.getValue();
+    }
+
+    public SharedInstanceProvider() {
+        super(0);
+    }
+}

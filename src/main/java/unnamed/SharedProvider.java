@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedProvider implements ProviderContract {
+    /**
+     * Single shared instance; the class holds no state of its own.
+     */
+    public static final SharedProvider INSTANCE = new SharedProvider();
+}

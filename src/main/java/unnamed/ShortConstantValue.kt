@@ -1,0 +1,11 @@
+package unnamed
+
+class ShortConstantValue(value: Short) : ConstantValue<Short>(value) {
+
+    override fun getType(module: ModuleDescriptor): KotlinType = module.builtIns.shortType
+
+    /**
+     * Renders as Kotlin source, so the value 5 prints as "5.toShort()".
+     */
+    override fun toString() = "${value.toInt()}.toShort()"
+}

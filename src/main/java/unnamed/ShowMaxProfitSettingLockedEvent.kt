@@ -1,0 +1,6 @@
+package unnamed
+
+ data class ShowMaxProfitSettingLockedEvent(
+    val activeBtnCallback: () -> Unit,
+    val closingAction: () -> Unit = {}
+) : Event2()

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.first
+
+internal class ShowValueRedirector(
+    packageManager: PackageManager,
+    context: Context,
+    appData: TokenUseCoordinator,
+    private val screensProvider: ScreensProvider,
+    private val router: Router,
+    reporter: ReporterApi,
+    private val isShowValueUseCase: ShownFlagUseCase,
+    checkPlatformInstalledUseCase: AppInstallChecker
+) : BaseAppUseCase(
+    packageManager,
+    context,
+    appData,
+    reporter,
+    checkPlatformInstalledUseCase
+), ValueRedirector {
+
+    override suspend fun redirectIfNeeded() {
+        // Only the first value the flow emits is used; later changes do not trigger another
+        // redirect.
+        val value = isShowValueUseCase.observeShown().first()
+        if (value) {
+            // When the flag is set, navigation goes to the session screen and proceed() is not
+            // called.
+            router.navigate(screensProvider.getSessionProvider(), false)
+        } else {
+            proceed()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+class ShownFlagUseCase(
+    preferencesRepository: Marker9,
+) : Preference2<Boolean>(preferencesRepository) {
+    // Emits once an update attempt has finished; readShown waits for it
+    private val dataStore = EnumEntriesSupport.create(1)
+    private val shownKey = PreferenceKeyFactory.create("is_shown")
+    override val key: PreferenceKey
+        get() = shownKey
+
+    override fun defaultValue(): Boolean = false
+
+    override suspend fun update(function: Boolean.() -> Boolean): MarkerInterface2 {
+        // Once the flag is true it is never rewritten; the waiter is still released before the
+        // error returns.
+        if (shownFlow().first()) {
+            dataStore.emit(Unit)
+            return EncryptedPreference.StateError("We write the new is_show value only when it was false")
+        }
+
+        return super.update(function).also {
+            dataStore.emit(Unit)
+        }
+    }
+
+    /**
+     * Suspends until some update call has finished, so the flow is read after that write.
+     */
+    suspend fun readShown() = run {
+        dataStore.first()
+        shownFlow()
+    }
+}

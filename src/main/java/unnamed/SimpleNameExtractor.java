@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a class to a ClassifierName built from its simple name.
+ */
+public final class SimpleNameExtractor extends LambdaBase implements Function1 {
+    public static final SimpleNameExtractor instance = new SimpleNameExtractor();
+
+    public SimpleNameExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object cls) {
+        String name = ((Class) cls).getSimpleName();
+        // Names that fail the check, for example an anonymous class's empty name, yield null.
+        if (!ClassifierName.isValidName(name)) {
+            name = null;
+        }
+        return name != null ? ClassifierName.of(name) : null;
+    }
+}

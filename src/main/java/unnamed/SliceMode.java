@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal values, so reordering changes ordinal().
+ */
+public enum SliceMode {
+   meet,
+   slice
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Simple moving average parameters: fast and slow window lengths, defaulting to 10 and 50.
+ */
+public final class SmaParams implements IndicatorParams
+{
+    /**
+     * The JSON names bind these fields, so renaming the Java field does not change the serialized
+     * key.
+     */
+    @JsonName("slowTimePeriod")
+    private final int slowTimePeriod;
+
+    @JsonName("fastTimePeriod")
+    private final int fastTimePeriod;
+
+    public final int getSlowTimePeriod() {
+        return this.slowTimePeriod;
+    }
+
+    public final int getFastTimePeriod() {
+        return this.fastTimePeriod;
+    }
+
+    @Override
+    public final int getSlowPeriod() {
+        return this.slowTimePeriod;
+    }
+
+    @Override
+    public final int getMaxPeriod() {
+        // The indicator is sized by the longer window, 50 with the defaults.
+        return Math.max(this.slowTimePeriod, this.fastTimePeriod);
+    }
+
+    @Override
+    public final BandOutput createIndicator() {
+        // A new SmaOutput is built on every call, sized from getMaxPeriod().
+        return new SmaOutput(this.getMaxPeriod());
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof SmaParams))
+            return false;
+        final SmaParams smaParams = (SmaParams)o;
+        if (this.slowTimePeriod != smaParams.slowTimePeriod)
+            return false;
+        if (this.fastTimePeriod != smaParams.fastTimePeriod)
+            return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.slowTimePeriod * 31 + this.fastTimePeriod;
+    }
+
+    @Override
+    public final String toString() {
+        return "SmaParams(slowTimePeriod=" + this.slowTimePeriod + ", fastTimePeriod=" + this.fastTimePeriod + ")";
+    }
+
+    /**
+     * Fields are final, so these defaults stay unless deserialization writes the fields directly.
+     */
+    public SmaParams() {
+        this.slowTimePeriod = 50;
+        this.fastTimePeriod = 10;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction for ordering results.
+ */
+public enum SortOrder {
+	ASCENDING,
+	DESCENDING
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class SsidPreference(preferencesRepository: PreferencesRepository) : PreferencesViewModel(preferencesRepository) {
+
+    /**
+     * Stored under the key "ssid", and the value may be null.
+     */
+    val name = PreferenceKeys.create<String?>("ssid")
+
+    override val key: Key<String?>
+        get() = name
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum StabilityLevel {
+    STABLE,
+    FIR_UNSTABLE,
+    IR_UNSTABLE;
+
+    /**
+     * Entries follow declaration order. Reordering the constants changes their ordinals.
+     */
+    private static final EnumEntries entries = ChannelFactory.create(values());
+}

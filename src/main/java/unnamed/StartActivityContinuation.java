@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that stops background services, opens the intent and closes the activity, in that
+ * order.
+ */
+public final class StartActivityContinuation extends SuspendLambdaBase implements Function2 {
+	public final Intent intent;
+	public final MainActivity activity;
+
+	@Override
+	public final Object invoke(Object coroutineScope, Object continuation) {
+		// Each call builds a fresh instance bound to the given continuation before running it.
+		return ((StartActivityContinuation) create((CoroutineScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	public StartActivityContinuation(MainActivity activity, Intent intent, CoroutineContinuation completion) {
+		this.activity = activity;
+		this.intent = intent;
+		// The super call comes after field assignment, which needs a Java version that allows
+		// statements before super.
+		super(2, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		// Unused; the body never suspends.
+		Object coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+		ResultChecks.throwOnFailure(result);
+		// Services are stopped before the new activity starts and this one finishes.
+		this.activity.stopBackgroundServices();
+		this.activity.startActivity(intent);
+		this.activity.finish();
+		return Unit.INSTANCE;
+
+	}
+
+	@Override
+	public final CoroutineContinuation create(Object coroutineScope, CoroutineContinuation completion) {
+		return new StartActivityContinuation(activity, intent, completion);
+	}
+}

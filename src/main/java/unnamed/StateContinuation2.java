@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class StateContinuation2 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+    public TriggerTagHandler owner;
+    public int label;
+    public final TriggerTagHandler handler;
+    public Object result;
+    public AbPushExperiment experiment;
+
+    public StateContinuation2(TriggerTagHandler triggerTagHandler, Continuation4 continuation4) {
+        super(continuation4);
+        this.handler = triggerTagHandler;
+    }
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters handleExperimentTrigger with this same
+        // object; the lower bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.handleExperimentTrigger(null, this);
+    }
+}

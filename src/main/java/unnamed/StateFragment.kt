@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.fragment.app.viewModels
+
+class StateFragment(private val viewModelFactory: ViewModelFactory) : BaseFragment() {
+    override val currentState: FragmentState = FragmentState.INITIAL
+
+    override val viewModelDelegate: Lazy<StateViewModel>
+        get() = viewModels<StateViewModel> {
+            viewModelFactory.getFactoryFragment(this)
+        }
+
+    override fun observeState() {
+        // Assumes the view model is a StateViewModel and is non-null by the time state is
+        // observed.
+        val state = (viewModel!! as StateViewModel).state
+        // Rendering is tied to the view lifecycle, so updates stop when the view is destroyed.
+        viewLifecycleOwner.launchWhenStartedOptimized(state) {
+            render(it)
+        }
+        (binding as FragmentStateBinding).button.setOnClickListener {
+            (viewModel!! as StateViewModel).onClick()
+        }
+    }
+}

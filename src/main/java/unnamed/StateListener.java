@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callbacks for connection state changes and retry requests.
+ */
+public interface StateListener {
+    void onStateChanged(boolean connected);
+    void onRetry();
+}

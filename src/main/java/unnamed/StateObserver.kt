@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+class StateObserver : StateHolder5 {
+
+    private val stateHolder = StateTracker()
+
+    override fun setState(state: ConnectionState) {
+
+        // The state is stored before the check, so it is kept even when observers are not
+        // notified.
+        stateHolder.storeState(state)
+
+        if (stateHolder.shouldNotify()) stateHolder.notifyState(state)
+    }
+
+    override fun getState(): LiveData<ConnectionState> = stateHolder
+}

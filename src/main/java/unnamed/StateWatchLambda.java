@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that clears the first flag of the holder's state once and completes; it never
+ * suspends, so it returns Unit directly.
+ */
+public final class StateWatchLambda extends SuspendLambdaBase implements Function2 {
+    public final ExportViewModel holder;
+
+    public StateWatchLambda(ExportViewModel holder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateWatchLambda(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((StateWatchLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.holder.stateFlow;
+        // Retry until the state is swapped for a copy whose first flag is false.
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            StateValue stateValue = (StateValue) value;
+            // The mask 2 keeps the second field from the current value; a failed compareAndSet
+            // means another writer changed the state, so the loop rereads and tries again.
+            if (mutableStateFlow.compareAndSet(value, StateValue.copy$default(stateValue, false, null, 2))) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and without members, so it holds nothing and cannot be instantiated.
+ */
+public abstract class StaticMDCBinder {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import java.lang.reflect.Modifier
+
+object StaticModifierFilter : Function1<ReflectedElement, Boolean> {
+    override operator fun invoke(element: ReflectedElement): Boolean {
+        // Throws ClassCastException for any element that is not a JavaReflectedMember.
+        val member = (element as JavaReflectedMember).member.modifiers
+        return Modifier.isStatic(member)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+class StaticScopeCollector(
+    root: ClassDescriptorNode,
+    @JvmField val collected: MutableSet<Any?>,
+    @JvmField val selector: MemberScope2.() -> Collection<Any?>,
+) : CoroutineRunner2() {
+    @JvmField
+    val root: ClassDescriptorRef = root
+
+    /**
+     * The root itself is skipped and traversal continues past it.
+     */
+    override fun visit(current: ClassDescriptorRef): Boolean {
+        if (current === root) return true
+
+        val staticScope = current.getStaticScope()
+        if (staticScope is StaticMemberScope) {
+            collected.addAll(staticScope.selector())
+            // Returning false stops descent once a static member scope has contributed its
+            // members.
+            return false
+        }
+
+        return true
+    }
+
+    override fun complete() = Unit
+}

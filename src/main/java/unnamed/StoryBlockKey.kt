@@ -1,0 +1,9 @@
+package unnamed
+
+class StoryBlockKey(val blockName: String) : BaseKey() {
+
+    /**
+     * The same constant for every instance, whatever blockName is.
+     */
+    val storyName = "stories"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single StoryItem and adds nothing to BaseHolder.
+ */
+class StoryHolder(val story: StoryItem) : BaseHolder()

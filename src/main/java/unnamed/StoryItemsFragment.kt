@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+
+// item image and touches, linear list of ProgressBars
+abstract class StoryItemsFragment(
+    private val bindingProvider: HowRobotWorksStoryView,
+    private val items: StoriesData,
+    private val storyNavigationClickListener: StoryClickListener
+) : BackStackEntry(bindingProvider) {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    /**
+     * The touch listener is cleared before the view is torn down, so the touch view no longer
+     * holds it. Final, so subclasses cannot skip this.
+     */
+    final override fun onDestroyView() {
+        bindingProvider.touchView().setOnTouchListener(null)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindingProvider
+                .closeButton()
+                .setOnClickListener(DispatchClickListener(this, 22))
+
+        // In right-to-left layouts the touch listener is created with isBackwardOnly set to true.
+        val isBackwardOnly = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+        // touch listener to process navigation
+        val touchListener = StoryTouchListener(storyNavigationClickListener, isBackwardOnly)
+        bindingProvider.touchView().setOnTouchListener(touchListener)
+
+        // Cleared first so that re-creating the view does not add duplicate bars; there is one bar
+        // per story.
+        bindingProvider.itemsContainer().removeAllViews()
+        for (x in items.stories) {
+            bindingProvider.itemsContainer().addView(
+                HorizontalProgressBar(bindingProvider.touchView().context)
+            )
+        }
+
+        // Throws if stories is empty.
+        bindItemText(items.stories[INITIAL_INDEX])
+    }
+
+    /**
+     * imageUrl wins over imageResId; when both are null the image view keeps its previous content.
+     */
+    open fun bindItemImage(item: StoryItem) {
+        if (item.imageUrl != null) {
+            ImageLoader.loadCenterCrop(bindingProvider.itemImage(), item.imageUrl)
+        } else if (item.imageResId != null) {
+            ImageLoader.loadResourceNormal(bindingProvider.itemImage(), item.imageResId)
+        }
+    }
+
+    open fun bindItemText(item: StoryItem) {
+        val context = bindingProvider.touchView().context
+        // The title is formatted only when both titleSpannable and titleResId are set, each
+        // spannable entry being resolved as a string resource argument. Otherwise titleResId is
+        // used, then titleStr, then an empty string.
+        bindingProvider.title.text =
+            if (item.titleSpannable != null && item.titleResId != null) {
+                context.getString(item.titleResId,
+                    *item
+                    .titleSpannable
+                    .map { context.getString(it) }
+                    .toTypedArray()
+                )
+            } else {
+                item.titleResId?.let { context.getString(it) } ?: item.titleStr ?: ""
+            }
+        // Same fallback order as the title.
+        bindingProvider.descriptionView().text =
+            if (item.descriptionResFields != null && item.descriptionRes != null) {
+                context.getString(item.descriptionRes,
+                    *item
+                    .descriptionResFields
+                    .map {  context.getString(it) }
+                    .toTypedArray()
+                )
+            } else {
+                item.descriptionRes?.let { context.getString(it) }
+                    ?: item.descriptionStr
+                    ?: ""
+            }
+        bindItemImage(item)
+    }
+}

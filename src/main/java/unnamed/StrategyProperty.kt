@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds only the "type" key, read into a string.
+ */
+data class StrategyProperty(
+    @field:JsonKey("type") val type: String
+) : BaseProperty() {
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+class StrategySelectionProvider(
+    private val preferencesRepository: PreferencesRepository,
+    private val experimentsProviderApi: ExperimentsProvider
+) : PreferencesRepositoryBase(preferencesRepository) {
+
+    /**
+     * Lazy because strategySelectionKey is declared further down; eager initialisation here would
+     * read it before it is assigned.
+     */
+    val strategyConfig by lazy {
+        DispatchFunction(
+            key = strategySelectionKey,
+            preferences = preferencesRepository,
+            selectValue = { defaultStrategy() }
+        )
+    }
+
+    private val dataStore = preferencesRepository
+
+    private val strategySelectionKey = PreferenceKeyFactory.create("strategy_selection")
+
+    override val key: PreferenceKey
+        get() = strategySelectionKey
+
+    // Strategy derived from the experiment's default preset.
+    suspend fun defaultStrategy(): AnalyticsValue =
+        when (experimentsProviderApi.defaultPreset()) {
+            DefaultPreset.CONSERVATIVE_DEFAULT -> AnalyticsValue.CONSERVATIVE
+            DefaultPreset.OPTIMAL_DEFAULT -> AnalyticsValue.OPTIMAL
+            DefaultPreset.FIXED_DEFAULT -> AnalyticsValue.FIXED
+        }
+
+    /**
+     * Passes function to editPreferences on the same repository the config reads from.
+     */
+    override suspend fun update(function: (Any?) -> Any?): Any? =
+        editPreferences(dataStore) { function(it) }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Each operation has an InputStream form and a ByteBuffer form, and both can throw IOException.
+ */
+public interface StreamReader {
+    int parse(InputStream is, StreamSource streamSource) throws IOException;
+
+    int parse(ByteBuffer buffer, StreamSource source) throws IOException;
+
+    ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+
+    ImageHeaderParser$ImageType getType(ByteBuffer buffer) throws IOException;
+}

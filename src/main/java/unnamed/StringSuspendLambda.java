@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Never suspends and only returns the message captured when it was created.
+ */
+public final class StringSuspendLambda extends SuspendLambda implements Function1 {
+    public final String $message;
+
+    public StringSuspendLambda(String str, Continuation4 continuation) {
+        super(1, continuation);
+        this.$message = str;
+    }
+
+    @Override
+    public final Continuation4 create(Continuation4 continuation) {
+        return new StringSuspendLambda(this.$message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a fresh instance, so the same message runs under the new continuation.
+        return ((StringSuspendLambda) create((Continuation4) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.oDt5DNlGgxHPAtU(obj);
+        return this.$message;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns Nothing: collect suspends until cancelled or a failure is thrown.
+ */
+internal suspend fun RobotTradingViewModel2.collectStubState(): Nothing {
+    robotScreenStateProviderBase.state.collect(StubCollector(this, 1))
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Resolves a type by passing it through the substitutor at an invariant position.
+ */
+class SubstitutedTypeResolver(val typeSource: ClassicTypeOperations, val substitutor: Substitutor) : BannerKt() {
+    override fun substituteType(state: Scope3, type: Marker16): ExtendedMarker {
+        val operations: TypeOperations = typeSource
+        val inputType = operations.prepareType(type) as KotlinType
+        val variance = TypeVariance.INVARIANT
+        val substituted = substitutor.safeSubstitute(inputType, variance)
+        val result = operations.finishType(substituted)
+        // Throws if finishType returns null.
+        return result!!
+    }
+}

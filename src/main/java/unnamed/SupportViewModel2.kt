@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class SupportViewModel2(
+    private val supportCallbacks: SupportCallbacks,
+    appData: AppDataRepository,
+    faqItemsProvider: DepositValuesManager,
+    private val reporter: ReporterApi,
+    private val supportBottomSheetDataProvider: SupportBottomSheetDataProvider
+) : ViewModelBase<SupportState>() {
+
+    private val faqItemsProvider: AccountModeFlow = faqItemsProvider.depositValues
+    private val appDataFlow: MutableStateFlow<Boolean> = appData.isEnabled
+    private val stateFlow = Channel<SupportState>()
+
+    init {
+        viewModelScope.launch {
+            // Suspends until the first FAQ list arrives; items that are not FaqItem are dropped.
+            val faqItems =
+                this@SupportViewModel2.faqItemsProvider.flow.first().filterIsInstance<FaqItem>()
+            // trySend on a rendezvous channel without a waiting receiver fails silently, so this
+            // state may be lost.
+            stateFlow.trySend(
+                initialState().copy(faqItems = faqItems)
+            )
+            // Checked only after the first state is sent, and read once; later changes are not
+            // followed.
+            val isRobotEnabled = appDataFlow.first()
+            if (isRobotEnabled) {
+                // Throws NoSuchElementException if no item has type QUESTIONS.
+                val questionFaq = this@SupportViewModel2.faqItemsProvider.faqItems.first { faqItem ->
+                    faqItem.type == FaqItemType.QUESTIONS
+                }
+                // Built from initialState again, so this state does not carry the faqItems set
+                // above.
+                stateFlow.trySend(
+                    initialState().copy(selectedFaqItem = questionFaq)
+                )
+            }
+        }
+    }
+}

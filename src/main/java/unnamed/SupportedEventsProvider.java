@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the languages reported as supported, in this fixed order rather than by name.
+ */
+public final class SupportedEventsProvider extends LanguageList {
+    @Override
+    public final ArrayList getSupportedEvents() {
+        return ArrayUtils.arrayListOf(new Language[]{firstLanguage, fourthLanguage, secondLanguage, tenthLanguage, thirdLanguage, seventhLanguage, fifthLanguage, sixthLanguage, ninthLanguage, eighthLanguage, eleventhLanguage});
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns a suspend block that hands each value on to [collector].
+ */
+internal fun forwardTo(collector: ValueCollector): suspend (Any?) -> Unit = { value ->
+    collector.emit(value)
+}

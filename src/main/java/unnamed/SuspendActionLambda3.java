@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that asks for the notification permission once it runs; it only launches and
+ * never suspends.
+ */
+public final class SuspendActionLambda3 extends SuspendLambdaBase implements Function2 {
+    public final NotificationsPermissionFragment source;
+
+    public SuspendActionLambda3(NotificationsPermissionFragment notificationsPermissionFragment, Continuation4 continuation) {
+        super(2, continuation);
+        this.source = notificationsPermissionFragment;
+    }
+
+    @Override
+    public final Continuation4 create(Object obj, Continuation4 continuation) {
+        return new SuspendActionLambda3(this.source, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so a single lambda object can be
+        // started more than once without shared state.
+        return ((SuspendActionLambda3) create((CoroutineScope) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before any work is done.
+        ResultKt.throwOnFailure(obj);
+        NotificationsPermissionFragment notificationsPermissionFragment = this.source;
+        SignInLauncher signInLauncher = notificationsPermissionFragment.permissionLauncher;
+        // The launcher field may be null, in which case nothing is launched and the body just
+        // finishes.
+        if (signInLauncher != null) {
+            signInLauncher.launch(((NotificationPermissionRequest) notificationsPermissionFragment.notificationsPermissionUseCase).permission);
+        }
+        return Unit.INSTANCE;
+    }
+}

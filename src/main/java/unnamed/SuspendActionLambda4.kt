@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun suspendActionLambda4(scope: LifecycleOwner, context: LifecycleState, contextHolder: DataHolder, params: SupportFragment, ) {
+    // The fragment is handed to the lambda; the null slot is passed empty.
+    BannerKt.launchBanner(scope, context, DelayedCollectSuspendLambda(contextHolder, null, params))
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend lambda that takes an int and yields whether it is non-negative; each call
+ * runs on a fresh copy made by create.
+ */
+public final class SuspendBooleanLambda extends SuspendLambdaBase implements Function2 {
+    public int value;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        return this.value >= 0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        Continuation4 completion = (Continuation4) obj2;
+        // The receiver is copied into a new instance so concurrent invocations never share the
+        // value field.
+        return ((SuspendBooleanLambda) create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public SuspendBooleanLambda(Continuation4 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation4 create(Object obj, Continuation4 completion) {
+        SuspendBooleanLambda smj = new SuspendBooleanLambda(completion);
+        smj.value = ((Number) obj).intValue();
+        return smj;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendCall extends SuspendContinuation {
+    public CalculationState L$6;
+    public Object result;
+    public int label;
+    public final StrategyAmountCalculator owner;
+
+    public SuspendCall(StrategyAmountCalculator strategyAmountCalculator, Continuation4 continuation) {
+        super(continuation);
+        this.owner = strategyAmountCalculator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as resumed
+        this.label |= 0x80000000;
+        // Passes null and this continuation, so resolvePercent resumes from the stored label and
+        // result.
+        return this.owner.resolvePercent(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the state of a suspended PermissionRequest.request call; label records the resume point,
+ * and the L$ fields keep locals alive across suspension.
+ */
+public final class SuspendCallContinuation2 extends ContinuationImpl {
+   public int label;
+   public Object L$0;
+   public Function0 L$1;
+   public Function0 L$2;
+   public Object result;
+   public final PermissionRequest this$0;
+
+   public SuspendCallContinuation2(PermissionRequest outer, Continuation4 completion) {
+      super(completion);
+      this.this$0 = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the continuation as resumed before re-entering the suspend function
+      this.label |= Integer.MIN_VALUE;
+      return PermissionRequest.request(this.this$0, null, null, null, this);
+   }
+}

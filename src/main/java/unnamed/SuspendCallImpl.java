@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendCallImpl extends BaseContinuationImpl {
+
+    public final ResumableBlock owner;
+
+    public SuspendCallImpl(ResumableBlock bodyBlock, Continuation2 completion){
+        super(completion);
+        this.owner = bodyBlock;
+    }
+
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= 0x80000000;
+
+        return this.owner.invokeSuspend((Object)null, this);
+    }
+}

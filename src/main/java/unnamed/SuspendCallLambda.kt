@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the result channel accepts the signal.
+ */
+private suspend fun SuspendCallLambda(robotChartPresenter: RobotChartPresenter) {
+    robotChartPresenter.resultChannel.send(Unit)
+}

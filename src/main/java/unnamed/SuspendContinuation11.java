@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ResumableBlock owner;
+
+    public SuspendContinuation11(ResumableBlock owner, Continuation4 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the top bit marks this call as a resumption. The lower bits still hold the state
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation13 extends SuspendContinuationBase {
+
+	public FirstDepositTracker spilledTracker;
+
+	public Object result;
+
+	public int label;
+
+	public final FirstDepositTracker tracker;
+
+	public SuspendContinuation13(FirstDepositTracker deposit, Continuation4 completion) {
+		super(completion);
+		tracker = deposit;
+	}
+
+	@Override
+	public Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit of label marks this call as a resumption of the suspended updatePushTags.
+		this.label |= Integer.MIN_VALUE;
+		return tracker.updatePushTags(this);
+	}
+}

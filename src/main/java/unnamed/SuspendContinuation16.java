@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Keeps the state of a suspended owner.invoke call so it can continue from the step in label.
+ */
+public final class SuspendContinuation16 extends BaseContinuationImpl {
+    public final SuspendDispatcher owner;
+
+    public Object result;
+    public int label;
+
+    public SuspendContinuation16(SuspendDispatcher suspendDispatcher, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = suspendDispatcher;
+    }
+
+    @Override // unnamed.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // On resumption, invoke is entered again with this continuation.
+        return this.owner.invoke(null, this);
+    }
+}

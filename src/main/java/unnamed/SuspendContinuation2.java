@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * State holder for a suspended activateAccount call on the owning tracker.
+ */
+public final class SuspendContinuation2 extends BaseContinuationImpl {
+    public FirstDepositTracker delegate;
+    public Object result;
+    public int label;
+    public final FirstDepositTracker owner;
+
+    public SuspendContinuation2(FirstDepositTracker delegate, Continuation2 resultContinuation) {
+        super(resultContinuation);
+        this.owner = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.activateAccount(this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+
+    public final TradingAssetSelector owner;
+    public int coroutineLabel;
+
+    public TradingAssetSelector result;
+    public Object savedB;
+    public Object savedA;
+
+    public Object savedC;
+
+public SuspendContinuation4(TradingAssetSelector owner, Continuation4 completion) {
+        super(completion);
+        this.owner  = owner;
+    }
+
+@Override
+public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+        this.savedB = result;
+        // marks the continuation as resumed
+        this.coroutineLabel |= Integer.MIN_VALUE;
+        return TradingAssetSelector.refreshAssets(owner, null, this);
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlagToggleContinuation owner;
+
+    public SuspendContinuation5(FlagToggleContinuation flagToggleContinuation, Continuation4 continuation4) {
+        super(continuation4);
+        this.owner = flagToggleContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.result = p0;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the owner with this continuation, so the saved result and label drive the next
+        // step.
+        return this.owner.invoke(null, this);
+    }
+}

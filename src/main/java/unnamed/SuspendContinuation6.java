@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+    public SuspendingSource host;
+    public Object result;
+    public int label;
+    public final SuspendingSource owner;
+
+    public SuspendContinuation6(SuspendingSource owner, Continuation4 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed before control re-enters
+        // runSuspend, which can then tell a resumed call apart from a fresh one.
+        label |= 0x80000000;
+        return owner.runSuspend(this);
+    }
+}

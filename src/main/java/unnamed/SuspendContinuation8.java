@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
+
+    /**
+     * The high bit of the label marks a resumed call, and the lower bits hold the suspension
+     * point.
+     */
+    public int label;
+    public OnboardingFlowHandler context;
+    public Object result;
+    public FragmentKey scope;
+
+    public final OnboardingFlowHandler owner;
+
+    public SuspendContinuation8(OnboardingFlowHandler onboardingFlowHandler, Continuation4 completion) {
+        super(completion);
+        this.owner = onboardingFlowHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleFlowResult(this);
+    }
+}

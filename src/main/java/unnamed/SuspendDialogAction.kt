@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun runDialogAction(lifecycleOwner: LifecycleOwner, minActiveState: LifecycleState, context: DialogSource, dialogParams: SettingsFragment) {
+    // ShowDialogBlock runs through LifecycleRunner, gated by minActiveState.
+    LifecycleRunner.runOnLifecycle(lifecycleOwner, minActiveState, ShowDialogBlock(context, null, dialogParams))
+}

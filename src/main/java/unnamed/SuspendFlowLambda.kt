@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlin.Unit
+
+/**
+ * Suspend lambda that hands repository and mapper, plus a FlowCollectLambda over params and
+ * session, to one suspending call and returns Unit when it finishes.
+ */
+class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmField val mapper: NHmdQfejQeB44rJ, @JvmField val params: xEYSTH4BiqpXiQN, completion: plcUvgxLUdsENcxzNiyxfIfq1My?, @JvmField val session: Session) : F9DoX8kmDMOEI(2, completion), Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, plcUvgxLUdsENcxzNiyxfIfq1My?, Any?> {
+
+    // 0 = first run, 1 = resumed after suspension
+    @JvmField
+    var label: Int = 0
+
+    override fun DdxAW9gXcAgDW8dIZ6547YcMwq7a(result: Any?): Any? {
+        val suspended = mknXfmvpYQ6mZczbN0tgvz0kTwA.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                wLoRlqmhWeWe1N1e1LvODQM0.oDt5DNlGgxHPAtU(result)
+                // The second argument is always null here.
+                val block = FlowCollectLambda(params, null, session)
+                // Updated before suspending so the resumed call enters branch 1 and only checks
+                // result.
+                label = 1
+                if (wdBoDot0AKwvKzhwq.TC7R5KhnwsRgRXdBnY1Wc9Om6e(repository, mapper, block, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> wLoRlqmhWeWe1N1e1LvODQM0.oDt5DNlGgxHPAtU(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+
+    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): Any? {
+        return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as SuspendFlowLambda).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
+    }
+
+    override fun nRfzMOEHwTyNEIaYApZIxIqdOtE(scope: Any?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): plcUvgxLUdsENcxzNiyxfIfq1My {
+        // The received scope is dropped; only the captured fields and the new completion are
+        // carried over.
+        return SuspendFlowLambda(repository, mapper, params, p1, session)
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class SuspendInvokeCoroutine2(
+    private val source: BaseSocialLoginPresenter
+) {
+    suspend fun invokeSuspend() {
+        // Only the Google sign-out runs; nothing else changes here.
+        source.signOutGoogle()
+    }
+}

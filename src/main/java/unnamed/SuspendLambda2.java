@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendLambda2 extends SuspendLambda implements Function1 {
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Rethrows a failed result. Otherwise it always yields DialogMode.DEMO and never suspends.
+        ResultKt.throwOnFailure(result);
+        return DialogMode.DEMO;
+    }
+
+    @Override
+    public final Object invoke(final Object p1) {
+        // Each call builds a fresh instance, so no state is shared between invocations.
+        return (new SuspendLambda2((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public SuspendLambda2(final Continuation continuation) {
+        super(1, continuation);
+    }
+
+    @Override
+    public final Continuation create(final Continuation continuation) {
+        return new SuspendLambda2(continuation);
+    }
+}

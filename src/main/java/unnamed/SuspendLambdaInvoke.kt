@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.SuspendLambdaInvoke(flow: EventStream, it: PostOnboardingFragment2) {
+    // Each event is handled by a PostOnboardingTimerAction2 built with this scope and the
+    // fragment.
+    flow.collect(PostOnboardingTimerAction2(this, it, 2))
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Runs ExperimentFetchContinuation for the repository through CoroutineRunner2, bound to owner and
+ * dependency.
+ */
+suspend fun SuspendPageLoader2(owner: LifecycleOwner, dependency: LifecycleState, repository: Repository, context: SearchDialogFragment) {
+    CoroutineRunner2.runCoroutine(owner, dependency, ExperimentFetchContinuation(repository, null, context))
+}

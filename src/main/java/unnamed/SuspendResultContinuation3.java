@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * State holder for the suspended fetchCandles call; it re-enters that call when resumed.
+ */
+public final class SuspendResultContinuation3 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final TradingRepositoryImpl repository;
+
+    public SuspendResultContinuation3(TradingRepositoryImpl tradingRepositoryImpl, Continuation4 continuation) {
+        super(continuation);
+        this.repository = tradingRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells fetchCandles that it is being resumed and not freshly called.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is passed on re-entry, where the saved state in this object is used.
+        return this.repository.fetchCandles(null, this);
+    }
+}

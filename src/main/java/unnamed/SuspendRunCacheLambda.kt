@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * Same state machine as SuspendRunLambda, but the block passed to LifecycleRunner.execute wraps
+ * cacheKey.
+ */
+class SuspendRunCacheLambda(
+  val scope: ScopeOwner,
+  val context: LifecycleState,
+  val store: Store,
+  completion: CoroutineContinuation,
+  val cacheKey: ContextHolder,
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
+  var label = 0
+
+  override fun invokeSuspend(result: Any?): Any? {
+    val coroutineSuspended = CoroutineMarker.COROUTINE_SUSPENDED
+    // label 0: first run, label 1: resumed after the suspended call
+    return when (label) {
+      0 -> {
+        ResultChecks.throwOnFailure(result)
+        val block = ContextHolderBlock(store, null, cacheKey)
+        // Set before the call so a resume after suspension enters branch 1 instead of building a
+        // second block.
+        label = 1
+        if (LifecycleRunner.execute(scope, context, block, this) == coroutineSuspended) {
+          return coroutineSuspended
+        } else {
+          Unit
+        }
+      }
+      1 -> {
+        ResultChecks.throwOnFailure(result)
+        Unit
+      }
+      else -> throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+    }
+  }
+
+  /**
+   * Each start gets a fresh instance so its label begins at 0; the incoming value is not kept.
+   */
+  override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    return SuspendRunCacheLambda(
+      scope,
+      context,
+      store,
+      completion, cacheKey
+    )
+  }
+
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    return (create(p1 as LaunchScope, p2 as CoroutineContinuation) as SuspendRunCacheLambda).invokeSuspend(Unit)
+  }
+}

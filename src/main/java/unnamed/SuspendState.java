@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendState extends BaseContinuationImpl {
+
+    public final NavigationController owner;
+    public Object result;
+    public NavigationController delegate;
+    public int label;
+
+    public SuspendState(NavigationController owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Keeps the resumed result, sets label's top bit 0x80000000, and re-enters
+     * owner.setupNavigation with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return owner.setupNavigation(this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Starts the action only through launchWithState, so it runs while the owner is at least
+ * minActiveState; stateProvider is always null.
+ */
+suspend fun suspendTaskLambda(
+    lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    minActiveState: LifecycleState,
+    dispatchState: ActionSource,
+    transientSupportFragmentManager: AbstractSocialRegisterFragment,
+) {
+    lifecycleOwner.launchWithState(
+        minActiveState = minActiveState,
+        run = LaunchActionLambda(
+            actionSource = dispatchState,
+            stateProvider = null,
+            uiRefresher = transientSupportFragmentManager,
+        ),
+    )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+// Coroutine block that hands each value, together with the target, to the combiner.
+public fun suspendTransformLambda(
+    combiner: SuspendCombiner,
+    target: CollectorScope
+): suspend (Any?) -> Unit = { value ->
+    combiner.combine(target, value)
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendUnitLambda extends SuspendLambda implements Function1 {
+
+    public SuspendUnitLambda(Continuation2 completion) {
+        super(1, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Never suspends: it rethrows any failure passed in and otherwise returns true at once.
+        CoroutineSingletons CoroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return true;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation2 completion = (Continuation2) obj;
+        // Each call builds a fresh instance bound to the given completion.
+        SuspendUnitLambda lambda = new SuspendUnitLambda(completion);
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion) {
+        return new SuspendUnitLambda(completion);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The body never suspends, so it always completes at once with true.
+ */
+public final class SuspendUnitLambda extends SuspendLambda implements Function1 {
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed resume result is rethrown here before true is returned.
+      ResultKt.throwOnFailure(result);
+      return Boolean.TRUE;
+   }
+
+   @Override
+   public final Object invoke(Object continuation) {
+      Continuation2 completion = (Continuation2)continuation;
+      // Each call builds a fresh instance through create and runs that one, never this one.
+      return ((SuspendUnitLambda)this.create(completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public SuspendUnitLambda(Continuation2 completion) {
+      super(1, completion);
+   }
+
+   @Override
+   public final Continuation2 create(Continuation2 completion) {
+      return new SuspendUnitLambda(completion);
+   }
+}

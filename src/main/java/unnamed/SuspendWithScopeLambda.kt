@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+/**
+ * Suspend lambda taking a receiver and a continuation; it holds no state label, so each run starts
+ * the load from the beginning.
+ */
+internal class SuspendWithScopeLambda(
+    private val scope: LifecycleOwner,
+    private val context: LifecycleState,
+    private val source: DataSource,
+    continuation: Continuation2<Any?>?,
+    private val callback: ProgressFragment
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    override fun invokeSuspend(result: Any?): Any? {
+        val loader = SourceLoadLambda(source, null, callback)
+        // If the banner load suspends, that marker is returned so the caller resumes later; any
+        // other result means it finished and the lambda yields Unit.
+        if (BannerKt.loadBanner(scope, context, loader, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED
+        }
+        return Unit
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation2<Any?>) as SuspendWithScopeLambda).invokeSuspend(Unit)
+    }
+
+    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+        return SuspendWithScopeLambda(scope, context, source, completion, callback)
+    }
+}

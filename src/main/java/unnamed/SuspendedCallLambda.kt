@@ -1,0 +1,11 @@
+package unnamed
+
+suspend fun SuspendedCallLambda(
+    service: LifecycleOwner,
+    contact: LifecycleState,
+    sessionKey: SessionKey,
+    callback: FragmentAmountBinding
+) {
+    // Suspends until the preload for this contact completes; no second state argument is passed.
+    service.awaitPreload(contact, PreloadWebViewSuspendLambda(sessionKey, null, callback))
+}

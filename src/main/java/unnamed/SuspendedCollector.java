@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda taking a Boolean and returning it unchanged once resumed.
+ */
+public final class SuspendedCollector extends SuspendLambda implements Function2 {
+
+    public boolean result;
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each invoke builds a fresh instance, so one instance never carries state between calls.
+        return ((SuspendedCollector) this.create((Boolean) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public SuspendedCollector(Continuation2 $completion) {
+        // Arity 2 covers the Boolean argument plus the continuation.
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 $completion) {
+        SuspendedCollector $this$create = new SuspendedCollector($completion);
+        // Unboxing throws NullPointerException if the value is null.
+        $this$create.result = (Boolean) value;
+        return $this$create;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in on resume before the stored flag is returned.
+        ResultKt.throwOnFailure($result);
+        return result;
+    }
+}

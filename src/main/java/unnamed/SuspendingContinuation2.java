@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation frame for awaitDepositCompleted; it stores the resumed result and re-enters that
+ * method.
+ */
+public final class SuspendingContinuation2 extends ContinuationImplBase {
+
+    public final UserRepository2 owner;
+
+    public Object result;
+    public int resultState;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the frame as resumed, so the method continues instead of
+        // restarting.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.awaitDepositCompleted(this);
+    }
+
+    public SuspendingContinuation2(UserRepository2 owner, Continuation4 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+}

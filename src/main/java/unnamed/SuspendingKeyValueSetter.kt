@@ -1,0 +1,8 @@
+package unnamed
+
+class SuspendingKeyValueSetter(private val key: String, private val value: String) {
+    suspend operator fun invoke(map: ReadyStateHolder) {
+        // The key is wrapped by keyOf, and the value is stored as given.
+        map[keyOf(key)] = value
+    }
+}

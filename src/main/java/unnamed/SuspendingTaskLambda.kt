@@ -1,0 +1,10 @@
+package unnamed
+
+suspend fun runSuspendingTask(session: BaseWebViewFragment) {
+        // Setup runs only after awaitReady resumes.
+        awaitReady(session)
+
+        session.setupClickHandlers()
+        session.reloadIfNeeded()
+        session.observeStates()
+    }

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Resumes start with handler inside syncScope using context.
+ */
+suspend fun runSyncWorker(
+    syncScope: LifecycleHost,
+    context: LifecycleState,
+    start: SyncTarget,
+    handler: WebViewFragment
+) {
+    syncScope.runWithDispatcher(context) {
+        start.resume(handler)
+    }
+}

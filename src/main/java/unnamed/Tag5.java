@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty interface; implementing it adds the Tag5 type and nothing else.
+ */
+public interface Tag5 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Exception that carries only an integer tag for callers to inspect.
+ */
+public final class TaggedException extends BaseException {
+    public final int tag;
+
+    public TaggedException(int i) {
+        super();
+        this.tag = i;
+    }
+}

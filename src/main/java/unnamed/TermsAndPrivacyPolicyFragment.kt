@@ -1,0 +1,47 @@
+package unnamed
+
+import android.webkit.WebView
+import androidx.fragment.app.viewModels
+
+class TermsAndPrivacyPolicyFragment(
+    private val viewModelFactory: ViewModelFactory,
+    bindingProvider: BindingProvider,
+    private val urlsProvider: UrlsProvider,
+    customWebChromeClient: AlertDialogPresenter,
+    termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyPolicyWebViewClient,
+    private val webViewScriptsManager: ScriptsManager,
+    webViewCustomizer: WebViewCustomizer
+) : BaseFragment(
+    viewModelFactory = viewModelFactory,
+    bindingProvider = bindingProvider,
+    customWebChromeClient = customWebChromeClient,
+    customWebViewClient = termsAndPrivacyPolicyWebViewClient,
+    webViewCustomizers = webViewCustomizer
+) {
+
+    /**
+     * requireContext throws if the fragment is not attached, so this title is only read while
+     * attached.
+     */
+    override val title: String
+        get() = requireContext().getString(R.string.terms)
+
+    /**
+     * The script is fetched even when webView is null, and then only dropped without being
+     * injected.
+     */
+    override suspend fun loadAndInjectScripts(webView: WebView?) {
+        // The script is requested in compact form rather than pretty-printed.
+        val script = webViewScriptsManager.getScript(urlsProvider.scriptName, inPrettyFormat = false)
+        webView?.injectScript(script)
+    }
+
+    /**
+     * The page always starts from the provider's default URL.
+     */
+    override fun getInitialUrl(): String = urlsProvider.defaultUrl
+
+    // A new lazy is created on every access, backed by the injected factory.
+    override val viewModel: Lazy<WebViewBridge>
+        get() = viewModels<WebViewBridge> { viewModelFactory }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest
+import com.api.feature.analytics.reporters.ReporterApi
+
+abstract class TestingFeaturesBase(experimentsRepository: ExperimentsRepository, reporter: ReporterApi) {
+    @JvmField
+    val experimentsRepository: ExperimentsRepository = experimentsRepository
+    @JvmField
+    val reporter: ReporterApi = reporter
+
+    /**
+     * Runs the fetch in the repository's external scope context, so its lifetime follows that
+     * scope rather than the caller's.
+     */
+    open suspend fun fetchFeatures(request: TestingFeaturesParamsRequest): Any? {
+        return CoroutineLauncher.runTracked(
+            experimentsRepository.externalScope.coroutineContext,
+            TestingFeaturesSuspendAction(experimentsRepository, request, null)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun buildRequest(
+            testingFeatures: TestingFeaturesBase,
+            config: SubIdProvider,
+            context: Context,
+            traceHash: String
+        ): TestingFeaturesParamsRequest {
+            // Callers must pass a config that also implements DeviceIdentifierProvider, or this
+            // cast throws ClassCastException.
+            val deviceIds = config as DeviceIdentifierProvider
+            val appSetId: String = deviceIds.getAppSetId()
+            val androidId: String = deviceIds.getAndroidId()
+            // A missing telephony service is treated as fatal, so no request is built without a
+            // SIM country.
+            val telephonyManager = AppContextHolder2.getSystemService(context, TelephonyManager::class.java)
+                ?: throw IllegalStateException("The class is not a supported system service.".toString())
+            // The SIM country may be empty when no SIM is present; it is passed through unchanged.
+            val simCountryISO: String = telephonyManager.simCountryIso
+
+            return TestingFeaturesParamsRequest(
+                appSetId,
+                androidId,
+                simCountryISO,
+                traceHash
+            )
+        }
+    }
+}

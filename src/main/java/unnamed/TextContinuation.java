@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption state for buildRedirectUrl across suspension points.
+ */
+public final class TextContinuation extends BaseContinuationImpl {
+    public String text;
+    public int state;
+    public Object result;
+    public String name;
+    public final GoogleSocialRegistration owner;
+
+    public TextContinuation(GoogleSocialRegistration owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // High bit flags a resumed call so saved state is used.
+        this.state |= 0x80000000;
+        Object outcome = this.owner.buildRedirectUrl(this);
+        return outcome;
+    }
+}

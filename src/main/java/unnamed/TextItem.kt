@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the text; everything else comes from TextItemBase.
+ */
+class TextItem(val text: String) : TextItemBase()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Subclasses must supply every CharSequence method.
+ */
+public abstract class TextSequence implements CharSequence {
+}

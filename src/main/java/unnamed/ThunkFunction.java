@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Combines the marker with a zero-argument Kotlin function type.
+ */
+public interface ThunkFunction
+extends NoArgMarker,
+Function0 {
+}

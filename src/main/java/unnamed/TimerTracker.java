@@ -1,0 +1,40 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.util.HashMap;
+
+public final class TimerTracker {
+  static {
+    Logger4.makeLogTag("WorkTimer");
+  }
+
+  public final CacheConfig config;
+
+  /**
+   * Both maps are keyed by WorkGenerationalId and are only touched while holding lock, so they
+   * stay in step.
+   */
+  public final HashMap timerMap = new HashMap<>();
+
+  public final HashMap timerTaskMap = new HashMap<>();
+
+  public final Object lock = new Object();
+
+  public TimerTracker(CacheConfig cacheConfig) {
+    config = cacheConfig;
+  }
+
+  public final void cancelTimer(WorkGenerationalId workGenerationalId) {
+    synchronized (lock) {
+      TimeoutTask timeoutTask = (TimeoutTask) timerMap.remove(workGenerationalId);
+      // An unknown id is a no-op. The task map entry goes only when a timer was registered.
+      if (timeoutTask != null) {
+        Logger4 logger = Logger4.getInstance();
+        Objects.toString(workGenerationalId);
+        logger.getClass();
+        timerTaskMap.remove(workGenerationalId);
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+suspend fun toggleEnabled(owner: WebSocketManager, enabled: Boolean?) {
+    // A null value matches neither branch, so nothing happens.
+    if (enabled == true) {
+        owner.lifecycleRegistry.onEvent(ConnectionEvent.ENABLED)
+    } else if (enabled == false) {
+        owner.maintainConnection()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A token is either literal text or a variable reference.
+ */
+public enum TokenKind {
+    LITERAL,
+    VARIABLE
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Runs a trade-history load tied to the given lifecycle owner and state.
+ */
+suspend fun TradeHistoryLoadLambda(
+    lifecycleOwner: LifecycleOwner,
+    state: LifecycleState,
+    repository: TradingEvents,
+    mutableUiState: TradingHistoryFragment2
+) {
+    // Passes null as the block's second argument.
+    CoroutineRunner2.runLoad(
+        lifecycleOwner, state,
+        TradeHistoryLoadBlock(repository, null, mutableUiState)
+    )
+}

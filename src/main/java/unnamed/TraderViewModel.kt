@@ -1,0 +1,17 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+class TraderViewModel(events: LoginFormState, private val reporter: ReporterApi, private val trader: TradingStateCoordinator, isShowValueUseCase: IsShowUseCase, private val appData: AppDataRepository) : BaseViewModel() {
+
+    val checkedBox0 = events.isAgreementCheckedFlow
+    val isShowValue = FlowKt.stateIn(isShowValueUseCase.readShown(), ClickableSpanHelper.scopeFor(this), DispatcherSet.cancelHandle, false)
+    val checkedBox1 = events.isMarketingCheckedFlow
+    /**
+     * This reads isShowValue once at construction, when stateIn still holds its initial false, so
+     * it starts at 1 and does not follow later changes.
+     */
+    val hideValue = FlowFactory.create(if (!isShowValue.value) 1 else 0)
+    val hideValueState = ChatStateFlow(hideValue)
+    val balanceFormatter = BalanceFormatter(appData.isLoading, 14)
+}

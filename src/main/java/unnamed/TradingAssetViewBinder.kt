@@ -1,0 +1,83 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+class TradingAssetViewBinder : FragmentBinding {
+   @JvmField
+   var binding: CardBinder? = null
+
+   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+      // Not attached to parent here; attaching is left to the caller.
+      val view = inflater.inflate(LayoutResources.item_trading_asset, parent, false)
+
+      // Lookups run in a fixed order and stop at the first absent view.
+      var missingId: String? = null
+
+      val allView = IdResources.all_view
+      val allViewView: LinearLayout? = ChildViewFinder.findChildViewById(view, allView)
+      if (allViewView == null) {
+         missingId = view.resources.getResourceName(allView)
+      } else {
+         val assetBinaryPercents = IdResources.asset_binary_percents
+         val assetBinaryPercentsTextView: TextView? = ChildViewFinder.findChildViewById(view, assetBinaryPercents)
+         if (assetBinaryPercentsTextView == null) {
+            missingId = view.resources.getResourceName(assetBinaryPercents)
+         } else {
+            // The inflated root is itself the container, so this cast throws ClassCastException if
+            // the layout's root is not a LinearLayout.
+            val assetContainer = view as LinearLayout
+            val assetIcon = IdResources.asset_icon
+            val assetIconAppCompatImageView: AppCompatImageView? = ChildViewFinder.findChildViewById(view, assetIcon)
+            if (assetIconAppCompatImageView == null) {
+               missingId = view.resources.getResourceName(assetIcon)
+            } else {
+               val assetName = IdResources.asset_name
+               val assetNameTextView: TextView? = ChildViewFinder.findChildViewById(view, assetName)
+               if (assetNameTextView == null) {
+                  missingId = view.resources.getResourceName(assetName)
+               } else {
+                  val assetPercents = IdResources.asset_percents
+                  val assetPercentsTextView: TextView? = ChildViewFinder.findChildViewById(view, assetPercents)
+                  if (assetPercentsTextView == null) {
+                     missingId = view.resources.getResourceName(assetPercents)
+                  } else {
+                     // The same LinearLayout is passed as both container and root view.
+                     binding = CardBinder(
+                        assetContainer = assetContainer,
+                        allView = allViewView,
+                        assetBinaryPercents = assetBinaryPercentsTextView,
+                        rootView = assetContainer,
+                        assetIcon = assetIconAppCompatImageView,
+                        assetName = assetNameTextView,
+                        assetPercents = assetPercentsTextView,
+                        7
+                     )
+
+                     return assetContainer
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup failed; missingId holds the resource name of the first missing
+      // view, since later lookups are skipped.
+      throw NullPointerException("Missing required view with ID: ".plus(missingId))
+   }
+
+   /**
+    * Throws if called before onCreateView succeeds or after onDestroyView.
+    */
+   fun getRoot(): View = binding!!.assetContainer as LinearLayout
+
+   override fun onDestroyView() {
+      // Drops the view references so the destroyed view tree is not kept alive.
+      binding = null
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+abstract class TradingAssetViewModel(
+    val assetsProvider: TradingAssetsProvider,
+    val tradingAssetCallback: TradingAssetCallback,
+    val reporter: ReporterApi,
+    val tradingAmplitudeEventsLocalExperiment: TradingAmplitudeEventsLocalExperiment,
+    val manualAssetSelectionEnabledUseCase: ManualAssetSelectionEnabledUseCase
+) : CallbackDelegatingBase(tradingAssetCallback) {
+
+    /**
+     * Emits whether manual selection is enabled; when false, the combined asset list below stays
+     * empty.
+     */
+    val manualSelectionState = manualAssetSelectionEnabledUseCase.enabledFlow()
+    val selectionEnabledState = ChartValueMapper.createStateFlow(true)
+    val selectionEnabledReadOnly = ReadOnlyState(selectionEnabledState)
+
+    // Grouped asset list, empty while manual selection is disabled or no assets are loaded
+    val assetsListWithHiddenIndicator = asStateFlow(
+        combine(
+            manualSelectionState,
+            assetsProvider.assetsState,
+            assetsProvider.indicatorState.toFlow(),
+            assetsProvider.currentAssetState.toFlow()
+        ) { manualSelectionEnabled, assetMap, _, _ ->
+            if (!manualSelectionEnabled || assetMap.isEmpty()) return@combine emptyList()
+
+            // Groups whose type has no entry in assetManager sort last via Int.MAX_VALUE; sortedBy
+            // is stable, so ties keep the map's iteration order.
+            assetMap
+                .map { (group, assets) -> AssetViewState(group, assets.map { buildAssetData(it.asset) }) }
+                .sortedBy { state -> assetManager.getGroup(state.type)?.sort ?: Int.MAX_VALUE }
+        },
+        emptyList()
+    )
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Transformer2 {
+
+    /**
+     * Subclasses map one input to a model; callers compare results by equality.
+     */
+    public abstract AbstractEquatableModel transform(TransformInput input);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend function that always completes at once with true.
+ */
+public final class TrueSuspendFunction extends SuspendLambdaBase implements Function1 {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final Object invoke(Object continuation4) {
+        Continuation4 continuation = (Continuation4) continuation4;
+        // Builds a new instance per call, so this one keeps no state.
+        return new TrueSuspendFunction(continuation).invokeSuspend(
+                Unit.INSTANCE);
+    }
+
+public TrueSuspendFunction(Continuation4 continuation4) {
+    super(1, continuation4);
+}
+
+@Override
+    public final Continuation4 create(Continuation4 continuation4) {
+        return new TrueSuspendFunction(continuation4);
+    }
+}

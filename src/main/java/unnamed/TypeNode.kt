@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Each node points to its enclosing node; the root's parent is null.
+ */
+class TypeNode(
+    val type: TypeInfo,
+    val parent: TypeNode?
+)

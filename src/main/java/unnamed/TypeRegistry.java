@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class TypeRegistry {
+    public static final Scheduler registry;
+
+
+    static {
+        BetEventSender.initScheduler(new SchedulerTask(4));
+        // Of the four schedulers set up here, only task 1's is kept.
+        registry = BetEventSender.initScheduler(new SchedulerTask(1));
+        BetEventSender.initScheduler(new SchedulerTask(2));
+        int initValue = SchedulerDefaults.value;
+        BetEventSender.initScheduler(new SchedulerTask(3));
+    }
+}

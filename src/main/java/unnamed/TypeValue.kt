@@ -1,0 +1,8 @@
+package unnamed
+
+internal class TypeValue internal constructor(value: TypeSource) : ConstantValue<TypeSource>(value) {
+    /**
+     * The type comes from the wrapped value; the module is ignored.
+     */
+    override fun getType(module: ModuleDescriptor): KotlinType = value.getType()
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.fensanix.sdk.model.pojo.socket.SocketMessage
+
+class TypingEventHandler internal constructor(
+        private val typingRepository: TypingRepository
+) : SocketMessageListener {
+
+    override fun onTypingMessage(message: SocketMessage) {
+        // Messages whose value is missing or not a valid Long are ignored; a missing second value
+        // is passed as an empty string.
+        message.Iu5vW6B6JonEa7HWl3aUwr()?.toLongOrNull()?.let {
+            typingRepository.updateTyping(it, message.i7DR2rPKAdxv2WrUndDMUXXXlo() ?: "")
+        }
+    }
+}

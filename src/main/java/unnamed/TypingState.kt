@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The default is an empty agent list, meaning nobody is typing.
+ */
+data class TypingState(
+    val agents: List<Insight> = emptyList(),
+)

@@ -1,0 +1,15 @@
+package unnamed
+
+object UIntSerializer : TypeSerializer {
+    override val descriptor = BetEventSender.inlineDescriptor("kotlin.UInt", IntSerializer)
+
+    override fun deserialize(decoder: Decoder): UnsignedInt {
+        // The Int read back holds the unsigned value's raw bits; it is wrapped, not range-checked.
+        return UnsignedInt(decoder.decodeInline(descriptor).decodeInt())
+    }
+
+    override fun serialize(encoder: Encoder, value: Any?) {
+        // Any value that is not an UnsignedInt fails this cast with ClassCastException.
+        encoder.encodeInline(descriptor).encodeInt((value as UnsignedInt).value)
+    }
+}

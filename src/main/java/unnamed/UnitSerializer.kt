@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+internal object UnitSerializer : KSerializer<Unit> {
+    /**
+     * Every member delegates here, so Unit is encoded and described the same as any object
+     * serializer.
+     */
+    private val unitSerializer = ObjectSerializer(Unit)
+    override val descriptor: SerialDescriptor
+        get() = unitSerializer.descriptor
+
+    override fun deserialize(decoder: Decoder) =
+        unitSerializer.deserialize(decoder)
+
+    override fun serialize(encoder: Encoder, value: Unit) =
+        unitSerializer.serialize(encoder, value)
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class UnitSuspendFunction implements SuspendFunction3 {
+
+    /**
+     * Shared stateless instance. invoke ignores its arguments and returns Unit without suspending.
+     */
+    public final static UnitSuspendFunction INSTANCE = new UnitSuspendFunction();
+
+    @Override
+    public final Object invoke(Object value, Continuation4 continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+object UnsignedLongSerializer : ValueSerializer<UnsignedLong> {
+    override val descriptor: TypeDescriptor =
+        createDescriptor("kotlin.ULong", LongValueSerializer)
+
+    /**
+     * The unsigned value is stored as its raw signed 64-bit bits, so values above Long.MAX_VALUE
+     * encode as negatives and round-trip intact.
+     */
+    override fun deserialize(decoder: ValueDecoder): UnsignedLong =
+        UnsignedLong(decoder.decodeInline(descriptor).decodeLong())
+
+    override fun serialize(encoder: ValueEncoder, value: UnsignedLong) =
+        encoder.encodeInline(descriptor).encodeLong(value.data)
+}

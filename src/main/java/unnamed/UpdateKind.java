@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes stored or compared ordinals.
+ */
+public enum UpdateKind {
+    Initialized,
+    Updated
+}

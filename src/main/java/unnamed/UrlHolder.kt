@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Class that stores url
+ * @param url - [String] url
+ */
+class UrlHolder(
+    val url: String
+)

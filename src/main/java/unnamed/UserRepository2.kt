@@ -1,0 +1,146 @@
+package unnamed
+
+import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginRequest
+import com.api.core.backend.domain.models.requestModels.DuoAuthType
+import com.api.core.backend.domain.models.responseModels.CommonBalances
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.common.CommonDuoAuthSendSmsRequest
+import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
+import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.responses.CommonForgotResponse
+import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
+import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
+import com.welmefen.core.backend.modelsResponse.ForgotPasswordResponse
+import kotlinx.coroutines.flow.Flow
+
+import java.util.Locale
+
+/**
+ * Calls go through the base-typed data sources and are cast to AppDataSource or AppContext; a
+ * source of another type throws ClassCastException instead of returning a ResultError.
+ */
+class UserRepository2(
+    private val userDataSource: BaseHttpUseCase,
+    private val authorizationDataSource: TagInterface,
+    saveRequestsApi: RequestApi,
+    appData: TokenUseCoordinator,
+) : UserRepository3(
+    userDataSource = userDataSource,
+    authorizationDataSource = authorizationDataSource,
+    saveRequestsApi = saveRequestsApi,
+    appData = appData,
+) {
+    /**
+     * Sends "deposit-completed" over the socket with the current session id, then maps the reply
+     * flow to deposit results.
+     */
+    override suspend fun depositCompleted(): Flow<ResultDeposit> {
+        return (userDataSource as AppDataSource).webSocketManager.sendMessage(
+            "deposit-completed",
+            (userDataSource as AppDataSource).apiClient()
+                .api().sessionId()
+        ).toCommonDepositResponse()
+    }
+
+    override suspend fun sendSmsAuth(request: CommonDuoAuthSendSmsRequest): CommonResult<CommonToken> {
+        // The request is converted to a Duo login request, and only the token from the login
+        // response is returned.
+        val baseDuo = (authorizationDataSource as AppContext).sendSmsLogin(request.toCommonDuoAuthLoginRequest())
+
+        return when (baseDuo) {
+            is ResultOk -> ResultOk(result = (baseDuo.result as CommonLoginResponse).token)
+            is ResultError -> baseDuo
+        }
+    }
+
+    override suspend fun loginWithDuo(request: CommonDuoAuthLoginRequest): CommonResult<CommonToken> {
+        val baseDuo = (authorizationDataSource as AppContext).duoLogin(request)
+
+        return when (baseDuo) {
+            is ResultOk -> ResultOk(result = (baseDuo.result as CommonLoginResponse).token)
+            is ResultError -> baseDuo
+        }
+    }
+
+    /**
+     * Unlike depositCompleted, this sends nothing and only maps what execute() yields.
+     */
+    override suspend fun awaitDepositCompleted(): Flow<ResultDeposit> {
+        return userDataSource.execute().toCommonDepositResponse()
+    }
+
+    override suspend fun getBalances(): CommonResult<CommonBalances> {
+        // The reply is read under the "balances" key, with no timeout (seconds = null) and the
+        // connection state taken at call time.
+        val balances = (userDataSource as AppDataSource).webSocketManager.collectResponseFlow("sendMessage", (userDataSource as AppDataSource).apiClient()
+            .api().requestId(), GetBalancesRequest(), seconds = null, "balances", (userDataSource as AppDataSource).connectionState.value())
+
+
+        return when (balances) {
+            is ResultOk -> {
+                // A successful reply with no data is turned into OtherError, so callers never get
+                // a null balance.
+                val commonBalances: CommonBalances? = (balances.result as ProfileResult).data as CommonBalances?
+                if (commonBalances === null) ResultError(error = CommonError.OtherError())
+                else ResultOk(result = commonBalances as CommonBalances)
+            }
+            is ResultError -> balances
+        }
+    }
+
+    override suspend fun forgotPassword(request: CommonForgotPasswordRequest): CommonResult<CommonForgotPasswordResponse> {
+        val baseDuo = (authorizationDataSource as AppContext).forgot(request)
+        return when (baseDuo) {
+            is ResultOk -> {
+                val baseError: CommonForgotResponse = baseDuo.result as CommonForgotResponse
+                // The reset flow runs in two steps: the first reply must carry code "verify",
+                // otherwise the whole function returns an error at once and the Duo step is never
+                // called.
+                if (baseError.code != "verify") return textErrorResult("forgotPassword, code != \"verify\"")
+                val baseToken = baseError.token
+
+                // A null or empty token also ends the flow with an error, so the second request
+                // never goes out with a blank token.
+                if (baseToken.isNullOrEmpty()) textErrorResult("forgotPassword, token not receive")
+                else {
+                    val forgotDuo = (baseDuo.result as? CommonForgotResponse)
+                    // Unknown or missing methods fall back to e-mail
+                    val baseLogin = (authorizationDataSource as AppContext).forgotPasswordDuoLogin(CommonDuoAuthLoginRequest(
+                        token = forgotDuo?.token ?: "",
+                        type = DuoAuthType.values().firstOrNull { it.value.lowercase(Locale.ROOT) == forgotDuo?.method?.lowercase(Locale.ROOT) } ?: DuoAuthType.EMAIL
+                    ))
+
+                    when (baseLogin) {
+                        is ResultOk -> {
+                            // Only a second reply with code "success" counts as done; any other
+                            // code becomes a text error even though the call itself succeeded.
+                            if ((baseLogin.result as CommonLoginResponse).code != "success") textErrorResult("forgotPassword, code != \"success\"")
+                            else ResultOk(result = ForgotPasswordResponse().toCommonForgotPasswordResponse())
+                        }
+                        is ResultError -> baseLogin
+                    }
+                }
+            }
+            is ResultError -> baseDuo
+        }
+    }
+
+    override suspend fun register(request: CommonRegisterRequest): CommonResult<CommonToken> {
+        val baseToken = (authorizationDataSource as AppContext).register(request)
+
+        return when (baseToken) {
+            is ResultOk -> {
+                // A missing token in a successful reply is reported as OtherError rather than as
+                // success.
+                val commonToken: CommonToken? = (baseToken.result as ProfileResult).data as CommonToken?
+                if (commonToken === null) ResultError(error = CommonError.OtherError())
+                else ResultOk(result = commonToken as CommonToken)
+            }
+            is ResultError -> baseToken
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementing types are only marked by it.
+ */
+public interface ValueRedirector {
+}

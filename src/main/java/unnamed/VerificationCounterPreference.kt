@@ -1,0 +1,12 @@
+package unnamed
+
+class VerificationCounterPreference(preferencesRepository: PreferencesRepository) : BasePreference(preferencesRepository) {
+    /**
+     * Counter stored under a fixed key; it starts at zero when nothing has been saved yet.
+     */
+    override val key: PreferenceKey = PreferenceKeyFactory.create(VERIFICATION_OPEN_COUNTER_KEY)
+
+    override val defaultValue: Int = 0
+}
+
+private const val VERIFICATION_OPEN_COUNTER_KEY = "verification_open_counter_key"

@@ -1,0 +1,20 @@
+package unnamed
+
+internal class VerificationResultHandler(@JvmField val delegate: ActivationHandler3) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+
+        // Waits for activation before reporting, so each emitted value is held until it completes.
+        val verificationResult = delegate.awaitActivation()
+
+        // The emitted value is forwarded unchanged; only the event kind depends on the activation
+        // result.
+        if (verificationResult) {
+            delegate.reporter(ReportEvent.VERIFICATION_OUR, value)
+        } else {
+            delegate.reporter(ReportEvent.VERIFICATION_WRONG, value)
+        }
+
+    }
+
+}

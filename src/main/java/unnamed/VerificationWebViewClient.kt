@@ -1,0 +1,45 @@
+package unnamed
+
+import android.webkit.WebView
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+import kotlin.text.contains
+
+class VerificationWebViewClient(
+    val urlsProvider: UrlsProvider,
+    reporter: ReporterApi
+) : WebViewErrorReporterClient(reporter) {
+
+    val verificationTag = "verification"
+
+    val successUrl = Channel<Unit>()
+
+    val successUrlState = ReadOnlyChannel(successUrl)
+
+    val failureUrl = Channel<Unit>()
+
+    val failureUrlState = ReadOnlyChannel(failureUrl)
+
+    lateinit var coroutineScope: CoroutineScope
+
+    lateinit var verificationScope: LifecycleOwner
+
+    override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+        // Substring match, so the success URL anywhere in the visited URL, including query
+        // parameters, triggers a signal.
+        if (url?.contains(urlsProvider.successUrl) == true) {
+            // Send suspends on this rendezvous channel until a collector receives, hence the
+            // launch; coroutineScope must be set before navigation or lateinit throws.
+            coroutineScope.launch {
+                successUrl.send(Unit)
+            }
+        } else if (url?.contains(urlsProvider.failureUrl) == true) {
+            coroutineScope.launch {
+                failureUrl.send(Unit)
+            }
+        }
+    }
+
+    override fun getWebViewId() = verificationTag
+}

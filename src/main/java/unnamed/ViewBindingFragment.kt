@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the view model type to BaseViewModel, so subclasses choose only the binding type.
+ */
+abstract class ViewBindingFragment<VB : LayoutBinding> : BaseFragment<BaseViewModel, VB>()

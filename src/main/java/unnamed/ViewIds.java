@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Static view id constants; they must match the ids in the generated resources or view lookups
+ * find nothing.
+ */
+public abstract class ViewIds {
+    /**
+     * Fields are non-final, so a value read once is not guaranteed to stay the same.
+     */
+    public static int active_robot = 2131361945;
+    public static int background = 2131362021;
+    public static int btn_action = 2131362067;
+    public static int checked = 2131362109;
+    public static int cookie = 2131362140;
+    public static int emailHint = 2131362266;
+    public static int emailTextInputLayout = 2131362267;
+    public static int hint_text = 2131362362;
+    public static int icon = 2131362383;
+    public static int item_description = 2131362485;
+    public static int item_switch = 2131362496;
+    public static int iv_icon = 2131362501;
+    public static int label = 2131362504;
+    public static int loadingProgressBarStub = 2131362529;
+    public static int main_account_fragment = 2131362552;
+    public static int main_platform_fragment = 2131362560;
+    public static int main_robot_fragment = 2131362561;
+    public static int main_support_fragment = 2131362563;
+    public static int parameters = 2131362698;
+    public static int progress_circular = 2131362816;
+    public static int progress_container = 2131362817;
+    public static int snackbar_button = 2131362997;
+    public static int snackbar_icon = 2131362998;
+    public static int snackbar_text = 2131362999;
+    public static int title_with_switch_item = 2131363143;
+    public static int tv_message = 2131363206;
+    public static int tv_title = 2131363207;
+    public static int unchecked = 2131363211;
+    public static int x = 2131363251;
+    public static int y = 2131363254;
+    public static int z = 2131363257;
+}

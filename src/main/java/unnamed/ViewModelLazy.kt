@@ -1,0 +1,30 @@
+package unnamed
+
+class ViewModelLazy<VM : Any>(
+    val viewModelClass: KClassRef<VM>,
+    val storeProducer: () -> ViewModelStore,
+    val factoryProducer: () -> ViewModelFactory2,
+    val extrasProducer: () -> CreationExtras
+): Lazy<VM> {
+    var cached: VM? = null
+
+    override val value: VM
+        get() {
+            val cached = cached
+            // Only a non-null result is cached, so a null from the store would be fetched again on
+            // every read.
+            if (cached != null) return cached
+            // The factory is produced before the store on every uncached read.
+            val factory = factoryProducer()
+            val store = storeProducer()
+            val newValue = ContentInfoLegacy(store, factory, extrasProducer())
+                .get(ViewFinder.toJavaClass(viewModelClass))
+            this.cached = newValue
+            return newValue
+        }
+
+    /**
+     * False until the first successful read of value.
+     */
+    override fun isInitialized() = cached != null
+}

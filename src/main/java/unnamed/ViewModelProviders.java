@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ViewModelProviders {
+    public static ViewModelProviderImpl from(LifecycleOwner activity) {
+        // The activity must also be an OwnerCandidate, or the cast throws ClassCastException.
+        return new ViewModelProviderImpl(activity, ((OwnerCandidate) activity).getViewModelStore());
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class ViewVisibilityTransition implements TransitionCallbacks {
+    public final View view;
+    public final ArrayList views;
+
+    /**
+     * When the transition ends, hides the main view and shows every view in the list.
+     */
+    @Override
+    public final void onTransitionEnd(ViewTransition transition) {
+        // Removes itself first so the callback runs only once per transition.
+        transition.removeListener(this);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.view.setVisibility(8);
+        int i = 0;
+        int l = this.views.size();
+        // An empty list only hides the main view.
+        if (l > 0) {
+            while (true) {
+                ((View) this.views.get(i)).setVisibility(0);
+                if (++i >= l) {
+                    break;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void onTransitionPause(ViewTransition transition) {
+    }
+
+    @Override
+    public final void onTransitionResume(ViewTransition transition) {
+    }
+
+    @Override
+    public final void onTransitionStart(BaseTransition transition) {
+    }
+
+    @Override
+    public final void onTransitionCancel(ViewTransition transition) {
+    }
+
+    public ViewVisibilityTransition(View view, ArrayList views) {
+        this.view = view;
+        this.views = views;
+    }
+}

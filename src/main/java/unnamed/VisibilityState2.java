@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum VisibilityState2 {
+    HIDDEN,
+    VISIBLE,
+    NOT_CONSIDERED,
+    DROP;
+
+    /**
+     * Entry list built once from values() during class initialisation.
+     */
+    private static final EnumEntries $ENTRIES = ChannelFactory.enumEntries(values());
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+
+class VpnInstructionFragment(
+    private val viewModelFactory: ViewModelFactory
+) : ViewModelFragment<RobotChartPresenter, RobotInfoBinding>() {
+    override fun createViewModel() = viewModels<RobotChartPresenter> {
+        viewModelFactory
+    }
+
+    override val initialState = RobotInfoBinding::inflate
+
+    override fun onViewCreated() {
+        with(binding) {
+            // Collectors are tied to the view lifecycle and run only while STARTED, so renders
+            // stop when the view is stopped and never touch a destroyed binding.
+            viewModel.taskFlow.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                renderTask(it)
+            }
+            viewModel.chatState.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                renderChat(it)
+            }
+            viewModel.accountModeFlow.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                // requireContext is called inside the collector, where the fragment is attached
+                // because collection follows the view lifecycle.
+                renderAccountMode(it, requireContext())
+            }
+            viewModel.stepper.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                renderStepper(it, requireContext())
+            }
+        }
+
+        // Any emission from chatFlow closes the screen; the emitted value itself is ignored.
+        viewModel.chatFlow.collectFlowState(
+            viewLifecycleOwner,
+            Lifecycle.State.STARTED
+        ) {
+            viewModel.closeScreen()
+        }
+
+        // The download button and the toolbar both just close the screen.
+        binding.downloadVpnButton.setOnClickListener { viewModel.closeScreen() }
+        binding.toolbar.root.setOnClickListener { viewModel.closeScreen() }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun webFragmentSuspendAction(scope: LifecycleOwner, context: LifecycleState, contextHolder: DataHolder, params: BaseWebFragment, ) {
+    // Same launch path as the other banner actions, but with CollectSuspendLambda.
+    BannerKt.launchBanner(scope, context, CollectSuspendLambda(contextHolder, null, params))
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class WebSocketEventMapper(
+    private val messageAdapter: MessageConverter
+) : MaybeTransformBase() {
+
+    private val toWebSocketEvent = ToWebSocketEvent
+
+    /**
+     * Only MessageReceivedEvent passes the filter; other events end empty and are never converted.
+     */
+    override fun mapEvent(event: Event): MaybeResult {
+        return toWebSocketEvent.mapEvent(event)
+            .filter { it is MessageReceivedEvent }
+            .map { messageAdapter.convert((it as MessageReceivedEvent).message) }
+    }
+}

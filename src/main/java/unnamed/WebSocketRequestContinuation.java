@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class WebSocketRequestContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+
+    public Object result;
+    public int label;
+    public final AbstractBetWorkflow owner;
+
+    public WebSocketRequestContinuation(AbstractBetWorkflow abstractBetWorkflow, Continuation4 continuation4) {
+        super(continuation4);
+        this.owner = abstractBetWorkflow;
+    }
+
+    @Override
+    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters mapWebSocketRequest with this same object;
+        // the lower bits are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.mapWebSocketRequest(null, this);
+    }
+
+}

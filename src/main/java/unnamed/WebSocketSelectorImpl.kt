@@ -1,0 +1,5 @@
+package unnamed
+
+class WebSocketSelectorImpl(
+    webSocketBestSelector: EconomicListApi
+) : EconomicSelectorListImpl(webSocketBestSelector)

@@ -1,0 +1,28 @@
+package unnamed
+
+abstract class WebViewBase(
+    val appData: TokenUseCoordinator
+) : BaseViewModel() {
+
+    val isEnabled = MutableStateFlow(false)
+    val tokenFlow = ReadonlyStateFlow(isEnabled)
+    val _loadingFlow = MutableSharedFlow<String>()
+    val loadingFlow = ReadonlySharedFlow(_loadingFlow)
+
+    /**
+     * This flow and sessionFlow replay their latest value to late collectors. _loadingFlow keeps
+     * no replay, so emissions with no active collector are lost.
+     */
+    val _resultFlow = MutableSharedFlow<String>(1)
+
+    val cardFlow = ReadonlySharedFlow(_resultFlow)
+
+    val sessionFlow: MutableSharedFlow<String> = MutableSharedFlow(1)
+
+    val statusFlow = ReadonlySharedFlow(sessionFlow)
+
+    open fun startObserving() {
+        // The flag flips asynchronously in viewModelScope, not before this call returns.
+        viewModelScope.launch { isEnabled.value = true }
+    }
+}

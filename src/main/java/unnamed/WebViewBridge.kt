@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Base for WebView bridges; keeps the given WebView callbacks.
+ */
+open class WebViewBridge(
+    appData: TokenUseCoordinator,
+    webViewCallbacks: WebViewCallbacks
+) : WebViewBase(appData) {
+    /**
+     * Subclasses reach the callbacks through this property; the base class only receives appData.
+     */
+    val callbacks: WebViewCallbacks = webViewCallbacks
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Only the type name is mapped, under the JSON key "type".
+ */
+data class WebViewProperty(
+    @field:JsonName("type")
+    private val type: String
+): BaseProperty()

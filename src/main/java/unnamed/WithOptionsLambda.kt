@@ -1,0 +1,8 @@
+package unnamed
+
+object WithOptionsLambda : LambdaBase(1), Function1<OptionsBuilder, Unit> {
+    override operator fun invoke(opb: OptionsBuilder) {
+        // Every builder this singleton is applied to gets level ALL.
+        opb.setLevel(ReportLevel.ALL)
+    }
+}

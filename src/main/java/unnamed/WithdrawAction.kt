@@ -1,0 +1,15 @@
+package unnamed
+
+import com.api.feature.analytics.reporters.ReporterApi
+
+abstract class WithdrawAction(
+    urlsProvider: UrlsProvider,
+    reporter: ReporterApi
+) : AssetViewModel(
+    urlsProvider, reporter
+) {
+    /**
+     * Fixed for all withdraw actions; subclasses cannot change it.
+     */
+    final override val type: String = "withdraw"
+}

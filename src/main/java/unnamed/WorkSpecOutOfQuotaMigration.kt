@@ -1,0 +1,12 @@
+package unnamed
+
+object WorkSpecOutOfQuotaMigration : DatabaseMigration(11, 12) {
+    override fun migrate(db: SqlDatabase) {
+        // Existing rows take 0 for the new non-null column.
+        db.execSql(
+            "ALTER TABLE workspec " +
+                "ADD COLUMN `out_of_quota_policy`" +
+                " INTEGER NOT NULL DEFAULT 0"
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+suspend fun runSuspendAction(
+    scope: LifecycleOwner,
+    context: LifecycleState,
+    receiver: Receiver,
+    action: SuspendAction2,
+) {
+    // The null middle argument is passed through unchanged; the request bundles receiver and
+    // action for sendRequest.
+    val request = SuspendRequestContinuation(receiver, null, action)
+
+    sendRequest(
+        scope = scope,
+        context = context,
+        request = request
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * This extension forwards straight to save, adding no extra behaviour.
+ */
+suspend fun BooleanStore.saveBoolean(value: Boolean) {
+    save(value)
+}
