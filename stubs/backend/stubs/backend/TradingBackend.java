@@ -270,8 +270,8 @@ public final class TradingBackend implements Closeable {
         o.typeId = (int) num(body, "option_type_id");
         o.direction = dir;
         o.amount = amount;
-        int pct = (int) num(body, "profit_percent");
-        o.profitPercent = pct > 0 && pct <= 100 ? pct : a.profitPercent();
+        // the asset's payout counts: the app's one caller fills profit_percent with its account type
+        o.profitPercent = a.profitPercent();
         o.openPrice = market.currentPrice(a);
         o.openMs = nowMs;
         o.expSec = exp;
