@@ -330,3 +330,6 @@ abstract class AbstractLocalDirectionCalculator(
     suspend fun getPlatformTimeSeconds(): Long = getPlatformTimeUseCase.execute() / 1000
 
 }
+
+/** The indicator strategies' base class under the name they extend. */
+typealias BaseIndicatorStrategy = AbstractLocalDirectionCalculator

@@ -58,8 +58,8 @@ class AroonStrategy(
         // Both tests are strict. For example, up 85 with down 14 gives CALL_UP. A value of exactly
         // 50, or both on the same side, falls back to a random direction.
         return when {
-            upC > 50 && downC < 50 -> logAndWrapDirection(TickArgs.CALL_UP, aroonParams)
-            downC > 50 && upC < 50 -> logAndWrapDirection(TickArgs.PUT_DOWN, aroonParams)
+            upC > 50 && downC < 50 -> logAndWrapDirection(TradeDirection.CALL_UP, aroonParams)
+            downC > 50 && upC < 50 -> logAndWrapDirection(TradeDirection.PUT_DOWN, aroonParams)
             else -> sendRandomDirection(decisionCallback)
         }
     }

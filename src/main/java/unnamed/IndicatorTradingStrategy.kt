@@ -250,7 +250,7 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
   override suspend fun updateIndicatorValues(
     bandOutput: IndicatorOutput,
     indicatorParams: IndicatorParams
-  ): TickArgs? {
+  ): TradeDirection? {
     // The direction comes from the last element of each output, so the outputs must be non-empty;
     // last() throws NoSuchElementException on an empty array or list.
     return when (strategyKind) {
@@ -263,8 +263,8 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
             // A fast average above the slow one means CALL_UP and below means PUT_DOWN. An exact
             // tie gives no signal and falls back to a random direction.
             when {
-                realFast > realSlow -> logAndWrapDirection(TickArgs.CALL_UP, emaParams)
-                realFast < realSlow -> logAndWrapDirection(TickArgs.PUT_DOWN, emaParams)
+                realFast > realSlow -> logAndWrapDirection(TradeDirection.CALL_UP, emaParams)
+                realFast < realSlow -> logAndWrapDirection(TradeDirection.PUT_DOWN, emaParams)
                 else -> sendRandomDirection()
             }
         }
@@ -277,8 +277,8 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
             // value of 0.4 gives CALL_UP and -0.4 gives PUT_DOWN. Exactly 0 produces a random
             // direction.
             when {
-                momValue > 0 -> logAndWrapDirection(TickArgs.CALL_UP, momParams)
-                momValue < 0 -> logAndWrapDirection(TickArgs.PUT_DOWN, momParams)
+                momValue > 0 -> logAndWrapDirection(TradeDirection.CALL_UP, momParams)
+                momValue < 0 -> logAndWrapDirection(TradeDirection.PUT_DOWN, momParams)
                 else -> sendRandomDirection()
             }
         }
@@ -290,8 +290,8 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
             // ROC is treated the same way as MOM: only the sign matters. A NaN value fails both
             // comparisons and also leads to a random direction.
             when {
-                rocValue > 0 -> logAndWrapDirection(TickArgs.CALL_UP, rocParams)
-                rocValue < 0 -> logAndWrapDirection(TickArgs.PUT_DOWN, rocParams)
+                rocValue > 0 -> logAndWrapDirection(TradeDirection.CALL_UP, rocParams)
+                rocValue < 0 -> logAndWrapDirection(TradeDirection.PUT_DOWN, rocParams)
                 else -> sendRandomDirection()
             }
         }
@@ -302,8 +302,8 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
             val realFast = smaOutput.fastOutput.last()
             Logger.log(this, "realSlow: $realSlow, realFast: $realFast")
             when {
-                realFast > realSlow -> logAndWrapDirection(TickArgs.CALL_UP, smaParams)
-                realFast < realSlow -> logAndWrapDirection(TickArgs.PUT_DOWN, smaParams)
+                realFast > realSlow -> logAndWrapDirection(TradeDirection.CALL_UP, smaParams)
+                realFast < realSlow -> logAndWrapDirection(TradeDirection.PUT_DOWN, smaParams)
                 else -> sendRandomDirection()
             }
         }

@@ -150,11 +150,11 @@ class Presenter(
     private suspend fun buildTradeLine(
         currency: String,
         asset: AssetContext,
-        direction: TickArgs?,
+        direction: TradeDirection?,
         amount: Int
     ): String {
         // Only PUT_DOWN gets the down arrow; any other direction, including null, shows up.
-        val directionArrow = if (direction == TickArgs.PUT_DOWN) "↓" else "↑"
+        val directionArrow = if (direction == TradeDirection.PUT_DOWN) "↓" else "↑"
         val assetName = asset.platformAsset.getAssetName()
         val displayName = resolveDisplayName(asset)
 

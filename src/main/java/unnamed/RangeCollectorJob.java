@@ -51,13 +51,13 @@ public final class RangeCollectorJob extends SuspendLambdaBase implements Captur
             Object value;
             do {
                 value = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.compareAndSet(value, CurrencyNumber.create(cw.value + d, cw.currencyCode)));
+            } while (!mutableStateFlow2.compareAndSet(value, CurrencyAmount.create(cw.value + d, cw.currencyCode)));
             AtomicStateFlow mutableStateFlow3 = this.this$0.stateFlowF;
             Object value2;
             do {
                 value2 = mutableStateFlow3.getValue();
             } while (!mutableStateFlow3.compareAndSet(value2,
-                    CurrencyNumber.create(d - cw2.value, cw2.currencyCode)));
+                    CurrencyAmount.create(d - cw2.value, cw2.currencyCode)));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ package unnamed;
  * suspended.
  */
 public final class ResumableContinuationTwo extends ContinuationImpl {
-    public final BaseIndicatorStrategy scope;
+    public final AbstractLocalDirectionCalculator scope;
     public DirectionCalculatorParams owner;
     public IndicatorParams key;
     public Object result;
@@ -19,7 +19,7 @@ public final class ResumableContinuationTwo extends ContinuationImpl {
         return this.scope.getCandlesStartTime(null, null, this);
     }
 
-    public ResumableContinuationTwo(BaseIndicatorStrategy baseIndicatorStrategy, Continuation4 continuation) {
+    public ResumableContinuationTwo(AbstractLocalDirectionCalculator baseIndicatorStrategy, Continuation4 continuation) {
         super(continuation);
         this.scope = baseIndicatorStrategy;
     }

@@ -7,7 +7,7 @@ public final class ScopedContinuationState extends ContinuationImpl {
 
     public final ScopedCollector owner;
 
-    public BaseIndicatorStrategy scope;
+    public AbstractLocalDirectionCalculator scope;
     public ScopedCollector dispatcher;
     public Object result;
     public int label;

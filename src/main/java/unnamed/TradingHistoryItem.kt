@@ -11,7 +11,7 @@ data class TradingHistoryItem(
     val duration: Long,
     val betAmount: String,
     val profit: Pair<*, *>,
-    val direction: TickArgs,
+    val direction: TradeDirection,
     val startTimeMillis: Long,
     val endTimeMillis: Long,
     val lastCandleId: Long,

@@ -35,7 +35,7 @@ internal abstract class TradingPanelViewModel(
 ) {
     private var timeDriftSeconds: Int = 0
 
-    private val minBound = MutableStateFlow<TickArgs?>(null)
+    private val minBound = MutableStateFlow<TradeDirection?>(null)
 
     private val betStore: MutableStateFlow<CurrentBet?> = MutableStateFlow(null)
     private val betLimit: MutableStateFlow<TradeExpirationTime?> = MutableStateFlow(null)

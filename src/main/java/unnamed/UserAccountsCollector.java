@@ -40,7 +40,7 @@ public final class UserAccountsCollector implements SuspendFunction3 {
 						flow4 = accountViewModel.accountModelFlow;
 						obj2 = flow4.getValue();
 						balanceState2 = (BalanceState) obj2;
-					} while (!flow4.nRfzMOEHwTyNEIaYApZIxIqdOtE(obj2, BalanceState.copy$default(balanceState2, 0, CurrencyNumber.create(user.getRealBalance(), user.getCurrencyCode()), false, false, 0, 59)));
+					} while (!flow4.nRfzMOEHwTyNEIaYApZIxIqdOtE(obj2, BalanceState.copy$default(balanceState2, 0, CurrencyAmount.create(user.getRealBalance(), user.getCurrencyCode()), false, false, 0, 59)));
 				}
 				
 				V4ijWJmYoZKKD1OjK37Uyzx8l flow5;
@@ -50,7 +50,7 @@ public final class UserAccountsCollector implements SuspendFunction3 {
 					flow5 = accountViewModel.accountModeFlow;
 					obj3 = flow5.getValue();
 					balanceState3 = (BalanceState) obj3;
-				} while (!flow5.nRfzMOEHwTyNEIaYApZIxIqdOtE(obj3, BalanceState.copy$default(balanceState3, 0, CurrencyNumber.create(user.getDemoBalance(), user.getDemoCurrencyCode()), false, false, 0, 59)));
+				} while (!flow5.nRfzMOEHwTyNEIaYApZIxIqdOtE(obj3, BalanceState.copy$default(balanceState3, 0, CurrencyAmount.create(user.getDemoBalance(), user.getDemoCurrencyCode()), false, false, 0, 59)));
 				
 				object = AccountViewModel.refreshAccountName(accountViewModel, continuation);
 				break;

@@ -1,0 +1,31 @@
+package unnamed
+
+/**
+ * Single-series indicator output; [value] (also readable as [count]) is the int an indicator core
+ * function reports through it: the index of the first output bar or the number of values written.
+ */
+class IndicatorBuffer(@JvmField val values: DoubleArray) : BandOutput {
+
+    @JvmField
+    var value: Int = 0
+
+    var count: Int
+        get() = value
+        set(v) {
+            value = v
+        }
+
+    constructor(size: Int) : this(DoubleArray(size))
+
+    constructor() : this(0)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IndicatorBuffer) return false
+        return value == other.value && values.contentEquals(other.values)
+    }
+
+    override fun hashCode(): Int = 31 * value + values.contentHashCode()
+
+    override fun toString(): String = "IndicatorBuffer(values=${values.contentToString()}, value=$value)"
+}
