@@ -27,3 +27,6 @@ enum class AbTestExperiment(
 
     CURRENT_INVESTMENT("AB-Test-Current-investment-(IQ)")
 }
+
+/** The A/B experiments under the name the robot screens use. */
+typealias RobotExperiment = AbTestExperiment
