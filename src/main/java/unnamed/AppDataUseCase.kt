@@ -8,3 +8,6 @@ abstract class AppDataUseCase(appDataRepository: TokenUseCoordinator) {
     // extension of AppDataUseCase need only implement this method
     abstract suspend fun execute(): Any?
 }
+
+/** The platform-time use case (execute() gives the server time in milliseconds) under the name its callers use. */
+typealias GetPlatformTimeUseCase = AppDataUseCase

@@ -276,3 +276,6 @@ abstract class HistoryCandlesService(
         return workingCandleId
     }
 }
+
+/** The candle-history source under the name the indicator strategies inject. */
+typealias RequestCandlesHistoryUseCase = HistoryDataSource

@@ -110,7 +110,7 @@ public final class SwitchingProvider implements Provider2 {
       return (Object) new LimitsChartFactory(((ChartAxisProvider) (firstProvider.get())), ((LimitsEntryFactory) (secondProvider.get())), ((ChartStartTimeProvider2) (thirdProvider.get())), ((ChartSourceProvider) (fourthProvider.get())));
 
       case 19:
-      return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetsProvider) (fourthProvider.get())));
+      return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetSelector) (fourthProvider.get())));
 
       case 20:
       return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((IsShowUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));

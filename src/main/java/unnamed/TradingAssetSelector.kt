@@ -237,3 +237,6 @@ abstract class TradingAssetSelector(
     abstract fun score(tradingAsset: TradingAsset, timeSelection: TimeSelection?): Int
 
 }
+
+/** The trading-asset selector under the name the direction calculators use. */
+typealias TradingAssetsProvider = TradingAssetSelector

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
+import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
+import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsRequest
+import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsResponse
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The trading backend: bets, robot bet ids, candle history and the live position and candle
+ * streams.
+ */
+interface TradingRepository {
+
+    /** Sends a bet request; the result is a flow of the server's answer. */
+    suspend fun makeABet(wsra: WebSocketRequestAbstract): Any
+
+    /** Which of the given bets of a balance the robot made. */
+    suspend fun getRobotBets(request: CommonRobotBetsRequest): CommonResult<CommonRobotBetsResponse>
+
+    /** The asset's candles up to the request's candle time. */
+    suspend fun getCandlesHistory(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntryPoint>>
+
+    /** Every change of the user's open positions. */
+    suspend fun observePositionChanges(): Flow<CommonResult<Any>>
+
+    /** The live candles of the request's asset. */
+    suspend fun subscribeBetCandles(request: CommonGetBetRequest): Flow<CommonResult<Any>>
+}
