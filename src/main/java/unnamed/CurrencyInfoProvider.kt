@@ -15,7 +15,7 @@ class CurrencyInfoProvider(
      * Demo mode with isDemoAccount false takes the demo currency, and every other combination
      * takes the real one; with no known currency the result falls back to "USD".
      */
-    suspend fun getCurrencyCode(isDemoAccount: Boolean): String {
+    override suspend fun getCurrencyCode(isDemoAccount: Boolean): String {
         val accounts = (appDataRepository.amountFlow.value)?.accounts.orEmpty()
         val currentMode = accountModeSelectionUseCase.accountModeFlow().first()
         return if (accounts.isEmpty()) {
@@ -42,7 +42,7 @@ class CurrencyInfoProvider(
         } ?: "usd".uppercase()
     }
 
-    suspend fun getCurrencySymbol(): String {
+    override suspend fun getCurrencySymbol(): String {
         val currentMode = accountModeSelectionUseCase.accountModeFlow().first()
         val user = appDataRepository.sessionFlow.value
         return if (currentMode == DialogMode.REAL) {

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The currency of the account in use: its code (e.g. "USD") and its sign (e.g. "$").
+ */
+interface CurrencySignProvider {
+    /** The currency code of the current account; with isDemoAccount, of the real account. */
+    suspend fun getCurrencyCode(isDemoAccount: Boolean = false): String
+
+    /** The currency sign of the current account. */
+    suspend fun getCurrencySymbol(): String
+}

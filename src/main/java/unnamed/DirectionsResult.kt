@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A trade-direction calculator (an indicator strategy, the summary of several, or a fallback):
+ * given the bet's parameters it works out CALL_UP or PUT_DOWN.
+ */
+interface DirectionsResult {
+    /** The calculator's name for logs. */
+    val name: String get() = javaClass.simpleName
+}
