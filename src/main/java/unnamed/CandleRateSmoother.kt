@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 //moves rate from prev value to value
@@ -56,13 +57,13 @@ open class CandleRateSmoother (cachedCandlesProvider: QueuePair) : ChartPosition
         smoothedRate = Float.NaN
     }
 
-    final override fun getTimestamp(): ChartPositionInfo = timestamp
+    final override fun getTimestamp(): StateFlow<Long> = timestamp
 
     final override fun setTimestamp(timestamp: Long) {
         timestampState.value = (timestamp)
     }
 
-    final override fun getRate(): ChartPositionInfo = rate
+    final override fun getRate(): StateFlow<Float> = rate
 
     final override fun setTargetRate(rate: Float) {
         targetRateState.value = (rate)

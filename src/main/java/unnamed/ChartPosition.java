@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Implementations supply primary and secondary info plus position and volume setters.
  */
@@ -9,9 +11,9 @@ public interface ChartPosition {
 
     void release();
 
-    ChartPositionInfo getPrimary();
+    StateFlow<Long> getPrimary();
 
-    ChartPositionInfo getSecondary();
+    StateFlow<Float> getSecondary();
 
     void setPosition(long position);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Every ChartPosition call is forwarded unchanged to the wrapped instance, so behaviour and state
  * stay in currentChartPosition.
@@ -9,8 +11,8 @@ class ChartPositionDelegate constructor(
 ) : ChartPosition {
 
   override fun getStartPosition(): CandleEntry = currentChartPosition.getStartPosition()
-  override fun getEndPosition(): ChartPositionInfo = currentChartPosition.getEndPosition()
-  override fun getCurrentPosition(): ChartPositionInfo = currentChartPosition.getCurrentPosition()
+  override fun getEndPosition(): StateFlow<*> = currentChartPosition.getEndPosition()
+  override fun getCurrentPosition(): StateFlow<*> = currentChartPosition.getCurrentPosition()
   override fun setProgress(progress: Float) {
     currentChartPosition.setProgress(progress)
   }

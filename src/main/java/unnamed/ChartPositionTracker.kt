@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 class ChartPositionTracker(
     currentChartPosition: ChartPosition,
     getCandlesHistoryLocalUseCase: PointsHistoryLoader
@@ -62,7 +64,7 @@ class ChartPositionTracker(
         lastIndex = 0
     }
 
-    override fun currentPosition(): ChartPositionInfo {
+    override fun currentPosition(): StateFlow<*> {
         return currentPosition.currentPosition()
     }
 
@@ -70,7 +72,7 @@ class ChartPositionTracker(
         currentPosition.setSpeed(coeff)
     }
 
-    override fun previousPosition(): ChartPositionInfo {
+    override fun previousPosition(): StateFlow<*> {
         return currentPosition.previousPosition()
     }
 
