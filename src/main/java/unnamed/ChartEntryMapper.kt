@@ -101,3 +101,6 @@ class ChartEntryMapper(
         else -> CandleHistory(onValueSelectedListener = EmptyLists)
     }
 }
+
+/** The chart-entry mapper under the name the chart presenters inject. */
+typealias IndicatorOutputToEntryMapper = ChartEntryMapper

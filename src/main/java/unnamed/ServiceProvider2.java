@@ -143,7 +143,7 @@ public final class ServiceProvider2 implements Provider2 {
         ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi)this.experimentsProvider.get();
         BetStatusSource betStatusSource = (BetStatusSource)this.betStatusSourceProvider.get();
         // The indexed provider must yield an IndicatorOutputToEntryMapper.
-        IndicatorOutputToEntryMapper indicatorOutputToEntryMapper = (IndicatorOutputToEntryMapper)this.indexedProvider.get();
+        ChartEntryMapper indicatorOutputToEntryMapper = (ChartEntryMapper)this.indexedProvider.get();
         TimeSource timeSource = (TimeSource)this.timeSourceProvider.get();
         StochChartPositionProvider stochChartPositionProvider = (StochChartPositionProvider)this.stochChartPositionProvider.get();
         SmoothCandlesProvider smoothCandlesProvider = (SmoothCandlesProvider)this.smoothCandlesProvider.get();

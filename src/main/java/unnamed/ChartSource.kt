@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A source of images (chart and story pictures) that the app preloads at startup.
+ */
+interface ChartSource
