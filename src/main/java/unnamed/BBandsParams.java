@@ -25,7 +25,6 @@ public final class BBandsParams implements IndicatorParams {
         return new BBandsParams(i, d);
     }
 
-    @Override
     public final BollingerBandsOutput newBuffers() {
         // Each of the three buffers holds period * 2 doubles, so period 20 gives 40 slots apiece.
         return new BollingerBandsOutput(new double[this.period * 2], new double[this.period * 2], new double[this.period * 2]);
@@ -56,7 +55,6 @@ public final class BBandsParams implements IndicatorParams {
         return i + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)));
     }
 
-    @Override
     public final int getPeriodValue() {
         return this.period;
     }
@@ -65,7 +63,6 @@ public final class BBandsParams implements IndicatorParams {
         return this.optInNbDev;
     }
 
-    @Override
     public final int getDoubleCount() {
         // Matches the length of each buffer made by newBuffers.
         return this.period * 2;
@@ -80,5 +77,21 @@ public final class BBandsParams implements IndicatorParams {
         sb.append(this.optInNbDev);
         sb.append(')');
         return sb.toString();
+    }
+
+    // IndicatorParams, read through this class's own names.
+    @Override
+    public final int getPeriod() {
+        return getPeriodValue();
+    }
+
+    @Override
+    public final int getMinCount() {
+        return getDoubleCount();
+    }
+
+    @Override
+    public final BandOutput getBand() {
+        return newBuffers();
     }
 }

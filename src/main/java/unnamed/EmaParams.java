@@ -21,7 +21,6 @@ public final class EmaParams implements IndicatorParams {
         return slowTimePeriod;
     }
 
-    @Override
     public final BandOutput createIndicator() {
         // The indicator window is the larger of the two periods, so with the defaults it spans 50
         // samples.
@@ -46,7 +45,6 @@ public final class EmaParams implements IndicatorParams {
         return this.slowTimePeriod * 31 + this.fastTimePeriod;
     }
 
-    @Override
     public final int getWarmupPeriod() {
         final int slowTimePeriod1 = this.slowTimePeriod;
         return slowTimePeriod1;
@@ -56,7 +54,6 @@ public final class EmaParams implements IndicatorParams {
         return fastTimePeriod;
     }
 
-    @Override
     public final int getMaxPeriod() {
         final int max = Math.max(this.slowTimePeriod, this.fastTimePeriod);
         return max;
@@ -67,4 +64,19 @@ public final class EmaParams implements IndicatorParams {
         return "EmaParams(slowTimePeriod=" + this.slowTimePeriod + ", fastTimePeriod=" + this.fastTimePeriod + ")";
     }
 
+    // IndicatorParams, read through this class's own names.
+    @Override
+    public final int getPeriod() {
+        return getWarmupPeriod();
+    }
+
+    @Override
+    public final int getMinCount() {
+        return getMaxPeriod();
+    }
+
+    @Override
+    public final BandOutput getBand() {
+        return createIndicator();
+    }
 }

@@ -11,7 +11,7 @@ public final class RsiParams implements IndicatorParams {
 		this.period = period;
 	}
 
-	@Override public final IndicatorBuffer createState() {
+	public final IndicatorBuffer createState() {
 		// Buffer length must match getBufferLength, so period 14 allocates 28 doubles; a negative
 		// period throws here.
 		return new IndicatorBuffer(new double[period * 2]);
@@ -35,6 +35,22 @@ public final class RsiParams implements IndicatorParams {
 	 * Equality depends only on period, so the period itself is a consistent hash.
 	 */
 	@Override public final int hashCode() {return period;}
-	@Override public final int getLookback() {return period;}
-	@Override public final int getBufferLength() {return period * 2;}
+	public final int getLookback() {return period;}
+	public final int getBufferLength() {return period * 2;}
+
+	// IndicatorParams, read through this class's own names.
+	@Override
+	public final int getPeriod() {
+		return getLookback();
+	}
+
+	@Override
+	public final int getMinCount() {
+		return getBufferLength();
+	}
+
+	@Override
+	public final BandOutput getBand() {
+		return createState();
+	}
 }

@@ -5,12 +5,10 @@ package unnamed;
  */
 public final class SARParams implements IndicatorParams {
 
-    @Override
     public final int getType() {
         return 2;
     }
 
-    @Override
     public final int getFlags() {
         return 0;
     }
@@ -19,7 +17,6 @@ public final class SARParams implements IndicatorParams {
         return this.maximum;
     }
 
-    @Override
     public final IndicatorStrategy createStrategy() {
         return new IndicatorBuffer();
     }
@@ -70,5 +67,21 @@ public final class SARParams implements IndicatorParams {
     public SARParams() {
         this.acceleration = 1.0;
         this.maximum = 1.0;
+    }
+
+    // IndicatorParams, read through this class's own names.
+    @Override
+    public final int getPeriod() {
+        return getFlags();
+    }
+
+    @Override
+    public final int getMinCount() {
+        return getType();
+    }
+
+    @Override
+    public final BandOutput getBand() {
+        return (BandOutput) createStrategy();
     }
 }

@@ -23,18 +23,15 @@ public final class SmaParams implements IndicatorParams
         return this.fastTimePeriod;
     }
 
-    @Override
     public final int getSlowPeriod() {
         return this.slowTimePeriod;
     }
 
-    @Override
     public final int getMaxPeriod() {
         // The indicator is sized by the longer window, 50 with the defaults.
         return Math.max(this.slowTimePeriod, this.fastTimePeriod);
     }
 
-    @Override
     public final BandOutput createIndicator() {
         // A new SmaOutput is built on every call, sized from getMaxPeriod().
         return new SmaOutput(this.getMaxPeriod());
@@ -70,5 +67,21 @@ public final class SmaParams implements IndicatorParams
     public SmaParams() {
         this.slowTimePeriod = 50;
         this.fastTimePeriod = 10;
+    }
+
+    // IndicatorParams, read through this class's own names.
+    @Override
+    public final int getPeriod() {
+        return getSlowPeriod();
+    }
+
+    @Override
+    public final int getMinCount() {
+        return getMaxPeriod();
+    }
+
+    @Override
+    public final BandOutput getBand() {
+        return createIndicator();
     }
 }

@@ -26,12 +26,10 @@ public final class StochasticParams implements IndicatorParams {
         return this.m;
     }
 
-    @Override
     public final int getMagnitude() {
         return this.k;
     }
 
-    @Override
     public final int getDimension() {
         // The state size counts every period plus one; for example, k=14, d=3, m=3 gives 21.
         return this.k + this.d + this.m + 1;
@@ -50,7 +48,6 @@ public final class StochasticParams implements IndicatorParams {
     @SerialKey("m")
     private final int m;
 
-    @Override
     public final StochasticState createEmptyState() {
         // Both arrays have length getDimension(), so they stay the same size as each other.
         return new StochasticState(new double[getDimension()], new double[getDimension()]);
@@ -79,5 +76,21 @@ public final class StochasticParams implements IndicatorParams {
             i3 = stochasticParams.m;
         }
         return new StochasticParams(i, i2, i3);
+    }
+
+    // IndicatorParams, read through this class's own names.
+    @Override
+    public final int getPeriod() {
+        return getMagnitude();
+    }
+
+    @Override
+    public final int getMinCount() {
+        return getDimension();
+    }
+
+    @Override
+    public final BandOutput getBand() {
+        return (BandOutput) createEmptyState();
     }
 }
