@@ -55,3 +55,6 @@ abstract class RobotRecyclerBottomSheetDialogFragment<A: RecyclerView.Adapter<*>
         }
     }
 }
+
+/** The robot settings bottom sheet with a list, under the name its screens extend. */
+typealias RobotRecyclerBottomSheetFragment<A, VM> = RobotRecyclerBottomSheetDialogFragment<A, VM>
