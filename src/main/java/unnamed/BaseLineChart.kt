@@ -166,3 +166,8 @@ abstract class BaseLineChart(
         this.xAxis.apply(xAxis)
     }
 }
+
+/** The bet chart view under the names its controllers and presenters use. */
+typealias BetChart = BaseLineChart
+
+typealias ChartView = BaseLineChart

@@ -21,7 +21,7 @@ public final class BoundPropertyReference extends PropertyReferenceBase {
      */
     private static Class<?> ownerOf(int i) {
         if (i == 13) {
-            return ChartView.class;
+            return BaseLineChart.class;
         }
         if (i == 15) {
             return ShimmerItemBinding.class;

@@ -135,7 +135,7 @@ public abstract class ResolvableValueTask extends ReferenceBase implements Value
                 result = bet != null ? CurrentBet.copy(bet, timeMillis, 0.0, 4093) : null;
                 break;
             case 13:
-                result = ((ChartView) target).chartData;
+                result = ((BaseLineChart) target).chartData;
                 break;
             case 14:
                 result = ((BetController) ((RobotChartPresenter) target).chartBetProvider).getCurrentBet();
