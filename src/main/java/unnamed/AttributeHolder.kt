@@ -8,7 +8,7 @@ class AttributeHolder {
      * Volatile so a reader on any thread sees the latest snapshot reference.
      */
     @Volatile
-    private var current: Any = CurrencyDefaults.defaults()
+    private var current: Any = emptyMap<Any?, Any?>()
 
     /**
      * Throws ClassCastException if the current value is not a Map; absent keys give null.

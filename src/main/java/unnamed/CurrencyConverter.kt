@@ -21,7 +21,7 @@ class CurrencyConverter(
         val freshRates = if (rates == null) {
             val result = repository.fetchRates(CoroutineLambda(repository, null))
             (result.getOkOrNull() as CommonCurrencyRates?)
-                ?: CommonCurrencyRates(CurrencyDefaults.defaultRates())
+                ?: CommonCurrencyRates(emptyMap<String, Double>())
         } else rates
         cachedRates = freshRates
 

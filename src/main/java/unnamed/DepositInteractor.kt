@@ -26,7 +26,7 @@ class DepositInteractor(val userRepository: UserRepository) {
 
     suspend fun getMinimumDeposit(): CommonMinimumDeposit? {
         val result: CommonResult<CommonMinimumDeposit> =
-            ResultOk(CommonMinimumDeposit(CurrencyDefaults.defaultMinimum()))
+            ResultOk(CommonMinimumDeposit(emptyMap()))
         return (result as? ResultOk<CommonMinimumDeposit>)?.data
     }
 }

@@ -70,7 +70,7 @@ class PreloadedWebViewUseCaseImpl(
             )
 
             customizeUseCase.addAndroidInterface(wv)
-            wv.loadUrl(url, CurrencyDefaults.headers())
+            wv.loadUrl(url, emptyMap())
         } else {
             if (activeUrl == null) {
                 webView?.let { wv ->
@@ -107,7 +107,7 @@ class PreloadedWebViewUseCaseImpl(
         if (activeUrl != null) {
             activeUrl?.let { url ->
                 stopAndBlank()
-                webView?.loadUrl(url, CurrencyDefaults.headers())
+                webView?.loadUrl(url, emptyMap())
             }
             return
         }
@@ -116,7 +116,7 @@ class PreloadedWebViewUseCaseImpl(
 
         pendingUrl?.let { url ->
             stopAndBlank()
-            webView?.loadUrl(url, CurrencyDefaults.headers())
+            webView?.loadUrl(url, emptyMap())
         }
     }
 

@@ -12,7 +12,7 @@ class ViolationAllowList(
 
     companion object {
         @JvmField
-        val DEFAULT = ViolationAllowList(EmptySet.INSTANCE, CurrencyDefaults.defaultViolations())
+        val DEFAULT = ViolationAllowList(EmptySet.INSTANCE, emptyMap<Any?, Any?>())
     }
 
     init {
