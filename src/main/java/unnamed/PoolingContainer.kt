@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 
+import androidx.core.view.allViews
+
 abstract class PoolingContainer internal constructor() {
 
     companion object {
@@ -17,7 +19,7 @@ abstract class PoolingContainer internal constructor() {
         // and hands the most recently added listener on.
         @JvmStatic
         fun callOnRelease(view: View) {
-            for (child in BetEventSender.descendants(view)) {
+            for (child in view.allViews) {
                 // Every view in the subtree, the root included if the walker yields it, gets a
                 // holder under the same tag key.
                 var poolingContainerListenerHolder =

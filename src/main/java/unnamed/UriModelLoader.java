@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 public final class UriModelLoader implements StateProcessor {
     public final Context appContext;
     public final StateProcessor fileLoader;
@@ -33,6 +35,6 @@ public final class UriModelLoader implements StateProcessor {
         Uri uri2 = (Uri) uri;
         // Returns true only on API level 29 or later and only for MediaStore Uris; on earlier
         // levels it is always false.
-        return Build.VERSION.SDK_INT >= 29 && BetEventSender.isMediaStoreUri(uri2);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri2);
     }
 }
