@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
+/** The application-wide scope: work launched here outlives every screen. */
+object AppScope : CoroutineScope {
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
+    val scope: CoroutineScope get() = this
+}
