@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Base of the screens' view models. The hooks are called by the owning screen when it starts;
+ * each does nothing unless a subclass overrides it.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /** The app-wide scope, for work that must not stop when this view model is cleared. */
+    val appScope: CoroutineScope get() = AppScope
+
+    open fun onInit() {}
+    open fun onStart() {}
+    open fun loadData() {}
+    open fun startObserving() {}
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Builds event channels. `capacity` and `onBufferOverflow` are those of [Channel]; the trailing
+ * `mask` of the three-argument form only marks which arguments were left at their defaults.
+ */
+object ChannelFactory {
+    @JvmStatic @JvmOverloads
+    fun <T> create(capacity: Int = Channel.RENDEZVOUS, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): EventChannel<T> =
+        EventChannel(Channel(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND))
+
+    @JvmStatic @JvmOverloads
+    fun <T> createChannel(capacity: Int = Channel.RENDEZVOUS, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): EventChannel<T> =
+        create(capacity, onBufferOverflow)
+
+    @JvmStatic @JvmOverloads
+    fun <T> newChannel(capacity: Int = Channel.RENDEZVOUS, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): EventChannel<T> =
+        create(capacity, onBufferOverflow)
+}
