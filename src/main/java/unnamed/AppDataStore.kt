@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * A hot stream of app data: every collector gets each value emitted after it started, plus the
+ * last [replay] values. Parameters are those of [MutableSharedFlow].
+ */
+open class AppDataStore<T>(
+    replay: Int = 0,
+    extraBufferCapacity: Int = 0,
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+) : MutableSharedFlow<T> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
+
+    companion object {
+        /** The trailing `mask` only marks which arguments were left at their defaults. */
+        @JvmStatic @JvmOverloads
+        fun <T> create(replay: Int = 0, extraBufferCapacity: Int = 0, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): AppDataStore<T> =
+            AppDataStore(replay, extraBufferCapacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
+
+        @JvmStatic @JvmOverloads
+        fun <T> mutableSharedFlow(replay: Int = 0, extraBufferCapacity: Int = 0, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): AppDataStore<T> =
+            create(replay, extraBufferCapacity, onBufferOverflow)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** A read-only view of a mutable state: collectors see its values but cannot set them. */
+class ChatStateFlow<T>(state: StateFlow<T>) : StateFlow<T> by state
