@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+/** The handle of launched work: cancel it or wait for it. */
+typealias JobHandle = Job

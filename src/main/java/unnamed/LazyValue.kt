@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value computed on first use. */
+typealias LazyValue<T> = Lazy<T>
