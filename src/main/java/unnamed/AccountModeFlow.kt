@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** A flow of values of any type; collectors cast what they receive. */
+typealias AccountModeFlow = Flow<Any?>

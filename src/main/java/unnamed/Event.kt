@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the events the app sends to its screens and connections. */
+abstract class Event
