@@ -19,6 +19,11 @@ open class AppDataStore<T>(
         fun <T> create(replay: Int = 0, extraBufferCapacity: Int = 0, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): AppDataStore<T> =
             AppDataStore(replay, extraBufferCapacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
 
+        /** [replay], [onBufferOverflow] and the defaults mask, with no extra buffer. */
+        @JvmStatic
+        fun <T> mutableSharedFlow(replay: Int, onBufferOverflow: BufferOverflow?, mask: Int): AppDataStore<T> =
+            create(replay, 0, onBufferOverflow)
+
         @JvmStatic @JvmOverloads
         fun <T> mutableSharedFlow(replay: Int = 0, extraBufferCapacity: Int = 0, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): AppDataStore<T> =
             create(replay, extraBufferCapacity, onBufferOverflow)

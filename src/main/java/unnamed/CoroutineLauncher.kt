@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,6 +51,14 @@ object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: Any, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, *, Any?>, mask: Int): Job =
         launch(scope, context, start, asBlock<Unit>(block))
+
+    @JvmStatic
+    fun launch(scope: Any, block: Function2<CoroutineScope, *, Any?>): Job =
+        launch(scope, null, null, asBlock<Unit>(block))
+
+    /** With no owner: runs on the main thread in the app-wide scope (view work may be done in it). */
+    @JvmStatic @JvmName("launchMain")
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = AppScope.launch(Dispatchers.Main, block = block)
 
     @JvmStatic
     fun launch(scope: Any, context: CoroutineContext?, block: Function2<CoroutineScope, *, Any?>): Job =

@@ -177,7 +177,7 @@ public final class ServiceFactory3 implements Provider2 {
 
          case 28:
             dependency = this.provider.get();
-            ViewModelFactory2 chatFragment = (ViewModelFactory2) dependency;
+            ViewModelFactory chatFragment = (ViewModelFactory) dependency;
             return new ChatFragment(chatFragment);
 
          // Any id not listed, including negative or above 28, builds a PreferencesHolder instead
