@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -131,7 +133,7 @@ public final class CardItemBinding extends AbstractCardItemBinding implements Da
         // item re-reads all three values.
         if ((dirtyFlags & 0x37L) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                ObservableValue mappedEntries;
+                MediatorLiveData mappedEntries;
                 if (item != null) {
                     mappedEntries = item.mappedEntries;
                 } else {
@@ -149,7 +151,7 @@ public final class CardItemBinding extends AbstractCardItemBinding implements Da
                 deliveryStatus = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                ObservableValue timestampValue;
+                MediatorLiveData timestampValue;
                 if (item != null) {
                     timestampValue = item.timestamp;
                 } else {
@@ -165,7 +167,7 @@ public final class CardItemBinding extends AbstractCardItemBinding implements Da
                 timestamp = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                ObservableValue statusValue;
+                MediatorLiveData statusValue;
                 if (item != null) {
                     statusValue = item.statusLabel;
                 } else {

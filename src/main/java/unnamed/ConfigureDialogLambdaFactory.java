@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ConfigureDialogLambdaFactory extends LambdaBase implements TriFunction {
     public final Object $eventSource;
 
-    public ConfigureDialogLambdaFactory(EventSource eventSource) {
+    public ConfigureDialogLambdaFactory(Flow eventSource) {
         super(3);
         this.$eventSource = eventSource;
     }
@@ -20,6 +22,6 @@ public final class ConfigureDialogLambdaFactory extends LambdaBase implements Tr
      * function.
      */
     public final Function1 createCallback(DialogOwner owner, Object value, Object callback) {
-        return new CoroutineBranchLambda(8, callback, (EventSource) this.$eventSource, owner);
+        return new CoroutineBranchLambda(8, callback, (Flow) this.$eventSource, owner);
     }
 }

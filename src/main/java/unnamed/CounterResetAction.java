@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 /**
  * One collector class whose behavior is chosen by label: 0 clears, any other value stores a
  * counter.
  */
-public final class CounterResetAction implements ValueCollector {
+public final class CounterResetAction implements FlowCollector {
   public final int label;
 
   public final CounterHolder owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CreationExtrasSupplier extends LambdaBase implements Function0 {
     public final int index;
-    public final LazyValue owner;
+    public final Lazy owner;
 
     /**
      * Returns the same object getCreationExtras would, typed as Object to satisfy the Function0
@@ -24,7 +26,7 @@ public final class CreationExtrasSupplier extends LambdaBase implements Function
         // extrasOwner starts null and is assigned only after a successful type check; the null
         // test on the return line depends on that starting value.
         CreationExtrasOwner extrasOwner = null;
-        LazyValue owner = this.owner;
+        Lazy owner = this.owner;
         // The index never changes the result: cases 0 to 28 and the default all locate the owner
         // and fall back the same way, so any int, negative or beyond 28, yields the same extras.
         switch (this.index) {
@@ -285,7 +287,7 @@ public final class CreationExtrasSupplier extends LambdaBase implements Function
      * The owner is stored as given and not resolved here; resolution waits until invoke or
      * getCreationExtras runs.
      */
-    public CreationExtrasSupplier(LazyValue owner, int index) {
+    public CreationExtrasSupplier(Lazy owner, int index) {
         // The zero passed to the superclass constructor matches invoke taking no arguments.
         super(0);
         this.index = index;

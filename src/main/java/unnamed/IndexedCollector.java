@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
-public final class IndexedCollector implements FlowSource {
-    public final FlowSource delegate;
+public final class IndexedCollector implements Flow {
+    public final Flow delegate;
     public final String tag;
     public final int index;
 
-    public IndexedCollector(FlowSource delegate, String tag, int index) {
+    public IndexedCollector(Flow delegate, String tag, int index) {
         this.index = index;
         this.delegate = delegate;
         this.tag = tag;
     }
 
     @Override
-    public final Object collect(ValueCollector collector, ContinuationHandle continuation) {
+    public final Object collect(FlowCollector collector, ContinuationHandle continuation) {
         int index = this.index;
-        FlowSource delegate = this.delegate;
+        Flow delegate = this.delegate;
         String tag = this.tag;
         // Index 0 passes 0 to the wrapping lambda and every other index passes 1, so values of two
         // or more act like 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,7 +68,7 @@ public final class ItemBindingImpl extends ItemBinding {
             // Name rebinds on its own change (1), a new view model (8) or the initial bind (16);
             // status uses 26 and timestamp 28 in the same way.
             if ((dirtyFlags & 25) != 0) {
-                ObservableValue nameLiveData = viewModel != null ? viewModel.name : null;
+                MediatorLiveData nameLiveData = viewModel != null ? viewModel.name : null;
                 // Registers the current live data under local id 0, so its changes come back
                 // through the callback below and set bit 1.
                 gGyEQjd9XSsgFUDc(0, nameLiveData);
@@ -79,7 +81,7 @@ public final class ItemBindingImpl extends ItemBinding {
                 nameValue = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableValue statusLiveData = viewModel != null ? viewModel.status : null;
+                MediatorLiveData statusLiveData = viewModel != null ? viewModel.status : null;
                 gGyEQjd9XSsgFUDc(1, statusLiveData);
                 if (statusLiveData != null) {
                     statusValue = (DeliveryStatus) statusLiveData.getValue();
@@ -90,7 +92,7 @@ public final class ItemBindingImpl extends ItemBinding {
                 statusValue = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableValue timestampLiveData = viewModel != null ? viewModel.timestamp : null;
+                MediatorLiveData timestampLiveData = viewModel != null ? viewModel.timestamp : null;
                 gGyEQjd9XSsgFUDc(2, timestampLiveData);
                 if (timestampLiveData != null) {
                     timestampValue = (Long) timestampLiveData.getValue();

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 
 /**
  * Wraps a delegate flow and forwards each collection through a FindOrCreateItemFunction bound to
  * the scope list and a mode picked by stateIndex.
  */
-public final class LanguageUseCase implements ValueFlow {
-   public final ValueFlow delegate;
+public final class LanguageUseCase implements Flow {
+   public final Flow delegate;
    public final LanguageList scope;
    public final int stateIndex;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
 /**
  * Ties a work timer to a lifecycle.
  */
-public final class LifecycleObserverAdapter implements EventObserver {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 
   public final WorkTimerHolder timerHolder;
 

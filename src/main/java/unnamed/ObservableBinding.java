@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import androidx.lifecycle.LiveData;
 
 import java.lang.ref.Reference;
@@ -95,7 +97,7 @@ public final class ObservableBinding implements BindingSource, ChangeListener {
    }
 
    @Override
-   public final void collectInto(ObservableValue source) {
+   public final void collectInto(MediatorLiveData source) {
       Reference reference = (WeakReference)this.referenceOrData;
       LifecycleOwner listener;
       if (reference == null) {

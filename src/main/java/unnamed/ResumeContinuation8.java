@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +28,7 @@ public final class ResumeContinuation8 extends SuspendLambdaBase implements Func
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Each call builds a fresh instance through create, so no state is shared between calls.
-    return ((ResumeContinuation8)this.create((LaunchScope) p1, (Continuation4)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((ResumeContinuation8)this.create((CoroutineScope) p1, (Continuation4)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public ResumeContinuation8(PreferenceEntry owner, Continuation4 completion) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import android.content.ClipData;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -187,7 +189,7 @@ public final class Router3 implements LoaderFactory, AssetFetcherFactory, MenuHo
     }
 
     @Override
-    public final void resolveValue(ObservableValue value) {
+    public final void resolveValue(MediatorLiveData value) {
         StringUtils.rejectNonNullHolder(value);
         throw null;
     }

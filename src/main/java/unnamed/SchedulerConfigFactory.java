@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.util.Arrays;
@@ -15,9 +17,9 @@ import java.util.Set;
  */
 public final class SchedulerConfigFactory implements Provider3 {
     public final int id;
-    public final FragmentProvider provider;
+    public final Provider provider;
 
-    public SchedulerConfigFactory(FragmentProvider provider, int i) {
+    public SchedulerConfigFactory(Provider provider, int i) {
         this.id = i;
         this.provider = provider;
     }

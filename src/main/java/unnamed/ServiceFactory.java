@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -12,9 +14,9 @@ public final class ServiceFactory implements Provider2 {
      * The index is fixed at construction and must match the type the provider returns.
      */
     public final int index;
-    public final FragmentProvider provider;
+    public final Provider provider;
 
-    public ServiceFactory(FragmentProvider fragmentProvider, int i) {
+    public ServiceFactory(Provider fragmentProvider, int i) {
         this.index = i;
         this.provider = fragmentProvider;
     }
@@ -26,7 +28,7 @@ public final class ServiceFactory implements Provider2 {
     public final Object get() {
         DeeplinkNavigationHandler deeplinkNavigationHandler;
         int i = this.index;
-        FragmentProvider fragmentProvider = this.provider;
+        Provider fragmentProvider = this.provider;
         // Each case casts the provider's value to the type its constructor needs. A wrong pairing
         // of index and provider throws ClassCastException.
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -11,9 +13,9 @@ import java.util.Map;
 public final class ServiceFactory2 implements Provider2 {
 
   public final int id;
-  public final FragmentProvider provider;
+  public final Provider provider;
 
-  public ServiceFactory2(FragmentProvider provider, int id) {
+  public ServiceFactory2(Provider provider, int id) {
     this.id = id;
     this.provider = provider;
   }
@@ -21,7 +23,7 @@ public final class ServiceFactory2 implements Provider2 {
   /**
    * Always id 1, the ViewModelFactory branch, so the provider must yield a Map.
    */
-  public static ServiceFactory2 create(FragmentProvider provider) {
+  public static ServiceFactory2 create(Provider provider) {
     return new ServiceFactory2(provider, 1);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.api.feature.analytics.reporters.ReporterApi;
@@ -10,9 +12,9 @@ import com.api.feature.analytics.reporters.ReporterApi;
  */
 public final class ServiceFactory3 implements Provider2 {
    public final int switchId;
-   public final FragmentProvider provider;
+   public final Provider provider;
 
-   public ServiceFactory3(FragmentProvider provider, int switchId) {
+   public ServiceFactory3(Provider provider, int switchId) {
       this.switchId = switchId;
       this.provider = provider;
    }

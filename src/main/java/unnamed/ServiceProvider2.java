@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.api.feature.analytics.reporters.ReporterApi;
 
 /**
@@ -7,45 +9,45 @@ import com.api.feature.analytics.reporters.ReporterApi;
  * again, with nothing cached here.
  */
 public final class ServiceProvider2 implements Provider2 {
-    public final FragmentProvider firstProvider;
-    public final FragmentProvider secondProvider;
-    public final FragmentProvider thirdProvider;
-    public final FragmentProvider appDataRepositoryProvider;
-    public final FragmentProvider reporterProvider;
-    public final FragmentProvider chartViewModelProvider;
-    public final FragmentProvider chartSessionProvider;
-    public final FragmentProvider indicatorChartSourceProvider;
-    public final FragmentProvider currentIndicatorProvider;
-    public final FragmentProvider robotStrategiesProvider;
-    public final FragmentProvider chartPositionProvider;
-    public final FragmentProvider priceSourceProvider;
-    public final FragmentProvider balanceSourceProvider;
-    public final FragmentProvider listenerMarkerProvider;
-    public final FragmentProvider cachedCandlesProvider;
-    public final FragmentProvider investmentProgressProvider;
-    public final FragmentProvider robotTradingInitializerProvider;
-    public final FragmentProvider tradingSettingsProvider;
-    public final FragmentProvider robotProgressProvider;
-    public final FragmentProvider robotStateSourceProvider;
-    public final FragmentProvider chartStateSourceProvider;
-    public final FragmentProvider currencyRateSourceProvider;
-    public final FragmentProvider currencySignStateProvider;
-    public final FragmentProvider isShowUseCaseProvider;
-    public final FragmentProvider preferenceRepositoryProvider;
-    public final FragmentProvider oneClickStopPreferenceProvider;
-    public final FragmentProvider experimentsProvider;
-    public final FragmentProvider betStatusSourceProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider appDataRepositoryProvider;
+    public final Provider reporterProvider;
+    public final Provider chartViewModelProvider;
+    public final Provider chartSessionProvider;
+    public final Provider indicatorChartSourceProvider;
+    public final Provider currentIndicatorProvider;
+    public final Provider robotStrategiesProvider;
+    public final Provider chartPositionProvider;
+    public final Provider priceSourceProvider;
+    public final Provider balanceSourceProvider;
+    public final Provider listenerMarkerProvider;
+    public final Provider cachedCandlesProvider;
+    public final Provider investmentProgressProvider;
+    public final Provider robotTradingInitializerProvider;
+    public final Provider tradingSettingsProvider;
+    public final Provider robotProgressProvider;
+    public final Provider robotStateSourceProvider;
+    public final Provider chartStateSourceProvider;
+    public final Provider currencyRateSourceProvider;
+    public final Provider currencySignStateProvider;
+    public final Provider isShowUseCaseProvider;
+    public final Provider preferenceRepositoryProvider;
+    public final Provider oneClickStopPreferenceProvider;
+    public final Provider experimentsProvider;
+    public final Provider betStatusSourceProvider;
     public final IndexedProvider indexedProvider;
-    public final FragmentProvider timeSourceProvider;
-    public final FragmentProvider stochChartPositionProvider;
-    public final FragmentProvider smoothCandlesProvider;
-    public final FragmentProvider chartStartTimeProvider;
+    public final Provider timeSourceProvider;
+    public final Provider stochChartPositionProvider;
+    public final Provider smoothCandlesProvider;
+    public final Provider chartStartTimeProvider;
 
     /**
      * Parameter order does not match field order one-for-one. indicatorChartSourceProvider takes
      * no parameter, and indexedProvider comes 28th, before the last four FragmentProviders.
      */
-    public ServiceProvider2(FragmentProvider fragmentProvider, FragmentProvider fragmentProvider2, FragmentProvider fragmentProvider3, FragmentProvider fragmentProvider4, FragmentProvider fragmentProvider5, FragmentProvider fragmentProvider6, FragmentProvider fragmentProvider7, FragmentProvider fragmentProvider8, FragmentProvider fragmentProvider9, FragmentProvider fragmentProvider10, FragmentProvider fragmentProvider11, FragmentProvider fragmentProvider12, FragmentProvider fragmentProvider13, FragmentProvider fragmentProvider14, FragmentProvider fragmentProvider15, FragmentProvider fragmentProvider16, FragmentProvider fragmentProvider17, FragmentProvider fragmentProvider18, FragmentProvider fragmentProvider19, FragmentProvider fragmentProvider20, FragmentProvider fragmentProvider21, FragmentProvider fragmentProvider22, FragmentProvider fragmentProvider23, FragmentProvider fragmentProvider24, FragmentProvider fragmentProvider25, FragmentProvider fragmentProvider26, FragmentProvider fragmentProvider27, IndexedProvider indexedProvider, FragmentProvider fragmentProvider28, FragmentProvider fragmentProvider29, FragmentProvider fragmentProvider30, FragmentProvider fragmentProvider31) {
+    public ServiceProvider2(Provider fragmentProvider, Provider fragmentProvider2, Provider fragmentProvider3, Provider fragmentProvider4, Provider fragmentProvider5, Provider fragmentProvider6, Provider fragmentProvider7, Provider fragmentProvider8, Provider fragmentProvider9, Provider fragmentProvider10, Provider fragmentProvider11, Provider fragmentProvider12, Provider fragmentProvider13, Provider fragmentProvider14, Provider fragmentProvider15, Provider fragmentProvider16, Provider fragmentProvider17, Provider fragmentProvider18, Provider fragmentProvider19, Provider fragmentProvider20, Provider fragmentProvider21, Provider fragmentProvider22, Provider fragmentProvider23, Provider fragmentProvider24, Provider fragmentProvider25, Provider fragmentProvider26, Provider fragmentProvider27, IndexedProvider indexedProvider, Provider fragmentProvider28, Provider fragmentProvider29, Provider fragmentProvider30, Provider fragmentProvider31) {
         // The indicator chart source comes from this fixed instance rather than from a constructor
         // argument. As a result, fragmentProvider8 onward line up with the following fields.
         Scheduler scheduler = MemberSignature.instance;
@@ -56,7 +58,7 @@ public final class ServiceProvider2 implements Provider2 {
         this.reporterProvider = fragmentProvider5;
         this.chartViewModelProvider = fragmentProvider6;
         this.chartSessionProvider = fragmentProvider7;
-        // A Scheduler is stored in a FragmentProvider field, so it must be that type or a subtype
+        // A Scheduler is stored in a Provider field, so it must be that type or a subtype
         // for this assignment to compile.
         this.indicatorChartSourceProvider = scheduler;
         this.currentIndicatorProvider = fragmentProvider8;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class StoryCardLabels {
-   public final LazyValue lazyIndicator$delegate;
+   public final Lazy lazyIndicator$delegate;
    public final TextLabel indicatorLabel;
    public final TextLabel flagsLabel;
    public final TextLabel supportLabel;

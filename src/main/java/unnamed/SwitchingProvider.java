@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,18 +16,18 @@ import java.util.Set;
  * constructor runs and how each provider's result is cast.
  */
 public final class SwitchingProvider implements Provider2 {
-  public final FragmentProvider firstProvider;
+  public final Provider firstProvider;
 
-  public final FragmentProvider secondProvider;
+  public final Provider secondProvider;
 
-  public final FragmentProvider thirdProvider;
+  public final Provider thirdProvider;
 
-  public final FragmentProvider fourthProvider;
+  public final Provider fourthProvider;
 
   public final int switchId;
 
-  public SwitchingProvider(FragmentProvider firstProvider, FragmentProvider secondProvider,
-                           FragmentProvider thirdProvider, FragmentProvider fourthProvider, int switchId) {
+  public SwitchingProvider(Provider firstProvider, Provider secondProvider,
+                           Provider thirdProvider, Provider fourthProvider, int switchId) {
     // switchId is fixed at construction, so a given instance always builds the same dependency
     // type on every get() call.
     this.switchId = switchId;
@@ -149,21 +151,21 @@ public final class SwitchingProvider implements Provider2 {
   }
 
   /**
-   * The third argument is declared as ScopeKey, not FragmentProvider, yet is passed where the
-   * constructor expects a FragmentProvider, so ScopeKey must be assignable to FragmentProvider for
+   * The third argument is declared as ScopeKey, not Provider, yet is passed where the
+   * constructor expects a Provider, so ScopeKey must be assignable to Provider for
    * this to compile.
    */
-  public static SwitchingProvider createCase9(FragmentProvider languageListProvider,
-      FragmentProvider loginFormStateProvider, ScopeKey appRepositoryProvider, FragmentProvider appDataRepositoryProvider) {
+  public static SwitchingProvider createCase9(Provider languageListProvider,
+      Provider loginFormStateProvider, ScopeKey appRepositoryProvider, Provider appDataRepositoryProvider) {
     // Argument order matters: case 9 reads firstProvider as LanguageListCommon, secondProvider as
     // LoginFormState, thirdProvider as AppRepository and fourthProvider as AppDataRepository, so
     // swapping two providers surfaces only as a ClassCastException inside get().
     return new SwitchingProvider(languageListProvider, loginFormStateProvider, appRepositoryProvider, appDataRepositoryProvider, 9);
   }
 
-  public static SwitchingProvider createCase27(FragmentProvider currentIndicatorProvider,
-      FragmentProvider indicatorSliderViewModelProvider, FragmentProvider indicatorStateProvider,
-      FragmentProvider reporterApiProvider) {
+  public static SwitchingProvider createCase27(Provider currentIndicatorProvider,
+      Provider indicatorSliderViewModelProvider, Provider indicatorStateProvider,
+      Provider reporterApiProvider) {
     // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorSliderViewModel,
     // IndicatorStateProvider and ReporterApi in that order; the second provider is expected to
     // yield what case 6 builds.

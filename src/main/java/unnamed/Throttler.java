@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
 /**
  * Forwards the first value right away and drops the following ones;
  * once the window has passed, the next value re-arms the throttle.
  */
 
-public final class Throttler extends ObservableValue {
+public final class Throttler extends MediatorLiveData {
     public boolean emitting;
     public long lastEmitMillis;
     public final long windowMillis = 3000L;
