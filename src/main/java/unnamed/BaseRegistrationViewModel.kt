@@ -202,3 +202,6 @@ abstract class BaseRegistrationViewModel(
         registrationCallback.onOpenOurPrivacy()
     }
 }
+
+/** The same base under the name its subclasses use. */
+typealias BaseRegisterViewModel = BaseRegistrationViewModel
