@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.api.feature.analytics.reporters.ReporterApi;
@@ -10,9 +12,9 @@ import com.api.feature.analytics.reporters.ReporterApi;
  */
 public final class ServiceFactory3 implements Provider2 {
    public final int switchId;
-   public final FragmentProvider provider;
+   public final Provider provider;
 
-   public ServiceFactory3(FragmentProvider provider, int switchId) {
+   public ServiceFactory3(Provider provider, int switchId) {
       this.switchId = switchId;
       this.provider = provider;
    }
@@ -177,7 +179,7 @@ public final class ServiceFactory3 implements Provider2 {
 
          case 28:
             dependency = this.provider.get();
-            ViewModelFactory2 chatFragment = (ViewModelFactory2) dependency;
+            ViewModelFactory chatFragment = (ViewModelFactory) dependency;
             return new ChatFragment(chatFragment);
 
          // Any id not listed, including negative or above 28, builds a PreferencesHolder instead
