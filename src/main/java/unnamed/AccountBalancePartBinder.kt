@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,19 +25,19 @@ object AccountBalancePartBinder : FunctionReferenceAdapter(
         }
         // holds the id of the view being looked up, so a failure can name it
         var id = R.id.account_balance_balance_text
-        val balanceText = ViewFinder.findChildViewById(root, id) as TextView?
+        val balanceText = ViewBindings.findChildViewById(root, id) as TextView?
         if (balanceText != null) {
             id = R.id.account_balance_deposit_button
-            val depositView = ViewFinder.findChildViewById(root, id)
+            val depositView = ViewBindings.findChildViewById(root, id)
             if (depositView != null) {
                 // Each button is wrapped twice in its binding, as both root and button view.
                 val depositButton = depositView as MaterialButton
                 val deposit = ButtonBinding(depositButton, depositButton, 0)
                 id = R.id.account_balance_title_text
                 // The title text is checked for presence but is not kept in the holder.
-                if (ViewFinder.findChildViewById(root, id) as TextView? != null) {
+                if (ViewBindings.findChildViewById(root, id) as TextView? != null) {
                     id = R.id.account_balance_withdraw_button
-                    val withdrawView = ViewFinder.findChildViewById(root, id)
+                    val withdrawView = ViewBindings.findChildViewById(root, id)
                     if (withdrawView != null) {
                         val withdrawButton = withdrawView as MaterialButton
                         val withdraw = ButtonBinding(withdrawButton, withdrawButton, 0)

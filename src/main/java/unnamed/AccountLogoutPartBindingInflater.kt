@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ object AccountLogoutPartBindingInflater : Function3<LayoutInflater, ViewGroup?, 
     }
     return root.let {
       val id = `ViewIds`.account_logout_logout_button
-      val accountLogoutLogoutButton: View? = ViewBindingUtils.findChildViewById(it, id)
+      val accountLogoutLogoutButton: View? = ViewBindings.findChildViewById(it, id)
       // A missing button fails fast, naming the resource in the message instead of returning a
       // half-built binding.
       if (accountLogoutLogoutButton == null) {

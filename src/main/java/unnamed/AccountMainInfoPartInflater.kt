@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,28 +47,28 @@ object AccountMainInfoPartInflater :
         // id always holds the last ID looked up under the root, so the final error names the view
         // that was missing. If the activation card itself is absent, that is the card's ID.
         var id = ViewIds5.account_main_info_activation
-        val activationView: View? = ViewFinder.findChildViewById(view, id)
+        val activationView: View? = ViewBindings.findChildViewById(view, id)
         run {
             if (activationView != null) {
                 // stepId does the same for lookups inside the activation card, which search the
                 // card rather than the root.
                 var stepId = ViewIds5.main_info_activation_step_action_text
-                val stepActionText: TextView? = ViewFinder.findChildViewById(activationView, stepId)
+                val stepActionText: TextView? = ViewBindings.findChildViewById(activationView, stepId)
                 if (stepActionText != null) {
                     stepId = ViewIds5.main_info_activation_step_counter
-                    val stepCounter: TextView? = ViewFinder.findChildViewById(activationView, stepId)
+                    val stepCounter: TextView? = ViewBindings.findChildViewById(activationView, stepId)
                     if (stepCounter != null) {
                         stepId = ViewIds5.main_info_activation_step_duration_text
-                        val stepDurationText: TextView? = ViewFinder.findChildViewById(activationView, stepId)
+                        val stepDurationText: TextView? = ViewBindings.findChildViewById(activationView, stepId)
                         if (stepDurationText != null) {
                             stepId = ViewIds5.main_info_activation_step_image
-                            val stepImage: ImageView? = ViewFinder.findChildViewById(activationView, stepId)
+                            val stepImage: ImageView? = ViewBindings.findChildViewById(activationView, stepId)
                             if (stepImage != null) {
                                 stepId = ViewIds5.main_info_activation_step_progress
-                                val stepProgress: ProgressBar? = ViewFinder.findChildViewById(activationView, stepId)
+                                val stepProgress: ProgressBar? = ViewBindings.findChildViewById(activationView, stepId)
                                 if (stepProgress != null) {
                                     stepId = ViewIds5.main_info_activation_step_title
-                                    val stepTitle: TextView? = ViewFinder.findChildViewById(activationView, stepId)
+                                    val stepTitle: TextView? = ViewBindings.findChildViewById(activationView, stepId)
                                     if (stepTitle != null) {
                                         // The card view must be a MaterialCardView, otherwise the
                                         // cast throws ClassCastException.
@@ -82,23 +83,23 @@ object AccountMainInfoPartInflater :
                                             1
                                         )
                                         id = ViewIds5.account_main_info_avatar_image
-                                        val avatarImage: ShapeableImageView? = ViewFinder.findChildViewById(view, id)
+                                        val avatarImage: ShapeableImageView? = ViewBindings.findChildViewById(view, id)
                                         if (avatarImage != null) {
                                             id = ViewIds5.account_main_info_header_clickable_area
-                                            val headerClickableArea: View? = ViewFinder.findChildViewById(view, id)
+                                            val headerClickableArea: View? = ViewBindings.findChildViewById(view, id)
                                             if (headerClickableArea != null) {
                                                 id = ViewIds5.account_main_info_id_text
                                                 // The ID label must be present but is not kept in
                                                 // the binding.
-                                                if (ViewFinder.findChildViewById<TextView>(view, id) != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                     id = ViewIds5.account_main_info_id_value
-                                                    val idValue: TextView? = ViewFinder.findChildViewById(view, id)
+                                                    val idValue: TextView? = ViewBindings.findChildViewById(view, id)
                                                     if (idValue != null) {
                                                         id = ViewIds5.account_main_info_indicator_icon
-                                                        val indicatorIcon: ImageView? = ViewFinder.findChildViewById(view, id)
+                                                        val indicatorIcon: ImageView? = ViewBindings.findChildViewById(view, id)
                                                         if (indicatorIcon != null) {
                                                             id = ViewIds5.account_main_info_nickname_text
-                                                            val nicknameText: TextView? = ViewFinder.findChildViewById(view, id)
+                                                            val nicknameText: TextView? = ViewBindings.findChildViewById(view, id)
                                                             if (nicknameText != null) {
                                                                 // The layout root must be a ConstraintLayout for
                                                                 // this cast to succeed.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,15 +18,15 @@ object AccountSettingsPartBindingInflater : Function3<LayoutInflater, ViewGroup?
         }
         // rootId1 tracks the id being looked up, so the exception names the first missing child.
         var rootId1 = AccountViewIds.account_settings_profile_button
-        val profileButton: View? = ViewBindingUtils.findChildViewById(root, rootId1)
+        val profileButton: View? = ViewBindings.findChildViewById(root, rootId1)
         if (profileButton != null) {
             val profileBinding = ButtonBinding.bind(profileButton)
             rootId1 = AccountViewIds.account_settings_settings_button
-            val settingsButton: View? = ViewBindingUtils.findChildViewById(root, rootId1)
+            val settingsButton: View? = ViewBindings.findChildViewById(root, rootId1)
             if (settingsButton != null) {
                 val settingsBinding = ButtonBinding.bind(settingsButton)
                 rootId1 = AccountViewIds.in_app_review_button
-                val reviewButton: View? = ViewBindingUtils.findChildViewById(root, rootId1)
+                val reviewButton: View? = ViewBindings.findChildViewById(root, rootId1)
                 if (reviewButton != null) {
                     // All three buttons must be present; only then is the root cast to
                     // ConstraintLayout and the binding returned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * View binding for a layout rooted at a ConstraintLayout; keeps direct references to its child
  * views so callers avoid repeated lookups.
  */
-public final class ActivationPayload implements BindingContract {
+public final class ActivationPayload implements ViewBinding {
 
     public final ConstraintLayout root;
     public final TextView title;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one inflated layout; getRoot returns the outer ConstraintLayout. stepsView is
  * a nested binding, not a view.
  */
-public final class ActivationViewBinding implements ViewBinding2 {
+public final class ActivationViewBinding implements ViewBinding {
     public final ItemBinding stepsView;
     public final TextView subtitle;
     public final NestedScrollView scrollView;

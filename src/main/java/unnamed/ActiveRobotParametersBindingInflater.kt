@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -84,6 +85,6 @@ object ActiveRobotParametersBindingInflater : Function3<LayoutInflater, ViewGrou
 private inline fun <reified T : View> View.findRequiredViewAsType(id: Int): T {
     // Throws NullPointerException naming the missing id, or ClassCastException if the view is not
     // a T.
-    val found: View? = ViewBindingUtils.findChildViewById(this, id)
+    val found: View? = ViewBindings.findChildViewById(this, id)
     return found as T? ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 }

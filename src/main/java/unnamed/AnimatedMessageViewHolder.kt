@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -44,13 +45,13 @@ class AnimatedMessageViewHolder : BaseViewHolder {
                             // id tracks the current lookup, so the exception below names the first
                             // view that was missing.
                             var id = R.id.divider
-                            val divider = ViewLookup.findChildViewById(view, id)
+                            val divider = ViewBindings.findChildViewById(view, id)
                             if (divider != null) {
                                 id = R.id.feature_icon
-                                val featureIcon = ViewLookup.findChildViewById(view, id) as ImageView?
+                                val featureIcon = ViewBindings.findChildViewById(view, id) as ImageView?
                                 if (featureIcon != null) {
                                     id = R.id.feature_text
-                                    val featureText = ViewLookup.findChildViewById(view, id) as TextView?
+                                    val featureText = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (featureText != null) {
                                         val itemBinding = ItemCardBinding(
                                             view as ConstraintLayout,

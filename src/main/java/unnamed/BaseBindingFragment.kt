@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
+
+
 /**
  * Fixes the state type to ScreenState, so subclasses choose only the binding type.
  */
-abstract class BaseBindingFragment<VB : BindingContract > :
+abstract class BaseBindingFragment<VB : ViewBinding > :
     BaseFragment<ScreenState, VB>()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -28,30 +29,30 @@ object BetWarningBindingInflater : FunctionReferenceBase(
         var missingId = ResourceIds3.amount_view
         // The lookups are nested so that a single missing child stops the chain; the binding is
         // returned only when every view is found.
-        ViewFinder.findChildViewById(root, missingId)?.let { amount_view ->
+        ViewBindings.findChildViewById(root, missingId)?.let { amount_view ->
             val amountBinding = ItemCardBinding.bindBetWarningItem(amount_view)
             missingId = ResourceIds3.bet_warning_values_container
-            (ViewFinder.findChildViewById(root, missingId) as MaterialCardView?)?.let {
+            (ViewBindings.findChildViewById(root, missingId) as MaterialCardView?)?.let {
                 missingId = ResourceIds3.confirm_button
-                (ViewFinder.findChildViewById(root, missingId) as MaterialButton?)?.let { confirm_button ->
+                (ViewBindings.findChildViewById(root, missingId) as MaterialButton?)?.let { confirm_button ->
                     missingId = ResourceIds3.indicator_view
-                    ViewFinder.findChildViewById(root, missingId)?.let { indicator_view ->
+                    ViewBindings.findChildViewById(root, missingId)?.let { indicator_view ->
                         val indicatorBinding = ItemCardBinding.bindBetWarningItem(indicator_view)
                         missingId = ResourceIds3.one_click_deals_view
-                        ViewFinder.findChildViewById(root, missingId)?.let { one_click_deals_view ->
+                        ViewBindings.findChildViewById(root, missingId)?.let { one_click_deals_view ->
                             val oneClickDealsBinding = ItemCardBinding.bindBetWarningSwitch(one_click_deals_view)
                             missingId = ResourceIds3.one_click_deals_view_container
-                            (ViewFinder.findChildViewById(root, missingId) as MaterialCardView?)?.let {
+                            (ViewBindings.findChildViewById(root, missingId) as MaterialCardView?)?.let {
                                 missingId = ResourceIds3.strategy_view
-                                ViewFinder.findChildViewById(root, missingId)?.let { strategy_view ->
+                                ViewBindings.findChildViewById(root, missingId)?.let { strategy_view ->
                                     val strategyBinding = ItemCardBinding.bindBetWarningItem(strategy_view)
                                     missingId = ResourceIds3.time_view
-                                    ViewFinder.findChildViewById(root, missingId)?.let { time_view ->
+                                    ViewBindings.findChildViewById(root, missingId)?.let { time_view ->
                                         val timeBinding = ItemCardBinding.bindBetWarningItem(time_view)
                                         missingId = ResourceIds3.title_image
-                                        (ViewFinder.findChildViewById(root, missingId) as ImageView?)?.let { title_image ->
+                                        (ViewBindings.findChildViewById(root, missingId) as ImageView?)?.let { title_image ->
                                             missingId = ResourceIds3.title_text
-                                            (ViewFinder.findChildViewById(root, missingId) as TextView?)?.let { title_text ->
+                                            (ViewBindings.findChildViewById(root, missingId) as TextView?)?.let { title_text ->
                                                 return BetWarningViewBinding(
                                                     root as ConstraintLayout,
                                                     amountBinding,

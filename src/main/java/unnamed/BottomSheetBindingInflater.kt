@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,26 +28,26 @@ object BottomSheetBindingInflater :
         // missing view reported in the exception below.
         var id = R.id.bottom_sheet_with_recycler_close_icon
 
-        val bottomSheetWithRecyclerCloseIcon = ViewFinder.findChildViewById(inflate, id) as ImageView?
+        val bottomSheetWithRecyclerCloseIcon = ViewBindings.findChildViewById(inflate, id) as ImageView?
         if (bottomSheetWithRecyclerCloseIcon != null) {
             id = R.id.bottom_sheet_with_recycler_title
-            val bottomSheetWithRecyclerTitle = ViewFinder.findChildViewById(inflate, id) as TextView?
+            val bottomSheetWithRecyclerTitle = ViewBindings.findChildViewById(inflate, id) as TextView?
             if (bottomSheetWithRecyclerTitle != null) {
                 id = R.id.indicator_manual_config_reset_btn
-                val indicatorManualConfigResetBtn = ViewFinder.findChildViewById(inflate, id) as MaterialButton?
+                val indicatorManualConfigResetBtn = ViewBindings.findChildViewById(inflate, id) as MaterialButton?
                 if (indicatorManualConfigResetBtn != null) {
                     id = R.id.indicator_manual_config_save_button
-                    val indicatorManualConfigSaveButton = ViewFinder.findChildViewById(inflate, id) as MaterialButton?
+                    val indicatorManualConfigSaveButton = ViewBindings.findChildViewById(inflate, id) as MaterialButton?
                     if (indicatorManualConfigSaveButton != null) {
                         id = R.id.indicator_manual_config_toolbar
                         // The toolbar and spacer are only checked for presence; they are not
                         // passed to the binding.
-                        if ((ViewFinder.findChildViewById(inflate, id) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(inflate, id) as LinearLayout?) != null) {
                             id = R.id.indicators_manual_config_recycler
-                            val indicatorsManualConfigRecycler = ViewFinder.findChildViewById(inflate, id) as RecyclerView?
+                            val indicatorsManualConfigRecycler = ViewBindings.findChildViewById(inflate, id) as RecyclerView?
                             if (indicatorsManualConfigRecycler != null) {
                                 id = R.id.manual_config_spacer
-                                if (ViewFinder.findChildViewById(inflate, id) != null) {
+                                if (ViewBindings.findChildViewById(inflate, id) != null) {
                                     // The root cast assumes the layout's top-level view is a
                                     // LinearLayout; any other root throws ClassCastException.
                                     return IndicatorManualConfigBottomSheetFragmentBinding(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -36,25 +37,25 @@ object BottomSheetSupportItemInflater :
         // id always holds the most recent lookup, so the error below names the first required view
         // that is missing.
         var id = R.id.button
-        val button = ViewFinder.findChildViewById<MaterialButton>(root, id)
+        val button = ViewBindings.findChildViewById<MaterialButton>(root, id)
         if (button != null) {
             id = R.id.button_spacer
-            if (ViewFinder.findChildViewById<Space>(root, id) != null) {
+            if (ViewBindings.findChildViewById<Space>(root, id) != null) {
                 id = R.id.description
-                val description = ViewFinder.findChildViewById<TextView>(root, id)
+                val description = ViewBindings.findChildViewById<TextView>(root, id)
                 if (description != null) {
                     id = R.id.description_spacer
-                    if (ViewFinder.findChildViewById<Space>(root, id) != null) {
+                    if (ViewBindings.findChildViewById<Space>(root, id) != null) {
                         id = R.id.icon
-                        val icon = ViewFinder.findChildViewById<ImageView>(root, id)
+                        val icon = ViewBindings.findChildViewById<ImageView>(root, id)
                         if (icon != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             val rootLayout = root as ConstraintLayout
                             id = R.id.title
-                            val title = ViewFinder.findChildViewById<TextView>(root, id)
+                            val title = ViewBindings.findChildViewById<TextView>(root, id)
                             if (title != null) {
                                 id = R.id.title_icon_container
-                                if (ViewFinder.findChildViewById<LinearLayout>(root, id) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(root, id) != null) {
                                     return BottomSheetSupportItemBinding(rootLayout, button, description, icon, title)
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,22 +26,22 @@ object BottomSheetWithRecyclerFragmentBindingInflater : (LayoutInflater, ViewGro
         var id: Int
         // Each required child is looked up in turn. The first missing one aborts with its resource
         // name, so later lookups never run.
-        val bottomSheetWithRecyclerCloseIcon = ViewLookup.findChildViewById(root, R.id.bottom_sheet_with_recycler_close_icon) as ImageView?
+        val bottomSheetWithRecyclerCloseIcon = ViewBindings.findChildViewById(root, R.id.bottom_sheet_with_recycler_close_icon) as ImageView?
         if (bottomSheetWithRecyclerCloseIcon == null) {
             id = R.id.bottom_sheet_with_recycler_close_icon
             return throwMissingViewException(root, id)
         }
-        val bottomSheetWithRecyclerHelpIcon = ViewLookup.findChildViewById(root, R.id.bottom_sheet_with_recycler_help_icon) as ImageView?
+        val bottomSheetWithRecyclerHelpIcon = ViewBindings.findChildViewById(root, R.id.bottom_sheet_with_recycler_help_icon) as ImageView?
         if (bottomSheetWithRecyclerHelpIcon == null) {
             id = R.id.bottom_sheet_with_recycler_help_icon
             return throwMissingViewException(root, id)
         }
-        val bottomSheetWithRecyclerRecycler = ViewLookup.findChildViewById(root, R.id.bottom_sheet_with_recycler_recycler) as RecyclerView?
+        val bottomSheetWithRecyclerRecycler = ViewBindings.findChildViewById(root, R.id.bottom_sheet_with_recycler_recycler) as RecyclerView?
         if (bottomSheetWithRecyclerRecycler == null) {
             id = R.id.bottom_sheet_with_recycler_recycler
             return throwMissingViewException(root, id)
         }
-        val bottomSheetWithRecyclerTitle = ViewLookup.findChildViewById(root, R.id.bottom_sheet_with_recycler_title) as TextView?
+        val bottomSheetWithRecyclerTitle = ViewBindings.findChildViewById(root, R.id.bottom_sheet_with_recycler_title) as TextView?
         if (bottomSheetWithRecyclerTitle == null) {
             id = R.id.bottom_sheet_with_recycler_title
             return throwMissingViewException(root, id)

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonBinding implements BindingContract {
+public final class ButtonBinding implements ViewBinding {
     @Override
     public final View getView() {
         int kind = this.kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * One holder for several layouts; layoutType picks which field holds the root view and how getRoot
  * casts it.
  */
-public final class CardBinder implements ViewBinding2 {
+public final class CardBinder implements ViewBinding {
     public final ViewGroup root;
     public final View viewA;
     public final View viewB;
@@ -55,22 +57,22 @@ public final class CardBinder implements ViewBinding2 {
         View inflated = inflater.inflate(layoutId, parent, false);
 
         int spinKitId = ViewIds2.preloaded_common_loading_spin_kit_view;
-        SpinKitView spinKitView = (SpinKitView) ViewFinder.findChildViewById(inflated, spinKitId);
+        SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(inflated, spinKitId);
         if (spinKitView != null) {
             int loadingHolderId = ViewIds2.preloaded_common_loading_view_holder;
-            FrameLayout loadingViewHolder = (FrameLayout) ViewFinder.findChildViewById(inflated, loadingHolderId);
+            FrameLayout loadingViewHolder = (FrameLayout) ViewBindings.findChildViewById(inflated, loadingHolderId);
             if (loadingViewHolder != null) {
                 int reloadButtonId = ViewIds2.preloaded_common_reload_button;
-                ImageButton reloadButton = (ImageButton) ViewFinder.findChildViewById(inflated, reloadButtonId);
+                ImageButton reloadButton = (ImageButton) ViewBindings.findChildViewById(inflated, reloadButtonId);
                 if (reloadButton != null) {
                     int viewHolderId = ViewIds2.preloaded_common_view_holder;
-                    FrameLayout viewHolder = (FrameLayout) ViewFinder.findChildViewById(inflated, viewHolderId);
+                    FrameLayout viewHolder = (FrameLayout) ViewBindings.findChildViewById(inflated, viewHolderId);
                     if (viewHolder != null) {
                         int containerId = ViewIds2.preloaded_common_web_view_container;
-                        LinearLayout webViewContainer = (LinearLayout) ViewFinder.findChildViewById(inflated, containerId);
+                        LinearLayout webViewContainer = (LinearLayout) ViewBindings.findChildViewById(inflated, containerId);
                         if (webViewContainer != null) {
                             int toolbarId = ViewIds2.preloaded_common_web_view_toolbar;
-                            CenteredToolbar toolbar = (CenteredToolbar) ViewFinder.findChildViewById(inflated, toolbarId);
+                            CenteredToolbar toolbar = (CenteredToolbar) ViewBindings.findChildViewById(inflated, toolbarId);
                             if (toolbar != null) {
                                 // The inflated view is cast to FrameLayout, so the layout's top
                                 // element must be one.
@@ -109,19 +111,19 @@ public final class CardBinder implements ViewBinding2 {
     public static CardBinder bind(View view) {
         int cardViewId = ResourceIds3.account_radio_button;
         MaterialCardView materialCardView = (MaterialCardView) view;
-        MaterialRadioButton radioButton = (MaterialRadioButton) ViewFinder.findChildViewById(view, cardViewId);
+        MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(view, cardViewId);
         if (radioButton != null) {
             int layoutId = ResourceIds3.account_selection_account_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, layoutId);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, layoutId);
             if (constraintLayout != null) {
                 int titleId = ResourceIds3.account_selection_account_title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, titleId);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, titleId);
                 if (titleView != null) {
                     int valueId = ResourceIds3.account_value;
-                    TextView valueView = (TextView) ViewFinder.findChildViewById(view, valueId);
+                    TextView valueView = (TextView) ViewBindings.findChildViewById(view, valueId);
                     if (valueView != null) {
                         int shimmerId = ResourceIds3.account_value_shimmer;
-                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, shimmerId);
+                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, shimmerId);
                         if (shimmerLayout != null) {
                             // The card is passed as both root card and card; the seven-argument
                             // constructor sets layoutType 4.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Wraps a nested ButtonBinding inside a ConstraintLayout root.
  */
-public final class CardBinding implements ViewBinding2 {
+public final class CardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ButtonBinding content;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,16 +18,16 @@ class ChangeLanguageViewCreator : BindingProvider {
         // rootId1 is reassigned before each lookup so a failure reports the resource name of the
         // first child that was not found.
         var rootId1 = ChangeLanguageViewIds.fragment_change_language_app_bar_layout
-        val appBar = ViewBindingUtils.findChildViewById(root, rootId1) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById(root, rootId1) as AppBarLayout?
         if (appBar != null) {
             rootId1 = ChangeLanguageViewIds.fragment_change_language_recycler
-            val recycler = ViewBindingUtils.findChildViewById(root, rootId1) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById(root, rootId1) as RecyclerView?
             if (recycler != null) {
                 rootId1 = ChangeLanguageViewIds.fragment_change_language_toolbar
-                val toolbar = ViewBindingUtils.findChildViewById(root, rootId1) as CenteredToolbar?
+                val toolbar = ViewBindings.findChildViewById(root, rootId1) as CenteredToolbar?
                 if (toolbar != null) {
                     rootId1 = ChangeLanguageViewIds.fragment_change_save_btn
-                    val saveButton = ViewBindingUtils.findChildViewById(root, rootId1) as MaterialButton?
+                    val saveButton = ViewBindings.findChildViewById(root, rootId1) as MaterialButton?
                     if (saveButton != null) {
                         // Built only after the app bar, recycler, toolbar and save button are all
                         // found; any null skips to the throw.

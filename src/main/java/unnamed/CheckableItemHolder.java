@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -8,7 +9,7 @@ import com.api.resources.CheckableImageView;
 /**
  * View binding for a checkable row: the indicator button root, its icon and its label.
  */
-public final class CheckableItemHolder implements ViewBinding2 {
+public final class CheckableItemHolder implements ViewBinding {
 
     @Override
     public final View getRoot() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one dialog layout; every field is set once in the constructor and never
  * reassigned.
  */
-public final class DialogButtonsBinding implements ViewBinding2 {
+public final class DialogButtonsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton closeButton;

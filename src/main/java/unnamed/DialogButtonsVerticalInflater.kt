@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
@@ -40,28 +41,28 @@ object DialogButtonsVerticalInflater : FunctionReferenceBase(
         // Each lookup records its id first; any miss exits the block, and the id left over names
         // the missing view.
         run {
-            val activeBtn = ViewFinder.findChildView(view, id) as Button? ?: return@run
+            val activeBtn = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = ViewIds.active_btn_layout
-            val activeBtnLayout = ViewFinder.findChildView(view, id) as FrameLayout? ?: return@run
+            val activeBtnLayout = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@run
             id = ViewIds.button_view
             // The button_view, progress_circular and spacer lookups only check presence; the
             // binding keeps no reference to them.
-            ViewFinder.findChildView(view, id) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = ViewIds.icon
-            val icon = ViewFinder.findChildView(view, id) as ImageView? ?: return@run
+            val icon = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // The root must be a ConstraintLayout; any other layout root fails with a cast error,
             // not a missing-view error.
             val root = view as ConstraintLayout
             id = ViewIds.passive_btn
-            val passiveBtn = ViewFinder.findChildView(view, id) as Button? ?: return@run
+            val passiveBtn = ViewBindings.findChildViewById(view, id) as Button? ?: return@run
             id = ViewIds.progress_circular
-            ViewFinder.findChildView(view, id) as SpinKitView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as SpinKitView? ?: return@run
             id = ViewIds.spacer
-            ViewFinder.findChildView(view, id) as Space? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Space? ?: return@run
             id = ViewIds.subtitle
-            val subtitle = ViewFinder.findChildView(view, id) as TextView? ?: return@run
+            val subtitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = ViewIds.title
-            val title = ViewFinder.findChildView(view, id) as TextView? ?: return@run
+            val title = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             return FragmentDefaultDialogButtonsVerticalBinding(
                 root, activeBtn, activeBtnLayout, icon, passiveBtn, subtitle, title
             )

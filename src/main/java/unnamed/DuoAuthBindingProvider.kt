@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,31 +27,31 @@ class DuoAuthBindingProvider : BindingProvider {
         // id always holds the last looked-up view id, so the exception below names the first view
         // that was missing.
         var id = R.id.duo_auth_back_button
-        val backButton = ViewLookup.findView(root, id) as AppCompatImageButton?
+        val backButton = ViewBindings.findChildViewById(root, id) as AppCompatImageButton?
         if (backButton != null) {
             id = R.id.duo_auth_caption
-            val caption = ViewLookup.findView(root, id) as MaterialTextView?
+            val caption = ViewBindings.findChildViewById(root, id) as MaterialTextView?
             if (caption != null) {
                 id = R.id.duo_auth_edit_text
-                val editText = ViewLookup.findView(root, id) as TextInputEditText?
+                val editText = ViewBindings.findChildViewById(root, id) as TextInputEditText?
                 if (editText != null) {
                     id = R.id.duo_auth_icon
-                    val icon = ViewLookup.findView(root, id) as AppCompatImageView?
+                    val icon = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                     if (icon != null) {
                         id = R.id.duo_auth_motion_container
-                        val motionContainer = ViewLookup.findView(root, id) as MotionLayout?
+                        val motionContainer = ViewBindings.findChildViewById(root, id) as MotionLayout?
                         if (motionContainer != null) {
                             // The layout's root must be a FrameLayout; this cast fails before any
                             // later lookup if it is not.
                             val rootLayout = root as FrameLayout
                             id = R.id.duo_auth_subtitle
-                            val subtitle = ViewLookup.findView(root, id) as MaterialTextView?
+                            val subtitle = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                             if (subtitle != null) {
                                 id = R.id.duo_auth_text_input_layout
-                                val inputLayout = ViewLookup.findView(root, id) as TextInputLayout?
+                                val inputLayout = ViewBindings.findChildViewById(root, id) as TextInputLayout?
                                 if (inputLayout != null) {
                                     id = R.id.duo_auth_verify_button
-                                    val verifyButton = ViewLookup.findView(root, id) as MaterialButton?
+                                    val verifyButton = ViewBindings.findChildViewById(root, id) as MaterialButton?
                                     if (verifyButton != null) {
                                         // The binding is stored only after every required view was
                                         // found, so binding is never partially built.

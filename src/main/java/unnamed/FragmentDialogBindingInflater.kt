@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -28,37 +29,37 @@ object FragmentDialogBindingInflater : FunctionReferenceAdapter(3, FragmentDialo
         }
         // Every required child view is looked up; the id of the first missing one is reported
         var id = ViewIds.active_btn
-        val activeBtn = ViewFinder.findChildViewById<MaterialButton>(view, id)
+        val activeBtn = ViewBindings.findChildViewById<MaterialButton>(view, id)
         if (activeBtn != null) {
             id = ViewIds.active_btn_layout
-            val activeBtnLayout = ViewFinder.findChildViewById<FrameLayout>(view, id)
+            val activeBtnLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
             if (activeBtnLayout != null) {
                 id = ViewIds.button_view
                 // button_view, close_icon, progress_circular, spacer and text_view are only
                 // checked for presence, not kept in the binding.
-                if (ViewFinder.findChildViewById<LinearLayout>(view, id) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                     id = ViewIds.close_icon
-                    if (ViewFinder.findChildViewById<ImageView>(view, id) != null) {
+                    if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
                         id = ViewIds.icon
-                        val icon = ViewFinder.findChildViewById<ImageView>(view, id)
+                        val icon = ViewBindings.findChildViewById<ImageView>(view, id)
                         if (icon != null) {
                             // The root doubles as the binding's root and its constraint layout
                             // field, hence passed twice.
                             val root = view as ConstraintLayout
                             id = ViewIds.passive_btn
-                            val passiveBtn = ViewFinder.findChildViewById<MaterialButton>(view, id)
+                            val passiveBtn = ViewBindings.findChildViewById<MaterialButton>(view, id)
                             if (passiveBtn != null) {
                                 id = ViewIds.progress_circular
-                                if (ViewFinder.findChildViewById<SpinKitView>(view, id) != null) {
+                                if (ViewBindings.findChildViewById<SpinKitView>(view, id) != null) {
                                     id = ViewIds.spacer
-                                    if (ViewFinder.findChildViewById<Space>(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<Space>(view, id) != null) {
                                         id = ViewIds.subtitle
-                                        val subtitle = ViewFinder.findChildViewById<TextView>(view, id)
+                                        val subtitle = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (subtitle != null) {
                                             id = ViewIds.text_view
-                                            if (ViewFinder.findChildViewById<ConstraintLayout>(view, id) != null) {
+                                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                                 id = ViewIds.title
-                                                val title = ViewFinder.findChildViewById<TextView>(view, id)
+                                                val title = ViewBindings.findChildViewById<TextView>(view, id)
                                                 if (title != null) {
                                                     return FragmentDialogBinding(root, activeBtn, activeBtnLayout, icon, root,
                                                             passiveBtn, subtitle, title)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -23,18 +24,18 @@ object FragmentTutorialPageBindingInflater : FunctionReferenceBase(3, FragmentTu
         // Views are checked in order, and id is updated before each lookup so the error names the
         // first one missing. The description container only has to be present, since it is not
         // kept in the binding.
-        if (ViewBindingUtils.findChildViewById(view, id) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
             // The root view is assumed to be a ConstraintLayout; any other type makes this cast
             // throw.
             val constraintLayout = view as ConstraintLayout
             id = ResourceIds.tutorialImage
-            val lottieAnimationView = ViewBindingUtils.findChildViewById(view, id) as LottieAnimationView?
+            val lottieAnimationView = ViewBindings.findChildViewById(view, id) as LottieAnimationView?
             if (lottieAnimationView != null) {
                 id = ResourceIds.tutorialItemSubTitle
-                val textView = ViewBindingUtils.findChildViewById(view, id) as TextView?
+                val textView = ViewBindings.findChildViewById(view, id) as TextView?
                 if (textView != null) {
                     id = ResourceIds.tutorialItemTitle
-                    val textView2 = ViewBindingUtils.findChildViewById(view, id) as TextView?
+                    val textView2 = ViewBindings.findChildViewById(view, id) as TextView?
                     if (textView2 != null) {
                         return FragmentTutorialPageBinding(
                             constraintLayout,

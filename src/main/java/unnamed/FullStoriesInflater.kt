@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -28,7 +29,7 @@ object FullStoriesInflater :
         val viewPager = R.id.view_pager
         // If the pager is missing, this throws with the resource name instead of returning a
         // binding with a null pager.
-        val pager = ViewLookup.findChildViewById(view, viewPager) as ViewPager2?
+        val pager = ViewBindings.findChildViewById(view, viewPager) as ViewPager2?
         if (pager == null) {
             val resourceName = view.resources.getResourceName(viewPager)
             throw NullPointerException("Missing required view with ID: " + resourceName)

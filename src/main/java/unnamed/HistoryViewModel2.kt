@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import java.util.TreeMap
 
@@ -82,13 +83,13 @@ class HistoryViewModel2 constructor(
                     val match = matcher.toMatchResult()
                     val name = match.group(1)
                     val url = match.group(2) ?: ""
-                    if (!Strings.isEmpty(url)) {
+                    if (!TextUtils.isEmpty(url)) {
                         val ext = MimeTypeMap.getFileExtensionFromUrl(url)
                         val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
 
                         // If no mime type is found for the extension, the message is kept
                         // unchanged.
-                        if (mime != null && !Strings.isEmpty(mime))
+                        if (mime != null && !TextUtils.isEmpty(mime))
                             copy(type = mime, text = url)
                         else this
                     } else {

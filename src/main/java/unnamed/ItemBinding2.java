@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one item layout. rootLayout is the root this binding reports, and the
  * constructor stores each view exactly as passed, with no checks.
  */
-public final class ItemBinding2 implements BindingContract {
+public final class ItemBinding2 implements ViewBinding {
     public final ImageView iconView;
     public final TextView subtitleView;
     public final ConstraintLayout rootLayout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,7 +17,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 // Binding shared by several item layouts; the variant tells which layout it was built from.
 
-public final class ItemCardBinding implements ViewBinding2 {
+public final class ItemCardBinding implements ViewBinding {
     public final View rootView;
     public final int variant;
     public final View field3;
@@ -109,13 +111,13 @@ public final class ItemCardBinding implements ViewBinding2 {
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // required child that was missing.
         int id = ViewIds.item_description;
-        TextView field4 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView field4 = (TextView) ViewBindings.findChildViewById(view, id);
         if (field4 != null) {
             id = ViewIds.item_switch;
-            MaterialSwitch field2 = (MaterialSwitch) ViewFinder.findChildViewById(view, id);
+            MaterialSwitch field2 = (MaterialSwitch) ViewBindings.findChildViewById(view, id);
             if (field2 != null) {
                 id = ViewIds.title_with_switch_item;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     // The view is cast to MaterialCardView, so this binder only accepts layouts
                     // whose root is a card; variant 1 makes getRoot return that card.
@@ -131,13 +133,13 @@ public final class ItemCardBinding implements ViewBinding2 {
 
     public static ItemCardBinding bindBetWarningSwitchItem(View view) {
         int id = ResourceIds3.bet_warning_switch_item_description;
-        TextView field4 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView field4 = (TextView) ViewBindings.findChildViewById(view, id);
         if (field4 != null) {
             id = ResourceIds3.item_lower_description;
-            TextView field3 = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView field3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (field3 != null) {
                 id = ResourceIds3.item_switch;
-                MaterialSwitch field2 = (MaterialSwitch) ViewFinder.findChildViewById(view, id);
+                MaterialSwitch field2 = (MaterialSwitch) ViewBindings.findChildViewById(view, id);
                 if (field2 != null) {
                     // The switch goes into field3 and the lower description into field2, because
                     // this overload takes (title, field2, field3).
@@ -151,13 +153,13 @@ public final class ItemCardBinding implements ViewBinding2 {
 
     public static ItemCardBinding bindBetWarningItem(View view) {
         int id = ResourceIds3.bet_warning_item_description;
-        TextView field4 = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView field4 = (TextView) ViewBindings.findChildViewById(view, id);
         if (field4 != null) {
             id = ResourceIds3.divider;
-            View field3 = ViewFinder.findChildViewById(view, id);
+            View field3 = ViewBindings.findChildViewById(view, id);
             if (field3 != null) {
                 id = ResourceIds3.item_value;
-                TextView valueView = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView valueView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (valueView != null) {
                     // The divider lands in field2 and the value text in field3 under this
                     // overload's argument order.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,14 +14,14 @@ class LanguageItemBinder : BindingProvider4<RowBinding, LanguageItem> {
   override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
     val view = inflater.inflate(LanguageLayoutIds.item_language, parent, false)
     var viewId = ChangeLanguageViewIds.language_icon
-    val icon = ViewFinder.findChildViewById(view, viewId) as AppCompatImageView?
+    val icon = ViewBindings.findChildViewById(view, viewId) as AppCompatImageView?
     if (icon != null) {
       viewId = ChangeLanguageViewIds.language_name
-      val name = ViewFinder.findChildViewById(view, viewId) as TextView?
+      val name = ViewBindings.findChildViewById(view, viewId) as TextView?
       if (name != null) {
         val root = view as ConstraintLayout
         viewId = ChangeLanguageViewIds.language_separator
-        val separator = ViewFinder.findChildViewById(view, viewId)
+        val separator = ViewBindings.findChildViewById(view, viewId)
         if (separator != null) {
           // The row root is passed twice because the inflated view itself is the ConstraintLayout.
           val rowBinding = RowBinding(root, icon, name, root, separator, 1)

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Holds the views of one inflated layout; getContainer exposes the root LinearLayout.
  */
-public final class LayoutHolder implements BindingContract {
+public final class LayoutHolder implements ViewBinding {
 
     public final LinearLayout container;
     public final View navRail;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one layout so callers reach them without lookups.
  */
-public final class LayoutViewBinding implements ViewBinding2 {
+public final class LayoutViewBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,89 +138,89 @@ class LoginFragmentBinding : FragmentViewBinding {
         // missingId is set before each lookup, so when a lookup returns null, the ID of the first
         // view not found is still held here and the exception below can name it.
         var missingId = ViewIds.emailEditText
-        val emailEditText = ViewBindingUtils.findChildViewById<TextInputEditText>(view, missingId)
+        val emailEditText = ViewBindings.findChildViewById<TextInputEditText>(view, missingId)
         if (emailEditText != null) {
             missingId = ViewIds.emailHint
-            val emailHintView = ViewBindingUtils.findChildViewById<View>(view, missingId)
+            val emailHintView = ViewBindings.findChildViewById<View>(view, missingId)
             if (emailHintView != null) {
                 // The included hint layout is bound through HintViewHolder. emailHintCard() later
                 // returns that holder's root, and passwordHintText() reads hintText from the
                 // password holder.
                 val emailHint = HintViewHolder.bind(emailHintView)
                 missingId = ViewIds.emailTextInputLayout
-                val emailTextInputLayout = ViewBindingUtils.findChildViewById<TextInputLayout>(view, missingId)
+                val emailTextInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId)
                 if (emailTextInputLayout != null) {
                     missingId = ViewIds.full_screen_loading
-                    val fullScreenLoading = ViewBindingUtils.findChildViewById<ConstraintLayout>(view, missingId)
+                    val fullScreenLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
                     if (fullScreenLoading != null) {
                         missingId = ViewIds.loginButton
-                        val loginButton = ViewBindingUtils.findChildViewById<MaterialButton>(view, missingId)
+                        val loginButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                         if (loginButton != null) {
                             missingId = ViewIds.loginButtonFrame
                             // The button frame is only checked for presence and is never stored. A
                             // layout without it still fails inflate, even though no accessor
                             // exposes it.
-                            if (ViewBindingUtils.findChildViewById<FrameLayout>(view, missingId) != null) {
+                            if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                                 missingId = ViewIds.login_create_new_acc_button
-                                val loginCreateNewAccButton = ViewBindingUtils.findChildViewById<MaterialButton>(view, missingId)
+                                val loginCreateNewAccButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                                 if (loginCreateNewAccButton != null) {
                                     missingId = ViewIds.login_forgot_password_text_button
-                                    val loginForgotPasswordTextButton = ViewBindingUtils.findChildViewById<TextView>(view, missingId)
+                                    val loginForgotPasswordTextButton = ViewBindings.findChildViewById<TextView>(view, missingId)
                                     if (loginForgotPasswordTextButton != null) {
                                         missingId = ViewIds.login_header
-                                        val loginHeader = ViewBindingUtils.findChildViewById<TextView>(view, missingId)
+                                        val loginHeader = ViewBindings.findChildViewById<TextView>(view, missingId)
                                         if (loginHeader != null) {
                                             missingId = ViewIds.login_loading_frame
                                             // As with the button frame, the loading frame is
                                             // required but not kept.
-                                            if (ViewBindingUtils.findChildViewById<FrameLayout>(view, missingId) != null) {
+                                            if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                                                 missingId = ViewIds.login_loading_progress_bar
                                                 // This view is looked up as a SpinKitView, but
                                                 // loginLoadingProgressBar() exposes it only as View.
-                                                val loginLoadingProgressBar = ViewBindingUtils.findChildViewById<SpinKitView>(view, missingId)
+                                                val loginLoadingProgressBar = ViewBindings.findChildViewById<SpinKitView>(view, missingId)
                                                 if (loginLoadingProgressBar != null) {
                                                     missingId = ViewIds.passwordEditText
-                                                    val passwordEditText = ViewBindingUtils.findChildViewById<TextInputEditText>(view, missingId)
+                                                    val passwordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, missingId)
                                                     if (passwordEditText != null) {
                                                         missingId = ViewIds.passwordHint
-                                                        val passwordHintView = ViewBindingUtils.findChildViewById<View>(view, missingId)
+                                                        val passwordHintView = ViewBindings.findChildViewById<View>(view, missingId)
                                                         if (passwordHintView != null) {
                                                             // The password hint is bound the same way as the
                                                             // email hint, so both hint cards expose the same
                                                             // child structure.
                                                             val passwordHint = HintViewHolder.bind(passwordHintView)
                                                             missingId = ViewIds.passwordTextInputLayout
-                                                            val passwordTextInputLayout = ViewBindingUtils.findChildViewById<TextInputLayout>(view, missingId)
+                                                            val passwordTextInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId)
                                                             if (passwordTextInputLayout != null) {
                                                                 missingId = ViewIds.registration_and_login_blocking_view
-                                                                val blockingView = ViewBindingUtils.findChildViewById<View>(view, missingId)
+                                                                val blockingView = ViewBindings.findChildViewById<View>(view, missingId)
                                                                 if (blockingView != null) {
                                                                     missingId = ViewIds.registration_and_login_button_separator_left
                                                                     // The three separator views, left, "or" and right,
                                                                     // are only checked for presence. Removing any of
                                                                     // them from the layout makes inflate throw.
-                                                                    if (ViewBindingUtils.findChildViewById<View>(view, missingId) != null) {
+                                                                    if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                                         missingId = ViewIds.registration_and_login_button_separator_or
-                                                                        if (ViewBindingUtils.findChildViewById<TextView>(view, missingId) != null) {
+                                                                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                                                             missingId = ViewIds.registration_and_login_button_separator_right
-                                                                            if (ViewBindingUtils.findChildViewById<View>(view, missingId) != null) {
+                                                                            if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
                                                                                 missingId = ViewIds.registration_soc_login_close_image_button
-                                                                                val closeImageButton = ViewBindingUtils.findChildViewById<ImageView>(view, missingId)
+                                                                                val closeImageButton = ViewBindings.findChildViewById<ImageView>(view, missingId)
                                                                                 if (closeImageButton != null) {
                                                                                     missingId = ViewIds.registration_soc_login_loading_image
-                                                                                    val loadingImage = ViewBindingUtils.findChildViewById<ImageView>(view, missingId)
+                                                                                    val loadingImage = ViewBindings.findChildViewById<ImageView>(view, missingId)
                                                                                     if (loadingImage != null) {
                                                                                         missingId = ViewIds.registration_soc_login_loading_progress_bar
-                                                                                        val loadingProgressBar = ViewBindingUtils.findChildViewById<ProgressBar>(view, missingId)
+                                                                                        val loadingProgressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId)
                                                                                         if (loadingProgressBar != null) {
                                                                                             missingId = ViewIds.registration_soc_login_loading_text
-                                                                                            val loadingText = ViewBindingUtils.findChildViewById<TextView>(view, missingId)
+                                                                                            val loadingText = ViewBindings.findChildViewById<TextView>(view, missingId)
                                                                                             if (loadingText != null) {
                                                                                                 missingId = ViewIds.registration_soc_login_logged_progress_bar
-                                                                                                val loggedProgressBar = ViewBindingUtils.findChildViewById<SpinKitView>(view, missingId)
+                                                                                                val loggedProgressBar = ViewBindings.findChildViewById<SpinKitView>(view, missingId)
                                                                                                 if (loggedProgressBar != null) {
                                                                                                     missingId = ViewIds.registration_social_google_button
-                                                                                                    val googleButton = ViewBindingUtils.findChildViewById<MaterialButton>(view, missingId)
+                                                                                                    val googleButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                                                                                                     if (googleButton != null) {
                                                                                                         // The layout's root is cast to ConstraintLayout, so
                                                                                                         // a different root type throws ClassCastException

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding holder for a layout with primary and secondary motion sections; the first MotionLayout
  * is the root.
  */
-public final class MotionViewHolder implements ViewBinding2 {
+public final class MotionViewHolder implements ViewBinding {
   public final MotionLayout motionLayout;
   public final MaterialButton primaryButton;
   public final TextView titleText;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for two stacked motion panels, each with its own button and title.
  */
-public final class MotionViews implements ViewBinding2 {
+public final class MotionViews implements ViewBinding {
    public final MaterialButton button;
    public final MotionLayout motionRoot;
    public final TextView second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * View binding for a layout whose root is the constraint container holding a single pager.
  */
-public final class PagerHolder implements BindingContract {
+public final class PagerHolder implements ViewBinding {
 	public final ConstraintLayout container;
 	public final ViewPager2 pager;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,76 +38,76 @@ class PlatformChartBinding : FragmentBinding {
 
         // Checked only for presence and not stored: the layout must still contain this view or
         // inflation fails here.
-        ViewBindingUtils.findChildViewById(rootView, ViewIds2.active_trade) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIds2.active_trade) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.active_trade)}")
 
-        ViewBindingUtils.findChildViewById(rootView, ViewIds2.asset_card) as MaterialCardView?
+        ViewBindings.findChildViewById(rootView, ViewIds2.asset_card) as MaterialCardView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.asset_card)}")
 
         // Every lookup throws NullPointerException naming the missing resource, so a layout
         // lacking any listed view fails at creation rather than later on first use.
-        val assetIcon = ViewBindingUtils.findChildViewById(rootView, ViewIds2.asset_icon) as ImageView?
+        val assetIcon = ViewBindings.findChildViewById(rootView, ViewIds2.asset_icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.asset_icon)}")
 
-        val assetLayoutRoot = ViewBindingUtils.findChildViewById(rootView, ViewIds2.asset_layout)
+        val assetLayoutRoot = ViewBindings.findChildViewById(rootView, ViewIds2.asset_layout)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.asset_layout)}")
 
         // The asset layout is wrapped in its own binding, so its root must match what
         // ChartInfoEntryBinding.bind expects.
         val assetLayoutBinding = ChartInfoEntryBinding.bind(assetLayoutRoot)
 
-        val assetName = ViewBindingUtils.findChildViewById(rootView, ViewIds2.asset_name) as TextView?
+        val assetName = ViewBindings.findChildViewById(rootView, ViewIds2.asset_name) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.asset_name)}")
 
-        val chartView = ViewBindingUtils.findChildViewById(rootView, ViewIds2.chart_view) as PlatformLineChart?
+        val chartView = ViewBindings.findChildViewById(rootView, ViewIds2.chart_view) as PlatformLineChart?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.chart_view)}")
 
-        val activeTradeViews = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_active_trade_views) as Group?
+        val activeTradeViews = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_active_trade_views) as Group?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_active_trade_views)}")
 
-        val chartContainer = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_container) as ConstraintLayout?
+        val chartContainer = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_container) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_container)}")
 
-        val lowerSeparator = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_lower_separator)
+        val lowerSeparator = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_lower_separator)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_lower_separator)}")
 
-        val moveToChartEnd = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_move_to_chart_end_icon) as ImageView?
+        val moveToChartEnd = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_move_to_chart_end_icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_move_to_chart_end_icon)}")
 
-        val noTradesContainer = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_no_trades) as LinearLayout?
+        val noTradesContainer = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_no_trades) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_no_trades)}")
 
-        val shimmer = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_shimmer) as ShimmerFrameLayout?
+        val shimmer = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_shimmer) as ShimmerFrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_shimmer)}")
 
-        val tradeHistoryContainer = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_load_state_item)
+        val tradeHistoryContainer = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_load_state_item)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_trade_history_load_state_item)}")
 
         // The load-state item is bound as a trading-history error view; PageKeyHolder stores this
         // binding, not the raw view.
         val tradeHistoryErrorBinding = MultiLayoutBinding.bindTradingHistoryError(tradeHistoryContainer)
 
-        val tradeHistoryRecycler = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_recycler) as RecyclerView?
+        val tradeHistoryRecycler = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_recycler) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_trade_history_recycler)}")
 
-        val titleText = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_title_text) as TextView?
+        val titleText = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_title_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_trade_history_title_text)}")
 
-        val viewAllText = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_view_all_text) as TextView?
+        val viewAllText = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_view_all_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_trade_history_view_all_text)}")
 
-        val tradeHistoryViews = ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_views) as Group?
+        val tradeHistoryViews = ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_trade_history_views) as Group?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_trade_history_views)}")
 
         // Presence check only; the upper separator is never stored.
-        ViewBindingUtils.findChildViewById(rootView, ViewIds2.platform_chart_upper_separator)
+        ViewBindings.findChildViewById(rootView, ViewIds2.platform_chart_upper_separator)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.platform_chart_upper_separator)}")
 
-        val noTradesIcon = ViewBindingUtils.findChildViewById(rootView, ViewIds2.you_have_not_trades_icon) as ImageView?
+        val noTradesIcon = ViewBindings.findChildViewById(rootView, ViewIds2.you_have_not_trades_icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.you_have_not_trades_icon)}")
 
         // Presence check only; the no-trades text is never stored, unlike its icon.
-        ViewBindingUtils.findChildViewById(rootView, ViewIds2.you_have_not_trades_text) as TextView?
+        ViewBindings.findChildViewById(rootView, ViewIds2.you_have_not_trades_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds2.you_have_not_trades_text)}")
 
         // viewBinding is assigned only after every check passes, so a failed lookup leaves any

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds the views of the popular-questions layout so callers need no repeated lookups.
  */
-public final class PopularQuestionsPartBinding implements ViewBinding2 {
+public final class PopularQuestionsPartBinding implements ViewBinding {
     public final DescriptionHolder descriptionHolder;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root view is the frame; recyclerView is held for direct access without a lookup.
  */
-public final class RecyclerFrameBinding implements BindingContract {
+public final class RecyclerFrameBinding implements ViewBinding {
     public final FrameLayout frame;
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,63 +63,63 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
         // This is a presence-only check: the container must exist for inflate to succeed, but no
         // reference to it is kept in the binding. The same holds for every lookup below whose
         // result is not stored in a local value.
-        if (ViewBindingUtils.findChildViewById<ConstraintLayout>(view, id) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
             id = R.id.emailEditText
-            val emailEditText = ViewBindingUtils.findChildViewById<AppCompatEditText>(view, id)
+            val emailEditText = ViewBindings.findChildViewById<AppCompatEditText>(view, id)
             if (emailEditText != null) {
                 id = R.id.emailHint
                 // view2 is shared by the two hint includes. Each result is passed to
                 // DescriptionHolder.bind right after its null check, before the variable is
                 // reused.
-                var view2 = ViewBindingUtils.findChildViewById<View>(view, id)
+                var view2 = ViewBindings.findChildViewById<View>(view, id)
                 if (view2 != null) {
                     // emailHint is built before the email text input layout is looked up. If that
                     // layout is missing, this holder is discarded along with everything else found
                     // so far.
                     val emailHint = DescriptionHolder.bind(view2)
                     id = R.id.emailTextInputLayout
-                    val emailTextInputLayout = ViewBindingUtils.findChildViewById<TextInputLayout>(view, id)
+                    val emailTextInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, id)
                     if (emailTextInputLayout != null) {
                         id = R.id.full_screen_loading
-                        val fullScreenLoading = ViewBindingUtils.findChildViewById<ConstraintLayout>(view, id)
+                        val fullScreenLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                         if (fullScreenLoading != null) {
                             id = R.id.googleButtonFrame
                             // This frame is required but not stored. Removing it from the layout
                             // makes inflate throw even though no accessor uses it.
-                            if (ViewBindingUtils.findChildViewById<FrameLayout>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
                                 id = R.id.loginButton
-                                val loginButton = ViewBindingUtils.findChildViewById<MaterialButton>(view, id)
+                                val loginButton = ViewBindings.findChildViewById<MaterialButton>(view, id)
                                 if (loginButton != null) {
                                     id = R.id.loginButtonFrame
                                     // This frame is presence-only, like the Google button frame
                                     // above.
-                                    if (ViewBindingUtils.findChildViewById<FrameLayout>(view, id) != null) {
+                                    if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
                                         id = R.id.login_forgot_password_text_button
                                         val loginForgotPasswordTextButton =
-                                            ViewBindingUtils.findChildViewById<TextView>(view, id)
+                                            ViewBindings.findChildViewById<TextView>(view, id)
                                         if (loginForgotPasswordTextButton != null) {
                                             id = R.id.login_header
-                                            val loginHeader = ViewBindingUtils.findChildViewById<TextView>(view, id)
+                                            val loginHeader = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (loginHeader != null) {
                                                 id = R.id.login_title
-                                                val loginTitle = ViewBindingUtils.findChildViewById<TextView>(view, id)
+                                                val loginTitle = ViewBindings.findChildViewById<TextView>(view, id)
                                                 if (loginTitle != null) {
                                                     id = R.id.passwordEditText
                                                     val passwordEditText =
-                                                        ViewBindingUtils.findChildViewById<AppCompatEditText>(view, id)
+                                                        ViewBindings.findChildViewById<AppCompatEditText>(view, id)
                                                     if (passwordEditText != null) {
                                                         id = R.id.passwordHint
                                                         // Reassigning view2 does not change the argument
                                                         // already passed to DescriptionHolder.bind for the
                                                         // email hint; a Kotlin local holds a reference, and
                                                         // rebinding it leaves earlier call arguments alone.
-                                                        view2 = ViewBindingUtils.findChildViewById<View>(view, id)
+                                                        view2 = ViewBindings.findChildViewById<View>(view, id)
                                                         if (view2 != null) {
                                                             val passwordHint =
                                                                 DescriptionHolder.bind(view2)
                                                             id = R.id.passwordTextInputLayout
                                                             val passwordTextInputLayout =
-                                                                ViewBindingUtils.findChildViewById<TextInputLayout>(
+                                                                ViewBindings.findChildViewById<TextInputLayout>(
                                                                     view,
                                                                     id
                                                                 )
@@ -128,13 +129,13 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                 // required in turn but none is kept. A missing one
                                                                 // is reported by its own id, in the order one,
                                                                 // three, two, then the group.
-                                                                if (ViewBindingUtils.findChildViewById<RadioIndicatorButton>(view, id) != null) {
+                                                                if (ViewBindings.findChildViewById<RadioIndicatorButton>(view, id) != null) {
                                                                     id = R.id.radio_btn_three
-                                                                    if (ViewBindingUtils.findChildViewById<RadioIndicatorButton>(view, id) != null) {
+                                                                    if (ViewBindings.findChildViewById<RadioIndicatorButton>(view, id) != null) {
                                                                         id = R.id.radio_btn_two
-                                                                        if (ViewBindingUtils.findChildViewById<RadioIndicatorButton>(view, id) != null) {
+                                                                        if (ViewBindings.findChildViewById<RadioIndicatorButton>(view, id) != null) {
                                                                             id = R.id.radio_group
-                                                                            if (ViewBindingUtils.findChildViewById<IndicatorRadioGroup>(
+                                                                            if (ViewBindings.findChildViewById<IndicatorRadioGroup>(
                                                                                     view,
                                                                                     id
                                                                                 ) != null
@@ -142,7 +143,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                 id =
                                                                                     R.id.registration_agreement_check_box
                                                                                 val registrationAgreementCheckBox =
-                                                                                    ViewBindingUtils.findChildViewById<MaterialCheckBox>(
+                                                                                    ViewBindings.findChildViewById<MaterialCheckBox>(
                                                                                         view,
                                                                                         id
                                                                                     )
@@ -152,7 +153,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                     // The agreement container is required but not
                                                                                     // stored. Only the checkbox and the text inside the
                                                                                     // layout are exposed.
-                                                                                    if (ViewBindingUtils.findChildViewById<LinearLayout>(
+                                                                                    if (ViewBindings.findChildViewById<LinearLayout>(
                                                                                             view,
                                                                                             id
                                                                                         ) != null
@@ -160,7 +161,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                         id =
                                                                                             R.id.registration_agreement_text
                                                                                         val registrationAgreementText =
-                                                                                            ViewBindingUtils.findChildViewById<TextView>(
+                                                                                            ViewBindings.findChildViewById<TextView>(
                                                                                                 view,
                                                                                                 id
                                                                                             )
@@ -169,7 +170,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                 R.id.registration_and_login_barrier
                                                                                             // The barrier must be present for inflate to
                                                                                             // succeed, but nothing here reads it.
-                                                                                            if (ViewBindingUtils.findChildViewById<Barrier>(
+                                                                                            if (ViewBindings.findChildViewById<Barrier>(
                                                                                                     view,
                                                                                                     id
                                                                                                 ) != null
@@ -177,7 +178,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                 id =
                                                                                                     R.id.registration_and_login_blocking_view
                                                                                                 val registrationAndLoginBlockingView =
-                                                                                                    ViewBindingUtils.findChildViewById<View>(
+                                                                                                    ViewBindings.findChildViewById<View>(
                                                                                                         view,
                                                                                                         id
                                                                                                     )
@@ -189,21 +190,21 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                     // presence-only checks. They are checked in that
                                                                                                     // order, so a layout missing two of them reports the
                                                                                                     // left-most one first.
-                                                                                                    if (ViewBindingUtils.findChildViewById<View>(
+                                                                                                    if (ViewBindings.findChildViewById<View>(
                                                                                                             view,
                                                                                                             id
                                                                                                         ) != null
                                                                                                     ) {
                                                                                                         id =
                                                                                                             R.id.registration_and_login_button_separator_or
-                                                                                                        if (ViewBindingUtils.findChildViewById<TextView>(
+                                                                                                        if (ViewBindings.findChildViewById<TextView>(
                                                                                                                 view,
                                                                                                                 id
                                                                                                             ) != null
                                                                                                         ) {
                                                                                                             id =
                                                                                                                 R.id.registration_and_login_button_separator_right
-                                                                                                            if (ViewBindingUtils.findChildViewById<View>(
+                                                                                                            if (ViewBindings.findChildViewById<View>(
                                                                                                                     view,
                                                                                                                     id
                                                                                                                 ) != null
@@ -212,7 +213,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                     R.id.registration_and_login_loading_frame
                                                                                                                 // The loading frame is required but not stored. Only
                                                                                                                 // the progress bar looked up next is kept.
-                                                                                                                if (ViewBindingUtils.findChildViewById<FrameLayout>(
+                                                                                                                if (ViewBindings.findChildViewById<FrameLayout>(
                                                                                                                         view,
                                                                                                                         id
                                                                                                                     ) != null
@@ -220,7 +221,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                     id =
                                                                                                                         R.id.registration_and_login_loading_progress_bar
                                                                                                                     val registrationAndLoginLoadingProgressBar =
-                                                                                                                        ViewBindingUtils.findChildViewById<SpinKitView>(
+                                                                                                                        ViewBindings.findChildViewById<SpinKitView>(
                                                                                                                             view,
                                                                                                                             id
                                                                                                                         )
@@ -243,7 +244,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                             R.id.registration_and_login_slider
                                                                                                                         // The slider image is required but not stored, and
                                                                                                                         // no accessor returns it.
-                                                                                                                        if (ViewBindingUtils.findChildViewById<ImageView>(
+                                                                                                                        if (ViewBindings.findChildViewById<ImageView>(
                                                                                                                                 view,
                                                                                                                                 id
                                                                                                                             ) != null
@@ -251,7 +252,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                             id =
                                                                                                                                 R.id.registrationButton
                                                                                                                             val registrationButton =
-                                                                                                                                ViewBindingUtils.findChildViewById<MaterialButton>(
+                                                                                                                                ViewBindings.findChildViewById<MaterialButton>(
                                                                                                                                     view,
                                                                                                                                     id
                                                                                                                                 )
@@ -260,7 +261,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                     R.id.registrationButtonFrame
                                                                                                                                 // The registration button frame is presence-only,
                                                                                                                                 // matching the login and Google button frames.
-                                                                                                                                if (ViewBindingUtils.findChildViewById<FrameLayout>(
+                                                                                                                                if (ViewBindings.findChildViewById<FrameLayout>(
                                                                                                                                         view,
                                                                                                                                         id
                                                                                                                                     ) != null
@@ -268,7 +269,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                     id =
                                                                                                                                         R.id.registration_header
                                                                                                                                     val registrationHeader =
-                                                                                                                                        ViewBindingUtils.findChildViewById<TextView>(
+                                                                                                                                        ViewBindings.findChildViewById<TextView>(
                                                                                                                                             view,
                                                                                                                                             id
                                                                                                                                         )
@@ -280,7 +281,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                         // done by the lookup helper's generic type. The
                                                                                                                                         // accessor later widens it to ViewGroup.
                                                                                                                                         val registrationMotionContainer =
-                                                                                                                                            ViewBindingUtils.findChildViewById<MotionLayout>(
+                                                                                                                                            ViewBindings.findChildViewById<MotionLayout>(
                                                                                                                                                 view,
                                                                                                                                                 id
                                                                                                                                             )
@@ -288,7 +289,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                             id =
                                                                                                                                                 R.id.registration_soc_login_close_image_button
                                                                                                                                             val registrationSocLoginCloseImageButton =
-                                                                                                                                                ViewBindingUtils.findChildViewById<ImageView>(
+                                                                                                                                                ViewBindings.findChildViewById<ImageView>(
                                                                                                                                                     view,
                                                                                                                                                     id
                                                                                                                                                 )
@@ -296,7 +297,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                                 id =
                                                                                                                                                     R.id.registration_soc_login_loading_image
                                                                                                                                                 val registrationSocLoginLoadingImage =
-                                                                                                                                                    ViewBindingUtils.findChildViewById<ImageView>(
+                                                                                                                                                    ViewBindings.findChildViewById<ImageView>(
                                                                                                                                                         view,
                                                                                                                                                         id
                                                                                                                                                     )
@@ -304,7 +305,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                                     id =
                                                                                                                                                         R.id.registration_soc_login_loading_progress_bar
                                                                                                                                                     val registrationSocLoginLoadingProgressBar =
-                                                                                                                                                        ViewBindingUtils.findChildViewById<ProgressBar>(
+                                                                                                                                                        ViewBindings.findChildViewById<ProgressBar>(
                                                                                                                                                             view,
                                                                                                                                                             id
                                                                                                                                                         )
@@ -312,7 +313,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                                         id =
                                                                                                                                                             R.id.registration_soc_login_loading_text
                                                                                                                                                         val registrationSocLoginLoadingText =
-                                                                                                                                                            ViewBindingUtils.findChildViewById<TextView>(
+                                                                                                                                                            ViewBindings.findChildViewById<TextView>(
                                                                                                                                                                 view,
                                                                                                                                                                 id
                                                                                                                                                             )
@@ -323,7 +324,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                                             // bar just above is a plain ProgressBar. The two
                                                                                                                                                             // accessors keep those distinct types.
                                                                                                                                                             val registrationSocLoginLoggedProgressBar =
-                                                                                                                                                                ViewBindingUtils.findChildViewById<SpinKitView>(
+                                                                                                                                                                ViewBindings.findChildViewById<SpinKitView>(
                                                                                                                                                                     view,
                                                                                                                                                                     id
                                                                                                                                                                 )
@@ -331,7 +332,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                                                 id =
                                                                                                                                                                     R.id.registration_social_google_button
                                                                                                                                                                 val registrationSocialGoogleButton =
-                                                                                                                                                                    ViewBindingUtils.findChildViewById<MaterialButton>(
+                                                                                                                                                                    ViewBindings.findChildViewById<MaterialButton>(
                                                                                                                                                                         view,
                                                                                                                                                                         id
                                                                                                                                                                     )
@@ -339,7 +340,7 @@ class RegistrationAndLoginViewHolder : FragmentViewBinding, BindingProvider {
                                                                                                                                                                     id =
                                                                                                                                                                         R.id.registration_title
                                                                                                                                                                     val registrationTitle =
-                                                                                                                                                                        ViewBindingUtils.findChildViewById<TextView>(
+                                                                                                                                                                        ViewBindings.findChildViewById<TextView>(
                                                                                                                                                                             view,
                                                                                                                                                                             id
                                                                                                                                                                         )

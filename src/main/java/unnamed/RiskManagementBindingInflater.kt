@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,43 +40,43 @@ object RiskManagementBindingInflater : FunctionReferenceBase(
         // Each required view is looked up in a fixed order, and the first null stops the chain. So
         // the error always names the earliest missing view in this order, even if later ones are
         // missing too.
-        val textView = ViewLookup.findChildViewById(viewInflate, i) as TextView?
+        val textView = ViewBindings.findChildViewById(viewInflate, i) as TextView?
         if (textView != null) {
-            val tvCurrency = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_currency_value) as TextView?
+            val tvCurrency = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_currency_value) as TextView?
             if (tvCurrency != null) {
-                val group = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_group) as Group?
+                val group = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_group) as Group?
                 if (group != null) {
-                    val activationBlockingView: View? = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_not_activated_blocking_view)
+                    val activationBlockingView: View? = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_not_activated_blocking_view)
                     if (activationBlockingView != null) {
-                        val textView2 = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_sub_title) as TextView?
+                        val textView2 = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_sub_title) as TextView?
                         if (textView2 != null) {
-                            val lossSwitch = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_switch) as MaterialSwitch?
+                            val lossSwitch = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_switch) as MaterialSwitch?
                             if (lossSwitch != null) {
-                                val valueEditText = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_value) as EditText?
+                                val valueEditText = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_value) as EditText?
                                 if (valueEditText != null) {
-                                    val materialCardView = ViewLookup.findChildViewById(viewInflate, ViewIds.loss_limit_value_holder) as MaterialCardView?
+                                    val materialCardView = ViewBindings.findChildViewById(viewInflate, ViewIds.loss_limit_value_holder) as MaterialCardView?
                                     if (materialCardView != null) {
-                                        val textView3 = ViewLookup.findChildViewById(viewInflate, ViewIds.maximum_profit_bottom_sub_title) as TextView?
+                                        val textView3 = ViewBindings.findChildViewById(viewInflate, ViewIds.maximum_profit_bottom_sub_title) as TextView?
                                         if (textView3 != null) {
-                                            val tvCurrency2 = ViewLookup.findChildViewById(viewInflate, ViewIds.maximum_profit_currency_value) as TextView?
+                                            val tvCurrency2 = ViewBindings.findChildViewById(viewInflate, ViewIds.maximum_profit_currency_value) as TextView?
                                             if (tvCurrency2 != null) {
-                                                val textView4 = ViewLookup.findChildViewById(viewInflate, ViewIds.maximum_profit_sub_title) as TextView?
+                                                val textView4 = ViewBindings.findChildViewById(viewInflate, ViewIds.maximum_profit_sub_title) as TextView?
                                                 if (textView4 != null) {
-                                                    val profitLimitSwitch = ViewLookup.findChildViewById(viewInflate, ViewIds.maximum_profit_switch) as MaterialSwitch?
+                                                    val profitLimitSwitch = ViewBindings.findChildViewById(viewInflate, ViewIds.maximum_profit_switch) as MaterialSwitch?
                                                     if (profitLimitSwitch != null) {
-                                                        val profitLimitValueEditText = ViewLookup.findChildViewById(viewInflate, ViewIds.maximum_profit_value) as EditText?
+                                                        val profitLimitValueEditText = ViewBindings.findChildViewById(viewInflate, ViewIds.maximum_profit_value) as EditText?
                                                         if (profitLimitValueEditText != null) {
-                                                            val profileCardValue = ViewLookup.findChildViewById(viewInflate, ViewIds.maximum_profit_value_holder) as MaterialCardView?
+                                                            val profileCardValue = ViewBindings.findChildViewById(viewInflate, ViewIds.maximum_profit_value_holder) as MaterialCardView?
                                                             if (profileCardValue != null) {
-                                                                val blockingView: View? = ViewLookup.findChildViewById(viewInflate, ViewIds.profit_limit_not_activated_blocking_view)
+                                                                val blockingView: View? = ViewBindings.findChildViewById(viewInflate, ViewIds.profit_limit_not_activated_blocking_view)
                                                                 if (blockingView != null) {
-                                                                    val shimmerFrameLayout = ViewLookup.findChildViewById(viewInflate, ViewIds.profit_limit_shimmer_bottom_sub_title) as ShimmerFrameLayout?
+                                                                    val shimmerFrameLayout = ViewBindings.findChildViewById(viewInflate, ViewIds.profit_limit_shimmer_bottom_sub_title) as ShimmerFrameLayout?
                                                                     if (shimmerFrameLayout != null) {
-                                                                        val shimmerLayout = ViewLookup.findChildViewById(viewInflate, ViewIds.profit_limit_shimmer_layout) as ShimmerFrameLayout?
+                                                                        val shimmerLayout = ViewBindings.findChildViewById(viewInflate, ViewIds.profit_limit_shimmer_layout) as ShimmerFrameLayout?
                                                                         if (shimmerLayout != null) {
-                                                                            val lossLimitSeparator: View? = ViewLookup.findChildViewById(viewInflate, ViewIds.robot_loss_limit_card_separator)
+                                                                            val lossLimitSeparator: View? = ViewBindings.findChildViewById(viewInflate, ViewIds.robot_loss_limit_card_separator)
                                                                             if (lossLimitSeparator != null) {
-                                                                                val profitLimitSeparator: View? = ViewLookup.findChildViewById(viewInflate, ViewIds.robot_profit_limit_card_separator)
+                                                                                val profitLimitSeparator: View? = ViewBindings.findChildViewById(viewInflate, ViewIds.robot_profit_limit_card_separator)
                                                                                 if (profitLimitSeparator != null) {
                                                                                     // This cast requires the layout's root to be a
                                                                                     // ConstraintLayout. Any other root type throws

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,65 +38,65 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     // id is reused for each lookup so that missingView always reports the resource that was just
     // searched for.
     var id = ResourceIds3.chart_placeholder
-    val chartPlaceholder = ViewBindingUtils.findChildViewById(root, id) as ImageView?
+    val chartPlaceholder = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.chart_placeholder_shimmer
-    val chartPlaceholderShimmer = ViewBindingUtils.findChildViewById(root, id) as ShimmerFrameLayout?
+    val chartPlaceholderShimmer = ViewBindings.findChildViewById(root, id) as ShimmerFrameLayout?
         ?: missingView(root, id)
     id = ResourceIds3.current_investment_card_container
-    val currentInvestmentCardContainer = ViewBindingUtils.findChildViewById(root, id) as ConstraintLayout?
+    val currentInvestmentCardContainer = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
         ?: missingView(root, id)
     id = ResourceIds3.indicators_barrier
     // Looked up only to prove the barrier exists; the result is not kept in the binding, yet a
     // missing barrier still aborts inflation.
-    ViewBindingUtils.findChildViewById(root, id) as Barrier? ?: missingView(root, id)
+    ViewBindings.findChildViewById(root, id) as Barrier? ?: missingView(root, id)
     id = ResourceIds3.investment_account_barrier
-    ViewBindingUtils.findChildViewById(root, id) as Barrier? ?: missingView(root, id)
+    ViewBindings.findChildViewById(root, id) as Barrier? ?: missingView(root, id)
     id = ResourceIds3.investment_account_type
-    val investmentAccountType = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val investmentAccountType = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.investment_asset_icon
-    val investmentAssetIcon = ViewBindingUtils.findChildViewById(root, id) as ImageView?
+    val investmentAssetIcon = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.investment_asset_icon_placeholder
-    val investmentAssetIconPlaceholder = ViewBindingUtils.findChildViewById(root, id) as ImageView?
+    val investmentAssetIconPlaceholder = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.investment_asset_icon_placeholder_shimmer
-    val investmentAssetIconPlaceholderShimmer = ViewBindingUtils.findChildViewById(root, id) as ShimmerFrameLayout?
+    val investmentAssetIconPlaceholderShimmer = ViewBindings.findChildViewById(root, id) as ShimmerFrameLayout?
         ?: missingView(root, id)
     id = ResourceIds3.investment_asset_name
-    val investmentAssetName = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val investmentAssetName = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.investment_asset_percents
-    val investmentAssetPercents = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val investmentAssetPercents = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.investment_balance
-    val investmentBalance = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val investmentBalance = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.investment_mock_view_to_add_chart
     // No cast here, so any view type is accepted for this id; only its presence is checked.
-    ViewBindingUtils.findChildViewById(root, id) ?: missingView(root, id)
+    ViewBindings.findChildViewById(root, id) ?: missingView(root, id)
     id = ResourceIds3.investment_separator
-    ViewBindingUtils.findChildViewById(root, id) ?: missingView(root, id)
+    ViewBindings.findChildViewById(root, id) ?: missingView(root, id)
     id = ResourceIds3.investment_title
-    ViewBindingUtils.findChildViewById(root, id) as TextView? ?: missingView(root, id)
+    ViewBindings.findChildViewById(root, id) as TextView? ?: missingView(root, id)
     id = ResourceIds3.materialCardView
-    val materialCardView = ViewBindingUtils.findChildViewById(root, id) as MaterialCardView?
+    val materialCardView = ViewBindings.findChildViewById(root, id) as MaterialCardView?
         ?: missingView(root, id)
     id = ResourceIds3.progress_layout
     // Kept as a plain View because this id marks an included layout; its own children are resolved
     // against it below, not against root.
-    val progressLayout = ViewBindingUtils.findChildViewById(root, id)
+    val progressLayout = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
 
     // Children of the included progress layout
     var progressId = ResourceIds3.background
     // Searched inside progressLayout, so a view with the same id elsewhere in root is never picked
     // up; the error names progressLayout's resources.
-    val progressLayoutBackground = ViewBindingUtils.findChildViewById(progressLayout, progressId) as ImageView?
+    val progressLayoutBackground = ViewBindings.findChildViewById(progressLayout, progressId) as ImageView?
         ?: missingView(progressLayout, progressId)
     progressId = ResourceIds3.progress_circular
-    val progressLayoutProgressCircular = ViewBindingUtils.findChildViewById(progressLayout, progressId) as ProgressBar?
+    val progressLayoutProgressCircular = ViewBindings.findChildViewById(progressLayout, progressId) as ProgressBar?
         ?: missingView(progressLayout, progressId)
     // The cast to ConstraintLayout throws ClassCastException, not the missing-view error, if the
     // included layout's root is of another type.
@@ -103,10 +104,10 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
         progressLayoutBackground, progressLayoutProgressCircular, 1)
 
     id = ResourceIds3.progress_layout_signals
-    val progressLayoutSignals = ViewBindingUtils.findChildViewById(root, id) as ImageView?
+    val progressLayoutSignals = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_amount_item
-    val robotCurrentInvestmentAmountItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentAmountItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     // The nested binding does its own child lookups, so a missing child inside this row fails
     // inside bindSettingsItem rather than in missingView.
@@ -115,25 +116,25 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     id = ResourceIds3.robot_current_investment_indicators_summary
     // Children of this included card are looked up under this view only, mirroring the progress
     // layout handling above.
-    val roboCurrentInvestmentIndicatorSummeryCon = ViewBindingUtils.findChildViewById(root, id)
+    val roboCurrentInvestmentIndicatorSummeryCon = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
 
     // Children of the included indicators summary card
     var summaryId = ResourceIds3.indicators_summary_activate_button
     val indicatorsSummaryActivateButton =
-        ViewBindingUtils.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as TextView?
+        ViewBindings.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as TextView?
             ?: missingView(roboCurrentInvestmentIndicatorSummeryCon, summaryId)
     summaryId = ResourceIds3.indicators_summary_current_investment_description
     val indicatorsSummaryCurrentInvestmentDescription =
-        ViewBindingUtils.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as TextView?
+        ViewBindings.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as TextView?
             ?: missingView(roboCurrentInvestmentIndicatorSummeryCon, summaryId)
     summaryId = ResourceIds3.indicators_summary_icon_image
     val indicatorsSummaryIconImage =
-        ViewBindingUtils.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as ImageView?
+        ViewBindings.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as ImageView?
             ?: missingView(roboCurrentInvestmentIndicatorSummeryCon, summaryId)
     summaryId = ResourceIds3.indicators_summary_title
     val indicatorsSummaryTitle =
-        ViewBindingUtils.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as TextView?
+        ViewBindings.findChildViewById(roboCurrentInvestmentIndicatorSummeryCon, summaryId) as TextView?
             ?: missingView(roboCurrentInvestmentIndicatorSummeryCon, summaryId)
     // The cast here requires the included card's root to be a MaterialCardView; any other root
     // type fails with ClassCastException.
@@ -143,10 +144,10 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
         indicatorsSummaryIconImage, indicatorsSummaryTitle, 5)
 
     id = ResourceIds3.robot_current_investment_item_container
-    val robotCurrentInvestmentItemContainer = ViewBindingUtils.findChildViewById(root, id) as ConstraintLayout?
+    val robotCurrentInvestmentItemContainer = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_amount_item
-    val robotCurrentInvestmentLinerAmountItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinerAmountItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     // These linear rows go through RowBinding.bindSettings while the other rows use
     // SettingsItemBinding.bindSettingsItem, so each id must point at a layout matching the binder
@@ -154,79 +155,79 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     val robotCurrentInvestmentLinerAmountItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinerAmountItem)
     id = ResourceIds3.robot_current_investment_linear_item_container
-    val robotCurrentInvestmentLinearItemContainer = ViewBindingUtils.findChildViewById(root, id) as LinearLayout?
+    val robotCurrentInvestmentLinearItemContainer = ViewBindings.findChildViewById(root, id) as LinearLayout?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_loss_item
-    val robotCurrentInvestmentLinearLossItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearLossItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearLossItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearLossItem)
     id = ResourceIds3.robot_current_investment_linear_loss_item_separator
     // Separators are kept as plain Views since only visibility or presence is needed; no cast is
     // applied.
-    val robotCurrentInvestmentLinearLossItemSeparator = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearLossItemSeparator = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_profit_item
-    val robotCurrentInvestmentLinearProfitItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearProfitItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearProfitItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearProfitItem)
     id = ResourceIds3.robot_current_investment_linear_profit_item_separator
-    val robotCurrentInvestmentLinearProfitItemSeparator = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearProfitItemSeparator = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_strategy_item
-    val robotCurrentInvestmentLinearStrategyItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearStrategyItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearStrategyItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearStrategyItem)
     id = ResourceIds3.robot_current_investment_linear_strategy_item_separator
-    val robotCurrentInvestmentLinearStrategyItemSeparator = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearStrategyItemSeparator = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_loss_limit
-    val robotCurrentInvestmentLossLimit = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentLossLimit = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLossLimitBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentLossLimit)
     id = ResourceIds3.robot_current_investment_profit_item
-    val robotCurrentInvestmentProfitItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentProfitItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentProfitItemBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentProfitItem)
     id = ResourceIds3.robot_current_investment_strategy_top_right_placed_item
-    val robotCurrentInvestmentStrategyTopRightPlacedItem = ViewBindingUtils.findChildViewById(root, id)
+    val robotCurrentInvestmentStrategyTopRightPlacedItem = ViewBindings.findChildViewById(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentStrategyTopRightPlacedItemBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentStrategyTopRightPlacedItem)
     id = ResourceIds3.robot_current_investment_trading_loading_indicator
-    val robotCurrentInvestmentTradingLoadingIndicator = ViewBindingUtils.findChildViewById(root, id) as ImageView?
+    val robotCurrentInvestmentTradingLoadingIndicator = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_trading_loading_indicator_shimmer
     val robotCurrentInvestmentTradingLoadingIndicatorShimmer =
-        ViewBindingUtils.findChildViewById(root, id) as ShimmerFrameLayout?
+        ViewBindings.findChildViewById(root, id) as ShimmerFrameLayout?
             ?: missingView(root, id)
     id = ResourceIds3.searching_by_signals_text
-    val searchingBySignalsText = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val searchingBySignalsText = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.show_on_chart
-    val showOnChart = ViewBindingUtils.findChildViewById(root, id) as MaterialButton?
+    val showOnChart = ViewBindings.findChildViewById(root, id) as MaterialButton?
         ?: missingView(root, id)
     id = ResourceIds3.signals_icon_in_progress
-    val signalsIconInProgress = ViewBindingUtils.findChildViewById(root, id) as ImageView?
+    val signalsIconInProgress = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.stop_the_robot
-    val stopTheRobot = ViewBindingUtils.findChildViewById(root, id) as MaterialButton?
+    val stopTheRobot = ViewBindings.findChildViewById(root, id) as MaterialButton?
         ?: missingView(root, id)
     id = ResourceIds3.timer
-    val timer = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val timer = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.trade_change_text
-    val tradeChangeText = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val tradeChangeText = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
     id = ResourceIds3.trade_change_title
     // Checked for presence and type only; the title is not stored in the binding.
-    ViewBindingUtils.findChildViewById(root, id) as TextView? ?: missingView(root, id)
+    ViewBindings.findChildViewById(root, id) as TextView? ?: missingView(root, id)
     id = ResourceIds3.trading_indicator_text
-    val tradingIndicatorText = ViewBindingUtils.findChildViewById(root, id) as TextView?
+    val tradingIndicatorText = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
 
     // Argument order must match the RobotCurrentInvestmentBinding constructor exactly; many

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +79,7 @@ class RobotFragmentBinding : BindingProvider4 {
 
     // Looks up a required child view and fails with its resource name when it is absent
     private fun requireView(root: View, id: Int): View =
-        ViewLookup.findChildViewById(root, id)
+        ViewBindings.findChildViewById(root, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
 

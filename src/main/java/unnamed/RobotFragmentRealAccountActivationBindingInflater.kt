@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,27 +30,27 @@ internal object RobotFragmentRealAccountActivationBindingInflater :
     // id always holds the lookup that is running, so whichever null branch fires reports the
     // resource that was actually missing.
     var id: Int = AccountIds.inclusion_step_first_item
-    val firstItem: View? = ViewFinder.findChildViewById(root, id)
+    val firstItem: View? = ViewBindings.findChildViewById(root, id)
     return if (firstItem != null) {
       val firstItem_ = ProfileInfoBinder.bind(firstItem)
       id = AccountIds.inclusion_step_second_item
-      val secondItem: View? = ViewFinder.findChildViewById(root, id)
+      val secondItem: View? = ViewBindings.findChildViewById(root, id)
       if (secondItem != null) {
         val secondItem_ = ProfileInfoBinder.bind(secondItem)
         // The cast assumes the layout root is a ConstraintLayout and throws ClassCastException if
         // it isn't.
         val container = root as ConstraintLayout
         id = AccountIds.robot_activation_status_card_separator
-        val separator: View? = ViewFinder.findChildViewById(root, id)
+        val separator: View? = ViewBindings.findChildViewById(root, id)
         if (separator != null) {
           id = AccountIds.unavailable_trading_description_text
-          val tradingDescription: TextView? = ViewFinder.findChildViewById(root, id)
+          val tradingDescription: TextView? = ViewBindings.findChildViewById(root, id)
           if (tradingDescription != null) {
             id = AccountIds.unavailable_trading_image
-            val tradingImage: ImageView? = ViewFinder.findChildViewById(root, id)
+            val tradingImage: ImageView? = ViewBindings.findChildViewById(root, id)
             if (tradingImage != null) {
               id = AccountIds.unavailable_trading_text
-              val tradingText: TextView? = ViewFinder.findChildViewById(root, id)
+              val tradingText: TextView? = ViewBindings.findChildViewById(root, id)
               if (tradingText != null) {
                 RobotFragmentRealAccountActivationBinding(container, firstItem_, secondItem_, tradingDescription, tradingImage,
                     tradingText)

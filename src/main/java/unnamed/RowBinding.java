@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds one inflated row layout; layoutType records which factory built it and decides how getRoot
  * casts rootView.
  */
-public final class RowBinding implements ViewBinding2 {
+public final class RowBinding implements ViewBinding {
    // Selects which layout this binding was created for
    public final int layoutType;
    public final View rootView;
@@ -31,13 +33,13 @@ public final class RowBinding implements ViewBinding2 {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout layout = (ConstraintLayout)view;
       int id = SettingsViewIds.settings_icon;
-      ImageView icon = (ImageView)ViewFinder.findChild(view, id);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
       if (icon != null) {
          id = SettingsViewIds.settings_title_text;
-         TextView title = (TextView)ViewFinder.findChild(view, id);
+         TextView title = (TextView)ViewBindings.findChildViewById(view, id);
          if (title != null) {
             id = SettingsViewIds.settings_value_text;
-            TextView value = (TextView)ViewFinder.findChild(view, id);
+            TextView value = (TextView)ViewBindings.findChildViewById(view, id);
             if (value != null) {
                return new RowBinding(layout, layout, icon, title, value, 4);
             }
@@ -56,14 +58,14 @@ public final class RowBinding implements ViewBinding2 {
     */
    public static RowBinding bindWithUnderline(View view) {
       int id = ViewIds.icon;
-      ImageView icon = (ImageView)ViewFinder.findChild(view, id);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
       if (icon != null) {
          ConstraintLayout layout = (ConstraintLayout)view;
          id = ViewIds.title;
-         TextView title = (TextView)ViewFinder.findChild(view, id);
+         TextView title = (TextView)ViewBindings.findChildViewById(view, id);
          if (title != null) {
             id = ViewIds.underline;
-            View underline = ViewFinder.findChild(view, id);
+            View underline = ViewBindings.findChildViewById(view, id);
             if (underline != null) {
                // Type 7 has no case of its own in getRoot, so it falls to the default
                // ConstraintLayout cast.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * View binding holding the root layout and the close, chart, action and illustration views of one
  * screen.
  */
-public final class ScreenBinding implements ViewBinding2 {
+public final class ScreenBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final ImageView chartIcon;
     public final ImageView closeIcon;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * One binding class for three layouts; layoutId records which constructor ran and therefore how
  * the shared fields are typed.
  */
-public final class ScreenBinding implements ViewBinding2 {
+public final class ScreenBinding implements ViewBinding {
    /**
     * 0 and 1 mean a FrameLayout root, 2 a ConstraintLayout root; casts below rely on this.
     */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,47 +29,47 @@ object SettingsBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean
         var viewId = id.app_bar_layout
         // Views whose result is unused are still required; a missing one fails inflation the same
         // as a bound view.
-        if ((ViewFinder.findChild(root, viewId) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(root, viewId) as AppBarLayout?) != null) {
             viewId = id.background_block_1
-            if ((ViewFinder.findChild(root, viewId) as View?) != null) {
+            if ((ViewBindings.findChildViewById(root, viewId) as View?) != null) {
                 viewId = id.centered_toolbar
-                val toolbar = ViewFinder.findChild(root, viewId) as CenteredToolbar?
+                val toolbar = ViewBindings.findChildViewById(root, viewId) as CenteredToolbar?
                 if (toolbar != null) {
                     viewId = id.change_language_btn
-                    val languageButtonView = ViewFinder.findChild(root, viewId) as View?
+                    val languageButtonView = ViewBindings.findChildViewById(root, viewId) as View?
                     if (languageButtonView != null) {
                         // Children of the language card are searched inside that card, so their
                         // failure message resolves the id through the card's resources.
                         var childId = id.lang_icon
-                        val langIcon = ViewFinder.findChild(languageButtonView, childId) as AppCompatImageView?
+                        val langIcon = ViewBindings.findChildViewById(languageButtonView, childId) as AppCompatImageView?
                         if (langIcon != null) {
                             childId = id.language_btn_item_title
-                            val title = ViewFinder.findChild(languageButtonView, childId) as TextView?
+                            val title = ViewBindings.findChildViewById(languageButtonView, childId) as TextView?
                             if (title != null) {
                                 childId = id.next_icon
-                                val nextIcon = ViewFinder.findChild(languageButtonView, childId) as AppCompatImageView?
+                                val nextIcon = ViewBindings.findChildViewById(languageButtonView, childId) as AppCompatImageView?
                                 if (nextIcon != null) {
                                     // The language card must be a MaterialCardView; a different
                                     // view type with this id fails the cast rather than the null
                                     // check.
                                     val languageButton = ItemCardBinding((languageButtonView as MaterialCardView), langIcon, title, nextIcon)
                                     viewId = id.language_header
-                                    if ((ViewFinder.findChild(root, viewId) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(root, viewId) as TextView?) != null) {
                                         viewId = id.one_click_deal_view
-                                        val oneClickDealView = ViewFinder.findChild(root, viewId) as View?
+                                        val oneClickDealView = ViewBindings.findChildViewById(root, viewId) as View?
                                         if (oneClickDealView != null) {
                                             // The switch rows are bound through
                                             // bindTitleSwitchItem, which checks their own
                                             // children.
                                             val oneClickDeal = ItemCardBinding.bindTitleSwitchItem(oneClickDealView)
                                             viewId = id.one_click_stop_robot
-                                            val oneClickStopRobotView = ViewFinder.findChild(root, viewId) as View?
+                                            val oneClickStopRobotView = ViewBindings.findChildViewById(root, viewId) as View?
                                             if (oneClickStopRobotView != null) {
                                                 val oneClickStopRobot = ItemCardBinding.bindTitleSwitchItem(oneClickStopRobotView)
                                                 viewId = id.root_container
-                                                if ((ViewFinder.findChild(root, viewId) as ConstraintLayout?) != null) {
+                                                if ((ViewBindings.findChildViewById(root, viewId) as ConstraintLayout?) != null) {
                                                     viewId = id.trading_param_header
-                                                    if ((ViewFinder.findChild(root, viewId) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(root, viewId) as TextView?) != null) {
                                                         // Only reached when every id above was found; the
                                                         // root itself must be a ConstraintLayout.
                                                         return SettingsFragmentBinding((root as ConstraintLayout), toolbar, languageButton, oneClickDeal, oneClickStopRobot)

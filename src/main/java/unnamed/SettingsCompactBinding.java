@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -53,19 +54,19 @@ public final class SettingsCompactBinding
         // after the ifs reports that exact view. The lookup order therefore sets which missing
         // view is named first.
         int i = ViewIds.dialog_chart_bottom_info_entry_left_title;
-        TextView tv0 = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView tv0 = (TextView) ViewBindings.findChildViewById(view, i);
         if (tv0 != null) {
             i = ViewIds.dialog_chart_bottom_info_entry_left_value;
-            TextView tv1 = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv1 != null) {
                 i = ViewIds.dialog_chart_bottom_info_entry_right_title;
-                TextView tv2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView tv2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tv2 != null) {
                     i = ViewIds.dialog_chart_bottom_info_entry_right_value;
-                    TextView tv3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView tv3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tv3 != null) {
                         i = ViewIds.dialog_chart_bottom_info_entry_separator;
-                        View v = ViewFinder.findChildViewById(view, i);
+                        View v = ViewBindings.findChildViewById(view, i);
                         if (v != null) {
                             // Resolves to the (ConstraintLayout, View, View, View, Object, View,
                             // int) constructor. The slots end up as: left title in titleView, left
@@ -90,19 +91,19 @@ public final class SettingsCompactBinding
      */
     public static SettingsCompactBinding bindTradingHistoryError(View view) {
         int i = ViewIds.trading_history_error_group;
-        Group g = (Group) ViewFinder.findChildViewById(view, i);
+        Group g = (Group) ViewBindings.findChildViewById(view, i);
         if (g != null) {
             i = ViewIds.trading_history_load_state_error_button;
-            TextView tv = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView tv = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv != null) {
                 i = ViewIds.trading_history_load_state_error_icon;
-                ImageView iv = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView iv = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (iv != null) {
                     i = ViewIds.trading_history_load_state_error_text;
-                    TextView tv2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView tv2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tv2 != null) {
                         i = ViewIds.trading_history_load_state_progress_bar;
-                        CircularProgressIndicator cpb = (CircularProgressIndicator) ViewFinder.findChildViewById(view, i);
+                        CircularProgressIndicator cpb = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
                         if (cpb != null) {
                             // The slots are: error group in secondaryView, error button in
                             // titleView, icon in iconView, error text in detailView, progress
@@ -123,17 +124,17 @@ public final class SettingsCompactBinding
      */
     public static SettingsCompactBinding bindSettingsItem(View view) {
         int i = ResourceIds.ic_settings_item;
-        ImageView iv = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(view, i);
         if (iv != null) {
             i = ResourceIds.settings_description_text;
-            TextView tv = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView tv = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv != null) {
                 i = ResourceIds.settings_header_text;
-                TextView tv2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView tv2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tv2 != null) {
                     MaterialCardView mcv = (MaterialCardView) view;
                     i = ResourceIds.trading_strategies_strategy_layout;
-                    ConstraintLayout cl = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+                    ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (cl != null) {
                         // The same card is passed as both root and bottomCard, so contentView and
                         // secondaryView refer to one view. root receives the inner strategy

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds the views of one layout: a shimmer placeholder, a list and an empty-state text.
  */
-public final class ShimmerBinding implements ViewBinding2 {
+public final class ShimmerBinding implements ViewBinding {
 
     public final TextView emptyText;
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-public abstract class SimpleBindingBottomSheetDialogFragment<VM : CallbackDelegatingBase, VB : BindingContract> : BaseFragment<VM> {
+public abstract class SimpleBindingBottomSheetDialogFragment<VM : CallbackDelegatingBase, VB : ViewBinding> : BaseFragment<VM> {
     private var binding: VB? = null
     public constructor()
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding over a ConstraintLayout root and five FrameLayouts; getView returns the root.
  */
-public final class SupportStrings implements BindingContract {
+public final class SupportStrings implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout firstFrame;

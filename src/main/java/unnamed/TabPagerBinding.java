@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a root layout with its tab strip, toolbar and pager; getRoot returns the root, which is
  * the view the binding represents.
  */
-public final class TabPagerBinding implements BindingContract {
+public final class TabPagerBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

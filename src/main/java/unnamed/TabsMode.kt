@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,16 +23,16 @@ internal object TabsMode : Function3<LayoutInflater, ViewGroup?, Boolean, Bottom
         }
         // viewId always holds the last ID looked up, so the error names the first missing view.
         var viewId = ResourceIds3.bottom_sheet_with_tabs_close_icon
-        val closeIcon = ViewFinder.findChildView<ImageView>(root, viewId)
+        val closeIcon = ViewBindings.findChildViewById<ImageView>(root, viewId)
         if (closeIcon != null) {
             viewId = ResourceIds3.bottom_sheet_with_tabs_tab_container
-            val tabs = ViewFinder.findChildView<TabLayout>(root, viewId)
+            val tabs = ViewBindings.findChildViewById<TabLayout>(root, viewId)
             if (tabs != null) {
                 viewId = ResourceIds3.bottom_sheet_with_tabs_title
-                val title = ViewFinder.findChildView<TextView>(root, viewId)
+                val title = ViewBindings.findChildViewById<TextView>(root, viewId)
                 if (title != null) {
                     viewId = ResourceIds3.bottom_sheet_with_tabs_view_pager
-                    val pager = ViewFinder.findChildView<ViewPager2>(root, viewId)
+                    val pager = ViewBindings.findChildViewById<ViewPager2>(root, viewId)
                     if (pager != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return BottomSheetTabsBinding(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,16 +21,16 @@ class TimeSelectViewDelegate : BindingProvider<MultiLayoutBinding, TimeSelectVie
 
         // id of the child being looked up; reported when it is missing
         var id = R.id.fragment_time_select_icon
-        val icon = ViewBindingUtils.findChildViewById(view, id) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, id) as ImageView?
         if (icon != null) {
             id = R.id.fragment_time_select_radio_button
-            val radioButton = ViewBindingUtils.findChildViewById(view, id) as MaterialRadioButton?
+            val radioButton = ViewBindings.findChildViewById(view, id) as MaterialRadioButton?
             if (radioButton != null) {
                 id = R.id.fragment_time_select_title
-                val title = ViewBindingUtils.findChildViewById(view, id) as TextView?
+                val title = ViewBindings.findChildViewById(view, id) as TextView?
                 if (title != null) {
                     id = R.id.percent
-                    val percent = ViewBindingUtils.findChildViewById(view, id) as TextView?
+                    val percent = ViewBindings.findChildViewById(view, id) as TextView?
                     if (percent != null) {
                         // The binding is stored before returning so getTimeSelectContainer and
                         // onDestroyView can reach it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import com.base.feature.registration.screens.chat.view.RobotMessageView;
 import com.google.android.material.card.MaterialCardView;
 
 /** Binding shared by several layouts; {@code variant} selects the type of the root view. */
-public final class TradeHistoryItemBinding implements ViewBinding2 {
+public final class TradeHistoryItemBinding implements ViewBinding {
     /**
      * variant picks the cast getRoot applies: 0 is ConstraintLayout, 1 is RobotMessageView, and
      * any other value is MaterialCardView.
@@ -45,7 +47,7 @@ public final class TradeHistoryItemBinding implements ViewBinding2 {
         boolean attachToParent = false;
         View root = inflater.inflate(R.layout.platform_chart_trade_history_item, parent, attachToParent);
         int i = R.id.platform_chart_trade_history_item_inner;
-        View platformChartTradeHistoryItemInner = ViewFinder.findChildViewById(root, i);
+        View platformChartTradeHistoryItemInner = ViewBindings.findChildViewById(root, i);
         // Fails at once, naming the resource, if the layout has no inner view.
         if (platformChartTradeHistoryItemInner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));

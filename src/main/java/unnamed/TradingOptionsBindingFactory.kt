@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,34 +29,34 @@ object TradingOptionsBindingFactory : FunctionReferenceBase(
         // id2 always holds the last ID looked up, so the failure message names the first missing
         // view.
         var id2 = ResourceIds3.amount_currency_sign
-        val amountCurrencySign = ViewBindingUtils.findChildViewById(view, id2) as TextView?
+        val amountCurrencySign = ViewBindings.findChildViewById(view, id2) as TextView?
         if (amountCurrencySign != null) {
             id2 = ResourceIds3.amount_title
-            val amountTitle = ViewBindingUtils.findChildViewById(view, id2) as TextView?
+            val amountTitle = ViewBindings.findChildViewById(view, id2) as TextView?
             if (amountTitle != null) {
                 id2 = ResourceIds3.amount_value_container
-                val amountValueContainer = ViewBindingUtils.findChildViewById(view, id2) as MaterialCardView?
+                val amountValueContainer = ViewBindings.findChildViewById(view, id2) as MaterialCardView?
                 if (amountValueContainer != null) {
                     id2 = ResourceIds3.amount_value_edit_text
-                    val amountValueEditText = ViewBindingUtils.findChildViewById(view, id2) as EditText?
+                    val amountValueEditText = ViewBindings.findChildViewById(view, id2) as EditText?
                     if (amountValueEditText != null) {
                         id2 = ResourceIds3.time_icon_next
-                        val timeIconNext = ViewBindingUtils.findChildViewById(view, id2) as AppCompatImageView?
+                        val timeIconNext = ViewBindings.findChildViewById(view, id2) as AppCompatImageView?
                         if (timeIconNext != null) {
                             id2 = ResourceIds3.time_title
-                            val timeTitle = ViewBindingUtils.findChildViewById(view, id2) as TextView?
+                            val timeTitle = ViewBindings.findChildViewById(view, id2) as TextView?
                             if (timeTitle != null) {
                                 id2 = ResourceIds3.time_value
-                                val timeValue = ViewBindingUtils.findChildViewById(view, id2) as TextView?
+                                val timeValue = ViewBindings.findChildViewById(view, id2) as TextView?
                                 if (timeValue != null) {
                                     id2 = ResourceIds3.time_value_container
-                                    val timeValueContainer = ViewBindingUtils.findChildViewById(view, id2) as MaterialCardView?
+                                    val timeValueContainer = ViewBindings.findChildViewById(view, id2) as MaterialCardView?
                                     if (timeValueContainer != null) {
                                         id2 = ResourceIds3.title
-                                        val title = ViewBindingUtils.findChildViewById(view, id2) as TextView?
+                                        val title = ViewBindings.findChildViewById(view, id2) as TextView?
                                         if (title != null) {
                                             id2 = ResourceIds3.trading_help_icon
-                                            val tradingHelpIcon = ViewBindingUtils.findChildViewById(view, id2) as ImageView?
+                                            val tradingHelpIcon = ViewBindings.findChildViewById(view, id2) as ImageView?
                                             if (tradingHelpIcon != null) {
                                                 // The root is cast without a check; a different root
                                                 // type in the layout throws ClassCastException.
@@ -63,7 +64,7 @@ object TradingOptionsBindingFactory : FunctionReferenceBase(
                                                 id2 = ResourceIds3.tutorial_view
                                                 // tutorial_view is required to exist but is not
                                                 // stored in the binding.
-                                                if ((ViewBindingUtils.findChildViewById(view, id2) as View?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, id2) as View?) != null) {
                                                     // Only some located views are passed on; the rest
                                                     // are checked solely for presence.
                                                     return RobotFragmentTradingOptionsBinding(tutorialView, amountCurrencySign, amountValueContainer, amountValueEditText, timeValue, timeValueContainer, tradingHelpIcon)

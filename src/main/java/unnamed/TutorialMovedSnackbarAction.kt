@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -44,7 +45,7 @@ class TutorialMovedSnackbarAction(
                     val inflated = LayoutInflater.from(anchor.context)
                         .inflate(R.layout.custom_text_snackbar, null, false)
                     val snackbarTextId = R.id.snackbar_text
-                    val textView = ViewLookup.findChildViewById(inflated, snackbarTextId) as TextView?
+                    val textView = ViewBindings.findChildViewById(inflated, snackbarTextId) as TextView?
                     if (textView == null) {
                         val resourceName = inflated.resources.getResourceName(snackbarTextId)
                         throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import unnamed.CaptchaLayouts
 import unnamed.CaptchaViewIds
 import unnamed.ItemCardBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal class RobotMessageView @JvmOverloads constructor(
     context: Context,
@@ -27,13 +27,13 @@ internal class RobotMessageView @JvmOverloads constructor(
         // missingId always holds the id last looked up, so the exception names the first child
         // that is absent.
         var missingId = CaptchaViewIds.bot_icon
-        val botIcon = ViewLookup.findChildViewById(this, missingId) as ImageView?
+        val botIcon = ViewBindings.findChildViewById(this, missingId) as ImageView?
         if (botIcon != null) {
             missingId = CaptchaViewIds.message_card
-            val messageCard = ViewLookup.findChildViewById(this, missingId) as MaterialCardView?
+            val messageCard = ViewBindings.findChildViewById(this, missingId) as MaterialCardView?
             if (messageCard != null) {
                 missingId = CaptchaViewIds.message_text
-                val messageText = ViewLookup.findChildViewById(this, missingId) as TextView?
+                val messageText = ViewBindings.findChildViewById(this, missingId) as TextView?
                 if (messageText != null) {
                     return@run ItemCardBinding(this, botIcon, messageCard, messageText)
                 }

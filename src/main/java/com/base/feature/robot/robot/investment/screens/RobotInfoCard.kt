@@ -17,7 +17,7 @@ import unnamed.LayoutIds7
 import unnamed.ResourceIds3
 import unnamed.RobotInvestmentStyles
 import unnamed.StyleableIds
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.getLongAnimDuration
 
 internal class RobotInfoCard @JvmOverloads constructor(
@@ -32,13 +32,13 @@ internal class RobotInfoCard @JvmOverloads constructor(
     val binding: ItemCardBinding = run {
         LayoutInflater.from(context).inflate(LayoutIds7.robot_info_card_view, this)
         var missingId = ResourceIds3.card_icon
-        val cardIcon = ViewLookup.findChildViewById(this, missingId) as ImageView?
+        val cardIcon = ViewBindings.findChildViewById(this, missingId) as ImageView?
         if (cardIcon != null) {
             missingId = ResourceIds3.card_title
-            val cardTitle = ViewLookup.findChildViewById(this, missingId) as TextView?
+            val cardTitle = ViewBindings.findChildViewById(this, missingId) as TextView?
             if (cardTitle != null) {
                 missingId = ResourceIds3.card_value
-                val cardValue = ViewLookup.findChildViewById(this, missingId) as TextView?
+                val cardValue = ViewBindings.findChildViewById(this, missingId) as TextView?
                 if (cardValue != null) {
                     return@run ItemCardBinding(this, cardIcon, cardTitle, cardValue)
                 }

@@ -11,7 +11,7 @@ import unnamed.LayoutIds8
 import unnamed.RowBinding
 import unnamed.StyleableIds
 import unnamed.SupportViewIds
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class TutorialItemView @JvmOverloads constructor(
     context: Context,
@@ -22,16 +22,16 @@ class TutorialItemView @JvmOverloads constructor(
         run {
             LayoutInflater.from(context).inflate(LayoutIds8.tutorial_item_view, this)
             var missingId = SupportViewIds.arrow
-            val arrow = ViewLookup.findChildViewById(this, missingId) as FrameLayout?
+            val arrow = ViewBindings.findChildViewById(this, missingId) as FrameLayout?
             if (arrow != null) {
                 missingId = SupportViewIds.description
-                val description = ViewLookup.findChildViewById(this, missingId) as TextView?
+                val description = ViewBindings.findChildViewById(this, missingId) as TextView?
                 if (description != null) {
                     missingId = SupportViewIds.icon
-                    val icon = ViewLookup.findChildViewById(this, missingId) as ImageView?
+                    val icon = ViewBindings.findChildViewById(this, missingId) as ImageView?
                     if (icon != null) {
                         missingId = SupportViewIds.title
-                        val title = ViewLookup.findChildViewById(this, missingId) as TextView?
+                        val title = ViewBindings.findChildViewById(this, missingId) as TextView?
                         if (title != null) {
                             // The binding is not kept; the lookups serve only to fail early when a
                             // child is missing from the layout.
