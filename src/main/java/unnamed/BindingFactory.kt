@@ -18,3 +18,6 @@ object BindingFactory {
         }
     }
 }
+
+/** The name the adapters and fragments inject [BindingFactory] under (its error message uses it too). */
+typealias BindingProviderFactory = BindingFactory
