@@ -28,7 +28,7 @@ object AccountBalancePartBinder : FunctionReferenceAdapter(
         val balanceText = ViewBindings.findChildViewById(root, id) as TextView?
         if (balanceText != null) {
             id = R.id.account_balance_deposit_button
-            val depositView = ViewBindings.findChildViewById(root, id)
+            val depositView = ViewBindings.findChildViewById<View>(root, id)
             if (depositView != null) {
                 // Each button is wrapped twice in its binding, as both root and button view.
                 val depositButton = depositView as MaterialButton
@@ -37,7 +37,7 @@ object AccountBalancePartBinder : FunctionReferenceAdapter(
                 // The title text is checked for presence but is not kept in the holder.
                 if (ViewBindings.findChildViewById(root, id) as TextView? != null) {
                     id = R.id.account_balance_withdraw_button
-                    val withdrawView = ViewBindings.findChildViewById(root, id)
+                    val withdrawView = ViewBindings.findChildViewById<View>(root, id)
                     if (withdrawView != null) {
                         val withdrawButton = withdrawView as MaterialButton
                         val withdraw = ButtonBinding(withdrawButton, withdrawButton, 0)

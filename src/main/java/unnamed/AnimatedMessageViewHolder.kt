@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -45,7 +46,7 @@ class AnimatedMessageViewHolder : BaseViewHolder {
                             // id tracks the current lookup, so the exception below names the first
                             // view that was missing.
                             var id = R.id.divider
-                            val divider = ViewBindings.findChildViewById(view, id)
+                            val divider = ViewBindings.findChildViewById<View>(view, id)
                             if (divider != null) {
                                 id = R.id.feature_icon
                                 val featureIcon = ViewBindings.findChildViewById(view, id) as ImageView?

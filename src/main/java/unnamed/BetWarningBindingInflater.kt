@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,25 +30,25 @@ object BetWarningBindingInflater : FunctionReferenceBase(
         var missingId = ResourceIds3.amount_view
         // The lookups are nested so that a single missing child stops the chain; the binding is
         // returned only when every view is found.
-        ViewBindings.findChildViewById(root, missingId)?.let { amount_view ->
+        ViewBindings.findChildViewById<View>(root, missingId)?.let { amount_view ->
             val amountBinding = ItemCardBinding.bindBetWarningItem(amount_view)
             missingId = ResourceIds3.bet_warning_values_container
             (ViewBindings.findChildViewById(root, missingId) as MaterialCardView?)?.let {
                 missingId = ResourceIds3.confirm_button
                 (ViewBindings.findChildViewById(root, missingId) as MaterialButton?)?.let { confirm_button ->
                     missingId = ResourceIds3.indicator_view
-                    ViewBindings.findChildViewById(root, missingId)?.let { indicator_view ->
+                    ViewBindings.findChildViewById<View>(root, missingId)?.let { indicator_view ->
                         val indicatorBinding = ItemCardBinding.bindBetWarningItem(indicator_view)
                         missingId = ResourceIds3.one_click_deals_view
-                        ViewBindings.findChildViewById(root, missingId)?.let { one_click_deals_view ->
+                        ViewBindings.findChildViewById<View>(root, missingId)?.let { one_click_deals_view ->
                             val oneClickDealsBinding = ItemCardBinding.bindBetWarningSwitch(one_click_deals_view)
                             missingId = ResourceIds3.one_click_deals_view_container
                             (ViewBindings.findChildViewById(root, missingId) as MaterialCardView?)?.let {
                                 missingId = ResourceIds3.strategy_view
-                                ViewBindings.findChildViewById(root, missingId)?.let { strategy_view ->
+                                ViewBindings.findChildViewById<View>(root, missingId)?.let { strategy_view ->
                                     val strategyBinding = ItemCardBinding.bindBetWarningItem(strategy_view)
                                     missingId = ResourceIds3.time_view
-                                    ViewBindings.findChildViewById(root, missingId)?.let { time_view ->
+                                    ViewBindings.findChildViewById<View>(root, missingId)?.let { time_view ->
                                         val timeBinding = ItemCardBinding.bindBetWarningItem(time_view)
                                         missingId = ResourceIds3.title_image
                                         (ViewBindings.findChildViewById(root, missingId) as ImageView?)?.let { title_image ->

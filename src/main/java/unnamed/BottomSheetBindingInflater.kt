@@ -47,7 +47,7 @@ object BottomSheetBindingInflater :
                             val indicatorsManualConfigRecycler = ViewBindings.findChildViewById(inflate, id) as RecyclerView?
                             if (indicatorsManualConfigRecycler != null) {
                                 id = R.id.manual_config_spacer
-                                if (ViewBindings.findChildViewById(inflate, id) != null) {
+                                if (ViewBindings.findChildViewById<View>(inflate, id) != null) {
                                     // The root cast assumes the layout's top-level view is a
                                     // LinearLayout; any other root throws ClassCastException.
                                     return IndicatorManualConfigBottomSheetFragmentBinding(

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 public final class ButtonBinding implements ViewBinding {
     @Override
-    public final View getView() {
+    public final View getRoot() {
         int kind = this.kind;
         MaterialButton button = this.button;
         // Every kind, including 0, returns button, so kind never changes the result.

@@ -21,7 +21,7 @@ class LanguageItemBinder : BindingProvider4<RowBinding, LanguageItem> {
       if (name != null) {
         val root = view as ConstraintLayout
         viewId = ChangeLanguageViewIds.language_separator
-        val separator = ViewBindings.findChildViewById(view, viewId)
+        val separator = ViewBindings.findChildViewById<View>(view, viewId)
         if (separator != null) {
           // The row root is passed twice because the inflated view itself is the ConstraintLayout.
           val rowBinding = RowBinding(root, icon, name, root, separator, 1)

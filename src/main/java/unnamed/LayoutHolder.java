@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Holds the views of one inflated layout; getContainer exposes the root LinearLayout.
+ * Holds the views of one inflated layout; getRoot exposes the root LinearLayout.
  */
 public final class LayoutHolder implements ViewBinding {
 
@@ -33,7 +33,7 @@ public final class LayoutHolder implements ViewBinding {
     }
 
     @Override
-    public final View getContainer() {
+    public final View getRoot() {
         return container;
     }
 

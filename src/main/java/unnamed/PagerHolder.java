@@ -21,7 +21,7 @@ public final class PagerHolder implements ViewBinding {
 	/**
 	 * The root returned here is the container, not the pager.
 	 */
-	@Override public final View getView() {
+	@Override public final View getRoot() {
 		return container;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding over a ConstraintLayout root and five FrameLayouts; getView returns the root.
+ * Binding over a ConstraintLayout root and five FrameLayouts; getRoot returns the root.
  */
 public final class SupportStrings implements ViewBinding {
   public final ConstraintLayout root;
@@ -36,7 +36,7 @@ public final class SupportStrings implements ViewBinding {
   }
 
   @Override
-  public final View getView() {
+  public final View getRoot() {
     return root;
   }
 }
