@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Holds the views of one inflated layout; getContainer exposes the root LinearLayout.
+ * Holds the views of one inflated layout; getRoot exposes the root LinearLayout.
  */
-public final class LayoutHolder implements BindingContract {
+public final class LayoutHolder implements ViewBinding {
 
     public final LinearLayout container;
     public final View navRail;
@@ -32,7 +33,7 @@ public final class LayoutHolder implements BindingContract {
     }
 
     @Override
-    public final View getContainer() {
+    public final View getRoot() {
         return container;
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding over a ConstraintLayout root and five FrameLayouts; getView returns the root.
+ * Binding over a ConstraintLayout root and five FrameLayouts; getRoot returns the root.
  */
-public final class SupportStrings implements BindingContract {
+public final class SupportStrings implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout firstFrame;
@@ -35,7 +36,7 @@ public final class SupportStrings implements BindingContract {
   }
 
   @Override
-  public final View getView() {
+  public final View getRoot() {
     return root;
   }
 }
