@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Handles paging results for a load type, either directly or through a task executor.
  */
 public abstract class AbstractEventHandler implements PagingSourceHolder {
 
-    public abstract Object resolve(Continuation4 completion);
+    public abstract Object resolve(Continuation completion);
 
     public abstract void handleResult(LoadType type, PagingState result);
 

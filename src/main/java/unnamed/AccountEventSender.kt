@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation4
+
 class AccountEventSender(
     val repository: LifecycleOwner,
     val source: LifecycleState,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend lambda that opens the account selection dialog screen from the store's
@@ -11,13 +12,13 @@ public final class AccountSelectionLambda extends SuspendLambdaBase implements F
    public final AccountSelectionViewModel store;
 
 
-   public AccountSelectionLambda(AccountSelectionViewModel store, Continuation4 completion) {
+   public AccountSelectionLambda(AccountSelectionViewModel store, Continuation completion) {
       super(2, completion);
       this.store = store;
    }
 
    @Override
-   public final Continuation4 create(Object value, Continuation4 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // A fresh instance per call, so every invocation starts from its initial state.
       return new AccountSelectionLambda(this.store, completion);
    }
@@ -25,7 +26,7 @@ public final class AccountSelectionLambda extends SuspendLambdaBase implements F
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds a new lambda for this scope and runs it at once with Unit as the start value.
-      return ((AccountSelectionLambda)this.create((CoroutineScope)scope, (Continuation4)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((AccountSelectionLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that reads the advertising id and returns null whenever it cannot obtain one.
@@ -14,13 +15,13 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Fun
     public Object scope;
     public final IdentityCollector identityCollector;
 
-    public AdvertisingIdFetcher(IdentityCollector identityCollector, Continuation4 continuation4) {
+    public AdvertisingIdFetcher(IdentityCollector identityCollector, Continuation continuation4) {
         super(2, continuation4);
         this.identityCollector = identityCollector;
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         AdvertisingIdFetcher advertisingIdFetcher = new AdvertisingIdFetcher(this.identityCollector, continuation4);
         // The scope passed in is kept so the new instance can read it when it runs.
         advertisingIdFetcher.scope = obj;
@@ -29,7 +30,7 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdvertisingIdFetcher advertisingIdFetcher = (AdvertisingIdFetcher) create((CoroutineScope) obj, (Continuation4) obj2);
+        AdvertisingIdFetcher advertisingIdFetcher = (AdvertisingIdFetcher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return advertisingIdFetcher.invokeSuspend(unit);
     }

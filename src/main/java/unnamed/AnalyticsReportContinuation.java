@@ -2,6 +2,7 @@ package unnamed;
 
 import com.api.core.backend.repositories.user.models.common.CommonShortUser;
 import com.api.feature.analytics.reporters.ReporterApi;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended RegistrationFlow.handleLogin call.
@@ -27,7 +28,7 @@ public final class AnalyticsReportContinuation extends ContinuationImpl {
     }
 
     public AnalyticsReportContinuation(RegistrationFlow registrationFlow,
-            Continuation4 continuation4) {
+            Continuation continuation4) {
         super(continuation4);
         this.scheduler = registrationFlow;
     }

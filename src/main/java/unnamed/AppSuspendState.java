@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.robot.iq.AppImpl;
+import kotlin.coroutines.Continuation;
 
 public final class AppSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public AppImpl appImpl;
@@ -8,7 +9,7 @@ public final class AppSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public final AppImpl owner;
     public Object result;
 
-    public AppSuspendState(AppImpl appImpl, Continuation4 continuation) {
+    public AppSuspendState(AppImpl appImpl, Continuation continuation) {
         super(continuation);
         this.owner = appImpl;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming observeJob on the owner after a suspension; label records where to
@@ -23,7 +24,7 @@ public final class AssetSelectionContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb 
         return this.owner.observeJob(null, null, this);
     }
 
-    public AssetSelectionContinuation(TradingAssetSelector owner, Continuation4 completion) {
+    public AssetSelectionContinuation(TradingAssetSelector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ public final class BalanceUpdateContinuation extends ContinuationImpl {
    public final ConversionStore owner;
    public Object result;
 
-   public BalanceUpdateContinuation(ConversionStore owner, Continuation4 completion) {
+   public BalanceUpdateContinuation(ConversionStore owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspend lambda that returns its boolean argument unchanged.
@@ -21,15 +22,15 @@ public final class BooleanValueContinuation extends SuspendLambdaBase implements
     public final Object invoke(Object obj, Object continuation) {
         // The argument must be a Boolean, and a null or non-Boolean value fails when it is cast or
         // unboxed.
-        return ((BooleanValueContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanValueContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BooleanValueContinuation(Continuation4 continuation4) {
+    public BooleanValueContinuation(Continuation continuation4) {
         super(2, continuation4);
     }
 
     @Override
-    public final Continuation4 create(Object boolVal, Continuation4 completion) {
+    public final Continuation create(Object boolVal, Continuation completion) {
         BooleanValueContinuation cont = new BooleanValueContinuation(completion);
         // The value is set on the new copy so that instances can be reused.
         cont.value = ((Boolean) boolVal).booleanValue();

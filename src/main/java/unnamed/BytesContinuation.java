@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BytesContinuation extends ContinuationImpl {
     public byte[] data;
     public Object result;
@@ -17,7 +19,7 @@ public final class BytesContinuation extends ContinuationImpl {
         return this.channel.writeBytes(null, 0, 0, this);
     }
 
-    public BytesContinuation(final ChannelState channel, final Continuation4 continuation4) {
+    public BytesContinuation(final ChannelState channel, final Continuation continuation4) {
         this.channel = channel;
         super(continuation4);
     }

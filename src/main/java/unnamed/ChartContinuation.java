@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChartContinuation extends ContinuationImpl {
     public final SuspendingCollector outer;
     public SuspendingCollector savedCollector;
@@ -7,7 +9,7 @@ public final class ChartContinuation extends ContinuationImpl {
     public Object receiver;
     public int state;
 
-    public ChartContinuation(SuspendingCollector suspendingCollector, Continuation4 continuation) {
+    public ChartContinuation(SuspendingCollector suspendingCollector, Continuation continuation) {
         super(continuation);
         this.outer = suspendingCollector;
     }

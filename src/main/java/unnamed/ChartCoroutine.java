@@ -3,6 +3,7 @@ package unnamed;
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ChartCoroutine implements SuspendFunction3 {
     public final int label;
@@ -14,7 +15,7 @@ public final class ChartCoroutine implements SuspendFunction3 {
     }
 
     @Override
-    public final Object resume(Object obj, Continuation4 continuation) {
+    public final Object resume(Object obj, Continuation continuation) {
         int i = this.label;
         ChartViewModel chartViewModel = this.outer;
         // One class serves four collectors, and label picks which one; any label above 2 is

@@ -10,7 +10,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CollectContinuation(ResumableCall resumableCall, Continuation4 continuation) {
+    public CollectContinuation(ResumableCall resumableCall, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = resumableCall;
     }

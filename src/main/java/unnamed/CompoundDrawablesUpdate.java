@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that sets all four relative compound drawables of textView in one call.
@@ -15,7 +16,7 @@ public final class CompoundDrawablesUpdate extends SuspendLambdaBase implements 
    public final List<? extends Drawable> drawables;
    public final TextView textView;
 
-   public CompoundDrawablesUpdate(TextView textView, List<? extends Drawable> drawables, Continuation4 completion) {
+   public CompoundDrawablesUpdate(TextView textView, List<? extends Drawable> drawables, Continuation completion) {
       super(2, completion);
       this.textView = textView;
       this.drawables = drawables;
@@ -38,7 +39,7 @@ public final class CompoundDrawablesUpdate extends SuspendLambdaBase implements 
    }
 
    @Override
-   public final Continuation4 create(Object value, Continuation4 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CompoundDrawablesUpdate(this.textView, this.drawables, completion);
    }
 
@@ -46,6 +47,6 @@ public final class CompoundDrawablesUpdate extends SuspendLambdaBase implements 
    public final Object invoke(Object scope, Object completion) {
       // Each invoke builds a fresh instance through create and runs it with Unit as the initial
       // result.
-      return ((CompoundDrawablesUpdate)this.create(scope, (Continuation4)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CompoundDrawablesUpdate)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -4,6 +4,7 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * The body has no suspension point. It returns config.isShow() directly.
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConfigFetchLambda extends SuspendLambdaBase implements Function1 {
     public final CommonConfig config;
 
-    public ConfigFetchLambda(CommonConfig commonConfig, Continuation4 continuation) {
+    public ConfigFetchLambda(CommonConfig commonConfig, Continuation continuation) {
         super(1, continuation);
         this.config = commonConfig;
     }
@@ -29,12 +30,12 @@ public final class ConfigFetchLambda extends SuspendLambdaBase implements Functi
     public final Object invoke(Object continuation) {
         // Each invoke builds a fresh copy bound to the given continuation. It then runs that copy
         // at once with Unit.
-        ConfigFetchLambda lambda = (ConfigFetchLambda) this.create((Continuation4) continuation);
+        ConfigFetchLambda lambda = (ConfigFetchLambda) this.create((Continuation) continuation);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation4 create(Continuation4 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ConfigFetchLambda(config, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Data source for SOURCE_KEY whose values come from a flow built around a suspend continuation
  * bound to this instance.
@@ -26,7 +28,7 @@ public final class ConfiguredSource implements KeyedDataSource {
     }
 
     @Override
-    public final Object fetchValue(DataCollector collector, Continuation4 continuation) {
+    public final Object fetchValue(DataCollector collector, Continuation continuation) {
         // Collection is handed to FlowKt.collectValue, which receives this source along with the
         // collector.
         return FlowKt.collectValue(this, collector, continuation);

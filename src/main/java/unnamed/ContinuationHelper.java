@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for suspending inside loadCurrencySign.
  */
@@ -10,7 +12,7 @@ public final class ContinuationHelper extends ContinuationImpl {
   public CurrencySignStateHolder holder;
 
   public ContinuationHelper(CurrencySignStateHolder stateHolder,
-                                         Continuation4 continuation) {
+                                         Continuation continuation) {
     super(continuation);
     this.stateHolder = stateHolder;
   }

@@ -10,7 +10,7 @@ public final class ContinuationWrapper2 extends SuspendContinuation {
 
     public final HistoryCandlesService owner;
 
-    public ContinuationWrapper2(HistoryCandlesService owner, Continuation4 continuation4) {
+    public ContinuationWrapper2(HistoryCandlesService owner, kotlin.coroutines.Continuation continuation4) {
         super(continuation4);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for suspending inside hasActiveWindow.
  */
@@ -22,7 +24,7 @@ public final class ContinuationWrapper3 extends ContinuationImpl {
   }
 
   public ContinuationWrapper3(ActiveWindowSource activeWindowSource,
-                                     Continuation4 continuation) {
+                                     Continuation continuation) {
     super(continuation);
     source = activeWindowSource;
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation4
+
 class CopyEmailCoroutine(private val scope: LifecycleOwner, private val collector: LifecycleState, private val viewModel: ChartViewModel, completion: Continuation4, private val context: ContextHolder) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     // 0 before the first run, 1 once resumed after runWith suspended

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineOwnerContinuation extends CoroutineScheduler {
     public final CoroutineOwner coroutine;
     public Object result;
     public CoroutineOwner target;
     public int label;
 
-    public CoroutineOwnerContinuation(CoroutineOwner owner, Continuation4 completion) {
+    public CoroutineOwnerContinuation(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.coroutine = owner;
     }

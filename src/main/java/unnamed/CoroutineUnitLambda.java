@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that launches history work in the view model's scope and then completes with
@@ -27,17 +28,17 @@ public final class CoroutineUnitLambda extends SuspendLambdaBase implements Func
         // Each invoke builds a fresh copy bound to the continuation, so one instance can be
         // started more than once.
         return ((CoroutineUnitLambda) create((Unit) obj,
-                (Continuation4) continuation4)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) continuation4)).invokeSuspend(Unit.INSTANCE);
     }
 
-public CoroutineUnitLambda(HistoryViewModel viewModel, Continuation4 continuation4) {
+public CoroutineUnitLambda(HistoryViewModel viewModel, Continuation continuation4) {
     // Arity 2 covers the incoming value and the continuation.
     super(2, continuation4);
     this.scope = viewModel;
 }
 
 @Override
-    public final Continuation4 create(Object value, Continuation4 continuation4) {
+    public final Continuation create(Object value, Continuation continuation4) {
         return new CoroutineUnitLambda(scope, continuation4);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumable frame that re-enters ResumableCall.invoke once the awaited value arrives.
  */
@@ -9,7 +11,7 @@ public final class DeferredSuspendCall extends ContinuationImpl
   public int flags;
   public final ResumableCall delegate;
 
-  public DeferredSuspendCall(ResumableCall delegate, Continuation4 completion)
+  public DeferredSuspendCall(ResumableCall delegate, Continuation completion)
   {
     super(completion);
     this.delegate = delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Placeholder calculator whose every call fails, so any use before a real calculator is supplied
  * surfaces as an error.
@@ -8,7 +10,7 @@ public final class EmptyDirectionCalculator implements DeviceDetails {
    public static final EmptyDirectionCalculator INSTANCE = new EmptyDirectionCalculator();
 
    @Override
-   public final Object calculate(DirectionCalculatorParams params, Continuation4 completion) {
+   public final Object calculate(DirectionCalculatorParams params, Continuation completion) {
       // Both methods throw the same IllegalStateException rather than returning a default.
       String message = "Empty direction calculator".toString();
       throw new IllegalStateException(message);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation4
+
 // Collects the flow with a collector that updates the fragment's binding.
 class ExperimentCollectorSuspend(
     private val collector: ValueFlow,

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.api.core.backend.domain.models.responseModels.CommonBalances;
+import kotlin.coroutines.Continuation;
 
 public final class FetchAccountBalanceContinuation extends ContinuationImpl {
    public CommonBalances.AccountBalance accountBalance;
    public Object result;
    public int label;
 
-   public FetchAccountBalanceContinuation(Continuation4 completion) {
+   public FetchAccountBalanceContinuation(Continuation completion) {
       super(completion);
    }
 

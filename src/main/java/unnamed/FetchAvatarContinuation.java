@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for fetchAvatarUrl that keeps its suspend state between calls.
  */
@@ -11,7 +13,7 @@ public final class FetchAvatarContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FetchAvatarContinuation(UserAvatarFetcher owner, Continuation4 completion) {
+    public FetchAvatarContinuation(UserAvatarFetcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation4
+
 class FetchSuspendLambda2(
     val repositoryApi: LifecycleHost,
     val experimentsApi: LifecycleStage,

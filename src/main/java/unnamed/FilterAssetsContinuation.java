@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.core.backend.repositories.assets.models.CommonAssets;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for suspending inside hasAssetsChanged.
@@ -33,7 +34,7 @@ public final class FilterAssetsContinuation extends ContinuationImpl {
 
   public FilterAssetsContinuation(
       AssetFilterRepository assetFilterRepository,
-      Continuation4 continuation) {
+      Continuation continuation) {
     super(continuation);
     repository = assetFilterRepository;
   }

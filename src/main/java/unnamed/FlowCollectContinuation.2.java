@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends ContinuationImpl {
     public BetViewModel flow;
     public FlowCollector collector;
@@ -7,7 +9,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public final BetViewModel owner;
     public int label;
 
-    public FlowCollectContinuation(BetViewModel viewModel, Continuation4 continuation) {
+    public FlowCollectContinuation(BetViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }

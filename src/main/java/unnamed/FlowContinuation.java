@@ -20,7 +20,7 @@ public final class FlowContinuation extends ContinuationImpl {
         return this.stateHolder.process(null, this);
     }
 
-    public FlowContinuation(StateHolder stateHolder, Continuation4 continuation) {
+    public FlowContinuation(StateHolder stateHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

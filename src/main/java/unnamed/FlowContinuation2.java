@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation2 extends ContinuationImpl {
     public final SuspendingCallback owner;
     public Object result;
@@ -14,7 +16,7 @@ public final class FlowContinuation2 extends ContinuationImpl {
         return this.owner.invoke(null, this);
     }
 
-    public FlowContinuation2(SuspendingCallback suspendingCallback, Continuation4 continuation) {
+    public FlowContinuation2(SuspendingCallback suspendingCallback, Continuation continuation) {
         super(continuation);
         this.owner = suspendingCallback;
     }

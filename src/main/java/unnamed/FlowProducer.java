@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One instance serves four callbacks chosen by state: 0 emits the step number, 1 marks ready, 2
@@ -15,7 +16,7 @@ public final class FlowProducer implements SuspendFunction3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object o, Continuation4 my) {
+    public final Object invokeSuspend(Object o, Continuation my) {
         switch (state) {
             case 0:
                 // The value must be a Number here; any other type fails with ClassCastException.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation as Continuation4
 
 /**
  * Variant 0 reports failures to the monitor; any other variant runs the step under a child job.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class HandleBetErrorContinuation extends ContinuationImpl {
 
   public final AbstractBetWorkflow owner;
@@ -17,7 +19,7 @@ public final class HandleBetErrorContinuation extends ContinuationImpl {
     return this.owner.handleBetError(null, this);
   }
 
-  public HandleBetErrorContinuation(AbstractBetWorkflow owner, Continuation4 completion) {
+  public HandleBetErrorContinuation(AbstractBetWorkflow owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

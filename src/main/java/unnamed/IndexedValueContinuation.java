@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state passed to the owner: on resume it calls owner.invoke with null as the first
@@ -14,7 +15,7 @@ public final class IndexedValueContinuation extends ContinuationImpl {
     public Object result;
     public final IndexedValueCollector owner;
 
-    public IndexedValueContinuation(IndexedValueCollector owner, Continuation4 continuation) {
+    public IndexedValueContinuation(IndexedValueCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that opens the instruction dialog once and then finishes without suspending.
@@ -27,16 +28,16 @@ public final class InstructionSuspendLambda extends SuspendLambdaBase implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance for the given continuation, then runs the body directly.
-        return ((InstructionSuspendLambda) create((CoroutineScope) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstructionSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public InstructionSuspendLambda(ScreenP screenP, Continuation4 continuation4) {
+    public InstructionSuspendLambda(ScreenP screenP, Continuation continuation4) {
         super(2, continuation4);
         this.host = screenP;
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation4) {
+    public final Continuation create(Object obj, Continuation continuation4) {
         return new InstructionSuspendLambda(this.host, continuation4);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation4
+
 class InvokeSuspendLambda(
     @JvmField val service: UnlockService,
     completion: Continuation4?,

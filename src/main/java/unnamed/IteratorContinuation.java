@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the iterator and current element of processSteps alive across suspension points.
@@ -20,7 +21,7 @@ public final class IteratorContinuation extends ContinuationImpl {
         return LoginFlowCoordinator.processSteps(this.owner, null, this);
     }
 
-    public IteratorContinuation(LoginFlowCoordinator loginFlowCoordinator, Continuation4 continuation) {
+    public IteratorContinuation(LoginFlowCoordinator loginFlowCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = loginFlowCoordinator;
     }

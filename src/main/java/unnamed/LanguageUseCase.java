@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a delegate flow and forwards each collection through a FindOrCreateItemFunction bound to
@@ -12,7 +13,7 @@ public final class LanguageUseCase implements ValueFlow {
    public final int stateIndex;
 
    @Override
-   public final Object collect(SuspendFunction3 collector, Continuation4 continuation) {
+   public final Object collect(SuspendFunction3 collector, Continuation continuation) {
       // Index 0 selects mode 0; every other value selects mode 1.
       switch(this.stateIndex) {
          case 0:

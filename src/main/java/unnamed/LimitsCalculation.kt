@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as Continuation4
+
 class LimitsCalculation (
     val provider: TradingSettingsProvider,
     completion: Continuation4,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadChartDataContinuation extends ContinuationImpl {
    public ShimmerInvestmentFragment L$0;
    public ChartSource L$1;
@@ -8,7 +10,7 @@ public final class LoadChartDataContinuation extends ContinuationImpl {
    public int label;
    public final ShimmerInvestmentFragment owner;
 
-   public LoadChartDataContinuation(ShimmerInvestmentFragment owner, Continuation4 completion) {
+   public LoadChartDataContinuation(ShimmerInvestmentFragment owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

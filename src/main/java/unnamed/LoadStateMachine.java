@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for a suspended LoadSession.load call across resumptions.
  */
@@ -17,7 +19,7 @@ public final class LoadStateMachine extends ContinuationImpl {
     public LoadLatch latch;
     public final LoadSession session;
 
-    public LoadStateMachine(LoadSession loadSession, Continuation4 continuation4) {
+    public LoadStateMachine(LoadSession loadSession, Continuation continuation4) {
         super(continuation4);
         this.session = loadSession;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadTradingAssetsContinuation extends SuspendLambdaBase implements Function2 {
     public final TradingSettingsViewModel scope;
@@ -27,17 +28,17 @@ public final class LoadTradingAssetsContinuation extends SuspendLambdaBase imple
         // Each call makes a new continuation bound to the same view model and runs it straight
         // away.
         LoadTradingAssetsContinuation completion = (LoadTradingAssetsContinuation) create(
-                (CoroutineScope) coroutineScope, (Continuation4) continuation);
+                (CoroutineScope) coroutineScope, (Continuation) continuation);
         return completion.invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadTradingAssetsContinuation(TradingSettingsViewModel tradingSettingsViewModel, Continuation4 continuation) {
+    public LoadTradingAssetsContinuation(TradingSettingsViewModel tradingSettingsViewModel, Continuation continuation) {
         super(2, continuation);
         this.scope = tradingSettingsViewModel;
     }
 
     @Override
-    public final Continuation4 create(Object value, Continuation4 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is ignored, and only the view model carries over to the copy.
         return new LoadTradingAssetsContinuation(this.scope, continuation);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend function that completes at once with the long it captured.
@@ -21,17 +22,17 @@ public final class LongValueLambda extends SuspendLambdaBase implements Function
     @Override
     public final Object invoke(Object continuation4) {
         // A new instance per call keeps value shared but binds a different continuation.
-        return ((LongValueLambda) create((Continuation4) continuation4))
+        return ((LongValueLambda) create((Continuation) continuation4))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
-public LongValueLambda(long value, Continuation4 continuation4) {
+public LongValueLambda(long value, Continuation continuation4) {
     super(1, continuation4);
     this.value = value;
 }
 
 @Override
-    public final Continuation4 create(Continuation4 continuation4) {
+    public final Continuation create(Continuation continuation4) {
         return new LongValueLambda(value, continuation4);
     }
 }

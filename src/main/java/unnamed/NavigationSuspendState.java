@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public final class NavigationSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public Function0 function;
@@ -8,7 +9,7 @@ public final class NavigationSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public final MainViewModel owner;
     public Object value;
 
-    public NavigationSuspendState(MainViewModel mainViewModel, Continuation4 continuation) {
+    public NavigationSuspendState(MainViewModel mainViewModel, Continuation continuation) {
         super(continuation);
         this.owner = mainViewModel;
     }

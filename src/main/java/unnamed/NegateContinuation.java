@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class NegateContinuation extends ContinuationImpl {
     public int label;
     public final ResumableCall owner;
     public Object result;
 
-    public NegateContinuation(ResumableCall resumableCall, Continuation4 continuation) {
+    public NegateContinuation(ResumableCall resumableCall, Continuation continuation) {
         super(continuation);
         this.owner = resumableCall;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serving two lambdas, picked by $r8$classId: 0 routes onboarding steps, any other value
@@ -19,7 +20,7 @@ public final class OnboardingStepFunction implements SuspendFunction3 {
     }
 
     @Override // unnamed.SuspendFunction3
-    public final Object invoke(Object obj, Continuation4 continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 // Each step either navigates to its screen key or launches background work;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation as Continuation4
 
 class ProcessSuspendLambda(
     val owner: ConfigLoader2,

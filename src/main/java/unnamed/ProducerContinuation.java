@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProducerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final TradingRepository2 owner;
 
-    public ProducerContinuation(TradingRepository2 tradingRepository, Continuation4 continuation) {
+    public ProducerContinuation(TradingRepository2 tradingRepository, Continuation continuation) {
         super(continuation);
         this.owner = tradingRepository;
     }

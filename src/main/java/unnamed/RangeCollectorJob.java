@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RangeCollectorJob extends SuspendLambdaBase implements CapturedState23 {
     public double D$0;
@@ -8,7 +9,7 @@ public final class RangeCollectorJob extends SuspendLambdaBase implements Captur
     public EnabledCurrencyNumber L$1;
     public final CurrencyRangeModel this$0;
 
-    public RangeCollectorJob(CurrencyRangeModel currencyRangeModel, Continuation4 continuation) {
+    public RangeCollectorJob(CurrencyRangeModel currencyRangeModel, Continuation continuation) {
         this.this$0 = currencyRangeModel;
         super(4, continuation);
     }
@@ -18,7 +19,7 @@ public final class RangeCollectorJob extends SuspendLambdaBase implements Captur
         double doubleValue = ((Number) d).doubleValue();
         EnabledCurrencyNumber first = (EnabledCurrencyNumber) cw;
         EnabledCurrencyNumber second = (EnabledCurrencyNumber) cw2;
-        Continuation4 completion = (Continuation4) continuation;
+        Continuation completion = (Continuation) continuation;
         // Each call builds a fresh instance holding the three arguments, so concurrent invocations
         // never share D$0, L$0 or L$1.
         RangeCollectorJob rangeCollectorJob = new RangeCollectorJob(this.this$0, completion);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for RegisterViewModel; on resume it calls handleRegisterResult with two null
  * arguments and this continuation.
@@ -11,7 +13,7 @@ public final class RegisterResultContinuation extends ContinuationImpl {
     public int label;
     public final RegisterViewModel owner;
 
-    public RegisterResultContinuation(RegisterViewModel owner, Continuation4 continuation) {
+    public RegisterResultContinuation(RegisterViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.feature.analytics.reporters.ReporterApi;
+import kotlin.coroutines.Continuation;
 
 public final class ReporterContinuation2 extends RestartableContinuation {
     public RegistrationFlow L$0;
@@ -11,7 +12,7 @@ public final class ReporterContinuation2 extends RestartableContinuation {
     public Object result;
     public final RegistrationFlow this$0;
 
-    public ReporterContinuation2(RegistrationFlow reporterCore2, Continuation4 continuation2) {
+    public ReporterContinuation2(RegistrationFlow reporterCore2, Continuation continuation2) {
         super(continuation2);
         this.this$0 = reporterCore2;
     }

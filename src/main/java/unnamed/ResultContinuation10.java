@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation10 extends ContinuationImpl {
     public SuccessRegisterUseCase2 callback;
     public final SuccessRegisterUseCase2 owner;
     public int label;
     public Object value;
 
-    public ResultContinuation10(SuccessRegisterUseCase2 successRegisterUseCase2, Continuation4 continuation) {
+    public ResultContinuation10(SuccessRegisterUseCase2 successRegisterUseCase2, Continuation continuation) {
         super(continuation);
         this.owner = successRegisterUseCase2;
     }

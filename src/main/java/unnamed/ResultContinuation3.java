@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation3 extends CoroutineScheduler {
     public final WebSocketResponseFilter owner;
     public Object result;
     public int label;
 
-    public ResultContinuation3(WebSocketResponseFilter filter, Continuation4 completion) {
+    public ResultContinuation3(WebSocketResponseFilter filter, Continuation completion) {
         super(completion);
         this.owner = filter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public int label;
     public Object result;
     public final SuspendingCallback owner;
 
-    public ResultContinuation4(SuspendingCallback callback, Continuation4 completion) {
+    public ResultContinuation4(SuspendingCallback callback, Continuation completion) {
         super(completion);
         this.owner = callback;
     }

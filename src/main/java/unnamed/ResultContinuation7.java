@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.core.backend.domain.models.resultModels.CommonError;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation7 extends ContinuationImpl {
     public Object result;
@@ -18,7 +19,7 @@ public final class ResultContinuation7 extends ContinuationImpl {
         return this.owner2.showConnectionError(null, this);
     }
     
-    public ResultContinuation7(final StartupCoordinator owner2, final Continuation4 continuation4) {
+    public ResultContinuation7(final StartupCoordinator owner2, final Continuation continuation4) {
         this.owner2 = owner2;
         super(continuation4);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableBranchContinuation extends ContinuationImpl {
     public final ResumableBranchLambda owner;
     public int label;
     public Object result;
 
-    public ResumableBranchContinuation(ResumableBranchLambda resumableBranchLambda, Continuation4 continuation) {
+    public ResumableBranchContinuation(ResumableBranchLambda resumableBranchLambda, Continuation continuation) {
         super(continuation);
         this.owner = resumableBranchLambda;
     }

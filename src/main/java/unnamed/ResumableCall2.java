@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall2 extends ContinuationImpl {
     public CurrencyInfoLoader outer;
     public final CurrencyInfoLoader owner;
     public Object result;
     public int label;
 
-    public ResumableCall2(CurrencyInfoLoader $outer, Continuation4 completion) {
+    public ResumableCall2(CurrencyInfoLoader $outer, Continuation completion) {
         super(completion);
         this.owner = $outer;
     }

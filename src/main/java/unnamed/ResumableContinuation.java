@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationBase {
     public final SuspendingTask owner;
     public Object result;
@@ -7,7 +9,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public int stateBits;
     public SuspendingTask runner;
 
-    public ResumableContinuation(SuspendingTask owner, Continuation4 continuation) {
+    public ResumableContinuation(SuspendingTask owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

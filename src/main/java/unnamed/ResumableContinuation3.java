@@ -20,7 +20,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         return owner.getScript(null, this, false);
     }
 
-    public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, Continuation4 continuation) {
+    public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = webViewScriptsManager;
     }

@@ -19,7 +19,7 @@ public final class ResumableContinuationTwo extends ContinuationImpl {
         return this.scope.getCandlesStartTime(null, null, this);
     }
 
-    public ResumableContinuationTwo(BaseIndicatorStrategy baseIndicatorStrategy, Continuation4 continuation) {
+    public ResumableContinuationTwo(BaseIndicatorStrategy baseIndicatorStrategy, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.scope = baseIndicatorStrategy;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and state of one suspended call so it can be resumed.
  */
@@ -12,7 +14,7 @@ public final class ResumableCoroutine extends ContinuationImpl {
 
   public ResultHolder resultHolder;
 
-  public ResumableCoroutine(Continuation4 completion) {
+  public ResumableCoroutine(Continuation completion) {
     super(completion);
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableFrameAlt extends ContinuationImpl {
     public int label;
     public Object result;
     public final ResumableBlock owner;
 
-    public ResumableFrameAlt(ResumableBlock resumableBlock, Continuation4 continuation) {
+    public ResumableFrameAlt(ResumableBlock resumableBlock, Continuation continuation) {
         super(continuation);
         this.owner = resumableBlock;
     }

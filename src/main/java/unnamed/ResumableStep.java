@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableStep extends ContinuationImpl {
 	public Object result;
 	public int label;
@@ -10,7 +12,7 @@ public final class ResumableStep extends ContinuationImpl {
 	 * Wraps the given continuation so resuming this step re-enters host.proceed with this object
 	 * as its state.
 	 */
-	public ResumableStep(final ResumeTarget host, final Continuation4 continuation4) {
+	public ResumableStep(final ResumeTarget host, final Continuation continuation4) {
 		super(continuation4);
 		this.host = host;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of a suspended call so it can be continued later.
  */
@@ -10,7 +12,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public final CouponViewModel outer;
 
-    public ResumeContinuation(CouponViewModel couponViewModel, Continuation4 continuation4) {
+    public ResumeContinuation(CouponViewModel couponViewModel, Continuation continuation4) {
         super(continuation4);
         this.outer = couponViewModel;
     }

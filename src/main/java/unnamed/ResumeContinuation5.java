@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation5 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public TradingAssetSelector owner;
@@ -11,7 +12,7 @@ public final class ResumeContinuation5 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public TimeSelection timeSelection;
     public final TradingAssetSelector selector;
 
-    public ResumeContinuation5(TradingAssetSelector selector, Continuation4 completion) {
+    public ResumeContinuation5(TradingAssetSelector selector, Continuation completion) {
         super(completion);
         this.selector = selector;
     }

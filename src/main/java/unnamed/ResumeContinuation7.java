@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state for resuming PasswordHandler.resumePassword.
  */
@@ -8,7 +10,7 @@ public final class ResumeContinuation7 extends ContinuationImpl {
     public int label;
     public final PasswordHandler owner;
 
-    public ResumeContinuation7(PasswordHandler owner, Continuation4 continuation) {
+    public ResumeContinuation7(PasswordHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend lambda that resets the owner's preference key to its default.
@@ -26,16 +27,16 @@ public final class ResumeContinuation8 extends SuspendLambdaBase implements Func
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Each call builds a fresh instance through create, so no state is shared between calls.
-    return ((ResumeContinuation8)this.create((LaunchScope) p1, (Continuation4)p2)).invokeSuspend(Unit.INSTANCE);
+    return ((ResumeContinuation8)this.create((LaunchScope) p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public ResumeContinuation8(PreferenceEntry owner, Continuation4 completion) {
+  public ResumeContinuation8(PreferenceEntry owner, Continuation completion) {
     super(2, completion);
     this.owner = owner;
   }
 
   @Override
-  public final Continuation4 create(Object value, Continuation4 completion) {
-    return (Continuation4)(new ResumeContinuation8(this.owner, completion));
+  public final Continuation create(Object value, Continuation completion) {
+    return (Continuation)(new ResumeContinuation8(this.owner, completion));
   }
 }

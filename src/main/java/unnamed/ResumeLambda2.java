@@ -2,24 +2,25 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeLambda2 extends SuspendLambdaBase implements Function1 {
     public final OpeningState outerScope;
 
-    public ResumeLambda2(OpeningState openingState, Continuation4 continuation) {
+    public ResumeLambda2(OpeningState openingState, Continuation continuation) {
         super(1, continuation);
         this.outerScope = openingState;
     }
 
     @Override
-    public final Continuation4 create(Continuation4 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ResumeLambda2(this.outerScope, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a new instance bound to the given continuation and runs its body once.
-        return ((ResumeLambda2) create((Continuation4) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumeLambda2) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as an ActivationMode.
@@ -11,7 +12,7 @@ public final class RobotSettingsUpdater implements SuspendFunction3 {
 	public final RobotTradingViewModel2 viewModel;
 	
 	@Override
-	public final Object invoke(Object obj, Continuation4 continuation) {
+	public final Object invoke(Object obj, Continuation continuation) {
 		switch (caseId) {
 			case 0 : {
 				boolean enabled = (Boolean) obj;

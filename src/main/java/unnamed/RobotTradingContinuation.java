@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for loadAutoSelectionText.
  */
@@ -10,7 +12,7 @@ public final class RobotTradingContinuation extends ContinuationImpl {
 
     public final RobotTradingController owner;
 
-    public RobotTradingContinuation(RobotTradingController robotTradingController, Continuation4 continuation) {
+    public RobotTradingContinuation(RobotTradingController robotTradingController, Continuation continuation) {
         super(continuation);
         this.owner = robotTradingController;
     }

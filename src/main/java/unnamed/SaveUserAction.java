@@ -6,12 +6,13 @@ import com.api.core.backend.repositories.user.models.common.CommonUser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 public final class SaveUserAction extends SuspendLambdaBase implements Function1 {
 
    public final CommonResult result;
 
-   public SaveUserAction(final CommonResult result, final Continuation4 continuation) {
+   public SaveUserAction(final CommonResult result, final Continuation continuation) {
       super(1, continuation);
       this.result = result;
    }
@@ -19,11 +20,11 @@ public final class SaveUserAction extends SuspendLambdaBase implements Function1
    @Override
    public final Object invoke(final Object continuation) {
       // Runs a copy made by create, which keeps the same result.
-      return ((SaveUserAction)this.create((Continuation4)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SaveUserAction)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation4 create(final Continuation4 continuation) {
+   public final Continuation create(final Continuation continuation) {
       return new SaveUserAction(this.result, continuation);
    }
 

@@ -2,20 +2,21 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class SaveUserSuspend extends SuspendLambdaBase implements Function2 {
 
    public final UserRepository4 repository;
    public final String value;
 
-   public SaveUserSuspend(final UserRepository4 repository, final String value, final Continuation4 continuation) {
+   public SaveUserSuspend(final UserRepository4 repository, final String value, final Continuation continuation) {
       super(2, continuation);
       this.repository = repository;
       this.value = value;
    }
 
    @Override
-   public final Continuation4 create(final Object scope, final Continuation4 continuation) {
+   public final Continuation create(final Object scope, final Continuation continuation) {
       return new SaveUserSuspend(this.repository, this.value, continuation);
    }
 
@@ -23,7 +24,7 @@ public final class SaveUserSuspend extends SuspendLambdaBase implements Function
    public final Object invoke(Object scope, Object continuation) {
       // Each invoke builds a fresh copy bound to the given continuation and runs it. The captured
       // repository and value are shared.
-      return ((SaveUserSuspend)this.create((CoroutineScope)scope, (Continuation4)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SaveUserSuspend)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of ScheduledOwner.execute, including values that have to survive
  * across a suspension.
@@ -12,7 +14,7 @@ public final class ScheduledCallState extends ContinuationImpl {
     public ScheduledArg scheduledArg;
     public final ScheduledOwner returnThis;
 
-    public ScheduledCallState(ScheduledOwner scheduledOwner, Continuation4 continuation4) {
+    public ScheduledCallState(ScheduledOwner scheduledOwner, Continuation continuation4) {
         super(continuation4);
         this.returnThis = scheduledOwner;
     }

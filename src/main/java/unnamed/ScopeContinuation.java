@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saves the suspended call's result and label between resumptions.
  */
@@ -9,7 +11,7 @@ public final class ScopeContinuation extends SuspendFrame {
     public int label;
     public final CoroutineScopeHolder owner;
 
-    public ScopeContinuation(CoroutineScopeHolder holder, Continuation4 continuation) {
+    public ScopeContinuation(CoroutineScopeHolder holder, Continuation continuation) {
         super(continuation);
         this.owner = holder;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for collectFlow that keeps its suspend state between calls.
  */
@@ -12,7 +14,7 @@ public final class ScopedContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ScopedContinuationState(ScopedCollector owner, Continuation4 completion) {
+    public ScopedContinuationState(ScopedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for awaitResult that keeps its suspend state between calls.
  */
@@ -12,7 +14,7 @@ public final class ScopedResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ScopedResultContinuation(ScopedResultSource owner, Continuation4 completion) {
+    public ScopedResultContinuation(ScopedResultSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

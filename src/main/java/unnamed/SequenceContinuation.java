@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended TradingRuleSet.LevelGzipSink call; L$1 keeps the iterator
@@ -13,7 +14,7 @@ public final class SequenceContinuation extends ContinuationImpl {
    public int label;
    public final TradingRuleSet this$0;
 
-   public SequenceContinuation(TradingRuleSet outer, Continuation4 completion) {
+   public SequenceContinuation(TradingRuleSet outer, Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for showPostOnboardingScreens; holder is kept here while the call is suspended.
  */
@@ -9,7 +11,7 @@ public final class ShowPostOnboardingScreensContinuation extends ContinuationImp
    public Object result;
    public int state;
 
-   public ShowPostOnboardingScreensContinuation(OnboardingFlowHandler owner, Continuation4 completion) {
+   public ShowPostOnboardingScreensContinuation(OnboardingFlowHandler owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

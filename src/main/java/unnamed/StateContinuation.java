@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the locals of Pager.fetchPage across suspension points.
  */
@@ -30,7 +32,7 @@ public final class StateContinuation extends ContinuationImpl {
         return Pager.fetchPage(this.owner, null, null, this);
     }
     
-    public StateContinuation(final Pager owner, final Continuation4 continuation4) {
+    public StateContinuation(final Pager owner, final Continuation continuation4) {
         this.owner = owner;
         super(continuation4);
     }

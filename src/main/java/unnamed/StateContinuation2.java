@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateContinuation2 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public TriggerTagHandler owner;
     public int label;
@@ -7,7 +9,7 @@ public final class StateContinuation2 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public Object result;
     public AbPushExperiment experiment;
 
-    public StateContinuation2(TriggerTagHandler triggerTagHandler, Continuation4 continuation4) {
+    public StateContinuation2(TriggerTagHandler triggerTagHandler, Continuation continuation4) {
         super(continuation4);
         this.handler = triggerTagHandler;
     }

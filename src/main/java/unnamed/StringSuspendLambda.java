@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Never suspends and only returns the message captured when it was created.
@@ -9,20 +10,20 @@ import kotlin.jvm.functions.Function1;
 public final class StringSuspendLambda extends SuspendLambda implements Function1 {
     public final String $message;
 
-    public StringSuspendLambda(String str, Continuation4 continuation) {
+    public StringSuspendLambda(String str, Continuation continuation) {
         super(1, continuation);
         this.$message = str;
     }
 
     @Override
-    public final Continuation4 create(Continuation4 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new StringSuspendLambda(this.$message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance, so the same message runs under the new continuation.
-        return ((StringSuspendLambda) create((Continuation4) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StringSuspendLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

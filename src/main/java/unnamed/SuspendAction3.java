@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendAction3 {
 
@@ -9,7 +10,7 @@ public interface SuspendAction3 {
      */
     Object perform(Object param, Continuation3 continuation);
 
-    Object execute(Object param, Continuation4 continuation);
+    Object execute(Object param, Continuation continuation);
 
     Unit reset();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that asks for the notification permission once it runs; it only launches and
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 public final class SuspendActionLambda3 extends SuspendLambdaBase implements Function2 {
     public final NotificationsPermissionFragment source;
 
-    public SuspendActionLambda3(NotificationsPermissionFragment notificationsPermissionFragment, Continuation4 continuation) {
+    public SuspendActionLambda3(NotificationsPermissionFragment notificationsPermissionFragment, Continuation continuation) {
         super(2, continuation);
         this.source = notificationsPermissionFragment;
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuspendActionLambda3(this.source, continuation);
     }
 
@@ -24,7 +25,7 @@ public final class SuspendActionLambda3 extends SuspendLambdaBase implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so a single lambda object can be
         // started more than once without shared state.
-        return ((SuspendActionLambda3) create((CoroutineScope) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendActionLambda3) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend lambda that takes an int and yields whether it is non-negative; each call
@@ -20,18 +21,18 @@ public final class SuspendBooleanLambda extends SuspendLambdaBase implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        Continuation4 completion = (Continuation4) obj2;
+        Continuation completion = (Continuation) obj2;
         // The receiver is copied into a new instance so concurrent invocations never share the
         // value field.
         return ((SuspendBooleanLambda) create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SuspendBooleanLambda(Continuation4 completion) {
+    public SuspendBooleanLambda(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SuspendBooleanLambda smj = new SuspendBooleanLambda(completion);
         smj.value = ((Number) obj).intValue();
         return smj;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCall extends SuspendContinuation {
     public CalculationState L$6;
     public Object result;
     public int label;
     public final StrategyAmountCalculator owner;
 
-    public SuspendCall(StrategyAmountCalculator strategyAmountCalculator, Continuation4 continuation) {
+    public SuspendCall(StrategyAmountCalculator strategyAmountCalculator, Continuation continuation) {
         super(continuation);
         this.owner = strategyAmountCalculator;
     }

@@ -126,7 +126,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
     * Indices that share an owner repeat the same body, e.g. 1, 9 and 21 all save a new token; they
     * differ only as separate reference identities.
     */
-   public final Object invokeSuspend(Continuation4 continuation) {
+   public final Object invokeSuspend(kotlin.coroutines.Continuation continuation) {
       int index = this.caseIndex;
       Object target = this.receiver;
       switch(index) {
@@ -272,65 +272,65 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
    public final Object invoke(Object continuation) {
       switch(this.caseIndex) {
       case 0:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 1:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 2:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 3:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 4:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 5:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 6:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 7:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 8:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 9:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 10:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 11:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 12:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 13:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 14:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 15:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 16:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 17:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 18:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 19:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 20:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 21:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 22:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 23:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 24:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 25:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 26:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 27:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       case 28:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       default:
-         return this.invokeSuspend((Continuation4)continuation);
+         return this.invokeSuspend((kotlin.coroutines.Continuation)continuation);
       }
    }
 }

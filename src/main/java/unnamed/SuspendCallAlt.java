@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallAlt extends SuspendContinuation {
     public Object result;
     public int label;
     public final ChartEntryListUpdater owner;
 
-    public SuspendCallAlt(ChartEntryListUpdater chartEntryListUpdater, Continuation4 continuation) {
+    public SuspendCallAlt(ChartEntryListUpdater chartEntryListUpdater, Continuation continuation) {
         super(continuation);
         this.owner = chartEntryListUpdater;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended PermissionRequest.request call; label records the resume point,
@@ -14,7 +15,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
    public Object result;
    public final PermissionRequest this$0;
 
-   public SuspendCallContinuation2(PermissionRequest outer, Continuation4 completion) {
+   public SuspendCallContinuation2(PermissionRequest outer, Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState extends ContinuationImpl {
 
   public final ResumableBlock owner;
@@ -16,7 +18,7 @@ public final class SuspendCallState extends ContinuationImpl {
     return this.owner.execute(null, this);
   }
 
-  public SuspendCallState(ResumableBlock owner, Continuation4 completion) {
+  public SuspendCallState(ResumableBlock owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for a suspend call on owner; result and state are filled before owner.resume is
  * re-entered with this frame.
@@ -10,7 +12,7 @@ public final class SuspendCallbackContinuation extends ContinuationImpl {
    public SuspendFrame label;
    public int state;
 
-   public SuspendCallbackContinuation(FlowOwner owner, Continuation4 completion) {
+   public SuspendCallbackContinuation(FlowOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

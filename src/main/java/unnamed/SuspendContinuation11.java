@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResumableBlock owner;
 
-    public SuspendContinuation11(ResumableBlock owner, Continuation4 continuation) {
+    public SuspendContinuation11(ResumableBlock owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation12 extends ContinuationBase {
     public int label;
     public Object savedState;
@@ -19,7 +21,7 @@ public final class SuspendContinuation12 extends ContinuationBase {
         return coroutine.execute(this);
     }
 
-    public SuspendContinuation12(Pager pager, Continuation4 continuation) {
+    public SuspendContinuation12(Pager pager, Continuation continuation) {
         coroutine =pager;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation13 extends SuspendContinuationBase {
 
 	public FirstDepositTracker spilledTracker;
@@ -10,7 +12,7 @@ public final class SuspendContinuation13 extends SuspendContinuationBase {
 
 	public final FirstDepositTracker tracker;
 
-	public SuspendContinuation13(FirstDepositTracker deposit, Continuation4 completion) {
+	public SuspendContinuation13(FirstDepositTracker deposit, Continuation completion) {
 		super(completion);
 		tracker = deposit;
 	}

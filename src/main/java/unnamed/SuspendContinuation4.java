@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
 
     public final TradingAssetSelector owner;
@@ -11,7 +13,7 @@ public final class SuspendContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
 
     public Object savedC;
 
-public SuspendContinuation4(TradingAssetSelector owner, Continuation4 completion) {
+public SuspendContinuation4(TradingAssetSelector owner, Continuation completion) {
         super(completion);
         this.owner  = owner;
     }

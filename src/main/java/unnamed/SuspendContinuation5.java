@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlagToggleContinuation owner;
 
-    public SuspendContinuation5(FlagToggleContinuation flagToggleContinuation, Continuation4 continuation4) {
+    public SuspendContinuation5(FlagToggleContinuation flagToggleContinuation, Continuation continuation4) {
         super(continuation4);
         this.owner = flagToggleContinuation;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public SuspendingSource host;
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
-    public SuspendContinuation6(SuspendingSource owner, Continuation4 completion) {
+    public SuspendContinuation6(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

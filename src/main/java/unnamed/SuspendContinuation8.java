@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation8 extends ContinuationImpl {
 
     /**
@@ -13,7 +15,7 @@ public final class SuspendContinuation8 extends ContinuationImpl {
 
     public final OnboardingFlowHandler owner;
 
-    public SuspendContinuation8(OnboardingFlowHandler onboardingFlowHandler, Continuation4 completion) {
+    public SuspendContinuation8(OnboardingFlowHandler onboardingFlowHandler, Continuation completion) {
         super(completion);
         this.owner = onboardingFlowHandler;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
@@ -16,7 +17,7 @@ public final class SuspendContinuation9 extends ContinuationImpl {
     /**
      * Holds the locals of a suspended collectUntil call so it can resume where it left off.
      */
-    public SuspendContinuation9(Continuation4 completion) {
+    public SuspendContinuation9(Continuation completion) {
         super(completion);
     }
 

@@ -8,7 +8,7 @@ public final class SuspendContinuationA extends ContinuationImpl {
     public int label;
     public final CurrencyViewModel owner;
 
-    public SuspendContinuationA(CurrencyViewModel owner, Continuation4 continuation) {
+    public SuspendContinuationA(CurrencyViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

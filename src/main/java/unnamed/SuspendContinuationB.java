@@ -10,7 +10,7 @@ public final class SuspendContinuationB extends ContinuationImpl {
     public ShowValueRedirector owner;
     public Object result;
 
-    public SuspendContinuationB(ShowValueRedirector showValueRedirector, Continuation4 continuation) {
+    public SuspendContinuationB(ShowValueRedirector showValueRedirector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.callController = showValueRedirector;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one fixed step of a suspend body, chosen by label, and passes the delegate and completion
@@ -16,7 +17,7 @@ public final class SuspendLabelDispatcher implements SuspendBody {
 
 
     @Override
-    public final Object invokeSuspend(SuspendFunction3 SuspendFunction3, Continuation4 $completion) {
+    public final Object invokeSuspend(SuspendFunction3 SuspendFunction3, Continuation $completion) {
         Object result;
         // from label 6 on, the router is called with the next index (6 itself is skipped)
         switch (label) {

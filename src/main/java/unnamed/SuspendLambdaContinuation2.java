@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ResumableBlock owner;
 
-    public SuspendLambdaContinuation2(ResumableBlock resumableBlock, Continuation4 continuation) {
+    public SuspendLambdaContinuation2(ResumableBlock resumableBlock, Continuation continuation) {
         super(continuation);
         this.owner = resumableBlock;
     }

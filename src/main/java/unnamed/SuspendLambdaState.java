@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public final CapturedState12 owner;
     public int label;
     public Object result;
 
-    public SuspendLambdaState(CapturedState12 capturedState12, Continuation4 continuation) {
+    public SuspendLambdaState(CapturedState12 capturedState12, Continuation continuation) {
         super(continuation);
         this.owner = capturedState12;
     }

@@ -8,7 +8,7 @@ public final class SuspendResultContinuation extends ContinuationImpl {
    public final ResumableBlock owner;
    public Object result;
 
-   public SuspendResultContinuation(ResumableBlock owner, Continuation4 completion) {
+   public SuspendResultContinuation(ResumableBlock owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

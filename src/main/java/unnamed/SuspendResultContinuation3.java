@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State holder for the suspended fetchCandles call; it re-enters that call when resumed.
  */
@@ -8,7 +10,7 @@ public final class SuspendResultContinuation3 extends ContinuationImpl {
     public Object result;
     public final TradingRepositoryImpl repository;
 
-    public SuspendResultContinuation3(TradingRepositoryImpl tradingRepositoryImpl, Continuation4 continuation) {
+    public SuspendResultContinuation3(TradingRepositoryImpl tradingRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = tradingRepositoryImpl;
     }

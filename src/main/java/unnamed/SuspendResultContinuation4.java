@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation4 extends SuspendContinuationBase {
 
    public Object result;
    public int label;
    public final CoroutineOwner owner;
 
-   public SuspendResultContinuation4(CoroutineOwner owner, Continuation4 completion) {
+   public SuspendResultContinuation4(CoroutineOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation as Continuation4
 
 /**
  * Suspend lambda taking a coroutine scope, which runs one route command against the captured

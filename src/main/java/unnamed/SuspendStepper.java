@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A step that holds a fixed index and a completion step. When resumed, it calls the given function
@@ -21,7 +22,7 @@ public final class SuspendStepper implements SuspendStep {
     
     // Case n forwards with the count n + 1; any other index falls back with 0.
     @Override
-    public final Object resume(SuspendFunction3 fn, Continuation4 c) {
+    public final Object resume(SuspendFunction3 fn, Continuation c) {
         // Both fields are copied into locals and are final, so every branch works with the values
         // fixed at construction. A single instance always takes the same branch each time resume
         // is called.

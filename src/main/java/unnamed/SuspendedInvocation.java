@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumable frame for a suspending call into StartupCoordinator.initializeApp. It stores the state
  * the method needs when control comes back to it.
@@ -26,7 +28,7 @@ public final class SuspendedInvocation extends ContinuationImpl
     return this.host.initializeApp(this);
   }
 
-  public SuspendedInvocation(StartupCoordinator host, Continuation4 completion)
+  public SuspendedInvocation(StartupCoordinator host, Continuation completion)
   {
     super(completion);
     this.host = host;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of HeartbeatService.execute between resumptions.
  */
@@ -8,7 +10,7 @@ public final class SuspendingCallState extends ContinuationImpl {
     public int label;
     public final HeartbeatService returnThis;
 
-    public SuspendingCallState(HeartbeatService heartbeatService, Continuation4 continuation4) {
+    public SuspendingCallState(HeartbeatService heartbeatService, Continuation continuation4) {
         super(continuation4);
         this.returnThis = heartbeatService;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended SuspendingCallback.invoke call; only the resume point and result
  * need saving.
@@ -9,7 +11,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
    public Object result;
    public final SuspendingCallback this$0;
 
-   public SuspendingContinuation(SuspendingCallback outer, Continuation4 completion) {
+   public SuspendingContinuation(SuspendingCallback outer, Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }

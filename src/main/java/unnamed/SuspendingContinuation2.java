@@ -20,7 +20,7 @@ public final class SuspendingContinuation2 extends ContinuationImplBase {
         return this.owner.awaitDepositCompleted(this);
     }
 
-    public SuspendingContinuation2(UserRepository2 owner, Continuation4 completion) {
+    public SuspendingContinuation2(UserRepository2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps another flow so each collector is routed through a TutorialContinuationInvoker; index
@@ -20,7 +21,7 @@ public final class SwitchedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(SuspendFunction3 collector, Continuation4 completion) {
+    public final Object collect(SuspendFunction3 collector, Continuation completion) {
         switch (index){
 
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.coroutines.Continuation;
 
 public final class TextViewContinuation extends CoroutineScheduler {
     public DialogContent content;
@@ -10,7 +11,7 @@ public final class TextViewContinuation extends CoroutineScheduler {
     public int label;
     public final StopRobotDialogData owner;
 
-    public TextViewContinuation(StopRobotDialogData dialogData, Continuation4 completion) {
+    public TextViewContinuation(StopRobotDialogData dialogData, Continuation completion) {
         super(completion);
         this.owner = dialogData;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ToggleContinuation2 extends ContinuationImpl {
     public int label;
     public final ResumableCall owner;
     public Object result;
 
-    public ToggleContinuation2(ResumableCall resumableCall, Continuation4 continuation) {
+    public ToggleContinuation2(ResumableCall resumableCall, Continuation continuation) {
         super(continuation);
         this.owner = resumableCall;
     }

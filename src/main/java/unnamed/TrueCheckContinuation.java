@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TrueCheckContinuation extends ContinuationImpl {
     public final ResumableCall owner;
     public int label;
     public Object result;
 
-    public TrueCheckContinuation(ResumableCall call, Continuation4 continuation) {
+    public TrueCheckContinuation(ResumableCall call, Continuation continuation) {
         super(continuation);
         this.owner = call;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend function that always completes at once with true.
@@ -16,18 +17,18 @@ public final class TrueSuspendFunction extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object continuation4) {
-        Continuation4 continuation = (Continuation4) continuation4;
+        Continuation continuation = (Continuation) continuation4;
         // Builds a new instance per call, so this one keeps no state.
         return new TrueSuspendFunction(continuation).invokeSuspend(
                 Unit.INSTANCE);
     }
 
-public TrueSuspendFunction(Continuation4 continuation4) {
+public TrueSuspendFunction(Continuation continuation4) {
     super(1, continuation4);
 }
 
 @Override
-    public final Continuation4 create(Continuation4 continuation4) {
+    public final Continuation create(Continuation continuation4) {
         return new TrueSuspendFunction(continuation4);
     }
 }

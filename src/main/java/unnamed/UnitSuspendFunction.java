@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class UnitSuspendFunction implements SuspendFunction3 {
 
@@ -10,7 +11,7 @@ public final class UnitSuspendFunction implements SuspendFunction3 {
     public final static UnitSuspendFunction INSTANCE = new UnitSuspendFunction();
 
     @Override
-    public final Object invoke(Object value, Continuation4 continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

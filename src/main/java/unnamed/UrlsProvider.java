@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every getter returns a String; only resolve takes a continuation.
  */
@@ -8,7 +10,7 @@ public interface UrlsProvider {
      * Takes a continuation, so this is a suspending call whose Object return carries the result or
      * a suspension.
      */
-    public Object resolve(Continuation4 continuation);
+    public Object resolve(Continuation continuation);
 
     public String getTitle();
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.api.core.backend.repositories.user.models.common.CommonUser;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * stateIndex picks the behaviour: 0 applies a user update before refreshing the name, anything
@@ -16,7 +17,7 @@ public final class UserAccountsCollector implements SuspendFunction3 {
 	public final AccountViewModel flow;
 
     @Override
-	public final Object invoke(Object object, Continuation4 continuation) {
+	public final Object invoke(Object object, Continuation continuation) {
 		AccountViewModel accountViewModel = this.flow;
 		switch (this.stateIndex) {
 			case 0:

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WebSocketRequestContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
 
     public Object result;
     public int label;
     public final AbstractBetWorkflow owner;
 
-    public WebSocketRequestContinuation(AbstractBetWorkflow abstractBetWorkflow, Continuation4 continuation4) {
+    public WebSocketRequestContinuation(AbstractBetWorkflow abstractBetWorkflow, Continuation continuation4) {
         super(continuation4);
         this.owner = abstractBetWorkflow;
     }
