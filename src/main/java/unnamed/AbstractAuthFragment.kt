@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 abstract class AbstractAuthFragment(
     @JvmField val bindingProvider: RegistrationAndLoginViewHolder,

@@ -8,6 +8,7 @@ import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import com.api.core.backend.repositories.trading.models.common.CommonCantGetResponseError
 import com.api.feature.analytics.reporters.ReporterApi
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 internal abstract class AbstractBetWorkflow(
     val dispatcher: AssetSelector,

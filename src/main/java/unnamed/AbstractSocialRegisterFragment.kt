@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 abstract class AbstractSocialRegisterFragment<out VB : ViewBinding, out SV : SubmitViewModel>(
     bindingProvider: BindingProvider<VB>,

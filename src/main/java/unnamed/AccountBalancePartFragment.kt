@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory) :
     BaseViewFragment() {
 

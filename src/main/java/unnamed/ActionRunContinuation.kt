@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Wraps this flow and [action] in a [FlowCollectBlock] and runs it through
  * [LifecycleRunner.runInState] with [owner] and [source].

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Runs the deposit lambda with a null second argument, tied to the given lifecycle.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 
 class ActivityResumeCallbacks(
     private val tracker: AppLifecycleTracker,

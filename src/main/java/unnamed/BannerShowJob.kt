@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.ViewGroup
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
 
 class BannerShowJob(
     private val lifecycleOwner: LifecycleOwner,

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Subclasses supply the reactions; every handler here assumes viewModel is a non-null

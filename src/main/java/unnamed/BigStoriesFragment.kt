@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
     BaseFragment<

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class ChartContentLambda(
     val scope: I3uMxugJOk9iiD9HVTXg1,

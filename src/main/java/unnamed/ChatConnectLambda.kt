@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Builds a coroutine body that hands block, bound to dispatcher, to runWithFlow with owner and
  * state.

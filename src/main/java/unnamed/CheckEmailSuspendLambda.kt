@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 suspend fun checkEmail(
     lifecycleOwner: LifecycleHost,
     state: LifecycleState,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
 
 suspend fun PlatformChartContainerFragment.collectChartRange(
     lifecycle: Lifecycle,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class CollectFlowSuspendLambda3(
     private val lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
     private val lifecycleState: LifecycleState,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 suspend fun collectSuspendLambda3(
     lifecycleOwner: LifecycleOwner,
     state: LifecycleState,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation as Continuation4
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
 
 class CopyEmailCoroutine(private val scope: LifecycleOwner, private val collector: LifecycleState, private val viewModel: ChartViewModel, completion: Continuation4, private val context: ContextHolder) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 suspend fun CoroutineDataFunction(
 	owner: LifecycleHost,
 	parameter: LifecycleState,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.google.android.material.behavior.SwipeDismissBehavior
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 
 class DismissSettleRunnable : Runnable {
 

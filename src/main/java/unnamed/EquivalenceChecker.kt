@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Lets isEquivalentTo be passed where a two-argument function is expected.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 public suspend inline fun <T, R : Any> Client<T>.suspendFallbackCall(
     scope: LifecycleOwner,
     dispatcher: LifecycleState,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 private suspend fun fetchStrategies(
     activityLifecycle: ActivityLifecycle,

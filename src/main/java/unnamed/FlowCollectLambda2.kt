@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 suspend fun collectFlow (lifecycleOwner: LifecycleOwner, state: State, flow: Flow<RateItem>, collector: FlowCollector<RateItem>) {
     // The collector runs only while the owner is at least in the given state.
     return repeatOnLifecycle(lifecycleOwner, state, StateCollector(flow, null, collector) as Function2<CoroutineScope, Continuation<Unit>, Any?>)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class FlowCollectLambda4(
     val lifecycle: LifecycleHost,
     val state: LifecycleState,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Runs the collector lambda on the fragment through repeatOnLifecycle for the given owner and
  * lifecycle state.

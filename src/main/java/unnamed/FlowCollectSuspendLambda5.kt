@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 // Coroutine block that hands flow and collector to repeatOnLifecycle for the given state.
 fun <T> LifecycleOwner.collectFlow(
 	state: LifecycleState,

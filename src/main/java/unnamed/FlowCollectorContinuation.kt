@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
 
 class FlowCollectorContinuation(
     @JvmField val dispatcher: LifecycleOwner,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 // Suspending block that runs the stream collector on this host whenever it reaches the given state.
 fun LifecycleHost.forward(
     state: LifecycleState,

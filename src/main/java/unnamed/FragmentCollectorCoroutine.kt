@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class FragmentCollectorCoroutine(
     private val viewLifecycleOwner: LifecycleSource,
     private val viewModel: LifecycleState,

@@ -3,6 +3,8 @@ package unnamed
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation as Continuation4
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 // Preloads the initial URL once the host activity is at least CREATED and no deposit fragment is shown.
 class FragmentRestorer(

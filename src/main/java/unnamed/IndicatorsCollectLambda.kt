@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /** Suspend block that hands the stream and its target to [CoroutineRunner2.repeatOnLifecycle]. */
 class IndicatorsCollectLambda(
     val callbacks: LifecycleHost,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 // Builds the coroutine body that collects the flow repeatedly in the given lifecycle state.
 fun insertRecommendedDeposit(
     lifecycle: ScreenLifecycle,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 
 /** Supplies the layout and view holder for one kind of list item, selected by [viewType]. */
 class ItemViewHolderCreator(

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 internal object LifecycleEventMapper {
     /**
      * Returns the event that led into this state, e.g. STARTED gives ON_RESUME, the step that

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Ties a work timer to a lifecycle.
  */
@@ -10,10 +13,10 @@ public final class LifecycleObserverAdapter implements EventObserver {
   public final WorkId workId;
 
   @Override
-  public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     WorkTimerHolder holder = timerHolder;
     // Only ON_DESTROY stops the timer. All other events are ignored.
-    if (event == LifecycleEvent.ON_DESTROY) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
       holder.stopTimer(workId);
     }
   }

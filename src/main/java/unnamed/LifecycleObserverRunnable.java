@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Posts a lifecycle observer change as a Runnable so it can run on another thread, such as the

@@ -10,6 +10,8 @@ import unnamed.LifecycleEvent.ON_CREATE
 import unnamed.LifecycleEvent.ON_DESTROY
 import unnamed.LifecycleEvent.ON_START
 import unnamed.LifecycleEvent.ON_STOP
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 abstract class LifecycleService : Service(), LifecycleOwner {
     private val dispatcher = TaskExecutor(this)

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Suspend lambda that hands a block to BannerKt.launchOnLifecycle for the given lifecycle state

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Binds the status view to the view model only while the lifecycle is at least minState.
  */

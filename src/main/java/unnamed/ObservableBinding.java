@@ -7,6 +7,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One class serves two roles chosen by mode: 0 to 2 dispatch Result values from a LiveData to a

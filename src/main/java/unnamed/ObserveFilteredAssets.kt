@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 internal suspend fun observeFilteredAssets(
     lifecycleOwner: LifecycleOwner,
     state: Lifecycle.State,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 class ObserveFlowsLambda(
     private val scope: LifecycleOwner,
     private val repository: LifecycleState,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 class ObserveLifecycleLambda(
     private val scope: LifecycleOwner,
     private val dispatcherProvider: DispatcherProvider,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Nothing runs until the returned suspend lambda is invoked.
  */

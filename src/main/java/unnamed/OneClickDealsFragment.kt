@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.api.resources.CenteredToolbar
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory

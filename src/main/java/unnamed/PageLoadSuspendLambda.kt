@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Suspend lambda taking a scope; create() copies the captured fields so each invocation runs on a

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import com.welmefen.feature.platform.screens.chart.PlatformChartFragmentTradingHistoryLayoutManager
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class PlatformChartContainerFragment(
     @JvmField val viewModelFactory: ViewModelFactory,

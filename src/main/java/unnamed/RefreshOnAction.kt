@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 internal suspend fun EventFlow.refreshOnAction(
     view: LifecycleHost,
     action: LifecycleState,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 /**
  * Returns a coroutine block that runs the collection for [source] each time
  * [lifecycle] is at least CREATED.

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Fragment
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 
 class ReportFragment : Fragment() {
     @JvmField

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class RequestCoroutine(
     val state: LifecycleState,
     val hostLifecycle: HostLifecycle,

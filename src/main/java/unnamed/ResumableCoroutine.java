@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Holds the locals and state of one suspended call so it can be resumed.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 internal class ResumeTaskLambda(
   private val repository: LifecycleOwner,
   private val dispatcher: LifecycleState,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 class RunSuspendingAction(
     private val lifecycleOwner: LifecycleOwner,
     private val state: LifecycleState,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 class ScopedLaunch(
     val source: LifecycleOwner,
     val minState: Lifecycle.State,

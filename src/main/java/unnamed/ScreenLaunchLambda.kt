@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Runs the activation step on the owner's block for the given state, passing null as the

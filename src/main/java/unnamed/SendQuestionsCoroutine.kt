@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Starts the send step through CoroutineRunner2 with the given owner and lifecycle state.
  */

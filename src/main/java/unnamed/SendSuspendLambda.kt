@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 // Hands an observing block for [source] and [observer] to [CoroutineRunner2] for the given lifecycle owner and state.
 suspend fun sendSuspendLambda(
     lifecycleOwner: LifecycleOwner,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 suspend fun runOrderSession(
     socket: LifecycleOwner,
     path: Lifecycle.State,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 class SessionSendContinuation(
     @JvmField val service: LifecycleOwner,
     @JvmField val dispatcher: LifecycleState,

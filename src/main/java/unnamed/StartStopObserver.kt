@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 class StartStopObserver constructor(
     val owner: ObservingHost
 ) : EventObserver {

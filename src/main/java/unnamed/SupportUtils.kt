@@ -16,6 +16,8 @@ import android.view.inputmethod.InputConnection
 
 import java.io.IOException
 import java.util.Collections
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 
 open class SupportUtils : InstallResultCallback, InstallErrorCallback {
     constructor()

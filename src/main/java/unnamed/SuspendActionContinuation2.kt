@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Passes null as the second SocialLoginAction argument; only the action service and dialog are

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 // Coroutine block that lets [handler] observe [input] while [scope] stays in the [key] state.
 internal fun observeWhileInState(

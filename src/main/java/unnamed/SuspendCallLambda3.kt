@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 suspend fun suspendCall(
     scope: LifecycleHost,
     argument: LifecycleState,

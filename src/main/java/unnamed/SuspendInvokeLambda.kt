@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Builds a suspend block without running it, so nothing launches until a coroutine invokes the

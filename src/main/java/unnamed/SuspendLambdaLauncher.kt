@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 class SuspendLambdaLauncher(
     private val owner: LifecycleOwner,
     private val state: LifecycleState,

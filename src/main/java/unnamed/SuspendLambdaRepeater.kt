@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 internal class SuspendLambdaRepeater(
     val state: LifecycleState,
     val owner: LifecycleOwner,

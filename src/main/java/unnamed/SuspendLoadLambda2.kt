@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class SuspendLoadLambda2(
     private val source: LoadSource,
     private val sink: LifecycleState,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Runs ExperimentFetchContinuation for the repository through CoroutineRunner2, bound to owner and
  * dependency.

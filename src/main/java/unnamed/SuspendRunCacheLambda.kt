@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Same state machine as SuspendRunLambda, but the block passed to LifecycleRunner.execute wraps
  * cacheKey.

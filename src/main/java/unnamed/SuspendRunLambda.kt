@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Runs a RepositoryBlock for repository through LifecycleRunner.execute and finishes with Unit
  * once that call completes.

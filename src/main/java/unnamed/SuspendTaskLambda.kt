@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Starts the action only through launchWithState, so it runs while the owner is at least
  * minActiveState; stateProvider is always null.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class SuspendTaskRunner(
     val store: LifecycleHost,
     val key: LifecycleState,

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Suspend lambda taking a receiver and a continuation; it holds no state label, so each run starts

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 // Coroutine block that runs [DepositBlock] through [repeatInState] for the given host and state.
 fun suspendingBlock(
     host: LifecycleHost,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Coroutine body that runs the send block under the lifecycle binding, suspending once while the

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 /**
  * Runs [event] with [onSubscription] in a block repeated by [repeatOnLifecycle] for [state].
  *

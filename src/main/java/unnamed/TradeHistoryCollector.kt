@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class TradeHistoryCollector(
     val source: LifecycleHost,

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class TutorialFragment(
     val viewModelFactory: ViewModelFactory

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import com.api.feature.analytics.reporters.ReporterApi
 
 import kotlin.text.contains
+import androidx.lifecycle.LifecycleOwner
 
 class VerificationWebViewClient(
     val urlsProvider: UrlsProvider,

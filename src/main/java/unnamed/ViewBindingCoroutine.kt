@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Coroutine body that starts a ViewModelLaunchLambda for the given binding and fragment through
  * CoroutineRunner.runInScope, tied to the owner and lifecycle state.

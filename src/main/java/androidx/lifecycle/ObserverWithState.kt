@@ -3,9 +3,9 @@ package androidx.lifecycle
 import unnamed.EventObserver
 import unnamed.FullLifecycleObserver
 import unnamed.GeneratedAdapter
-import unnamed.LifecycleEvent
-import unnamed.LifecycleOwner
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.Lifecycling
 import unnamed.ObserverTarget
 

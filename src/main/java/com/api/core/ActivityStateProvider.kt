@@ -2,9 +2,9 @@ package com.api.core
 
 import unnamed.EventObserver
 import unnamed.FlowFactory
-import unnamed.LifecycleEvent
-import unnamed.LifecycleOwner
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.StateFlow
 
 class ActivityStateProvider : EventObserver {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 import unnamed.EventObserver
-import unnamed.Lifecycle
-import unnamed.LifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import unnamed.LifecycleEventMapper
-import unnamed.LifecycleOwner
-import unnamed.LifecycleState
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Suspends the current coroutine until this [Lifecycle] emits the event that brings it up to

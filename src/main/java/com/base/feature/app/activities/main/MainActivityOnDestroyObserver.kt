@@ -2,8 +2,8 @@ package com.base.feature.app.activities.main
 
 import unnamed.BaseActivity
 import unnamed.EventObserver
-import unnamed.LifecycleEvent
-import unnamed.LifecycleOwner
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner
 
 class MainActivityOnDestroyObserver(val activity: BaseActivity) : EventObserver {
 
