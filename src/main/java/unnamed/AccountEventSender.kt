@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation4
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
 

@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function0 serves three story lists, chosen by variant: 0 activation stories, 1 toggle rows,
  * anything else the robot tutorial.
  */
-public final class ActivationSectionsProvider extends LambdaBase implements Function0 {
+public final class ActivationSectionsProvider extends Lambda implements Function0 {
     public final int variant;
     public final StoryImageLoader presenter;
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.api.core.backend.repositories.user.models.common.CommonShortUser;
 import com.api.feature.analytics.reporters.ReporterApi;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended RegistrationFlow.handleLogin call.

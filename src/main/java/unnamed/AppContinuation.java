@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.robot.iq.AppImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppImpl.handleFirstStart. Each resume stores the result and re-enters

@@ -3,6 +3,7 @@ package unnamed;
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The fields hold state across suspension. invokeSuspend stores the result, sets the sign bit of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class BooleanSuspendState extends ContinuationImpl {
    public ShowErrorUseCase savedOwner;
    public Object savedValue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class BuildRequestContinuation extends BaseContinuationImpl {
     public final RegisterAndLoginUseCase owner2;
     public RegisterAndLoginUseCase owner;
@@ -16,7 +19,7 @@ public final class BuildRequestContinuation extends BaseContinuationImpl {
     public Object result;
     public int label;
 
-    public BuildRequestContinuation(RegisterAndLoginUseCase registerAndLoginUseCase, CoroutineContinuation continuation) {
+    public BuildRequestContinuation(RegisterAndLoginUseCase registerAndLoginUseCase, Continuation continuation) {
         super(continuation);
         this.owner2 = registerAndLoginUseCase;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Holds the array, index and length so readBytes can continue where it suspended.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Resumption state for buildDealEvent; its fields hold locals kept across suspension points.

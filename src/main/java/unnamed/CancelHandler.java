@@ -5,8 +5,9 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelHandler extends LambdaBase implements Function1 {
+public final class CancelHandler extends Lambda implements Function1 {
   public final int switchId;
   public final Object owner;
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import com.github.mikephil.charting.data.Entry
+import kotlin.coroutines.Continuation as CoroutineContinuation
 
 // kind selects which of the three combined lambdas this instance runs
 class ChartEntriesContinuation(val kind: Int, r: CoroutineContinuation<*>?) : SuspendLambdaBase(5, r), ChartCombiner {

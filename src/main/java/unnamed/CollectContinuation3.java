@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation3 extends BaseContinuationImpl {
     public final CollectingFlow owner;
 
@@ -11,7 +14,7 @@ public final class CollectContinuation3 extends BaseContinuationImpl {
     public EmptyMarker collector;
     public CollectingFlow flowCollector;
 
-    public CollectContinuation3(CollectingFlow collectingFlow, CoroutineContinuation continuation) {
+    public CollectContinuation3(CollectingFlow collectingFlow, Continuation continuation) {
         super(continuation);
         this.owner = collectingFlow;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigureDialogLambdaFactory extends LambdaBase implements TriFunction {
+public final class ConfigureDialogLambdaFactory extends Lambda implements TriFunction {
     public final Object $eventSource;
 
     public ConfigureDialogLambdaFactory(EventSource eventSource) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /* Predicate that is true once the connection has closed or failed. */
 public final class ConnectionState$waitWhileConnected$1 extends SuspendLambda implements Function2 {

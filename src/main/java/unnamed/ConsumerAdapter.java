@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks; id 0 routes the argument to acceptFirst, any other id to
  * acceptSecond, and the result is always Unit.
  */
-public final class ConsumerAdapter extends LambdaBase implements Function1 {
+public final class ConsumerAdapter extends Lambda implements Function1 {
    public final int id;
    public final ConsumerHost instance;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Continuation that holds the suspended state of AppDataInitializer.invoke.
  */

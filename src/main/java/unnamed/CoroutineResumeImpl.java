@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class CoroutineResumeImpl extends BaseContinuationImpl {
 
     public final CollectBlock owner;

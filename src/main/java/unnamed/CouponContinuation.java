@@ -3,6 +3,7 @@ package unnamed;
 import com.api.core.backend.domain.models.other.Coupon;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that never suspends: it packs the code, id and title into a Coupon.

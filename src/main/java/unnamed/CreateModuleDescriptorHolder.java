@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred factory; each invoke builds a new ModuleDescriptorHolder with caching on.
  */
-public final class CreateModuleDescriptorHolder extends LambdaBase implements Function0 {
+public final class CreateModuleDescriptorHolder extends Lambda implements Function0 {
     public final DescriptorSource source;
     public final boolean useCache;
 

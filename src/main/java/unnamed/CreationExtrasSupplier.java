@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's default view-model creation extras, or empty extras
  * when the owner does not provide any.
  */
-public final class CreationExtrasSupplier extends LambdaBase implements Function0 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final int index;
     public final LazyValue owner;
 

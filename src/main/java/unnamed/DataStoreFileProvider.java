@@ -5,8 +5,9 @@ import android.content.Context;
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataStoreFileProvider extends LambdaBase implements Function0 {
+public final class DataStoreFileProvider extends Lambda implements Function0 {
 
     public final int selector;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras as a no-argument Function0 whose result depends only on the Lazy it
  * holds; switchIndex picks a branch, but every branch does the same work.
  */
-public final class DefaultCreationExtrasProducer extends LambdaBase implements Function0 {
+public final class DefaultCreationExtrasProducer extends Lambda implements Function0 {
     /**
      * Selects a case in createExtras; values outside 0 to 27 fall to the default branch, which
      * behaves the same.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps queue, action, dispatcher and item alive across a suspension of dispatchOrChain.
  */
@@ -13,7 +16,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public DelegatingContinuation(DispatchQueue dispatchQueue, CoroutineContinuation completion) {
+    public DelegatingContinuation(DispatchQueue dispatchQueue, Continuation completion) {
         super(completion);
         this.owner = dispatchQueue;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DispatchTask
-extends LambdaBase
+extends Lambda
 implements Function0
 {
 	public final int mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Holds the locals of a suspended findEarlierCandleId call so that it can continue at the same
  * step.

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold step that ignores the element and adds one, counting elements; with 3 elements from 0 it
  * returns 3.
  */
-public final class ElementCounter extends LambdaBase implements Function2 {
+public final class ElementCounter extends Lambda implements Function2 {
     public static final ElementCounter INSTANCE = new ElementCounter();
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that maps any value parameter to an empty string.
  */
-public final class EmptyStringLambda extends LambdaBase implements Function1 {
+public final class EmptyStringLambda extends Lambda implements Function1 {
     public static final EmptyStringLambda INSTANCE = new EmptyStringLambda();
 
     @Override

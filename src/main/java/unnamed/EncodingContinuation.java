@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public final class EncodingContinuation extends BaseContinuationImpl {
 

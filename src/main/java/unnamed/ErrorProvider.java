@@ -3,12 +3,13 @@ package unnamed;
 import com.api.core.backend.repositories.app_data.models.CommonConfig;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda whose result depends only on $id$; ids 0, 3, 5 and any unknown id go
  * through getErrorDialog, ids 1 and 2 through getSmsError.
  */
-public final class ErrorProvider extends LambdaBase implements Function0 {
+public final class ErrorProvider extends Lambda implements Function0 {
    // Selects which error this lambda produces
    public final int $id$;
    public final AuthErrorDialogHandler this$0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.api.core.backend.domain.models.responseModels.CommonBalances;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchAccountBalanceContinuation extends ContinuationImpl {
    public CommonBalances.AccountBalance accountBalance;

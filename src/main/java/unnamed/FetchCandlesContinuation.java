@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 // Holds the suspended state of StochasticIndicator.fetchCandles between resumptions.
 public final class FetchCandlesContinuation extends ContinuationImpl {
     public StochasticIndicator L$0;
@@ -8,7 +11,7 @@ public final class FetchCandlesContinuation extends ContinuationImpl {
     public Object result;
     public final StochasticIndicator this$0;
 
-    public FetchCandlesContinuation(StochasticIndicator stochasticIndicator, CoroutineContinuation continuation) {
+    public FetchCandlesContinuation(StochasticIndicator stochasticIndicator, Continuation continuation) {
         super(continuation);
         this.this$0 = stochasticIndicator;
     }

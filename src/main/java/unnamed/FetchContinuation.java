@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Continuation state for fetchConversionData, which reads owner, result and state while suspended.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class FetchPositionsPageContinuation extends BaseContinuationImpl {
     public Object result;
     public long J$0;

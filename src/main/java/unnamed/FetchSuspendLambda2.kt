@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation4
-
 class FetchSuspendLambda2(
     val repositoryApi: LifecycleHost,
     val experimentsApi: LifecycleStage,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.api.core.backend.repositories.assets.models.CommonAssets;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for suspending inside hasAssetsChanged.

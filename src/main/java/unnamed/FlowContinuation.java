@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation carrying StateHolder.process state across suspensions, including saved holder and
  * owner fields.

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.Continuation as Continuation4
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 

@@ -3,7 +3,6 @@ package unnamed
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
-import kotlin.coroutines.Continuation as Continuation4
 
 class FunctionReferenceAdapter : FunctionReferenceBase, Function1<Any?, Any?> {
     val kind: Int

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class FunctionReferenceBase extends AbstractFunctionReference {
+import kotlin.jvm.internal.FunctionReference;
+
+public class FunctionReferenceBase extends FunctionReference {
     /**
      * Unbound reference: the receiver is always EmptySingleton.INSTANCE.
      */

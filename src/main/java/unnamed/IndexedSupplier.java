@@ -8,12 +8,13 @@ import com.google.gson.reflect.TypeToken;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serving many suppliers; index picks the value returned. Indexes 11 and 22 have no
  * constant and would fall to the default.
  */
-public final class IndexedSupplier extends LambdaBase implements Function0 {
+public final class IndexedSupplier extends Lambda implements Function0 {
     public static final IndexedSupplier SUPPLIER_0 = new IndexedSupplier(0);
     public static final IndexedSupplier SUPPLIER_1 = new IndexedSupplier(1);
     public static final IndexedSupplier SUPPLIER_2 = new IndexedSupplier(2);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fixed long, boxed on every call.
  */
-public final class IndexedSupplier2 extends LambdaBase implements Function0 {
+public final class IndexedSupplier2 extends Lambda implements Function0 {
 
   public final long value;
 

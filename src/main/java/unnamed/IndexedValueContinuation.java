@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.IndexedValue;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state passed to the owner: on resume it calls owner.invoke with null as the first

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend lambda that passes its first argument to the block. Each call goes

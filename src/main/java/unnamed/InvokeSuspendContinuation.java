@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class InvokeSuspendContinuation extends ContinuationImpl {
     public final AccountService this$0;
     public int this$0ConnectorAndMessageDispatcher;

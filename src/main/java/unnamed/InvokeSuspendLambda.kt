@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation4
-
 class InvokeSuspendLambda(
     @JvmField val service: UnlockService,
     completion: Continuation4?,

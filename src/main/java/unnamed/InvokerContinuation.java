@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class InvokerContinuation extends ContinuationImpl {
     public final HandlerLoader owner;
 
     public Object result;
     public int label;
 
-    public InvokerContinuation(HandlerLoader handlerLoader, CoroutineContinuation completion) {
+    public InvokerContinuation(HandlerLoader handlerLoader, Continuation completion) {
         super(completion);
         this.owner = handlerLoader;
     }

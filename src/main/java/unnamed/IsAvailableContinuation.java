@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public final class IsAvailableContinuation extends BaseContinuationImpl {
    public KnowledgeBaseTestingFeature api;

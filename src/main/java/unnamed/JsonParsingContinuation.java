@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 
 import java.text.DateFormat;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields keep the state of recordDailyEvent between suspensions, so a resume continues where it

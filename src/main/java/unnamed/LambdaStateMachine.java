@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Continuation frame for runBetLoop. Its fields hold the loop's locals across suspension points.
  */

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation4
-
 class LimitsCalculation (
     val provider: TradingSettingsProvider,
     completion: Continuation4,

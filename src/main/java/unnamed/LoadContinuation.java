@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class LoadContinuation extends BaseContinuationImpl {
     public LoadState L$0;
     public int label;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of arity 1 that ignores its argument and completes with the captured long, boxed.

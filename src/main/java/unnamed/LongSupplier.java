@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LongSupplier extends LambdaBase implements Function0 {
+public final class LongSupplier extends Lambda implements Function0 {
     public final int variant;
     private final LongHolder source;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selectors 0 to 2 clamp the argument to at most limit. With limit 10, 25 gives 10 and 7 gives 7.
  * Any other selector ignores the argument and returns limit.
  */
-public final class MinLongFunction extends LambdaBase implements Function1 {
+public final class MinLongFunction extends Lambda implements Function1 {
     public final long limit;
     public final int selector;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class NameLengthContinuation extends BaseContinuationImpl {
     public Object result;
     public int label;

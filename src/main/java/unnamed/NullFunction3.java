@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Takes three arguments, ignores them and always returns null.
  */
-public final class NullFunction3 extends LambdaBase implements Function3 {
+public final class NullFunction3 extends Lambda implements Function3 {
    /**
     * Holds no state, so the one shared instance serves every caller.
     */

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one SelectableItem through SelectableItems.map; other item types fail the cast.
  */
-public final class ObjectMapperFunction extends LambdaBase implements Function1 {
+public final class ObjectMapperFunction extends Lambda implements Function1 {
     public static final ObjectMapperFunction INSTANCE = new ObjectMapperFunction();
 
     @Override

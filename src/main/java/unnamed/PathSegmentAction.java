@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PathSegmentAction extends LambdaBase implements Function0 {
+public final class PathSegmentAction extends Lambda implements Function0 {
     public final String dottedPath;
     public final String prefix;
     public final String suffix;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /** Continuation state for a suspending call of {@link RegistrationFlow#buildRegistrationPayload}. */
 public final class PendingInvocation extends BaseContinuationImpl {
   public final RegistrationFlow parent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class PendingValue extends BaseContinuationImpl {
     public TradingEventsReporter result;
     public Object value;

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.Continuation as Continuation4
 
 class ProcessSuspendLambda(
     val owner: ConfigLoader2,

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class QueryLambda extends LambdaBase implements Function0 {
+public final class QueryLambda extends Lambda implements Function0 {
     public final QuerySource source;
     public final QueryFilter filter;
     public final QuerySort sort;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.feature.analytics.reporters.ReporterApi;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Saved locals for syncUserState: the flow, pending event and reporter survive across suspension

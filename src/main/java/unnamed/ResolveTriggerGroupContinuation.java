@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for resolveTriggerGroup that keeps the pending result and the resume label of one
  * suspended call.

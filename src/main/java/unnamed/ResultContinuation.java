@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of SaveConversionUseCase.saveConversion between suspensions.
  */
@@ -13,7 +15,7 @@ public final class ResultContinuation extends ContinuationBase {
 	public Object pendingResult;
 	public final SaveConversionUseCase outer;
 
-	public ResultContinuation(SaveConversionUseCase useCase, CoroutineContinuation completion) {
+	public ResultContinuation(SaveConversionUseCase useCase, Continuation completion) {
 		super(completion);
 		this.outer = useCase;
 	}

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.api.core.backend.domain.models.resultModels.CommonResult;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation11 extends BaseContinuationImpl {
     public final ExperimentFeatureBase owner2;
@@ -14,7 +16,7 @@ public final class ResultContinuation11 extends BaseContinuationImpl {
     public Object value;
     public int label;
 
-    public ResultContinuation11(ExperimentFeatureBase experimentFeatureBase, CoroutineContinuation continuation) {
+    public ResultContinuation11(ExperimentFeatureBase experimentFeatureBase, Continuation continuation) {
         super(continuation);
         this.owner2 = experimentFeatureBase;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for MarketRepository.loadResult. Each resume stores the result and re-enters
  * that function with this object.

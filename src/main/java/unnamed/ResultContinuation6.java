@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Holds result and label between suspensions; invokeSuspend re-enters RegistrationFlow.loadConfig
  * with this same object.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.api.core.backend.domain.models.resultModels.CommonError;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation7 extends ContinuationImpl {
     public Object result;

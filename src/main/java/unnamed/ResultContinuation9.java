@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class ResultContinuation9 extends BaseContinuationImpl {
 
     public Object result;

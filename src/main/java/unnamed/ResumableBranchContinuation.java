@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 // Holds the suspended state of ResumableBranchLambda between resumptions.
 public final class ResumableBranchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResumableBranchLambda this$0;
 
-    public ResumableBranchContinuation(ResumableBranchLambda resumableBranchLambda, CoroutineContinuation continuation) {
+    public ResumableBranchContinuation(ResumableBranchLambda resumableBranchLambda, Continuation continuation) {
         super(continuation);
         this.this$0 = resumableBranchLambda;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableCall2 extends ContinuationImpl {
     public CurrencyInfoLoader outer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableContinuation2 extends ContinuationImpl {
   public ResumableContinuation2(Coroutine owner, Continuation completion_) { super(completion_); this.owner = owner; }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for getCandlesStartTime that saves the params and key locals while the call is
  * suspended.

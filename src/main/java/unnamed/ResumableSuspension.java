@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for execute; invokeSuspend stores the resumed value, marks resumption and
  * re-enters execute.

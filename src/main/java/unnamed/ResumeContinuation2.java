@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.webkit.WebView;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public final class ResumeContinuation2 extends BaseContinuationImpl {
     public DepositWebController owner;

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResumeLambda2 extends SuspendLambdaBase implements Function1 {
+public final class ResumeLambda2 extends SuspendLambda implements Function1 {
     public final OpeningState outerScope;
 
     public ResumeLambda2(OpeningState openingState, Continuation continuation) {
@@ -25,7 +27,7 @@ public final class ResumeLambda2 extends SuspendLambdaBase implements Function1 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here. Otherwise the body finishes at once with outerScope
         // and never returns the suspended marker.
         ResultChecks.throwOnFailure(obj);

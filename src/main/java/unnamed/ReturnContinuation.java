@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Holds result, label and a MainNavigator in L$0 between suspensions; invokeSuspend resumes
  * handleNavigationState with this object.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Fields hold the suspended script's locals so it can continue from the saved label after

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Holds result and label between suspensions; invokeSuspend resumes ResumableBranchLambda.invoke
  * with a null first argument and this object.

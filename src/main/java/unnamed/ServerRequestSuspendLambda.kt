@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonServer
-import kotlin.coroutines.Continuation as Continuation4
 
 /**
  * The first invoke argument is never read; only the continuation matters.

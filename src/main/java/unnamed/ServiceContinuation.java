@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ServiceContinuation extends ContinuationImpl {
     public ResultHolder service;
     public Object data;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a class to a ClassifierName built from its simple name.
  */
-public final class SimpleNameExtractor extends LambdaBase implements Function1 {
+public final class SimpleNameExtractor extends Lambda implements Function1 {
     public static final SimpleNameExtractor instance = new SimpleNameExtractor();
 
     public SimpleNameExtractor() {

@@ -4,22 +4,24 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stops background services, opens the intent and closes the activity, in that
  * order.
  */
-public final class StartActivityContinuation extends SuspendLambdaBase implements Function2 {
+public final class StartActivityContinuation extends SuspendLambda implements Function2 {
 	public final Intent intent;
 	public final MainActivity activity;
 
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
 		// Each call builds a fresh instance bound to the given continuation before running it.
-		return ((StartActivityContinuation) create((CoroutineScopeHandle) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((StartActivityContinuation) create((CoroutineScopeHandle) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
-	public StartActivityContinuation(MainActivity activity, Intent intent, CoroutineContinuation completion) {
+	public StartActivityContinuation(MainActivity activity, Intent intent, Continuation completion) {
 		this.activity = activity;
 		this.intent = intent;
 		// The super call comes after field assignment, which needs a Java version that allows
@@ -41,7 +43,7 @@ public final class StartActivityContinuation extends SuspendLambdaBase implement
 	}
 
 	@Override
-	public final CoroutineContinuation create(Object coroutineScope, CoroutineContinuation completion) {
+	public final Continuation create(Object coroutineScope, Continuation completion) {
 		return new StartActivityContinuation(activity, intent, completion);
 	}
 }

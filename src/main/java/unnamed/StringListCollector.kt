@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.Continuation as Continuation4
 
 class StringListCollector(val source: CurrentAvatarUrlFlowSource, val results: MutableList<String>, completion: Continuation4?) :
     SuspendLambdaBase(2, completion),

@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation4
-
 class SuspendActionLambda7(val service: ActionFlow, completion: Continuation4?, val handler: LaunchAppViewModel) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class SuspendBlock2 extends SuspendLambda implements Function1 {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the saved locals of a suspended call into the owner's runSuspending.
  */
@@ -11,7 +14,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation(FlowAwareDispatcherChain flowAwareDispatcherChain, CoroutineContinuation completion) {
+    public SuspendContinuation(FlowAwareDispatcherChain flowAwareDispatcherChain, Continuation completion) {
         super(completion);
         this.owner = flowAwareDispatcherChain;
     }

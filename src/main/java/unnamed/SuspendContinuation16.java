@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of a suspended owner.invoke call so it can continue from the step in label.
  */
@@ -9,7 +12,7 @@ public final class SuspendContinuation16 extends BaseContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation16(SuspendDispatcher suspendDispatcher, CoroutineContinuation continuation) {
+    public SuspendContinuation16(SuspendDispatcher suspendDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = suspendDispatcher;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.core.backend.domain.models.requestModels.CaptchaDestination;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation18 extends ContinuationImpl {
     public CaptchaDestination destination;

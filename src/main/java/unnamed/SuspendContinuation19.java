@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation19 extends ContinuationImpl {
     public WinCounterViewModel cachedBody;
     public int label;

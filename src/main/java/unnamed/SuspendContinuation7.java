@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Continuation state for a suspending call on the owner; label and result carry state between
  * resumes.

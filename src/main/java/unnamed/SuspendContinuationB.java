@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding the resumable state of ShowValueRedirector.redirectIfNeeded across
  * suspensions.

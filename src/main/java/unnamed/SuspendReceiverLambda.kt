@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.Continuation as Continuation4
 
 /**
  * Suspend lambda that hands a repository call, bound to its coroutine scope, to the session.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public final class SuspendState extends BaseContinuationImpl {
 
     public final NavigationController owner;

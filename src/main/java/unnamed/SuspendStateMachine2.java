@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 /**
  * Continuation object for a suspended call to onStart. It keeps the StartState and the resume
  * label between suspensions.

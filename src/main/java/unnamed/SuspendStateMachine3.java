@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Continuation for mapCandlesWithPadding; its fields keep locals alive across suspension points,

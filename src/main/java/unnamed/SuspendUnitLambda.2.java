@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class SuspendUnitLambda extends SuspendLambda implements Function1 {
 

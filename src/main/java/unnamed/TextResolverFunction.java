@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 returning either the details title (variant 0) or subtitle (any other variant).
  */
-public final class TextResolverFunction extends LambdaBase implements Function0 {
+public final class TextResolverFunction extends Lambda implements Function0 {
     public final int variant;
     public final ModelA model;
 

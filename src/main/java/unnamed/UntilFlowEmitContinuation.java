@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class UntilFlowEmitContinuation extends ContinuationImpl {
    public UntilFlowCollector savedCollector;
    public final UntilFlowCollector collector;
@@ -7,7 +10,7 @@ public final class UntilFlowEmitContinuation extends ContinuationImpl {
    public Object sourceValue;
    public int resumeLabel;
 
-   public UntilFlowEmitContinuation(UntilFlowCollector collector, CoroutineContinuation completion) {
+   public UntilFlowEmitContinuation(UntilFlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend check over a CommonUser.
@@ -15,13 +17,13 @@ public final class UserNameCheck extends SuspendLambda implements Function2 {
 
     public Object currentUser;
 
-    public UserNameCheck(CoroutineContinuation completion) {
+    public UserNameCheck(Continuation completion) {
         super(2, completion);
     }
 
     @Override
     @NotNull
-    public final CoroutineContinuation create(Object value, @NotNull CoroutineContinuation completion) {
+    public final Continuation create(Object value, @NotNull Continuation completion) {
         UserNameCheck userNameCheck = new UserNameCheck(completion);
         userNameCheck.currentUser = value;
         return userNameCheck;
@@ -42,6 +44,6 @@ public final class UserNameCheck extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance per call, so no state leaks between users.
-        return ((UserNameCheck) this.create((CommonUser) value, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UserNameCheck) this.create((CommonUser) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

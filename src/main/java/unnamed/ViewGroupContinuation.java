@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * State holder for a suspended attachPart call on the owning fragment.

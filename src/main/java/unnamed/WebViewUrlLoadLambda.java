@@ -4,8 +4,10 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WebViewUrlLoadLambda extends SuspendLambdaBase implements Function2 {
+public final class WebViewUrlLoadLambda extends SuspendLambda implements Function2 {
     public final SocialLoginWebView holder;
     public final String url;
 

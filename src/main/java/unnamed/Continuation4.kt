@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The continuation type of the hand-written coroutine classes that name it without a type
+ * argument (completions, create(...) results); files that give it one import
+ * kotlin.coroutines.Continuation under this name instead.
+ */
+typealias Continuation4 = Continuation<Any?>
+
+/** Same as [Continuation4], under the name the web-view and launch lambdas use. */
+typealias CoroutineContinuation = Continuation<Any?>

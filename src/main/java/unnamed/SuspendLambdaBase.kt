@@ -1,0 +1,68 @@
+package unnamed
+
+import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Base of the Kotlin suspend lambda classes (Java ones extend kotlin.coroutines.jvm.internal.
+ * SuspendLambda, which Kotlin code cannot extend): a state machine whose invokeSuspend is run with
+ * the raw result it is resumed with (a value, or a failure that ResultChecks.throwOnFailure
+ * rethrows), returning SuspendMarker.COROUTINE_SUSPENDED while it waits. When it finishes, its
+ * value or exception goes to the completion; completions that are lambdas of this kind are run in
+ * the same loop, as kotlin's own continuations do.
+ */
+abstract class SuspendLambdaBase(
+    private val arity: Int,
+    completion: Continuation<Any?>?,
+) : Continuation<Any?>, Serializable {
+
+    @JvmField
+    val completion: Continuation<Any?>? = completion
+
+    /** Number of arguments the lambda's invoke takes, the continuation included. */
+    fun getArity(): Int = arity
+
+    override val context: CoroutineContext
+        get() = completion?.context ?: EmptyCoroutineContext
+
+    /** One step of the state machine: returns its value, or COROUTINE_SUSPENDED while waiting. */
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    /** A fresh copy for a one-argument start (the continuation only). */
+    open fun create(completion: Continuation<Any?>): Continuation<Any?> {
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
+    }
+
+    /** A fresh copy for a start with a receiver or argument. */
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    }
+
+    final override fun resumeWith(result: Result<Any?>) {
+        var current = this
+        var param: Any? = result.fold({ it }, { ResultChecks.createFailure(it) })
+        while (true) {
+            val completion = current.completion
+                ?: throw IllegalStateException("Trying to resume a lambda that has no completion")
+            val outcome: Result<Any?> = try {
+                val value = current.invokeSuspend(param)
+                if (value === COROUTINE_SUSPENDED) return
+                Result.success(value)
+            } catch (exception: Throwable) {
+                Result.failure(exception)
+            }
+            if (completion is SuspendLambdaBase) {
+                current = completion
+                param = outcome.fold({ it }, { ResultChecks.createFailure(it) })
+            } else {
+                completion.resumeWith(outcome)
+                return
+            }
+        }
+    }
+
+    override fun toString(): String = "Continuation at ${javaClass.name}"
+}
