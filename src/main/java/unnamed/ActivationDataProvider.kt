@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import javax.inject.Provider as Provider2
 
 class ActivationDataProvider(
   private val appModule: RegisterModule,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Every field is public and mutable. All of them start as null except self and rootProvider, so
  * each one must be assigned before anything reads it.

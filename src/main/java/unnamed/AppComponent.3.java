@@ -8,6 +8,7 @@ import com.welmefen.core.backend.abstractModels.http.platform_errors.RestrictedC
 import com.welmefen.core.backend.abstractModels.http.platform_errors.UserNotRegistered_Factory;
 import java.util.LinkedHashMap;
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Dependency graph for the app. Every binding is built once in the constructor and kept in a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import javax.inject.Provider;
 
 public final class AppComponent implements LogLevel {
     public final AppComponent self = this;

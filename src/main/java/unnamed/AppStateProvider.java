@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.api.feature.analytics.reporters.ReporterApi;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh RobotTradingViewModel from twenty-five providers on each get(); it holds no
  * instance of its own, so every call resolves all dependencies again.
  */
-public final class AppStateProvider implements Provider2 {
+public final class AppStateProvider implements Provider {
     public final Provider tokenUseCoordinatorProvider;
     public final Provider loginFormStateProvider;
     public final Provider preferredItemFinderProvider;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ConfigBundle on every get call, asking each provider again instead of caching one
  * bundle.
  */
-public final class BundleProviderFactory implements Provider2 {
+public final class BundleProviderFactory implements Provider {
      private final Provider firstProvider;
      private final Provider secondProvider;
      private final Provider thirdProvider;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency. The constructor builds them all in dependency order, so a

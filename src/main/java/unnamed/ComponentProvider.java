@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.api.core.ActivityStateProvider;
 import com.api.feature.analytics.reporters.ReporterApi;
+import javax.inject.Provider;
 
 /**
  * One provider class serves many bindings: the selector fixed at construction picks which
  * component get() builds, and the three providers must supply the types that case casts to, in
  * order.
  */
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements Provider {
    /**
     * Values 0 to 28 have their own case; any other value, including negatives, falls to the
     * default branch and builds a LossLimitController.

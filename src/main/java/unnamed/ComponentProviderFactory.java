@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new WidgetComponent from the four sources and does not cache it.
  */
-public final class ComponentProviderFactory implements Provider2 {
+public final class ComponentProviderFactory implements Provider {
     private final InstanceSource appContextProvider;
     private final InstanceSource configProvider;
     private final InstanceSource schedulerProvider;

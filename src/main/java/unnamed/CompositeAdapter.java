@@ -19,6 +19,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Provider;
 
 /**
  * One class serves many interfaces; kind changes behaviour only in createExecutor and resolve, and

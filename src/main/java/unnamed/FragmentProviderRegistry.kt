@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 abstract class FragmentProviderRegistry(val providers: Map<Class<out DialogFragment>, @JvmSuppressWildcards Provider<out DialogFragment>>) {
 
     val fragments = LinkedHashMap<String, FragmentHolder>()

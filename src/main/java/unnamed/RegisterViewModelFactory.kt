@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
  * The order of providers must match the RegistrationViewModel constructor arguments.
  */

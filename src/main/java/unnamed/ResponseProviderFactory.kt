@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Provider as Provider2
+
 class ResponseProviderFactory(
     val schedulerProvider: NetworkModule,
     val dependency: FragmentProvider,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.api.feature.analytics.reporters.ReporterApi
+import javax.inject.Provider
 
 /**
  * Builds one TagExperimentTracker per get() call. The instance is fixed to a single

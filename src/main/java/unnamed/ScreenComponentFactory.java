@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ScreenComponent from the current provider values.

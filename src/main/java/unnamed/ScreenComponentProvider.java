@@ -6,12 +6,13 @@ import com.api.core.ActivityStateProvider;
 import com.api.feature.analytics.reporters.ReporterApi;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * Builds one of two coordinators per get() call, picked by index. The same 22 providers feed
  * either one, so each field's meaning depends on index.
  */
-public final class ScreenComponentProvider implements Provider2 {
+public final class ScreenComponentProvider implements Provider {
 
     /**
      * 0 selects StartupCoordinator. Every other value selects TradingStateCoordinator.

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * One factory class serves many bindings, and the index picks which object get() builds.
  */
-public final class ServiceFactory implements Provider2 {
+public final class ServiceFactory implements Provider {
     /**
      * The index is fixed at construction and must match the type the provider returns.
      */

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * One class serves many bindings: id picks what get() builds. The wrapped provider must return the
  * type that branch casts to, or get() throws ClassCastException.
  */
-public final class ServiceFactory2 implements Provider2 {
+public final class ServiceFactory2 implements Provider {
 
   public final int id;
   public final FragmentProvider provider;

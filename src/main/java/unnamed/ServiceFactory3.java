@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.api.feature.analytics.reporters.ReporterApi;
+import javax.inject.Provider;
 
 /**
  * Serves many bindings from one class: switchId chooses which object get() builds from the single
  * provider.
  */
-public final class ServiceFactory3 implements Provider2 {
+public final class ServiceFactory3 implements Provider {
    public final int switchId;
    public final FragmentProvider provider;
 

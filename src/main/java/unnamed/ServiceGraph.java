@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import javax.inject.Provider;
 
 /**
  * Wires one graph of providers over the parent component's bindings; every field is assigned once

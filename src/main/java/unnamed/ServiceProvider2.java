@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.api.feature.analytics.reporters.ReporterApi;
+import javax.inject.Provider;
 
 /**
  * Builds a new RobotChartPresenter from its dependencies. Each get call fetches every dependency
  * again, with nothing cached here.
  */
-public final class ServiceProvider2 implements Provider2 {
+public final class ServiceProvider2 implements Provider {
     public final FragmentProvider firstProvider;
     public final FragmentProvider secondProvider;
     public final FragmentProvider thirdProvider;

@@ -8,12 +8,13 @@ import com.api.feature.analytics.reporters.ReporterApi;
 
 import java.util.Map;
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * One class serves many bindings: the four providers are untyped, and switchId alone decides which
  * constructor runs and how each provider's result is cast.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
   public final FragmentProvider firstProvider;
 
   public final FragmentProvider secondProvider;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * One provider class serving many bindings; selector picks which object get() builds.
  */
-public final class SwitchingProvider3 implements Provider2 {
+public final class SwitchingProvider3 implements Provider {
    public final int selector;
    public final Provider first;
    public final Provider second;

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider as Provider2
 
 class SwitchingProvider5(
     private val receiver: Any?,

@@ -1,12 +1,13 @@
 package com.welmefen.core.backend.abstractModels.http.platform_errors;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Provider2 factory whose get() builds a fresh EmailAlreadyRegistered each call; the factory
  * itself is one shared instance.
  */
-public final class EmailAlreadyRegistered_Factory implements Provider2 {
+public final class EmailAlreadyRegistered_Factory implements Provider {
   public static EmailAlreadyRegistered_Factory getInstance() {
     return InstanceHolder.getInstance();
   }

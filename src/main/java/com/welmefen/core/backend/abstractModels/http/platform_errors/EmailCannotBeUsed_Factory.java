@@ -1,12 +1,13 @@
 package com.welmefen.core.backend.abstractModels.http.platform_errors;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Stateless Provider2 factory; get() returns a new EmailCannotBeUsed every time, through one
  * holder-backed singleton.
  */
-public final class EmailCannotBeUsed_Factory implements Provider2 {
+public final class EmailCannotBeUsed_Factory implements Provider {
   public static EmailCannotBeUsed_Factory getInstance() {
     return InstanceHolder.getInstance();
   }

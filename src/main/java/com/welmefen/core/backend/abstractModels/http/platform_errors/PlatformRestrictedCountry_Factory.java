@@ -1,12 +1,13 @@
 package com.welmefen.core.backend.abstractModels.http.platform_errors;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Provider2 factory handing out a new PlatformRestrictedCountry per get(); the factory is a lazily
  * created singleton.
  */
-public final class PlatformRestrictedCountry_Factory implements Provider2 {
+public final class PlatformRestrictedCountry_Factory implements Provider {
   public static PlatformRestrictedCountry_Factory getInstance() {
     return InstanceHolder.getInstance();
   }

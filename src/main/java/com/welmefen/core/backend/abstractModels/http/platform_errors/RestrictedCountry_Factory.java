@@ -1,12 +1,13 @@
 package com.welmefen.core.backend.abstractModels.http.platform_errors;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Provider2 factory returning a new RestrictedCountry on every get(); only one factory instance
  * exists via InstanceHolder.
  */
-public final class RestrictedCountry_Factory implements Provider2 {
+public final class RestrictedCountry_Factory implements Provider {
   public static RestrictedCountry_Factory getInstance() {
     return InstanceHolder.getInstance();
   }

@@ -1,12 +1,13 @@
 package com.welmefen.core.backend.abstractModels.http.platform_errors;
 
-import unnamed.Provider2;
+import javax.inject.Provider;
+
 
 /**
  * Provider2 factory producing a new UserNotRegistered on each get(); the shared factory lives in
  * InstanceHolder.
  */
-public final class UserNotRegistered_Factory implements Provider2 {
+public final class UserNotRegistered_Factory implements Provider {
   public static UserNotRegistered_Factory getInstance() {
     return InstanceHolder.getInstance();
   }
