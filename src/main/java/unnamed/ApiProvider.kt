@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi
+
 class ApiProvider(val module: NetworkModule, val moduleProvider: Provider, val index: Int) :
     Provider2 {
 

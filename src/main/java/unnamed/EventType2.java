@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import com.google.gson.annotations.SerializedName;
 
 public enum EventType2 {
     REG_EVENT("REG_EVENT"),
@@ -10,7 +11,7 @@ public enum EventType2 {
      * Each constant's text equals its own name.
      */
     @NotNull
-    @JsonName("text")
+    @SerializedName("text")
     final private String text;
     /**
      * Built once from values(), so getEntries always returns the same shared object.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 data class FirebaseProperty(
     @JsonName("name")
     val name: String?,

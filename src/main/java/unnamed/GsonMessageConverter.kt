@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
 import java.io.StringReader
+import com.google.gson.stream.JsonReader
 
 class GsonMessageConverter(
     private val gson: Gson,

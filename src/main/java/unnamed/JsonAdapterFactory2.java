@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 public interface JsonAdapterFactory2 {
 

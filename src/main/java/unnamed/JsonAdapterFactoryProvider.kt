@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fensanix.sdk.di.modules.MessageStatusJsonAdapter
+import com.squareup.moshi.Moshi
 
 class JsonAdapterFactoryProvider(private val source: Any, private val kind: Int) : Provider2 {
     override fun get(): Any {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.gson.stream.JsonReader;
 
 public final class JsonStreams {
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Static helpers that read points, floats and colours from a JsonReader; every point coordinate is

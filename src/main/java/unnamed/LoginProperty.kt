@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * JSON names match the property names, so renaming a property keeps its serialized key.
  */

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.fensanix.sdk.network.retrofit.error.ErrorResponse
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import retrofit2.Response
 
 class MoshiErrorConverter(private val moshi: Moshi) : NetworkResult.ErrorConverter {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.io.InputStreamReader
+import com.google.gson.stream.JsonReader
 
 internal class PointsHistoryLoader(
     private val context: Context

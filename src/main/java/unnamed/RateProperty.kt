@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 class RateProperty(@field:JsonName("rate") private val starCount: Int?) : BaseProperty() {
 
    override fun equals(other: Any?): Boolean {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Parameters for an RSI indicator; the lookback equals the period and the state buffer holds twice
  * that many values.
  */
 public final class RsiParams implements IndicatorParams {
-	@JsonKey("period") private final int period;
+	@SerializedName("period") private final int period;
 
 	public RsiParams(int period) {
 		this.period = period;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Simple moving average parameters: fast and slow window lengths, defaulting to 10 and 50.
  */
@@ -9,10 +11,10 @@ public final class SmaParams implements IndicatorParams
      * The JSON names bind these fields, so renaming the Java field does not change the serialized
      * key.
      */
-    @JsonName("slowTimePeriod")
+    @SerializedName("slowTimePeriod")
     private final int slowTimePeriod;
 
-    @JsonName("fastTimePeriod")
+    @SerializedName("fastTimePeriod")
     private final int fastTimePeriod;
 
     public final int getSlowTimePeriod() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
+import com.squareup.moshi.Moshi
 
 /**
  * Serializes a copy of the message whose content is the token with the given range replaced by `***`.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Holds only the "type" key, read into a string.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * balance and startBalance may be absent in the JSON; type is required.
  */

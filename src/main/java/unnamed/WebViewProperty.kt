@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Only the type name is mapped, under the JSON key "type".
  */

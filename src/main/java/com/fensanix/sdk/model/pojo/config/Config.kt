@@ -2,7 +2,7 @@ package com.fensanix.sdk.model.pojo.config
 
 import com.fensanix.sdk.model.pojo.response.Response
 import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Config returned by the server; four host/id fields are required, license may be absent or null

@@ -2,7 +2,7 @@ package com.fensanix.sdk.model.pojo.media
 
 import com.fensanix.sdk.model.pojo.response.Response
 import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "url" is held as host. isOk and errorList are private and are reached only through

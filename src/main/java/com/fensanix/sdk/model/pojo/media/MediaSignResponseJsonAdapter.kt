@@ -1,10 +1,10 @@
 package com.fensanix.sdk.model.pojo.media
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Types
 import unnamed.Util
 import java.lang.reflect.Constructor

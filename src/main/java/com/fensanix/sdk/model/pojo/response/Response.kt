@@ -1,7 +1,7 @@
 package com.fensanix.sdk.model.pojo.response
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so a body that omits either key still parses.

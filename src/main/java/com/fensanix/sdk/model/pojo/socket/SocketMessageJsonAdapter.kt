@@ -1,11 +1,11 @@
 package com.fensanix.sdk.model.pojo.socket
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Util
 
 class SocketMessageJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessage>() {

@@ -1,7 +1,7 @@
 package com.fensanix.sdk.network.retrofit.error
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter maps the JSON keys ok and violation_list onto these properties.
