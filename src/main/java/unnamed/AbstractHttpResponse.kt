@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.Headers
+
 /**
  * Response base type; toString is final so every response prints its request URL and body the same
  * way.

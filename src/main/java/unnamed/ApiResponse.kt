@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import io.ktor.http.Headers
 
 class ApiResponse(call: CallScope2, responseData: ResponseData) :
     HttpResponse() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebSocketState as WebSocketListener
+
 /** Collector for the bet view model; [id] selects which flow it handles. */
 class BetMadeCollector(
     private val viewModel: BetViewModel,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import io.ktor.http.Headers
 
 /**
  * A response that keeps the metadata of [origin] and serves the fully read [body].

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.MediaType as MediaType2
+
 // class: ByteArrayRequestBody
 class ByteArrayRequestBody(
     private val contentType: MediaType2,

@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.BufferedSource
+import okhttp3.MediaType as MediaType2
+import okhttp3.ResponseBody as ResponseBodySource
+
 class CacheSnapshotEntry(
     val snapshot: CacheSnapshot,
     val appIsActiveOneXString: String?,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
+import okio.BufferedSource
 
 private suspend fun ChannelScopeDelegate.collect(
     parentCoroutineContext: CoroutineContext,

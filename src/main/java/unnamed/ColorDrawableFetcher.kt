@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.ColorDrawable
 import coil.size.Size
+import okio.BufferedSource
 
 object ColorDrawableFetcher : Fetcher {
     private val placeholderResult = DecodeResult(ColorDrawable(), false)

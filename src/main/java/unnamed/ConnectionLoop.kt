@@ -4,6 +4,7 @@ import android.util.Log
 import `j$`.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import unnamed.WebSocketState as WebSocketListener
 
 /**
  * Handles a [WebSocketEvent] for a [TimedWebSocketSelector]: updates its retry count and state,

@@ -6,6 +6,7 @@ import com.fensanix.sdk.model.pojo.message.ClientMessage
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import kotlin.coroutines.CoroutineContext
+import okio.BufferedSource
 
 /**
  * Body shared by several captured lambdas; [caseIndex] selects the behaviour and

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.regex.Pattern
+import okhttp3.MediaType as MediaType2
 
 /** A [RequestBody] for media types of "application/x-www-form-urlencoded". */
 public class FormBody(

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import io.ktor.http.Headers
 
 class FormPart(
     val format: Format,

@@ -13,6 +13,7 @@ import java.util.Stack
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.ResponseBody as ResponseBodySource
 
 /**
  * Each constructor stores a different payload in json, and each method casts json to the one type

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.nio.charset.Charset;
+import okio.BufferedSource;
+import okhttp3.ResponseBody;
 
 /**
  * Converts a response body to an object with a Gson type adapter, requiring the whole body to be
@@ -27,14 +29,14 @@ public final class GsonResponseConverter implements Transformer {
 
     @Override
     public final Object transform(Object raw) {
-        ResponseBodySource body = (ResponseBodySource) raw;
+        ResponseBody body = (ResponseBody) raw;
         Gson gson = (Gson) this.gson;
         SourceReader reader = body.reader;
         // The reader is cached on the body so later reads reuse it instead of opening a second
         // reader.
         if (reader == null) {
             BufferedSource source = body.source();
-            MediaType2 mediaType = body.contentType();
+            okhttp3.MediaType mediaType = body.contentType();
             Charset charset = null;
             if (mediaType != null) {
                 charset = mediaType.charset(Charsets.UTF_8);

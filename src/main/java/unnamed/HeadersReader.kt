@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.EOFException
+import okhttp3.Headers
+import okio.BufferedSource
 
 class HeadersReader(val source: BufferedSource) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.MediaType as MediaType2
 
 /**
  * Wraps a request body and reports the running count of bytes written to the sink.

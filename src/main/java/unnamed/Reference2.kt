@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.MediaType as MediaType2
+
 abstract class Reference2 {
 
     companion object {

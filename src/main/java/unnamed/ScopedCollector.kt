@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.WebSocketState as WebSocketListener
 
 class ScopedCollector(
     val outerScope: BaseIndicatorStrategy,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 /**
  * Both instances are interchangeable; each serves as a Transformer and a ValueParser.
  */
@@ -9,7 +11,7 @@ public final class SharedFunctions implements Transformer, ValueParser {
 
     @Override
     public Object transform(Object it) {
-        ((ResponseBodySource)it).close();
+        ((ResponseBody)it).close();
         return null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Duration.Companion.minutes
+import unnamed.WebSocketState as WebSocketListener
 
 /**
  * An abstraction for [WebSocketBestSelector] to store and manage the web socket

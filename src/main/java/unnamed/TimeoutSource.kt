@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okio.BufferedSource
 
 class TimeoutSource(
     private val delegate: BufferedSource,

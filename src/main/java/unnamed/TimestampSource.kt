@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.BufferedSource
+import okhttp3.MediaType as MediaType2
+import okhttp3.ResponseBody as ResponseBodySource
+
 internal class TimestampSource private constructor(
   @JvmField val state: Int,
   @JvmField val value: Any?,

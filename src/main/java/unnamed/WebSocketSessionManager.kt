@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.WebSocketState as WebSocketListener
 
 class WebSocketSessionManager constructor(
     appDataRepository: AppDataRepository,

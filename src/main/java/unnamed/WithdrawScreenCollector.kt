@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebSocketState as WebSocketListener
+
 class WithdrawScreenCollector(private val viewModel: AlertDialogPresenter) {
 
     suspend fun collect() {
