@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum AuthMethod {
     SOCIAL_GOOGLE("Social Google"),
@@ -9,13 +10,13 @@ public enum AuthMethod {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EntryList<AuthMethod> entries = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries<AuthMethod> entries = EnumEntriesSupport.entriesOf(values());
 
     @NotNull
     private final String value;
 
     @NotNull
-    public static EntryList<AuthMethod> getEntries() {
+    public static EnumEntries<AuthMethod> getEntries() {
         return entries;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outcome of a comparison: LOOSE, WIN or EQUAL.
@@ -13,10 +14,10 @@ public enum CompareMode {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EntryList $ENTRIES = EntryListFactory.create(values());
+    private static final EnumEntries $ENTRIES = EntryListFactory.create(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum DefaultPreset {
     OPTIMAL_DEFAULT('A'),

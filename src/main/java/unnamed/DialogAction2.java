@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum DialogAction2 {
     CLOSE("close"),
@@ -14,7 +15,7 @@ public enum DialogAction2 {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EntryList $ENTRIES = EntryLists.fromArray(values());
+    private static final EnumEntries $ENTRIES = EntryLists.fromArray(values());
     @NotNull
     private final String value;
 
@@ -23,7 +24,7 @@ public enum DialogAction2 {
     }
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

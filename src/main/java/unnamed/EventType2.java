@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
 
 public enum EventType2 {
     REG_EVENT("REG_EVENT"),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a fixed string returned by getValue. Constant names differ from these

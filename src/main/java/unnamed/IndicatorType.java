@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a fixed indicator key string. Keys are not always the constant name in
@@ -27,7 +28,7 @@ public enum IndicatorType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EntryList $ENTRIES = EntryLists.fromArray(values());
+    private static final EnumEntries $ENTRIES = EntryLists.fromArray(values());
     @NotNull
     private final String indicatorKey;
 
@@ -41,7 +42,7 @@ public enum IndicatorType {
     }
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum Nullability {
     FORCE_FLEXIBILITY,
     NULLABLE,
@@ -8,5 +10,5 @@ public enum Nullability {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EntryList $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
 }

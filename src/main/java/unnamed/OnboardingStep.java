@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Step order follows declaration order, so reordering constants changes ordinal values and the
@@ -19,10 +20,10 @@ public enum OnboardingStep {
     /**
      * Built once from values() so every caller shares the same entry list.
      */
-    private static final EntryList ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesSupport.enumEntries(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum Ownership {
     OUR,
@@ -10,10 +11,10 @@ public enum Ownership {
      * Built once from values(), so the list order matches declaration order: OUR first, NOT_OUR
      * second.
      */
-    private static final EntryList entries = EnumEntriesSupport.fromValues(values());
+    private static final EnumEntries entries = EnumEntriesSupport.fromValues(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum RobotIntroAction {
     ACTIVATION,
@@ -9,10 +10,10 @@ public enum RobotIntroAction {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EntryList ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesSupport.entriesOf(values());
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return RobotIntroAction.ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a fixed text label that getText returns.
@@ -54,7 +55,7 @@ public enum ScreenName {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EntryList<ScreenName> entries = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries<ScreenName> entries = EnumEntriesSupport.entriesOf(values());
 
     @TextValue("text")
     @NotNull
@@ -65,7 +66,7 @@ public enum ScreenName {
     }
 
     @NotNull
-    public static EntryList<ScreenName> getEntries() {
+    public static EnumEntries<ScreenName> getEntries() {
         return entries;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum SourceFilter {
     ALL(StringResources.all_text),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Screens for tracking; each carries the label string returned by getValue.
@@ -57,7 +58,7 @@ public enum TrackingScreen {
     ROBOT_DEMO_ACCOUNT("robot_demo"),
     SUPPORT("support");
     
-    private static final EntryList $ENTRIES = EntryListFactory.create(values());
+    private static final EnumEntries $ENTRIES = EntryListFactory.create(values());
     @NotNull
     private final String value;
     
@@ -66,7 +67,7 @@ public enum TrackingScreen {
     }
     
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
     

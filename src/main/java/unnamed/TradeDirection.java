@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 /**
  * Trade direction with its wire string and arrow icon.
@@ -12,7 +13,7 @@ public enum TradeDirection {
    /**
     * Built once from values(), so the entry order follows the declaration order.
     */
-   private static final EntryList ENTRIES = EnumEntriesSupport.entriesOf(values());
+   private static final EnumEntries ENTRIES = EnumEntriesSupport.entriesOf(values());
    @NotNull
    private final String value;
    private final int iconRes;
@@ -23,7 +24,7 @@ public enum TradeDirection {
    }
 
    @NotNull
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return ENTRIES;
    }
 

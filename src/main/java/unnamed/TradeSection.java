@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntries;
 
 public enum TradeSection {
     Strategies,
@@ -9,10 +10,10 @@ public enum TradeSection {
     ProfitLimit;
 
     @NotNull
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     // $FF: synthetic field
-    private static final EntryList $ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
 }

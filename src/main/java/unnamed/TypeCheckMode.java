@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum TypeCheckMode {
     CHECK_ONLY_LOWER,
     CHECK_SUBTYPE_AND_LOWER,
@@ -8,5 +10,5 @@ public enum TypeCheckMode {
     /**
      * Cached entry list over values(), built once when the enum loads.
      */
-    private static final EntryList $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
 }

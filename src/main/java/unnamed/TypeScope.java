@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum TypeScope {
     SUPERTYPE,
     COMMON;
@@ -7,5 +9,5 @@ public enum TypeScope {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EntryList $ENTRIES = EnumEntriesSupport.enumEntries(TypeScope.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(TypeScope.values());
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum VisibilityState2 {
     HIDDEN,
     VISIBLE,
