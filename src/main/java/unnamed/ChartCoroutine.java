@@ -4,8 +4,9 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntryP
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChartCoroutine implements SuspendFunction3 {
+public final class ChartCoroutine implements FlowCollector {
     public final int label;
     public final ChartViewModel outer;
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowChannelOperator extends ChannelFlowCollector {
 
@@ -22,7 +23,7 @@ public final class FlowChannelOperator extends ChannelFlowCollector {
      * of collect is dropped and reported as Unit.
      */
     @Override
-    public final Object collectInternal(SuspendFunction3 suspendFunction3, Continuation continuation) {
+    public final Object collectInternal(FlowCollector suspendFunction3, Continuation continuation) {
         Object collect = this.flow.collect(suspendFunction3, continuation);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One instance serves four callbacks chosen by state: 0 emits the step number, 1 marks ready, 2
  * emits false to loadingFlow, any other value handles an AuthState.
  */
-public final class FlowProducer implements SuspendFunction3 {
+public final class FlowProducer implements FlowCollector {
     public final int state;
     public final RobotTradingViewModel owner;
     public FlowProducer(RobotTradingViewModel viewModel, int state) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Step that forwards to a delegate step, choosing how it is invoked by kind.
@@ -11,7 +12,7 @@ public final class LabeledSuspendStep implements SuspendStep {
     public final SuspendStep delegate;
 
     @Override // unnamed.SuspendStep
-    public final Object runStep(SuspendFunction3 suspendFunction3, Continuation continuation) {
+    public final Object runStep(FlowCollector suspendFunction3, Continuation continuation) {
         // kind selects the count passed to GeneralUtils.invokeWithArgs; kinds 0 to 20 pass kind
         // plus one.
         int i = this.kind;

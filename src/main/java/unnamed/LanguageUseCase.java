@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a delegate flow and forwards each collection through a FindOrCreateItemFunction bound to
@@ -13,7 +14,7 @@ public final class LanguageUseCase implements ValueFlow {
    public final int stateIndex;
 
    @Override
-   public final Object collect(SuspendFunction3 collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       // Index 0 selects mode 0; every other value selects mode 1.
       switch(this.stateIndex) {
          case 0:

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResumableContinuation extends ContinuationBase {
     public final SuspendingTask owner;
     public Object result;
-    public SuspendFunction3 callback;
+    public FlowCollector callback;
     public int stateBits;
     public SuspendingTask runner;
 

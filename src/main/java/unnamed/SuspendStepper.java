@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A step that holds a fixed index and a completion step. When resumed, it calls the given function
@@ -22,7 +23,7 @@ public final class SuspendStepper implements SuspendStep {
     
     // Case n forwards with the count n + 1; any other index falls back with 0.
     @Override
-    public final Object resume(SuspendFunction3 fn, Continuation c) {
+    public final Object resume(FlowCollector fn, Continuation c) {
         // Both fields are copied into locals and are final, so every branch works with the values
         // fixed at construction. A single instance always takes the same branch each time resume
         // is called.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps another flow so each collector is routed through a TutorialContinuationInvoker; index
@@ -21,7 +22,7 @@ public final class SwitchedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(SuspendFunction3 collector, Continuation completion) {
+    public final Object collect(FlowCollector collector, Continuation completion) {
         switch (index){
 
             case 0: {

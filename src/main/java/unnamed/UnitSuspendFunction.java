@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class UnitSuspendFunction implements SuspendFunction3 {
+public final class UnitSuspendFunction implements Function2 {
 
     /**
      * Shared stateless instance. invoke ignores its arguments and returns Unit without suspending.
