@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Pairs a delegate type with its abbreviation. Every copy rebuilds the whole pair, so neither half
  * is lost when the type is transformed.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+
 /**
  * Forwards type queries to getDelegate(); constructor, arguments and member scope are final, so
  * subclasses can change only nullability and builtIns.

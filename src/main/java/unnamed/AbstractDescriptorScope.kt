@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+
 /**
  * Base scope that contributes nothing; subclasses override getContributedDescriptors to supply
  * members.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.List
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 abstract class AbstractEquatableModel : TaskProvider, Model {
     @JvmField

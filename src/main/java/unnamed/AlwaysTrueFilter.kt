@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 /**
  * Accepts every ClassifierName, so filtering with it keeps all items.
  */

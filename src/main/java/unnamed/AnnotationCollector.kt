@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 class AnnotationCollector(
   storage: AnnotationStorage,
   context: IntermediateClassifier,

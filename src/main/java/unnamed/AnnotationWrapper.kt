@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+
 class AnnotationWrapper(val annotation: Annotation) : JavaElement(), AnnotationResult {
 
     fun getAnnotationValues(): List<Any?> {

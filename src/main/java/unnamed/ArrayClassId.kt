@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 class ArrayClassId(val classId: ClassId, val arrayDepth: Int) {
     /**
      * With arrayDepth 2 the classId is wrapped as kotlin/Array<kotlin/Array<...>>, and with 0 it

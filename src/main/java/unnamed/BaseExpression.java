@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Stores the classifier name given at construction.
  */
 public abstract class BaseExpression implements Named {
-    public final ClassifierName classifierName;
+    public final Name classifierName;
 
-    public BaseExpression(ClassifierName classifierName) {
+    public BaseExpression(Name classifierName) {
         this.classifierName = classifierName;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+
 /** Returns the built-in boolean type of the given builder. */
 class `BooleanTypeLookup` : (TypeBuilder) -> KtType {
     override fun invoke(builder: TypeBuilder): KtType {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 internal class BuiltInsLoaderImpl : BuiltInsLoader {
     private val packageCache = ResourceReader()
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+
 class ByteConstant(value: Byte) : ConstantValue<Byte>(value) {
     override fun getType(module: ModuleDescriptor): ProfileSettings {
         return module.builtIns.findPrimitiveType(PrimitiveType.BYTE) ?: run {

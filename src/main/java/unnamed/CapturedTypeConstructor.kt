@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+
 /**
  * Type constructor of a captured type projection.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 class ClassDataFinder(
     proto: ClassListProto,
     nameResolver: ProtoNameResolver,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
 class ClassDescriptorKey(@JvmField val classDescriptor: ClassDescriptor) : TypeProvider {
 
     override fun getType(): KotlinType = classDescriptor.defaultType

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 /**
  * Pairs a classifier name with the runtime class it refers to.
  */

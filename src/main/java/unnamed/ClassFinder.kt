@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 class ClassFinder(
     val module: ClassResolver,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 class ClassIdFlagVisitor(private val target: BooleanHolder) : ClassVisitor {
 
     override fun visitClass(classId: ClassId, source: SourceElement): ClassAnnotationVisitor? {

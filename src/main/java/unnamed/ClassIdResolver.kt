@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 class ClassIdResolver(
     val classDescriptor: ClassDescriptorRef,

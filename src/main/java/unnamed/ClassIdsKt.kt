@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 private val JAVA_LANG_PACKAGE: FqName = FqName("java.lang")
 
 private val JAVA_LANG_ANNOTATION_PACKAGE: FqName = JAVA_LANG_PACKAGE.child(Name.identifier("annotation"))

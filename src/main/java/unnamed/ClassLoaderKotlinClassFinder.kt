@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 class ClassLoaderKotlinClassFinder(
     val classLoader: ClassLoader,
 ) : KotlinClassFinder {

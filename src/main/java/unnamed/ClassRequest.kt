@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * Equality covers both fields, so one classId with different counts differs.
  */

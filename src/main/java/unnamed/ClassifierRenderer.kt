@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.DescriptorPredicates.getFqName
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 object FullyQualifiedClassifierNames: ClassifierNamePolicy {
 	/**

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
 /**
  * Member scope that declares the 'clone' function of the containing class.
  */

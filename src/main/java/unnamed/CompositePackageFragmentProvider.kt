@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 class CompositePackageFragmentProvider(packageFragments: ArrayList<InternalPackageFragment>) : FragmentProvider2 {
     /**
      * This holds the caller's list itself, not a copy, so later changes to that list show through.

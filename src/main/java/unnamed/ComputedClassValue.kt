@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 // A list-valued constant whose type is computed from the module.
 open class ComputedClassValue(value: List<*>, val computeType: (ModuleDescriptor) -> AbstractEquatableModel) : ConstantValueBase(value) {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract interface Continuation2 extends TaskProvider {
     public abstract Continuation2 next();
 
@@ -8,7 +10,7 @@ public abstract interface Continuation2 extends TaskProvider {
      */
     public abstract Object invoke(CallContext callContext, Object value);
 
-    public abstract ClassDescriptor2 getName();
+    public abstract Name getName();
 
     public abstract Continuation2 copy();
 }

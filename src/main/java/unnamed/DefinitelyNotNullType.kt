@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Wraps a type and marks it as definitely not nullable; rendered as `T & Any`.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 class DelegatingTypeWrapper(override val delegate: KotlinType) : AbstractDelegatingKotlinType(), ViewStateCallback{
 
     /**

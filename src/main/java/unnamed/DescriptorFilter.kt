@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 object DescriptorFilter : Function1<MutableGraphMap, Boolean> {
     override fun invoke(it: MutableGraphMap): Boolean {
         // makes sure DescriptorRules is initialized before the checks

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 class DeserializationComponentsBuilder(
    storageManager: StorageManager,
    moduleDescriptor: ModuleDescriptor,

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
 /**
  * A null source reaches the base as SourceElement.NO_SOURCE, so it never holds null.
  */

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 public class DeserializedClass(
     val classProto: ClassProto,
     nameResolver: NameResolver,

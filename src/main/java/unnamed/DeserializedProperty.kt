@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
 /**
  * The original falls back to SourceElement.NO_SOURCE when null, so the base class never receives
  * null for it.

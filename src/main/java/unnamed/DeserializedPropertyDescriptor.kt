@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 /**
  * Source is always NoSourceElement. The base receives isExpect before isExternal, an order unlike
  * this constructor's.

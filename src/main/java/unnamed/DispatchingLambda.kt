@@ -2,6 +2,11 @@ package unnamed
 
 import java.lang.reflect.Modifier
 import kotlin.jvm.functions.Function0
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 
 /**
  * Клаcc диспатчит вызов на одну из лямбд в зависимости от переданного в конструкторе индексу.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 /**
  * Scope with no members: every lookup returns an empty set, empty list or null, never throwing.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 /**
  * This provider never has fragments, so it can stand where a provider is required but none exists.
  */

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 class EnumEntryValue(val enumClassId: ClassId, val enumEntryName: Name) : ValueBase<Pair<ClassId, Name>>(enumClassId to enumEntryName) {
     /**
      * Falls back to an error type when the class is missing or is not an enum class.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 /**
  * Holds an enum constant as a user expression under an optional schemaId.
  */

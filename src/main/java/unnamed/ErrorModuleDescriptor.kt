@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 /**
  * Single shared module with no dependencies, packages, annotations or capabilities.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 internal class FilteredMemberScope(
     private val wrappedScope: MemberScope
 ) : MemberScopeBase() {

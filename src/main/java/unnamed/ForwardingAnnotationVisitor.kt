@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 
 class ForwardingAnnotationVisitor(
     collector: AnnotationCollector,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+
 abstract class FunctionClassId(
     val packageFqName: FqName,
     val classNamePrefix: String

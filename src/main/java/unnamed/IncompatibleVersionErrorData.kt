@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * All four version fields share type T; filePath and classId locate the class.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 /**
  * Representation of an inline class: a single underlying property together with its type.
  */

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+
 /**
  * Function object returning the INT primitive type from the builder.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 /**
  * The mode fixes the argument type invoke expects; any other type fails the cast with
  * ClassCastException.

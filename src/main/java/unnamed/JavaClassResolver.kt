@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.reflect.Method
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class JavaClassResolver {
     val primary: Any?

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+
 /**
  * When no later level is given, the report level after the version equals the one before.
  */

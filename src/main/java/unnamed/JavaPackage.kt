@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.collections.emptyList
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class JavaPackage(override val fqName: FqName) : JavaElement(), AnnotationOwner {
     override val annotations: Collection<Nothing>

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Scope and flexibility are compared by reference, so equal but distinct instances count as
  * different.

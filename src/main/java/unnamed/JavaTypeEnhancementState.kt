@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+
 class JavaTypeEnhancementState(val jsr305: Jsr305State) {
     val getReportLevelForAnnotation: (FqName) -> ReportLevel = ReportLevelLookup
 

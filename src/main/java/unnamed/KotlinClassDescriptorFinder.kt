@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
 class KotlinClassDescriptorFinder(
     kotlinClassFinder: ClassLoaderKotlinClassFinder,
     private val deserializedDescriptorResolver: DeserializedDescriptorResolver,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 /**
  * Returns null when the descriptor passes and an error message otherwise. A function with no

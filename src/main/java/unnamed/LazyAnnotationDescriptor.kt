@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+
 class LazyAnnotationDescriptor(
     annotation: AnnotationResult,
     c: ResolveContext

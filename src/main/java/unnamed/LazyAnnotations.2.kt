@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
 open class LazyAnnotations(storageManager: StorageManager, compute: () -> List<AnnotationDescriptor>) : Annotations {
     /**
      * compute runs through storageManager on first isEmpty or iterator call.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+
 class LazyAnnotations(c: PagingHintsHolder, annotationOwner: AnnotatedElement, val canInherit: Boolean) : Task {
     val context: PagingHintsHolder
     

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+
 /**
  * storageManager must be a DefaultStorage. Any other StorageProvider makes the constructor throw
  * ClassCastException when it builds the lazy value.

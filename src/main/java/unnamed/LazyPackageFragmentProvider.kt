@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 abstract class LazyPackageFragmentProvider(
     storageManager: StorageManager,
     finder: ClassLoaderKotlinClassFinder,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+
 /**
  * A type that lazily wraps another type (the "delegate"),
  * which is computed on first access.

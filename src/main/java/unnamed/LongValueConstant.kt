@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+
 class LongValueConstant(value: Long) : ConstantValue<Long>(value) {
     /**
      * Renders the value as source text, so 5 becomes "5.toLong()".

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Resolves class identifiers and collects entries by qualified name.
@@ -9,7 +10,7 @@ public interface LookupRegistry {
 
     public abstract ClassDescriptorRef resolve(ClassIdentifier classId);
 
-    public abstract boolean matches(QualifiedName name, ClassDescriptor2 descriptor2);
+    public abstract boolean matches(QualifiedName name, Name descriptor2);
 
     /**
      * Returns a raw collection; element type is not fixed by this interface.

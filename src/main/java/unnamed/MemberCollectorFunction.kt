@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 class MemberCollectorFunction(
     val receiver: ClassifierName,
     val kind: Int

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+
 class MemberIndex(
     private val jClass: ClassRef2,
     private val memberFilter: (Any) -> Boolean,

@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 import kotlin.Pair
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 public class MethodSignatureBuilder(
     public val ownerClass: ClassDescriptor?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 class MethodSignatureMapper(
     val typeMapper: TypeMapper,
     val cache: HashMap<Any, Any>?,

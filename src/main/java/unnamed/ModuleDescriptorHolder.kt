@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 /**
  * Pairs a module descriptor with its enabled flag.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Only descriptorProvider is kept; the other constructor arguments are accepted and discarded.

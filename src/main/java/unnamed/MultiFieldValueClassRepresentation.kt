@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 class MultiFieldValueClassRepresentation(
     private val underlyingPropertyNamesToTypes: ArrayList<Pair<ClassifierName, ClassifierType>>,
 ) : ValueClassRepresentation() {

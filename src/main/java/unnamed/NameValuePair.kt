@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+
 class NameValuePair(val name: ClassDescriptor2,
                              val value: Value?) {
   /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+
 public class NewCapturedType(
     val captureStatus: CaptureStatus,
     override val constructor: TypeConstructor,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 class NullableNothingTypeProvider : TypeProviderBase(null) {
 
     override fun getType(module: ModuleDescriptor): AbstractEquatableModel {

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 /**
  * Every Descriptor member forwards to one fixed delegate built from error-property defaults,

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.lang.annotation.Annotation
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
 
 class ReflectValueParameter(
     val type: ReflectType,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 class ResolvableValues(
     classifierName: ClassifierName,
     val values: Array<Any?>

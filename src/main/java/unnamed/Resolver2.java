@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Looks up a class resolution for the given class id.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 internal abstract class ReturnTypeMatcher(
     type: String,
     private val predicate: (Any?) -> Any?,

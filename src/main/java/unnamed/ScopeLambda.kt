@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+
 // arity picks the branch: 0 looks up functions by name, 1 variables, anything else calls readAll
 class ScopeLambda : (Any?) -> Any {
     val field: Any?

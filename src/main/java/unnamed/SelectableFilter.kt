@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 /**
  * Accepts only items whose header source is a field or function descriptor.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+
 /**
  * Every setter ignores its argument and returns this, so chained configuration has no effect.
  */

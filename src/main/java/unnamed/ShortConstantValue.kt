@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 class ShortConstantValue(value: Short) : ConstantValue<Short>(value) {
 
     override fun getType(module: ModuleDescriptor): KotlinType = module.builtIns.shortType

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Maps a class to a ClassifierName built from its simple name.
@@ -17,9 +18,9 @@ public final class SimpleNameExtractor extends Lambda implements Function1 {
     public final Object invoke(Object cls) {
         String name = ((Class) cls).getSimpleName();
         // Names that fail the check, for example an anonymous class's empty name, yield null.
-        if (!ClassifierName.isValidName(name)) {
+        if (!Name.isValidName(name)) {
             name = null;
         }
-        return name != null ? ClassifierName.of(name) : null;
+        return name != null ? Name.of(name) : null;
     }
 }

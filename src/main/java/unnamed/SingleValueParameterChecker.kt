@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 object SingleValueParameterChecker :
     FunctionChecker("must have a single value parameter", 1, 0) {
 

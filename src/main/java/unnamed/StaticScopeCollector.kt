@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+
 class StaticScopeCollector(
     root: ClassDescriptorNode,
     @JvmField val collected: MutableSet<Any?>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Resolves a type by passing it through the substitutor at an invariant position.
  */

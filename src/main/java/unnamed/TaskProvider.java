@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
 /**
  * Supplies the Annotations object produced as a task.
  */

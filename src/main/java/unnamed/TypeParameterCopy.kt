@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+
 class TypeParameterCopy(
     val originalDescriptor: NamedClassifier,
     val declarationDescriptor: TypeClassifier,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
 internal class TypeValue internal constructor(value: TypeSource) : ConstantValue<TypeSource>(value) {
     /**
      * The type comes from the wrapped value; the module is ignored.

@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class TypeVariableAnnotationOwner(private val typeVariable: TypeVariable<*>) : JavaElement(), AnnotationOwner {
 

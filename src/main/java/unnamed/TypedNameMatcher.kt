@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 // Matches functions whose computed name is one of the registered element names.
 val TypedNameMatcher = lambda@ { callable: CallableMemberDescriptor ->
     if (callable !is FunctionDescriptor) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
 object ValueParameterChecker : Named {
     override val description: String = "should not have varargs or parameters with default values"
 
