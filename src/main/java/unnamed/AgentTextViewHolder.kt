@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 
 class AgentTextViewHolder(
     itemView: View,

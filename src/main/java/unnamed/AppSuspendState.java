@@ -2,8 +2,9 @@ package unnamed;
 
 import com.robot.iq.AppImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class AppSuspendState extends ContinuationImpl {
     public AppImpl appImpl;
     public int label;
     public final AppImpl owner;

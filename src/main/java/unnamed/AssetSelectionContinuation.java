@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming observeJob on the owner after a suspension; label records where to
  * resume.
  */
-public final class AssetSelectionContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class AssetSelectionContinuation extends ContinuationImpl {
     public List items;
     public AssetContext context;
     public TradingAssetSelector selector;

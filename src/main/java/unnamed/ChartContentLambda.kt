@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 
 class ChartContentLambda(
     val scope: I3uMxugJOk9iiD9HVTXg1,

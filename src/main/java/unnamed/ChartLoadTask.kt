@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+
 /**
  * The returned step runs a ChartLoadBlock for chartSeries through runWhileLifecycleActive.
  */

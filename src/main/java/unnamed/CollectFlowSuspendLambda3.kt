@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 
 class CollectFlowSuspendLambda3(
     private val lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,

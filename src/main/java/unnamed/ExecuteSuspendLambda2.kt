@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 
 /**
  * Two-argument suspend lambda that collects useCase into a ViewBinding2 built from the received

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+
 /**
  * Runs file.loadingTask each time owner reaches state, restarting it after the lifecycle drops
  * below and returns.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
+
 class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): F9DoX8kmDMOEI(3, completion), HKXRWQiWKnvW {
     lateinit var items: List<FaqItemUi>
     var filterEnabled: Boolean = false

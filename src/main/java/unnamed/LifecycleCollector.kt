@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+
 // Coroutine block that collects the flow each time the owner reaches the given lifecycle state
 fun <T> collectLifecycle(
     lifecycle: I3uMxugJOk9iiD9HVTXg1,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 
 /**
  * Suspend lambda that emits an empty string into the presenter's code use case secondary state

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NavigationSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class NavigationSuspendState extends ContinuationImpl {
     public Function0 function;
     public int label;
     public final MainViewModel owner;

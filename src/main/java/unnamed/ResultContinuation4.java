@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class ResultContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingCallback owner;

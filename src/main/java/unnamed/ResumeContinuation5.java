@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation5 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class ResumeContinuation5 extends ContinuationImpl {
     public TradingAssetSelector owner;
     public int label;
     public Object result;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation2 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class StateContinuation2 extends ContinuationImpl {
     public TriggerTagHandler owner;
     public int label;
     public final TriggerTagHandler handler;

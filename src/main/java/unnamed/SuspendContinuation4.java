@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class SuspendContinuation4 extends ContinuationImpl {
 
     public final TradingAssetSelector owner;
     public int coroutineLabel;

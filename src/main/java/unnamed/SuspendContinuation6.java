@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public SuspendingSource host;
     public Object result;
     public int label;

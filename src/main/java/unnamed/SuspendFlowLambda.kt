@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.Unit
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 
 /**
  * Suspend lambda that hands repository and mapper, plus a FlowCollectLambda over params and

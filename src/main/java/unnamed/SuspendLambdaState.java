@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendLambdaState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class SuspendLambdaState extends ContinuationImpl {
     public final CapturedState12 owner;
     public int label;
     public Object result;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 
 /**
  * Suspend lambda that collects the store's state flow forever; label records where to resume, so

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 
 /**
  * Starts the action only through launchWithState, so it runs while the owner is at least

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 
 /**
  * Runs [event] with [onSubscription] in a block repeated by [repeatOnLifecycle] for [state].

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WebSocketRequestContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class WebSocketRequestContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
