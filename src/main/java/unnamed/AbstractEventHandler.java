@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import androidx.paging.LoadType;
 
 /**
  * Handles paging results for a load type, either directly or through a task executor.

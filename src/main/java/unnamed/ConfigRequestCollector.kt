@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.sync.withLock
+import androidx.paging.LoadType
 
 class ConfigRequestCollector(
     private val repository: Pager,

@@ -11,3 +11,9 @@ typealias Continuation4 = Continuation<Any?>
 
 /** Same as [Continuation4], under the name the web-view and launch lambdas use. */
 typealias CoroutineContinuation = Continuation<Any?>
+
+/** Same as [Continuation4], under the name the flow collectors and paging lambdas use. */
+typealias ContinuationHandle = Continuation<Any?>
+
+/** The cancellable continuation the cancel handlers, dispatchers and interruptible sources hold. */
+typealias ContinuationHolder = kotlinx.coroutines.CancellableContinuation<Any?>

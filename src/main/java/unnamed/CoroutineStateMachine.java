@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStateMachine extends BaseContinuation {
 
     public final CoroutineOwner owner;
     public Object result;
     public int label;
 
-    public CoroutineStateMachine(CoroutineOwner owner, ContinuationHandle completion) {
+    public CoroutineStateMachine(CoroutineOwner owner, Continuation completion) {
         super(completion);
 
         this.owner = owner;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 /**
  * One lambda type for two cases: id 0 updates load states, id 1 looks up a classifier.
  */

@@ -9,6 +9,7 @@ import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import androidx.paging.LoadType
 
 // Several small lambdas share this class; index picks the one that runs.
 class DialogActionLambda(val index: Int) : LambdaBase(1),

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class DisposableHandleEntry extends BaseProperty2 {
   @Override
@@ -42,7 +43,7 @@ public final class DisposableHandleEntry extends BaseProperty2 {
 
   public Disposable handle;
 
-  public DisposableHandleEntry(DisposeState state, ContinuationHolder parent) {
+  public DisposableHandleEntry(DisposeState state, CancellableContinuation parent) {
     this.state = state;
     this.parent = parent;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 // Ordinal-to-case tables for switches over LoadType and BlockState
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$unnamed$LoadType;

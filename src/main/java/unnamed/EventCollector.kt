@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.paging.LoadType
 
 // One collector class serving several flows; label selects the behaviour of this instance.
 class EventCollector(

@@ -11,6 +11,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Equality and hashCode follow executor identity, so two wrappers of one executor are equal.
@@ -91,7 +92,7 @@ public final class ExecutorDispatcher extends AbstractSafeCastKey implements Tim
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long time, ContinuationHolder continuation) {
+    public final void scheduleResumeAfterDelay(long time, CancellableContinuation continuation) {
         Executor executor = this.executor;
         ScheduledExecutorService pool = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         ScheduledFuture schedule = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IndexedCollector implements FlowSource {
     public final FlowSource delegate;
@@ -14,7 +15,7 @@ public final class IndexedCollector implements FlowSource {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, ContinuationHandle continuation) {
+    public final Object collect(ValueCollector collector, Continuation continuation) {
         int index = this.index;
         FlowSource delegate = this.delegate;
         String tag = this.tag;

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
 import com.api.core.backend.repositories.support.models.common.CommonQuestionCategoryItem
+import androidx.paging.LoadType
 
 /** Two-argument lambda whose body is chosen by [switchIndex] and which captures [receiver]. */
 class LambdaDispatch(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 /**
  * Two instances are equal exactly when all four counts match, whatever their concrete subclass.
  */

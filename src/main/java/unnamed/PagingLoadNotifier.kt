@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 internal class PagingLoadNotifier(
     private val owner: PagingViewOwner.PagingViewObserver
 ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonServer
+import kotlinx.coroutines.CancellableContinuation as ContinuationHolder
 
 /**
  * The first invoke argument is never read; only the continuation matters.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One class serves 27 different flow lambdas; label picks which block and receiver pairing invoke
@@ -130,7 +131,7 @@ public final class SuspendLambdaImpl implements FlowSource {
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 22: {
-                Object result = StringsJoiner.combine(continuation, new SliceFrame((FlowSource[]) this.block, 3), new DispatchingSuspendLambda(null, (ContinuationHolder) this.receiver, 8), collector, (FlowSource[]) this.block);
+                Object result = StringsJoiner.combine(continuation, new SliceFrame((FlowSource[]) this.block, 3), new DispatchingSuspendLambda(null, (CancellableContinuation) this.receiver, 8), collector, (FlowSource[]) this.block);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 23: {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class AccessResponseJsonAdapter(
   moshi: Moshi

@@ -6,7 +6,7 @@ import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class MediaSignResponseJsonAdapter(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class SocketMessageJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessage>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("type", "data", "id", "context",
