@@ -6,10 +6,10 @@ import android.os.IBinder
 
 import androidx.annotation.CallSuper
 
-import unnamed.LifecycleEvent.ON_CREATE
-import unnamed.LifecycleEvent.ON_DESTROY
-import unnamed.LifecycleEvent.ON_START
-import unnamed.LifecycleEvent.ON_STOP
+import androidx.lifecycle.Lifecycle.Event.ON_CREATE
+import androidx.lifecycle.Lifecycle.Event.ON_DESTROY
+import androidx.lifecycle.Lifecycle.Event.ON_START
+import androidx.lifecycle.Lifecycle.Event.ON_STOP
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
