@@ -5,6 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import androidx.work.impl.Scheduler;
 
 /**
  * Base for work tasks whose outcome is reported through completer rather than thrown from run.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Abstract class for broadcast receiver constraint trackers.

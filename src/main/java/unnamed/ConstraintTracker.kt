@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor: TaskExecutor) {
     val appContext: Context = context.applicationContext

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Handler
 import android.text.TextUtils
 import java.util.Objects
+import androidx.work.impl.Scheduler
 
 /**
  * Schedules work in this process. Enqueued work due later gets a delayed start. Constrained work

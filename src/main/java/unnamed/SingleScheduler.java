@@ -6,6 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Scheduler;
 
 public final class SingleScheduler extends Scheduler {
     public static final PriorityThreadFactory THREAD_FACTORY;
