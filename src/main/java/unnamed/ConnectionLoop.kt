@@ -5,6 +5,7 @@ import `j$`.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import unnamed.WebSocketState as WebSocketListener
+import java.util.Objects
 
 /**
  * Handles a [WebSocketEvent] for a [TimedWebSocketSelector]: updates its retry count and state,
