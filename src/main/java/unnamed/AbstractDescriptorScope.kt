@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
 
 /**
  * Base scope that contributes nothing; subclasses override getContributedDescriptors to supply

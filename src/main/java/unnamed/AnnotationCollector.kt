@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
 class AnnotationCollector(
   storage: AnnotationStorage,

@@ -5,6 +5,7 @@ import android.graphics.ImageDecoder;
 import android.util.Log;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
 
 /**
  * Mode 0 decodes through ImageDecoder. Mode 1 wraps the bitmap of an image that is already
@@ -15,7 +16,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
     public final int mode;
 
     @Override
-    public final Resource decode(Object source, int width, int height, EncodeOptions options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (this.mode) {
             case 0:
                 return decodeBitmapFromSource((ImageDecoder.Source) source, width, height, options);
@@ -28,7 +29,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, EncodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         switch (this.mode) {
             case 0:
                 // A null source throws here instead of returning false.
@@ -51,7 +52,7 @@ public final class BitmapImageDecoder implements ResourceDecoder {
         this.bitmapPool = new DispatcherSet();
     }
 
-    public final BitmapResource decodeBitmapFromSource(ImageDecoder.Source source, int outWidth, int outHeight, EncodeOptions options) throws IOException {
+    public final BitmapResource decodeBitmapFromSource(ImageDecoder.Source source, int outWidth, int outHeight, Options options) throws IOException {
         HeaderListener headerListener = new HeaderListener(outWidth, outHeight, options);
         Bitmap decodeBitmap = ImageDecoder.decodeBitmap(source, headerListener);
         if (Log.isLoggable("BitmapImageDecoder", 2)) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BooleanLambda extends BaseLambda implements Function0 {
+public final class BooleanLambda extends Lambda implements Function0 {
     public final int label;
     public final boolean value;
 

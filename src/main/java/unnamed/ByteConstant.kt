@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
 class ByteConstant(value: Byte) : ConstantValue<Byte>(value) {
     override fun getType(module: ModuleDescriptor): ProfileSettings {

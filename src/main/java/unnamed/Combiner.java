@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Folds an operand into a pool item, returning the combined item.
  */
 public interface Combiner {
-    PoolItem combine(PoolItem p1, CombineOperand p2);
+    Resource combine(Resource p1, CombineOperand p2);
 }

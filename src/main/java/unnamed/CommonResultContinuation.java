@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.api.core.backend.domain.models.resultModels.CommonResult;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of requestCandlesWithTimeFrame alive across suspensions, including the previous
@@ -21,7 +22,7 @@ public final class CommonResultContinuation extends SuspendContinuation {
     public CommonResult previousResult;
     public CommonResult latestResult;
 
-    public CommonResultContinuation(HistoryCandlesService historyCandlesService, Resumable continuation) {
+    public CommonResultContinuation(HistoryCandlesService historyCandlesService, Continuation continuation) {
         this.service = historyCandlesService;
         super(continuation);
     }

@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 import javax.inject.Provider;
+import com.bumptech.glide.load.Options;
 
 /**
  * One class serves many interfaces; kind changes behaviour only in createExecutor and resolve, and
@@ -111,7 +112,7 @@ public final class CompositeAdapter implements Provider, ExecutorSource, FileCal
     }
 
     @Override
-    public final boolean filterFile(Object source, File file, EncodeOptions options) {
+    public final boolean filterFile(Object source, File file, Options options) {
         File target = file;
         try {
             BufferFileWriter.write((ByteBuffer) source, target);

@@ -3,8 +3,9 @@ package unnamed;
 import com.api.core.backend.repositories.app_data.models.CommonConfig;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigValueLambda extends BaseLambda implements Function0 {
+public final class ConfigValueLambda extends Lambda implements Function0 {
    public final int funcType;
    public final CaptchaDialogOwner owner;
 

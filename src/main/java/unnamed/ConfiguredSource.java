@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Data source for SOURCE_KEY whose values come from a flow built around a suspend continuation

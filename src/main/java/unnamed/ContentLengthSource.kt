@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import java.net.ProtocolException
+import okio.Buffer as ByteArrayBuffer
 
 class ContentLengthSource constructor(
   val exchange: Exchange,

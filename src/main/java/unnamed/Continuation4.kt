@@ -17,3 +17,6 @@ typealias ContinuationHandle = Continuation<Any?>
 
 /** The cancellable continuation the cancel handlers, dispatchers and interruptible sources hold. */
 typealias ContinuationHolder = kotlinx.coroutines.CancellableContinuation<Any?>
+
+/** Same as [Continuation4], under the name the session and sync lambdas use. */
+typealias Resumable = Continuation<Any?>

@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.Buffer
 import java.nio.ByteBuffer
+import com.bumptech.glide.load.Options as EncodeOptions
 
 /**
  * Each constructor stores a different payload in data and gives type its own meaning, and each

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encodes a DeviceInfo as four fields under fixed keys. The value must be a DeviceInfo and the
@@ -18,7 +19,7 @@ public final class DeviceInfoWriter implements Encoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         AbstractPlaceholder placeholder = (AbstractPlaceholder) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         DeviceInfo devInfo = (DeviceInfo) placeholder;
         encoderContext.put(PLATFORM_KEY, devInfo.platform);
         encoderContext.put(VERSION_KEY, devInfo.version);

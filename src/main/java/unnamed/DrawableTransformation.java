@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Equality and hash use only the wrapped transformation, so two instances that differ only in
@@ -28,7 +29,7 @@ public final class DrawableTransformation implements Transformation {
     }
 
     @Override
-    public final PoolItem transform(LoadContext context, PoolItem resource, int outWidth, int outHeight) {
+    public final Resource transform(LoadContext context, Resource resource, int outWidth, int outHeight) {
         BitmapCallback bitmapPool = com.bumptech.glide.Glide.get(context).bitmapPool;
         Drawable drawable = (Drawable) resource.get();
         BitmapResource bitmapResource = AnnotationHolderBase.toBitmap(bitmapPool, drawable, outWidth, outHeight);
@@ -40,12 +41,12 @@ public final class DrawableTransformation implements Transformation {
             }
             return resource;
         }
-        PoolItem transformed = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);
+        Resource transformed = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);
         // An unchanged result means the wrapped transform did nothing. The temporary bitmap is
         // recycled and the original resource is returned.
         if (!transformed.equals(bitmapResource)) {
             Resources resources = context.getResources();
-            PoolItem $result = new BitmapResource(resources, transformed);
+            Resource $result = new BitmapResource(resources, transformed);
             return $result;
         }
         transformed.recycle();

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.serialization.KSerializer;
 
 public final class EncodingContinuation extends BaseContinuationImpl {
 
     public EncoderBlock savedEncoder;
     public final EncoderBlock encoder;
-    public TypeSerializer serializer;
+    public KSerializer serializer;
     public Charset charset;
     public Object result;
     public int resultState;

@@ -3,6 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.concurrent.CancellationException
+import kotlin.reflect.KClass as KClassRef
 
 /**
  * One two-argument function whose behaviour is chosen by kind; each kind expects its own argument

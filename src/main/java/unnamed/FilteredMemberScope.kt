@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
 
 internal class FilteredMemberScope(
     private val wrappedScope: MemberScope

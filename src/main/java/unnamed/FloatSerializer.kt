@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as TypeSerializer
+
 object FloatSerializer : TypeSerializer<Float> {
     /**
      * The serial name "kotlin.Float" identifies this descriptor, so it must stay unchanged for the

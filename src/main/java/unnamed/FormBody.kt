@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import java.util.regex.Pattern
 import okhttp3.MediaType as MediaType2
+import okio.Buffer as ByteArrayBuffer
 
 /** A [RequestBody] for media types of "application/x-www-form-urlencoded". */
 public class FormBody(

@@ -6,6 +6,7 @@ import com.google.firebase.perf.util.Timer
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import org.xml.sax.Attributes
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 fun formatArgs(values: Array<Any?>, count: Int, fmt: String, tag: String): String {
     // copyOf pads with nulls when count exceeds the array size and truncates when it is smaller,

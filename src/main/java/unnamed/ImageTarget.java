@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Completes a suspended caller once the image load is cleared, after first telling the owner, so
@@ -20,7 +21,7 @@ public final class ImageTarget extends DrawableTarget {
     @Override // unnamed.DrawableTarget
     public final void onLoadCleared(Drawable drawable) {
         this.owner.onImageCleared();
-        Resumable continuation = this.holder;
+        Continuation continuation = this.holder;
         final Unit unit = Unit.INSTANCE;
         // An IllegalStateException from resuming is swallowed, so a second clear for an
         // already-resumed holder does nothing.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes an installation-info report as seven named fields, always in the order the keys are
@@ -22,7 +23,7 @@ public final class InstallationInfoEncoder implements Encoder {
         // The cast to ReportHolder and then to InstallationInfo both fail with ClassCastException
         // if obj is anything other than an InstallationInfo.
         ReportHolder report = (ReportHolder) obj;
-        EncoderContext encoder = (EncoderContext) ctx;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) ctx;
         InstallationInfo info = (InstallationInfo) report;
         encoder.add(KEY_IDENTIFIER, info.identifier);
         encoder.add(KEY_VERSION, info.version);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of applyLanguageChange between resumptions.
  */
@@ -9,7 +11,7 @@ public final class LanguageSyncContinuation extends SuspendContinuation {
     public Object result;
     public LanguageSyncViewModel scope;
 
-    public LanguageSyncContinuation(LanguageSyncViewModel languageSyncViewModel, Resumable continuation) {
+    public LanguageSyncContinuation(LanguageSyncViewModel languageSyncViewModel, Continuation continuation) {
         this.dispatcher = languageSyncViewModel;
         super(continuation);
     }

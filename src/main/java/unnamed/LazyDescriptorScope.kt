@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
 
 abstract class LazyDescriptorScope(
     storageManager: DescriptorStorage,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode as LazyMode
+
 /**
  * Uses the same implementation as LazyMode.SYNCHRONIZED.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes a LibraryInfo as three keyed fields: arch, libraryName, buildId.
@@ -17,7 +18,7 @@ public final class LibraryInfoSerializer implements Encoder {
         // Throws ClassCastException unless the value is a LibraryInfo and the context an
         // EncoderContext.
         InfoEntry libraryInfo = (InfoEntry) value;
-        EncoderContext ctx = (EncoderContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
 
         String arch = ((LibraryInfo) libraryInfo).arch;
         // Fields are written in a fixed order: arch, libraryName, then buildId.

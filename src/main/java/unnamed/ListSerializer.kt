@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as TypeSerializer
+
 /**
  * Serializer for [JsonArrayValue], written and read as a list of JSON elements.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as TypeSerializer
+
 /**
  * Writes and reads a Long directly through the encoder and decoder, described by the primitive
  * name "kotlin.Long".

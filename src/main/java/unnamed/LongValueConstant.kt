@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
 class LongValueConstant(value: Long) : ConstantValue<Long>(value) {
     /**

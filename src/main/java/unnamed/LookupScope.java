@@ -4,13 +4,14 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 
 /**
  * This interface resolves a class descriptor with a lookup mode and finds entries that pass a kind
  * filter.
  */
 public interface LookupScope {
-    SettingsSource resolve(Name classDescriptor2, LookupMode mode);
+    SettingsSource resolve(Name classDescriptor2, LookupLocation mode);
 
     Collection findAll(KindFilter filter, Function1 function1);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Dispatches on kind: only kind 1 encodes a map entry; every other kind rejects the input as
@@ -15,14 +16,14 @@ public final class MapEntryEncoder implements ChildMarker {
     public final void encode(Object input, Object writer) throws IOException {
         switch (kind) {
             case 0: {
-                EncoderContext context = (EncoderContext) writer;
+                ObjectEncoderContext context = (ObjectEncoderContext) writer;
                 // Fails on any input, including a valid map entry; a null input throws
                 // NullPointerException before the message is built.
                 throw new UnsupportedTypeException("Couldn't find encoder for type " + input.getClass().getCanonicalName());
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) input;
-                EncoderContext context = (EncoderContext) writer;
+                ObjectEncoderContext context = (ObjectEncoderContext) writer;
                 Charset charset = EncodingConstants.CHARSET;
                 Object key = entry.getKey();
                 // Key is written before value, so the output field order is always key then value.
@@ -31,7 +32,7 @@ public final class MapEntryEncoder implements ChildMarker {
                 return;
             }
             default: {
-                EncoderContext context = (EncoderContext) writer;
+                ObjectEncoderContext context = (ObjectEncoderContext) writer;
                 throw new UnsupportedTypeException("Couldn't find encoder for type " + input.getClass().getCanonicalName());
             }
         }

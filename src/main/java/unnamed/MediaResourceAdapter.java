@@ -25,6 +25,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Multi-purpose adapter whose behaviour is selected by {@code type}.
@@ -103,7 +105,7 @@ public class MediaResourceAdapter implements LoaderFactory, ResourceCloser, Reso
     }
 
     @Override
-    public PoolItem combine(final PoolItem resource, final EncodeOptions options) {
+    public Resource combine(final Resource resource, final Options options) {
         // Throws ClassCastException unless the resource holds a RecycledDrawable whose state chain
         // ends in a BitmapState.
         ByteBuffer buffer = ((BitmapState) ((RecycledDrawable) resource.get()).state.value.value).buffer;

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory

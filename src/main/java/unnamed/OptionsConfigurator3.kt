@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.LambdaBase as BaseLambda
+
 /**
  * Stateless singleton, so every invocation applies identical configuration.
  */

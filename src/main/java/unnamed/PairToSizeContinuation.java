@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PairToSizeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PairToSizeContinuation extends ContinuationImpl {
 
 	public final ResumableCall owner;
 

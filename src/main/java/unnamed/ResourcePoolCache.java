@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ResourcePoolCache extends SizedCache {
 
@@ -30,7 +31,7 @@ public final class ResourcePoolCache extends SizedCache {
 
         switch (this.mode) {
             case 0:
-                PoolItem recycledIfEvicted = (PoolItem) value;
+                Resource recycledIfEvicted = (Resource) value;
                 if (recycledIfEvicted != null) {
                     size = recycledIfEvicted.getSize();
                 } else {
@@ -61,11 +62,11 @@ public final class ResourcePoolCache extends SizedCache {
     @Override
     public final void entryRemoved(Object key, Object value) {
         Key cacheKey;
-        PoolItem recycledIfEvicted;
+        Resource recycledIfEvicted;
         switch (this.mode) {
             case 0:
                 cacheKey = (Key) key;
-                recycledIfEvicted = (PoolItem) value;
+                recycledIfEvicted = (Resource) value;
                 PoolListener pool = (PoolListener) this.owner;
                 // Nothing is recycled when there is no owner or the removed value is null.
                 if (pool != null && recycledIfEvicted != null) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SaveConversionUseCase.saveConversion between suspensions.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
 	public Object result;
 	public String errorMessage;
 	public int label;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
     public FlowCollector callback;

@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.load.Options;
 
 public final class Router3 implements LoaderFactory, AssetFetcherFactory, MenuHoverListener, MenuCallback, AnalyticsEventReceiver, BreadcrumbSource, InsetsListener, DiagnosticsListener, DataEncoder, ImageTypeReader, ValueConsumer, ValueObserver, SuccessContinuation {
     // Selects which of the implemented roles this instance plays.
@@ -630,7 +631,7 @@ public final class Router3 implements LoaderFactory, AssetFetcherFactory, MenuHo
     }
 
     @Override
-    public final boolean filterFile(Object obj, File file, EncodeOptions options) {
+    public final boolean filterFile(Object obj, File file, Options options) {
         // I/O errors give false rather than an exception. The input stream is read to its end but
         // not closed here.
         InputStream ps = (InputStream)obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Mode 0 starts sharing eagerly, and any other mode starts it lazily once a subscriber appears.
  */

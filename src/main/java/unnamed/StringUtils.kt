@@ -5,6 +5,7 @@ import com.google.android.gms.measurement.internal.zzfr
 import com.huawei.hms.support.log.HMSLog
 import java.util.Arrays
 import java.util.ServiceConfigurationError
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 object StringUtils {
     /**

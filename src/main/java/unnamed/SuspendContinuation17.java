@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SuspendContinuation17 extends BaseContinuationImpl {
    public Object result;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame that carries a resumed value back into SuspendingTask.execute. The owner is
  * fixed when the frame is built.
  */
-public final class SuspendResultHolder extends ContinuationBase {
+public final class SuspendResultHolder extends ContinuationImpl {
     public int flags;
     public Object result;
     public final SuspendingTask owner;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as TypeSerializer
+
 /**
  * Keeps a stack of tags. Plain decode calls consume the top tag, while element calls build a tag
  * from the descriptor and leave the stack untouched.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes a thread as name, importance and frames; value must be a ThreadInfoImpl and target an
@@ -18,7 +19,7 @@ public final class ThreadInfoAdapter implements ChildMarker {
   @Override
   public final void write(Object value, Object target) throws IOException {
     ThreadInfo thread = (ThreadInfo) value;
-    EncoderContext context = (EncoderContext) target;
+    ObjectEncoderContext context = (ObjectEncoderContext) target;
     ThreadInfoImpl info = (ThreadInfoImpl) thread;
     context.put(NAME_DESCRIPTOR, info.name);
     // Importance goes through putInt, so it is written as a number, not an object.

@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okio.BufferedSource
+import okio.Buffer as ByteArrayBuffer
 
 class TimeoutSource(
     private val delegate: BufferedSource,

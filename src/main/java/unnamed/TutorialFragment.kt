@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlin.LazyThreadSafetyMode as LazyMode
 
 class TutorialFragment(
     val viewModelFactory: ViewModelFactory

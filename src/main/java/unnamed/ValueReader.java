@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Element reads take a descriptor and element index; endStructure closes what beginDecoding
  * opened.
@@ -15,7 +17,7 @@ public interface ValueReader {
 
     short decodeShortElement(SerialDescriptor serialDescriptor, int i);
 
-    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, TypeSerializer typeSerializer, Object obj);
+    Object decodeSerializableElement(SerialDescriptor serialDescriptor, int i, KSerializer typeSerializer, Object obj);
 
     char decodeCharElement(SerialDescriptor serialDescriptor, int i);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass as KClassRef
+
 class ViewModelLazy<VM : Any>(
     val viewModelClass: KClassRef<VM>,
     val storeProducer: () -> ViewModelStore,

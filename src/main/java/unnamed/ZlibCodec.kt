@@ -3,6 +3,7 @@ package unnamed
 import java.io.Closeable
 import java.util.zip.Deflater
 import java.util.zip.Inflater
+import okio.Buffer as ByteArrayBuffer
 
 /**
  * Compresses into buffer unless mode is MODE_ZLIB, which instead inflates data read from buffer.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Common base of the result types a call hands back (success values, errors, history pages). */
+abstract class ResultBase
