@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 class ClassIdResolver(
     val classDescriptor: ClassDescriptorRef,

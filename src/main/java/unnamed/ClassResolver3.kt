@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 class ClassResolver3(val components: ResolverComponents) {
 

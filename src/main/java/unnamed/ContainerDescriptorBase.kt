@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+
 open class ContainerDescriptorBase(container: DeclarationContainer, descriptor: Descriptor) : MemberCallable(
     container, descriptor
 ), Function2<Any?, Any?, Any?> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+
 class ContextReceiverType : TypeSubstitutionOwner, ContextReceiver {
     // 0: created for a class descriptor, 1: created for a declaration descriptor
     val kind: Int

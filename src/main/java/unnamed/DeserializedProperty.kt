@@ -3,6 +3,8 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 /**
  * The original falls back to SourceElement.NO_SOURCE when null, so the base class never receives

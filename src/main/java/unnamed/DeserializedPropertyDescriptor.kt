@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 
 /**
  * Source is always NoSourceElement. The base receives isExpect before isExternal, an order unlike

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
 /**
  * Single shared module with no dependencies, packages, annotations or capabilities.

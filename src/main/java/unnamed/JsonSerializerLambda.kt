@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 /**
  * One class stands in for many single-argument functions. switchId picks the branch, and each

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+
 // class: LazyContainerDescriptor
 class LazyContainerDescriptor(
     container: DeclarationContainer,

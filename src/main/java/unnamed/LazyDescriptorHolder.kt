@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+
 class LazyDescriptorHolder : PropertyReference, ReadableProperty {
     constructor(container: DeclarationContainer, name: String, signature: String, boundReceiver: Any?) : super(container, name, signature, boundReceiver) {
     }

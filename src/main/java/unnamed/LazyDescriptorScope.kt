@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 
 abstract class LazyDescriptorScope(
     storageManager: DescriptorStorage,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 /**
  * storageManager must be a DefaultStorage. Any other StorageProvider makes the constructor throw

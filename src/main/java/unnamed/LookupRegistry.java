@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Resolves class identifiers and collects entries by qualified name.
  */
 public interface LookupRegistry {
 
-    public abstract ClassDescriptorRef resolve(ClassIdentifier classId);
+    public abstract ClassDescriptor resolve(ClassIdentifier classId);
 
     public abstract boolean matches(QualifiedName name, Name descriptor2);
 

@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.Field
 import java.lang.reflect.Member
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 
 abstract class MemberCallable private constructor(
     override val container: DeclarationContainer,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+
 object NotInstanceFilter : Function1<TypeClassifier, Boolean>,
     LambdaBase(1) {
     /**

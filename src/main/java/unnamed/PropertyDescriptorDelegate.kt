@@ -3,6 +3,8 @@ package unnamed
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 
 /**
  * Every Descriptor member forwards to one fixed delegate built from error-property defaults,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
 /**
  * Every setter ignores its argument and returns this, so chained configuration has no effect.

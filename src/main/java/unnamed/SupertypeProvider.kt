@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+
 class SupertypeProvider(wrapped: Any?) : SupertypeCollector, LanguageProvider {
 
     val wrapped: Any? = wrapped

@@ -4,6 +4,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
 class TypeParameterCopy(
     val originalDescriptor: NamedClassifier,
