@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import javax.inject.Provider;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 
 /**
  * One class serves many interfaces; kind changes behaviour only in createExecutor and resolve, and

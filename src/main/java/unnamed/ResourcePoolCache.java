@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 public final class ResourcePoolCache extends SizedCache {
 

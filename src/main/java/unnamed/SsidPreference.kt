@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences.Key
+
 class SsidPreference(preferencesRepository: PreferencesRepository) : PreferencesViewModel(preferencesRepository) {
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Combines a wrapped key with an integer version so the same key under different versions differs.

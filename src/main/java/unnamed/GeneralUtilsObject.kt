@@ -1,0 +1,22 @@
+package unnamed
+
+/** String building helpers the data-binding mappers, view-type checks and toString methods call. */
+object GeneralUtils {
+
+    /** [prefix] followed by the string form of [value]. */
+    @JvmStatic
+    fun concatObject(prefix: String, value: Any?): String = prefix + value
+
+    /** [prefix] followed by [suffix]. */
+    @JvmStatic
+    fun concatStrings(prefix: String?, suffix: String?): String = prefix + suffix
+
+    /** [prefix] followed by the decimal form of [value]. */
+    @JvmStatic
+    fun concatInt(prefix: String, value: Int): String = prefix + value
+
+    /** The five parts one after another: label, value, label, value, label. */
+    @JvmStatic
+    fun buildInterleaved(first: String, second: Any?, third: String, fourth: Any?, fifth: String): String =
+        StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
+}
