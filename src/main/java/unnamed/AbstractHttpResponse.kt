@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.http.Headers
+import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 
 /**
  * Response base type; toString is final so every response prints its request URL and body the same

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel as ByteReadContent
+
 class ContentCallWrapper(
     client: CallClient,
     content: ByteReadContent,

@@ -2,6 +2,7 @@ package unnamed
 
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 
 class HeartRateAlertCollector {
     suspend fun onHeartRate(

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle.Event.ON_START
 import androidx.lifecycle.Lifecycle.Event.ON_STOP
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ServiceLifecycleDispatcher as TaskExecutor
 
 abstract class LifecycleService : Service(), LifecycleOwner {
     private val dispatcher = TaskExecutor(this)

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.utils.io.ByteReadChannel as ByteReadContent
+
 /**
  * Converts a raw response body into the type requested by [container].
  */

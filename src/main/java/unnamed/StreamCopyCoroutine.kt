@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 
 /**
  * Copies [input] chunk by chunk into both [sink] and [errorSink] until it is exhausted,

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.InputStream
 import okhttp3.MediaType as MediaType2
+import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 
 // kind selects the body source: 0 input stream, 1 lazily produced content, 2 bytes, other values a wrapped body
 class StreamRequestBody : Reference2 {
