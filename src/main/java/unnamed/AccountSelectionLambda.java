@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that opens the account selection dialog screen from the store's
  * navigation callback.
  */
-public final class AccountSelectionLambda extends SuspendLambda implements Function2 {
+public final class AccountSelectionLambda extends SuspendLambdaBase implements Function2 {
    public final AccountSelectionViewModel store;
 
 

@@ -5,9 +5,8 @@ import com.api.core.backend.domain.models.responseModels.CommonAccount;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AccountTimestampLambda extends SuspendLambda implements Function1 {
+public final class AccountTimestampLambda extends SuspendLambdaBase implements Function1 {
     public final CommonAccount account;
 
     public AccountTimestampLambda(CommonAccount commonAccount, Continuation2 completion) {

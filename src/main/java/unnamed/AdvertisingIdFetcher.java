@@ -8,12 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads the advertising id and returns null whenever it cannot obtain one.
  */
-public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
+public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final IdentityCollector identityCollector;
 

@@ -2,9 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BooleanOpLambda extends SuspendLambda implements TriFunction {
+public final class BooleanOpLambda extends SuspendLambdaBase implements TriFunction {
     public boolean second$array;
     public boolean first$array;
     // Selects which combination of the two flags invokeSuspend returns.

@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda that returns its boolean argument unchanged.
  */
-public final class BooleanValueContinuation extends SuspendLambda implements Function2 {
+public final class BooleanValueContinuation extends SuspendLambdaBase implements Function2 {
 
     public boolean value;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class BuildRequestContinuation extends BaseContinuationImpl {
+public final class BuildRequestContinuation extends ContinuationImpl {
     public final RegisterAndLoginUseCase owner2;
     public RegisterAndLoginUseCase owner;
     /**

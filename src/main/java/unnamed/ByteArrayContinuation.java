@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the array, index and length so readBytes can continue where it suspended.
  */
-public final class ByteArrayContinuation extends BaseContinuationImpl {
+public final class ByteArrayContinuation extends ContinuationImpl {
     public final ChannelState channel;
     public ChannelState savedChannel;
     public int label;

@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for buildDealEvent; its fields hold locals kept across suspension points.
  */
-public final class CallbackContinuation extends BaseContinuationImpl {
+public final class CallbackContinuation extends ContinuationImpl {
     public String name;
     public int state;
     public Object value;

@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation3 extends BaseContinuationImpl {
+public final class CollectContinuation3 extends ContinuationImpl {
     public final CollectingFlow owner;
 
     public Object result;

@@ -9,12 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that sets all four relative compound drawables of textView in one call.
  */
-public final class CompoundDrawablesUpdate extends SuspendLambda implements Function2 {
+public final class CompoundDrawablesUpdate extends SuspendLambdaBase implements Function2 {
    public final List<? extends Drawable> drawables;
    public final TextView textView;
 

@@ -6,12 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The body has no suspension point. It returns config.isShow() directly.
  */
-public final class ConfigFetchLambda extends SuspendLambda implements Function1 {
+public final class ConfigFetchLambda extends SuspendLambdaBase implements Function1 {
     public final CommonConfig config;
 
     public ConfigFetchLambda(CommonConfig commonConfig, Continuation continuation) {

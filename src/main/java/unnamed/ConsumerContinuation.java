@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the suspended state of AppDataInitializer.invoke.
  */
-public final class ConsumerContinuation extends BaseContinuationImpl {
+public final class ConsumerContinuation extends ContinuationImpl {
     public ConsumerContinuation(AppDataInitializer $receiver, Continuation2 completion) {
         super(completion);
         this.consumer = $receiver;

@@ -3,13 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend lambda with two parameters: a response and a continuation. Its body only finishes with
  * Unit.
  */
-public final class ContinuationLambda2 extends SuspendLambda implements Function2 {
+public final class ContinuationLambda2 extends SuspendLambdaBase implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// This value is read but not used by any path below.

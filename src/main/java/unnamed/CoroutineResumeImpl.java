@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineResumeImpl extends BaseContinuationImpl {
+public final class CoroutineResumeImpl extends ContinuationImpl {
 
     public final CollectBlock owner;
 

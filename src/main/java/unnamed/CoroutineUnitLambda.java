@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that launches history work in the view model's scope and then completes with
  * Unit.
  */
-public final class CoroutineUnitLambda extends SuspendLambda implements Function2 {
+public final class CoroutineUnitLambda extends SuspendLambdaBase implements Function2 {
     public final HistoryViewModel scope;
 
     @Override

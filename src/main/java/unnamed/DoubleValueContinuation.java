@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DoubleValueContinuation extends BaseContinuationImpl {
+public final class DoubleValueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

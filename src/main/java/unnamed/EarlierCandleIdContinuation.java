@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended findEarlierCandleId call so that it can continue at the same
  * step.
  */
-public final class EarlierCandleIdContinuation extends BaseContinuationImpl {
+public final class EarlierCandleIdContinuation extends ContinuationImpl {
     public final HistoryCandlesService host;
     public String savedName;
     public HistoryCandlesService owner;

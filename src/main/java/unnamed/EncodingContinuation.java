@@ -1,10 +1,10 @@
 package unnamed;
 
 import java.nio.charset.Charset;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.KSerializer;
 
-public final class EncodingContinuation extends BaseContinuationImpl {
+public final class EncodingContinuation extends ContinuationImpl {
 
     public EncoderBlock savedEncoder;
     public final EncoderBlock encoder;

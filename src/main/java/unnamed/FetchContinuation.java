@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchConversionData, which reads owner, result and state while suspended.
  */
-public final class FetchContinuation extends BaseContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public AppsFlyerConversionFetcher owner;
     public Object result;
     public int state;

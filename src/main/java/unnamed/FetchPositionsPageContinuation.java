@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchPositionsPageContinuation extends BaseContinuationImpl {
+public final class FetchPositionsPageContinuation extends ContinuationImpl {
     public Object result;
     public long J$0;
     public Object L$0;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the suspended state of HelpCenterViewModel.refreshHelpItems.
  */
-public final class FlowCollectorContinuation2 extends BaseContinuationImpl {
+public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final HelpCenterViewModel flow;

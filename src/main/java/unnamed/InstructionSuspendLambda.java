@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that opens the instruction dialog once and then finishes without suspending.
  */
-public final class InstructionSuspendLambda extends SuspendLambda implements Function2 {
+public final class InstructionSuspendLambda extends SuspendLambdaBase implements Function2 {
     public final ScreenP host;
 
     @Override

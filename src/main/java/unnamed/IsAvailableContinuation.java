@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IsAvailableContinuation extends BaseContinuationImpl {
+public final class IsAvailableContinuation extends ContinuationImpl {
    public KnowledgeBaseTestingFeature api;
    public TestingFeaturesParamsRequest request;
    public final KnowledgeBaseTestingFeature outer;

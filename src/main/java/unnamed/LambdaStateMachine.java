@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for runBetLoop. Its fields hold the loop's locals across suspension points.
  */
-public final class LambdaStateMachine extends BaseContinuationImpl {
+public final class LambdaStateMachine extends ContinuationImpl {
     public TradingPanelViewModel L$0;
     public Object L$1;
     public Object L$2;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends BaseContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
     public LoadState L$0;
     public int label;
     public Object result;

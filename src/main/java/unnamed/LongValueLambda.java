@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend function that completes at once with the long it captured.
  */
-public final class LongValueLambda extends SuspendLambda implements Function1 {
+public final class LongValueLambda extends SuspendLambdaBase implements Function1 {
     public final long value;
 
     @Override

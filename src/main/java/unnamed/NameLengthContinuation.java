@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NameLengthContinuation extends BaseContinuationImpl {
+public final class NameLengthContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -2,14 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One class serving two lambdas, picked by $r8$classId: 0 routes onboarding steps, any other value
  * runs a background action.
  */
-public final class OnboardingStepFunction implements Function2 {
+public final class OnboardingStepFunction implements FlowCollector {
     public final int $r8$classId;
     public final NotificationsPermissionFragment this$0;
 

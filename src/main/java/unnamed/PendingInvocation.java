@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for a suspending call of {@link RegistrationFlow#buildRegistrationPayload}. */
-public final class PendingInvocation extends BaseContinuationImpl {
+public final class PendingInvocation extends ContinuationImpl {
   public final RegistrationFlow parent;
   public RegistrationFlow owner;
   public Object result;

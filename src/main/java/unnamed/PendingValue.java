@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PendingValue extends BaseContinuationImpl {
+public final class PendingValue extends ContinuationImpl {
     public TradingEventsReporter result;
     public Object value;
     public int bitField;

@@ -2,9 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RangeCollectorJob extends SuspendLambda implements CapturedState23 {
+public final class RangeCollectorJob extends SuspendLambdaBase implements CapturedState23 {
     public double D$0;
     public EnabledCurrencyNumber L$0;
     public EnabledCurrencyNumber L$1;

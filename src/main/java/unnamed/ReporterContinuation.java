@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.api.feature.analytics.reporters.ReporterApi;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals for syncUserState: the flow, pending event and reporter survive across suspension
  * points.
  */
-public final class ReporterContinuation extends BaseContinuationImpl {
+public final class ReporterContinuation extends ContinuationImpl {
     public final RegistrationFlow registrationFlow;
     public ReportEvent event;
     public RegistrationFlow savedFlow;

@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.api.core.backend.domain.models.resultModels.CommonResult;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation11 extends BaseContinuationImpl {
+public final class ResultContinuation11 extends ContinuationImpl {
     public final ExperimentFeatureBase owner2;
     /**
      * owner and result hold values across a suspension, and owner2 is the receiver passed back to

@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds result and label between suspensions; invokeSuspend re-enters RegistrationFlow.loadConfig
  * with this same object.
  */
-public final class ResultContinuation6 extends BaseContinuationImpl {
+public final class ResultContinuation6 extends ContinuationImpl {
   public Object result;
 
   public int label;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation9 extends BaseContinuationImpl {
+public final class ResultContinuation9 extends ContinuationImpl {
 
     public Object result;
     public int resultState;

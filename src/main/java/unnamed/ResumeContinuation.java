@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for updateOpeningState; label and result carry progress across suspensions.
  */
-public final class ResumeContinuation extends BaseContinuationImpl {
+public final class ResumeContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

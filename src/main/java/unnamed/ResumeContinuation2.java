@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.webkit.WebView;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends BaseContinuationImpl {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public DepositWebController owner;
     public String tag;
     public Object result;

@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that resets the owner's preference key to its default.
  */
-public final class ResumeContinuation8 extends SuspendLambda implements Function2 {
+public final class ResumeContinuation8 extends SuspendLambdaBase implements Function2 {
 
   public final PreferenceEntry owner;
 

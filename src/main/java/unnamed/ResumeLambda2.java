@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResumeLambda2 extends SuspendLambda implements Function1 {
+public final class ResumeLambda2 extends SuspendLambdaBase implements Function1 {
     public final OpeningState outerScope;
 
     public ResumeLambda2(OpeningState openingState, Continuation continuation) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for getDeviceId, keeping the collector across the suspension.
  */
-public final class ResumeWhenContinuation extends BaseContinuationImpl {
+public final class ResumeWhenContinuation extends ContinuationImpl {
     public final IdentityCollector collector;
     public IdentityCollector savedCollector;
     public int label;

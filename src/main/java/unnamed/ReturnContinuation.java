@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds result, label and a MainNavigator in L$0 between suspensions; invokeSuspend resumes
  * handleNavigationState with this object.
  */
-public final class ReturnContinuation extends BaseContinuationImpl {
+public final class ReturnContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;

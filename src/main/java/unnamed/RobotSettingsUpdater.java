@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as an ActivationMode.
  */
-public final class RobotSettingsUpdater implements Function2 {
+public final class RobotSettingsUpdater implements FlowCollector {
 	
 	public final int caseId;
 	public final RobotTradingViewModel2 viewModel;

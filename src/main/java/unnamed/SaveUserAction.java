@@ -8,9 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveUserAction extends SuspendLambda implements Function1 {
+public final class SaveUserAction extends SuspendLambdaBase implements Function1 {
 
    public final CommonResult result;
 

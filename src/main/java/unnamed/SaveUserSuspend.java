@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveUserSuspend extends SuspendLambda implements Function2 {
+public final class SaveUserSuspend extends SuspendLambdaBase implements Function2 {
 
    public final UserRepository4 repository;
    public final String value;

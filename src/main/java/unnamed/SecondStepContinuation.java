@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds result and label between suspensions; invokeSuspend resumes ResumableBranchLambda.invoke
  * with a null first argument and this object.
  */
-public final class SecondStepContinuation extends BaseContinuationImpl {
+public final class SecondStepContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;

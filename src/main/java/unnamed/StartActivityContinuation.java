@@ -5,13 +5,12 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stops background services, opens the intent and closes the activity, in that
  * order.
  */
-public final class StartActivityContinuation extends SuspendLambda implements Function2 {
+public final class StartActivityContinuation extends SuspendLambdaBase implements Function2 {
 	public final Intent intent;
 	public final MainActivity activity;
 

@@ -3,13 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears the first flag of the holder's state once and completes; it never
  * suspends, so it returns Unit directly.
  */
-public final class StateWatchLambda extends SuspendLambda implements Function2 {
+public final class StateWatchLambda extends SuspendLambdaBase implements Function2 {
     public final ExportViewModel holder;
 
     public StateWatchLambda(ExportViewModel holder, Continuation continuation) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a suspending call into AddRobotBetIdUseCase.
  */
-public final class StepContinuation extends BaseContinuationImpl {
+public final class StepContinuation extends ContinuationImpl {
 	public Object owner;
 	public long offset;
 	public long index;

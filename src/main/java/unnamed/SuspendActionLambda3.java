@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks for the notification permission once it runs; it only launches and
  * never suspends.
  */
-public final class SuspendActionLambda3 extends SuspendLambda implements Function2 {
+public final class SuspendActionLambda3 extends SuspendLambdaBase implements Function2 {
     public final NotificationsPermissionFragment source;
 
     public SuspendActionLambda3(NotificationsPermissionFragment notificationsPermissionFragment, Continuation continuation) {

@@ -4,13 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda that takes an int and yields whether it is non-negative; each call
  * runs on a fresh copy made by create.
  */
-public final class SuspendBooleanLambda extends SuspendLambda implements Function2 {
+public final class SuspendBooleanLambda extends SuspendLambdaBase implements Function2 {
     public int value;
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallImpl extends BaseContinuationImpl {
+public final class SuspendCallImpl extends ContinuationImpl {
 
     public final ResumableBlock owner;
 

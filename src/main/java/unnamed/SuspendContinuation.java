@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends BaseContinuationImpl {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final IndicatorSuspendFunction owner;
     public Object result;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended owner.invoke call so it can continue from the step in label.
  */
-public final class SuspendContinuation16 extends BaseContinuationImpl {
+public final class SuspendContinuation16 extends ContinuationImpl {
     public final SuspendDispatcher owner;
 
     public Object result;

@@ -1,9 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class SuspendContinuation17 extends BaseContinuationImpl {
+public final class SuspendContinuation17 extends ContinuationImpl {
    public Object result;
    public SuspendingCollector state;
    public ResultHolder owner;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended activateAccount call on the owning tracker.
  */
-public final class SuspendContinuation2 extends BaseContinuationImpl {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public FirstDepositTracker delegate;
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspending call on the owner; label and result carry state between
  * resumes.
  */
-public final class SuspendContinuation7 extends BaseContinuationImpl {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher owner;

@@ -7,12 +7,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Base of the Kotlin suspend lambda classes (Java ones extend kotlin.coroutines.jvm.internal.
- * SuspendLambda, which Kotlin code cannot extend): a state machine whose invokeSuspend is run with
- * the raw result it is resumed with (a value, or a failure that ResultChecks.throwOnFailure
- * rethrows), returning SuspendMarker.COROUTINE_SUSPENDED while it waits. When it finishes, its
- * value or exception goes to the completion; completions that are lambdas of this kind are run in
- * the same loop, as kotlin's own continuations do.
+ * Base of the hand-written suspend lambda classes, Kotlin and Java (kotlin's own SuspendLambda
+ * cannot be extended from Kotlin code, and its parameterized Function supertype clashes with the
+ * raw FunctionN the Java ones implement): a state machine whose invokeSuspend is run with the raw
+ * result it is resumed with (a value, or a failure that ResultChecks.throwOnFailure rethrows),
+ * returning COROUTINE_SUSPENDED while it waits. When it finishes, its value or exception goes to
+ * the completion; completions that are lambdas of this kind are run in the same loop, as kotlin's
+ * own continuations do.
  */
 abstract class SuspendLambdaBase(
     private val arity: Int,

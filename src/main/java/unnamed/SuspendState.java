@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendState extends BaseContinuationImpl {
+public final class SuspendState extends ContinuationImpl {
 
     public final NavigationController owner;
     public Object result;

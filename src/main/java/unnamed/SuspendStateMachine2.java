@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation object for a suspended call to onStart. It keeps the StartState and the resume
  * label between suspensions.
  */
-public final class SuspendStateMachine2 extends BaseContinuationImpl {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public final AppDataRepository this$0;
     public StartState L$0;
     public int label;

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for mapCandlesWithPadding; its fields keep locals alive across suspension points,
  * and label records where to resume.
  */
-public final class SuspendStateMachine3 extends BaseContinuationImpl {
+public final class SuspendStateMachine3 extends ContinuationImpl {
 
     public AbstractLocalDirectionCalculator calculator;
     public Object result;

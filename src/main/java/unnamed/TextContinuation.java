@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for buildRedirectUrl across suspension points.
  */
-public final class TextContinuation extends BaseContinuationImpl {
+public final class TextContinuation extends ContinuationImpl {
     public String text;
     public int state;
     public Object result;

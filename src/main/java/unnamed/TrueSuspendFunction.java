@@ -4,12 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend function that always completes at once with true.
  */
-public final class TrueSuspendFunction extends SuspendLambda implements Function1 {
+public final class TrueSuspendFunction extends SuspendLambdaBase implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

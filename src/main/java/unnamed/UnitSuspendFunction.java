@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UnitSuspendFunction implements Function2 {
+public final class UnitSuspendFunction implements FlowCollector {
 
     /**
      * Shared stateless instance. invoke ignores its arguments and returns Unit without suspending.

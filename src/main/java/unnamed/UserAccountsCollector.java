@@ -6,13 +6,13 @@ import com.api.core.backend.repositories.user.models.common.CommonUser;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * stateIndex picks the behaviour: 0 applies a user update before refreshing the name, anything
  * else only refreshes.
  */
-public final class UserAccountsCollector implements Function2 {
+public final class UserAccountsCollector implements FlowCollector {
 
 	public final int stateIndex;
 	public final AccountViewModel flow;

@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.view.ViewGroup;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended attachPart call on the owning fragment.
  */
-public final class ViewGroupContinuation extends BaseContinuationImpl {
+public final class ViewGroupContinuation extends ContinuationImpl {
     public ViewGroup viewGroup;
     public Object result;
     public int label;

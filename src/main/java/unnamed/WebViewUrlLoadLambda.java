@@ -5,9 +5,8 @@ import android.webkit.WebView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WebViewUrlLoadLambda extends SuspendLambda implements Function2 {
+public final class WebViewUrlLoadLambda extends SuspendLambdaBase implements Function2 {
     public final SocialLoginWebView holder;
     public final String url;
 
