@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check as Named
 
 internal abstract class ReturnTypeMatcher(
     type: String,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check as Named
 
 object ValueParameterChecker : Named {
     override val description: String = "should not have varargs or parameters with default values"
