@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.responseModels.CommonAccount;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 public final class AccountTimestampLambda extends SuspendLambdaBase implements Function1 {
     public final CommonAccount account;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.api.core.backend.repositories.user.models.common.CommonShortUser;
 import com.api.feature.analytics.reporters.ReporterApi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended RegistrationFlow.handleLogin call.
@@ -27,7 +29,7 @@ public final class AnalyticsReportContinuation extends ContinuationImpl {
     }
 
     public AnalyticsReportContinuation(RegistrationFlow registrationFlow,
-            Continuation4 continuation4) {
+            Continuation continuation4) {
         super(continuation4);
         this.scheduler = registrationFlow;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.robot.iq.AppImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class AppSuspendState extends ContinuationImpl {
     public AppImpl appImpl;
     public int label;
     public final AppImpl owner;
     public Object result;
 
-    public AppSuspendState(AppImpl appImpl, Continuation4 continuation) {
+    public AppSuspendState(AppImpl appImpl, Continuation continuation) {
         super(continuation);
         this.owner = appImpl;
     }

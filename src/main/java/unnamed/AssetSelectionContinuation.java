@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming observeJob on the owner after a suspension; label records where to
  * resume.
  */
-public final class AssetSelectionContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class AssetSelectionContinuation extends ContinuationImpl {
     public List items;
     public AssetContext context;
     public TradingAssetSelector selector;
@@ -23,7 +25,7 @@ public final class AssetSelectionContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb 
         return this.owner.observeJob(null, null, this);
     }
 
-    public AssetSelectionContinuation(TradingAssetSelector owner, Continuation4 completion) {
+    public AssetSelectionContinuation(TradingAssetSelector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes ConversionStore.convert with its stored result.
  */
@@ -8,7 +10,7 @@ public final class BalanceUpdateContinuation extends ContinuationImpl {
    public final ConversionStore owner;
    public Object result;
 
-   public BalanceUpdateContinuation(ConversionStore owner, Continuation4 completion) {
+   public BalanceUpdateContinuation(ConversionStore owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

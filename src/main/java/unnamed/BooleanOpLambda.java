@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class BooleanOpLambda extends SuspendLambdaBase implements TriFunction {
     public boolean second$array;

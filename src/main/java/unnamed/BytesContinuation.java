@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class BytesContinuation extends ContinuationImpl {
     public byte[] data;
     public Object result;
@@ -17,7 +20,7 @@ public final class BytesContinuation extends ContinuationImpl {
         return this.channel.writeBytes(null, 0, 0, this);
     }
 
-    public BytesContinuation(final ChannelState channel, final Continuation4 continuation4) {
+    public BytesContinuation(final ChannelState channel, final Continuation continuation4) {
         this.channel = channel;
         super(continuation4);
     }

@@ -3,8 +3,10 @@ package unnamed;
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChartCoroutine implements SuspendFunction3 {
+public final class ChartCoroutine implements FlowCollector {
     public final int label;
     public final ChartViewModel outer;
 
@@ -14,7 +16,7 @@ public final class ChartCoroutine implements SuspendFunction3 {
     }
 
     @Override
-    public final Object resume(Object obj, Continuation4 continuation) {
+    public final Object resume(Object obj, Continuation continuation) {
         int i = this.label;
         ChartViewModel chartViewModel = this.outer;
         // One class serves four collectors, and label picks which one; any label above 2 is

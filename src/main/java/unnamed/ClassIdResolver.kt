@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 class ClassIdResolver(
     val classDescriptor: ClassDescriptorRef,

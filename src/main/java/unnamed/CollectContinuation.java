@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for ResumableCall.invoke that keeps the last resumed result and the state
  * label.
@@ -10,7 +12,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CollectContinuation(ResumableCall resumableCall, Continuation4 continuation) {
+    public CollectContinuation(ResumableCall resumableCall, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = resumableCall;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectContinuation3 extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation3 extends ContinuationImpl {
     public final CollectingFlow owner;
 
     public Object result;
@@ -11,7 +14,7 @@ public final class CollectContinuation3 extends BaseContinuationImpl {
     public EmptyMarker collector;
     public CollectingFlow flowCollector;
 
-    public CollectContinuation3(CollectingFlow collectingFlow, CoroutineContinuation continuation) {
+    public CollectContinuation3(CollectingFlow collectingFlow, Continuation continuation) {
         super(continuation);
         this.owner = collectingFlow;
     }

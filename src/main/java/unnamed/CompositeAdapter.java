@@ -19,6 +19,9 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Provider;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 
 /**
  * One class serves many interfaces; kind changes behaviour only in createExecutor and resolve, and
@@ -110,7 +113,7 @@ public final class CompositeAdapter implements Provider, ExecutorSource, FileCal
     }
 
     @Override
-    public final boolean filterFile(Object source, File file, EncodeOptions options) {
+    public final boolean filterFile(Object source, File file, Options options) {
         File target = file;
         try {
             BufferFileWriter.write((ByteBuffer) source, target);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Data source for SOURCE_KEY whose values come from a flow built around a suspend continuation
@@ -28,7 +30,7 @@ public final class ConfiguredSource implements KeyedDataSource {
     }
 
     @Override
-    public final Object fetchValue(FlowCollector collector, Continuation4 continuation) {
+    public final Object fetchValue(FlowCollector collector, Continuation continuation) {
         // Collection is handed to FlowKt.collectValue, which receives this source along with the
         // collector.
         return FlowKt.collectValue(this, collector, continuation);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for suspending inside loadCurrencySign.
  */
@@ -10,7 +13,7 @@ public final class ContinuationHelper extends ContinuationImpl {
   public CurrencySignStateHolder holder;
 
   public ContinuationHelper(CurrencySignStateHolder stateHolder,
-                                         Continuation4 continuation) {
+                                         Continuation continuation) {
     super(continuation);
     this.stateHolder = stateHolder;
   }

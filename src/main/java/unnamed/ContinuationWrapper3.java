@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for suspending inside hasActiveWindow.
  */
@@ -22,7 +25,7 @@ public final class ContinuationWrapper3 extends ContinuationImpl {
   }
 
   public ContinuationWrapper3(ActiveWindowSource activeWindowSource,
-                                     Continuation4 continuation) {
+                                     Continuation continuation) {
     super(continuation);
     source = activeWindowSource;
   }

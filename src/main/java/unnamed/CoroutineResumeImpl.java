@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoroutineResumeImpl extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineResumeImpl extends ContinuationImpl {
 
     public final CollectBlock owner;
 

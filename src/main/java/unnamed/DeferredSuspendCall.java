@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable frame that re-enters ResumableCall.invoke once the awaited value arrives.
  */
@@ -9,7 +12,7 @@ public final class DeferredSuspendCall extends ContinuationImpl
   public int flags;
   public final ResumableCall delegate;
 
-  public DeferredSuspendCall(ResumableCall delegate, Continuation4 completion)
+  public DeferredSuspendCall(ResumableCall delegate, Continuation completion)
   {
     super(completion);
     this.delegate = delegate;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DoubleValueContinuation extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DoubleValueContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.KSerializer;
 
-public final class EncodingContinuation extends BaseContinuationImpl {
+public final class EncodingContinuation extends ContinuationImpl {
 
     public EncoderBlock savedEncoder;
     public final EncoderBlock encoder;
-    public TypeSerializer serializer;
+    public KSerializer serializer;
     public Charset charset;
     public Object result;
     public int resultState;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.api.core.backend.repositories.assets.models.CommonAssets;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for suspending inside hasAssetsChanged.
@@ -33,7 +35,7 @@ public final class FilterAssetsContinuation extends ContinuationImpl {
 
   public FilterAssetsContinuation(
       AssetFilterRepository assetFilterRepository,
-      Continuation4 continuation) {
+      Continuation continuation) {
     super(continuation);
     repository = assetFilterRepository;
   }

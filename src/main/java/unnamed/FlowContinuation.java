@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation carrying StateHolder.process state across suspensions, including saved holder and
  * owner fields.
@@ -20,7 +22,7 @@ public final class FlowContinuation extends ContinuationImpl {
         return this.stateHolder.process(null, this);
     }
 
-    public FlowContinuation(StateHolder stateHolder, Continuation4 continuation) {
+    public FlowContinuation(StateHolder stateHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

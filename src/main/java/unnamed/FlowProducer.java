@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One instance serves four callbacks chosen by state: 0 emits the step number, 1 marks ready, 2
  * emits false to loadingFlow, any other value handles an AuthState.
  */
-public final class FlowProducer implements SuspendFunction3 {
+public final class FlowProducer implements FlowCollector {
     public final int state;
     public final RobotTradingViewModel owner;
     public FlowProducer(RobotTradingViewModel viewModel, int state) {
@@ -15,7 +17,7 @@ public final class FlowProducer implements SuspendFunction3 {
     }
 
     @Override
-    public final Object invokeSuspend(Object o, Continuation4 my) {
+    public final Object invokeSuspend(Object o, Continuation my) {
         switch (state) {
             case 0:
                 // The value must be a Number here; any other type fails with ClassCastException.

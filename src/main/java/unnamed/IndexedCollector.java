@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IndexedCollector implements Flow {
     public final Flow delegate;
@@ -18,7 +19,7 @@ public final class IndexedCollector implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, ContinuationHandle continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         int index = this.index;
         Flow delegate = this.delegate;
         String tag = this.tag;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps a delegate flow and forwards each collection through a FindOrCreateItemFunction bound to
@@ -14,7 +16,7 @@ public final class LanguageUseCase implements Flow {
    public final int stateIndex;
 
    @Override
-   public final Object collect(SuspendFunction3 collector, Continuation4 continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       // Index 0 selects mode 0; every other value selects mode 1.
       switch(this.stateIndex) {
          case 0:

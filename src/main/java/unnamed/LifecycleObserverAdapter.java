@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Ties a work timer to a lifecycle.
@@ -12,10 +14,10 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
   public final WorkId workId;
 
   @Override
-  public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     WorkTimerHolder holder = timerHolder;
     // Only ON_DESTROY stops the timer. All other events are ignored.
-    if (event == LifecycleEvent.ON_DESTROY) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
       holder.stopTimer(workId);
     }
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LoadContinuation extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public LoadState L$0;
     public int label;
     public Object result;

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+
 class LongValueConstant(value: Long) : ConstantValue<Long>(value) {
     /**
      * Renders the value as source text, so 5 becomes "5.toLong()".

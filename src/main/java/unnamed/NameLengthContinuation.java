@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NameLengthContinuation extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NameLengthContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

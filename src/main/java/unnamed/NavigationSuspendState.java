@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NavigationSuspendState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class NavigationSuspendState extends ContinuationImpl {
     public Function0 function;
     public int label;
     public final MainViewModel owner;
     public Object value;
 
-    public NavigationSuspendState(MainViewModel mainViewModel, Continuation4 continuation) {
+    public NavigationSuspendState(MainViewModel mainViewModel, Continuation continuation) {
         super(continuation);
         this.owner = mainViewModel;
     }

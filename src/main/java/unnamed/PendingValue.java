@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PendingValue extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PendingValue extends ContinuationImpl {
     public TradingEventsReporter result;
     public Object value;
     public int bitField;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for RegisterViewModel; on resume it calls handleRegisterResult with two null
  * arguments and this continuation.
@@ -11,7 +14,7 @@ public final class RegisterResultContinuation extends ContinuationImpl {
     public int label;
     public final RegisterViewModel owner;
 
-    public RegisterResultContinuation(RegisterViewModel owner, Continuation4 continuation) {
+    public RegisterResultContinuation(RegisterViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

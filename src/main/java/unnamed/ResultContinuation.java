@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of SaveConversionUseCase.saveConversion between suspensions.
  */
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends ContinuationImpl {
 	public Object result;
 	public String errorMessage;
 	public int label;
@@ -13,7 +16,7 @@ public final class ResultContinuation extends ContinuationBase {
 	public Object pendingResult;
 	public final SaveConversionUseCase outer;
 
-	public ResultContinuation(SaveConversionUseCase useCase, CoroutineContinuation completion) {
+	public ResultContinuation(SaveConversionUseCase useCase, Continuation completion) {
 		super(completion);
 		this.outer = useCase;
 	}

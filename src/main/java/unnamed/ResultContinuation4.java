@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingCallback owner;
 
-    public ResultContinuation4(SuspendingCallback callback, Continuation4 completion) {
+    public ResultContinuation4(SuspendingCallback callback, Continuation completion) {
         super(completion);
         this.owner = callback;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation9 extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation9 extends ContinuationImpl {
 
     public Object result;
     public int resultState;

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
-    public SuspendFunction3 callback;
+    public FlowCollector callback;
     public int stateBits;
     public SuspendingTask runner;
 
-    public ResumableContinuation(SuspendingTask owner, Continuation4 continuation) {
+    public ResumableContinuation(SuspendingTask owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended getScript call, holding the locals that must survive across a
  * suspension point.
@@ -20,7 +22,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         return owner.getScript(null, this, false);
     }
 
-    public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, Continuation4 continuation) {
+    public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = webViewScriptsManager;
     }

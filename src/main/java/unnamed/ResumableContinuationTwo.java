@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for getCandlesStartTime that saves the params and key locals while the call is
  * suspended.
@@ -19,7 +21,7 @@ public final class ResumableContinuationTwo extends ContinuationImpl {
         return this.scope.getCandlesStartTime(null, null, this);
     }
 
-    public ResumableContinuationTwo(AbstractLocalDirectionCalculator baseIndicatorStrategy, Continuation4 continuation) {
+    public ResumableContinuationTwo(AbstractLocalDirectionCalculator baseIndicatorStrategy, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.scope = baseIndicatorStrategy;
     }

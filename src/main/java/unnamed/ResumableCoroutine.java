@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals and state of one suspended call so it can be resumed.
  */
@@ -12,7 +16,7 @@ public final class ResumableCoroutine extends ContinuationImpl {
 
   public ResultHolder resultHolder;
 
-  public ResumableCoroutine(Continuation4 completion) {
+  public ResumableCoroutine(Continuation completion) {
     super(completion);
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableStep extends ContinuationImpl {
 	public Object result;
 	public int label;
@@ -10,7 +13,7 @@ public final class ResumableStep extends ContinuationImpl {
 	 * Wraps the given continuation so resuming this step re-enters host.proceed with this object
 	 * as its state.
 	 */
-	public ResumableStep(final ResumeTarget host, final Continuation4 continuation4) {
+	public ResumableStep(final ResumeTarget host, final Continuation continuation4) {
 		super(continuation4);
 		this.host = host;
 	}

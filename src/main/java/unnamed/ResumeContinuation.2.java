@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state of a suspended call so it can be continued later.
  */
@@ -10,7 +13,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public final CouponViewModel outer;
 
-    public ResumeContinuation(CouponViewModel couponViewModel, Continuation4 continuation4) {
+    public ResumeContinuation(CouponViewModel couponViewModel, Continuation continuation4) {
         super(continuation4);
         this.outer = couponViewModel;
     }

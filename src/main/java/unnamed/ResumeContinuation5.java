@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation5 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+public final class ResumeContinuation5 extends ContinuationImpl {
     public TradingAssetSelector owner;
     public int label;
     public Object result;
@@ -11,7 +13,7 @@ public final class ResumeContinuation5 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
     public TimeSelection timeSelection;
     public final TradingAssetSelector selector;
 
-    public ResumeContinuation5(TradingAssetSelector selector, Continuation4 completion) {
+    public ResumeContinuation5(TradingAssetSelector selector, Continuation completion) {
         super(completion);
         this.selector = selector;
     }

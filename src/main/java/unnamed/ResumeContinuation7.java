@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the state for resuming PasswordHandler.resumePassword.
  */
@@ -8,7 +11,7 @@ public final class ResumeContinuation7 extends ContinuationImpl {
     public int label;
     public final PasswordHandler owner;
 
-    public ResumeContinuation7(PasswordHandler owner, Continuation4 continuation) {
+    public ResumeContinuation7(PasswordHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

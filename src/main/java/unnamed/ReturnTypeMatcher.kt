@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.util.Check as Named
+
 internal abstract class ReturnTypeMatcher(
     type: String,
     private val predicate: (Any?) -> Any?,

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as an ActivationMode.
  */
-public final class RobotSettingsUpdater implements SuspendFunction3 {
+public final class RobotSettingsUpdater implements FlowCollector {
 	
 	public final int caseId;
 	public final RobotTradingViewModel2 viewModel;
 	
 	@Override
-	public final Object invoke(Object obj, Continuation4 continuation) {
+	public final Object invoke(Object obj, Continuation continuation) {
 		switch (caseId) {
 			case 0 : {
 				boolean enabled = (Boolean) obj;

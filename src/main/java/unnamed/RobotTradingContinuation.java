@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resume state for loadAutoSelectionText.
  */
@@ -10,7 +13,7 @@ public final class RobotTradingContinuation extends ContinuationImpl {
 
     public final RobotTradingController owner;
 
-    public RobotTradingContinuation(RobotTradingController robotTradingController, Continuation4 continuation) {
+    public RobotTradingContinuation(RobotTradingController robotTradingController, Continuation continuation) {
         super(continuation);
         this.owner = robotTradingController;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import javax.inject.Provider;
 
 import com.api.feature.analytics.reporters.ReporterApi;
+import javax.inject.Provider;
 
 /**
  * Builds a new RobotChartPresenter from its dependencies. Each get call fetches every dependency
  * again, with nothing cached here.
  */
-public final class ServiceProvider2 implements Provider2 {
+public final class ServiceProvider2 implements Provider {
     public final Provider firstProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Maps a class to a ClassifierName built from its simple name.
  */
-public final class SimpleNameExtractor extends LambdaBase implements Function1 {
+public final class SimpleNameExtractor extends Lambda implements Function1 {
     public static final SimpleNameExtractor instance = new SimpleNameExtractor();
 
     public SimpleNameExtractor() {
@@ -16,9 +18,9 @@ public final class SimpleNameExtractor extends LambdaBase implements Function1 {
     public final Object invoke(Object cls) {
         String name = ((Class) cls).getSimpleName();
         // Names that fail the check, for example an anonymous class's empty name, yield null.
-        if (!ClassifierName.isValidName(name)) {
+        if (!Name.isValidName(name)) {
             name = null;
         }
-        return name != null ? ClassifierName.of(name) : null;
+        return name != null ? Name.of(name) : null;
     }
 }

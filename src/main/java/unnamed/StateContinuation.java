@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the locals of Pager.fetchPage across suspension points.
  */
@@ -30,7 +33,7 @@ public final class StateContinuation extends ContinuationImpl {
         return Pager.fetchPage(this.owner, null, null, this);
     }
     
-    public StateContinuation(final Pager owner, final Continuation4 continuation4) {
+    public StateContinuation(final Pager owner, final Continuation continuation4) {
         this.owner = owner;
         super(continuation4);
     }

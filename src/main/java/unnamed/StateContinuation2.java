@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class StateContinuation2 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation2 extends ContinuationImpl {
     public TriggerTagHandler owner;
     public int label;
     public final TriggerTagHandler handler;
     public Object result;
     public AbPushExperiment experiment;
 
-    public StateContinuation2(TriggerTagHandler triggerTagHandler, Continuation4 continuation4) {
+    public StateContinuation2(TriggerTagHandler triggerTagHandler, Continuation continuation4) {
         super(continuation4);
         this.handler = triggerTagHandler;
     }

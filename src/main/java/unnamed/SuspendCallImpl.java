@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCallImpl extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallImpl extends ContinuationImpl {
 
     public final ResumableBlock owner;
 

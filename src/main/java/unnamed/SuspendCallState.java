@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendCallState extends ContinuationImpl {
 
   public final ResumableBlock owner;
@@ -16,7 +19,7 @@ public final class SuspendCallState extends ContinuationImpl {
     return this.owner.execute(null, this);
   }
 
-  public SuspendCallState(ResumableBlock owner, Continuation4 completion) {
+  public SuspendCallState(ResumableBlock owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final IndicatorSuspendFunction owner;
     public Object result;

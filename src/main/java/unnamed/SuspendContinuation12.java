@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
     public int label;
     public Object savedState;
     public Object result;
@@ -19,7 +22,7 @@ public final class SuspendContinuation12 extends ContinuationBase {
         return coroutine.execute(this);
     }
 
-    public SuspendContinuation12(Pager pager, Continuation4 continuation) {
+    public SuspendContinuation12(Pager pager, Continuation continuation) {
         coroutine =pager;
         super(continuation);
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the state of a suspended owner.invoke call so it can continue from the step in label.
  */
-public final class SuspendContinuation16 extends BaseContinuationImpl {
+public final class SuspendContinuation16 extends ContinuationImpl {
     public final SuspendDispatcher owner;
 
     public Object result;
     public int label;
 
-    public SuspendContinuation16(SuspendDispatcher suspendDispatcher, CoroutineContinuation continuation) {
+    public SuspendContinuation16(SuspendDispatcher suspendDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = suspendDispatcher;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation17 extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class SuspendContinuation17 extends ContinuationImpl {
    public Object result;
    public SuspendingCollector state;
    public ResultHolder owner;

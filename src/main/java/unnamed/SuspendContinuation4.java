@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
 
     public final TradingAssetSelector owner;
     public int coroutineLabel;
@@ -11,7 +14,7 @@ public final class SuspendContinuation4 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
 
     public Object savedC;
 
-public SuspendContinuation4(TradingAssetSelector owner, Continuation4 completion) {
+public SuspendContinuation4(TradingAssetSelector owner, Continuation completion) {
         super(completion);
         this.owner  = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public SuspendingSource host;
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
-    public SuspendContinuation6(SuspendingSource owner, Continuation4 completion) {
+    public SuspendContinuation6(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding the resumable state of CurrencyViewModel.loadData between suspensions.
  */
@@ -8,7 +10,7 @@ public final class SuspendContinuationA extends ContinuationImpl {
     public int label;
     public final CurrencyViewModel owner;
 
-    public SuspendContinuationA(CurrencyViewModel owner, Continuation4 continuation) {
+    public SuspendContinuationA(CurrencyViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

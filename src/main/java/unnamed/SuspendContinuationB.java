@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation holding the resumable state of ShowValueRedirector.redirectIfNeeded across
  * suspensions.
@@ -10,7 +12,7 @@ public final class SuspendContinuationB extends ContinuationImpl {
     public ShowValueRedirector owner;
     public Object result;
 
-    public SuspendContinuationB(ShowValueRedirector showValueRedirector, Continuation4 continuation) {
+    public SuspendContinuationB(ShowValueRedirector showValueRedirector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.callController = showValueRedirector;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendLambdaContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ResumableBlock owner;
 
-    public SuspendLambdaContinuation2(ResumableBlock resumableBlock, Continuation4 continuation) {
+    public SuspendLambdaContinuation2(ResumableBlock resumableBlock, Continuation continuation) {
         super(continuation);
         this.owner = resumableBlock;
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One class serves 27 different flow lambdas; label picks which block and receiver pairing invoke
@@ -134,7 +135,7 @@ public final class SuspendLambdaImpl implements Flow {
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 22: {
-                Object result = StringsJoiner.combine(continuation, new SliceFrame((Flow[]) this.block, 3), new DispatchingSuspendLambda(null, (ContinuationHolder) this.receiver, 8), collector, (Flow[]) this.block);
+                Object result = StringsJoiner.combine(continuation, new SliceFrame((Flow[]) this.block, 3), new DispatchingSuspendLambda(null, (CancellableContinuation) this.receiver, 8), collector, (Flow[]) this.block);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 23: {

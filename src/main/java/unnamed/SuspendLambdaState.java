@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendLambdaState extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
     public final CapturedState12 owner;
     public int label;
     public Object result;
 
-    public SuspendLambdaState(CapturedState12 capturedState12, Continuation4 continuation) {
+    public SuspendLambdaState(CapturedState12 capturedState12, Continuation continuation) {
         super(continuation);
         this.owner = capturedState12;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores the resumed result and re-enters the owner's state machine.
  */
@@ -8,7 +10,7 @@ public final class SuspendResultContinuation extends ContinuationImpl {
    public final ResumableBlock owner;
    public Object result;
 
-   public SuspendResultContinuation(ResumableBlock owner, Continuation4 completion) {
+   public SuspendResultContinuation(ResumableBlock owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

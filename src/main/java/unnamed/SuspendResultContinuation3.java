@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for the suspended fetchCandles call; it re-enters that call when resumed.
  */
@@ -8,7 +11,7 @@ public final class SuspendResultContinuation3 extends ContinuationImpl {
     public Object result;
     public final TradingRepositoryImpl repository;
 
-    public SuspendResultContinuation3(TradingRepositoryImpl tradingRepositoryImpl, Continuation4 continuation) {
+    public SuspendResultContinuation3(TradingRepositoryImpl tradingRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = tradingRepositoryImpl;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendState extends BaseContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendState extends ContinuationImpl {
 
     public final NavigationController owner;
     public Object result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of HeartbeatService.execute between resumptions.
  */
@@ -8,7 +11,7 @@ public final class SuspendingCallState extends ContinuationImpl {
     public int label;
     public final HeartbeatService returnThis;
 
-    public SuspendingCallState(HeartbeatService heartbeatService, Continuation4 continuation4) {
+    public SuspendingCallState(HeartbeatService heartbeatService, Continuation continuation4) {
         super(continuation4);
         this.returnThis = heartbeatService;
     }

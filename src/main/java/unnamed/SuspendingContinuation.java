@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended SuspendingCallback.invoke call; only the resume point and result
  * need saving.
@@ -9,7 +12,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
    public Object result;
    public final SuspendingCallback this$0;
 
-   public SuspendingContinuation(SuspendingCallback outer, Continuation4 completion) {
+   public SuspendingContinuation(SuspendingCallback outer, Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }

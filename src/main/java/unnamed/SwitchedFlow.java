@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps another flow so each collector is routed through a TutorialContinuationInvoker; index
@@ -20,7 +22,7 @@ public final class SwitchedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(SuspendFunction3 collector, Continuation4 completion) {
+    public final Object collect(FlowCollector collector, Continuation completion) {
         switch (index){
 
             case 0: {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class TrueCheckContinuation extends ContinuationImpl {
     public final ResumableCall owner;
     public int label;
     public Object result;
 
-    public TrueCheckContinuation(ResumableCall call, Continuation4 continuation) {
+    public TrueCheckContinuation(ResumableCall call, Continuation continuation) {
         super(continuation);
         this.owner = call;
     }

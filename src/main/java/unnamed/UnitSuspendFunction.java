@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UnitSuspendFunction implements SuspendFunction3 {
+public final class UnitSuspendFunction implements FlowCollector {
 
     /**
      * Shared stateless instance. invoke ignores its arguments and returns Unit without suspending.
@@ -10,7 +12,7 @@ public final class UnitSuspendFunction implements SuspendFunction3 {
     public final static UnitSuspendFunction INSTANCE = new UnitSuspendFunction();
 
     @Override
-    public final Object invoke(Object value, Continuation4 continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,20 @@ import android.text.TextUtils;
 import com.api.core.backend.repositories.user.models.common.CommonUser;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * stateIndex picks the behaviour: 0 applies a user update before refreshing the name, anything
  * else only refreshes.
  */
-public final class UserAccountsCollector implements SuspendFunction3 {
+public final class UserAccountsCollector implements FlowCollector {
 
 	public final int stateIndex;
 	public final AccountViewModel flow;
 
     @Override
-	public final Object invoke(Object object, Continuation4 continuation) {
+	public final Object invoke(Object object, Continuation continuation) {
 		AccountViewModel accountViewModel = this.flow;
 		switch (this.stateIndex) {
 			case 0:

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class WebSocketRequestContinuation extends DbUZprL0PuBvyg8Kxlp65Fgvb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WebSocketRequestContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final AbstractBetWorkflow owner;
 
-    public WebSocketRequestContinuation(AbstractBetWorkflow abstractBetWorkflow, Continuation4 continuation4) {
+    public WebSocketRequestContinuation(AbstractBetWorkflow abstractBetWorkflow, Continuation continuation4) {
         super(continuation4);
         this.owner = abstractBetWorkflow;
     }

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class WebViewUrlLoadLambda extends SuspendLambdaBase implements Function2 {
     public final SocialLoginWebView holder;

@@ -1,12 +1,12 @@
 package com.fensanix.sdk.model.pojo.socket
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SocketMessageJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessage>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("type", "data", "id", "context",

@@ -1,10 +1,10 @@
 package com.fensanix.sdk.model.repository.contacts
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class ContactFormJsonAdapter(moshi: Moshi) : JsonAdapter<ContactForm>() {
