@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+
 /**
  * Each constant's ordinal maps to a fixed case number 1 to 5, and any constant not listed stays 0.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 class PreferencesRepositoryImpl(@JvmField val dataStore: DataStore<Preferences>) :
     PreferencesRepository {
-    fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> {
+    override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> {
         val data = dataStore.data
         val readValue = CapturingFunction(prefsKey, 22)
         val errorHandler = IndexedSuspendLambda(9, null)
@@ -13,7 +13,7 @@ class PreferencesRepositoryImpl(@JvmField val dataStore: DataStore<Preferences>)
         return Flows.distinctUntilChanged(MappingFlow(12, safeData, readValue))
     }
 
-    fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> {
+    override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> {
         val data = dataStore.data
         val readValue = PairCapturingFunction(11, prefsKey, value)
         val errorHandler = IndexedSuspendLambda(9, null)
@@ -21,7 +21,7 @@ class PreferencesRepositoryImpl(@JvmField val dataStore: DataStore<Preferences>)
         return Flows.distinctUntilChanged(MappingFlow(12, safeData, readValue))
     }
 
-    suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
+    override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
         return PreferenceEditing.edit(dataStore, UpdateValueLambda(key, block, null))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.NetworkType
 import android.os.Build
 
 /** Checks the battery, charging, network or storage constraint that [type] selects. */

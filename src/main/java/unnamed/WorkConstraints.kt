@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.NetworkType
+
 class WorkConstraints(
     val requiredNetworkType: NetworkType,
     val requiresCharging: Boolean,

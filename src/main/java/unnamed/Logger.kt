@@ -1,0 +1,56 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's debug log (Logcat). A message is tagged with the simple class name of the object that
+ * logs it, or with [TAG] when there is none.
+ */
+open class Logger {
+
+    companion object {
+        const val TAG = "RobotApp"
+
+        private fun tagOf(source: Any?): String = when (source) {
+            null -> TAG
+            is String -> source
+            is Class<*> -> source.simpleName
+            else -> source.javaClass.simpleName.ifEmpty { TAG }
+        }
+
+        @JvmStatic
+        fun log(source: Any?, message: String) {
+            Log.d(tagOf(source), message)
+        }
+
+        @JvmStatic
+        fun log(message: String) {
+            Log.d(TAG, message)
+        }
+
+        @JvmStatic
+        fun debug(source: Any?, message: String) {
+            Log.d(tagOf(source), message)
+        }
+
+        @JvmStatic
+        fun info(source: Any?, message: String) {
+            Log.i(tagOf(source), message)
+        }
+
+        @JvmStatic
+        fun logInfo(message: String) {
+            Log.i(TAG, message)
+        }
+
+        @JvmStatic
+        fun logWarning(message: String) {
+            Log.w(TAG, message)
+        }
+
+        @JvmStatic
+        fun logError(message: String, error: Throwable? = null) {
+            Log.e(TAG, message, error)
+        }
+    }
+}
