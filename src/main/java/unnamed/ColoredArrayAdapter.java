@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -48,7 +49,7 @@ public final class ColoredArrayAdapter extends ArrayAdapter {
                 }
             }
             WeakHashMap weakHashMap = ViewRegistry.viewMap;
-            ViewBackgroundSetter.setBackground(textView, drawable);
+            ViewCompat.setBackground(textView, drawable);
         }
         return result;
     }

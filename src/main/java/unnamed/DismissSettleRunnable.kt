@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import com.google.android.material.behavior.SwipeDismissBehavior
 
@@ -54,7 +55,7 @@ class DismissSettleRunnable : Runnable {
                     dragHelper != null && dragHelper.continueSettling() -> {
                         val view = target as View
                         ViewStateStore.viewMap
-                        ViewBackgroundSetter.postOnAnimation(view, this)
+                        ViewCompat.postOnAnimation(view, this)
                     }
                     dispatched -> {
                         val listener = behavior.listener

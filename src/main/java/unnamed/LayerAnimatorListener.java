@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class LayerAnimatorListener extends AnimatorListenerAdapter {
                 WeakHashMap weakTags = ViewStateStore.weakTags;
                 // The hardware layer is added only when none is set, so an existing layer type is
                 // never overridden.
-                if (ViewBackgroundSetter.needsLayer(view) && view.getLayerType() == 0) {
+                if (ViewCompat.hasOverlappingRendering(view) && view.getLayerType() == 0) {
                     this.layerChanged = true;
                     view.setLayerType(2, null);
                     return;

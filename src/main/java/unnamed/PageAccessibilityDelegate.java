@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
@@ -161,12 +162,12 @@ public final class PageAccessibilityDelegate extends ListOperation {
         WeakHashMap states = ViewStateStore.states;
         // The inner RecyclerView is hidden from accessibility. The pager is raised from auto (0)
         // to yes (1) only when still auto, so an explicit setting is kept.
-        ViewBackgroundSetter.setImportantForAccessibility(recyclerView, 2);
+        ViewCompat.setImportantForAccessibility(recyclerView, 2);
         this.adapterObserver = new PageDataObserver(this, 1);
         ViewPager2 viewPager = this.viewPager;
-        int importance = ViewBackgroundSetter.getImportantForAccessibility(viewPager);
+        int importance = ViewCompat.getImportantForAccessibility(viewPager);
         if (importance == 0) {
-            ViewBackgroundSetter.setImportantForAccessibility(viewPager, 1);
+            ViewCompat.setImportantForAccessibility(viewPager, 1);
         }
     }
 

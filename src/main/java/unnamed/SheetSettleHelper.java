@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -47,7 +48,7 @@ public final class SheetSettleHelper {
                     return;
                 }
                 View sheet = (View) bottomBehavior.SNBFnk2j6q9p2i.get();
-                ViewBackgroundSetter.postOnAnimation(sheet, settleRunnable);
+                ViewCompat.postOnAnimation(sheet, settleRunnable);
                 posted = true;
                 return;
             }
@@ -61,7 +62,7 @@ public final class SheetSettleHelper {
                     return;
                 }
                 View sideSheet = (View) sideBehavior.Ln3Qwzqwo8Fegq97sbTsTE.get();
-                ViewBackgroundSetter.postOnAnimation(sideSheet, settleRunnable);
+                ViewCompat.postOnAnimation(sideSheet, settleRunnable);
                 posted = true;
                 return;
             }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The account (demo or real) a dialog or a bet is for. */
+typealias DialogMode = AccountMode

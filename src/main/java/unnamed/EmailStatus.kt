@@ -1,0 +1,14 @@
+package unnamed
+
+/** The state of the e-mail field of a form, and why it is not valid. */
+enum class EmailStatus {
+    /** Not checked yet. */
+    DEFAULT,
+    VALID,
+    /** Not an e-mail address. */
+    NOTVALID,
+    EMPTY,
+    /** The address the user already uses. */
+    CURRENT_EMAIL,
+    EMAIL_ALREADY_REGISTERED,
+}

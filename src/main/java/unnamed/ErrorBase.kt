@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Base of the property objects sent with analytics events and of the post-onboarding states; the
+ * subclasses carry the data.
+ */
+abstract class ErrorBase

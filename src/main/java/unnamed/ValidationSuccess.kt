@@ -1,0 +1,6 @@
+package unnamed
+
+/** The checked value is valid. */
+object ValidationSuccess : ValidationResult() {
+    override fun toString(): String = "ValidationSuccess"
+}
