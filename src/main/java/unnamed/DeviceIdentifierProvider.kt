@@ -25,7 +25,7 @@ class DeviceIdentifierProvider(
         }.getOrNull()
     }
 
-    fun getAndroidId(): String {
+    override fun getAndroidId(): String {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
@@ -33,14 +33,14 @@ class DeviceIdentifierProvider(
      * Reflection keeps the ads library class out of direct calls. Run this off the main thread,
      * since the lookup can block.
      */
-    fun getAdvertisingId(): String? {
+    override fun getAdvertisingId(): String? {
         val adInfo =
             AdvertisingIdClient::class.java.getMethod("getAdvertisingIdInfo", Context::class.java)
                 .invoke(null, context)
         return adInfo::class.java.getMethod("getId").invoke(adInfo) as String?
     }
 
-    suspend fun getAppSetId(): String? {
+    override suspend fun getAppSetId(): String? {
         return withContext(Dispatchers.IO) {
             fetchAppSetId()
         }
