@@ -3,7 +3,7 @@ package unnamed
 import android.webkit.CookieManager
 import com.api.core.backend.domain.models.resultModels.ResultOk
 
-abstract class ClearDataUseCase2(val appData: TokenUseCoordinator) {
+abstract class ClearDataUseCase(val appData: TokenUseCoordinator) {
     open suspend fun clearSession(): ResultOk<Unit> {
         appData.sessionFlow.value = null
         appData.invoiceState.save(false)

@@ -68,7 +68,7 @@ public final class ServiceFactory implements Provider2 {
             case 8:
                 Object obj8 = fragmentProvider.get();
                 PreferencesManagerImpl preferencesManagerImpl7 = (PreferencesManagerImpl) obj8;
-                return new IsShowUseCase(preferencesManagerImpl7);
+                return new ShownFlagUseCase(preferencesManagerImpl7);
             case 9:
                 Object obj9 = fragmentProvider.get();
                 PreferencesManagerImpl preferencesManagerImpl8 = (PreferencesManagerImpl) obj9;

@@ -137,7 +137,7 @@ public final class ServiceProvider2 implements Provider2 {
         Object object22 = this.currencyRateSourceProvider.get();
         CurrencyRateSource currencyRateSource = (CurrencyRateSource)object22;
         CurrencySignStateFlow currencySignStateFlow = (CurrencySignStateFlow)this.currencySignStateProvider.get();
-        IsShowUseCase isShowUseCase = (IsShowUseCase)this.isShowUseCaseProvider.get();
+        ShownFlagUseCase isShowUseCase = (ShownFlagUseCase)this.isShowUseCaseProvider.get();
         PreferenceRepository preferenceRepository = (PreferenceRepository)this.preferenceRepositoryProvider.get();
         OneClickStopRobotPreference oneClickStopRobotPreference = (OneClickStopRobotPreference)this.oneClickStopPreferenceProvider.get();
         ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi)this.experimentsProvider.get();

@@ -64,7 +64,7 @@ public final class SwitchingProvider implements Provider2 {
       return (Object) new ReportingTracker(((ReporterApi) (firstProvider.get())), ((ReportEventSource) (secondProvider.get())), ((ReportEventMapper) (thirdProvider.get())), ((ReportSettings) (fourthProvider.get())));
 
       case 5:
-      return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((IsShowUseCase) (fourthProvider.get())));
+      return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((ShownFlagUseCase) (fourthProvider.get())));
 
       case 6:
       return (Object) new IndicatorSliderViewModel(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorUrlsKt) (thirdProvider.get())), ((Set) (fourthProvider.get())));
@@ -113,7 +113,7 @@ public final class SwitchingProvider implements Provider2 {
       return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetsProvider) (fourthProvider.get())));
 
       case 20:
-      return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((IsShowUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));
+      return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((ShownFlagUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));
 
       case 21:
       return (Object) new ConnectivityChecker(((ReporterApi) (firstProvider.get())), ((AppDataHolder) (secondProvider.get())), ((ActivityStateProvider) (thirdProvider.get())), ((FormatterA) (fourthProvider.get())));
