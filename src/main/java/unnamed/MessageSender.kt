@@ -9,7 +9,7 @@ class MessageSender : MessageTransmitter {
     val socket: LinkedList<SocketMessage> = LinkedList()
 
     // Queues the message while no listener is attached.
-    fun dispatch(message: SocketMessage) {
+    override fun dispatch(message: SocketMessage) {
         // When listeners exist, every one gets the message, and any listener that is not a
         // JivoWebSocketService throws ClassCastException.
         if (listeners.isEmpty()) socket.add(message)

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/** The e-mail address the user signed in with, kept in the preferences. */
+class EmailUseCase(private val preferencesRepository: PreferencesRepository) {
+
+    private val key: PreferenceKey<String> = PreferenceKeys.stringKey(KEY)
+
+    /** The stored address ("" when none), and its changes. */
+    fun getFlow(): Flow<String> =
+        preferencesRepository.readOrDefault(key, "").map { it as? String ?: "" }
+
+    suspend fun get(): String = getFlow().first()
+
+    suspend fun save(email: String) {
+        preferencesRepository.update(key) { email }
+    }
+
+    private companion object {
+        const val KEY = "user_email"
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * What the registration and login flow has collected so far: the credentials the user entered,
+ * how they sign in and the tokens the server has returned.
+ */
+open class RegisterAndLoginParams {
+    var login: String = ""
+    var email: String = ""
+    var password: String = ""
+    var currency: String = ""
+
+    /** The e-mail confirmation code. */
+    var code: String = ""
+
+    /** How the user signs in (e-mail, Google, ...). */
+    var authMethod: Any? = null
+
+    /** The token of the signed-in session. */
+    var token: String = ""
+    var accessToken: String = ""
+
+    /** The token of a pending two-factor (Duo) login. */
+    var duoToken: String = ""
+
+    /** Whether the account was created in this flow (not signed into). */
+    var isNewUser: Boolean = false
+}
