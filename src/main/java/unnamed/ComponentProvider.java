@@ -117,7 +117,7 @@ public final class ComponentProvider implements Provider2 {
             return new AlertDialogPresenter(tokenUseCoordinator, flowPresenter, showAlertDialogUseCase);
          }
          case 9: {
-            ScreenRouter screenRouter = (ScreenRouter) firstProvider.get();
+            Router screenRouter = (Router) firstProvider.get();
             ScreensProvider screensProvider = (ScreensProvider) secondProvider.get();
             StateHolder4 stateHolder = (StateHolder4) thirdProvider.get();
             return new ScreenNavigationController(screenRouter, screensProvider, stateHolder);
@@ -188,7 +188,7 @@ public final class ComponentProvider implements Provider2 {
             return new ClientA(router, screensProvider, shownFlagUseCase);
          }
          case 20: {
-            ScreenRouter screenRouter = (ScreenRouter) firstProvider.get();
+            Router screenRouter = (Router) firstProvider.get();
             ScreensProvider screensProvider = (ScreensProvider) secondProvider.get();
             FragmentProviderRegistry fragmentProviderRegistry = (FragmentProviderRegistry) thirdProvider.get();
             // The registry comes from the third provider but is passed first to the constructor;
@@ -196,7 +196,7 @@ public final class ComponentProvider implements Provider2 {
             return new DialogScreenHandler(fragmentProviderRegistry, screenRouter, screensProvider);
          }
          case 21: {
-            ScreenRouter screenRouter = (ScreenRouter) firstProvider.get();
+            Router screenRouter = (Router) firstProvider.get();
             ScreensProvider screensProvider = (ScreensProvider) secondProvider.get();
             FragmentProviderRegistry fragmentProviderRegistry = (FragmentProviderRegistry) thirdProvider.get();
             // Cases 20 and 21 take identical inputs and differ only in the class they build, so

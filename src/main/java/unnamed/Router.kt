@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class Router : CommandDispatcherBase() {
+abstract class Router2 : CommandDispatcherBase() {
 
     fun clearScreens() {
         enqueue(Back())

@@ -53,7 +53,7 @@ public final class ServiceFactory3 implements Provider2 {
 
          case 5:
             dependency = this.provider.get();
-            ScreenRouter router = (ScreenRouter) dependency;
+            Router router = (Router) dependency;
             return new RouterController(router);
 
          case 6:

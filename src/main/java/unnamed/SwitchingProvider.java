@@ -133,7 +133,7 @@ public final class SwitchingProvider implements Provider2 {
       return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((DialogScreensProvider) (fourthProvider.get())));
 
       case 26:
-      return (Object) new DialogNavigationProvider(((DialogScreensProvider) (firstProvider.get())), ((ScreenRouter) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
+      return (Object) new DialogNavigationProvider(((DialogScreensProvider) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
       return (Object) new DataBindings(((CurrentIndicatorProvider) (firstProvider.get())), ((IndicatorSliderViewModel) (secondProvider.get())), ((IndicatorStateProvider) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
