@@ -1,0 +1,46 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+
+/** Loads an asset's past chart points and candles (implemented by HistoryCandlesService). */
+interface HistoryDataSource {
+
+    /** The chart points of [assetId] between the candle ids [fromId] and [toId]. */
+    suspend fun fetchHistoryPoints(
+        assetId: String,
+        toId: Long,
+        fromId: Long,
+        timeFrame: Int,
+    ): CommonResult<List<CommonChartEntriesHistoryPoint>>
+
+    /** The candles of [assetId] between the candle ids [fromId] and [toId]. */
+    suspend fun fetchCandles(
+        assetId: String,
+        toId: Long,
+        fromId: Long,
+        timeFrame: Int,
+    ): CommonResult<List<CommonChartEntriesHistoryPoint>>
+
+    /** At most [ask] candles of [timeFrame] seconds of [assetId] between [fromMs] and [toMs]. */
+    suspend fun fetchCandlesWithTimeFrame(
+        assetId: String,
+        fromMs: Long,
+        toMs: Long,
+        timeFrame: Int,
+        expensiveGetCandleId: Boolean,
+        ask: Int,
+    ): CommonResult<List<CommonChartEntriesHistoryPoint>>
+
+    suspend fun requestHistory(assetId: String, toId: Long, fromId: Long, timeFrame: Int) =
+        fetchHistoryPoints(assetId, toId, fromId, timeFrame)
+
+    suspend fun getHistory(
+        assetId: String,
+        from: Long,
+        to: Long,
+        timeFrame: Int,
+        expensiveGetCandleId: Boolean,
+        limit: Int,
+    ) = fetchCandlesWithTimeFrame(assetId, from, to, timeFrame, expensiveGetCandleId, limit)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Handles the system back press for the activity's screens (see [ActivityOnBackPressedProvider]). */
+typealias OnBackPressedHandler = ActivityOnBackPressedProvider
