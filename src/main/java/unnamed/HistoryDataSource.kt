@@ -1,9 +1,11 @@
 package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonResult
-import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 
-/** Loads an asset's past chart points and candles (implemented by HistoryCandlesService). */
+/**
+ * Loads an asset's past chart points and candles (implemented by HistoryCandlesService, whose
+ * results hold lists of CommonChartEntriesHistoryPoint).
+ */
 interface HistoryDataSource {
 
     /** The chart points of [assetId] between the candle ids [fromId] and [toId]. */
@@ -12,7 +14,7 @@ interface HistoryDataSource {
         toId: Long,
         fromId: Long,
         timeFrame: Int,
-    ): CommonResult<List<CommonChartEntriesHistoryPoint>>
+    ): CommonResult<*>
 
     /** The candles of [assetId] between the candle ids [fromId] and [toId]. */
     suspend fun fetchCandles(
@@ -20,7 +22,7 @@ interface HistoryDataSource {
         toId: Long,
         fromId: Long,
         timeFrame: Int,
-    ): CommonResult<List<CommonChartEntriesHistoryPoint>>
+    ): CommonResult<*>
 
     /** At most [ask] candles of [timeFrame] seconds of [assetId] between [fromMs] and [toMs]. */
     suspend fun fetchCandlesWithTimeFrame(
@@ -30,7 +32,7 @@ interface HistoryDataSource {
         timeFrame: Int,
         expensiveGetCandleId: Boolean,
         ask: Int,
-    ): CommonResult<List<CommonChartEntriesHistoryPoint>>
+    ): CommonResult<*>
 
     suspend fun requestHistory(assetId: String, toId: Long, fromId: Long, timeFrame: Int) =
         fetchHistoryPoints(assetId, toId, fromId, timeFrame)
