@@ -34,3 +34,6 @@ abstract class Router2 : CommandDispatcherBase() {
         enqueue(*commands)
     }
 }
+
+/** The app's screen router (the final [Router] over [Router2]'s navigation commands). */
+typealias ScreenRouter = Router

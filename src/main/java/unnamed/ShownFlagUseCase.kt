@@ -32,3 +32,6 @@ class ShownFlagUseCase(
         shownFlow()
     }
 }
+
+/** Whether the platform was shown to the user (the stored "is_shown" flag). */
+typealias IsShowUseCase = ShownFlagUseCase
