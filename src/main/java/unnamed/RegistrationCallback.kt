@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * What the registration screens tell their host. Every callback does nothing unless overridden,
+ * so a host implements only the ones it handles:
+ * - the flow's lifecycle: [onRegistered] ... [onFinished];
+ * - the outcome shown to the user: [onSuccess] ... [onDismiss];
+ * - the legal documents and links the user opens: [onOpenTerms] ... [openUrlInBrowser].
+ */
+interface RegistrationCallback {
+    fun onRegistered() {}
+    fun onUnregistered() {}
+    fun onStarted() {}
+    fun onStopped() {}
+    fun onCancelled() {}
+    fun onFinished() {}
+
+    fun onSuccess() {}
+    fun onError() {}
+    fun onLoading() {}
+    fun onCancel() {}
+    fun onShow() {}
+    fun onDismiss() {}
+    fun navigateToHome() {}
+
+    fun onOpenTerms() {}
+    fun onOpenPolicy() {}
+    fun onOpenPublicOffer() {}
+    fun onOpenOurTerms() {}
+    fun onOpenOurPrivacy() {}
+    fun openUrlInBrowser() {}
+    fun openBotTermsAndConditions() {}
+    fun openBotPrivacyPolicy() {}
+    fun openPlatformTermsAndConditions() {}
+    fun openPlatformPrivacyPolicy() {}
+    fun openVpnInstruction() {}
+}
