@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** When the user's current app session started (epoch milliseconds, kept in the preferences). */
+class LastSessionStartUseCase(private val preferencesRepository: PreferencesRepository) {
+
+    private val key: PreferenceKey<Long> = PreferenceKeys.create(KEY)
+
+    /** The start of the last session, 0 before the first one, and its changes. */
+    fun startTimeFlow(): Flow<Long> =
+        preferencesRepository.readOrDefault(key, 0L).map { (it as? Long) ?: 0L }
+
+    /** Starts a new session now. */
+    suspend fun reset() {
+        val now = System.currentTimeMillis()
+        preferencesRepository.update(key) { now }
+    }
+
+    private companion object {
+        const val KEY = "last_session_start_time_millis"
+    }
+}
