@@ -17,7 +17,7 @@ class PreloadedWebViewUseCaseImpl(
     val urlsProvider: DepositUrlsProvider
 ) : PreloadedWebViewUseCase {
 
-    var webView: WebView? = null
+    override var webView: WebView? = null
     var scope: CoroutineScope? = null
 
     var pendingUrl: String? = null
@@ -28,7 +28,7 @@ class PreloadedWebViewUseCaseImpl(
         customizeUseCase.insertState
     }
 
-    fun updateUrl(url: String?, isVisible: Boolean) {
+    override fun updateUrl(url: String?, isVisible: Boolean) {
         pendingUrl = url
         // While an active URL is set, only the pending URL is recorded; the loaded page is left
         // alone.
@@ -102,7 +102,7 @@ class PreloadedWebViewUseCaseImpl(
         }
     }
 
-    fun loadUrl() {
+    override fun loadUrl() {
         // An active URL takes precedence over a pending one.
         if (activeUrl != null) {
             activeUrl?.let { url ->
@@ -120,7 +120,7 @@ class PreloadedWebViewUseCaseImpl(
         }
     }
 
-    fun stopAndBlank() {
+    override fun stopAndBlank() {
         webView?.stopLoading()
         // Loading about:blank clears the current page before the next URL loads.
         webView?.loadUrl("about:blank")

@@ -1,0 +1,68 @@
+package unnamed
+
+/**
+ * What an alert dialog shows, filled in by a configuring lambda before the dialog is built: an
+ * icon, a title, a message (string resources; 0 = none) and its buttons in order.
+ */
+open class AlertDialogParams {
+
+    /**
+     * One button: its label, its colours (0 = the dialog's default) and its action, a function
+     * called with no arguments when it is clicked (null: the button only closes the dialog).
+     */
+    data class Button(
+        val labelRes: Int,
+        val bgColorRes: Int = 0,
+        val textColorRes: Int = 0,
+        val onClick: Any? = null,
+        val style: Int = STYLE_PRIMARY,
+    ) {
+        /** Runs the button's action, if it has one. */
+        fun performClick() {
+            (onClick as? Function0<*>)?.invoke()
+        }
+    }
+
+    var iconRes: Int = 0
+        private set
+    var titleRes: Int = 0
+        private set
+    var messageRes: Int = 0
+        private set
+
+    private val buttonList = mutableListOf<Button>()
+
+    /** The buttons in the order they were added. */
+    val buttons: List<Button> get() = buttonList
+
+    fun setIcon(drawableRes: Int) {
+        iconRes = drawableRes
+    }
+
+    fun setTitle(stringRes: Int) {
+        titleRes = stringRes
+    }
+
+    fun setMessage(stringRes: Int) {
+        messageRes = stringRes
+    }
+
+    fun setDescription(stringRes: Int) = setMessage(stringRes)
+
+    /** Adds the main button with its own colours. */
+    fun setButton(labelRes: Int, bgColorRes: Int, textColorRes: Int, onClick: Any?) {
+        buttonList.add(Button(labelRes, bgColorRes, textColorRes, onClick, STYLE_PRIMARY))
+    }
+
+    /** Adds a button of [style] ([STYLE_PRIMARY] or [STYLE_SECONDARY]). */
+    fun addButton(labelRes: Int, onClick: Any?, style: Int = STYLE_PRIMARY) {
+        buttonList.add(Button(labelRes, onClick = onClick, style = style))
+    }
+
+    fun addSecondaryButton(labelRes: Int, onClick: Any?) = addButton(labelRes, onClick, STYLE_SECONDARY)
+
+    companion object {
+        const val STYLE_PRIMARY = 2
+        const val STYLE_SECONDARY = 1
+    }
+}
