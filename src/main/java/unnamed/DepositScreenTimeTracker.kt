@@ -22,7 +22,7 @@ internal class DepositScreenTimeTracker internal constructor(
     checkPlatformInstalledUseCase
 ), DepositScreenStarter {
 
-    suspend fun trackDepositScreens() {
+    override suspend fun trackDepositScreens() {
         // Reads only the current value of the show flag, not later changes.
         if (isShowUseCaseApi().first()) {
             // When shown, opens the billing screen and logs both the time and the view events for

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Tracks how the user reaches and leaves the deposit screens (implemented by DepositScreenTimeTracker). */
+interface DepositScreenStarter {
+    /** Starts tracking the deposit screens' visits and times. */
+    suspend fun trackDepositScreens()
+}
