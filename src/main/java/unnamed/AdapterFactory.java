@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tinder.scarlet.MessageAdapter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -7,5 +8,5 @@ public interface AdapterFactory {
     /**
      * Given a type and its annotations, returns a converter for that type.
      */
-    MessageConverter createAdapter(Type type, Annotation[] annotArr);
+    MessageAdapter createAdapter(Type type, Annotation[] annotArr);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tinder.scarlet.MessageAdapter as MessageConverter
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
