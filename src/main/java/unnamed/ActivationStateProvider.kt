@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Where the user's account activation stands, combined from the app data (implemented by
+ * AppDataHolder2, whose appDataFlow carries it).
+ */
+interface ActivationStateProvider
