@@ -138,7 +138,7 @@ public final class ServiceProvider2 implements Provider2 {
         CurrencyRateSource currencyRateSource = (CurrencyRateSource)object22;
         CurrencySignStateFlow currencySignStateFlow = (CurrencySignStateFlow)this.currencySignStateProvider.get();
         ShownFlagUseCase isShowUseCase = (ShownFlagUseCase)this.isShowUseCaseProvider.get();
-        PreferenceRepository preferenceRepository = (PreferenceRepository)this.preferenceRepositoryProvider.get();
+        StrategySelectionProvider preferenceRepository = (StrategySelectionProvider)this.preferenceRepositoryProvider.get();
         OneClickStopRobotPreference oneClickStopRobotPreference = (OneClickStopRobotPreference)this.oneClickStopPreferenceProvider.get();
         ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi)this.experimentsProvider.get();
         BetStatusSource betStatusSource = (BetStatusSource)this.betStatusSourceProvider.get();

@@ -38,3 +38,6 @@ class StrategySelectionProvider(
     override suspend fun update(function: (Any?) -> Any?): Any? =
         editPreferences(dataStore) { function(it) }
 }
+
+/** The strategy selection, under the name its users inject it by. */
+typealias PreferenceRepository = StrategySelectionProvider

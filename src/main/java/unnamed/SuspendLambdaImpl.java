@@ -51,7 +51,7 @@ public final class SuspendLambdaImpl implements FlowSource {
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
-                Object result = ((FlowSource) this.block).invoke(new ResumableBranchLambda(4, collector, (PreferenceRepository) this.receiver), continuation);
+                Object result = ((FlowSource) this.block).invoke(new ResumableBranchLambda(4, collector, (StrategySelectionProvider) this.receiver), continuation);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
