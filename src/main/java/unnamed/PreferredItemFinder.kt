@@ -32,3 +32,6 @@ abstract class PreferredItemFinder {
         }
     }
 }
+
+/** The bet durations the user can choose and the preferred one. */
+typealias TimeSelectionsProvider = PreferredItemFinder
