@@ -67,3 +67,6 @@ class RobotConnectionViewModel(
         return ((it as MainActivity).binding as ActivityMainBinding).lockViewWithProgress
     }
 }
+
+/** The connection banner presenter (reconnect action, connection status), under its injected name. */
+typealias ReconnectPresenter = RobotConnectionViewModel

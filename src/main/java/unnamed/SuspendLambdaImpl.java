@@ -67,7 +67,7 @@ public final class SuspendLambdaImpl implements FlowSource {
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
-                Object result = ((FlowSource) this.block).invoke(new ResumableBranchLambda(17, collector, (ReconnectPresenter) this.receiver), continuation);
+                Object result = ((FlowSource) this.block).invoke(new ResumableBranchLambda(17, collector, (RobotConnectionViewModel) this.receiver), continuation);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 8: {
