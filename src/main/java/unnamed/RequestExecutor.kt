@@ -261,3 +261,6 @@ abstract class RequestExecutor(
         private val TIMEOUT_MS = 10000.milliseconds
     }
 }
+
+/** The trading websocket: connection, requests and their responses, under its injected name. */
+typealias WebSocketManager = RequestExecutor
