@@ -6,9 +6,9 @@ package unnamed;
 public final class SuspendInvokeContinuation extends SuspendContinuationBase {
     public Object result;
     public int label;
-    public final WebSocketManager manager;
+    public final RequestExecutor manager;
 
-    public SuspendInvokeContinuation(WebSocketManager realWebSocketManager, CallerContinuation continuation) {
+    public SuspendInvokeContinuation(RequestExecutor realWebSocketManager, CallerContinuation continuation) {
         super(continuation);
         this.manager = realWebSocketManager;
     }
