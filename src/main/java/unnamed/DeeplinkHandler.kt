@@ -94,3 +94,6 @@ class DeeplinkHandler(
         pendingLink = null
     }
 }
+
+/** Opens the app's deep links (one-action, promo code, support chat), under its injected name. */
+typealias DeepLinkManager = DeeplinkHandler

@@ -17,3 +17,6 @@ abstract class FragmentProviderRegistry(val providers: Map<Class<out DialogFragm
     }
 
 }
+
+/** The dialog screens by fragment class, under the name the navigators inject it by. */
+typealias DialogScreensProvider = FragmentProviderRegistry

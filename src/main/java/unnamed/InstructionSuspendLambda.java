@@ -16,7 +16,7 @@ public final class InstructionSuspendLambda extends SuspendLambdaBase implements
         // starts.
         ResultKt.throwOnFailure(obj);
         DialogNavigation dialogNavigation = this.host.callbacks;
-        DialogScreensProvider registry = (DialogFragmentRegistry) dialogNavigation.dialogScreensProvider;
+        FragmentProviderRegistry registry = (DialogFragmentRegistry) dialogNavigation.dialogScreensProvider;
         // Fails with a NullPointerException right here if no registry was provided.
         registry.getClass();
         DialogFragment fragment = registry.getFragment(ProfileFragment.class, TestResources.INSTRUCTION.getValue());

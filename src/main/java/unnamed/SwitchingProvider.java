@@ -55,7 +55,7 @@ public final class SwitchingProvider implements Provider2 {
       case 2:
       // The Set cast is unchecked, so a Set with the wrong element type is not caught here and
       // fails only where DeepLinkManager reads an element.
-      return (Object) new DeepLinkManager(((LogoutManager) (firstProvider.get())), ((Set) (secondProvider.get())), ((KeyedHandler) (thirdProvider.get())), ((KeyedHandler) (fourthProvider.get())));
+      return (Object) new DeeplinkHandler(((LogoutManager) (firstProvider.get())), ((Set) (secondProvider.get())), ((KeyedHandler) (thirdProvider.get())), ((KeyedHandler) (fourthProvider.get())));
 
       case 3:
       return (Object) new DepositScreenLoader(((Context) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((DepositScreenDependencies) (thirdProvider.get())), ((DepositConfigSource) (fourthProvider.get())));
@@ -130,10 +130,10 @@ public final class SwitchingProvider implements Provider2 {
       return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((CapturedState) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((FlowScopeProvider) (fourthProvider.get())));
 
       case 25:
-      return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((DialogScreensProvider) (fourthProvider.get())));
+      return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((FragmentProviderRegistry) (fourthProvider.get())));
 
       case 26:
-      return (Object) new DialogNavigationProvider(((DialogScreensProvider) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
+      return (Object) new DialogNavigationProvider(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
       return (Object) new DataBindings(((CurrentIndicatorProvider) (firstProvider.get())), ((IndicatorSliderViewModel) (secondProvider.get())), ((IndicatorStateProvider) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
