@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * Adds buttons to the [AlertDialogParams] of an alert dialog being configured. The optional last
+ * argument of the add functions is the mask of defaulted arguments some callers pass; it does not
+ * change the button.
+ */
+object DialogButtonHelper {
+
+    /** Adds the accent (primary) button. */
+    @JvmStatic
+    fun addPrimaryButton(params: AlertDialogParams, stringRes: Int, onPrimaryButtonClick: Any? = null) {
+        params.addButton(stringRes, onPrimaryButtonClick, AlertDialogParams.STYLE_PRIMARY)
+    }
+
+    /** Adds a plain (secondary) button. */
+    @JvmStatic
+    fun addSecondaryButton(params: AlertDialogParams, stringRes: Int, onSecondaryButtonClick: Any? = null) {
+        params.addButton(stringRes, onSecondaryButtonClick, AlertDialogParams.STYLE_SECONDARY)
+    }
+
+    /** Adds a plain button. */
+    @JvmStatic
+    fun addButton(params: AlertDialogParams, labelRes: Int, onClick: Any? = null, mask: Int = 0) =
+        addSecondaryButton(params, labelRes, onClick)
+
+    /** Adds an accent button. */
+    @JvmStatic
+    fun addStyledButton(params: AlertDialogParams, labelRes: Int, onClick: Any? = null, mask: Int = 0) =
+        addPrimaryButton(params, labelRes, onClick)
+
+    @JvmStatic
+    fun addDefaultButton(params: AlertDialogParams, labelRes: Int, onClick: Any? = null, mask: Int = 0) =
+        addPrimaryButton(params, labelRes, onClick)
+
+    @JvmStatic
+    fun addDefaultButtonCompact(params: AlertDialogParams, labelRes: Int, onClick: Any? = null, mask: Int = 0) =
+        addPrimaryButton(params, labelRes, onClick)
+
+    /** Adds an accent button that only closes the dialog. */
+    @JvmStatic
+    fun addPositiveButton(params: AlertDialogParams, labelRes: Int) = addPrimaryButton(params, labelRes, null)
+}
