@@ -23,3 +23,6 @@ class WebViewScriptsManager {
         }
     }
 }
+
+/** The WebView scripts by URL, under the name the web screens inject it by. */
+typealias ScriptsManager = WebViewScriptsManager
