@@ -3,24 +3,35 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
+import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
+import com.api.core.backend.repositories.app_data.models.CommonVPN
+import retrofit2.Response
 
 /**
  * The app's data from the trading servers that does not belong to a user: the config, the
- * translations, the captcha destinations and the VPN instruction.
+ * language, the countries, the VPN instruction and the server time (implemented by
+ * ConversionStore / AppDataRepository).
  */
 interface AppRepository {
     /** Loads the app config for [request]. */
-    suspend fun fetchConfig(request: CommonConfigRequest): CommonResult<CommonConfig>
+    suspend fun getConfig(request: CommonConfigRequest): CommonResult<CommonConfig>
 
-    /** Loads the app config for the language [languageCode]. */
-    suspend fun getConfig(languageCode: String): CommonResult<*>
-
-    /** Loads the translations of the given kind (e.g. 2 for the languages list). */
-    suspend fun getTranslation(kind: Int): CommonResult<*>
-
-    /** Loads the actions that need a captcha first. */
-    suspend fun getCaptchaDestinations(): CommonResult<*>
+    /** Tells the server the user's language. */
+    suspend fun changeLanguage(languageCode: String): CommonResult<Response<Unit>>
 
     /** Loads the instruction for installing a VPN where the platform is blocked. */
-    suspend fun fetchVpn(): CommonResult<*>
+    suspend fun getVpn(): CommonResult<CommonVPN>
+
+    /** Loads the countries, named in the language of [countryCode]. */
+    suspend fun getCountries(countryCode: String): CommonResult<CommonCountriesLocalized>
+
+    /** The server's time, in epoch milliseconds. */
+    suspend fun getServerTime(): CommonResult<Long>
+
+    /** The server's time for syncing the app clock (a TimeSyncResultOk). */
+    suspend fun getTimeSync(): Any
+
+    suspend fun fetchConfig(request: CommonConfigRequest): CommonResult<CommonConfig> = getConfig(request)
+
+    suspend fun fetchVpn(): CommonResult<CommonVPN> = getVpn()
 }
