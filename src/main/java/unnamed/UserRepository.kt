@@ -8,26 +8,22 @@ import com.api.core.backend.repositories.user.models.common.CommonAddUserRequest
 import com.api.core.backend.repositories.user.models.common.CommonChangeUserDataRequest
 import com.api.core.backend.repositories.user.models.common.CommonDuoAuthSendSmsRequest
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
-import com.api.core.backend.repositories.user.models.common.CommonGetBalanceRequest
 import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
 import com.api.core.backend.repositories.user.models.common.CommonLoginOAuthRequest
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterOAuthRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
-import com.api.core.backend.repositories.user.models.common.CommonUpdateDemoBalanceRequest
-import com.api.core.backend.repositories.user.models.requests.CommonExchangeOAuthCodeRequest
 
 /**
  * The user's account on the trading servers: registration, login (password, OAuth, Duo/SMS),
- * profile and balances (implemented by BaseUserRepository and its subclasses).
+ * profile and balances (implemented by BaseUserRepository and UserRepository2).
  */
 interface UserRepository {
     suspend fun register(request: CommonRegisterRequest): CommonResult<CommonToken>
     suspend fun login(request: CommonLoginRequest): CommonResult<*>
     suspend fun registerOAuth(request: CommonRegisterOAuthRequest): CommonResult<*>
     suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonResult<*>
-    suspend fun exchangeOAuthCode(request: CommonExchangeOAuthCodeRequest): CommonResult<CommonToken>
     suspend fun sendSmsAuth(request: CommonDuoAuthSendSmsRequest): CommonResult<CommonToken>
     suspend fun loginWithDuo(request: CommonDuoAuthLoginRequest): CommonResult<CommonToken>
     suspend fun forgotPassword(request: CommonForgotPasswordRequest): CommonResult<*>
@@ -38,6 +34,4 @@ interface UserRepository {
     suspend fun getProfile(): CommonResult<*>
     suspend fun getAvatar(): CommonResult<*>
     suspend fun getBalances(): CommonResult<CommonBalances>
-    suspend fun getBalance(request: CommonGetBalanceRequest): CommonResult<*>
-    suspend fun updateDemoBalance(request: CommonUpdateDemoBalanceRequest): CommonResult<*>
 }
