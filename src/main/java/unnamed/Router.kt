@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class Router : CommandDispatcherBase() {
+abstract class Router2 : CommandDispatcherBase() {
 
     fun clearScreens() {
         enqueue(Back())
@@ -34,3 +34,6 @@ abstract class Router : CommandDispatcherBase() {
         enqueue(*commands)
     }
 }
+
+/** The app's screen router (the final [Router] over [Router2]'s navigation commands). */
+typealias ScreenRouter = Router

@@ -56,7 +56,7 @@ public final class ServiceFactory3 implements Provider {
 
          case 5:
             dependency = this.provider.get();
-            ScreenRouter router = (ScreenRouter) dependency;
+            Router router = (Router) dependency;
             return new RouterController(router);
 
          case 6:

@@ -139,8 +139,8 @@ public final class ServiceProvider2 implements Provider {
         Object object22 = this.currencyRateSourceProvider.get();
         CurrencyRateSource currencyRateSource = (CurrencyRateSource)object22;
         CurrencySignStateFlow currencySignStateFlow = (CurrencySignStateFlow)this.currencySignStateProvider.get();
-        IsShowUseCase isShowUseCase = (IsShowUseCase)this.isShowUseCaseProvider.get();
-        PreferenceRepository preferenceRepository = (PreferenceRepository)this.preferenceRepositoryProvider.get();
+        ShownFlagUseCase isShowUseCase = (ShownFlagUseCase)this.isShowUseCaseProvider.get();
+        StrategySelectionProvider preferenceRepository = (StrategySelectionProvider)this.preferenceRepositoryProvider.get();
         OneClickStopRobotPreference oneClickStopRobotPreference = (OneClickStopRobotPreference)this.oneClickStopPreferenceProvider.get();
         ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi)this.experimentsProvider.get();
         BetStatusSource betStatusSource = (BetStatusSource)this.betStatusSourceProvider.get();

@@ -56,7 +56,7 @@ public final class SuspendLambdaImpl implements Flow {
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
-                Object result = ((Flow) this.block).invoke(new ResumableBranchLambda(4, collector, (PreferenceRepository) this.receiver), continuation);
+                Object result = ((Flow) this.block).invoke(new ResumableBranchLambda(4, collector, (StrategySelectionProvider) this.receiver), continuation);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
@@ -72,7 +72,7 @@ public final class SuspendLambdaImpl implements Flow {
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
-                Object result = ((Flow) this.block).invoke(new ResumableBranchLambda(17, collector, (ReconnectPresenter) this.receiver), continuation);
+                Object result = ((Flow) this.block).invoke(new ResumableBranchLambda(17, collector, (RobotConnectionViewModel) this.receiver), continuation);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 8: {

@@ -57,7 +57,7 @@ public final class SwitchingProvider implements Provider {
       case 2:
       // The Set cast is unchecked, so a Set with the wrong element type is not caught here and
       // fails only where DeepLinkManager reads an element.
-      return (Object) new DeepLinkManager(((LogoutManager) (firstProvider.get())), ((Set) (secondProvider.get())), ((KeyedHandler) (thirdProvider.get())), ((KeyedHandler) (fourthProvider.get())));
+      return (Object) new DeeplinkHandler(((LogoutManager) (firstProvider.get())), ((Set) (secondProvider.get())), ((KeyedHandler) (thirdProvider.get())), ((KeyedHandler) (fourthProvider.get())));
 
       case 3:
       return (Object) new DepositScreenLoader(((Context) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((DepositScreenDependencies) (thirdProvider.get())), ((DepositConfigSource) (fourthProvider.get())));
@@ -66,7 +66,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new ReportingTracker(((ReporterApi) (firstProvider.get())), ((ReportEventSource) (secondProvider.get())), ((ReportEventMapper) (thirdProvider.get())), ((ReportSettings) (fourthProvider.get())));
 
       case 5:
-      return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((IsShowUseCase) (fourthProvider.get())));
+      return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((ShownFlagUseCase) (fourthProvider.get())));
 
       case 6:
       return (Object) new IndicatorSliderViewModel(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorUrlsKt) (thirdProvider.get())), ((Set) (fourthProvider.get())));
@@ -115,7 +115,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetSelector) (fourthProvider.get())));
 
       case 20:
-      return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((IsShowUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));
+      return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((ShownFlagUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));
 
       case 21:
       return (Object) new ConnectivityChecker(((ReporterApi) (firstProvider.get())), ((AppDataHolder) (secondProvider.get())), ((ActivityStateProvider) (thirdProvider.get())), ((FormatterA) (fourthProvider.get())));
@@ -132,10 +132,10 @@ public final class SwitchingProvider implements Provider {
       return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((CapturedState) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((FlowScopeProvider) (fourthProvider.get())));
 
       case 25:
-      return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((DialogScreensProvider) (fourthProvider.get())));
+      return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((FragmentProviderRegistry) (fourthProvider.get())));
 
       case 26:
-      return (Object) new DialogNavigationProvider(((DialogScreensProvider) (firstProvider.get())), ((ScreenRouter) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
+      return (Object) new DialogNavigationProvider(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
       return (Object) new DataBindings(((CurrentIndicatorProvider) (firstProvider.get())), ((IndicatorSliderViewModel) (secondProvider.get())), ((IndicatorStateProvider) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
