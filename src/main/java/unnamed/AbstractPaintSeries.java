@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.utils.Utils;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * Series with paint settings: colour, opacity, alpha cap and stroke width.
  */
-public abstract class AbstractPaintSeries extends AbstractSeries {
+public abstract class AbstractPaintSeries extends DataSet {
     public boolean visible = true;
 
     public boolean started = true;
@@ -36,7 +39,7 @@ public abstract class AbstractPaintSeries extends AbstractSeries {
         super(values, name);
         this.opacity = 0.5F;
         // Overwrites the 0.5 just set with its pixel equivalent for the current density.
-        this.opacity = ChartUtils.convertDpToPixel(0.5F);
+        this.opacity = Utils.convertDpToPixel(0.5F);
         this.color = Color.rgb(0x8c, 0xea, 0xff);
         // Alpha limit 0x55, that is 85 of 255.
         this.maxAlpha = 0x55;
@@ -55,6 +58,6 @@ public abstract class AbstractPaintSeries extends AbstractSeries {
         }
         // Clamped before converting, so 15 dp becomes 10 dp, then its pixel value.
         this.strokeWidth
-                = ChartUtils.convertDpToPixel(strokeWidth > 10.0F ? 10.0F : strokeWidth);
+                = Utils.convertDpToPixel(strokeWidth > 10.0F ? 10.0F : strokeWidth);
     }
 }

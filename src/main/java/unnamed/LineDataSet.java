@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.Utils;
+
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.util.Log;
@@ -46,7 +48,7 @@ public final class LineDataSet extends AbstractPaintSeries {
             Log.e("LineDataSet", "Circle radius cannot be < 0.5");
             return;
         }
-        this.circleHoleRadius = ChartUtils.convertDpToPixel(radius);
+        this.circleHoleRadius = Utils.convertDpToPixel(radius);
     }
 
     public final void setCircleRadius(float radius) {
@@ -55,7 +57,7 @@ public final class LineDataSet extends AbstractPaintSeries {
             Log.e("LineDataSet", "Circle radius cannot be < 1");
             return;
         }
-        this.circleRadius = ChartUtils.convertDpToPixel(radius);
+        this.circleRadius = Utils.convertDpToPixel(radius);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.Utils;
+
 import java.util.ArrayList;
 
 public final class PopupStyle extends PopupStyleBase {
@@ -36,8 +38,8 @@ public final class PopupStyle extends PopupStyleBase {
         this.dismissListeners = new ArrayList(16);
 
         // Padding, margin and spacing are stored in pixels, converted from dp once here.
-        this.padding = ChartUtils.dpToPx(10f);
-        this.margin = ChartUtils.dpToPx(5f);
-        this.spacing = ChartUtils.dpToPx(3f);
+        this.padding = Utils.dpToPx(10f);
+        this.margin = Utils.dpToPx(5f);
+        this.spacing = Utils.dpToPx(3f);
     }
 }

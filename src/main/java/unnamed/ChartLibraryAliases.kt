@@ -1,0 +1,18 @@
+package unnamed
+
+// Names the first commit's files use for MPAndroidChart's classes (stand-in in stubs/libs).
+
+/** Unit conversion: convertDpToPixel, dpToPx. */
+typealias ChartUtils = com.github.mikephil.charting.utils.Utils
+
+/** A highlighted point (x, y, data set index). */
+typealias ChartHighlight = com.github.mikephil.charting.highlight.Highlight
+
+/** Also a highlighted point: the callers build it from x, y and a data set index. */
+typealias ChartGestureHandler = com.github.mikephil.charting.highlight.Highlight
+
+typealias LineChartData = com.github.mikephil.charting.data.LineData
+
+typealias BaseChartData = com.github.mikephil.charting.data.ChartData
+
+typealias LimitLine = com.github.mikephil.charting.components.LimitLine

@@ -1,0 +1,343 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not served by any registry; only the members this app calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Utils;
+
+import java.util.List;
+
+/**
+ * A chart with an x axis and two y axes. onDraw scales the entries to the view (the axes' ranges:
+ * the data's unless set) and draws the grid, the labels of the enabled axes, the limit lines, each
+ * visible data set (bars for bar data sets, else a line through the entries, filled below when asked,
+ * with circles and icons at the points), and the marker at each highlighted point.
+ */
+public abstract class BarLineChartBase extends Chart {
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+    private final RectF content = new RectF();
+    private float minOffset = 15f;
+    private boolean dragEnabled = true;
+    private boolean dragXEnabled = true;
+    private boolean scaleXEnabled = true;
+    private boolean scaleYEnabled = true;
+    private boolean pinchZoom;
+    private boolean doubleTapToZoom = true;
+    private boolean drawGridBackground;
+    private boolean drawBorders;
+
+    public BarLineChartBase(Context context) {
+        this(context, null, 0);
+    }
+
+    public BarLineChartBase(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    /** In dp, around the drawing area. */
+    public void setMinOffset(float minOffset) {
+        this.minOffset = minOffset;
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        this.dragEnabled = enabled;
+    }
+
+    public boolean isDragEnabled() {
+        return dragEnabled;
+    }
+
+    public void setDragXEnabled(boolean enabled) {
+        this.dragXEnabled = enabled;
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+        this.scaleXEnabled = enabled;
+        this.scaleYEnabled = enabled;
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+        this.scaleYEnabled = enabled;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        this.pinchZoom = enabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        this.doubleTapToZoom = enabled;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        this.drawGridBackground = enabled;
+    }
+
+    public void setDrawBorders(boolean enabled) {
+        this.drawBorders = enabled;
+    }
+
+    /** The whole x range is always shown, so this is the x axis minimum. */
+    public float getLowestVisibleX() {
+        calculateAxes();
+        return xAxis.mAxisMinimum;
+    }
+
+    public float getHighestVisibleX() {
+        calculateAxes();
+        return xAxis.mAxisMaximum;
+    }
+
+    private void calculateAxes() {
+        float xMin = mData == null ? 0f : mData.getXMin();
+        float xMax = mData == null ? 0f : mData.getXMax();
+        float yMin = mData == null ? 0f : mData.getYMin();
+        float yMax = mData == null ? 0f : mData.getYMax();
+        xAxis.calculate(xMin, xMax);
+        axisLeft.calculate(yMin, yMax);
+        axisRight.calculate(yMin, yMax);
+    }
+
+    private YAxis axisOf(DataSet set) {
+        return set.getAxisDependency() == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
+    }
+
+    private float px(float x) {
+        return content.left + (x - xAxis.mAxisMinimum) / xAxis.mAxisRange * content.width();
+    }
+
+    private float py(float y, YAxis axis) {
+        return content.bottom - (y - axis.mAxisMinimum) / axis.mAxisRange * content.height();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        calculateAxes();
+        float offset = Utils.convertDpToPixel(minOffset);
+        float textSize = Utils.convertDpToPixel(10f);
+        paint.setTextSize(textSize);
+        boolean rightLabels = axisRight.isEnabled() && axisRight.isDrawLabelsEnabled();
+        boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
+        float rightWidth = rightLabels ? Math.max(Utils.convertDpToPixel(axisRight.getMinWidth()),
+                paint.measureText(axisRight.getValueFormatter().getAxisLabel(axisRight.mAxisMaximum, axisRight)) + offset / 2) : 0f;
+        content.set(offset, offset, getWidth() - offset - rightWidth, getHeight() - offset - (xLabels ? textSize * 1.5f : 0f));
+        if (content.width() <= 0f || content.height() <= 0f) {
+            return;
+        }
+        if (drawGridBackground) {
+            fill(Color.rgb(240, 240, 240));
+            canvas.drawRect(content, paint);
+        }
+        drawYAxis(canvas, axisLeft, false);
+        drawYAxis(canvas, axisRight, rightLabels);
+        drawXAxis(canvas, xLabels, textSize);
+        if (drawBorders) {
+            stroke(Color.BLACK, 1f, null);
+            canvas.drawRect(content, paint);
+        }
+        if (mData != null) {
+            for (DataSet set : mData.getDataSets()) {
+                if (set.isVisible() && set.getEntryCount() > 0) {
+                    if (set instanceof BarDataSet) {
+                        drawBars(canvas, set);
+                    } else {
+                        drawLine(canvas, set);
+                    }
+                }
+            }
+        }
+        drawHighlights(canvas);
+        if (getDescription().isEnabled() && !getDescription().getText().isEmpty()) {
+            fill(getDescription().getTextColor());
+            paint.setTextAlign(Paint.Align.RIGHT);
+            canvas.drawText(getDescription().getText(), content.right, getHeight() - offset / 2, paint);
+        }
+    }
+
+    private void drawYAxis(Canvas canvas, YAxis axis, boolean labels) {
+        if (!axis.isEnabled()) {
+            return;
+        }
+        int count = axis.getLabelCount();
+        for (int i = 0; i < count; i++) {
+            float value = axis.mAxisMinimum + axis.mAxisRange * i / (count - 1);
+            float y = py(value, axis);
+            if (axis.isDrawGridLinesEnabled()) {
+                stroke(axis.getGridColor(), axis.getGridLineWidth(), null);
+                canvas.drawLine(content.left, y, content.right, y, paint);
+            }
+            if (labels) {
+                fill(axis.getTextColor());
+                paint.setTextAlign(Paint.Align.LEFT);
+                canvas.drawText(axis.getValueFormatter().getAxisLabel(value, axis), content.right + axis.getXOffset(),
+                        y + paint.getTextSize() / 3, paint);
+            }
+        }
+        for (LimitLine line : axis.getLimitLines()) {
+            if (line.isEnabled()) {
+                float y = py(line.getLimit(), axis);
+                stroke(line.getLineColor(), line.getLineWidth(), line.getDashPathEffect());
+                canvas.drawLine(content.left, y, content.right, y, paint);
+            }
+        }
+    }
+
+    private void drawXAxis(Canvas canvas, boolean labels, float textSize) {
+        if (!xAxis.isEnabled()) {
+            return;
+        }
+        stroke(xAxis.getAxisLineColor(), 1f, null);
+        canvas.drawLine(content.left, content.bottom, content.right, content.bottom, paint);
+        int count = xAxis.getLabelCount();
+        for (int i = 0; i < count; i++) {
+            float value = xAxis.mAxisMinimum + xAxis.mAxisRange * i / (count - 1);
+            float x = px(value);
+            if (xAxis.isDrawGridLinesEnabled()) {
+                stroke(xAxis.getGridColor(), xAxis.getGridLineWidth(), null);
+                canvas.drawLine(x, content.top, x, content.bottom, paint);
+            }
+            if (labels) {
+                fill(xAxis.getTextColor());
+                paint.setTextAlign(i == 0 ? Paint.Align.LEFT : i == count - 1 ? Paint.Align.RIGHT : Paint.Align.CENTER);
+                canvas.drawText(xAxis.getValueFormatter().getAxisLabel(value, xAxis), x, content.bottom + textSize * 1.2f, paint);
+            }
+        }
+    }
+
+    private void drawLine(Canvas canvas, DataSet set) {
+        YAxis axis = axisOf(set);
+        List<Entry> entries = set.getValues();
+        path.reset();
+        for (int i = 0; i < entries.size(); i++) {
+            Entry e = entries.get(i);
+            if (i == 0) {
+                path.moveTo(px(e.getX()), py(e.getY(), axis));
+            } else {
+                path.lineTo(px(e.getX()), py(e.getY(), axis));
+            }
+        }
+        if (set.isDrawFilledEnabled() && entries.size() > 1) {
+            Path filled = new Path(path);
+            filled.lineTo(px(entries.get(entries.size() - 1).getX()), content.bottom);
+            filled.lineTo(px(entries.get(0).getX()), content.bottom);
+            filled.close();
+            Drawable drawable = set.getFillDrawable();
+            int save = canvas.save();
+            canvas.clipPath(filled);
+            if (drawable != null) {
+                drawable.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
+                drawable.draw(canvas);
+            } else {
+                canvas.drawColor((set.getColor() & 0x00ffffff) | 0x55000000);
+            }
+            canvas.restoreToCount(save);
+        }
+        stroke(set.getColor(), Utils.convertDpToPixel(1.5f), null);
+        canvas.drawPath(path, paint);
+        for (Entry e : entries) {
+            float x = px(e.getX());
+            float y = py(e.getY(), axis);
+            if (set.isDrawCirclesEnabled()) {
+                fill(set.getColor());
+                canvas.drawCircle(x, y, Utils.convertDpToPixel(3f), paint);
+            }
+            drawIcon(canvas, set, e, x, y);
+        }
+    }
+
+    private void drawBars(Canvas canvas, DataSet set) {
+        YAxis axis = axisOf(set);
+        List<Entry> entries = set.getValues();
+        float halfWidth = content.width() / Math.max(1, entries.size()) * 0.4f;
+        float zero = py(Math.max(axis.mAxisMinimum, Math.min(axis.mAxisMaximum, 0f)), axis);
+        fill(set.getColor());
+        for (Entry e : entries) {
+            float x = px(e.getX());
+            float y = py(e.getY(), axis);
+            canvas.drawRect(x - halfWidth, Math.min(y, zero), x + halfWidth, Math.max(y, zero), paint);
+            drawIcon(canvas, set, e, x, y);
+        }
+    }
+
+    private void drawIcon(Canvas canvas, DataSet set, Entry e, float x, float y) {
+        Drawable icon = e.getIcon();
+        if (icon != null && set.isDrawIconsEnabled()) {
+            int w = icon.getIntrinsicWidth() / 2;
+            int h = icon.getIntrinsicHeight() / 2;
+            icon.setBounds((int) x - w, (int) y - h, (int) x + w, (int) y + h);
+            icon.draw(canvas);
+        }
+    }
+
+    private void drawHighlights(Canvas canvas) {
+        if (mData == null || !valuesToHighlight()) {
+            return;
+        }
+        for (Highlight h : getHighlighted()) {
+            DataSet set = h == null ? null : mData.getDataSetByIndex(h.getDataSetIndex());
+            Entry e = set == null ? null : mData.getEntryForHighlight(h);
+            if (e == null) {
+                continue;
+            }
+            float x = px(e.getX());
+            float y = py(e.getY(), axisOf(set));
+            h.setDraw(x, y);
+            if (!content.contains(x, y)) {
+                continue;
+            }
+            if (getMarker() != null && isDrawMarkersEnabled()) {
+                getMarker().refreshContent(e, h);
+                getMarker().draw(canvas, x, y);
+            }
+        }
+    }
+
+    private void fill(int color) {
+        paint.setStyle(Paint.Style.FILL);
+        paint.setPathEffect(null);
+        paint.setColor(color);
+    }
+
+    private void stroke(int color, float width, DashPathEffect effect) {
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(width);
+        paint.setPathEffect(effect);
+        paint.setColor(color);
+    }
+}

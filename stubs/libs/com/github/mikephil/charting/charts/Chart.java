@@ -1,0 +1,141 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not served by any registry; only the members this app calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.IMarker;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+/**
+ * A chart view: it keeps its data, description, legend, marker and highlighted points, and redraws
+ * when they change. Subclasses draw in onDraw.
+ */
+public abstract class Chart extends ViewGroup {
+    protected ChartData mData;
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private IMarker marker;
+    private boolean drawMarkers = true;
+    private boolean touchEnabled = true;
+    private float dragDecelerationFrictionCoef = 0.9f;
+    protected Highlight[] mIndicesToHighlight;
+
+    public Chart(Context context) {
+        this(context, null, 0);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Chart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setWillNotDraw(false);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, r - l, b - t);
+        }
+    }
+
+    public ChartData getData() {
+        return mData;
+    }
+
+    /** Shows new data: any highlight is dropped. */
+    public void setData(ChartData data) {
+        mData = data;
+        mIndicesToHighlight = null;
+        if (data != null) {
+            data.calcMinMax();
+        }
+        invalidate();
+    }
+
+    public void notifyDataSetChanged() {
+        if (mData != null) {
+            mData.calcMinMax();
+        }
+        invalidate();
+    }
+
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        invalidate();
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public IMarker getMarker() {
+        return marker;
+    }
+
+    public void setMarker(IMarker marker) {
+        this.marker = marker;
+    }
+
+    public boolean isDrawMarkersEnabled() {
+        return drawMarkers;
+    }
+
+    public void setDrawMarkers(boolean enabled) {
+        this.drawMarkers = enabled;
+    }
+
+    public boolean isTouchEnabled() {
+        return touchEnabled;
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        this.touchEnabled = enabled;
+    }
+
+    public float getDragDecelerationFrictionCoef() {
+        return dragDecelerationFrictionCoef;
+    }
+
+    /** Clamped to 0..0.999; 0 stops a drag as soon as the finger lifts. */
+    public void setDragDecelerationFrictionCoef(float coef) {
+        this.dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
+    }
+
+    public Highlight[] getHighlighted() {
+        return mIndicesToHighlight;
+    }
+
+    public boolean valuesToHighlight() {
+        return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
+    }
+
+    public void highlightValues(Highlight[] highlights) {
+        mIndicesToHighlight = highlights;
+        invalidate();
+    }
+
+    /** Highlights one point, or none with null; no selection listener is kept, so callListener changes nothing. */
+    public void highlightValue(Highlight highlight, boolean callListener) {
+        Entry e = highlight == null || mData == null ? null : mData.getEntryForHighlight(highlight);
+        mIndicesToHighlight = e == null ? null : new Highlight[] {highlight};
+        invalidate();
+    }
+
+    /** Where the highlight was drawn last, in pixels. */
+    public float[] getMarkerPosition(Highlight highlight) {
+        return new float[] {highlight.getDrawX(), highlight.getDrawY()};
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-perf: not served by any registry; only the members this app calls.
+package com.google.firebase.perf;
+
+/** The app only names the type (its one call is to a member it knows by an obfuscated name). */
+public class FirebasePerfRegistrar {
+}
