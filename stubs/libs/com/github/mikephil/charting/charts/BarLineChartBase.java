@@ -26,8 +26,9 @@ import java.util.List;
 /**
  * A chart with an x axis and two y axes. onDraw scales the entries to the view (the axes' ranges:
  * the data's unless set) and draws the grid, the labels of the enabled axes, the limit lines, each
- * visible data set (bars for bar data sets, else a line through the entries, filled below when asked,
- * with circles and icons at the points), and the marker at each highlighted point.
+ * visible data set (bars for bar data sets, else a line through the entries, smoothed when drawCubic,
+ * filled below when asked, with circles and icons at the points), and the marker at each highlighted
+ * point. There is no zooming or dragging: the whole range is shown.
  */
 public abstract class BarLineChartBase extends Chart {
     private final XAxis xAxis = new XAxis();
@@ -246,13 +247,20 @@ public abstract class BarLineChartBase extends Chart {
         path.reset();
         for (int i = 0; i < entries.size(); i++) {
             Entry e = entries.get(i);
+            float x = px(e.getX());
+            float y = py(e.getY(), axis);
             if (i == 0) {
-                path.moveTo(px(e.getX()), py(e.getY(), axis));
+                path.moveTo(x, y);
+            } else if (set.getDrawCubic()) {
+                Entry prev = entries.get(i - 1);
+                float prevX = px(prev.getX());
+                float midX = (prevX + x) / 2f;
+                path.cubicTo(midX, py(prev.getY(), axis), midX, y, x, y);
             } else {
-                path.lineTo(px(e.getX()), py(e.getY(), axis));
+                path.lineTo(x, y);
             }
         }
-        if (set.isDrawFilledEnabled() && entries.size() > 1) {
+        if (set.getDrawFilled() && entries.size() > 1) {
             Path filled = new Path(path);
             filled.lineTo(px(entries.get(entries.size() - 1).getX()), content.bottom);
             filled.lineTo(px(entries.get(0).getX()), content.bottom);
@@ -268,14 +276,18 @@ public abstract class BarLineChartBase extends Chart {
             }
             canvas.restoreToCount(save);
         }
-        stroke(set.getColor(), Utils.convertDpToPixel(1.5f), null);
+        stroke(set.getColor(), set.getLineWidth(), null);
         canvas.drawPath(path, paint);
         for (Entry e : entries) {
             float x = px(e.getX());
             float y = py(e.getY(), axis);
-            if (set.isDrawCirclesEnabled()) {
-                fill(set.getColor());
+            if (set.getDrawCircles()) {
+                fill(set.getCircleColor());
                 canvas.drawCircle(x, y, Utils.convertDpToPixel(3f), paint);
+                if (set.getDrawCircleHole()) {
+                    fill(set.getCircleHoleColor());
+                    canvas.drawCircle(x, y, Utils.convertDpToPixel(1.5f), paint);
+                }
             }
             drawIcon(canvas, set, e, x, y);
         }

@@ -5,28 +5,36 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A labelled list of entries, kept in the order they are added, with how the chart draws them:
- * colours, fill, circles at the points, values, and the highlight lines. Its bounds follow the
- * entries after notifyDataSetChanged (and after each add).
+ * colour, line width, fill, circles at the points, values, highlight lines. Its bounds follow the
+ * entries after notifyDataSetChanged (and after each add). The line, fill and circle settings are
+ * here because the app's own line data set class (a copy of the library's) extends this one.
  */
 public class DataSet {
     protected List<Entry> mEntries;
     private String label;
     private final List<Integer> colors = new ArrayList<>();
-    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-    private boolean visible = true;
-    private boolean drawValues = true;
-    private boolean drawIcons = true;
-    private boolean drawFilled;
-    private boolean drawCircles;
-    private boolean drawHorizontalHighlightIndicator = true;
-    private boolean drawVerticalHighlightIndicator = true;
-    private Drawable fillDrawable;
+    private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
+    private boolean mVisible = true;
+    private boolean mHighlightEnabled = true;
+    private boolean mDrawValues = true;
+    private boolean mDrawIcons = true;
+    private boolean mDrawFilled;
+    private boolean mDrawCircles;
+    private boolean mDrawCircleHole = true;
+    private boolean mDrawCubic;
+    private boolean mDrawHorizontalHighlightIndicator = true;
+    private boolean mDrawVerticalHighlightIndicator = true;
+    private Drawable mFillDrawable;
+    private float mLineWidth = Utils.convertDpToPixel(1f);
+    private int mCircleColor = Color.rgb(140, 234, 255);
+    private int mCircleHoleColor = Color.WHITE;
     protected float mXMin = Float.MAX_VALUE;
     protected float mXMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
@@ -162,74 +170,125 @@ public class DataSet {
     }
 
     public YAxis.AxisDependency getAxisDependency() {
-        return axisDependency;
+        return mAxisDependency;
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        this.axisDependency = dependency;
+        mAxisDependency = dependency;
     }
 
     public boolean isVisible() {
-        return visible;
+        return mVisible;
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        mVisible = visible;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
+    public boolean getHighlightEnabled() {
+        return mHighlightEnabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
+    }
+
+    public boolean getDrawValues() {
+        return mDrawValues;
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
+        mDrawValues = enabled;
     }
 
     public boolean isDrawIconsEnabled() {
-        return drawIcons;
+        return mDrawIcons;
     }
 
     public void setDrawIcons(boolean enabled) {
-        this.drawIcons = enabled;
+        mDrawIcons = enabled;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
+    /** Whether the area under the line is filled (with the fill drawable, else the line colour). */
+    public boolean getDrawFilled() {
+        return mDrawFilled;
     }
 
     public void setDrawFilled(boolean filled) {
-        this.drawFilled = filled;
+        mDrawFilled = filled;
     }
 
     public Drawable getFillDrawable() {
-        return fillDrawable;
+        return mFillDrawable;
     }
 
     public void setFillDrawable(Drawable drawable) {
-        this.fillDrawable = drawable;
+        mFillDrawable = drawable;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
+    /** In pixels; set in dp, clamped to 0.2..10 dp. */
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    public void setLineWidth(float widthDp) {
+        mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(10f, widthDp)));
+    }
+
+    public boolean getDrawCircles() {
+        return mDrawCircles;
     }
 
     public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
+        mDrawCircles = enabled;
     }
 
-    public boolean isHorizontalHighlightIndicatorEnabled() {
-        return drawHorizontalHighlightIndicator;
+    public int getCircleColor() {
+        return mCircleColor;
+    }
+
+    public void setCircleColor(int color) {
+        mCircleColor = color;
+    }
+
+    public int getCircleHoleColor() {
+        return mCircleHoleColor;
+    }
+
+    public void setCircleHoleColor(int color) {
+        mCircleHoleColor = color;
+    }
+
+    public boolean getDrawCircleHole() {
+        return mDrawCircleHole;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    /** Whether the line is drawn as a smooth curve through the entries rather than straight segments. */
+    public boolean getDrawCubic() {
+        return mDrawCubic;
+    }
+
+    public void setDrawCubic(boolean enabled) {
+        mDrawCubic = enabled;
+    }
+
+    public boolean getDrawHorizontalHighlightIndicator() {
+        return mDrawHorizontalHighlightIndicator;
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        this.drawHorizontalHighlightIndicator = enabled;
+        mDrawHorizontalHighlightIndicator = enabled;
     }
 
-    public boolean isVerticalHighlightIndicatorEnabled() {
-        return drawVerticalHighlightIndicator;
+    public boolean getDrawVerticalHighlightIndicator() {
+        return mDrawVerticalHighlightIndicator;
     }
 
     public void setDrawVerticalHighlightIndicator(boolean enabled) {
-        this.drawVerticalHighlightIndicator = enabled;
+        mDrawVerticalHighlightIndicator = enabled;
     }
 }
