@@ -16,3 +16,6 @@ typealias LineChartData = com.github.mikephil.charting.data.LineData
 typealias BaseChartData = com.github.mikephil.charting.data.ChartData
 
 typealias LimitLine = com.github.mikephil.charting.components.LimitLine
+
+/** The line chart view (TradingHistoryLineChart extends it with the three-argument constructor). */
+typealias LineChartBase = com.github.mikephil.charting.charts.LineChart

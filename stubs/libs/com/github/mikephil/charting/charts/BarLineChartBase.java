@@ -80,10 +80,6 @@ public abstract class BarLineChartBase extends Chart {
         this.dragEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return dragEnabled;
-    }
-
     public void setDragXEnabled(boolean enabled) {
         this.dragXEnabled = enabled;
     }
@@ -156,7 +152,7 @@ public abstract class BarLineChartBase extends Chart {
         boolean rightLabels = axisRight.isEnabled() && axisRight.isDrawLabelsEnabled();
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
         float rightWidth = rightLabels ? Math.max(Utils.convertDpToPixel(axisRight.getMinWidth()),
-                paint.measureText(axisRight.getValueFormatter().getAxisLabel(axisRight.mAxisMaximum, axisRight)) + offset / 2) : 0f;
+                paint.measureText(axisRight.getValueFormatter().getFormattedValue(axisRight.mAxisMaximum)) + offset / 2) : 0f;
         content.set(offset, offset, getWidth() - offset - rightWidth, getHeight() - offset - (xLabels ? textSize * 1.5f : 0f));
         if (content.width() <= 0f || content.height() <= 0f) {
             return;
@@ -173,8 +169,10 @@ public abstract class BarLineChartBase extends Chart {
             canvas.drawRect(content, paint);
         }
         if (mData != null) {
+            int save = canvas.save();
+            canvas.clipRect(content);
             for (DataSet set : mData.getDataSets()) {
-                if (set.isVisible() && set.getEntryCount() > 0) {
+                if (set.getEntryCount() > 0) {
                     if (set instanceof BarDataSet) {
                         drawBars(canvas, set);
                     } else {
@@ -182,13 +180,9 @@ public abstract class BarLineChartBase extends Chart {
                     }
                 }
             }
+            canvas.restoreToCount(save);
         }
         drawHighlights(canvas);
-        if (getDescription().isEnabled() && !getDescription().getText().isEmpty()) {
-            fill(getDescription().getTextColor());
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(getDescription().getText(), content.right, getHeight() - offset / 2, paint);
-        }
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean labels) {
@@ -206,8 +200,11 @@ public abstract class BarLineChartBase extends Chart {
             if (labels) {
                 fill(axis.getTextColor());
                 paint.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText(axis.getValueFormatter().getAxisLabel(value, axis), content.right + axis.getXOffset(),
+                int save = canvas.save();
+                canvas.rotate(axis.getLabelRotationAngle(), content.right + axis.getXOffset(), y);
+                canvas.drawText(axis.getValueFormatter().getFormattedValue(value), content.right + axis.getXOffset(),
                         y + paint.getTextSize() / 3, paint);
+                canvas.restoreToCount(save);
             }
         }
         for (LimitLine line : axis.getLimitLines()) {
@@ -236,7 +233,10 @@ public abstract class BarLineChartBase extends Chart {
             if (labels) {
                 fill(xAxis.getTextColor());
                 paint.setTextAlign(i == 0 ? Paint.Align.LEFT : i == count - 1 ? Paint.Align.RIGHT : Paint.Align.CENTER);
-                canvas.drawText(xAxis.getValueFormatter().getAxisLabel(value, xAxis), x, content.bottom + textSize * 1.2f, paint);
+                int save = canvas.save();
+                canvas.rotate(xAxis.getLabelRotationAngle(), x, content.bottom + textSize * 1.2f);
+                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(value), x, content.bottom + textSize * 1.2f, paint);
+                canvas.restoreToCount(save);
             }
         }
     }
@@ -252,10 +252,14 @@ public abstract class BarLineChartBase extends Chart {
             if (i == 0) {
                 path.moveTo(x, y);
             } else if (set.getDrawCubic()) {
+                // control points along the neighbours' slopes, a fifth of the way
                 Entry prev = entries.get(i - 1);
+                Entry before = entries.get(Math.max(0, i - 2));
+                Entry next = entries.get(Math.min(entries.size() - 1, i + 1));
                 float prevX = px(prev.getX());
-                float midX = (prevX + x) / 2f;
-                path.cubicTo(midX, py(prev.getY(), axis), midX, y, x, y);
+                float prevY = py(prev.getY(), axis);
+                path.cubicTo(prevX + (x - px(before.getX())) * 0.2f, prevY + (y - py(before.getY(), axis)) * 0.2f,
+                        x - (px(next.getX()) - prevX) * 0.2f, y - (py(next.getY(), axis) - prevY) * 0.2f, x, y);
             } else {
                 path.lineTo(x, y);
             }
@@ -272,7 +276,7 @@ public abstract class BarLineChartBase extends Chart {
                 drawable.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
                 drawable.draw(canvas);
             } else {
-                canvas.drawColor((set.getColor() & 0x00ffffff) | 0x55000000);
+                canvas.drawColor((set.getFillColor() & 0x00ffffff) | 0x55000000);
             }
             canvas.restoreToCount(save);
         }
@@ -283,10 +287,10 @@ public abstract class BarLineChartBase extends Chart {
             float y = py(e.getY(), axis);
             if (set.getDrawCircles()) {
                 fill(set.getCircleColor());
-                canvas.drawCircle(x, y, Utils.convertDpToPixel(3f), paint);
+                canvas.drawCircle(x, y, set.getCircleSize(), paint);
                 if (set.getDrawCircleHole()) {
                     fill(set.getCircleHoleColor());
-                    canvas.drawCircle(x, y, Utils.convertDpToPixel(1.5f), paint);
+                    canvas.drawCircle(x, y, set.getCircleSize() / 2f, paint);
                 }
             }
             drawIcon(canvas, set, e, x, y);
@@ -333,7 +337,7 @@ public abstract class BarLineChartBase extends Chart {
             if (!content.contains(x, y)) {
                 continue;
             }
-            if (getMarker() != null && isDrawMarkersEnabled()) {
+            if (getMarker() != null) {
                 getMarker().refreshContent(e, h);
                 getMarker().draw(canvas, x, y);
             }

@@ -21,7 +21,6 @@ public abstract class Chart extends ViewGroup {
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private IMarker marker;
-    private boolean drawMarkers = true;
     private boolean touchEnabled = true;
     private float dragDecelerationFrictionCoef = 0.9f;
     protected Highlight[] mIndicesToHighlight;
@@ -60,19 +59,6 @@ public abstract class Chart extends ViewGroup {
         invalidate();
     }
 
-    public void notifyDataSetChanged() {
-        if (mData != null) {
-            mData.calcMinMax();
-        }
-        invalidate();
-    }
-
-    public void clear() {
-        mData = null;
-        mIndicesToHighlight = null;
-        invalidate();
-    }
-
     public Description getDescription() {
         return description;
     }
@@ -87,14 +73,6 @@ public abstract class Chart extends ViewGroup {
 
     public void setMarker(IMarker marker) {
         this.marker = marker;
-    }
-
-    public boolean isDrawMarkersEnabled() {
-        return drawMarkers;
-    }
-
-    public void setDrawMarkers(boolean enabled) {
-        this.drawMarkers = enabled;
     }
 
     public boolean isTouchEnabled() {
@@ -120,11 +98,6 @@ public abstract class Chart extends ViewGroup {
 
     public boolean valuesToHighlight() {
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
-    }
-
-    public void highlightValues(Highlight[] highlights) {
-        mIndicesToHighlight = highlights;
-        invalidate();
     }
 
     /** Highlights one point, or none with null; no selection listener is kept, so callListener changes nothing. */

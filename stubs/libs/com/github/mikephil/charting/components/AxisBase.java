@@ -25,6 +25,7 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
     private int labelCount = 6;
+    private float labelRotationAngle;
     private ValueFormatter valueFormatter;
     private final List<LimitLine> limitLines = new ArrayList<>();
 
@@ -62,11 +63,21 @@ public abstract class AxisBase extends ComponentBase {
         return drawGridLines;
     }
 
+    /** The same again, for callers that read isDrawGridLines. */
+    public boolean isDrawGridLines() {
+        return drawGridLines;
+    }
+
     public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {
+        return drawLabels;
+    }
+
+    /** The same as isDrawLabelsEnabled, for callers that read isDrawLabels. */
+    public boolean isDrawLabels() {
         return drawLabels;
     }
 
@@ -81,6 +92,15 @@ public abstract class AxisBase extends ComponentBase {
     /** Clamped to 2..25 labels. */
     public void setLabelCount(int count) {
         this.labelCount = Math.max(2, Math.min(25, count));
+    }
+
+    /** Degrees; the labels are drawn turned by it. */
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        this.labelRotationAngle = angle;
     }
 
     public ValueFormatter getValueFormatter() {
@@ -102,10 +122,6 @@ public abstract class AxisBase extends ComponentBase {
         limitLines.add(line);
     }
 
-    public void removeAllLimitLines() {
-        limitLines.clear();
-    }
-
     public float getAxisMinimum() {
         return mAxisMinimum;
     }
@@ -124,22 +140,6 @@ public abstract class AxisBase extends ComponentBase {
         customAxisMax = true;
         mAxisMaximum = max;
         mAxisRange = Math.abs(max - mAxisMinimum);
-    }
-
-    public boolean isAxisMinCustom() {
-        return customAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return customAxisMax;
-    }
-
-    public void resetAxisMinimum() {
-        customAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        customAxisMax = false;
     }
 
     /** Takes the data's range unless a bound is custom. */

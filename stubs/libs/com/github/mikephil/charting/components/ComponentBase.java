@@ -6,11 +6,16 @@ import android.graphics.Color;
 /** What every part of a chart has: whether it is drawn, its text colour and offsets. */
 public abstract class ComponentBase {
     private boolean enabled = true;
-    private float xOffset = 5f;
+    private final float xOffset = 5f;
     private float yOffset = 5f;
     private int textColor = Color.BLACK;
 
     public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** The same as isEnabled, for callers that read enabled. */
+    public boolean getEnabled() {
         return enabled;
     }
 
@@ -20,10 +25,6 @@ public abstract class ComponentBase {
 
     public float getXOffset() {
         return xOffset;
-    }
-
-    public void setXOffset(float offset) {
-        this.xOffset = offset;
     }
 
     public float getYOffset() {

@@ -6,7 +6,6 @@ public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private float labelRotationAngle;
 
     public XAxisPosition getPosition() {
         return position;
@@ -14,13 +13,5 @@ public class XAxis extends AxisBase {
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
-    }
-
-    public float getLabelRotationAngle() {
-        return labelRotationAngle;
-    }
-
-    public void setLabelRotationAngle(float angle) {
-        this.labelRotationAngle = angle;
     }
 }

@@ -102,10 +102,6 @@ public class ChartData {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
     public DataSet getDataSetByIndex(int index) {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
@@ -146,22 +142,6 @@ public class ChartData {
         }
         mDataSets.add(set);
         calcMinMax(set);
-    }
-
-    public boolean removeDataSet(DataSet set) {
-        boolean removed = mDataSets.remove(set);
-        if (removed) {
-            calcMinMax();
-        }
-        return removed;
-    }
-
-    public int getEntryCount() {
-        int count = 0;
-        for (DataSet set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
     }
 
     /**

@@ -19,9 +19,8 @@ import java.util.List;
 public class DataSet {
     protected List<Entry> mEntries;
     private String label;
-    private final List<Integer> colors = new ArrayList<>();
+    private int mColor = Color.rgb(140, 234, 255);
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    private boolean mVisible = true;
     private boolean mHighlightEnabled = true;
     private boolean mDrawValues = true;
     private boolean mDrawIcons = true;
@@ -33,6 +32,8 @@ public class DataSet {
     private boolean mDrawVerticalHighlightIndicator = true;
     private Drawable mFillDrawable;
     private float mLineWidth = Utils.convertDpToPixel(1f);
+    private int mFillColor = Color.rgb(140, 234, 255);
+    private float mCircleRadius = Utils.convertDpToPixel(4f);
     private int mCircleColor = Color.rgb(140, 234, 255);
     private int mCircleHoleColor = Color.WHITE;
     protected float mXMin = Float.MAX_VALUE;
@@ -44,7 +45,6 @@ public class DataSet {
     public DataSet(List<? extends Entry> entries, String label) {
         this.mEntries = entries == null ? new ArrayList<>() : (List<Entry>) entries;
         this.label = label;
-        colors.add(Color.rgb(140, 234, 255));
         calcMinMax();
     }
 
@@ -65,10 +65,6 @@ public class DataSet {
         return mEntries.get(index);
     }
 
-    public int getEntryIndex(Entry e) {
-        return mEntries.indexOf(e);
-    }
-
     public boolean addEntry(Entry e) {
         if (e == null) {
             return false;
@@ -79,14 +75,6 @@ public class DataSet {
         mEntries.add(e);
         calcMinMax(e);
         return true;
-    }
-
-    public boolean removeEntry(Entry e) {
-        boolean removed = mEntries.remove(e);
-        if (removed) {
-            calcMinMax();
-        }
-        return removed;
     }
 
     public void clear() {
@@ -152,21 +140,11 @@ public class DataSet {
     }
 
     public int getColor() {
-        return colors.get(0);
+        return mColor;
     }
 
     public void setColor(int color) {
-        colors.clear();
-        colors.add(color);
-    }
-
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    public void setColors(List<Integer> newColors) {
-        colors.clear();
-        colors.addAll(newColors);
+        mColor = color;
     }
 
     public YAxis.AxisDependency getAxisDependency() {
@@ -175,14 +153,6 @@ public class DataSet {
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
         mAxisDependency = dependency;
-    }
-
-    public boolean isVisible() {
-        return mVisible;
-    }
-
-    public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     public boolean getHighlightEnabled() {
@@ -226,6 +196,16 @@ public class DataSet {
         mFillDrawable = drawable;
     }
 
+    /** The fill's colour when there is no fill drawable; drawn at a third of its alpha. */
+    public int getFillColor() {
+        return mFillColor;
+    }
+
+    public void setFillColor(int color) {
+        mFillColor = color;
+        mFillDrawable = null;
+    }
+
     /** In pixels; set in dp, clamped to 0.2..10 dp. */
     public float getLineWidth() {
         return mLineWidth;
@@ -241,6 +221,15 @@ public class DataSet {
 
     public void setDrawCircles(boolean enabled) {
         mDrawCircles = enabled;
+    }
+
+    /** The circles' radius, in dp (at least 1). */
+    public void setCircleSize(float radiusDp) {
+        mCircleRadius = Utils.convertDpToPixel(Math.max(1f, radiusDp));
+    }
+
+    public float getCircleSize() {
+        return mCircleRadius;
     }
 
     public int getCircleColor() {

@@ -9,9 +9,6 @@ public class Entry {
     private float y;
     private Drawable icon;
 
-    public Entry() {
-    }
-
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
@@ -40,10 +37,6 @@ public class Entry {
 
     public Drawable getIcon() {
         return icon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
     }
 
     public Entry copy() {
