@@ -17,5 +17,11 @@ typealias BaseChartData = com.github.mikephil.charting.data.ChartData
 
 typealias LimitLine = com.github.mikephil.charting.components.LimitLine
 
+/** Built from the limit value, styled as a LimitLine and added to the right axis. */
+typealias ChartLimitLine = com.github.mikephil.charting.components.LimitLine
+
+/** Where the x axis is drawn (xAxis.position = XAxisPlacement.BOTTOM). */
+typealias XAxisPlacement = com.github.mikephil.charting.components.XAxis.XAxisPosition
+
 /** The line chart view (TradingHistoryLineChart extends it with the three-argument constructor). */
 typealias LineChartBase = com.github.mikephil.charting.charts.LineChart
