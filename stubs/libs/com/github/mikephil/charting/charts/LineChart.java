@@ -4,7 +4,7 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** A chart that draws its data sets as lines. */
+/** A chart that draws its data sets as lines (bar data sets as bars). */
 public class LineChart extends BarLineChartBase {
     public LineChart(Context context) {
         super(context);

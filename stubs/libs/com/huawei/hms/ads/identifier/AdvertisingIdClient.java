@@ -15,7 +15,7 @@ public final class AdvertisingIdClient {
     public static final class Info {
         private final String id;
 
-        public Info(String id) {
+        private Info(String id) {
             this.id = id;
         }
 
