@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Usage: tools/aapt-res.sh <AAR list file (':'-separated, Maven order)> <target dir>
-# Unpacks every .aar: classes.jar (+ libs/*.jar) -> $T/classes, res/ -> aapt -S.
+# Unpacks every .aar: classes.jar (+ libs/*.jar) -> $T/aar-classes, copied afresh into $T/classes on every
+# build; res/ -> aapt -S.
 # Runs Debian's aapt (v1) once over the app's res and all library res; writes R.java for the app package,
 # for `unnamed` (the first-commit sources' R, merged with the style ids of src/main/java/unnamed/R.java)
 # and for every library package, $T/resources.ap_, and Robolectric's test_config.properties.
@@ -10,7 +11,7 @@ FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 BASE=$(cd "$(dirname "$0")/.." && pwd)
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 RES=$BASE/src/main/res
-AARS=$T/aars; GEN=$T/generated-sources/r; CLASSES=$T/classes
+AARS=$T/aars; GEN=$T/generated-sources/r; CLASSES=$T/classes; LIBCLASSES=$T/aar-classes
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 
 # Robolectric's build-system API: read from the test class path
@@ -20,18 +21,21 @@ printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_pack
 
 # skip when nothing changed since the last run
 STAMP=$( { tr ':' '\n' < "$LIST"; find "$RES" "$MANIFEST" "$BASE/tools" "$BASE/src/main/java/unnamed/R.java" -type f -printf '%p %T@ %s\n' 2>/dev/null | sort || true; } | md5sum)
-if [ -f "$T/resources.ap_" ] && [ -d "$CLASSES/androidx" ] && [ "$(cat "$T/aapt.stamp" 2>/dev/null)" = "$STAMP" ]; then
-  echo "aapt: up to date"; exit 0
+# target/classes starts each build as the AARs' classes alone: no class of an earlier build stays to
+# resolve a name for a file whose class is no longer built
+fresh_classes() { rm -rf "$CLASSES" && cp -a "$LIBCLASSES" "$CLASSES"; }
+if [ -f "$T/resources.ap_" ] && [ -d "$LIBCLASSES/androidx" ] && [ "$(cat "$T/aapt.stamp" 2>/dev/null)" = "$STAMP" ]; then
+  fresh_classes; echo "aapt: up to date"; exit 0
 fi
 
-rm -rf "$AARS" "$GEN" "$T/resources.ap_"; mkdir -p "$AARS" "$GEN" "$CLASSES"
+rm -rf "$AARS" "$GEN" "$LIBCLASSES" "$T/resources.ap_"; mkdir -p "$AARS" "$GEN" "$LIBCLASSES"
 resargs=(); pkgs=(unnamed)
 [ -d "$RES" ] && resargs+=(-S "$RES")
 for f in $(tr ':' '\n' < "$LIST" | grep '\.aar$'); do
   d=$AARS/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$CLASSES"
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$CLASSES"; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$LIBCLASSES"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$LIBCLASSES"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     resargs+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -68,5 +72,6 @@ perl -0777 -e 'my ($own, $gen) = map { open my $h, "<", $_ or die; local $/; <$h
   $own =~ s/\}\s*\z//; $gen =~ s/\A.*?public final class R \{//s; print $own, $gen' \
   "$BASE/src/main/java/unnamed/R.java" "$GEN/unnamed/R.java" > "$GEN/unnamed/R.java.merged"
 mv "$GEN/unnamed/R.java.merged" "$GEN/unnamed/R.java"
+fresh_classes
 echo "$STAMP" > "$T/aapt.stamp"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files, $(stat -c %s "$T/resources.ap_") bytes resources.ap_"

@@ -2,7 +2,7 @@
 """Computes sources-left-out.txt as the fixed point of "take out every file with a compile error, compile again".
 
 A class that stands in several files (A.kt, A.2.kt, ...) fails in each of them while they are all staged; when a
-whole group is left out, its files are tried back one at a time (A first, then A.2, ...), so the one that compiles
+whole group is left out, its files are tried back one at a time (A first, then A.2, A.3), so the one that compiles
 alone is built.
 
 Usage (from the project root): tools/left-out-fixpoint.py [--from-empty]
@@ -62,7 +62,7 @@ def main():
         paths = set()
     converge(head, paths)
     tried = set()
-    while True:
+    for _ in range(3):  # A, A.2, A.3: further repeats are rarely the half that compiles
         back = set()
         for group in groups():
             if all(p in paths for p in group):
