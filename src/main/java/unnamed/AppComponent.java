@@ -1,134 +1,1521 @@
 package unnamed;
 
+import com.base.feature.app.services.WebSocketService;
+import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailAlreadyRegistered_Factory;
+import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailCannotBeUsed_Factory;
+import com.welmefen.core.backend.abstractModels.http.platform_errors.PlatformRestrictedCountry_Factory;
+import com.welmefen.core.backend.abstractModels.http.platform_errors.RestrictedCountry_Factory;
+import com.welmefen.core.backend.abstractModels.http.platform_errors.UserNotRegistered_Factory;
 import java.util.LinkedHashMap;
+import java.util.List;
 import javax.inject.Provider;
 
-public final class AppComponent implements LogLevel {
-    public final AppComponent self = this;
+/**
+ * Dependency graph for the app. Every binding is built once in the constructor and kept in a
+ * field, so later bindings can take earlier ones as inputs. A field is null until its assignment
+ * runs, so moving a line above one that feeds it hands the consumer a null input.
+ */
+public final class AppComponent implements AppInjector {
 
-    public final RegisterModule context;
+  // Self reference handed to the bindings that need the component.
+  public final AppComponent appComponent = this;
 
-    public Provider dispatcher;
+  /**
+   * Set by a field initializer, so it already exists when the constructor body passes it to the
+   * service provider below. Moving it into the body after that point would pass null.
+   */
+  public Provider contextProvider = Providers.scoped(ContextFactories.CONTEXT);
 
-    public Provider scheduler;
+  /**
+   * This is the scope built with the trailing 1. The socket config source further down builds a
+   * second, separate instance from the same holder with 0, and the two are not interchangeable.
+   */
+  public AppScope appScope;
 
-    public Provider repository;
+  public Provider applicationProvider;
 
-    public Provider cacheStore;
+  public Provider activityProviderSource;
 
-    public ApiProvider cacheHandle;
+  public Provider socketManagerProvider;
 
-    public Provider logger;
+  public Provider httpInfoRegistryProvider;
 
-    public Provider pipeline;
+  public Provider mainActivityProvider;
 
-    public Provider retryPolicy;
+  public Provider navigationGraphBuilderProvider;
 
-    public Provider clockSource;
+  public Provider activityStateProvider;
 
-    public ProviderBundle builder;
+  public AppFeaturesProvider appFeaturesFactory;
 
-    public Provider worker;
+  public Provider textReaderProvider;
 
-    public Provider reporter;
+  public Provider bidiWrapperProvider;
 
-    public Provider filter;
+  public Provider mockApiDataSourceProvider;
 
-    public ProviderBundle router;
+  public ModuleFactory configModuleFactory;
 
-    public Provider mapper;
+  public Provider scopeKeyProvider;
 
-    public Provider parser;
+  public Provider lottieRegistryProvider;
 
-    public Provider validator;
+  public ContextHolderB appFeaturesHolder;
 
-    public Provider encoder;
+  public Provider updateCheckerInteractorProvider;
 
-    public Provider formatter;
+  public Provider initializeExecutorUseCaseProvider;
 
-    public Provider compressor;
+  public Provider socketEventClientProvider;
 
-    public Provider notifier;
+  public Provider sizeResolverProvider;
 
-    public Provider scanner;
+  public Provider networkInfoProvider;
 
-    public ComponentBundle session;
+  public Provider hostInjectorProvider;
 
-    public Provider listener;
+  public Provider networkErrorsBridgeProvider;
 
-    public SwitchingProvider3 message;
+  public Provider mapiSocketConfigDataSourceProvider;
 
-    public ProvidersFactory view;
+  public Provider httpFeatureProvider;
 
-    public Provider loader;
+  public ServiceFactory serviceFactory;
 
-    public Provider clock;
+  public Provider fileSystemProvider;
 
-    public Provider stream;
+  public Provider deviceDataRepositoryProvider;
 
-    public Provider sink;
+  public Provider deviceInformationProvider;
 
-    public Provider throttle;
+  public Provider installedApplicationsProvider;
 
-    public Provider holder;
+  public ModuleFactory deviceModuleFactory;
 
-    public AppComponent(WidgetConfigHolder widgetConfigHolder, ConfigProvider configProvider,
-            NetworkModule networkModule, RegisterModule registerModule,
-            RegisterModule contextModule) {
+  public Provider versionsProvider;
 
-        this.context = contextModule;
+  public ContextHolderB platformErrorsHolder;
 
-        // Fields are assigned in dependency order: each provider is built only from fields already
-        // set above, so moving a line ahead of its inputs passes null into the factory.
-        this.dispatcher = Providers.provide(new IndexedFactory(widgetConfigHolder, 2));
-        this.scheduler = Providers.provide(new IndexedFactory(widgetConfigHolder, 3));
-        this.repository = Providers.provide(new SwitchingProvider5(networkModule, dispatcher, scheduler, 0));
-        this.cacheStore = Providers.provide(new DatabaseProvider(configProvider, 3));
-        this.cacheHandle = new ApiProvider(networkModule, cacheStore, 0);
-        this.logger = Providers.provide(new IndexedFactory(widgetConfigHolder, 1));
-        // The pipeline needs repository, cacheHandle and cacheStore already assigned, so it must
-        // come after the cache lines; the ApiProvider wrappers below (indices 1 to 4) all share
-        // this one pipeline.
-        this.pipeline = Providers.provide(new ServiceProvider(networkModule, repository, cacheHandle, new ResponseProviderFactory(networkModule, logger, new CallbackHolder(networkModule, cacheStore)), 2));
-        // The result is not kept, so no field refers to this provider.
-        Providers.provide(new ApiProvider(networkModule, pipeline, 4));
-        this.retryPolicy = Providers.provide(new ApiProvider(networkModule, pipeline, 2));
-        this.clockSource = Providers.provide(ClockSourceFactory.create(logger, scheduler));
-        // Unlike most fields, builder and router are not passed through Providers.provide; each
-        // read goes straight to the bundle.
-        this.builder = new ProviderBundle(dispatcher, logger, scheduler, retryPolicy, clockSource, 18);
-        this.worker = Providers.provide(new ApiProvider(networkModule, pipeline, 3));
-        this.reporter = Providers.provide(new ApiProvider(networkModule, pipeline, 1));
-        this.filter = Providers.provide(ComponentProviderFactory.create(dispatcher, logger, reporter, scheduler));
-        // Router repeats builder's shape with worker and filter in place of retryPolicy and
-        // clockSource, and uses 17 instead of 18.
-        this.router = new ProviderBundle(dispatcher, logger, scheduler, worker, filter, 17);
-        this.mapper = Providers.provide(MapperFactory.create(logger, Providers.provide(new ProvidersFactory(registerModule, dispatcher, 3))));
-        this.parser = Providers.provide(ParserFactory.create(scheduler, logger));
-        this.validator = Providers.provide(ValidatorFactory.create(logger, scheduler, clockSource));
-        this.encoder = Providers.provide(EncoderFactory.create(logger));
-        this.formatter = Providers.provide(FormatterFactory.create(logger, clockSource, validator));
-        this.compressor = Providers.provide(CompressorFactory.create(logger));
-        this.notifier = Providers.provide(NotifierFactory.create(logger, scheduler, cacheStore));
-        this.scanner = Providers.provide(ScannerFactory.create(logger, scheduler));
-        // The session bundle takes twelve providers in a fixed positional order, so every one
-        // listed must be assigned before this line.
-        this.session = new ComponentBundle(dispatcher, scheduler, mapper, parser, validator, encoder, clockSource, formatter, compressor, filter, notifier, scanner, 1);
-        this.listener = Providers.provide(new ScopedProvider(widgetConfigHolder, ListenerDefaults.DEFAULT, 1));
-        this.message = new SwitchingProvider3(dispatcher, logger, 3);
-        // The map is keyed by name; "JV_MESSAGE" resolves to the message provider when the view
-        // factory looks it up.
-        MapBuilder messageEntries = new ListOperationImpl(1);
-        messageEntries.put("JV_MESSAGE", message);
-        // The cast relies on the builder's entries field actually holding a LinkedHashMap at
-        // runtime; any other map type fails here with ClassCastException.
-        this.view = new ProvidersFactory(contextModule, new ProviderArguments((LinkedHashMap) messageEntries.entries), 4);
-        this.loader = Providers.provide(LoaderFactory.create(logger));
-        this.clock = Providers.provide(ClockFactory.create());
-        this.stream = Providers.provide(new StoreProvider(logger, 13));
-        // Sink wraps a StoreProvider built on stream, so stream has to be assigned first.
-        this.sink = Providers.provide(new ScopedProvider(widgetConfigHolder, new StoreProvider(stream, 12), 0));
-        this.throttle = Providers.provide(ThrottleFactory.create(reporter, logger));
-        this.holder = Providers.provide(new IndexedFactory(widgetConfigHolder, 0));
-    }
+  public Provider googlePlayProvider;
+
+  public Provider applicationBuildModeProvider;
+
+  public Provider verificationReminderProvider;
+
+  public ContextHolderB applicationInfoHolder;
+
+  public Provider applicationInfoLocalSourceProvider;
+
+  public AppFeaturesProvider lifecycleFeaturesFactory;
+
+  public EntryFactory lifecycleEntryFactory;
+
+  public Provider lifecycleProvider;
+
+  public Provider constructorHolderProvider;
+
+  public Provider fcmConfigSourceProvider;
+
+  public Provider fcmTokenRefreshDataSourceProvider;
+
+  public Provider fcmTokenRepositoryProvider;
+
+  public ScopeKey fcmScopeKey;
+
+  public Provider storageProvider;
+
+  public ElementFactory storageElementFactory;
+
+  public EntryFactory activityEntryFactory;
+
+  public EntryFactory networkInfoEntryFactory;
+
+  public EntryFactory appScopeEntryFactory;
+
+  public EntryFactory bidiWrapperEntryFactory;
+
+  public EntryFactory memberSignatureEntryFactory;
+
+
+
+  /**
+   * Builds the whole graph in dependency order and ends by calling initializeRemaining. That call
+   * comes last so it sees every field assigned here. featureConfig feeds every FeatureFactory.
+   * extraFeatureConfig is only passed on to initializeRemaining.
+   */
+  public AppComponent(
+      ContextHolder3 contextHolder1,
+      ConfigProvider configProvider,
+      Logger logger,
+      FeatureConfig featureConfig,
+      FeatureConfig extraFeatureConfig) {
+
+    // Local rather than a field, because only the service provider below uses it.
+    Provider serviceSource =
+        Providers.scoped(ServiceFactories.SERVICE_SOURCE);
+
+    this.appScope = new AppScope(contextHolder1, 1);
+
+    // Must follow the appScope and contextProvider assignments, since both are read here.
+    // applicationProvider is derived from it and feeds a large share of the bindings below.
+    Provider serviceProvider =
+        Providers.scoped(
+          new ServiceProvider(
+            contextHolder1,
+            this.contextProvider,
+            serviceSource,
+            this.appScope,
+            0
+          )
+        );
+
+    // Many bindings below depend on this one, so it has to be assigned this early.
+    this.applicationProvider =
+        Providers.scoped(
+          new BindingFactory(serviceProvider, 0)
+        );
+
+    this.activityProviderSource =
+        Providers.scoped(
+          MemberSignature.ACTIVITY_SOURCE
+        );
+
+    // Used by injectWebSocketService. Its inputs, appScope and activityProviderSource, are both
+    // assigned just above.
+    this.socketManagerProvider =
+        Providers.scoped(
+          new AppFeaturesProvider(
+            this.appScope,
+            this.activityProviderSource,
+            27
+          )
+        );
+
+    this.httpInfoRegistryProvider =
+        Providers.scoped(
+          new ServiceFactory(
+            this.applicationProvider,
+            12
+          )
+        );
+
+    // Built on the HTTP info registry, so that assignment must stay above. Most bindings after
+    // this point take mainActivityProvider as an input.
+    this.mainActivityProvider =
+        Providers.scoped(
+          new InstanceFactory(
+            this.httpInfoRegistryProvider, 29
+          )
+        );
+
+    this.navigationGraphBuilderProvider =
+        Providers.scoped(
+          new ModuleBinding(logger, 0)
+        );
+
+    this.activityStateProvider =
+        Providers.scoped(
+          new ContextHolderB(
+            this.mainActivityProvider, 17
+          )
+        );
+
+    // Held without the Providers.scoped wrapper, unlike its neighbours. Its inputs,
+    // mainActivityProvider and activityStateProvider, must both already be set.
+    this.appFeaturesFactory =
+      new AppFeaturesProvider(
+        this.mainActivityProvider, this.activityStateProvider, 5);
+
+    this.textReaderProvider =
+        Providers.scoped(
+          TextReaders.READER
+        );
+
+    this.bidiWrapperProvider =
+        Providers.scoped(
+          BidiWrapper.WRAPPER
+        );
+
+    this.mockApiDataSourceProvider =
+        Providers.scoped(
+          OwnerLocator.MOCK_API
+        );
+
+    // Needs six providers assigned above, including configProvider from the caller. Later bindings
+    // reuse it: the scope key, the file system, the device data repository and the config module.
+    this.configModuleFactory =
+      new ModuleFactory(
+        configProvider,
+        this.textReaderProvider,
+        this.bidiWrapperProvider,
+        this.activityStateProvider,
+        this.mainActivityProvider,
+        this.mockApiDataSourceProvider
+      );
+
+    // Many later modules take this as an input, so it must stay ahead of the update checker and
+    // every QuintetFactory that lists it.
+    this.scopeKeyProvider =
+        Providers.scoped(
+          new ScopeKey(this.configModuleFactory, TextReaders.READER_BINDING, 9)
+        );
+
+    this.lottieRegistryProvider =
+        Providers.scoped(
+          BannerKt.LOTTIE_REGISTRY
+        );
+
+    this.appFeaturesHolder =
+      new ContextHolderB(this.appFeaturesFactory, 18);
+
+    // This and its wrapper are locals. Their only consumer is the update checker interactor below.
+    Provider deviceInfoInitializerProvider =
+        Providers.scoped(
+          new ContextHolderB(this.scopeKeyProvider, 19)
+        );
+
+    Provider deviceInfoInitializerWrapper =
+      Providers.scoped(
+        new ContextHolderB(deviceInfoInitializerProvider, 22));
+
+    // Takes seven inputs from above, including the two local initializer providers. The order of
+    // arguments follows the constructor of CompoundFactory and must match it.
+    this.updateCheckerInteractorProvider =
+        Providers.scoped(
+          new CompoundFactory(
+            this.mainActivityProvider,
+            this.navigationGraphBuilderProvider,
+            this.appFeaturesFactory,
+            this.scopeKeyProvider,
+            this.lottieRegistryProvider,
+            this.appFeaturesHolder,
+            deviceInfoInitializerWrapper,
+            12)
+        );
+
+    // Scoped wrapper around the update checker. injectWebSocketService resolves it on every
+    // injection.
+    this.initializeExecutorUseCaseProvider =
+      Providers.scoped(
+        new ServiceFactory(this.updateCheckerInteractorProvider, 7));
+
+    this.socketEventClientProvider =
+      Providers.scoped(
+        SocketEvent.CLIENT);
+
+    this.sizeResolverProvider =
+        Providers.scoped(
+          SizeResolverBase.INSTANCE
+        );
+
+    // Several later bindings share this one, including the entry factories, every FeatureFactory
+    // and the host injector.
+    this.networkInfoProvider =
+      Providers.scoped(
+        new AppFeaturesProvider(this.appScope, this.mockApiDataSourceProvider, 24));
+
+    this.hostInjectorProvider =
+      Providers.scoped(
+        new ServiceFactory(this.networkInfoProvider, 26));
+
+    this.networkErrorsBridgeProvider =
+      Providers.scoped(
+        new ServiceFactory(this.applicationProvider, 25));
+
+    // This is a fresh AppScope built with 0, not the appScope field built with 1.
+    this.mapiSocketConfigDataSourceProvider =
+        Providers.scoped(
+          new AppScope(contextHolder1, 0)
+        );
+
+    // The HTTP feature takes six providers, all assigned above. Many later modules and every
+    // FeatureFactory receive it.
+    this.httpFeatureProvider = Providers.scoped(
+      new ModuleFactory(
+        this.socketEventClientProvider,
+        this.sizeResolverProvider,
+        this.hostInjectorProvider,
+        this.networkErrorsBridgeProvider,
+        this.mapiSocketConfigDataSourceProvider,
+        this.mockApiDataSourceProvider,
+        2)
+    );
+
+    // Held without the scoped wrapper. It shares applicationProvider with other ServiceFactory
+    // instances; only the trailing 3 differs.
+    this.serviceFactory =
+      new ServiceFactory(this.applicationProvider, 3);
+
+    // The file system and the versions provider take the same arguments. Only the trailing number,
+    // 1 here and 0 there, separates them.
+    this.fileSystemProvider =
+      Providers.scoped(
+        new LoggerModuleFactory(
+          logger, this.configModuleFactory, 1
+        )
+      );
+
+    this.deviceDataRepositoryProvider =
+      Providers.scoped(
+        new ConfigModuleFactory(
+          configProvider, this.configModuleFactory, 1
+        )
+      );
+
+    this.deviceInformationProvider =
+        Providers.scoped(
+          new ContextHolderB(this.mainActivityProvider, 21)
+        );
+
+    this.installedApplicationsProvider =
+        Providers.scoped(
+          ContentNode.APPLICATIONS
+        );
+
+    // This field is unscoped, while deviceModule below is scoped. Both use the device repository,
+    // device information and file system providers.
+    this.deviceModuleFactory =
+        new ModuleFactory(
+          this.fileSystemProvider,
+          this.deviceDataRepositoryProvider,
+          this.deviceInformationProvider,
+          this.updateCheckerInteractorProvider,
+          this.scopeKeyProvider,
+          this.installedApplicationsProvider,
+          21
+        );
+
+    this.versionsProvider =
+        Providers.scoped(
+          new LoggerModuleFactory(
+            logger, this.configModuleFactory, 0
+          )
+        );
+
+    // Factories of the platform errors known to the backend.
+    ListOperationBuilder platformErrors = ListOperationHolder.builder(5);
+    EmailCannotBeUsed_Factory factory = EmailCannotBeUsed_Factory.create();
+    List platformErrorFactories = platformErrors.providers;
+    platformErrorFactories.add(factory);
+    platformErrorFactories.add(PlatformRestrictedCountry_Factory.create());
+    platformErrorFactories.add(RestrictedCountry_Factory.create());
+    platformErrorFactories.add(EmailAlreadyRegistered_Factory.create());
+    platformErrorFactories.add(UserNotRegistered_Factory.create());
+    // Built before platformErrorsHolder, which wraps the resulting set. Several later bindings
+    // take that holder, so this block must stay ahead of the device module, the Google Play
+    // provider and the FCM sources.
+    ListOperationHolder platformErrorSet = platformErrors.build();
+
+    this.platformErrorsHolder =
+        new ContextHolderB(platformErrorSet, 20);
+
+    // Local. Its only consumer is the Google Play provider next.
+    Provider deviceModule =
+        Providers.scoped(
+          new QuintetFactory(
+            this.deviceDataRepositoryProvider,
+            this.deviceInformationProvider,
+            this.versionsProvider,
+            this.platformErrorsHolder,
+            this.fileSystemProvider, 6
+          )
+        );
+
+    // The build mode provider, the Google Play module, the push module and the Google Play
+    // services all take this as an input.
+    this.googlePlayProvider =
+        Providers.scoped(
+          new QuartetFactory(
+            this.deviceModuleFactory,
+            deviceModule,
+            this.platformErrorsHolder,
+            this.mainActivityProvider, 11)
+        );
+
+    this.applicationBuildModeProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.mainActivityProvider,
+            this.serviceFactory,
+            this.googlePlayProvider, 3
+          )
+        );
+
+    this.verificationReminderProvider =
+        Providers.scoped(
+          ReminderFactories.REMINDER
+        );
+
+    // Local. Its only consumer is the application info local source.
+    Provider applicationInstance =
+        Providers.scoped(
+          new InstanceFactory(
+            this.applicationProvider, 7
+          )
+        );
+
+    this.applicationInfoHolder =
+      new ContextHolderB(this.applicationProvider, 6);
+
+    this.applicationInfoLocalSourceProvider =
+      Providers.scoped(
+        new SwitchingProvider(
+          this.httpFeatureProvider,
+          this.hostInjectorProvider,
+          applicationInstance,
+          this.applicationInfoHolder, 4)
+      );
+
+    // Held unscoped. It feeds the lifecycle entry factory, which the initializer runner receives
+    // directly rather than through the initializer set.
+    this.lifecycleFeaturesFactory =
+      new AppFeaturesProvider(
+        LifecycleFactories.FEATURES, this.mainActivityProvider, 6);
+
+    this.lifecycleEntryFactory =
+      new EntryFactory(lifecycleFeaturesFactory, 10);
+
+    this.lifecycleProvider =
+      Providers.scoped(
+        BidiWrapper.LIFECYCLE
+      );
+
+    this.constructorHolderProvider =
+        Providers.scoped(
+          new ContextHolderB(this.applicationProvider, 12)
+        );
+
+    this.fcmConfigSourceProvider =
+        Providers.scoped(
+          new ServiceFactory(this.applicationProvider, 10)
+        );
+
+    // A QuintetFactory wrapped in a ScopeKey together with the platform errors holder. Every
+    // provider it reads is assigned above.
+    this.fcmTokenRefreshDataSourceProvider =
+        Providers.scoped(
+          new ScopeKey(
+            new QuintetFactory(
+              this.fileSystemProvider,
+              this.deviceDataRepositoryProvider,
+              this.deviceInformationProvider,
+              this.scopeKeyProvider,
+              this.updateCheckerInteractorProvider, 7
+            ), this.platformErrorsHolder, 11)
+        );
+
+    this.fcmTokenRepositoryProvider =
+        Providers.scoped(
+          new SwitchingProvider(
+            this.mainActivityProvider,
+            this.constructorHolderProvider,
+            this.fcmConfigSourceProvider,
+            this.fcmTokenRefreshDataSourceProvider, 7)
+        );
+
+    // Unscoped, and it is the first entry added to the initializer list below.
+    this.fcmScopeKey =
+      new ScopeKey(this.mainActivityProvider, this.fcmTokenRepositoryProvider, 27);
+
+    this.storageProvider =
+        Providers.scoped(
+          new EntryFactory(
+            this.applicationProvider, 29
+          )
+        );
+
+    this.storageElementFactory =
+      new ElementFactory(this.storageProvider, 5);
+
+    this.activityEntryFactory =
+      new EntryFactory(
+        this.mainActivityProvider, 13
+      );
+
+    this.networkInfoEntryFactory =
+      new EntryFactory(
+        this.networkInfoProvider, 14
+      );
+
+    this.appScopeEntryFactory =
+      new EntryFactory(
+        this.appScope, 15
+      );
+
+    this.bidiWrapperEntryFactory =
+      new EntryFactory(
+        this.bidiWrapperProvider, 17
+      );
+
+    // The MemberSignature.SIGNATURE provider is created inline and kept only inside this entry
+    // factory.
+    this.memberSignatureEntryFactory =
+      new EntryFactory(
+        Providers.scoped(
+          MemberSignature.SIGNATURE
+        ), 19
+      );
+
+    this.applicationInfoEntryFactory =
+      new EntryFactory(this.applicationInfoHolder, 20);
+
+    this.appScopePairFactory =
+      new PairFactory(
+        this.mainActivityProvider, this.appScope, 28);
+
+    // Built from the same appScope as appScopeEntryFactory. Only the trailing number, 22 versus
+    // 15, separates the two.
+    this.scopeInitEntryFactory =
+      new EntryFactory(
+        this.appScope, 22);
+
+    this.activityServiceProvider =
+        Providers.scoped(
+          new ServiceFactory(this.mainActivityProvider, 16)
+        );
+
+    this.activityServiceEntryFactory =
+      new EntryFactory(this.activityServiceProvider, 24);
+
+    // This one and connectivityEntryFactory wrap the same networkInfoProvider as
+    // networkInfoEntryFactory. Each is added to the initializer list as its own entry.
+    this.networkStateEntryFactory =
+      new EntryFactory(this.networkInfoProvider, 25);
+
+    this.mainActivityEntryFactory =
+      new EntryFactory(this.mainActivityProvider, 26);
+
+    this.applicationBindingProvider =
+        Providers.scoped(
+          new BindingFactory(
+            this.applicationProvider, 28
+          )
+        );
+
+    this.applicationBindingPairFactory =
+      new PairFactory(this.mainActivityProvider, this.applicationBindingProvider, 29);
+
+    this.activityInitEntryFactory =
+        new EntryFactory(
+          this.mainActivityProvider, 21
+        );
+
+    this.updateLocalDataSourceProvider =
+        Providers.scoped(
+          UpdateFactories.LOCAL_SOURCE
+        );
+
+    this.updateEntryProvider =
+        Providers.scoped(
+          new EntryFactory(
+            this.updateLocalDataSourceProvider, 18
+          )
+        );
+
+    this.appStateProvider =
+        Providers.scoped(
+          new TripletFactory(
+            this.mainActivityProvider,
+            this.bidiWrapperProvider,
+            this.appScope, 13
+          )
+        );
+
+    this.appStateEntryFactory =
+      new EntryFactory(this.appStateProvider, 23);
+
+    this.mockApiEntryFactory =
+      new EntryFactory(
+        this.mockApiDataSourceProvider, 16);
+
+    this.connectivityEntryFactory =
+      new EntryFactory(this.networkInfoProvider, 27);
+
+    this.messageReceiverEntryFactory =
+      new EntryFactory(
+        this.mainActivityProvider, 12);
+
+    // Entries run by the startup initializer.
+    ListOperationBuilder initializers = ListOperationHolder.builder(21);
+    List initializerFactories = initializers.providers;
+    initializerFactories.add(this.fcmScopeKey);
+    initializerFactories.add(this.storageElementFactory);
+    initializerFactories.add(this.activityEntryFactory);
+    initializerFactories.add(this.networkInfoEntryFactory);
+    initializerFactories.add(this.appScopeEntryFactory);
+    initializerFactories.add(this.bidiWrapperEntryFactory);
+    initializerFactories.add(this.memberSignatureEntryFactory);
+    initializerFactories.add(this.applicationInfoEntryFactory);
+    initializerFactories.add(this.appScopePairFactory);
+    initializerFactories.add(this.scopeInitEntryFactory);
+    initializerFactories.add(this.activityServiceEntryFactory);
+    initializerFactories.add(this.networkStateEntryFactory);
+    initializerFactories.add(this.mainActivityEntryFactory);
+    initializerFactories.add(this.applicationBindingPairFactory);
+    initializerFactories.add(this.activityInitEntryFactory);
+    initializerFactories.add(InitializerEntries.DEFAULT_ENTRY);
+    initializerFactories.add(this.updateEntryProvider);
+    initializerFactories.add(this.appStateEntryFactory);
+    initializerFactories.add(this.mockApiEntryFactory);
+    initializerFactories.add(this.connectivityEntryFactory);
+    initializerFactories.add(this.messageReceiverEntryFactory);
+    // Must be built before the initializer runner, which takes this set as an input.
+    this.initializerSet = initializers.build();
+
+    Provider initializerHolder =
+        Providers.scoped(
+          new ContextHolderB(this.applicationProvider, 5)
+        );
+
+    // Combines the lifecycle entry factory, the lifecycle provider, the initializer set, a local
+    // holder and the main activity. Every one of them must be assigned above.
+    this.initializerRunnerProvider =
+        Providers.scoped(
+          new CompositeFactory(
+            this.lifecycleEntryFactory,
+            this.lifecycleProvider,
+            this.initializerSet,
+            initializerHolder,
+            this.mainActivityProvider, 29)
+        );
+
+    this.defaultReaderProvider =
+        Providers.scoped(
+          TextReaders.DEFAULT_READER
+        );
+
+    // These handlers share applicationProvider. The trailing number is the only argument that
+    // differs between them, so each number must stay unique to its handler.
+    this.allPushesHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 3));
+
+    this.firstLoseDemoHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 4));
+
+    this.firstLoseRealHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 5));
+
+    this.firstPlatformEnterHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 6));
+
+    this.firstStartDemoHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 7));
+
+    this.firstWinDemoHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 8));
+
+    this.firstWinRealHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 9));
+
+    this.ftdHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 10));
+
+    this.newRegistrationHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 11));
+
+    this.reRegistrationHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 29));
+
+    this.noReRegistrationHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 16));
+
+    this.noReregZeroDayHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 15));
+
+    this.noVerificationHandlerProvider =
+        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 24));
+
+    this.remoteConfigProvider =
+        Providers.scoped(ContextFactories.REMOTE_CONFIG);
+
+    this.configSourceProvider =
+        Providers.scoped(ConfigSources.DEFAULT_SOURCE);
+
+    // Local and unscoped. It takes the same configProvider and config module as
+    // deviceDataRepositoryProvider; only the trailing number, 0 versus 1, differs.
+    ConfigModuleFactory configModule =
+      new ConfigModuleFactory(configProvider, this.configModuleFactory, 0);
+
+    this.configModuleBinding = new ModuleBinding(configProvider, 2);
+
+    // Unscoped. Every FeatureFactory below receives it, so it must be assigned before the first of
+    // them.
+    this.googleConfigProvider =
+      new ComponentProvider(configModule, this.configModuleBinding, this.platformErrorsHolder, 4);
+
+    // All FeatureFactory bindings in this constructor take the same seven inputs. Only the
+    // trailing number differs, so each must stay unique.
+    this.huaweiConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 9)
+        );
+
+    this.hmsConfigSourceProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 7)
+        );
+
+    Provider storeConfig =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 8)
+        );
+
+    // Takes the huawei and hms providers and the local storeConfig. All three must be built first.
+    this.configStoreProvider =
+        Providers.scoped(
+          new CompositeFactory(
+            this.configSourceProvider,
+            this.mainActivityProvider,
+            this.huaweiConfigProvider,
+            this.hmsConfigSourceProvider,
+            storeConfig, 8)
+        );
+
+    this.hmsConfigSourceHolderFactory =
+      new InstanceFactory(this.applicationProvider, 6);
+
+    this.applicationsProvider =
+        Providers.scoped(
+          new InstanceFactory(this.applicationProvider, 4)
+        );
+
+    // Local. Its only consumer is the push notification config provider next.
+    Provider pushNotificationConfig =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 10)
+        );
+
+    this.pushNotificationConfigProvider =
+        Providers.scoped(
+          new SwitchingProvider(
+            this.hmsConfigSourceHolderFactory,
+            this.applicationsProvider,
+            this.mainActivityProvider,
+            pushNotificationConfig, 14)
+        );
+
+    this.configServiceFactory =
+      new ServiceFactory(this.applicationProvider, 4);
+
+    this.constructorScopeKey =
+      new ScopeKey(this.mainActivityProvider, this.constructorHolderProvider, 29);
+
+    this.brandConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 17)
+        );
+
+    this.layoutConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 15)
+        );
+
+    Provider moduleConfig =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 16)
+        );
+
+    this.configModuleProvider =
+        Providers.scoped(
+          new ModuleFactory(
+            this.configServiceFactory,
+            this.mainActivityProvider,
+            this.constructorScopeKey,
+            this.brandConfigProvider,
+            this.layoutConfigProvider,
+            moduleConfig, 4)
+        );
+
+    this.themeConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 26)
+        );
+
+    Provider themeTypeConfig =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 14)
+        );
+
+    this.themeTypeHolderProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.configSourceProvider,
+            this.themeConfigProvider,
+            themeTypeConfig, 13)
+        );
+
+    this.localeConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 22)
+        );
+
+    this.regionConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 23)
+        );
+
+    Provider localeModuleConfig =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 21)
+        );
+
+    this.localeModuleProvider =
+        Providers.scoped(
+          new SwitchingProvider(
+            this.configSourceProvider,
+            this.localeConfigProvider,
+            this.regionConfigProvider,
+            localeModuleConfig, 15)
+        );
+
+    // Unscoped. The game module receives it as an input.
+    this.gameIndexedProvider =
+      new IndexedProvider(this.applicationProvider, 29);
+
+    this.gameConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 20)
+        );
+
+    this.lobbyConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 19)
+        );
+
+    Provider gameModuleConfig =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 18)
+        );
+
+    // Its inputs include hmsConfigSourceHolderFactory, which was assigned earlier for the push
+    // notification config. It must stay above this call.
+    this.gameModuleProvider =
+        Providers.scoped(
+          new CompoundFactory(
+            this.hmsConfigSourceHolderFactory,
+            this.mainActivityProvider,
+            this.gameIndexedProvider,
+            this.gameConfigProvider,
+            this.lobbyConfigProvider,
+            gameModuleConfig,
+            BannerKt.BANNER, 2)
+        );
+
+    this.menuConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 11)
+        );
+
+    this.navigationConfigProvider =
+        Providers.scoped(
+          new FeatureFactory(
+            featureConfig,
+            this.appScope,
+            this.networkInfoProvider,
+            this.updateLocalDataSourceProvider,
+            this.googleConfigProvider,
+            this.httpFeatureProvider,
+            this.remoteConfigProvider, 13)
+        );
+
+    this.menuModuleProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.mainActivityProvider,
+            this.menuConfigProvider,
+            this.navigationConfigProvider, 12)
+        );
+
+    // Unlike the handlers above, these are held unscoped, and they go into the experiment map as
+    // they are.
+    this.noRetentionFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 17);
+    this.noStartDemoFirstHourHandlerFactory = new PushHandlerFactory(this.applicationProvider, 18);
+    this.noStartDemoZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 19);
+    this.noWinDemoFirstHourHandlerFactory = new PushHandlerFactory(this.applicationProvider, 27);
+    this.noVerificationScreenFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 23);
+    this.noVerificationScreenZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 25);
+    this.noWinDemoAfterLoseHandlerFactory = new PushHandlerFactory(this.applicationProvider, 26);
+    this.noWinDemoZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 28);
+    this.noStdZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 22);
+    this.noStdFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 20);
+    this.noStdThirdDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 21);
+    this.noFtdZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 14);
+    this.noFtdFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 12);
+    this.noFtdThirdDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 13);
+
+    // Push handlers keyed by their A/B push experiment.
+    ProviderMapBuilder builderWithExpectedSize =
+      ListOperation.builder(27);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.ALL_PUSHES,
+      this.allPushesHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FIRST_LOSE_DEMO,
+      this.firstLoseDemoHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FIRST_LOSE_REAL,
+      this.firstLoseRealHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FIRST_PLATFORM_ENTER,
+      this.firstPlatformEnterHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FIRST_START_DEMO,
+      this.firstStartDemoHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FIRST_WIN_DEMO,
+      this.firstWinDemoHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FIRST_WIN_REAL,
+      this.firstWinRealHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.FTD,
+      this.ftdHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NEW_REGISTRATION,
+      this.newRegistrationHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.RE_REGISTRATION,
+      this.reRegistrationHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_RE_REGISTRATION,
+      this.noReRegistrationHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_REREG_ZERO_DAY,
+      this.noReregZeroDayHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_VERIFICATION,
+      this.noVerificationHandlerProvider);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_RETENTION_FIRST_DAY,
+      this.noRetentionFirstDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_START_DEMO_FIRST_HOUR,
+      this.noStartDemoFirstHourHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_START_DEMO_ZERO_DAY,
+      this.noStartDemoZeroDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_WIN_DEMO_FIRST_HOUR,
+      this.noWinDemoFirstHourHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_VERIFICATION_SCREEN_FIRST_DAY,
+      this.noVerificationScreenFirstDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_VERIFICATION_SCREEN_ZERO_DAY,
+      this.noVerificationScreenZeroDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_WIN_DEMO_AFTER_LOSE,
+      this.noWinDemoAfterLoseHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_WIN_DEMO_ZERO_DAY,
+      this.noWinDemoZeroDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_STD_ZERO_DAY,
+      this.noStdZeroDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_STD_FIRST_DAY,
+      this.noStdFirstDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_STD_THIRD_DAY,
+      this.noStdThirdDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_FTD_ZERO_DAY,
+      this.noFtdZeroDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_FTD_FIRST_DAY,
+      this.noFtdFirstDayHandlerFactory);
+
+    builderWithExpectedSize.put(
+      AbPushExperiment.NO_FTD_THIRD_DAY,
+      this.noFtdThirdDayHandlerFactory);
+
+    // Takes the finished map, so it must come after the last put. The map is cast to LinkedHashMap
+    // here, and the cast throws a ClassCastException if the builder holds any other map type.
+    this.pushExperimentProvider =
+      new SwitchingProvider(
+        new ListOperation(
+          (LinkedHashMap) builderWithExpectedSize.map),
+        this.httpFeatureProvider,
+        this.updateLocalDataSourceProvider,
+        this.remoteConfigProvider, 16);
+
+    this.pushSchedulerProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.httpFeatureProvider,
+            new IndexedProvider(
+              this.applicationProvider, 17
+            ), this.appScope, 18)
+        );
+
+    Provider socketEvents =
+        Providers.scoped(
+          SocketEvent.EVENTS
+        );
+
+    this.googlePlayModuleProvider =
+        Providers.scoped(
+          new SwitchingProvider(
+            this.appScope,
+            this.googlePlayProvider,
+            this.defaultReaderProvider,
+            socketEvents, 8)
+        );
+
+    this.appScopeInstanceProvider =
+        Providers.scoped(
+          new InstanceFactory(
+            this.appScope, 28
+          )
+        );
+
+    this.mockApiFeaturesProvider =
+        Providers.scoped(
+          new AppFeaturesProvider(
+            this.appScopeInstanceProvider,
+            this.mockApiDataSourceProvider, 4)
+        );
+
+    // The platform errors holder is passed twice: once inside the QuintetFactory and once to the
+    // ScopeKey.
+    this.mockApiScopeKey =
+      new ScopeKey(
+        new QuintetFactory(
+          this.fileSystemProvider,
+          this.mockApiFeaturesProvider,
+          this.updateCheckerInteractorProvider,
+          this.scopeKeyProvider,
+          this.platformErrorsHolder, 5), this.platformErrorsHolder, 10);
+
+    this.trackerProvider =
+        Providers.scoped(
+          TrackingFactories.TRACKER
+        );
+
+    this.errorHandlerProvider =
+        Providers.scoped(
+          ErrorFactories.HANDLER
+        );
+
+    this.applicationServiceProvider =
+        Providers.scoped(
+          new ServiceFactory(
+            this.applicationProvider, 8
+          )
+        );
+
+    this.settingsProvider =
+        Providers.scoped(
+          SettingsFactories.SETTINGS
+        );
+
+    this.activityElementProvider =
+        Providers.scoped(
+          new ElementFactory(
+            this.mainActivityProvider, 0
+          )
+        );
+
+    // The inner ScopeKey is created inline and only this provider keeps it.
+    this.updateScopeProvider =
+      Providers.scoped(
+        new TripletFactory(
+          new ScopeKey(
+            this.updateCheckerInteractorProvider, this.scopeKeyProvider, 8
+          ), this.configModuleBinding, this.platformErrorsHolder, 14));
+
+    // Unscoped and built from appScope. Its only consumer is the printing scope provider next.
+    this.printingServiceFactory =
+      new ServiceFactory(this.appScope, 1);
+
+    this.printingScopeProvider =
+      Providers.scoped(
+        new ScopeKey(this.mainActivityProvider, this.printingServiceFactory, 7)
+      );
+
+    this.updateModuleProvider =
+      Providers.scoped(
+        new QuartetFactory(
+          this.mainActivityProvider,
+          this.httpFeatureProvider,
+          this.updateScopeProvider,
+          this.printingScopeProvider, 12)
+      );
+
+    this.playServicesModuleProvider =
+        Providers.scoped(
+          new ModuleFactory(
+            this.mainActivityProvider,
+            this.googlePlayProvider,
+            this.fcmTokenRefreshDataSourceProvider,
+            this.updateScopeProvider,
+            this.fcmTokenRepositoryProvider,
+            PlayServicesFactories.AVAILABILITY, 22)
+        );
+
+    this.activityServiceModuleProvider =
+        Providers.scoped(
+          new TripletFactory(
+            this.mainActivityProvider,
+            this.httpFeatureProvider,
+            this.activityServiceProvider, 15)
+        );
+
+    this.mockApiModuleProvider =
+        Providers.scoped(
+          new ScopeKey(
+            this.mainActivityProvider,
+            this.mockApiScopeKey, 14)
+        );
+
+    // Shared by the push module and the build mode module.
+    this.fcmServiceFactory =
+      new ServiceFactory(this.fcmTokenRefreshDataSourceProvider, 2);
+
+    this.pushModuleProvider =
+        Providers.scoped(
+          new ModuleFactory(
+            this.mainActivityProvider,
+            this.httpFeatureProvider,
+            this.googlePlayProvider,
+            this.pushExperimentProvider,
+            this.configServiceFactory,
+            this.fcmServiceFactory, 0)
+        );
+
+    this.googlePlayServiceFactory =
+      new ServiceFactory(this.googlePlayProvider, 6);
+
+    this.fcmComponentProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.mainActivityProvider,
+            this.httpFeatureProvider,
+            this.fcmTokenRepositoryProvider, 0)
+        );
+
+    this.googlePlayComponentProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.mainActivityProvider,
+            this.googlePlayServiceFactory,
+            this.fcmComponentProvider, 6)
+        );
+
+    this.sizeResolverComponentProvider =
+        Providers.scoped(
+          new ComponentProvider(
+            this.mainActivityProvider,
+            this.sizeResolverProvider,
+            this.applicationServiceProvider, 5)
+        );
+
+    // Local. The other Google Play service factory has trailing number 6 and this one 11, so the
+    // two are separate bindings.
+    Provider googlePlayService =
+        Providers.scoped(
+          new ServiceFactory(this.googlePlayProvider, 11)
+        );
+
+    this.buildModeModuleProvider =
+        Providers.scoped(
+          new ModuleFactory(
+            this.mainActivityProvider,
+            this.applicationBuildModeProvider,
+            this.httpFeatureProvider,
+            googlePlayService,
+            this.configServiceFactory,
+            this.fcmServiceFactory, 1)
+        );
+
+    this.installedAppsScopeProvider =
+        Providers.scoped(
+          new ScopeKey(
+            new QuintetFactory(
+              this.updateCheckerInteractorProvider,
+              this.scopeKeyProvider,
+              this.mainActivityProvider,
+              this.fileSystemProvider,
+              this.installedApplicationsProvider, 8), this.platformErrorsHolder, 12)
+        );
+
+    this.installedAppsModuleProvider =
+        Providers.scoped(
+          new ScopeKey(this.httpFeatureProvider, this.installedAppsScopeProvider, 13)
+        );
+
+    // Unscoped. It is the last entry in the startup module list.
+    this.fcmTokenFactory =
+      new QuartetFactory(
+        this.mainActivityProvider,
+        this.googlePlayProvider,
+        this.fcmTokenRefreshDataSourceProvider,
+        this.fcmTokenRepositoryProvider, 13);
+
+    // Modules created at startup.
+    ListOperationBuilder startupModules = ListOperationHolder.builder(10);
+    List startupModuleFactories = startupModules.providers;
+    startupModuleFactories.add(this.updateModuleProvider);
+    startupModuleFactories.add(this.playServicesModuleProvider);
+    startupModuleFactories.add(this.activityServiceModuleProvider);
+    startupModuleFactories.add(this.mockApiModuleProvider);
+    startupModuleFactories.add(this.pushModuleProvider);
+    startupModuleFactories.add(this.googlePlayComponentProvider);
+    startupModuleFactories.add(this.sizeResolverComponentProvider);
+    startupModuleFactories.add(this.buildModeModuleProvider);
+    startupModuleFactories.add(this.installedAppsModuleProvider);
+    startupModuleFactories.add(this.fcmTokenFactory);
+    ListOperationHolder startupModuleSet = startupModules.build();
+
+    // Must follow the build of startupModuleSet, which it takes as an input.
+    this.startupModulesProvider =
+        Providers.scoped(
+          new TripletFactory(
+            this.mainActivityProvider,
+            startupModuleSet,
+            this.lottieRegistryProvider, 12)
+        );
+
+    this.applicationHolderProvider =
+        Providers.scoped(
+          new ContextHolderB(
+            this.applicationProvider, 10
+          )
+        );
+
+    this.applicationInstanceProvider =
+        Providers.scoped(
+          new InstanceFactory(this.applicationHolderProvider, 26)
+        );
+
+    this.applicationContextHolder =
+      new ContextHolderB(this.applicationProvider, 8);
+
+    this.applicationScopeKeyProvider =
+        Providers.scoped(
+          new ScopeKey(this.applicationInstanceProvider, this.applicationContextHolder, 28)
+        );
+
+    this.applicationStateHolderProvider =
+        Providers.scoped(
+          new ContextHolderB(this.applicationProvider, 13)
+        );
+
+    // Every InstanceFactory below wraps this one shared provider. Only the trailing number
+    // separates them, so each must stay unique.
+    Provider sharedInstance =
+        Providers.scoped(
+          new InstanceFactory(
+            this.applicationProvider, 14)
+        );
+
+    this.sharedInstanceProvider =
+      sharedInstance;
+
+    this.preferencesFactory =
+        new InstanceFactory(
+          sharedInstance, 20);
+
+    this.cacheFactory =
+        new InstanceFactory(
+          sharedInstance, 16);
+
+    this.databaseFactory =
+        new InstanceFactory(
+          sharedInstance, 13);
+
+    this.sessionFactory =
+        new InstanceFactory(
+          sharedInstance, 18);
+
+    this.profileFactory =
+        new InstanceFactory(
+          sharedInstance, 17);
+
+    this.accountFactory =
+        new InstanceFactory(
+          sharedInstance, 9);
+
+    this.balanceFactory =
+        new InstanceFactory(
+          sharedInstance, 10);
+
+    this.walletFactory =
+        new InstanceFactory(
+          sharedInstance, 11);
+
+    this.historyFactory =
+        new InstanceFactory(
+          sharedInstance, 12);
+
+    this.favoritesFactory =
+        new InstanceFactory(
+          sharedInstance, 15);
+
+    this.notificationsFactory =
+        new InstanceFactory(
+          sharedInstance, 19);
+
+    this.bonusesFactory =
+        new InstanceFactory(
+          sharedInstance, 21);
+
+    // The remaining bindings are set up by the next initializer.
+    initializeRemaining(contextHolder1, featureConfig, extraFeatureConfig);
+  }
+
+  /**
+   * Assigns both of the service's fields. The casts throw a ClassCastException if a provider
+   * returns any other type.
+   */
+  @Override
+  public final void injectWebSocketService(WebSocketService webSocketService) {
+    webSocketService.socketManager =
+      (SocketManager) socketManagerProvider.get();
+
+    webSocketService.mainActivityProvider =
+      (MainActivityProvider) activityProviderSource.get();
+
+    // Resolved but not stored.
+    initializeExecutorUseCaseProvider.get();
+  }
+
 }

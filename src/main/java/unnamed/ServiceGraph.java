@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ServiceGraph {
 
-  public final AppComponent parent;
+  public final SupportChatSdkComponent parent;
   public SwitchingProvider3 meId;
   public SwitchingProvider3 meUrl;
   public IndexedProvider meUrlPath;
@@ -43,7 +43,7 @@ public final class ServiceGraph {
   public SwitchingProvider notifier;
   public Provider routeHandler;
 
-  public ServiceGraph(AppComponent parent, CacheConfig cacheConfig, ConfigProvider configProvider,
+  public ServiceGraph(SupportChatSdkComponent parent, CacheConfig cacheConfig, ConfigProvider configProvider,
                      AppContext appContext) {
     this.parent = parent;
     this.meId = new SwitchingProvider3(parent.dispatcher, parent.scheduler, 4);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Collections
-import unnamed.AppComponent
+import unnamed.SupportChatSdkComponent
 import unnamed.AppSchedulers
 import unnamed.PushDelegate
 import unnamed.PushMessageHandler
@@ -19,7 +19,7 @@ open class SupportChatFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         // Pushes are ignored until the SDK has a level set.
         if (SupportChatSdk.level != null) {
-            val appComponent = SupportChatSdk.appComponent() as AppComponent
+            val appComponent = SupportChatSdk.appComponent() as SupportChatSdkComponent
             val jsonMapper = appComponent.jsonMapperProvider.get()
             val delegates = Collections.singletonMap(
                 "JV_MESSAGE",
