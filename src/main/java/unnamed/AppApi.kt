@@ -1,0 +1,4 @@
+package unnamed
+
+/** The application as the activities reach it (MainActivity.getAppApi()); com.robot.iq.AppImpl is it. */
+interface AppApi
