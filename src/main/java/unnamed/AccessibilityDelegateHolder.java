@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Mutable holder whose delegate field starts out null until it is assigned.
+ * Holds the running WebSocketService while the app is bound to it; null until it is assigned.
  */
 public final class AccessibilityDelegateHolder {
-    public AccessibilityDelegateType accessibilityDelegate;
+    public android.app.Service service;
 }

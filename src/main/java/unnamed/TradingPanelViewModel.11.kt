@@ -25,7 +25,7 @@ import kotlin.time.toDuration
 internal abstract class TradingPanelViewModel(
     private val dispatcher: TradingAssetsProvider,
     private val scope: AppDataRepository,
-    private val apiClient: WebSocketServiceProvider,
+    private val apiClient: AccessibilityDelegateHolder,
     private val responseHandler: TradingRepository,
     private val balanceSource: TradingDefaultsProvider,
     private val awaitSettlement: OneSignalTagsForPushesUseCase,

@@ -22,7 +22,7 @@ class TradingStateCoordinator(
     timeSelectionsProvider: TimeSelectionsProvider,
     private val appData: AppDataRepository,
     makeABetRequestBuilder: MakeABetRequestBuilder,
-    webSocketServiceProvider: WebSocketServiceProvider,
+    webSocketServiceProvider: AccessibilityDelegateHolder,
     activityStateProvider: ActivityStateProvider,
     reporter: ReporterApi,
     nextBetStateManager: NextBetStateManager,

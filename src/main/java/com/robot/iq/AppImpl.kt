@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import unnamed.AccessibilityDelegateHolder
 import unnamed.AppApi
 import unnamed.WebSocketBinder
 
@@ -20,14 +21,19 @@ class AppImpl : Application(), AppApi {
     /** The WebSocketService while the app is bound to it (MainActivity.stopBackgroundServices clears it). */
     var boundService: Service? = null
 
+    /** Hands the bound WebSocketService to the trading panel. */
+    val webSocketServiceProvider = AccessibilityDelegateHolder()
+
     /** The connection the app binds WebSocketService with, and unbinds it with. */
     val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
             boundService = (binder as? WebSocketBinder)?.service
+            webSocketServiceProvider.service = boundService
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
             boundService = null
+            webSocketServiceProvider.service = null
         }
     }
 

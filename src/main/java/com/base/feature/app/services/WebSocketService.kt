@@ -1,10 +1,10 @@
 package com.base.feature.app.services
 
+import android.app.Service as AccessibilityDelegateType
 import android.content.Intent
 import android.os.IBinder
 import javax.inject.Inject
 import kotlin.system.exitProcess
-import unnamed.AccessibilityDelegateType
 import unnamed.ActivityContract
 import unnamed.AppComponentLocator
 import unnamed.MainActivityProvider
