@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the bindings created by configure; each field is assigned there, so none is usable until
  * configure has run.
  */
-public final class AppComponent implements ComponentApi {
+public final class ActivityModulesComponent implements ComponentApi {
     public SwitchingProvider4 entrySwitch12;
     public Binding themeBinding;
     public Binding entrySwitch6Binding;

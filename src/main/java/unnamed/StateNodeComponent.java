@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Every field is public and mutable. All of them start as null except self and rootProvider, so
  * each one must be assigned before anything reads it.
  */
-public final class AppComponent implements ComponentContract {
+public final class StateNodeComponent implements ComponentContract {
   public StateHolder stateA;
 
   public Provider nodeA;
@@ -165,7 +165,7 @@ public final class AppComponent implements ComponentContract {
    * This field is final and is set during field initialization, before any constructor body runs.
    * It always refers to this same instance.
    */
-  public final AppComponent self = this;
+  public final StateNodeComponent self = this;
 
   /**
    * This initializer runs once for each new instance, in declaration order after self.
