@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.lottie.LottieAnimationView
 
-object FragmentTutorialPageBindingInflater : FunctionReferenceBase(3, FragmentTutorialPageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/onboarding/databinding/FragmentTutorialPageBinding;", 0), TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentTutorialPageBinding> {
+object FragmentTutorialPageBindingInflater : FunctionReferenceBase(3, FragmentTutorialPageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/onboarding/databinding/FragmentTutorialPageBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, z: Boolean): FragmentTutorialPageBinding {
         // Always inflated with attachToRoot false; attaching is handled below so the root view is
         // what gets returned.

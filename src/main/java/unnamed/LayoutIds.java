@@ -23,4 +23,7 @@ public abstract class LayoutIds {
 
     public static int rate_us_button = 2131558653;
 
+    /** Layouts of the onboarding part; read from the generated R. */
+    public static int fragment_tutorial = R.layout.fragment_tutorial;
+
 }

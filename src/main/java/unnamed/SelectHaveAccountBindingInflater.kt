@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings as BindingViews
 import com.google.android.material.button.MaterialButton
 
 object SelectHaveAccountBindingInflater :

@@ -16,7 +16,7 @@ public object TutorialBindingInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/onboarding/databinding/FragmentTutorialBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTutorialBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     /**
      * Mirrors a generated binding: p2 attaches the view to p1, and p1 must be non-null when p2 is
      * true.

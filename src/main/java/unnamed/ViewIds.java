@@ -39,4 +39,10 @@ public abstract class ViewIds {
     public static int x = 2131363251;
     public static int y = 2131363254;
     public static int z = 2131363257;
+    /** Views of the tutorial screen; read from the generated R. */
+    public static int next_on_boarding_screen_button = R.id.next_on_boarding_screen_button;
+    public static int tutorialBackButton = R.id.tutorialBackButton;
+    public static int tutorialDotsIndicator = R.id.tutorialDotsIndicator;
+    public static int tutorialPager = R.id.tutorialPager;
+    public static int tutorialSkipButton = R.id.tutorialSkipButton;
 }

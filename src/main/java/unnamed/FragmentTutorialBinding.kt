@@ -1,0 +1,20 @@
+package unnamed
+
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+
+/** The tutorial pager screen (layout fragment_tutorial), built by [TutorialBindingInflater]. */
+class FragmentTutorialBinding(
+    private val rootView: ConstraintLayout,
+    @JvmField val nextOnBoardingScreenButton: MaterialButton,
+    @JvmField val tutorialBackButton: ImageView,
+    @JvmField val tutorialDotsIndicator: DotsIndicator,
+    @JvmField val tutorialPager: ViewPager2,
+    @JvmField val tutorialSkipButton: ImageView,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+}

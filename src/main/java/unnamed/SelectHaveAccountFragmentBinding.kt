@@ -1,0 +1,25 @@
+package unnamed
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.button.MaterialButton
+
+/** The "have an account?" screen (layout select_have_account_fragment), built by [SelectHaveAccountBindingInflater]. */
+class SelectHaveAccountFragmentBinding(
+    private val rootView: ConstraintLayout,
+    @JvmField val alreadyHaveAccountButton: MaterialButton,
+    @JvmField val doYouHaveAccountTitleText: TextView,
+    @JvmField val iAmNewHereButton: MaterialButton,
+    @JvmField val onboardingGroup: Group,
+    @JvmField val selectHaveAccountInnerImage: ImageView,
+    @JvmField val selectHaveAccountOuterImage: ImageView,
+    @JvmField val selectHaveAccountRegisterButton: MaterialButton,
+    @JvmField val selectHaveAccountSignInButton: MaterialButton,
+    @JvmField val selectHaveAccountTitleText: TextView,
+    @JvmField val tutorialGroup: Group,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+}
