@@ -10,3 +10,6 @@ data class BetInProcess(
     "Wait for the end",
     AnalyticsEvent.POSTONBOARDING_WAIT_END
 )
+
+/** The post-onboarding chart screen calls this step WaitForEndStep. */
+typealias WaitForEndStep = BetInProcess

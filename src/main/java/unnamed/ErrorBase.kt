@@ -3,5 +3,25 @@ package unnamed
 /**
  * Base of the property objects sent with analytics events and of the post-onboarding states; the
  * subclasses carry the data.
+ *
+ * A post-onboarding step (OneAccountOnboardingStep, TradeReady, BetInProcess...) is built with its
+ * [position] among the steps (1-based; the chart view model reports it with its clicks), its [title]
+ * and the [analyticsEvent] reported for it. Property objects leave them unset (position 0).
  */
-abstract class ErrorBase
+abstract class ErrorBase() {
+    var position: Int = 0
+        private set
+    var title: String? = null
+        private set
+    var analyticsEvent: AnalyticsEvent? = null
+        private set
+
+    constructor(position: Int, title: String, analyticsEvent: AnalyticsEvent) : this() {
+        this.position = position
+        this.title = title
+        this.analyticsEvent = analyticsEvent
+    }
+}
+
+/** The name BetInProcess gives the post-onboarding step base. */
+typealias ActivationStepDescription = ErrorBase

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as Json
+
 /**
  * All fields are nullable and default to null, so any of them may be absent from the JSON.
  */

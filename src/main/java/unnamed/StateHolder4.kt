@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+
 class StateHolder4() {
     /**
      * Starts as EmissionState.Other until setState is called.
