@@ -6,13 +6,17 @@ package unnamed
  *
  * A post-onboarding step (OneAccountOnboardingStep, TradeReady, BetInProcess...) is built with its
  * [position] among the steps (1-based; the chart view model reports it with its clicks), its [title]
- * and the [analyticsEvent] reported for it. Property objects leave them unset (position 0).
+ * and the [analyticsEvent] reported for it. Property objects leave them unset (position 0); the three
+ * are transient, so they never go out with a serialized property.
  */
 abstract class ErrorBase() {
+    @Transient
     var position: Int = 0
         private set
+    @Transient
     var title: String? = null
         private set
+    @Transient
     var analyticsEvent: AnalyticsEvent? = null
         private set
 
