@@ -99,7 +99,7 @@ abstract class AbstractAuthFragment(
         val combiner = FormStateCombiner(2, null)
         // Combine emits only after both the form scope and the checkbox state have each emitted
         // once.
-        val combinedState = FlowKt.combine(formViewModel.formScope, formViewModel.checkboxCheckedState, combiner)
+        val combinedState = kotlinx.coroutines.flow.combine(formViewModel.formScope, formViewModel.checkboxCheckedState, combiner)
         val owner4 = viewLifecycleOwner
         CoroutineLaunch.launch(
             LifecycleScopes.of(owner4), null, null,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,
     clearGlobalClearStateListener: ClearGlobalClearStateListener,
@@ -43,10 +46,7 @@ class AccountModeViewModel(
         flows[2] = accountModeSelectionUseCase.selectedMode
         // Merged emits from all three sources in arrival order with no pairing; the update lambda
         // sees each value separately.
-        val merged = FlowKt.merge(flows)
-        FlowKt.launchIn(
-            FlowKt.onEach(AccountModeUpdateLambda(this, null), merged),
-            AppScope.INSTANCE
-        )
+        val merged = kotlinx.coroutines.flow.merge(*flows.requireNoNulls())
+        merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(AppScope.INSTANCE)
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collect
+
 suspend fun collectData(holder: CouponViewModel) {
     // The cast throws if couponUseCase is any other implementation.
     val ucState = holder.couponUseCase as CouponUseCaseImpl
     val stateFlow = ucState.stateFlow
-    val blockFlow = FlowKt.flow(SuspendLambdaImpl(4, ucState.block, holder))
+    val blockFlow = kotlinx.coroutines.flow.flow(SuspendLambdaImpl(4, ucState.block, holder))
     val events = FlowKt.stepFlow(holder.appData.processEvent)
-    val eventFlow = FlowKt.flow(SuspendLabelDispatcher(events, 25))
+    val eventFlow = kotlinx.coroutines.flow.flow(SuspendLabelDispatcher(events, 25))
     val profitCheck = ProfitCheckContinuation(holder, null)
     // All five sources are combined and collected in one call; this suspends while collection
     // runs.
-    FlowKt.collect(FlowKt.combine(stateFlow, ucState.userId, blockFlow, eventFlow, profitCheck))
+    kotlinx.coroutines.flow.combine(stateFlow, ucState.userId, blockFlow, eventFlow, profitCheck).collect()
 }

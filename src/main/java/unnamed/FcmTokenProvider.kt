@@ -9,7 +9,7 @@ class FcmTokenProvider {
      */
     suspend fun fetchToken(): String = runCatching {
         synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(AppContextProvider.appContext)
+            FirebaseMessaging.getInstance()
         }.token.awaitTask()
     }.getOrNull() ?: ""
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+
 /**
  * Coroutine body that combines chart data sources and collects them until the collecting scope is
  * cancelled; label tracks the single resume point.
@@ -30,11 +33,11 @@ class PageLoadContinuation(
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 val appDataFlow =
-                    FlowKt.asFlow(source.appData.dataState)
+                    source.appData.dataState.asFlow()
                 val volumeFlow0 =
                     BetResultMapper(appDataFlow, 14)
                 val assetFlow: Flow<*> =
-                    FlowKt.asFlow(source.chartAssetProvider.assetState)
+                    source.chartAssetProvider.assetState.asFlow()
                 val betEvents =
                     (source.chartBetProvider as BetController).betEvents
                 val betFlow =
@@ -46,7 +49,7 @@ class PageLoadContinuation(
                 )
                 // Combined emits only after each of the four flows has produced at least one
                 // value, then on every change of any of them.
-                val combined = FlowKt.combine(
+                val combined = kotlinx.coroutines.flow.combine(
                     volumeFlow0,
                     assetFlow,
                     betFlow,
@@ -56,7 +59,7 @@ class PageLoadContinuation(
                 // Label must be set before collect so a suspended resume lands in state 1 instead
                 // of restarting collection.
                 label = 1
-                if (FlowKt.collect(combined, this) === suspended) {
+                if (combined.collect() === suspended) {
                     return suspended
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation as Continuation4
 
@@ -19,7 +21,7 @@ final class RefreshBlock(
                 this.label = 1
                 // Waits only for the first value of the flow. Later emissions do not trigger
                 // another refresh.
-                val f = FlowKt.first(flow, this)
+                val f = flow.first()
                 if (f === suspended) {
                     return suspended
                 }

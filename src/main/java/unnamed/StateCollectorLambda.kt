@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+
 class StateCollectorLambda(
     @JvmField val viewModel: BetViewModel,
     completion: Continuation<*>
@@ -31,11 +34,10 @@ class StateCollectorLambda(
             label = 1
             // Drop(1) after distinctUntilChanged skips the current app data and reacts only to
             // later distinct changes.
-            val collectResult: Any? = FlowKt.drop(
-                FlowKt.distinctUntilChanged(
-                    viewModel.languageUseCase.appData
-                ), 1
-            ).collect(ViewModelFlowCollector(viewModel, 0), this)
+            val collectResult: Any? = viewModel.languageUseCase.appData
+                .distinctUntilChanged()
+                .drop(1)
+                .collect(ViewModelFlowCollector(viewModel, 0))
             if ((if (collectResult !== suspended) Unit else collectResult) === suspended) {
                 return suspended
             }

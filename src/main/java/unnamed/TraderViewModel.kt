@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.stateIn
+
 import com.api.feature.analytics.reporters.ReporterApi
 
 class TraderViewModel(events: LoginFormState, private val reporter: ReporterApi, private val trader: TradingStateCoordinator, isShowValueUseCase: IsShowUseCase, private val appData: AppDataRepository) : BaseViewModel() {
 
     val checkedBox0 = events.isAgreementCheckedFlow
-    val isShowValue = FlowKt.stateIn(isShowValueUseCase.readShown(), ClickableSpanHelper.scopeFor(this), DispatcherSet.cancelHandle, false)
+    val isShowValue = isShowValueUseCase.readShown().stateIn(ClickableSpanHelper.scopeFor(this), DispatcherSet.cancelHandle, false)
     val checkedBox1 = events.isMarketingCheckedFlow
     /**
      * This reads isShowValue once at construction, when stateIn still holds its initial false, so
