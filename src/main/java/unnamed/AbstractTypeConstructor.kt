@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+
 abstract class AbstractTypeConstructor(storageManager: StorageManager) : UiSettings {
     private var hashCodeCache = 0
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+
 class FunctionClassMembers(
     storageManager: StorageManager,
     containingClass: FunctionClassDescriptor

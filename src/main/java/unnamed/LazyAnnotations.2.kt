@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
 open class LazyAnnotations(storageManager: StorageManager, compute: () -> List<AnnotationDescriptor>) : Annotations {
