@@ -27,3 +27,6 @@ open class FieldValidation(
     open fun getDefaultResult() = RegistrationFieldError.DEFAULT
 
 }
+
+/** The field validation under the name the registration view models inject. */
+typealias ValidationUseCase = FieldValidation

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
 /**
  * Coroutine continuation for the network monitoring step.
  *
@@ -8,7 +11,7 @@ package unnamed
 class NetworkMonitorContinuation(
     private val manager: ConnectionStatusProvider
 ) {
-    suspend fun invokeSuspend(owner: OnboardingRequest) {
+    suspend fun invokeSuspend(owner: ProducerScope<*>) {
         // Codes 0, 1 and 2 select the handler; the order must match ConnectivityCallback's
         // parameters.
         val onAvailable = DispatchFunction0(owner, 0)
@@ -20,6 +23,6 @@ class NetworkMonitorContinuation(
         manager.connectivityManager.registerDefaultNetworkCallback(callback)
 
         // Suspends until the owner closes, then runs the cleanup lambda
-        BetEventSender.awaitClose(owner, SwitchLambda(4, manager, callback))
+        owner.awaitClose(SwitchLambda(4, manager, callback))
     }
 }
