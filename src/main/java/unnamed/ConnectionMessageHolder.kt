@@ -1,12 +1,14 @@
 package unnamed
 
+import com.tinder.scarlet.MessageAdapter as MessageConverter
+
 class ConnectionMessageHolder(
     connection: NameTextAttrChanged,
-    messageAdapter: MessageConverter
+    messageAdapter: MessageConverter<Any>
 ) : BaseHolder() {
 
     val connection: NameTextAttrChanged
-    val messageAdapter: MessageConverter
+    val messageAdapter: MessageConverter<Any>
 
     /**
      * Assigned in init from the same-named constructor parameters.

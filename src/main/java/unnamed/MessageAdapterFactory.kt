@@ -1,10 +1,11 @@
 package unnamed
 
+import com.tinder.scarlet.MessageAdapter as MessageConverter
 import java.lang.reflect.Type
 
 class MessageAdapterFactory internal constructor() : AdapterFactory {
 
-    override fun createAdapter(type: Type, annotations: Array<Annotation>): MessageConverter {
+    override fun createAdapter(type: Type, annotations: Array<Annotation>): MessageConverter<Any> {
         // Only ByteArray and String parameter types are accepted; any other type throws instead of
         // returning a converter.
         return when (type.parameterClass) {

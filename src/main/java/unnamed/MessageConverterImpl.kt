@@ -1,23 +1,26 @@
 package unnamed
 
+import com.tinder.scarlet.MessageAdapter as MessageConverter
+import com.tinder.scarlet.Message
+
 class MessageConverterImpl(
     private val type: Int
-) : MessageConverter {
+) : MessageConverter<Any> {
 
     /**
      * Type 0 means bytes and any other value means text. A data type that does not match throws
      * ClassCastException.
      */
-    override fun toMessage(data: Any): ContentNode = when (type) {
-        0 -> ByteArrayWrapper(data as ByteArray)
-        else -> TextContent(data as String)
+    override fun toMessage(data: Any): Message = when (type) {
+        0 -> Message.Bytes(data as ByteArray)
+        else -> Message.Text(data as String)
     }
 
-    override fun fromMessage(message: ContentNode): Any = when (type) {
+    override fun fromMessage(message: Message): Any = when (type) {
         // A message of the wrong kind throws IllegalArgumentException.
-        0 -> (message as? ByteArrayWrapper)?.bytes
+        0 -> (message as? Message.Bytes)?.value
             ?: throw IllegalArgumentException("This Message Adapter only supports bytes Messages")
-        else -> (message as? TextContent)?.value
+        else -> (message as? Message.Text)?.value
             ?: throw IllegalArgumentException("This Message Adapter only supports text Messages")
     }
 }

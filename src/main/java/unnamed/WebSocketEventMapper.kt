@@ -1,7 +1,9 @@
 package unnamed
 
+import com.tinder.scarlet.MessageAdapter as MessageConverter
+
 class WebSocketEventMapper(
-    private val messageAdapter: MessageConverter
+    private val messageAdapter: MessageConverter<Any>
 ) : MaybeTransformBase() {
 
     private val toWebSocketEvent = ToWebSocketEvent
@@ -12,6 +14,6 @@ class WebSocketEventMapper(
     override fun mapEvent(event: Event): MaybeResult {
         return toWebSocketEvent.mapEvent(event)
             .filter { it is MessageReceivedEvent }
-            .map { messageAdapter.convert((it as MessageReceivedEvent).message) }
+            .map { messageAdapter.fromMessage((it as MessageReceivedEvent).message) }
     }
 }
