@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.ByteChannel as ChannelState
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel as ChannelState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
