@@ -1,6 +1,7 @@
 package unnamed
 
 import java.security.cert.X509Certificate
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class CertificateListSupplier(
   @JvmField val certificateProvider: Any,
@@ -25,7 +26,7 @@ class CertificateListSupplier(
                 val descriptor = Descriptors.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     OpenKind,
-                    arrayOf<Descriptor>(),
+                    arrayOf<SerialDescriptor>(),
                     DescriptorElementsBuilder(serializer, 5)
                 )
                 val baseClass = serializer.baseClass

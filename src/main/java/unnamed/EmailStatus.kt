@@ -12,3 +12,6 @@ enum class EmailStatus {
     CURRENT_EMAIL,
     EMAIL_ALREADY_REGISTERED,
 }
+
+/** The e-mail status under the name the registration screens give a field error. */
+typealias RegistrationFieldError = EmailStatus

@@ -42,8 +42,7 @@ fun ImageView.loadResource(resId: Int) {
 
 fun Context.loadDrawable(url: String): Drawable {
     val request = Glide
-            .LsU0oTJ9nJ3gNEUEfNFUqTwknGI(this)
-            .get(this)
+            .with(this)
             .asDrawable()
             .fromUrl(url)
 
@@ -102,8 +101,7 @@ fun Context.preload(
         priority: DataPriority
 ) {
     val request = Glide
-            .LsU0oTJ9nJ3gNEUEfNFUqTwknGI(this)
-            .get(this)
+            .with(this)
             .loadResId(i)
             .priority(priority)
     // Nothing is displayed here; the target is built from this request's own requestManager.
