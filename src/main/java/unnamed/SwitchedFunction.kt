@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.cancel
 import java.lang.reflect.Method
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -22,10 +23,7 @@ class SwitchedFunction(
             0 -> {
                 receiver?.run {
                     val bet: Bet = capturedValue as Bet
-                    BetEventSender.cancel(
-                        bet.context,
-                        null,
-                    )
+                    bet.context.cancel(null)
                 }
             }
             2 -> {
