@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.Resource as PoolItem
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.graphics.Bitmap
@@ -328,7 +329,7 @@ class DataHolder : ViewHolderFactory, Combiner, ClickListener, TaskCallback,
         return result
     }
 
-    override fun combine(resource: PoolItem, options: EncodeOptions): PoolItem {
+    override fun combine(resource: PoolItem<*>, options: EncodeOptions): PoolItem<*> {
         val bos = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(
             data as Bitmap.CompressFormat,
@@ -337,7 +338,7 @@ class DataHolder : ViewHolderFactory, Combiner, ClickListener, TaskCallback,
         )
         // The bitmap is released once compressed, so the resource must not be used after this
         // call.
-        resource.release()
+        resource.recycle()
         return BytesItem(bos.toByteArray())
     }
 
