@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.internal.`$Gson$Types`
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
@@ -16,7 +17,7 @@ class GenericArrayTypeImpl(val elementType: Type) : GenericArrayType, Type {
 
     override fun getTypeName(): String {
         // The element type's name with "[]" appended.
-        return BindingSource.typeName(this.elementType) + "[]"
+        return `$Gson$Types`.typeToString(this.elementType) + "[]"
     }
 
     override fun toString(): String {
