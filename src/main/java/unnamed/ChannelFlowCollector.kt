@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
@@ -45,7 +46,7 @@ public abstract class ChannelFlowCollector(
         return super.collect(collector)
     }
 
-    final override suspend fun emit(value: OnboardingRequest) {
+    final override suspend fun emit(value: ProducerScope<*>) {
         collectInternal(SubscriberAdapter(value))
     }
 

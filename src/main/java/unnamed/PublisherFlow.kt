@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
@@ -22,7 +23,7 @@ class PublisherFlow<T> constructor(
         collectPublisher(collector)
     }
 
-    override suspend fun subscribeAndCollect(scope: OnboardingRequest) {
+    override suspend fun subscribeAndCollect(scope: ProducerScope<T>) {
         collectPublisher(SubscriberAdapter(scope))
     }
 
