@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 
@@ -22,7 +24,7 @@ class ChartPositionUpdater(
         val now = System.currentTimeMillis()
         val deadline = System.currentTimeMillis() + BetController2.run {
             val delayMillis: Long = TimeConstants.betDelayMillis
-            AnimationHelper.toDuration(delayMillis)
+            delayMillis.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds
         }
         val position = BetInfo(
             now,

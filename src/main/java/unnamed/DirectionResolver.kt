@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.time.Duration
+
 object DirectionResolver {
 
     val defaultConfig: TradingAsset = TradingAsset(AssetOptions(), null, 0, 30)
 
     fun resolveDirection(calculator: RandomDirectionCalculator): TradeDirection {
-        AnimationHelper.Companion.javaClass
+        Duration.Companion.javaClass
         // A true binaryPercent result maps to CALL_UP and false to PUT_DOWN; there is no third
         // outcome.
         val binaryPercent = calculator.platformAsset.binaryPercent()
