@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.http.contentType
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
@@ -46,7 +47,7 @@ class HeartRateAlertCollector {
         if (type.type == ByteReadContent::class) return
 
         val call = pipeline.context
-        val requestedContentType = ViewFinder.parseContentType(call.response) ?: return
+        val requestedContentType = call.response.contentType() ?: return
         val matchingRegistrations = registrations.registrations.filter {
             it.contentType.matches(requestedContentType)
         }

@@ -19,12 +19,12 @@ class LazyCache(
         typeArgumentsSerializers: ArrayList<TypeArgument>
     ): Any? {
         if (mode == 0) {
-            val key = ViewFinder.toJavaClass(serializers)
+            val key = serializers.java
             checkClassRepeated(key, cache)
         }
 
         val classCache = cache as java.util.concurrent.ConcurrentHashMap<Class<*>, SerializerCache>
-        val classValue = ViewFinder.toJavaClass(serializers)
+        val classValue = serializers.java
         var argsCache = classCache[classValue]
         if (argsCache == null) {
             argsCache = SerializerCache()

@@ -20,7 +20,7 @@ class ViewModelLazy<VM : Any>(
             val factory = factoryProducer()
             val store = storeProducer()
             val newValue = ContentInfoLegacy(store, factory, extrasProducer())
-                .get(ViewFinder.toJavaClass(viewModelClass))
+                .get(viewModelClass.java)
             this.cached = newValue
             return newValue
         }
