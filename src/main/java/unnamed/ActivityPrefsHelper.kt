@@ -6,7 +6,7 @@ internal class ActivityPrefsHelper(activity: Activity, private val prefsUseCase:
   /**
    * Supplies the camera permission preference passed in at construction.
    */
-  override fun getPrefsUseCase(): BaseViewModel2 {
+  override fun getPrefsUseCase(): Preference2<*> {
     return prefsUseCase
   }
 }

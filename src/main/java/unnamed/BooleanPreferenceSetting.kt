@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class BooleanPreferenceSetting(preferencesRepository: PreferencesRepository) :
-    BaseViewModel2<Boolean>(preferencesRepository) {
+    Preference2<Boolean>(preferencesRepository) {
 
     /**
      * Key comes from tag, and unset preferences read as false.

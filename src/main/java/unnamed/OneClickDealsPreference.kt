@@ -1,7 +1,7 @@
 package unnamed
 
 class OneClickDealsPreference(preferencesRepository: PreferencesRepository) :
-    BaseViewModel2(preferencesRepository) {
+    Preference2<Boolean>(preferencesRepository) {
     override val key: DialogStateKey = PreferenceKeys.of("ONE_CLICK_DEALS")
 
     /**

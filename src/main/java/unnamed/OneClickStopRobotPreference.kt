@@ -2,7 +2,7 @@ package unnamed
 
 class OneClickStopRobotPreference(
     preferencesRepository: PreferencesRepository
-) : BaseViewModel2(preferencesRepository) {
+) : Preference2<Boolean>(preferencesRepository) {
 
     /**
      * Stored under the "ONE_CLICK_STOP_ROBOT" key, defaulting to false when unset.
