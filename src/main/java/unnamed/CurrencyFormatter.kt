@@ -14,8 +14,8 @@ class CurrencyFormatter(
 ) : StateHolder {
 
     private var fetchJob: Job? = null
-    private val localeFlow = FlowFactory.create(CurrencyDefaults.getDefault())
-    private val currencyFlow = FlowFactory.create(CurrencyDefaults.getDefault())
+    private val localeFlow = FlowFactory.create(emptyMap<String, Int>())
+    private val currencyFlow = FlowFactory.create(emptyMap<String, Int>())
     private val currencyMap = ChatStateFlow(currencyFlow)
 
     companion object {

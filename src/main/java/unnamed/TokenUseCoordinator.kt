@@ -68,7 +68,7 @@ class TokenUseCoordinator(
 
     init {
         // Created but never kept.
-        MutableStateFlow(CurrencyDefaults.defaultCurrency())
+        MutableStateFlow(emptyMap<Any?, Any?>())
     }
 
     val isBusy = MutableStateFlow<Boolean>(false)

@@ -93,7 +93,7 @@ abstract class TradingPanelViewModel(
         mutableValueOf(initialTradingPairs())
 
     val betFlow =
-        mutableValueOf(CurrencyDefaults)
+        mutableValueOf(emptyList<BetRecord>())
 
     /**
      * Null until an asset is chosen; finishSignal readers must handle the null case.
