@@ -35,7 +35,7 @@ public final class CaseFunction extends FunctionReferenceBase implements Functio
             case 11: return RetryHandler.class;
             case 12: return RetryHandler.class;
             // Case 0 lands here along with any unlisted id.
-            default: return RegisterViewModel.class;
+            default: return LegalLinksPresenter.class;
         }
     }
 
@@ -73,7 +73,7 @@ public final class CaseFunction extends FunctionReferenceBase implements Functio
     public final void runAction() {
         switch (this.caseId) {
             case 0:
-                RegisterViewModel authRepository = (RegisterViewModel) this.receiver;
+                LegalLinksPresenter authRepository = (LegalLinksPresenter) this.receiver;
                 // The token is read when the action runs and handed to the background task.
                 String token = (String) authRepository.tokenState.getValue();
                 CoroutineLaunch.launchDefault(ViewModelScopes.scopeOf(authRepository), CoroutineDispatchers.background, null, new RepeatRegisterTask(authRepository, token, null), 2);

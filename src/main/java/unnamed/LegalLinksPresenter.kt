@@ -261,3 +261,6 @@ internal abstract class LegalLinksPresenter(
         }
     }
 }
+
+/** The register view model under the name the registration screens cast to. */
+internal typealias RegisterViewModel = LegalLinksPresenter

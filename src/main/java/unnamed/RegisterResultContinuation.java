@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RegisterResultContinuation extends ContinuationImpl {
 
-    public RegisterViewModel viewModel;
+    public LegalLinksPresenter viewModel;
     public Object result;
     public int label;
-    public final RegisterViewModel owner;
+    public final LegalLinksPresenter owner;
 
-    public RegisterResultContinuation(RegisterViewModel owner, Continuation continuation) {
+    public RegisterResultContinuation(LegalLinksPresenter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
