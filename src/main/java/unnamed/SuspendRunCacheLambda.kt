@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as ScopeOwner
 
 /**
  * Same state machine as SuspendRunLambda, but the block passed to LifecycleRunner.execute wraps

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as ScopeOwner
 
 /**
  * Runs a RepositoryBlock for repository through LifecycleRunner.execute and finishes with Unit
