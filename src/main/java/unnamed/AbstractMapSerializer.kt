@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 internal sealed class AbstractMapSerializer<K, V, M>(
     protected val keySerializer: KSerializer<K>,

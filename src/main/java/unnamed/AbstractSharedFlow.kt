@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import android.app.PendingIntent;
 

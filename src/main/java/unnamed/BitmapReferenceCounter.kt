@@ -1,4 +1,5 @@
 package unnamed
+import coil.memory.WeakMemoryCache
 
 import android.graphics.Bitmap
 import android.os.Handler

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.StandaloneCoroutine;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 object ByteArraySerializer : PrimitiveArraySerializer<Byte, ByteArray, GrowableByteBuffer>(Byte.serializer()) {
 

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 /**
  * The serializer for [UByteArray].

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.util.date.Month
 
 /**
  * Ordering uses only timestamp, but equals compares every field, so two instances can compare as 0

@@ -1,4 +1,5 @@
 package unnamed
+import coil.size.Precision
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

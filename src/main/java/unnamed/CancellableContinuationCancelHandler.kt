@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Cancels [continuation] with the cancellation cause of the job this handler is attached to.

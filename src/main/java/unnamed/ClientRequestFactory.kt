@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.client.plugins.DefaultRequest
 
 /**
  * A factory where every request, default or not, is a DefaultRequest built from step.

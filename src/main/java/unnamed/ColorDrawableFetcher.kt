@@ -1,4 +1,6 @@
 package unnamed
+import coil.decode.Options
+import coil.fetch.Fetcher
 
 import android.graphics.drawable.ColorDrawable
 import coil.size.Size

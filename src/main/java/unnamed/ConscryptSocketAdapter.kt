@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.platform.android.SocketAdapter
 
 import javax.net.ssl.SSLSocket
 

@@ -1,4 +1,6 @@
 package unnamed
+import okhttp3.internal.connection.Exchange
+import okio.ForwardingSource
 
 import java.io.IOException
 import java.net.ProtocolException

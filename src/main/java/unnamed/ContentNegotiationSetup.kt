@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.http.content.Version
 
 import unnamed.AttributeKey
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the default extras passed when creating a view model.

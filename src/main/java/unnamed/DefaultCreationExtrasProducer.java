@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 import kotlin.coroutines.Continuation
 

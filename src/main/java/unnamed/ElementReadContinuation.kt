@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement
 
 internal suspend fun ElementReader.readElement(
     mutable: ElementState,

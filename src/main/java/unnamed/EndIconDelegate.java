@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import android.content.Context;
 import android.view.View;

@@ -1,4 +1,6 @@
 package unnamed
+import okio.Buffer
+import okio.Sink
 
 import java.io.IOException
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 import kotlinx.serialization.KSerializer as TypeSerializer
 

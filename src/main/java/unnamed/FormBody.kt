@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.RequestBody
 
 import java.util.ArrayList
 import java.util.regex.Pattern

@@ -1,4 +1,10 @@
 package unnamed
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.internal.CachedNames
+import kotlinx.serialization.internal.GeneratedSerializer
 
 import java.util.Arrays
 

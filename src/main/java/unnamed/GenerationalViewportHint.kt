@@ -1,4 +1,5 @@
 package unnamed
+import androidx.paging.ViewportHint
 
 /**
  * Pairs a viewport hint with the generation id it belongs to.

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -1,4 +1,7 @@
 package unnamed
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.Attributes
 
 import io.ktor.http.Headers
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.Encoder;
 
 import java.io.IOException;
 import com.google.firebase.encoders.ObjectEncoderContext;

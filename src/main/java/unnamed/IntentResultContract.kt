@@ -1,4 +1,5 @@
 package unnamed
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 import android.content.Intent
 import androidx.activity.ComponentActivity

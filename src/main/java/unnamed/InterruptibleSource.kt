@@ -1,4 +1,6 @@
 package unnamed
+import okio.Buffer
+import okio.Source
 
 import java.util.concurrent.atomic.AtomicInteger
 

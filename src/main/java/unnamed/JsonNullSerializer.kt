@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.internal.JsonDecodingException
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

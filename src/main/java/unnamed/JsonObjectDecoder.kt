@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.internal.AbstractJsonTreeDecoder
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement
 
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap

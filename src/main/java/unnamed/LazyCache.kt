@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.internal.SerializerCache
 
 /**
  * Caches results by class, then by type-argument list.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.io.IOException;
 import com.google.firebase.encoders.ObjectEncoderContext;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LifecycleRegistry
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 

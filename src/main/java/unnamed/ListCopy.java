@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.recyclerview.widget.ListUpdateCallback
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.paging.PagingSource.LoadResult
 
 /**
  * Two results are equal exactly when their throwables are equal, and the hash comes from the same

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.room.migration.Migration
 
 import java.util.LinkedHashMap
 import java.util.TreeMap

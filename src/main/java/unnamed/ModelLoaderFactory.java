@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.model.ModelCache.ModelKey;
 
 import com.bumptech.glide.load.Options;
 

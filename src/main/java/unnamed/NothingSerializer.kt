@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.internal.NothingSerialDescriptor
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException

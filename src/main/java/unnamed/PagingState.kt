@@ -1,4 +1,6 @@
 package unnamed
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 
 public class PagingState<Key: Any, Value: Any>(
     val pages: List<PagingSource.LoadResult.Page<Key, Value>>,

@@ -1,4 +1,6 @@
 package unnamed
+import okio.BufferedSink
+import okio.Sink
 
 import java.io.IOException
 import okhttp3.MediaType as MediaType2

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.preferences.protobuf.ByteString;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement
 
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.SizeStrategy;
 
 import java.util.ArrayDeque;
 import com.bumptech.glide.load.engine.Resource;

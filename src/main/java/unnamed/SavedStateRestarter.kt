@@ -1,4 +1,5 @@
 package unnamed
+import androidx.savedstate.SavedStateRegistry
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

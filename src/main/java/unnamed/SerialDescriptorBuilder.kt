@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class SerialDescriptorBuilder(@JvmField val serialName: String) {
     @JvmField var annotations: List<Annotation> = emptyList()

@@ -1,4 +1,5 @@
 package unnamed;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 
 import java.util.List;
 

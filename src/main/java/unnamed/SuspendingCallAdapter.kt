@@ -1,4 +1,5 @@
 package unnamed
+import retrofit2.CallAdapter
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

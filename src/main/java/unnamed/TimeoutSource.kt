@@ -1,4 +1,6 @@
 package unnamed
+import okio.BufferedSink
+import okio.Timeout
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit

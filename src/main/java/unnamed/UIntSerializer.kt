@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.IntSerializer
 
 object UIntSerializer : TypeSerializer {
     override val descriptor = BetEventSender.inlineDescriptor("kotlin.UInt", IntSerializer)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.internal.ObjectSerializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Only childSerializers works; every other member throws IllegalStateException, and release does

@@ -1,4 +1,5 @@
 package unnamed
+import com.tinder.scarlet.SideEffect
 
 data class ValidTransition(
     override val fromState: AppStartupState?,

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.IOException;
 

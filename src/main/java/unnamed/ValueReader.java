@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.KSerializer;
 

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.reflect.KClass as KClassRef
 

@@ -1,4 +1,5 @@
 package unnamed
+import com.tinder.scarlet.internal.servicemethod.EventMapper.ToWebSocketEvent
 
 class WebSocketEventMapper(
     private val messageAdapter: MessageConverter

@@ -1,4 +1,5 @@
 package unnamed
+import com.tinder.scarlet.WebSocket
 
 data class WebSocketSession(
     val webSocket: WebSocket,

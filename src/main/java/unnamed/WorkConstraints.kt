@@ -1,4 +1,5 @@
 package unnamed
+import androidx.work.Constraints.ContentUriTrigger
 
 import androidx.work.NetworkType
 

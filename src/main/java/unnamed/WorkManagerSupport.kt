@@ -1,4 +1,5 @@
 package unnamed
+import androidx.work.impl.WorkManagerImpl
 
 import android.content.Context
 import java.io.File

@@ -1,4 +1,5 @@
 package unnamed
+import okio.RealBufferedSource
 
 import java.io.Closeable
 import java.io.IOException

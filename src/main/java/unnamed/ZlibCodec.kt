@@ -1,4 +1,6 @@
 package unnamed
+import okio.DeflaterSink
+import okio.InflaterSource
 
 import java.io.Closeable
 import java.util.zip.Deflater

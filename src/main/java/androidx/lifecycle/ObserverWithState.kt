@@ -1,4 +1,6 @@
 package androidx.lifecycle
+import androidx.lifecycle.GeneratedAdapter
+import androidx.lifecycle.Lifecycling
 
 import unnamed.EventObserver
 import unnamed.FullLifecycleObserver
