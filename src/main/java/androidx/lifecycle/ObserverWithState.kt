@@ -1,6 +1,4 @@
 package androidx.lifecycle
-import androidx.lifecycle.GeneratedAdapter
-import androidx.lifecycle.Lifecycling
 
 import unnamed.EventObserver
 import unnamed.FullLifecycleObserver
