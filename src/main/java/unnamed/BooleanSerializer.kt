@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as PrimitiveDescriptor
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

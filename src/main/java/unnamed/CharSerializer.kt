@@ -1,9 +1,4 @@
 package unnamed
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind.CHAR
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 
 object CharSerializer : KSerializer<Char> {
     /**

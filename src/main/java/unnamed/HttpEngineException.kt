@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.http.content.OutgoingContent as OutgoingBody
 
 class HttpEngineException : IllegalStateException {
     // variant only tells call sites apart; the message is used as given

@@ -1,4 +1,5 @@
 package unnamed
+import coil.decode.DataSource as DataSource2
 
 import coil.memory.MemoryCache
 

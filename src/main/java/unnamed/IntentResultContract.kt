@@ -15,7 +15,7 @@ abstract class IntentResultContract  {
     open fun getSynchronousResult(
         context: ComponentActivity,
         input: Any?
-    ): SynchronousResult? {
+    ): SynchronousResult<Any?>? {
         return null
     }
 

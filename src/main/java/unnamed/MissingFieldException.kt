@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.SerializationException as BaseException
 
 /**
  * Thrown when required fields are missing from the input.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as InvalidProtoException
 
 import java.io.IOException
 
