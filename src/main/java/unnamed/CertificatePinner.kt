@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
 import okhttp3.CertificatePinner.Pin
 
 import java.security.cert.X509Certificate

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.work.Logger
 
 /**
  * Internal, so any file in this module can log under it.

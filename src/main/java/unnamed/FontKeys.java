@@ -1,8 +1,9 @@
 package unnamed;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class FontKeys {
     /**
      * Key names are matched as given; their order defines the index each key gets.
      */
-    public static final PropertyKeys keys = PropertyKeys.of("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.Options keys = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 }

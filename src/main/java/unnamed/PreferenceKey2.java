@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Implemented by types that expose a PreferenceKey through getKey.
  */
 public interface PreferenceKey2 {
-    PreferenceKey getKey();
+    Preferences.Key getKey();
 }

@@ -10,5 +10,5 @@ public enum StabilityLevel {
     /**
      * Entries follow declaration order. Reordering the constants changes their ordinals.
      */
-    private static final EnumEntries entries = ChannelFactory.create(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

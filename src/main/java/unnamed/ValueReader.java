@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,7 +17,7 @@ public interface ValueReader {
     /**
      * The final argument is a previous value for the element, or null when none exists.
      */
-    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, ElementDeserializer elementDeserializer, Object obj);
+    Object decodeNullableSerializableElement(SerialDescriptor serialDescriptor, int i, DeserializationStrategy elementDeserializer, Object obj);
 
     short decodeShortElement(SerialDescriptor serialDescriptor, int i);
 
