@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 abstract class AbstractTypeConstructor(storageManager: StorageManager) : UiSettings {
     private var hashCodeCache = 0

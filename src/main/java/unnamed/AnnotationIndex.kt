@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
 
 internal class AnnotationIndex(list: List<AnnotationValue>) : AnnotationIndexBase() {
     init {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.ClassId

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KProperty.Accessor
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 

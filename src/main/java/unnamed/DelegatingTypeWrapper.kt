@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 

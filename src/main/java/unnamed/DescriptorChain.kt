@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor
 
 internal class DescriptorChain(
     val parent: DescriptorChain?,

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement

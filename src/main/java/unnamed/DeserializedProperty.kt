@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 

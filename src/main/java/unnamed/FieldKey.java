@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collections;
 import java.util.Map;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionClassMembers(
     storageManager: StorageManager,

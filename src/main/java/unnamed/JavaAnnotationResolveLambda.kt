@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 
 class JavaAnnotationResolveLambda(
     private val owner: JavaAnnotationOwner,

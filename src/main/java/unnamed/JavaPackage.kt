@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 import kotlin.collections.emptyList
 import kotlin.reflect.jvm.internal.impl.name.FqName

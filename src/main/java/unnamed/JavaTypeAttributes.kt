@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

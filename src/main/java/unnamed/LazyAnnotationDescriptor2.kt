@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.PropertyReference
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.ReflectionFactory
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef

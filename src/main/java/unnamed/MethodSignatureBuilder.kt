@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 import java.util.ArrayList
 

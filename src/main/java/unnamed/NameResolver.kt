@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable
 
 import java.util.LinkedList
 

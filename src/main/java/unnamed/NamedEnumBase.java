@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.jvm.internal.impl.descriptors.Named;
 
 public abstract class NamedEnumBase implements Named {
     public int ordinalValue;

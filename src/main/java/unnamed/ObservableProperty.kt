@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KProperty
 
 public class ObservableProperty<T>(initialValue: T, public val valueOptions: ValueOptions) {
 

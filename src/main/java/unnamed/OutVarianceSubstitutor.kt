@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 
 public class OutVarianceSubstitutor : TypeSubstitutor() {
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.TypeReference
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName
 
 class TypeEnhancementExtractor(
     javaTypeEnhancementState: JavaTypeEnhancementState
