@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
