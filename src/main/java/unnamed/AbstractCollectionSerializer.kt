@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.encoding.Decoder
 
 abstract class AbstractCollectionSerializer : KSerializer {
     fun TBw7jaGUlULyVhBj6bqo(decoder: Decoder): Any {

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2

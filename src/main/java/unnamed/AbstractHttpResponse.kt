@@ -1,5 +1,4 @@
 package unnamed
-import io.ktor.http.HttpMessage
 
 import io.ktor.http.Headers
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent

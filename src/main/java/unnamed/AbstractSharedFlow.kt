@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 abstract class AbstractTypeConstructor(storageManager: StorageManager) : UiSettings {
     private var hashCodeCache = 0

@@ -1,8 +1,4 @@
 package unnamed
-import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.AndroidSocketAdapter
-import okhttp3.internal.platform.android.SocketAdapter
-import okhttp3.internal.tls.CertificateChainCleaner
 
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
 
 internal class AnnotationIndex(list: List<AnnotationValue>) : AnnotationIndexBase() {
     init {

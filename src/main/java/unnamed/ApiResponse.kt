@@ -1,9 +1,4 @@
 package unnamed
-import io.ktor.http.HttpProtocolVersion
-import io.ktor.http.HttpStatusCode
-import io.ktor.http.content.MultiPartData.Empty
-import io.ktor.util.InternalAPI
-import io.ktor.util.date.GMTDate
 
 import kotlin.coroutines.CoroutineContext
 import io.ktor.http.Headers

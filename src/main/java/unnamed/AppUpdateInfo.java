@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import android.app.PendingIntent;
 

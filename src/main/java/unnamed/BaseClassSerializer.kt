@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
 /**
  * Polymorphic serializer for subclasses of baseClass; its descriptor is built lazily on first

@@ -1,8 +1,4 @@
 package unnamed;
-import androidx.work.impl.Processor;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkerWrapper;
-import androidx.work.impl.model.WorkSpecDao;
 
 import androidx.work.impl.WorkDatabase;
 

@@ -1,6 +1,4 @@
 package unnamed
-import okhttp3.Protocol
-import okhttp3.internal.platform.android.SocketAdapter
 
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket

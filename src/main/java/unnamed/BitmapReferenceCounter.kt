@@ -1,5 +1,4 @@
 package unnamed
-import coil.memory.WeakMemoryCache
 
 import android.graphics.Bitmap
 import android.os.Handler

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.StandaloneCoroutine;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;

@@ -1,15 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
-import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
-import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory
-import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
-import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolverImpl
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoaderImpl
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 

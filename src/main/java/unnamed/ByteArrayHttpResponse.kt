@@ -1,8 +1,4 @@
 package unnamed
-import io.ktor.client.call.HttpClientCall
-import io.ktor.http.HttpProtocolVersion
-import io.ktor.http.HttpStatusCode
-import io.ktor.util.date.GMTDate
 
 import kotlin.coroutines.CoroutineContext
 import io.ktor.http.Headers

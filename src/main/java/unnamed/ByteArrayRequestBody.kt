@@ -1,5 +1,4 @@
 package unnamed
-import okio.BufferedSink
 
 import okhttp3.MediaType as MediaType2
 

@@ -1,7 +1,4 @@
 package unnamed
-import kotlinx.serialization.encoding.CompositeDecoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 object ByteArraySerializer : PrimitiveArraySerializer<Byte, ByteArray, GrowableByteBuffer>(Byte.serializer()) {
 

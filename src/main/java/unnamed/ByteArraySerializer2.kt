@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 /**
  * The serializer for [UByteArray].

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.Serializer
 
 import java.nio.ByteBuffer
 

@@ -1,5 +1,4 @@
 package unnamed
-import io.ktor.util.date.Month
 
 /**
  * Ordering uses only timestamp, but equals compares every field, so two instances can compare as 0

@@ -1,5 +1,4 @@
 package unnamed
-import coil.size.Precision
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.Closeable;
 import java.util.concurrent.CancellationException;

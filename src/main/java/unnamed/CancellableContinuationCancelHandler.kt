@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Cancels [continuation] with the cancellation cause of the job this handler is attached to.

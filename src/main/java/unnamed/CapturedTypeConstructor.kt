@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
 

@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 object CharArraySerializer : PrimitiveArraySerializer<Char, CharArray, CharArrayBuffer>(Char.serializer()) {
     override fun CharArray.collectionSize(): Int = size

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.ClassId

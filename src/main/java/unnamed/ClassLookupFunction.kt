@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor
 
 class ClassLookupFunction(val context: RunContext, val kind: Int) : LambdaBase(1), Function1<Any, Any?> {
     public override fun invoke(p0: Any): Any? {

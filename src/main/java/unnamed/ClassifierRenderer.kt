@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.renderer.ClassifierNamePolicy
 
 import unnamed.DescriptorPredicates.getFqName
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor

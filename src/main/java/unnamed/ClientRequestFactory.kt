@@ -1,5 +1,4 @@
 package unnamed
-import io.ktor.client.plugins.DefaultRequest
 
 /**
  * A factory where every request, default or not, is a DefaultRequest built from step.

@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

@@ -1,6 +1,4 @@
 package unnamed
-import coil.request.ImageRequest
-import coil.size.Scale
 
 import android.webkit.MimeTypeMap
 import android.widget.ImageView

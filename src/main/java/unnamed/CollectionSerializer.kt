@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.encoding.Encoder
 
 public abstract class CollectionSerializer<Element : Any?, Collection : Any?, Builder>(
     private val elementSerializer: KSerializer<Element>

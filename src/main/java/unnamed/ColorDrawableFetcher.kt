@@ -1,6 +1,4 @@
 package unnamed
-import coil.decode.Options
-import coil.fetch.Fetcher
 
 import android.graphics.drawable.ColorDrawable
 import coil.size.Size

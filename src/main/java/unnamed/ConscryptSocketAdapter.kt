@@ -1,5 +1,4 @@
 package unnamed
-import okhttp3.internal.platform.android.SocketAdapter
 
 import javax.net.ssl.SSLSocket
 

@@ -1,11 +1,4 @@
 package unnamed
-import androidx.work.Configuration
-import androidx.work.impl.ExecutionListener
-import androidx.work.impl.StartStopTokens
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.WorkConstraintsCallback
-import androidx.work.impl.utils.ProcessUtils
-import androidx.work.impl.utils.StopWorkRunnable
 
 import android.content.Context
 import android.os.Build

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.calls.Caller
-import kotlin.reflect.jvm.internal.calls.CallerImpl
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type

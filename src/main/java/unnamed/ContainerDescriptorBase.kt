@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.KProperty.Accessor
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 

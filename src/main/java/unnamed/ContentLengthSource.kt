@@ -1,6 +1,4 @@
 package unnamed
-import okhttp3.internal.connection.Exchange
-import okio.ForwardingSource
 
 import java.io.IOException
 import java.net.ProtocolException

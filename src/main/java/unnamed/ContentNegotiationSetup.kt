@@ -1,5 +1,4 @@
 package unnamed
-import io.ktor.http.content.Version
 
 import unnamed.AttributeKey
 

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ContextReceiver
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.material.shape.CornerTreatment;
 
 public final class CornerShape extends ShapeBase {
    public CornerTreatment topLeftCorner;

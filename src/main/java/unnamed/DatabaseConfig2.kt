@@ -1,6 +1,4 @@
 package unnamed
-import androidx.room.RoomDatabase.JournalMode
-import androidx.room.RoomDatabase.MigrationContainer
 
 import android.content.Context
 import android.content.Intent

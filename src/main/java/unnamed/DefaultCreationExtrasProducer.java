@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 

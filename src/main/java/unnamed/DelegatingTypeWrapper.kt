@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 

@@ -1,14 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ContractDeserializer
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
-import kotlin.reflect.jvm.internal.impl.types.extensions.TypeAttributeTranslators
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 

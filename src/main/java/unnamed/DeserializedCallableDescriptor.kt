@@ -1,8 +1,4 @@
 package unnamed
-import kotlin.reflect.KParameter.Kind
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.MemberKind
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier

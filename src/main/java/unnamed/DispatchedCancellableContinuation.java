@@ -1,7 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.DispatchedTask;
-import kotlinx.coroutines.EventLoop;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

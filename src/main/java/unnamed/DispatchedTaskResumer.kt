@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.coroutines.DispatchedTask
-import kotlinx.coroutines.internal.DispatchedContinuation
 
 import kotlin.coroutines.Continuation
 

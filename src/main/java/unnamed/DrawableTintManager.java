@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.appcompat.widget.TintInfo;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

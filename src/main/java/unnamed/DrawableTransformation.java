@@ -1,6 +1,4 @@
 package unnamed;
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;

@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.emoji2.text.EmojiCompat.InitCallback;
-import androidx.emoji2.viewsintegration.EmojiInputConnection;
-import androidx.emoji2.viewsintegration.EmojiKeyListener;
 
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement
 
 internal suspend fun ElementReader.readElement(
     mutable: ElementState,

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 
 import java.util.Collections;
 import java.util.List;

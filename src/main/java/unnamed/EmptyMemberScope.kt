@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 

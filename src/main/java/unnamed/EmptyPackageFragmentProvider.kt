@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.material.textfield.EndCompoundLayout;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.name.FqName

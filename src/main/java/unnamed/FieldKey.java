@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import java.util.Collections;
 import java.util.Map;

@@ -1,5 +1,4 @@
 package unnamed;
-import okio.ByteString;
 
 import java.io.IOException;
 import java.util.Collections;

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.io.FileTreeWalk.FileTreeWalkIterator.SingleFileState
-import kotlin.io.FileTreeWalk.WalkState
 
 import java.io.File
 import java.util.ArrayDeque

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode

@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 
 import kotlinx.serialization.KSerializer as TypeSerializer
 

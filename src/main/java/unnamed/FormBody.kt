@@ -1,5 +1,4 @@
 package unnamed
-import okhttp3.RequestBody
 
 import java.util.ArrayList
 import java.util.regex.Pattern

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
-import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
 
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.ClassId

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionClassMembers(
     storageManager: StorageManager,

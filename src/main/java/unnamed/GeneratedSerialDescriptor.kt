@@ -1,10 +1,4 @@
 package unnamed
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.CachedNames
-import kotlinx.serialization.internal.GeneratedSerializer
 
 import java.util.Arrays
 

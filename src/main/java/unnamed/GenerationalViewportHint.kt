@@ -1,5 +1,4 @@
 package unnamed
-import androidx.paging.ViewportHint
 
 /**
  * Pairs a viewport hint with the generation id it belongs to.

@@ -1,5 +1,4 @@
 package unnamed;
-import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

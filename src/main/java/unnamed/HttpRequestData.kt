@@ -1,7 +1,4 @@
 package unnamed
-import io.ktor.http.Url
-import io.ktor.http.content.OutgoingContent
-import io.ktor.util.Attributes
 
 import io.ktor.http.Headers
 

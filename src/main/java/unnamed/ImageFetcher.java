@@ -1,6 +1,4 @@
 package unnamed;
-import coil.bitmap.BitmapPool;
-import coil.decode.Options;
 
 import coil.size.Size;
 
@@ -10,7 +8,7 @@ public interface ImageFetcher {
     /**
      * Takes a Continuation2, so it runs in a suspending context.
      */
-    Object fetch(BitmapPool context, Object data, Size size, Options options, Continuation2 continuation);
+    Object fetch(FetchContext context, Object data, Size size, FetchOptions options, Continuation2 continuation);
 
     boolean handles(Object data);
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.firebase.encoders.Encoder;
 
 import java.io.IOException;
 import com.google.firebase.encoders.ObjectEncoderContext;

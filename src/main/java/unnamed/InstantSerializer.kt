@@ -1,8 +1,4 @@
 package unnamed
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException

@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.PrimitiveArraySerializer
 
 object IntArraySerializer : PrimitiveArraySerializer<Int, IntArray, IntArrayBuilder>(IntElementSerializer.INSTANCE) {
     override fun collectionSize(content: IntArray): Int {

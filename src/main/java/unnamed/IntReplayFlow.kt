@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.StateFlow
 
 class IntReplayFlow(initialValue: Int): AppDataStore<Int>(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST), StateFlow<Int> {
 	init {

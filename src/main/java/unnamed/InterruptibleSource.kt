@@ -1,6 +1,4 @@
 package unnamed
-import okio.Buffer
-import okio.Source
 
 import java.util.concurrent.atomic.AtomicInteger
 

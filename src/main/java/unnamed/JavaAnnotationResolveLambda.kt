@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 
 class JavaAnnotationResolveLambda(
     private val owner: JavaAnnotationOwner,

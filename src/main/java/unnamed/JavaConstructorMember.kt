@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Member

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
 
 /**
  * definitelyNotNull defaults to true only when the qualifier is NOT_NULL.

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 import kotlin.collections.emptyList
 import kotlin.reflect.jvm.internal.impl.name.FqName

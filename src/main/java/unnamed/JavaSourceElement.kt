@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
-
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 class JavaSourceElement(val javaElement: JavaElement) : SourceElement {

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 

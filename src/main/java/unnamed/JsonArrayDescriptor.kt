@@ -1,6 +1,4 @@
 package unnamed
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Mirrors the list-of-JsonElement descriptor but reports its own serial name.

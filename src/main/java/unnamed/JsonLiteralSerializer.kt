@@ -1,8 +1,4 @@
 package unnamed
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ULongSerializer
 
 object JsonLiteralSerializer: KSerializer<BodyWrapper> {
 	override val descriptor = PreferenceKeyFactory.createDescriptor("kotlinx.serialization.json.JsonLiteral")

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.json.internal.JsonDecodingException
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.json.internal.AbstractJsonTreeDecoder
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

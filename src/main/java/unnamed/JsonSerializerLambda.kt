@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement
 
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap

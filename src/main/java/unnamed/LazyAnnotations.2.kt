@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 

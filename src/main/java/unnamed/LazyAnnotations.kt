@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult

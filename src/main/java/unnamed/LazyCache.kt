@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.internal.SerializerCache
 
 /**
  * Caches results by class, then by type-argument list.

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.jvm.internal.PropertyReference
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.jvm.internal.ReflectionFactory
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef

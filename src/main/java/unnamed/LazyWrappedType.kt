@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.serialization.encoding.Encoder;
 
 import java.io.IOException;
 import com.google.firebase.encoders.ObjectEncoderContext;

@@ -1,5 +1,4 @@
 package unnamed
-import androidx.lifecycle.LifecycleRegistry
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 

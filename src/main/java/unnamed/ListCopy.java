@@ -1,5 +1,4 @@
 package unnamed;
-import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 

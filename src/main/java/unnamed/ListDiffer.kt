@@ -1,5 +1,4 @@
 package unnamed
-import androidx.recyclerview.widget.ListUpdateCallback
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext

@@ -1,7 +1,4 @@
 package unnamed
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
 
 import kotlinx.serialization.KSerializer as TypeSerializer
 

@@ -1,5 +1,4 @@
 package unnamed
-import androidx.paging.PagingSource.LoadResult
 
 /**
  * Two results are equal exactly when their throwables are equal, and the hash comes from the same

@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.paging.LoadState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
 import java.util.Collection;
 
@@ -14,5 +13,5 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 public interface LookupScope {
     SettingsSource resolve(Name classDescriptor2, LookupLocation mode);
 
-    Collection findAll(DescriptorKindFilter filter, Function1 function1);
+    Collection findAll(KindFilter filter, Function1 function1);
 }

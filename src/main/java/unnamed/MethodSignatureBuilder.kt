@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 
 import java.util.ArrayList
 

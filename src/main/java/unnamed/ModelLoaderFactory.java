@@ -1,5 +1,4 @@
 package unnamed;
-import com.bumptech.glide.load.model.ModelCache.ModelKey;
 
 import com.bumptech.glide.load.Options;
 

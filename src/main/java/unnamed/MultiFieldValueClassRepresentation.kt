@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 

@@ -1,6 +1,4 @@
 package unnamed
-import androidx.room.InvalidationTracker
-import androidx.room.MultiInstanceInvalidationService
 
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable
 
 import java.util.LinkedList
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.reflect.jvm.internal.impl.descriptors.Named;
 
 public abstract class NamedEnumBase implements Named {
     public int ordinalValue;

@@ -1,9 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /** Collector of nested class descriptors. */
 abstract class NestedClassCollector : ClassCollector() {

@@ -1,6 +1,4 @@
 package unnamed
-import androidx.work.impl.constraints.NetworkState
-import androidx.work.impl.constraints.controllers.ConstraintController
 
 import androidx.work.NetworkType
 import android.os.Build

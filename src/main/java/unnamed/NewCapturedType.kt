@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.KProperty
 
 public class ObservableProperty<T>(initialValue: T, public val valueOptions: ValueOptions) {
 

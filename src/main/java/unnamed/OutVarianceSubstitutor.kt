@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 
 public class OutVarianceSubstitutor : TypeSubstitutor() {
 

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback;
-import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,4 @@
 package unnamed;
-import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.PathKeyframe;
-import com.airbnb.lottie.value.Keyframe;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;

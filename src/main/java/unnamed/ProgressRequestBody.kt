@@ -1,7 +1,4 @@
 package unnamed
-import okio.Buffer as Buffer2
-import okio.BufferedSink
-import okio.Sink
 
 import java.io.IOException
 import okhttp3.MediaType as MediaType2

@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.reflect.KParameter.Kind
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName

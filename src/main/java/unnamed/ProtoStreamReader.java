@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.datastore.preferences.protobuf.ByteString;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement
 
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,4 @@
 package unnamed
-import okio.ByteString as ByteString2
-import okio.BufferedSink
 
 import okhttp3.MediaType as MediaType2
 

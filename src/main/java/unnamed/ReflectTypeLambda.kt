@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.jvm.internal.TypeReference
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.SpreadBuilder;
-import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
 
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;

@@ -1,13 +1,4 @@
 package unnamed;
-import com.airbnb.lottie.animation.content.Content;
-import com.airbnb.lottie.animation.content.ContentGroup;
-import com.airbnb.lottie.animation.content.DrawingContent;
-import com.airbnb.lottie.animation.content.KeyPathElementContent;
-import com.airbnb.lottie.animation.content.PathContent;
-import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
-import com.airbnb.lottie.animation.keyframe.PathKeyframe;
-import com.airbnb.lottie.model.KeyPath;
-import com.airbnb.lottie.model.KeyPathElement;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;

@@ -1,5 +1,4 @@
 package unnamed;
-import com.bumptech.glide.load.engine.bitmap_recycle.SizeStrategy;
 
 import java.util.ArrayDeque;
 import com.bumptech.glide.load.engine.Resource;

@@ -1,5 +1,4 @@
 package unnamed
-import androidx.savedstate.SavedStateRegistry
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

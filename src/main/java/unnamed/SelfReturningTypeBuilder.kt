@@ -1,7 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ExtensionReceiver
 
 import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder

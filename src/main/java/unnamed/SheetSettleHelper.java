@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.android.material.behavior.SwipeDismissBehavior.SettleRunnable;
 
 import androidx.core.view.ViewCompat;
 import android.view.View;

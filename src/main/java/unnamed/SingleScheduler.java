@@ -1,6 +1,4 @@
 package unnamed;
-import io.reactivex.internal.schedulers.ExecutorScheduler.ExecutorWorker;
-import io.reactivex.internal.schedulers.SchedulerWhen.ScheduledAction;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;

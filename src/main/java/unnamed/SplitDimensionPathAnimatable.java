@@ -1,5 +1,4 @@
 package unnamed;
-import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 
 import java.util.List;
 

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 

@@ -1,5 +1,4 @@
 package unnamed
-import retrofit2.CallAdapter
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -1,6 +1,4 @@
 package unnamed;
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.ViewTarget;
 
 import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;

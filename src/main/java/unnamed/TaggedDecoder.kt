@@ -1,8 +1,4 @@
 package unnamed
-import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.json.internal.JsonTreeDecoder
 
 import kotlinx.serialization.KSerializer as TypeSerializer
 

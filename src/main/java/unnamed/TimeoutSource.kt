@@ -1,6 +1,4 @@
 package unnamed
-import okio.BufferedSink
-import okio.Timeout
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit

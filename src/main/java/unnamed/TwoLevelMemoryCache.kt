@@ -1,6 +1,4 @@
 package unnamed
-import coil.memory.StrongMemoryCache
-import coil.memory.WeakMemoryCache
 
 import android.content.ComponentCallbacks2.TRIM_MEMORY_BACKGROUND
 import android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW

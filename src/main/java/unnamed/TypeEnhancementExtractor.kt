@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName
 
 class TypeEnhancementExtractor(
     javaTypeEnhancementState: JavaTypeEnhancementState

@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 import java.lang.reflect.AnnotatedElement
 import java.lang.reflect.TypeVariable

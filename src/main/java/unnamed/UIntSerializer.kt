@@ -1,7 +1,4 @@
 package unnamed
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.IntSerializer
 
 object UIntSerializer : TypeSerializer {
     override val descriptor = BetEventSender.inlineDescriptor("kotlin.UInt", IntSerializer)

@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.internal.ObjectSerializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,5 +1,4 @@
 package unnamed
-import com.tinder.scarlet.SideEffect
 
 data class ValidTransition(
     override val fromState: AppStartupState?,

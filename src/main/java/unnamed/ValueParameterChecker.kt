@@ -1,5 +1,4 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.util.Check as Named

@@ -1,5 +1,4 @@
 package unnamed;
-import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
 
 import android.content.ContentResolver;
 import android.database.Cursor;

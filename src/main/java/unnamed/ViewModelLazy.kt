@@ -1,6 +1,4 @@
 package unnamed
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.reflect.KClass as KClassRef
 

@@ -1,6 +1,4 @@
 package unnamed
-import androidx.paging.Pager
-import androidx.paging.ViewportHint
 
 /**
  * Casts the snapshot's hint state; throws ClassCastException when the state is not a HintState.

@@ -1,5 +1,4 @@
 package unnamed
-import com.tinder.scarlet.internal.servicemethod.EventMapper.ToWebSocketEvent
 
 class WebSocketEventMapper(
     private val messageAdapter: MessageConverter

@@ -1,8 +1,4 @@
 package unnamed
-import androidx.work.WorkContinuation
-import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkSpec
 
 import android.text.TextUtils
 

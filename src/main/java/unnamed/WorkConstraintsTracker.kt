@@ -1,6 +1,4 @@
 package unnamed
-import androidx.work.impl.constraints.WorkConstraintsCallback
-import androidx.work.impl.constraints.controllers.ConstraintController
 
 /**
  * Tracks the constraints of work.

@@ -1,5 +1,4 @@
 package unnamed
-import androidx.work.impl.WorkManagerImpl
 
 import android.content.Context
 import java.io.File

@@ -1,5 +1,4 @@
 package unnamed
-import okio.RealBufferedSource
 
 import java.io.Closeable
 import java.io.IOException

@@ -1,6 +1,4 @@
 package unnamed
-import okio.DeflaterSink
-import okio.InflaterSource
 
 import java.io.Closeable
 import java.util.zip.Deflater
