@@ -1,4 +1,5 @@
 package unnamed
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
@@ -14,7 +15,7 @@ abstract class IntentResultContract  {
     open fun getSynchronousResult(
         context: ComponentActivity,
         input: Any?
-    ): SynchronousResult? {
+    ): SynchronousResult<Any?>? {
         return null
     }
 
