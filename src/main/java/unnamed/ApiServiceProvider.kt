@@ -12,7 +12,7 @@ class ApiServiceProvider(
         0 -> {
             val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
             val builder = oJGCS6IZbO55CXb6RNjyfKFSLJC()
-            builder.qWAqGE7sU471bnrXFCCar4jD3G2k("http://203.0.113.10:9336/")
+            builder.qWAqGE7sU471bnrXFCCar4jD3G2k(BackendHost.baseUrl("http://203.0.113.10:9336/"))
             val client = Callback.createClient(interceptor)
             builder.pJpzcw1fimz1h63ACitxOBDfnp1d = client
             builder.i7DR2rPKAdxv2WrUndDMUXXXlo(ZbAvYSJmcS7Rc5dfaQnL5zmamApC(Gson()))
@@ -24,7 +24,7 @@ class ApiServiceProvider(
         else -> {
             val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
             val builder = oJGCS6IZbO55CXb6RNjyfKFSLJC()
-            builder.qWAqGE7sU471bnrXFCCar4jD3G2k("https://backend.example/")
+            builder.qWAqGE7sU471bnrXFCCar4jD3G2k(BackendHost.baseUrl("https://backend.example/"))
             val client = Callback.createClient(interceptor)
             builder.pJpzcw1fimz1h63ACitxOBDfnp1d = client
             builder.i7DR2rPKAdxv2WrUndDMUXXXlo(ZbAvYSJmcS7Rc5dfaQnL5zmamApC(Gson()))

@@ -19,7 +19,7 @@ class RetrofitProvider(
             val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
             // Retrofit requires the base URL to end with a slash, or build throws.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(BackendHost.baseUrl("https://api.example/"))
                 .client(HttpClientFactory.create(interceptor))
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
@@ -29,9 +29,9 @@ class RetrofitProvider(
         }
         else -> {
             val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
-            // Any caseIndex other than 0 uses this plain http localhost base URL.
+            // Any caseIndex other than 0 uses this base URL (plain http localhost unless BackendHost sets one).
             val retrofit = Retrofit.Builder()
-                .baseUrl("http://localhost:8080/")
+                .baseUrl(BackendHost.baseUrl("http://localhost:8080/"))
                 .client(HttpClientFactory.create(interceptor))
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()

@@ -2,6 +2,9 @@ package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonSessionTokenRequest
 import com.api.core.backend.repositories.user.models.responses.CommonSessionTokenResponse
+import retrofit2.http.Body
+import retrofit2.http.POST as PathTemplate
+import retrofit2.http.Path
 
 interface SessionTokenApi {
     /**

@@ -13,6 +13,10 @@ import com.welmefen.core.backend.modelsRequest.ExchangeOAuthCodeRequestImpl
 import com.welmefen.core.backend.modelsRequest.LoginOAuthRequestImpl
 import com.welmefen.core.backend.modelsRequest.RegisterOAuthRequestImpl
 import com.welmefen.core.backend.modelsResponse.AccessTokenResponse
+import retrofit2.http.Body as RequestPayload
+import retrofit2.http.GET as GetEndpoint
+import retrofit2.http.POST as PostEndpoint
+import retrofit2.http.Url as DynamicUrl
 
 /**
  * Every call takes its full URL as a DynamicUrl argument, so the caller decides the host and path

@@ -1,6 +1,6 @@
 package com.api.utils
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * affiliateId is a Long, unlike the String affiliate_id in CookieUrlParams; land and refChannel

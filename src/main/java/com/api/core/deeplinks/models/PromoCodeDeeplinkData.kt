@@ -1,6 +1,6 @@
 package com.api.core.deeplinks.models
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Fields are private, so values are read only through this class's generated members.

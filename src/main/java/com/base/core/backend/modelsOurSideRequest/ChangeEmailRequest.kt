@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * All fields start null and have no setters here, so they are filled by whatever populates this
@@ -16,7 +16,7 @@ internal class ChangeEmailRequest {
 	private var userId: Long? = null
 	private var email: String? = null
 	
-	companion object
+	companion object {}
 	
 	override fun toString(): String =
 		"ChangeEmailRequest(action=$action, userId=$userId, email=$email)"

@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Same shape as VerifyAccountIsActivatedRequest; equality depends on the class too, so the two
@@ -11,7 +11,7 @@ internal class GetRobotUserRequest {
 	@NamedAlias("user_id")
 	private var userId: Long? = null
 	
-	companion object
+	companion object {}
 	
 	/**
 	 * The javaClass check rejects subclasses, keeping equals symmetric.

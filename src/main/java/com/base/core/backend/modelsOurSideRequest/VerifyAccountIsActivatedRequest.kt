@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Fields stay null unless set reflectively; an empty request equals any other empty one of this
@@ -11,7 +11,7 @@ internal class VerifyAccountIsActivatedRequest {
 	@NamedAlias("user_id")
 	private var userId: Long? = null
 	
-	companion object
+	companion object {}
 	
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.abstractModels
 
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Only name is serialized here; action, token and vector are marked transient, so the alias on

@@ -1,13 +1,20 @@
 package com.welmefen.core.backend.abstractModels
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Typed payload under "msg"; subclasses usually fill it from init.
  */
 abstract class WebSocketRequestImpl<T : Any?> : WebSocketRequestAbstractImpl() {
     @NamedAlias(value = "msg")
-    private var message: T? = null
+    protected var message: T? = null
+
+    /** The payload under the name some requests set it by. */
+    protected var requestMessage: T?
+        get() = message
+        set(value) {
+            message = value
+        }
 
     fun setMessage(message: T) {
         this.message = message

@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.modelsRequest
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Serialized fields come from the NamedAlias names; clientId and redirectUrl are fixed, so only

@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The message is fixed at construction; only requestId changes afterwards and it sits outside

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetBetRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Equality and hashing look only at assetId, because size is always left at its default of 1 when
@@ -77,7 +77,7 @@ class GetBetRequestImpl(
         }
     }
 
-    companion object
+    companion object {}
 
 
     override fun toString(): String {

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetCandleHistoryRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The constructor takes toId before fromId while Body takes fromId before toId; the init block

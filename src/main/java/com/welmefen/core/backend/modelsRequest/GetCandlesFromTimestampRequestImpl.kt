@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetCandlesFromTimestampRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Outgoing "get-candles" request asking for count candles of the given size starting at from;

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetCandlesToTimestampRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Same "get-candles" request as the from variant, but anchored on an end timestamp named to

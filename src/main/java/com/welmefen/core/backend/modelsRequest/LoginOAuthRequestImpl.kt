@@ -1,11 +1,11 @@
 package com.welmefen.core.backend.modelsRequest
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Pairs an access token with a fixed app_key client id.
  */
-internal class LoginOAuthRequestImpl(
+class LoginOAuthRequestImpl(
     @field:NamedAlias("access_token")
     private val token: String
 ) {

@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.modelsRequest
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Fields are serialized under their aliased names; the constructor arguments are the only

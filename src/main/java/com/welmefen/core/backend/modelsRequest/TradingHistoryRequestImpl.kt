@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsRequest
 import com.api.core.backend.domain.models.requestModels.TradingHistoryRequestApi
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 class TradingHistoryRequestImpl(
         @Transient private val userBalanceId: Long,

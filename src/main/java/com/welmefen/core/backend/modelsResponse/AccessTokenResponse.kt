@@ -1,9 +1,9 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.user.models.common.CommonToken
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
-internal class AccessTokenResponse {
+class AccessTokenResponse {
     @NamedAlias("access_token")
     private var accessToken: String? = null
 
@@ -11,5 +11,5 @@ internal class AccessTokenResponse {
      * A missing token becomes an empty string rather than null, so callers must treat an empty
      * accessToken as absent.
      */
-    fun toCommonToken(): CommonToken = CommonToken(accessToken = accessToken.orEmpty())
+    fun toCommonToken(): CommonToken = CommonToken(accessToken.orEmpty())
 }

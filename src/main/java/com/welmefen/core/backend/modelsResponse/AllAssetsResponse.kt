@@ -1,14 +1,13 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.PlatformAsset
 
 internal class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Message>() {
     @NamedAlias("request_id")
-    private var requestId: String? = null
+    override var requestId: String? = null
 
-    override fun getRequestId(): String? = requestId
 
     internal data class Actives(
         var actives: Map<String, AssetResponse>? = null,

@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.modelsResponse
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.PlatformAsset
 import unnamed.TimeRange
 

@@ -7,4 +7,4 @@ import unnamed.ProfileResult
  * Sealed, so every bet result type is declared in this module and a when over it can be
  * exhaustive.
  */
-internal sealed class BetResponseImpl : WebSocketResponseAbstractImpl(), ProfileResult
+sealed class BetResponseImpl : WebSocketResponseAbstractImpl(), ProfileResult

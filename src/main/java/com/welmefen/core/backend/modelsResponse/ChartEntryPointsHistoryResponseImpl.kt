@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Wraps a candle history reply and exposes its candles as chart history points.
@@ -39,9 +39,8 @@ internal class ChartEntryPointsHistoryResponseImpl :
     )
 
     @NamedAlias("request_id")
-    private var requestId: String? = null
+    override var requestId: String? = null
 
-    override fun getRequestId(): String? = requestId
 
     /**
      * Yields an empty list when the message or its candles are missing, so callers never get null.

@@ -3,11 +3,11 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.CommonCommissionChanged
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest.InstrumentType
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
 internal class CommissionChangedResponse : WebSocketResponseImpl<Message>(),
-    ProfileResult<CommonCommissionChanged> {
+    ProfileResult {
 
     override fun toCommon(): CommonCommissionChanged {
         // Only the exact "turbo-option" string maps to TURBO; any other value, including a missing

@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 internal class CurrencyInfo : WebSocketResponseImpl<Message>() {
     /**

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
 import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
 import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 internal class ErrorBetResponse : BetResponseImpl() {
 

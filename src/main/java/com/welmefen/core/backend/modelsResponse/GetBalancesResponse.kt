@@ -3,11 +3,11 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.responseModels.CommonBalances
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
 internal class GetBalancesResponse : WebSocketResponseImpl<List<AccountBalance>>(),
-    ProfileResult<CommonBalances> {
+    ProfileResult {
 
     @NamedAlias("request_id")
     override var requestId: String? = null

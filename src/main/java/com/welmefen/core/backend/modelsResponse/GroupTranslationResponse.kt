@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.modelsResponse
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Every field is private and has no accessor, so parsed values are not read through this class.

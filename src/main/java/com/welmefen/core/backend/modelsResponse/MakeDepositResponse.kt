@@ -3,11 +3,11 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.CommonMakeDeposit
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import java.math.BigDecimal
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
 internal class MakeDepositResponse : WebSocketResponseImpl<Message>(),
-    ProfileResult<CommonMakeDeposit> {
+    ProfileResult {
 
     override fun toCommon(): CommonMakeDeposit {
         // A missing message maps to a Message with all fields null, so the amounts become "null".

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.domain.models.responseModels.OrderChangedResponseApi
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The parsed message is held but not converted to any common model here.

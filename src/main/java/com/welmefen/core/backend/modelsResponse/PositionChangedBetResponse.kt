@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetResult
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.toListLong
 
 class PositionChangedBetResponse : BetResponseImpl() {

@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 class SuccessfulBetResponse : BetResponseImpl() {
     @NamedAlias("msg")

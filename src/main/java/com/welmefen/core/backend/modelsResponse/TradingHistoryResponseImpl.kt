@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.requestModels.TradingHistoryResponseApi
 import com.api.core.backend.repositories.trading.models.common.CommonTradingHistory
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Response to a trading history request; the payload is the Message type, and requestId is mapped

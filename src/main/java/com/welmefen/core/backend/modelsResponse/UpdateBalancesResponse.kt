@@ -4,7 +4,7 @@ import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.responseModels.CommonBalances
 import com.api.core.backend.domain.models.responseModels.CommonUpdateBalances
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
 /**

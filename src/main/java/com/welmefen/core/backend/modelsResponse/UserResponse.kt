@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import java.util.Locale
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
 /**

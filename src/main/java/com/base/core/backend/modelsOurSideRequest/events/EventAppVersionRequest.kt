@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest.events
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The version is sent under the key current_version rather than the property name.

@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest.events
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * balanceType is a plain string; BetType.value holds the strings meant for it, but nothing here

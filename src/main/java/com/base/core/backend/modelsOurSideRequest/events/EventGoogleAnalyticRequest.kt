@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest.events
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * tid and cid are serialized under their own names; only appInstanceId is renamed, to

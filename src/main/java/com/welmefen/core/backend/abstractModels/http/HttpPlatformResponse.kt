@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.abstractModels.http
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * errors is lateinit: reading it before deserialization fills it throws.

@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.abstractModels.http
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Only code is public; field and message stay private to the instance.

@@ -6,29 +6,16 @@ abstract class WebSocketResponseAbstract {
      * not filled from the payload that way.
      */
     @Transient
-    private var name: Any? = null
+    open var name: Any? = null
 
     @Transient
-    private var requestId: String? = null
+    open var requestId: String? = null
 
 
     @Transient
-    private var action: String? = null
+    open var action: String? = null
 
 
-    open fun getAction(): String? {
-        return action
-    }
-
-    open fun getName(): Any? {
-        return name
-    }
-
-
-
-    open fun getRequestId(): String? {
-        return requestId
-    }
 
 
 }

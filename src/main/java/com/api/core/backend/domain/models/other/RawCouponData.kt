@@ -1,6 +1,6 @@
 package com.api.core.backend.domain.models.other
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 data class RawCouponData(
     val id: String?,

@@ -1,6 +1,6 @@
 package com.api.core.backend.domain.models.requestModels
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 data class AddDealRequest(
     @NamedAlias("user_id")

@@ -1,6 +1,6 @@
 package com.api.core.backend.domain.models.requestModels
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Request body; each NamedAlias gives the wire key, so deviceId carries androidId and adId carries

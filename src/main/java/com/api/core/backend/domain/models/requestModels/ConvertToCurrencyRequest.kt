@@ -1,6 +1,6 @@
 package com.api.core.backend.domain.models.requestModels
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Without a NamedAlias, amount is keyed by its property name; both fields default to empty and

@@ -1,7 +1,7 @@
 package com.api.core.backend.domain.models.responseModels
 
 import com.api.core.backend.repositories.app_data.models.CommonAvailableAccountEvent
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 class AvailableAccountEvent {
     /**

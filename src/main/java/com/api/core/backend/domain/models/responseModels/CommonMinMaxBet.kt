@@ -1,6 +1,6 @@
 package com.api.core.backend.domain.models.responseModels
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Bet limits read from the "min" and "max" fields.

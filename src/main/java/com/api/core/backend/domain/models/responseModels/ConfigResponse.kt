@@ -6,7 +6,7 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonServer
 import com.api.core.backend.repositories.app_data.models.EventConfig
 import com.api.core.backend.repositories.app_data.models.StrategyInfoKey
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 import java.util.Locale
 
 class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
@@ -30,12 +30,12 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
             CommonConfig(
                 isShow = isShow ?: false,
                 chatIsShow = chatIsShow ?: false,
-                isShowStub = isShowStub ?: true,
+                isShownStub = isShowStub ?: true,
                 isVpn = isVpn ?: false,
-                affiliateID = affiliateId.toString(),
+                affiliateId = affiliateId.toString(),
                 country = country.orEmpty(),
                 domain = domain.orEmpty(),
-                defaultDomain = defaultDomain,
+                cookiesDomain = defaultDomain,
                 platformConfigDomain = platformConfigDomain,
                 mobileDomain = mobileDomain,
                 loginUrl = loginUrl.orEmpty(),
@@ -46,22 +46,22 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
                 lastStubVersion = lastStubVersion.orEmpty(),
                 platformPackageName = platformPackageName,
                 platformAppLink = platformAppLink,
-                servers = serversList?.map { CommonServer(address = it.address.orEmpty()) }.orEmpty(),
+                serversList = serversList?.map { CommonServer(address = it.address.orEmpty()) }.orEmpty(),
                 currencies = currencies?.map { it.toCommonCurrency() }.orEmpty(),
                 showNotOurUserFragment = showNotOurUserFragment ?: true,
                 depositUrl = depositUrl,
                 depositUrlLite = depositUrlLite,
                 withdrawUrl = withdrawUrl,
-                strategies = strategies?.normalizeStrategies() ?: DEFAULT_STRATEGIES_MAP,
-                doubleStrategies = doubleStrategies?.normalizeStrategies() ?: DEFAULT_STRATEGIES_MAP,
+                strategiesAmounts = strategies?.normalizeStrategies() ?: DEFAULT_STRATEGIES_MAP,
+                doubleStrategiesAmounts = doubleStrategies?.normalizeStrategies() ?: DEFAULT_STRATEGIES_MAP,
                 recommendedDeposit = recommendedDeposit ?: emptyMap(),
-                availableEvents = availableEvents?.toCommonAvailableAccountEvent() ?: CommonAvailableAccountEvent(false),
+                accountTransitionEvent = availableEvents?.toCommonAvailableAccountEvent() ?: CommonAvailableAccountEvent(false),
                 jivoKey = jivoKey.orEmpty(),
                 captchaSiteKey = captchaSiteKey,
                 events = events?.run { map { EventConfig(it.key, it.value) } }.orEmpty(),
-                cryptoEnable = cryptoEnable ?: false,
-                cryptoEnableHuawei = cryptoEnableHuawei ?: false,
-                AffiliateIdGetProfit = affiliateIdGetProfit.toString(),
+                isCryptoEnabledGoogle = cryptoEnable ?: false,
+                isCryptoEnabledHuawei = cryptoEnableHuawei ?: false,
+                affiliateIdGetProfit = affiliateIdGetProfit.toString(),
                 filterAssetId = filterAssetId.orEmpty(),
                 supportEmail = supportEmail,
                 showRateDialog = showRateDialog ?: false

@@ -3,7 +3,7 @@ package com.api.core.backend.domain.models.responseModels
 import com.api.core.backend.domain.models.resultModels.HttpResponse
 import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
 import com.api.core.backend.repositories.app_data.models.CommonCountry
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The result stays null until a payload with countries is read.

@@ -1,7 +1,7 @@
 package com.api.core.backend.domain.models.responseModels
 
 import com.api.core.backend.repositories.currency.models.CommonCurrency
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Every field may be null; the deposit values come from "deposit_optimal" and

@@ -13,7 +13,7 @@ data class GetCurrencyResponse(
      * collection.
      */
     override fun toCommonCurrencies() =
-        CommonCurrencies(currencies.map { it.toCommonCurrency() }.toMutableList())
+        CommonCurrencies(currencies.map { it.toCommonCurrency() }.toCollection(ArrayList()))
 
     data class Currency(
         private val id: Int,

@@ -1,6 +1,6 @@
 package com.api.core.backend.domain.models.responseModels
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The alias strings hold the readable category names that each constant stands for.

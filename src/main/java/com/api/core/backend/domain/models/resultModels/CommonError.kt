@@ -4,7 +4,6 @@ import com.api.core.backend.domain.models.requestModels.DuoAuthType
 import com.api.core.backend.domain.models.responseModels.CommonDuoAuthLoginResponse
 import kotlin.reflect.KClass
 import kotlin.reflect.full.isSubclassOf
-import kotlin.reflect.full.objectInstance
 
 /**
  * Base error carrying display text, a numeric code and a platform code; text and platformCode are
@@ -68,12 +67,11 @@ open class CommonError(
                 // OtherError fallback.
                 null
             }
-            // Takes the first class whose object instance has a matching code, so order decides
-            // between classes sharing a code; otherwise it builds OtherError keeping the caller's
-            // code and text.
+            // Takes the first class whose instance (built with its defaults) has a matching code,
+            // so order decides between classes sharing a code; otherwise it builds OtherError
+            // keeping the caller's code and text.
             val e = errorClasses
-                ?.firstOrNull { (it.objectInstance as? CommonError)?.code == code }
-                ?.objectInstance as CommonError?
+                ?.firstNotNullOfOrNull { (it.defaultInstance() as? CommonError)?.takeIf { e -> e.code == code } }
                 ?: OtherError(text, code)
             // Empty text keeps the instance's own default message instead of blanking it.
             if (text.isNotEmpty()) e.text = text
@@ -83,6 +81,10 @@ open class CommonError(
                 e.platformCode = platformCode
             return e
         }
+
+        /** The object, or a new instance from a constructor whose parameters all have defaults. */
+        private fun KClass<*>.defaultInstance(): Any? = objectInstance
+            ?: constructors.firstOrNull { c -> c.parameters.all { it.isOptional } }?.callBy(emptyMap())
 
         private fun KClass<*>.isCommonErrorClass() =
             isFinal && isSubclassOf(CommonError::class)

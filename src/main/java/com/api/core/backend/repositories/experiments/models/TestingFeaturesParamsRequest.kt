@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.experiments.models
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * simCountryCode carries the alias "countryCode", so renaming the property keeps that name;

@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.trading.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Serialized with wire names balance_id and deal_id, so the Kotlin name robotBetId differs from

@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.trading.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The list of ids goes out under the key deals, paired with the balance it belongs to.

@@ -2,7 +2,7 @@ package com.api.core.backend.repositories.trading.models.responses
 
 import com.api.core.backend.domain.models.resultModels.HttpResponse
 import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsResponse
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The result is nullable, so callers should read it through toCommonResponse rather than directly.
@@ -25,8 +25,8 @@ data class RobotBetsResponse(
      */
     fun toCommonResponse(): CommonRobotBetsResponse {
         return CommonRobotBetsResponse(
-            result?.total ?: 0,
-            result?.robotBetIds ?: emptyList()
+            result?.robotBetIds ?: emptyList(),
+            result?.total ?: 0
         )
     }
 }

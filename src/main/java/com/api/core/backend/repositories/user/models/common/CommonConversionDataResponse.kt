@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.common
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The aff_id, aff_track and aff_model keys from the payload are mapped to camelCase properties.

@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.common
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The name field is filled from the payload's name_short key.

@@ -5,7 +5,7 @@ package com.api.core.backend.repositories.user.models.common
  */
 class CommonForgotPasswordResponse(private var result: String) {
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Every field is nullable, so an instance can be built with no user id set; the companion object

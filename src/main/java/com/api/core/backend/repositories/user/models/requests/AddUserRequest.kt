@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * isMobile is an Int rather than a Boolean, and every field may be left null.

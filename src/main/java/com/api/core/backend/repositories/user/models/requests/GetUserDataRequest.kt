@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Every lookup field is nullable, so callers can fill only the ones they have.

@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * Token and code are required, while email and password are optional.

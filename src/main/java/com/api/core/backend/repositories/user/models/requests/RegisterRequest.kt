@@ -1,6 +1,6 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import unnamed.NamedAlias
+import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
  * The primary constructor is private, so callers must use the secondary constructor, which fixes
