@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 abstract class WebSocketRequestImpl<T : Any?> : WebSocketRequestAbstractImpl() {
     @NamedAlias(value = "msg")
+    @JvmField
     protected var message: T? = null
 
     /** The payload under the name some requests set it by. */

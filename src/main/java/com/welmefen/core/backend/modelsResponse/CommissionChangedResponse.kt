@@ -6,7 +6,7 @@ import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
-internal class CommissionChangedResponse : WebSocketResponseImpl<Message>(),
+internal class CommissionChangedResponse : WebSocketResponseImpl<CommissionChangedResponse.Message>(),
     ProfileResult {
 
     override fun toCommon(): CommonCommissionChanged {

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 
-internal class CurrencyInfo : WebSocketResponseImpl<Message>() {
+internal class CurrencyInfo : WebSocketResponseImpl<CurrencyInfo.Message>() {
     /**
      * The request id is read from the "request_id" key of this response.
      */

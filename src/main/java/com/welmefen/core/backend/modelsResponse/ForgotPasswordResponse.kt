@@ -8,6 +8,6 @@ internal class ForgotPasswordResponse {
 
     fun toCommonForgotPasswordResponse(): CommonForgotPasswordResponse {
         // The code is not passed on, and a null message becomes an empty string.
-        return CommonForgotPasswordResponse(message = message ?: "")
+        return CommonForgotPasswordResponse(result = message ?: "")
     }
 }

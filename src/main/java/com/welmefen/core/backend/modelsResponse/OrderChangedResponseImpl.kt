@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * The parsed message is held but not converted to any common model here.
  */
-internal class OrderChangedResponseImpl : WebSocketResponseImpl<Message>(),
+internal class OrderChangedResponseImpl : WebSocketResponseImpl<OrderChangedResponseImpl.Message>(),
     OrderChangedResponseApi {
 
     /**
