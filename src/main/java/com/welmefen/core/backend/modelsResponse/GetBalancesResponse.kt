@@ -6,7 +6,7 @@ import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
-internal class GetBalancesResponse : WebSocketResponseImpl<List<AccountBalance>>(),
+internal class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesResponse.AccountBalance>>(),
     ProfileResult {
 
     @NamedAlias("request_id")
@@ -16,8 +16,8 @@ internal class GetBalancesResponse : WebSocketResponseImpl<List<AccountBalance>>
         // Each kind of balance is looked up separately, and the first matching account wins if
         // there are several.
         return CommonBalances(
-            real = message?.toList().findAccountBalance(isReal = true),
-            demo = message?.toList().findAccountBalance(isReal = false)
+            realBalance = message?.toList().findAccountBalance(isReal = true),
+            demoBalance = message?.toList().findAccountBalance(isReal = false)
         )
     }
 
@@ -33,9 +33,9 @@ internal class GetBalancesResponse : WebSocketResponseImpl<List<AccountBalance>>
                 CommonBalances.AccountBalance(
                     id = 0,
                     amount = 0.0,
-                    accountCurrency = "USD",
-                    accountCurrencySymbol = "$",
-                    accountType = AccountType.REAL
+                    currencyCode = "USD",
+                    currencySign = "$",
+                    type = AccountType.REAL
                 )
             }
         }
@@ -60,9 +60,9 @@ internal class GetBalancesResponse : WebSocketResponseImpl<List<AccountBalance>>
             return CommonBalances.AccountBalance(
                 id = id ?: 0L,
                 amount = amount ?: 0.0,
-                accountCurrency = currency ?: "",
-                accountCurrencySymbol = "",
-                accountType = if (isReal) AccountType.REAL else AccountType.DEMO
+                currencyCode = currency ?: "",
+                currencySign = "",
+                type = if (isReal) AccountType.REAL else AccountType.DEMO
             )
         }
 
