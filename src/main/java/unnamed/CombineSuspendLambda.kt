@@ -32,9 +32,9 @@ class CombineSuspendLambda(viewModel: LaunchAppViewModel, completion: Continuati
                 PermissionCallback(viewModel, 1),
                 PermissionCallback(viewModel, 2),
                 this
-            ) === SuspendState.COROUTINE_SUSPENDED
+            ) === CoroutineState.COROUTINE_SUSPENDED
         ) {
-            return SuspendState.COROUTINE_SUSPENDED
+            return CoroutineState.COROUTINE_SUSPENDED
         }
         return Unit
     }

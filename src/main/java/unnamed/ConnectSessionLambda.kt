@@ -16,7 +16,7 @@ class ConnectSessionLambda(
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

@@ -28,7 +28,7 @@ class ObserveStateLambdaAlt : SuspendBlock, Function2<Any?, Any?, Any?> {
 
 
     override fun invokeSuspend(p0: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultChecks.throwOnFailure(p0)

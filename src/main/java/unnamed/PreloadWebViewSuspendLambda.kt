@@ -12,7 +12,7 @@ class PreloadWebViewSuspendLambda(
     var value: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

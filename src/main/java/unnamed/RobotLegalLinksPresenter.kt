@@ -127,7 +127,7 @@ abstract class RobotLegalLinksPresenter(
     final override fun handleEvent(event: ViewEvent): Any {
         val result = CoroutineLauncher.withContext(event, IoDispatcher.INSTANCE, HandleEventTask(this, null))
         // Hands the suspension marker back while the block is still running
-        return if (result !== SuspendState.COROUTINE_SUSPENDED) Unit else result
+        return if (result !== CoroutineState.COROUTINE_SUSPENDED) Unit else result
     }
 
     // Reports the wrong-account entry and a false registration result after the event is handled.

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The parameters the user set for an indicator, kept in the preferences as JSON under the
+ * indicator's key; null while the user has set none (the indicator then uses its default config).
+ */
+class IndicatorParamsUseCase(private val preferencesRepository: PreferencesRepository) {
+
+    /** The stored JSON for the indicator [indicatorKey], and its changes. */
+    operator fun invoke(indicatorKey: String): Flow<String?> =
+        preferencesRepository.read(PreferenceKeys.stringKey(indicatorKey)).map { it as? String }
+
+}
