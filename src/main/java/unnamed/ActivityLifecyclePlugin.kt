@@ -15,7 +15,7 @@ class ActivityLifecyclePlugin : Application.ActivityLifecycleCallbacks, ActionHa
      * receives activity callbacks.
      */
     override fun execute(amplitude: StateHolder8) {
-        BannerKt.attach(this, amplitude)
+        this.amplitude = amplitude
         val app: Application = (amplitude.configuration as AmplitudeConfig)
             .context as Application
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import io.ktor.http.Headers
+import io.ktor.client.call.HttpClientCall as CallScope2
 
 class ApiResponse(call: CallScope2, responseData: ResponseData) :
     HttpResponse() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import io.ktor.client.call.HttpClientCall as CallScope2
 
 internal class CallScope(
     private val call: CallScope2,

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
+import io.ktor.client.call.HttpClientCall as CallScope2
 
 class ContentCallWrapper(
     client: CallClient,

@@ -5,6 +5,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Enumeration
+import io.ktor.client.call.HttpClientCall as CallScope2
 
 /**
  * Mode 0 chains files from an enumeration; mode 1 wraps one channel stream.

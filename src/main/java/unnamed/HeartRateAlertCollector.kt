@@ -3,6 +3,7 @@ package unnamed
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
+import io.ktor.client.call.HttpClientCall as CallScope2
 
 class HeartRateAlertCollector {
     suspend fun onHeartRate(

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.call.HttpClientCall as CallScope2
+
 // on failure: unwrap the cause, run the failure handler, then rethrow
 suspend fun InterceptionContext.runCaseZero(arg: Any, arg2: SuspendingFlow) {
     try {
