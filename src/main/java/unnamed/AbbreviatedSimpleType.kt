@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
 
 /**
  * Pairs a delegate type with its abbreviation. Every copy rebuilds the whole pair, so neither half

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
 
 /**
  * Forwards type queries to getDelegate(); constructor, arguments and member scope are final, so

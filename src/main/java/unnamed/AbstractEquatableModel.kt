@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.List
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
 
 abstract class AbstractEquatableModel : TaskProvider, Model {
     @JvmField

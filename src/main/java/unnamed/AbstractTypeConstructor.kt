@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+
 abstract class AbstractTypeConstructor(storageManager: StorageManager) : UiSettings {
     private var hashCodeCache = 0
 

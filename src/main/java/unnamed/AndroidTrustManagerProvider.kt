@@ -6,6 +6,7 @@ import android.security.NetworkSecurityPolicy
 
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.platform.Platform
 
 class AndroidTrustManagerProvider : Platform() {
     val providers: List<SocketAdapter>
@@ -28,7 +29,7 @@ class AndroidTrustManagerProvider : Platform() {
         /**
          * Requires Android and API level 29 (Q) or newer.
          */
-        val isSupported = ResultKind.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        val isSupported = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+
 /**
  * Error item whose text is built once from the kind's debug message and the given format parameters.
  */

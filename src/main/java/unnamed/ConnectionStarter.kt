@@ -25,12 +25,12 @@ class ConnectionStarter(
         i = label
         if (i != 0) {
             if (i == 1) {
-                ResultKind.throwOnFailure(any)
+                ResultChecks.throwOnFailure(any)
                 return Unit
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ResultKind.throwOnFailure(any)
+        ResultChecks.throwOnFailure(any)
 
         val connectionEvent = connection.previousPushesAvailability
         val handler = AvailabilityHandler(null)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
 
 /**
  * Wraps a type and marks it as definitely not nullable; rendered as `T & Any`.

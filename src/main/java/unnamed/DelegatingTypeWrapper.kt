@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
 
 class DelegatingTypeWrapper(override val delegate: KotlinType) : AbstractDelegatingKotlinType(), ViewStateCallback{
 

@@ -11,6 +11,6 @@ class ErrorResult @Throws(JSONException::class) constructor(response: JSONObject
     val errorMessage: String
 
     init {
-        this.errorMessage = JsonUtils.readString(response, "error")
+        this.errorMessage = response.getString("error")
     }
 }

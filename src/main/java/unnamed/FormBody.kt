@@ -4,6 +4,7 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import okhttp3.MediaType as MediaType2
 import okio.Buffer as ByteArrayBuffer
+import okhttp3.MediaType.Companion.toMediaType
 
 /** A [RequestBody] for media types of "application/x-www-form-urlencoded". */
 public class FormBody(
@@ -54,7 +55,7 @@ public class FormBody(
     public companion object {
         private val contentTypePattern: Pattern = MediaType2.CONTENT_TYPE_PATTERN
 
-        public val CONTENT_TYPE: MediaType2 = ResultKind.parse("application/x-www-form-urlencoded")
+        public val CONTENT_TYPE: MediaType2 = "application/x-www-form-urlencoded".toMediaType()
     }
 
 }

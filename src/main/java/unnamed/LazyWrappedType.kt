@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
 
 /**
  * A type that lazily wraps another type (the "delegate"),

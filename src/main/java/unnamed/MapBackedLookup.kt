@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+
 class MapBackedLookup(
     val map: Map<UiSettings, LookupEntry>,
     override val enabled: Boolean

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
 
 public class NewCapturedType(
     val captureStatus: CaptureStatus,

@@ -3,6 +3,7 @@ package unnamed
 import okio.BufferedSource
 import okhttp3.MediaType as MediaType2
 import okhttp3.ResponseBody as ResponseBodySource
+import okhttp3.MediaType.Companion.toMediaType
 
 internal class TimestampSource private constructor(
   @JvmField val state: Int,
@@ -50,7 +51,7 @@ internal class TimestampSource private constructor(
           try {
             // A string that fails to parse gives null rather than an exception, as does a null
             // string.
-            contentType = ResultKind.parse(contentTypeString)
+            contentType = contentTypeString.toMediaType()
           } catch (e: IllegalArgumentException) {
             // an unparseable content type yields null
           }
