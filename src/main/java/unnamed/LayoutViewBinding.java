@@ -18,7 +18,7 @@ public final class LayoutViewBinding implements ViewBinding {
 	/**
 	 * Binding of a nested included layout.
 	 */
-	public final MultiLayoutBinding contentBinding;
+	public final SettingsCompactBinding contentBinding;
 
 	/**
 	 * Group whose visibility toggles several views as one.
@@ -31,7 +31,7 @@ public final class LayoutViewBinding implements ViewBinding {
 
 	public final TextView titleText;
 
-	public LayoutViewBinding(ConstraintLayout rootLayout, MultiLayoutBinding contentBinding, Group emptyGroup, RecyclerView recyclerView, CardView cardView, TextView titleText) {
+	public LayoutViewBinding(ConstraintLayout rootLayout, SettingsCompactBinding contentBinding, Group emptyGroup, RecyclerView recyclerView, CardView cardView, TextView titleText) {
 		this.rootLayout = rootLayout;
 		this.contentBinding = contentBinding;
 		this.emptyGroup = emptyGroup;

@@ -31,10 +31,10 @@ public final class ShimmerItemBinding implements LayoutBinding {
    public final BadgeView itemBadge;
    public final ImageView leadingIcon;
    /**
-    * MultiLayoutBinding and RowBinding fields are nested bindings for included layouts, not plain
+    * SettingsCompactBinding and RowBinding fields are nested bindings for included layouts, not plain
     * views.
     */
-   public final MultiLayoutBinding leftBadge;
+   public final SettingsCompactBinding leftBadge;
    public final RowBinding bottomColumn;
    public final ConstraintLayout mainLayout;
    public final RowBinding rightColumn;
@@ -45,9 +45,9 @@ public final class ShimmerItemBinding implements LayoutBinding {
    public final View footerDivider;
    public final RowBinding leftColumn;
    public final View divider;
-   public final MultiLayoutBinding secondaryAction;
-   public final MultiLayoutBinding primaryAction;
-   public final MultiLayoutBinding tertiaryAction;
+   public final SettingsCompactBinding secondaryAction;
+   public final SettingsCompactBinding primaryAction;
+   public final SettingsCompactBinding tertiaryAction;
    public final ImageView favoriteIcon;
    public final ShimmerFrameLayout footerShimmer;
    public final TextView subtitleText;
@@ -62,7 +62,7 @@ public final class ShimmerItemBinding implements LayoutBinding {
     * Each argument is stored as given, with no null checks; the caller supplies views already
     * found in the inflated layout.
     */
-   public ShimmerItemBinding(ConstraintLayout rootLayout, ImageView actionIcon, ShimmerFrameLayout thumbnailShimmer, ConstraintLayout contentLayout, TextView captionText, ImageView overflowIcon, ImageView thumbnailImage, ShimmerFrameLayout detailShimmer, TextView ratingText, TextView priceNote, TextView footerText, MaterialCardView cardView, BadgeView itemBadge, ImageView leadingIcon, MultiLayoutBinding leftBadge, RowBinding bottomColumn, ConstraintLayout mainLayout, RowBinding rightColumn, LinearLayout tagRow, RowBinding centerColumn, View separator, RowBinding footerColumn, View footerDivider, RowBinding leftColumn, View divider, MultiLayoutBinding secondaryAction, MultiLayoutBinding primaryAction, MultiLayoutBinding tertiaryAction, ImageView favoriteIcon, ShimmerFrameLayout footerShimmer, TextView subtitleText, MaterialButton primaryButton, ImageView trailingIcon, MaterialButton secondaryButton, TextView titleText, TextView priceText, TextView stockText) {
+   public ShimmerItemBinding(ConstraintLayout rootLayout, ImageView actionIcon, ShimmerFrameLayout thumbnailShimmer, ConstraintLayout contentLayout, TextView captionText, ImageView overflowIcon, ImageView thumbnailImage, ShimmerFrameLayout detailShimmer, TextView ratingText, TextView priceNote, TextView footerText, MaterialCardView cardView, BadgeView itemBadge, ImageView leadingIcon, SettingsCompactBinding leftBadge, RowBinding bottomColumn, ConstraintLayout mainLayout, RowBinding rightColumn, LinearLayout tagRow, RowBinding centerColumn, View separator, RowBinding footerColumn, View footerDivider, RowBinding leftColumn, View divider, SettingsCompactBinding secondaryAction, SettingsCompactBinding primaryAction, SettingsCompactBinding tertiaryAction, ImageView favoriteIcon, ShimmerFrameLayout footerShimmer, TextView subtitleText, MaterialButton primaryButton, ImageView trailingIcon, MaterialButton secondaryButton, TextView titleText, TextView priceText, TextView stockText) {
       this.rootLayout = rootLayout;
       this.actionIcon = actionIcon;
       this.thumbnailShimmer = thumbnailShimmer;
