@@ -5,7 +5,7 @@ object ClientOptionsConfigurer : (OptionsBuilder) -> Unit {
     with(builder) {
       // The selection is set between a start and an end call.
       startSelection()
-      setSelection(AnnotationSets)
+      setSelection(emptySet())
       endSelection()
     }
   }

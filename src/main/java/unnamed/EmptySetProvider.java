@@ -13,16 +13,16 @@ public final class EmptySetProvider extends AbstractDescriptorScope {
 
     @Override
     public final Set getClassifierNames() {
-        return AnnotationSets.EMPTY;
+        return kotlin.collections.SetsKt.emptySet();
     }
 
     @Override
     public final Set getNestedClassNames() {
-        return AnnotationSets.EMPTY;
+        return kotlin.collections.SetsKt.emptySet();
     }
 
     @Override
     public final Set getVariableNames() {
-        return AnnotationSets.EMPTY;
+        return kotlin.collections.SetsKt.emptySet();
     }
 }

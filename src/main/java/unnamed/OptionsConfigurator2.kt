@@ -9,7 +9,7 @@ object OptionsConfigurator2 : (OptionsBuilder) -> Unit {
             // Reset runs first so that the settings below apply on a fresh state and are not mixed
             // with earlier ones.
             reset()
-            annotationSets(AnnotationSets)
+            annotationSets(emptySet())
             renderer(ClassifierNameRenderer)
             verbose()
             scrollMode(ScrollMode.NONE)

@@ -3,7 +3,7 @@ package unnamed
 // Configures the options builder passed to withOptions.
 object WithOptionsLambda : LambdaBase(1), (OptionsBuilder) -> Unit {
     override fun invoke(p1: OptionsBuilder) {
-        p1.annotationSets(AnnotationSets)
+        p1.annotationSets(emptySet())
         p1.classifierNameRenderer(ClassifierNameRenderer)
         // Only entries that are not synthesized are scrolled.
         p1.scrollMode(ScrollMode.ONLY_NON_SYNTHESIZED)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier as ReportLevel
+
 object WithOptionsLambda : LambdaBase(1), Function1<OptionsBuilder, Unit> {
     override operator fun invoke(opb: OptionsBuilder) {
         // Every builder this singleton is applied to gets level ALL.
