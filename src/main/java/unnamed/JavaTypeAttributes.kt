@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes as EditTextUtils
 
 /**
  * Scope and flexibility are compared by reference, so equal but distinct instances count as
