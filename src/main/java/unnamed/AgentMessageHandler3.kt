@@ -9,8 +9,8 @@ class AgentMessageHandler3 (
     override fun handle(message: SocketMessage) {
         // Nothing is updated when the first value is null; a null second value becomes an empty
         // string.
-        message.Iu5vW6B6JonEa7HWl3aUwr()?.let { agentId ->
-            agentRepository.update(agentId, message.i7DR2rPKAdxv2WrUndDMUXXXlo().orEmpty())
+        message.id?.let { agentId ->
+            agentRepository.update(agentId, message.data.orEmpty())
         }
     }
 }

@@ -26,10 +26,10 @@ data class HistoryMessage(
          */
         fun fromSocketMessage(message: SocketMessage): HistoryMessage {
             return HistoryMessage(
-                id = message.Iu5vW6B6JonEa7HWl3aUwr() ?: "",
-                type = message.wBSkSKJNdwB9sc2gh9ycUXpbNGNg(),
-                from = message.qWAqGE7sU471bnrXFCCar4jD3G2k() ?: "",
-                data = message.i7DR2rPKAdxv2WrUndDMUXXXlo() ?: "",
+                id = message.id ?: "",
+                type = message.type,
+                from = message.from ?: "",
+                data = message.data ?: "",
                 status = DeliveryStatus.Sent,
             )
         }

@@ -19,7 +19,7 @@ class MessageCacheStore(
             // Parsing the key inside the transform means a message whose key already exists
             // replaces the earlier one, and state gets the full cache each time.
             withTransform { state ->
-                messagesCache[parseMessageKey(message.Iu5vW6B6JonEa7HWl3aUwr()).key] = message
+                messagesCache[parseMessageKey(message.id).key] = message
                 state.withMessages(messagesCache.entries.map { it.value })
             }
         }

@@ -9,8 +9,8 @@ class TypingEventHandler internal constructor(
     override fun onTypingMessage(message: SocketMessage) {
         // Messages whose value is missing or not a valid Long are ignored; a missing second value
         // is passed as an empty string.
-        message.Iu5vW6B6JonEa7HWl3aUwr()?.toLongOrNull()?.let {
-            typingRepository.updateTyping(it, message.i7DR2rPKAdxv2WrUndDMUXXXlo() ?: "")
+        message.id?.toLongOrNull()?.let {
+            typingRepository.updateTyping(it, message.data ?: "")
         }
     }
 }
