@@ -114,9 +114,9 @@ abstract class BaseLineChart(
             TC7R5KhnwsRgRXdBnY1Wc9Om6e = kcSYYMkwCW6.BOTTOM
         }
         axisRight.apply {
-            Iu5vW6B6JonEa7HWl3aUwr = this@BaseLineChart.getColorFromContext(CommonColorRes.textGrey)
+            textColor = this@BaseLineChart.getColorFromContext(CommonColorRes.textGrey)
             HD0OJ58ZdaM = dadtbVFvNOkDsTNGOOebDUo.INSIDE_CHART
-            Iu5vW6B6JonEa7HWl3aUwr(RightAxisValueFormatter())
+            setValueFormatter(RightAxisValueFormatter())
         }
     }
 
