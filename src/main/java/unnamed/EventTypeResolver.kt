@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy.DoCustomTransform as BannerKt
+
 object EventTypeResolver : BannerKt() {
     override fun resolve(
         state: Scope3,
