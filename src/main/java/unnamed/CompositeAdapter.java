@@ -177,7 +177,7 @@ public final class CompositeAdapter implements Provider, ExecutorSource, FileCal
     }
 
     @Override
-    public final StateProcessor resolve(LoaderRegistry target) {
+    public final StateProcessor resolve(com.bumptech.glide.load.model.MultiModelLoaderFactory target) {
         // Kind 12 uses the Uri to ParcelFileDescriptor loader tagged 0; every other kind uses
         // StreamData to InputStream tagged 1.
         switch (this.kind) {

@@ -7,6 +7,7 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.Queue
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
 
 /**
  * The type held in data depends on the constructor that ran, and each method casts it to one type,

@@ -69,7 +69,7 @@ public final class Router3 implements LoaderFactory, AssetFetcherFactory, MenuHo
     }
 
     @Override
-    public final ModelLoader create(LoaderRegistry registry) {
+    public final ModelLoader create(com.bumptech.glide.load.model.MultiModelLoaderFactory registry) {
         // target must match the state: an AssetManager for 16, a CacheKey for 17, and a
         // LoaderTable otherwise.
         switch (state){

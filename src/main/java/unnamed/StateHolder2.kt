@@ -27,6 +27,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.WeakHashMap
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
 
 class StateHolder2 : Factory, ByteSource, ViewClickListener, Rewinder, Cleaner, LoaderFactory, InsetsListener,
     TaskCallback, CursorOpener, ContinuationHandler, Continuation<Any?, Any?> {
