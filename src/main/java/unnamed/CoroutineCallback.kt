@@ -4,6 +4,9 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response as HttpResponse2
 
 internal class CoroutineCallback(
     private val call: Call,
@@ -24,7 +27,7 @@ internal class CoroutineCallback(
     override fun onFailure(call: Call, e: IOException)
     {
         // Don't resume the continuation if the call was cancelled.
-        if (call.isCanceled)
+        if (call.isCanceled())
         {
             return
         }
