@@ -16,7 +16,7 @@ import java.util.ListIterator;
  * opacity is interpolated from startOpacity toward endOpacity.
  */
 public final class RepeaterContent implements DrawingContent, PathContent, Content, KeyPathElement, KeyPathElementContent {
-    public final AnimatedHolder callback;
+    public final com.airbnb.lottie.LottieDrawable callback;
     public final PathKeyframe copies;
     public ContentGroup group;
     public final boolean reversed;
@@ -31,7 +31,7 @@ public final class RepeaterContent implements DrawingContent, PathContent, Conte
      * The copies and offset animations are registered with the parent layer. The transform reports
      * changes back through this content as a listener.
      */
-    public RepeaterContent(AnimatedHolder drawable, HolderOptions parent, RepeaterModel repeater) {
+    public RepeaterContent(com.airbnb.lottie.LottieDrawable drawable, HolderOptions parent, RepeaterModel repeater) {
         this.callback = drawable;
         this.parent = parent;
         this.name = repeater.name;

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 public final class ZeroBoundsPainter extends HolderOptions {
-   public ZeroBoundsPainter(AnimatedHolder holder, HolderSettings settings) {
+   public ZeroBoundsPainter(com.airbnb.lottie.LottieDrawable holder, HolderSettings settings) {
       super(holder, settings);
    }
 
