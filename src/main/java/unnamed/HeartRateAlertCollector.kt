@@ -4,6 +4,7 @@ import io.ktor.http.contentType
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
+import io.ktor.client.call.HttpClientCall as CallScope2
 
 class HeartRateAlertCollector {
     suspend fun onHeartRate(
