@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,19 +54,19 @@ public final class SettingsCompactBinding
         // i always holds the ID of the lookup in progress. When a nested check fails, the code
         // after the ifs reports that exact view. The lookup order therefore sets which missing
         // view is named first.
-        int i = ViewIds.dialog_chart_bottom_info_entry_left_title;
+        int i = ViewIds2.dialog_chart_bottom_info_entry_left_title;
         TextView tv0 = (TextView) ViewBindings.findChildViewById(view, i);
         if (tv0 != null) {
-            i = ViewIds.dialog_chart_bottom_info_entry_left_value;
+            i = ViewIds2.dialog_chart_bottom_info_entry_left_value;
             TextView tv1 = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv1 != null) {
-                i = ViewIds.dialog_chart_bottom_info_entry_right_title;
+                i = ViewIds2.dialog_chart_bottom_info_entry_right_title;
                 TextView tv2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tv2 != null) {
-                    i = ViewIds.dialog_chart_bottom_info_entry_right_value;
+                    i = ViewIds2.dialog_chart_bottom_info_entry_right_value;
                     TextView tv3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tv3 != null) {
-                        i = ViewIds.dialog_chart_bottom_info_entry_separator;
+                        i = ViewIds2.dialog_chart_bottom_info_entry_separator;
                         View v = ViewBindings.findChildViewById(view, i);
                         if (v != null) {
                             // Resolves to the (ConstraintLayout, View, View, View, Object, View,
@@ -90,19 +91,19 @@ public final class SettingsCompactBinding
      * five children is required, and the root must be a ConstraintLayout.
      */
     public static SettingsCompactBinding bindTradingHistoryError(View view) {
-        int i = ViewIds.trading_history_error_group;
+        int i = ViewIds2.trading_history_error_group;
         Group g = (Group) ViewBindings.findChildViewById(view, i);
         if (g != null) {
-            i = ViewIds.trading_history_load_state_error_button;
+            i = ViewIds2.trading_history_load_state_error_button;
             TextView tv = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv != null) {
-                i = ViewIds.trading_history_load_state_error_icon;
+                i = ViewIds2.trading_history_load_state_error_icon;
                 ImageView iv = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (iv != null) {
-                    i = ViewIds.trading_history_load_state_error_text;
+                    i = ViewIds2.trading_history_load_state_error_text;
                     TextView tv2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tv2 != null) {
-                        i = ViewIds.trading_history_load_state_progress_bar;
+                        i = ViewIds2.trading_history_load_state_progress_bar;
                         CircularProgressIndicator cpb = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
                         if (cpb != null) {
                             // The slots are: error group in secondaryView, error button in
@@ -123,17 +124,17 @@ public final class SettingsCompactBinding
      * different root type throws ClassCastException even when every ID is present.
      */
     public static SettingsCompactBinding bindSettingsItem(View view) {
-        int i = ResourceIds.ic_settings_item;
+        int i = AccountIds.ic_settings_item;
         ImageView iv = (ImageView) ViewBindings.findChildViewById(view, i);
         if (iv != null) {
-            i = ResourceIds.settings_description_text;
+            i = AccountIds.settings_description_text;
             TextView tv = (TextView) ViewBindings.findChildViewById(view, i);
             if (tv != null) {
-                i = ResourceIds.settings_header_text;
+                i = AccountIds.settings_header_text;
                 TextView tv2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tv2 != null) {
                     MaterialCardView mcv = (MaterialCardView) view;
-                    i = ResourceIds.trading_strategies_strategy_layout;
+                    i = AccountIds.trading_strategies_strategy_layout;
                     ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (cl != null) {
                         // The same card is passed as both root and bottomCard, so contentView and
