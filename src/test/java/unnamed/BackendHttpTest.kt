@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /** The HTTP clients (BackendApi, UserApiService) against the stand-in server. */
@@ -31,7 +32,7 @@ class BackendHttpTest {
         val retrofit = Retrofit.Builder()
             .baseUrl(BackendHost.baseUrl("https://api.example/"))
             .client(OkHttpClient())
-            .addConverterFactory(GsonConverters(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
         api = retrofit.create(BackendApi::class.java)
         auth = retrofit.create(UserApiService::class.java)
