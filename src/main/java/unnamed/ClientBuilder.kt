@@ -1,5 +1,8 @@
 package unnamed
 
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import okhttp3.Interceptor as ClientInterceptor
+
 abstract class ClientBuilder(
     val interceptor: ClientInterceptor,
     val messageAdapterFactoryProvider: MessageAdapterFactoryProvider
@@ -8,4 +11,13 @@ abstract class ClientBuilder(
      * Must be assigned before first read, or an UninitializedPropertyAccessException is thrown.
      */
     lateinit var eventBusProvider: RemoteBannerWorker
+
+    /** Builds the websocket client for [url]; it stays connected while [lifecycle] is started. */
+    abstract fun connect(url: String, lifecycle: LifecycleRegistry)
+
+    /** The Scarlet service of the client [connect] built. */
+    internal abstract operator fun invoke(): ResponseObserver
 }
+
+/** The websocket client provider, under the name the data sources inject it by. */
+typealias WsClientProvider = ClientBuilder

@@ -17,6 +17,9 @@ class ServerSelector(
     private val servers = mutableListOf<CommonServer>()
     private var selectedHost: String? = null
 
+    override val url: String?
+        get() = selectedHost
+
     override suspend fun pickBestServer(): Boolean {
         loadServers()
 

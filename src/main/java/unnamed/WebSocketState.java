@@ -17,7 +17,7 @@ public enum WebSocketState {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries entries = ChannelFactory.createEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

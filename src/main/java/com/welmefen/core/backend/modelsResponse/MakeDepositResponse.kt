@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
-internal class MakeDepositResponse : WebSocketResponseImpl<Message>(),
+internal class MakeDepositResponse : WebSocketResponseImpl<MakeDepositResponse.Message>(),
     ProfileResult {
 
     override fun toCommon(): CommonMakeDeposit {
@@ -27,13 +27,12 @@ internal class MakeDepositResponse : WebSocketResponseImpl<Message>(),
 
         fun toCommonMakeDeposit(): CommonMakeDeposit {
             return CommonMakeDeposit(
-                status = 0,
-                errorMessage = formatAmount(
+                amount = formatAmount(
                     SIX_DECIMALS_AFTER_DOT_SCALE,
                     amount
                 ),
-                paymentMethod = formatAmount(TWO_DECIMALS_AFTER_DOT_SCALE, usdAmount),
-                nextStep = currency
+                amountUSD = formatAmount(TWO_DECIMALS_AFTER_DOT_SCALE, usdAmount),
+                currency = currency
             )
         }
 

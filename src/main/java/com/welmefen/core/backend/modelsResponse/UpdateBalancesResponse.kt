@@ -10,7 +10,7 @@ import unnamed.ProfileResult
 /**
  * Balance update pushed over the socket; toCommon always returns exactly one balance.
  */
-class UpdateBalancesResponse : WebSocketResponseImpl<UpdateBalancesResponse.Message>(), ProfileResult {
+internal class UpdateBalancesResponse : WebSocketResponseImpl<UpdateBalancesResponse.Message>(), ProfileResult {
     class Message(
         @field:NamedAlias("current_balance")
         val currentBalance: GetBalancesResponse.AccountBalance
@@ -48,14 +48,14 @@ class UpdateBalancesResponse : WebSocketResponseImpl<UpdateBalancesResponse.Mess
      */
     override fun toCommon(): Any {
         return CommonUpdateBalances(
-            balances = listOf(
+            newBalances = listOf(
                 message?.currentBalance?.toCommonAccountBalance()
                     ?: CommonBalances.AccountBalance(
-                        balanceId = 0,
+                        id = 0,
                         amount = 0.0,
-                        currency = "USD",
+                        currencyCode = "USD",
                         currencySign = "$",
-                        accountType = AccountType.REAL
+                        type = AccountType.REAL
                     )
             )
         )

@@ -20,28 +20,28 @@ class UserResponse : WebSocketResponseImpl<UserResponse.Message>(), ProfileResul
 
         fun toCommonUser(): CommonUser {
             // Only id, email, nickname, country, currency, created and isVerified come from the
-            // profile. Signs are fixed to "$", currencies to "USD", balances and ids to 0, and xp
-            // and level to -1.
+            // profile. Signs are fixed to "$", currencies to "USD", balances and ids to 0, and the
+            // bet limits to -1.
             return CommonUser(
                 id = profile?.id ?: 0L,
                 email = profile?.email ?: "",
                 nickname = profile?.nickname ?: "",
                 country = profile?.country ?: "",
-                countrySign = "$",
-                balanceSign = "$",
-                currency = profile?.currency ?: "",
-                profileCurrency = "usd".uppercase(Locale.ROOT),
-                userCurrency = "usd".uppercase(Locale.ROOT),
-                balance = 0.0,
-                bonusBalance = 0.0,
-                balanceId = 0,
-                bonusBalanceId = 0,
-                hasDemoAccount = true,
-                created = (profile?.created ?: 0L) * 1000,
+                currencySign = "$",
+                demoCurrencySign = "$",
+                currencyCode = profile?.currency ?: "",
+                demoCurrencyCode = "usd".uppercase(Locale.ROOT),
+                recommendedDepositCurrencyCode = "usd".uppercase(Locale.ROOT),
+                realBalance = 0.0,
+                demoBalance = 0.0,
+                realBalanceId = 0,
+                demoBalanceId = 0,
+                emailConfirm = true,
+                registerTime = (profile?.created ?: 0L) * 1000,
                 isVerified = profile?.isVerified ?: false,
                 avatarUrl = "",
-                xp = -1,
-                level = -1
+                minBet = -1,
+                maxBet = -1
             )
         }
 

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.tinder.scarlet.Lifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+
+/** A stream of one kind of message from the trading websocket, as the Scarlet service returns it. */
+typealias ResponseFlow<T> = Flow<T>
+
+/** Marks a service method that streams received messages (Scarlet's receive annotation). */
+typealias Observed = com.tinder.scarlet.ws.Receive
+
+/** Marks the service method that sends a message (Scarlet's send annotation). */
+typealias Outgoing = com.tinder.scarlet.ws.Send
+
+/** A change of the websocket connection: opened, message, closing, closed, failed. */
+typealias SocketEvent = com.tinder.scarlet.WebSocket.Event
+
+/** The connection states the executor reports (the same constants as [WebSocketState]). */
+typealias ConnectionStatus = WebSocketState
+
+/** The lifecycle state that lets the Scarlet connection open. */
+val StartedState: Lifecycle.State = Lifecycle.State.Started
+
+/** The lifecycle state that closes the Scarlet connection gracefully. */
+val StoppedState: Lifecycle.State = Lifecycle.State.Stopped.WithReason()
+
+/** Suspends until the flow holds a value, and returns it. */
+suspend fun <T : Any> Flow<T?>.awaitFirst(): T = filterNotNull().first()
+
+/** The one id as a list of ids (a position event names one option; the close-by-user reply takes a list). */
+fun Long.toListLong(): List<Long> = listOf(this)
