@@ -35,7 +35,7 @@ suspend inline fun <T> RequestApi.executeSafely(
  * Wraps a plain value in ResultOk; a failed connection maps to the VPN error code rather than a
  * connection error.
  */
-suspend inline fun <T> RequestApi.executeWrapped(
+suspend inline fun <T : Any> RequestApi.executeWrapped(
     apiCall: suspend () -> T
 ): CommonResult<T> {
     return try {
@@ -52,7 +52,7 @@ suspend inline fun <T> RequestApi.executeWrapped(
 /**
  * Only a 404 ApiException becomes ErrorEmailNotExists; other exceptions propagate uncaught.
  */
-suspend fun <T> RequestApi.executeWithEmailCheck(
+suspend fun <T : Any> RequestApi.executeWithEmailCheck(
     apiCall: ApiRequest<T>
 ): CommonResult<T> = try {
 
@@ -62,8 +62,8 @@ suspend fun <T> RequestApi.executeWithEmailCheck(
     // 404 означает, что такого email нет
     if (error.code == 404) ResultError(
         CommonError(
-            codeValue = CommonError.Codes.ErrorEmailNotExists.value,
-            description = ""
+            code = CommonError.Codes.ErrorEmailNotExists.value,
+            text = ""
         )
     ) else
         exceptionErrorResult(error)

@@ -1,9 +1,48 @@
 package unnamed
 
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
- * Adds nothing of its own; all behavior comes from ConversionStore.
+ * The app's data from the servers (ConversionStore's calls) and the state of the trading socket:
+ * the session token, the connection state, whether the session is authorised, the config and the
+ * user.
  */
 class AppDataRepository(
-    appDataSourceApi: AppDataSource,
+    appDataSourceApi: SafeRequestsDelegate,
     safeRequestsApi: SafeRequestsApi
-) : ConversionStore(appDataSourceApi, safeRequestsApi)
+) : ConversionStore(appDataSourceApi, safeRequestsApi) {
+
+    /** The session token (ssid) from login or registration; null when logged out. */
+    val tokenFlow = MutableStateFlow<CommonToken?>(null)
+
+    /** False when the socket was opened without a token. */
+    val tokenStateEvents = MutableSharedFlow<Boolean>(replay = 1)
+
+    /** The socket's connection state (its events come through [retryFlow]). */
+    val connectionState = MutableStateFlow<ConnectionStatus?>(null)
+
+    /** Where the socket's connection events are posted. */
+    val retryFlow = ConnectionStateRelay(connectionState)
+
+    /** The startup connection check's state (PROGRESS, FAILED_PLATFORM). */
+    val eventChannel = MutableStateFlow<WebSocketState?>(null)
+
+    /** Whether the socket runs with a session token. */
+    val isWebSocketStarted = MutableStateFlow(false)
+
+    /** Whether the session is authorised: null until the socket opens, then true or false. */
+    val invoiceState = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the trade subscriptions are made, so trades can be placed. */
+    val isSaved = MutableStateFlow(false)
+
+    /** The app config (HTTP config call). */
+    val stateA = MutableStateFlow<CommonConfig?>(null)
+
+    /** The logged-in user. */
+    val sessionFlow = MutableStateFlow<CommonUser?>(null)
+}

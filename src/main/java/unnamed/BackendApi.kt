@@ -86,3 +86,7 @@ interface BackendApi {
     @PUT("/v2/vpn")
     suspend fun getVpn(): GetVPNResponse
 }
+
+/** The our-side HTTP API, under the names the data sources inject it by. */
+typealias OurSideHttpService = BackendApi
+typealias UserHttpService = BackendApi

@@ -16,3 +16,6 @@ abstract class BackendApiBase constructor(val ourSideHttpService: OurSideHttpSer
 
     abstract suspend fun makeBet(request: MakeABetRequestApi): Any?
 }
+
+/** The trading data source (candles, bets), under the name the repositories inject it by. */
+typealias TradingDataSource = BackendApiBase

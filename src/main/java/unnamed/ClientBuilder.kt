@@ -16,7 +16,7 @@ abstract class ClientBuilder(
     abstract fun connect(url: String, lifecycle: LifecycleRegistry)
 
     /** The Scarlet service of the client [connect] built. */
-    internal abstract operator fun invoke(): ResponseObserver
+    abstract operator fun invoke(): ResponseObserver
 }
 
 /** The websocket client provider, under the name the data sources inject it by. */

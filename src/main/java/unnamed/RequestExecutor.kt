@@ -4,9 +4,12 @@ import android.util.Log
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import com.welmefen.core.backend.modelsResponse.ErrorResponse
 import com.welmefen.core.backend.abstractModels.EmptyWebSocketRequestImpl
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -16,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -28,6 +32,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.yield
 import java.util.concurrent.ConcurrentLinkedDeque
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -36,15 +41,15 @@ abstract class RequestExecutor(
     val lifecycleRegistry: LifecycleRegistry,
     val webSocketBestSelector: WebSocketBestSelector,
     val wsClientProviderApi: ClientBuilder,
-    private val readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
+    protected val readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
     val webSocketListenerCommon: TimedWebSocketSelector,
     private val webSocketConnectionRepository: WebSocketConnectionRepository,
 ) {
     private var connectionJob: Job? = null
     private var reconnectJob: Job? = null
-    private var isConnecting: Boolean = false
+    internal var isConnecting: Boolean = false
 
-    private val pendingMessages = ConcurrentLinkedDeque<WebSocketRequestAbstract>()
+    protected val pendingMessages = ConcurrentLinkedDeque<WebSocketRequestAbstract>()
     private val gson: Gson = GsonBuilder().serializeNulls().create()
 
     val logTag by lazy { this::class.java.simpleName }
@@ -94,7 +99,7 @@ abstract class RequestExecutor(
     suspend fun connectSocket() {
         val url=webSocketBestSelector.url ?: ""
         wsClientProviderApi.connect(url, lifecycleRegistry)
-        val token = appDataRepository.tokenFlow.value?.getToken()
+        val token = appDataRepository.tokenFlow.value?.token
         if (!token.isNullOrEmpty()) {
             lifecycleRegistry.onNext(StartedState)
             appDataRepository.isWebSocketStarted.value = true
@@ -156,15 +161,32 @@ abstract class RequestExecutor(
     }
 
     suspend fun flushPendingMessages() {
-        while (pendingMessages.isNotEmpty()) {
-            // pollFirst can return null if another caller drained the deque after the isNotEmpty
-            // check, so the loop stops rather than sending null.
+        // Only the requests queued now are tried: one that is queued again (the session is not
+        // ready yet) waits for the next flush instead of being retried without end.
+        repeat(pendingMessages.size) {
+            // pollFirst can return null if another caller drained the deque meanwhile, so the
+            // loop stops rather than sending null.
             val request = pendingMessages.pollFirst() ?: return
             sendMessageInternal(request)
         }
     }
 
     abstract suspend fun sendMessageInternal(request: WebSocketRequestAbstract)
+
+    /** Called when the socket opens: authorises the session with the saved token, if any. */
+    abstract suspend fun initialize()
+
+    /** Marks the session not ready (and not saved) after the socket closed or failed. */
+    abstract suspend fun reconnect()
+
+    /** Chooses a server and opens the socket, unless a socket is already opening or open. */
+    abstract suspend fun maintainConnection()
+
+    /** Opens the socket if a server is chosen; else hands [block] the connection error and returns false. */
+    abstract suspend fun runInScope(block: (CommonError) -> Unit): Boolean
+
+    /** Keeps the connection up, then acts as [runInScope]. */
+    abstract suspend fun withGsonScope(block: (CommonError) -> Unit): Boolean
 
     abstract suspend fun start()
 
@@ -205,7 +227,7 @@ abstract class RequestExecutor(
             return flowOf<CommonResult<*>>(ResultError(CommonError.NotWebSocketConnection()))
         }
         val responses = response.filterIsInstance<CommonResult<*>>()
-        val errors = (this as WsRequestExecutor).service.observeErrors()
+        val errors = (this as WsRequestExecutor).service.observeError()
             .filter { it.action == name }
             .map { ResultError(it.toCommonError()) }
         // Whichever source emits first wins for callers using first(): a typed reply, a service
@@ -224,7 +246,7 @@ abstract class RequestExecutor(
             setRequestId(newRequestId)
             // The token is read when the request is prepared, so a request that waits in the queue
             // carries the token from that moment.
-            setToken(appDataRepository.tokenFlow.value?.getToken())
+            setToken(appDataRepository.tokenFlow.value?.token)
             if (requestName != null) {
                 setName(requestName)
             }
@@ -256,6 +278,56 @@ abstract class RequestExecutor(
             ResultError(CommonError.TimeoutException())
         }
     }
+
+    /**
+     * Sends [request] as [methodName] under the request id [webSocketRequestId] and returns the
+     * first reply named [responseName] that answers it (by its request id when one is given, else by
+     * its name) as ResultOk, a service error for [methodName], NotWebSocketConnection in a failed
+     * state, or TimeoutException after ten seconds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T : Any> collectResponseFlow(
+        methodName: String,
+        observingPackage: Flow<T>,
+        request: WebSocketRequestAbstract,
+        responseName: String,
+        webSocketRequestId: String?,
+    ): CommonResult<T> = try {
+        withTimeout(TIMEOUT_MS) {
+            executeRequest(methodName, observingPackage, request, responseName, webSocketRequestId).first()
+                as CommonResult<T>
+        }
+    } catch (e: TimeoutCancellationException) {
+        ResultError(CommonError.TimeoutException())
+    }
+
+    /**
+     * A flow that, once collected, listens for the replies named [responseName] (those answering
+     * [webSocketRequestId] when it is given), then sends [request] as [methodName]; each reply comes
+     * as ResultOk, a service error for [methodName] or a failed connection as ResultError.
+     */
+    fun executeRequest(
+        methodName: String,
+        responsePackage: Flow<*>,
+        request: WebSocketRequestAbstract,
+        responseName: String,
+        webSocketRequestId: String? = null,
+    ): Flow<CommonResult<*>> = channelFlow {
+        val replies = sendWhenConnected(
+            methodName,
+            responsePackage.matchResponses(this@RequestExecutor, responseName, methodName, responseName, webSocketRequestId)
+                .map { ResultOk(it!!) }
+        )
+        // Listening starts before the request leaves, so no reply is missed
+        launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { send(it) } }
+        yield()
+        prepareAndSend(methodName, request, webSocketRequestId)
+    }
+
+    /** The messages named [methodName] (an event or a reply to another request) as ResultOk, without sending anything. */
+    fun requestWithResponse(methodName: String, responsePackage: Flow<*>): Flow<CommonResult<*>> =
+        responsePackage.matchResponses(this, methodName, null, methodName, null).map { ResultOk(it!!) }
+
 
     companion object {
         private val TIMEOUT_MS = 10000.milliseconds

@@ -23,7 +23,7 @@ import com.welmefen.core.backend.modelsResponse.UserResponse
 /**
  * Observe streams of data received from the server
  */
-internal interface ResponseObserver {
+interface ResponseObserver {
     /**
      * Stream of errors
      * @see [ErrorResponse]

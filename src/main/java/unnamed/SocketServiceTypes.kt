@@ -1,6 +1,12 @@
 package unnamed
 
 import com.tinder.scarlet.Lifecycle
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -31,3 +37,7 @@ suspend fun <T : Any> Flow<T?>.awaitFirst(): T = filterNotNull().first()
 
 /** The one id as a list of ids (a position event names one option; the close-by-user reply takes a list). */
 fun Long.toListLong(): List<Long> = listOf(this)
+/** Collects the flow in the background on [context], handing each value to [block]; the job stops it. */
+@OptIn(DelicateCoroutinesApi::class)
+fun <T> Flow<T>.observe(context: CoroutineContext, start: CoroutineStart, block: suspend (T) -> Unit): Job =
+    GlobalScope.launch(context, start) { collect { block(it) } }

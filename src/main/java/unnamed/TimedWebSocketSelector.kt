@@ -15,6 +15,13 @@ abstract class TimedWebSocketSelector(
 
     private lateinit var connection: WebSocketManager
 
+    /** The socket executor this state belongs to (it sets itself here when created). */
+    var executor: WebSocketManager
+        get() = connection
+        set(value) {
+            connection = value
+        }
+
     /**
      * Reading webSocketConnection before connection is assigned throws, and the first value read
      * is cached afterward.
@@ -55,3 +62,7 @@ abstract class TimedWebSocketSelector(
 
     }
 }
+
+/** The connection state holder the program gives the socket executor (its retry count and last message time). */
+class TimedWebSocketSelectorImpl(webSocketBestSelector: WebSocketBestSelector) :
+    TimedWebSocketSelector(webSocketBestSelector)

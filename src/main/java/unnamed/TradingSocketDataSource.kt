@@ -77,3 +77,8 @@ class TradingSocketDataSource constructor(
      */
     private val responseObserver: Lazy<ResponseObserver> = lazy { ResponseObserver(requestExecutor, wsClientProvider) }
 }
+
+/** The Scarlet service of the executor's websocket client. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun ResponseObserver(requestExecutor: RequestExecutor, wsClientProvider: WsClientProvider): ResponseObserver =
+    wsClientProvider()

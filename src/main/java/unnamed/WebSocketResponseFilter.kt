@@ -1,7 +1,9 @@
 package unnamed
 
 import com.api.core.backend.domain.models.abstractModels.WebSocketResponseAbstract
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 private class WebSocketResponseFilter(
     private val downstream: FlowCollector<Any?>,
@@ -27,4 +29,20 @@ private class WebSocketResponseFilter(
             downstream.emit(value)
         }
     }
+}
+
+/**
+ * The replies of this stream that answer a request: those with the request id [requestId] when
+ * it is given, else those named [replyName] when it is given, else those named [name] or sent by
+ * the microservice [code].
+ */
+internal fun Flow<*>.matchResponses(
+    manager: WebSocketManager,
+    name: String,
+    code: String?,
+    replyName: String?,
+    requestId: String?,
+): Flow<Any?> = flow {
+    val filter = WebSocketResponseFilter(this, manager, name, code, replyName, requestId)
+    collect { filter.emit(it) }
 }

@@ -2,7 +2,16 @@ package unnamed
 
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
 import com.api.core.backend.domain.models.resultModels.CommonError
+import com.welmefen.core.backend.modelsResponse.ErrorResponse
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.welmefen.core.backend.modelsRequest.AuthRequest
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -12,7 +21,7 @@ import unnamed.WebSocketState as WebSocketListener
 class WebSocketSessionManager constructor(
     appDataRepository: AppDataRepository,
     lifecycleRegistry: LifecycleRegistry,
-    val webSocketBestSelector: WebSocketBestSelector,
+    webSocketBestSelector: WebSocketBestSelector,
     scarletClientProvider: ClientBuilder,
     readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
     webSocketListener: TimedWebSocketSelector,
@@ -38,7 +47,7 @@ class WebSocketSessionManager constructor(
         webSocketConnectionRepository.observe()
     }
 
-    var connectionState: ConnectionState? = null
+    internal var connectionState: ConnectionState? = null
 
     override suspend fun initialize() {
         readyToStartUpdatersProvider.startUpdaters()
@@ -65,7 +74,7 @@ class WebSocketSessionManager constructor(
      */
     override suspend fun reconnect() {
         appDataRepository.invoiceState.emit(false)
-        appDataRepository.isSaved.trySend(false)
+        appDataRepository.isSaved.tryEmit(false)
     }
 
     /**
@@ -73,7 +82,7 @@ class WebSocketSessionManager constructor(
      * the block gets NotWebSocketConnection, and false is returned.
      */
     override suspend fun runInScope(block: (CommonError) -> Unit): Boolean {
-        appDataRepository.eventChannel.trySend(WebSocketListener.PROGRESS)
+        appDataRepository.eventChannel.tryEmit(WebSocketListener.PROGRESS)
 
         if (webSocketBestSelector.isConnected()) {
             connectSocket()
@@ -81,7 +90,7 @@ class WebSocketSessionManager constructor(
             return true
         }
 
-        appDataRepository.eventChannel.trySend(WebSocketListener.FAILED_PLATFORM)
+        appDataRepository.eventChannel.tryEmit(WebSocketListener.FAILED_PLATFORM)
         block(CommonError.NotWebSocketConnection())
 
         return false
@@ -103,10 +112,136 @@ class WebSocketSessionManager constructor(
         return runInScope(block)
     }
 
+    /** The Scarlet service requests go out through and replies come in from. */
+    val service: ResponseObserver
+        get() = scarletClientFlow
+
+    private var eventsJob: Job? = null
+
+    /**
+     * Chooses a server (the config's `servers_list`) when none is chosen yet and opens the socket
+     * to it; a socket already open or opening is left as it is.
+     */
+    override suspend fun maintainConnection() {
+        if (!webSocketBestSelector.isConnected() && !webSocketBestSelector.pickBestServer()) {
+            appDataRepository.connectionState.value = ConnectionStatus.FAILED
+            return
+        }
+        if (eventsJob?.isActive != true) {
+            connectSocket()
+        }
+    }
+
+    /**
+     * Authorises the session with [token]: sends it as the AuthRequest (which goes out even
+     * while the session is not ready) and marks the session ready when the server answers
+     * "authenticated", so the queued requests follow; any other answer leaves it not ready.
+     */
+    suspend fun updateToken(token: String) {
+        val authorised = withTimeoutOrNull(AUTH_TIMEOUT_MS) {
+            coroutineScope {
+                val answer = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+                    service.observeResult().first {
+                        it.name == AUTHENTICATED || it.name == UNAUTHORIZED
+                    }
+                }
+                prepareAndSend("sendMessage", AuthRequest().apply { setMessage(token) }, null, AUTH_NAME)
+                answer.await().let { it.name == AUTHENTICATED && it.message == true }
+            }
+        } ?: false
+        appDataRepository.invoiceState.emit(authorised)
+        if (authorised) {
+            appDataRepository.isWebSocketStarted.value = true
+            flushPendingMessages()
+        }
+    }
+
+    /**
+     * Follows the socket's events until stopped: an opened socket resets the failures and
+     * authorises the session, a message marks the connection alive, three failures in a row or a
+     * closed socket mark the session not ready until the socket opens again.
+     */
+    override suspend fun start() {
+        coroutineScope {
+            eventsJob = coroutineContext[Job]
+            service.observeSocketEvent().collect { event ->
+                wsClientProviderApi.eventBusProvider.tryEmit(event)
+                val selector = webSocketListenerCommon
+                with(TimedWebSocketSelector.TimedWebSocketSelectorExtension) { when (event) {
+                    is WebSocket.Event.OnConnectionOpened<*> -> {
+                        selector.retryCount = 0
+                        isConnecting = true
+                        selector.addListener(WebSocketListener.OPEN)
+                        initialize()
+                        flushPendingMessages()
+                    }
+                    is WebSocket.Event.OnMessageReceived -> {
+                        selector.retryCount = 0
+                        selector.lastCheckTime = System.currentTimeMillis()
+                        selector.addListener(WebSocketListener.CONNECT)
+                    }
+                    is WebSocket.Event.OnConnectionFailed -> {
+                        selector.retryCount += 1
+                        isConnecting = false
+                        selector.addListener(WebSocketListener.FAILED_ONCE)
+                        if (selector.retryCount >= MAX_FAILURES) {
+                            selector.retryCount = 0
+                            reconnect()
+                            selector.addListener(WebSocketListener.FAILED)
+                        }
+                    }
+                    else -> {
+                        selector.retryCount = 0
+                        isConnecting = false
+                        reconnect()
+                        selector.addListener(WebSocketListener.CLOSE)
+                    }
+                } }
+            }
+        }
+    }
+
+    /** Stops following the socket's events. */
+    override suspend fun stop() {
+        eventsJob?.cancel()
+        eventsJob = null
+    }
+
+    /** Keeps the connection up and hands [callback] the address of the server it connects to. */
+    override suspend fun execute(callback: (Any?) -> Unit) {
+        maintainConnection()
+        callback(webSocketBestSelector.url)
+    }
+
+    /** Does [execute] in the background. */
+    override suspend fun schedule(callback: (Any?) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) { execute(callback) }
+    }
+
     companion object {
+        private const val AUTH_NAME = "ssid"
+        private const val AUTHENTICATED = "authenticated"
+        private const val UNAUTHORIZED = "unauthorized"
+        private const val AUTH_TIMEOUT_MS = 10_000L
+        private const val MAX_FAILURES = 3
+
         val errorCodes = mapOf(
             "RESTRICTED_COUNTRY" to 666,
             "ERROR_EMAIL_ALREADY_EXISTS" to 498
         )
     }
+}
+
+/** The executor whose socket service RequestExecutor sends through. */
+typealias WsRequestExecutor = WebSocketSessionManager
+
+/**
+ * An error reply of the socket as the app's error: the error code the server sends in the
+ * description when it is a number (RESTRICTED_COUNTRY 666, ERROR_EMAIL_ALREADY_EXISTS 498, ...),
+ * else an OtherError with the server's message.
+ */
+fun ErrorResponse.toCommonError(): CommonError {
+    val code = description?.toIntOrNull()
+        ?: WebSocketSessionManager.errorCodes[description]
+    return if (code != null) CommonError.fromCode(code, message) else CommonError.OtherError(message)
 }

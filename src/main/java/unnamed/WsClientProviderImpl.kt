@@ -44,7 +44,7 @@ class WsClientProviderImpl(
             .create(ResponseObserver::class.java)
     }
 
-    internal override operator fun invoke(): ResponseObserver =
+    override operator fun invoke(): ResponseObserver =
         service ?: throw IllegalStateException("The websocket client is not connected yet")
 
     private companion object {

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.api.core.backend.domain.models.responseModels.DefaultResponse
 import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
@@ -48,18 +48,16 @@ class BackendHttpTest {
         email, password, "en", null, null, "USD", null, null, null, null, null, null
     )
 
-    private fun errorOf(e: HttpException): CommonError {
-        val body = gson.fromJson(e.response()!!.errorBody()!!.string(), DefaultResponse::class.java)
-        return CommonError.fromCode(body.code!!)
-    }
+    /** The app's request helper, as the repositories run their calls through it. */
+    private val requests = object : RequestApi {}
 
     @Test
-    fun registerGivesSessionTokenAndARepeatMapsToEmailAlreadyRegistered() = runBlocking {
+    fun registerGivesSessionTokenAndARepeatFailsAsEmailAlreadyRegistered() = runBlocking {
         val token = api.register(register("a@example.com", "secret1")).toResult() as CommonToken
         assertTrue(token.token.isNotEmpty())
 
-        val repeat = runCatching { api.register(register("a@example.com", "secret1")) }.exceptionOrNull()
-        assertTrue(errorOf(repeat as HttpException) is CommonError.EmailAlreadyRegistered)
+        val repeat = requests.executeWrapped { api.register(register("a@example.com", "secret1")) }
+        assertTrue((repeat as ResultError).error is CommonError.EmailAlreadyRegistered)
     }
 
     @Test

@@ -4,7 +4,8 @@
  *
  * In:  {"name": <"sendMessage" | "subscribeMessage" | "unsubscribeMessage" | "heartbeat" | "timeSync" | absent>,
  *       "request_id": <id or absent>, "msg": {"name": <op>, "version": "x.y", "body" | "params": {...}}}
- *      or an auth message whose "msg" is the ssid string.
+ *      or an auth message whose "msg" is the ssid string, or a heartbeat whose "msg" is
+ *      {"userTime", "heartbeatTime"} (the app sends the envelope name only when it has one).
  * Out: {"name": <reply name>, "request_id": <the request's id>, "microserviceName": ..., "msg": ...}
  */
 package stubs.backend;
@@ -109,7 +110,11 @@ final class SocketSession extends WebSocketListener {
             authenticate(str(m, "ssid") != null ? str(m, "ssid") : str(m, "token"), rid);
             return;
         }
-        if ("heartbeat".equals(envelope)) {
+        // the app's heartbeat (TimeSyncRequest) carries its times and no name: the envelope name
+        // is set only when the app passes one
+        boolean heartbeat = "heartbeat".equals(envelope)
+                || (envelope == null && !m.has("name") && m.has("userTime") && m.has("heartbeatTime"));
+        if (heartbeat) {
             reply("heartbeat", rid, obj("userTime", str(m, "userTime"), "heartbeatTime", backend.now()));
             return;
         }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * Takes no parameters; the body is an empty object.
  */
-internal class AllAssetsRequest : WebSocketRequestImpl<AllAssetsRequest.Message>() {
+class AllAssetsRequest : WebSocketRequestImpl<AllAssetsRequest.Message>() {
     init {
         setMessage(Message())
     }
@@ -21,7 +21,7 @@ internal class AllAssetsRequest : WebSocketRequestImpl<AllAssetsRequest.Message>
     /**
      * An empty Any() body still serializes as an object, not null.
      */
-    internal data class Message(
+    data class Message(
         private val name: String = "get-initialization-data",
         private val version: String = "3.0",
         private val body: Any = Any()

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
 
-internal class ChangeLanguageRequest(
+class ChangeLanguageRequest(
     private val lang: String,
 ) : WebSocketRequestImpl<ChangeLanguageRequest.Message>() {
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  * Outgoing "get-candles" request asking for count candles of the given size starting at from;
  * setRequestId fills the request_id field before sending.
  */
-internal data class GetCandlesFromTimestampRequestImpl(
+data class GetCandlesFromTimestampRequestImpl(
     private val assetId: Int,
     private val size: Int,
     private val from: Long,
@@ -27,7 +27,7 @@ internal data class GetCandlesFromTimestampRequestImpl(
      * only_closed defaults to true, so the request asks for closed candles only unless a caller
      * passes false.
      */
-    internal data class Body(
+    data class Body(
         @field:NamedAlias("active_id")
         private val assetId: Int,
         @field:NamedAlias("size")
@@ -40,7 +40,7 @@ internal data class GetCandlesFromTimestampRequestImpl(
         private val onlyClosed: Boolean = true
     )
 
-    internal data class Message(
+    data class Message(
         private val name: String = "get-candles",
         private val body: Body,
         private val version: String = "2.0"

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  * Same "get-candles" request as the from variant, but anchored on an end timestamp named to
  * instead of a start.
  */
-internal class GetCandlesToTimestampRequestImpl(
+class GetCandlesToTimestampRequestImpl(
     private val assetId: Int,
     private val size: Int,
     private val to: Long,
@@ -29,7 +29,7 @@ internal class GetCandlesToTimestampRequestImpl(
     @field:NamedAlias("request_id")
     private var requestId: String? = null
 
-    internal data class Body(
+    data class Body(
         @field:NamedAlias("active_id")
         private val assetId: Int,
         @field:NamedAlias("size")
@@ -42,7 +42,7 @@ internal class GetCandlesToTimestampRequestImpl(
         private val onlyClosed: Boolean = true
     )
 
-    internal data class Message(
+    data class Message(
         private val name: String = "get-candles",
         private val body: Body,
         private val version: String = "2.0"

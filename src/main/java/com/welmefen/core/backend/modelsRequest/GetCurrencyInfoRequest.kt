@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * Asks for a currency by name through "get-currency" version 5.0.
  */
-internal class GetCurrencyInfoRequest(currencyName: String) :
+class GetCurrencyInfoRequest(currencyName: String) :
     WebSocketRequestImpl<GetCurrencyInfoRequest.Message>() {
 
     @field:NamedAlias("request_id")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * Takes no arguments; the body is an empty object.
  */
-internal class GetProfileRequest : WebSocketRequestImpl<GetProfileRequest.Message>() {
+class GetProfileRequest : WebSocketRequestImpl<GetProfileRequest.Message>() {
 
     @field:NamedAlias("request_id")
     private var requestId: String? = null

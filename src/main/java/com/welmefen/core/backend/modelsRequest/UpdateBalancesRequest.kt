@@ -6,7 +6,7 @@ import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
  * Internal request whose only content is a message passed in from outside. Nothing shown here
  * builds that message.
  */
-internal class UpdateBalancesRequest (message: Message): WebSocketRequestImpl<UpdateBalancesRequest.Message>() {
+class UpdateBalancesRequest (message: Message): WebSocketRequestImpl<UpdateBalancesRequest.Message>() {
 
     init {
         this.message = message

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 
-internal class ActiveTradesResponse : WebSocketResponseImpl<ActiveTradesResponse.Message>() {
+class ActiveTradesResponse : WebSocketResponseImpl<ActiveTradesResponse.Message>() {
     @NamedAlias("request_id")
     override var requestId: String? = null
 

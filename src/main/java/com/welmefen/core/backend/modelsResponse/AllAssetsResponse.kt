@@ -4,19 +4,19 @@ import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.PlatformAsset
 
-internal class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Message>() {
+class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Message>() {
     @NamedAlias("request_id")
     override var requestId: String? = null
 
 
-    internal data class Actives(
+    data class Actives(
         var actives: Map<String, AssetResponse>? = null,
     )
 
     /**
      * Binary and turbo lists arrive as separate maps keyed by string.
      */
-    internal data class Message(
+    data class Message(
         val binary: Actives,
         val turbo: Actives,
     )

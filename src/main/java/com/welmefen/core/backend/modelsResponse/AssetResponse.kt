@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.PlatformAsset
 import unnamed.TimeRange
 
-internal class AssetResponse {
+class AssetResponse {
 
     companion object {
         private const val PREFIX = "front."

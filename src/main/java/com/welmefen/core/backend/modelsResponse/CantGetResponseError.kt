@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.trading.models.common.CommonCantGetResponseError
 
-internal class CantGetResponseError : BetResponseImpl() {
+class CantGetResponseError : BetResponseImpl() {
     /**
      * Built fresh on each read, with a fixed message about incomplete subscriptions.
      */

@@ -4,7 +4,7 @@ import com.api.core.backend.domain.models.responseModels.ChartEntryPointResponse
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 
-internal class ChartEntryPointResponseImpl : WebSocketResponseImpl<ChartEntryPointResponseImpl.Message>(),
+class ChartEntryPointResponseImpl : WebSocketResponseImpl<ChartEntryPointResponseImpl.Message>(),
     ChartEntryPointResponseApi {
 
     data class Message(

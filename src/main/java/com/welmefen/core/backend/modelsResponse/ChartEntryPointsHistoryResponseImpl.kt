@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * Wraps a candle history reply and exposes its candles as chart history points.
  */
-internal class ChartEntryPointsHistoryResponseImpl :
+class ChartEntryPointsHistoryResponseImpl :
     WebSocketResponseImpl<ChartEntryPointsHistoryResponseImpl.Message>(),
     ChartEntryPointsHistoryResponseApi {
 

@@ -6,7 +6,7 @@ import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
-internal class CommissionChangedResponse : WebSocketResponseImpl<CommissionChangedResponse.Message>(),
+class CommissionChangedResponse : WebSocketResponseImpl<CommissionChangedResponse.Message>(),
     ProfileResult {
 
     override fun toCommon(): CommonCommissionChanged {
@@ -26,7 +26,7 @@ internal class CommissionChangedResponse : WebSocketResponseImpl<CommissionChang
     /**
      * Defaults let the message be built when a field is absent from the payload.
      */
-    internal data class Message(
+    data class Message(
         @NamedAlias("instrument_type")
         var instrumentType: String = "",
 
@@ -35,7 +35,7 @@ internal class CommissionChangedResponse : WebSocketResponseImpl<CommissionChang
         var commission: Commission = Commission()
     )
 
-    internal data class Commission(
+    data class Commission(
         var value: Int = 0
     )
 }

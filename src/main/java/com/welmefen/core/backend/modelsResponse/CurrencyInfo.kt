@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 
-internal class CurrencyInfo : WebSocketResponseImpl<CurrencyInfo.Message>() {
+class CurrencyInfo : WebSocketResponseImpl<CurrencyInfo.Message>() {
     /**
      * The request id is read from the "request_id" key of this response.
      */
@@ -13,7 +13,7 @@ internal class CurrencyInfo : WebSocketResponseImpl<CurrencyInfo.Message>() {
     /**
      * Deal limits are kept as Long values exactly as received, defaulting to zero.
      */
-    internal data class Message(
+    data class Message(
         @NamedAlias("min_deal_amount")
         var minDealAmount: Long = 0,
 

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import unnamed.ProfileResult
 
-internal class CurrentTimeResponse : WebSocketResponseImpl<Long>(), ProfileResult {
+class CurrentTimeResponse : WebSocketResponseImpl<Long>(), ProfileResult {
 
     /**
      * A missing message is reported as time zero rather than null.

@@ -5,7 +5,7 @@ import com.api.core.backend.repositories.trading.models.common.InsufficientFunds
 import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
 import com.google.gson.annotations.SerializedName as NamedAlias
 
-internal class ErrorBetResponse : BetResponseImpl() {
+class ErrorBetResponse : BetResponseImpl() {
 
     @NamedAlias("msg")
     private var message: Message? = null
@@ -39,7 +39,7 @@ internal class ErrorBetResponse : BetResponseImpl() {
         }
     }
 
-    internal data class Message(
+    data class Message(
         var message: String? = null
     )
 }

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseAbstractImpl
 
-internal class ErrorResponse : WebSocketResponseAbstractImpl() {
+class ErrorResponse : WebSocketResponseAbstractImpl() {
     /**
      * The message is never null and starts empty when absent from the payload.
      */

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordResponse
 
-internal class ForgotPasswordResponse {
+class ForgotPasswordResponse {
     private var code: String? = ""
     private var message: String? = ""
 

@@ -6,7 +6,7 @@ import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
-internal class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesResponse.AccountBalance>>(),
+class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesResponse.AccountBalance>>(),
     ProfileResult {
 
     @NamedAlias("request_id")
@@ -21,7 +21,7 @@ internal class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesRespo
         )
     }
 
-    internal companion object {
+    companion object {
 
         // Falls back to an empty USD balance when no account of the requested kind is present
         private fun List<AccountBalance>?.findAccountBalance(
@@ -41,7 +41,7 @@ internal class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesRespo
         }
     }
 
-    internal class AccountBalance {
+    class AccountBalance {
         private var id: Long? = null
         private var type: Int? = null
         private var amount: Double? = null

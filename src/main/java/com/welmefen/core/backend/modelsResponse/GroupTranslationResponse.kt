@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * Every field is private and has no accessor, so parsed values are not read through this class.
  */
-internal class GroupTranslationResponse {
+class GroupTranslationResponse {
     @NamedAlias("id")
     private var id: Int? = null
 

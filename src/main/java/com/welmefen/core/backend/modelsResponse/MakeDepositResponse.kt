@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.ProfileResult
 
-internal class MakeDepositResponse : WebSocketResponseImpl<MakeDepositResponse.Message>(),
+class MakeDepositResponse : WebSocketResponseImpl<MakeDepositResponse.Message>(),
     ProfileResult {
 
     override fun toCommon(): CommonMakeDeposit {
@@ -14,7 +14,7 @@ internal class MakeDepositResponse : WebSocketResponseImpl<MakeDepositResponse.M
         return (message ?: Message()).toCommonMakeDeposit()
     }
 
-    internal data class Message(
+    data class Message(
         @NamedAlias("amount")
         private val amount: String? = null,
 

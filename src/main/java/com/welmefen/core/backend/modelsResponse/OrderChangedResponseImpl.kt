@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 /**
  * The parsed message is held but not converted to any common model here.
  */
-internal class OrderChangedResponseImpl : WebSocketResponseImpl<OrderChangedResponseImpl.Message>(),
+class OrderChangedResponseImpl : WebSocketResponseImpl<OrderChangedResponseImpl.Message>(),
     OrderChangedResponseApi {
 
     /**
      * Both fields are nullable and stay null when absent from the payload.
      */
-    internal data class Message(
+    data class Message(
         @NamedAlias("id")
         var id: String? = null,
 

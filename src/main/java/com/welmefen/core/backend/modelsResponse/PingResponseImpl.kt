@@ -6,4 +6,4 @@ import com.api.core.backend.domain.models.responseModels.PingResponseApi
 /**
  * Carries no fields of its own beyond those of its base class.
  */
-internal class PingResponseImpl : WebSocketResponseAbstract(), PingResponseApi
+class PingResponseImpl : WebSocketResponseAbstract(), PingResponseApi

@@ -10,7 +10,7 @@ import unnamed.ProfileResult
 /**
  * Balance update pushed over the socket; toCommon always returns exactly one balance.
  */
-internal class UpdateBalancesResponse : WebSocketResponseImpl<UpdateBalancesResponse.Message>(), ProfileResult {
+class UpdateBalancesResponse : WebSocketResponseImpl<UpdateBalancesResponse.Message>(), ProfileResult {
     class Message(
         @field:NamedAlias("current_balance")
         val currentBalance: GetBalancesResponse.AccountBalance

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Where the socket's connection events (OPEN, CONNECT, FAILED_ONCE, FAILED, CLOSE) are posted:
+ * each becomes the repository's connection state, which the executor's requests check.
+ */
+class ConnectionStateRelay(private val state: MutableStateFlow<ConnectionStatus?>) {
+    fun addListener(listener: WebSocketState) {
+        state.value = listener
+    }
+}
