@@ -281,8 +281,8 @@ abstract class RequestExecutor(
 
     /**
      * Sends [request] as [methodName] under the request id [webSocketRequestId] and returns the
-     * first reply named [responseName] that answers it (by its request id when one is given, else by
-     * its name) as ResultOk, a service error for [methodName], NotWebSocketConnection in a failed
+     * first reply named [responseName] that answers it (carries that request id, when one is given)
+     * as ResultOk, a service error for [methodName], NotWebSocketConnection in a failed
      * state, or TimeoutException after ten seconds.
      */
     @Suppress("UNCHECKED_CAST")
@@ -302,7 +302,7 @@ abstract class RequestExecutor(
     }
 
     /**
-     * A flow that, once collected, listens for the replies named [responseName] (those answering
+     * A flow that, once collected, listens for the replies named [responseName] (those carrying
      * [webSocketRequestId] when it is given), then sends [request] as [methodName]; each reply comes
      * as ResultOk, a service error for [methodName] or a failed connection as ResultError.
      */
@@ -313,11 +313,11 @@ abstract class RequestExecutor(
         responseName: String,
         webSocketRequestId: String? = null,
     ): Flow<CommonResult<*>> = channelFlow {
-        val replies = sendWhenConnected(
-            methodName,
-            responsePackage.matchResponses(this@RequestExecutor, responseName, methodName, responseName, webSocketRequestId)
-                .map { ResultOk(it!!) }
-        )
+        // A reply is named [responseName] and, when a request id is given, carries that id
+        val named = responsePackage.matchResponses(this@RequestExecutor, responseName, methodName, responseName, null)
+        val answering = if (webSocketRequestId == null) named
+            else named.matchResponses(this@RequestExecutor, responseName, methodName, null, webSocketRequestId)
+        val replies = sendWhenConnected(methodName, answering.map { ResultOk(it!!) })
         // Listening starts before the request leaves, so no reply is missed
         launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { send(it) } }
         yield()

@@ -164,8 +164,7 @@ class WebSocketSessionManager constructor(
     override suspend fun start() {
         coroutineScope {
             eventsJob = coroutineContext[Job]
-            service.observeSocketEvent().collect { event ->
-                wsClientProviderApi.eventBusProvider.tryEmit(event)
+            wsClientProviderApi.eventBusProvider.collect { event ->
                 val selector = webSocketListenerCommon
                 with(TimedWebSocketSelector.TimedWebSocketSelectorExtension) { when (event) {
                     is WebSocket.Event.OnConnectionOpened<*> -> {

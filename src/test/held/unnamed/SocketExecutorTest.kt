@@ -1,0 +1,147 @@
+package unnamed
+
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.requests.LoginRequest
+import com.api.core.backend.repositories.user.models.requests.RegisterRequest
+import com.google.gson.Gson
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
+import com.welmefen.core.backend.modelsRequest.GetCandlesToTimestampRequestImpl
+import com.welmefen.core.backend.modelsRequest.GetCurrencyInfoRequest
+import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
+import com.welmefen.core.backend.modelsRequest.UpdateBalancesRequest
+import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
+import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
+import com.api.core.backend.domain.models.resultModels.getOkOrNull
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import androidx.test.core.app.ApplicationProvider
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.TradingBackend
+
+/*
+ * Held back (src/test/held is not compiled): AppDataRepository, the executor and the data source
+ * are left out until ConnectionStatusProvider (NetworkVersionDependencies' parameter) compiles;
+ * then this file moves to src/test/java. It passed with that parameter typed Any?.
+ */
+
+/**
+ * The socket executor (WebSocketSessionManager) and the trading data source over it against the
+ * stand-in server: the session authorised with the login's token, a trade through makeBet, a
+ * request's error reply and a request the server does not answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocketExecutorTest {
+    private lateinit var backend: TradingBackend
+    private lateinit var appData: AppDataRepository
+    private lateinit var executor: WebSocketSessionManager
+    private lateinit var trading: TradingSocketDataSource
+    private val email = "executor@example.com"
+
+    @Before
+    fun start() = runBlocking {
+        backend = TradingBackend.start()
+        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
+        val api = Retrofit.Builder()
+            .baseUrl(BackendHost.baseUrl("https://api.example/"))
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+        val backendApi = api.create(BackendApi::class.java)
+        backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
+        val login = api.create(UserApiService::class.java)
+            .login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
+
+        val requests = object : RequestApi {}
+        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(null, ApplicationVersionProvider(ApplicationProvider.getApplicationContext())), requests), requests)
+        appData.tokenFlow.value = login.toResult() as CommonToken
+        val server = object : WebSocketBestSelector {
+            override val url = backend.wsUrl()
+            override suspend fun pickBestServer() = true
+        }
+        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
+        executor = WebSocketSessionManager(
+            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
+            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
+        )
+        trading = TradingSocketDataSource(executor, client, appData, backendApi, WebSocketRequestIdProvider())
+        executor.maintainConnection()
+        assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
+    }
+
+    @After
+    fun stop() = runBlocking {
+        executor.disconnect()
+        System.clearProperty(BackendHost.PROPERTY)
+        backend.close()
+    }
+
+    @Test
+    fun betThroughMakeBetOpensAndClosesAtExpiry() = runBlocking {
+        val balances = executor.collectResponseFlow(
+            "sendMessage", executor.service.observeBalances(), GetBalancesRequest(), "balances", "b1"
+        )
+        val demo = balances.getOkOrNull()!!.toCommon().demoBalance
+        appData.isSaved.value = true
+
+        val replies = trading.makeBet(
+            MakeABetRequestImpl(
+                MakeABetRequestImpl.Body(demo.id, 1, 3, "call", backend.now() / 1000 + 60, 10, 0)
+            )
+        ).map { (it as ResultOk<*>).result }
+        // One collection of the trade's replies for the whole trade: collecting sends the bet
+        val events = Channel<Any?>(Channel.UNLIMITED)
+        val collecting = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { events.send(it) } }
+        suspend fun <T> next(pick: (Any?) -> T?): T = withTimeout(10_000) {
+            var found: T? = null
+            while (found == null) found = pick(events.receive())
+            found
+        }
+        val opened = next { (it as? SuccessfulBetResponse)?.toResponse() as? BetOpenedResponse }
+        backend.expireOpenOptions()
+        val closed = next { (it as? PositionChangedBetResponse)?.toResponse() as? BetClosedResponse }
+        collecting.cancel()
+
+        assertEquals(opened.betId, closed.optionId)
+        assertEquals(demo.amount + closed.profitPrice, backend.balance(email, false), 0.001)
+    }
+
+    @Test
+    fun errorReplyFailsTheRequest() = runBlocking {
+        val result = executor.collectResponseFlow(
+            "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("XXX"), "currency", "c1"
+        )
+        assertTrue((result as ResultError).error.text.contains("Unknown currency"))
+    }
+
+    @Test
+    fun unansweredRequestTimesOut() = runBlocking {
+        val result: CommonResult<*> = executor.collectResponseFlow(
+            "subscribeMessage", executor.service.observeResult(),
+            UpdateBalancesRequest(UpdateBalancesRequest.Message("internal-billing.balance-changed")), "result", "u1"
+        )
+        assertTrue((result as ResultError).error is CommonError.TimeoutException)
+    }
+}
