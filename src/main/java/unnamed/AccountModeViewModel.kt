@@ -47,6 +47,6 @@ class AccountModeViewModel(
         // Merged emits from all three sources in arrival order with no pairing; the update lambda
         // sees each value separately.
         val merged = kotlinx.coroutines.flow.merge(*flows.requireNoNulls())
-        merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(AppScope.INSTANCE)
+        merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(AppScope)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
 /**
  * Builds a suspend block that collects the source into the action under the given lifecycle and

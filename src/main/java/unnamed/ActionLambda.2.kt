@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
 class ActionLambda(
     scope: iYYyD44vxD9RTQu54ZjXhpjG6i,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 class CollectActivationLambda(
     private val repository: CoroutineScope2,
     private val timeout: PartsFragmentEight,

@@ -38,7 +38,7 @@ class ConnectionStatusProvider(
             val errorHandler = FlowErrorHandler(0, null)
             // Update collection runs in AppScope, so it outlives any single screen; errors are
             // routed to the catching handler rather than cancelling the scope.
-            FlowOps.launchIn(CatchingFlow(updates, errorHandler), AppScope.INSTANCE)
+            FlowOps.launchIn(CatchingFlow(updates, errorHandler), AppScope)
         } else {
             // Before API 26 no network updates are observed.
             networkFlow = EmptyDataFlow.INSTANCE

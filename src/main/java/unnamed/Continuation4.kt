@@ -20,3 +20,6 @@ typealias ContinuationHolder = kotlinx.coroutines.CancellableContinuation<Any?>
 
 /** Same as [Continuation4], under the name the session and sync lambdas use. */
 typealias Resumable = Continuation<Any?>
+
+/** Same as [Continuation4], under the name the obfuscated suspend lambdas give their completion. */
+typealias plcUvgxLUdsENcxzNiyxfIfq1My = Continuation<Any?>

@@ -129,7 +129,7 @@ class DispatchingLambda(
            }
            // The configurator runs on the copy before the flag is set to true, so it sees the
            // copied values first.
-           OptionsConfigurator.INSTANCE(changed)
+           OptionsConfigurator(changed)
            changed.value = true
            ChangeHandler5(changed)
        }

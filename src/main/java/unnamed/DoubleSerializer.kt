@@ -1,10 +1,17 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 internal object DoubleSerializer : KSerializer<Double> {
     /**
      * The descriptor's serial name must stay unique among primitive descriptors.
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Double", SectionType.VARIANT_4)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE)
 
     override fun deserialize(decoder: Decoder): Double = decoder.decodeDouble()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 /**
  * Hands the repository a UiStateBinder built with code 23, this scope and binding.
  */

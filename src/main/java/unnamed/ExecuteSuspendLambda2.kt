@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
 /**
  * Two-argument suspend lambda that collects useCase into a ViewBinding2 built from the received

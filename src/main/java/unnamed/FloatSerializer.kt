@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object FloatSerializer : TypeSerializer<Float> {
     /**
@@ -8,7 +12,7 @@ object FloatSerializer : TypeSerializer<Float> {
      * format to match.
      */
     override val descriptor =
-        PrimitiveSerialDescriptor("kotlin.Float", SectionType.VARIANT_5)
+        PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
 
     override fun deserialize(decoder: Decoder): Float {
         return decoder.decodeFloat()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 /**
  * Every emitted value goes to a ButtonStateBinder bound to this receiver and the collector.
  */

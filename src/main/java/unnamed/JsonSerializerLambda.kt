@@ -307,7 +307,7 @@ class JsonSerializerLambda : LambdaBase, Function1<Any?, Any?> {
     fun getClassInfo(sync: Class<*>): ReflectedType {
         if (switchId == 5) {
             val converted = KClassRefs.getKotlinClass(sync)
-            val arguments = EmptyItemList.INSTANCE
+            val arguments = EmptyItemList
             return TypeFactory.createType(
                 converted,
                 arguments,
@@ -316,7 +316,7 @@ class JsonSerializerLambda : LambdaBase, Function1<Any?, Any?> {
             )
         } else {
             val converted = KClassRefs.getKotlinClass(sync)
-            val arguments = EmptyItemList.INSTANCE
+            val arguments = EmptyItemList
             return TypeFactory.createType(
                 converted,
                 arguments,

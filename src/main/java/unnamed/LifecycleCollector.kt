@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
 // Coroutine block that collects the flow each time the owner reaches the given lifecycle state
 fun <T> collectLifecycle(

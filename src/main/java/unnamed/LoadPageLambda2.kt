@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 /**
  * Each run wraps the scope with first, second and constant 2.
  */

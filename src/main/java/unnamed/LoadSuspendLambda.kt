@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
 /**
  * Suspend lambda that emits an empty string into the presenter's code use case secondary state

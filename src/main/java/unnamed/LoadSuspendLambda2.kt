@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 class LoadSuspendLambda2(
     private val source: xEYSTH4BiqpXiQN,
     private val event: LoadEvent,

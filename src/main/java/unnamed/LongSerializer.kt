@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Writes and reads a Long directly through the encoder and decoder, described by the primitive
@@ -8,7 +13,7 @@ import kotlinx.serialization.KSerializer as TypeSerializer
  */
 object LongSerializer : TypeSerializer<Long> {
 
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Long", SectionType.LONG)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG)
 
     override fun deserialize(decoder: Decoder): Long = decoder.decodeLong()
 

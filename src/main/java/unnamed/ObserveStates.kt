@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 /**
  * Collects chartSeries with a CollectLambda bound to the received scope.
  */

@@ -151,7 +151,7 @@ abstract class RobotLegalLinksPresenter(
                 SavedEmailModeTask(presenter, null),
                 3
             )
-            val error = ValidationSuccess.INSTANCE
+            val error = ValidationSuccess
             val uiState = presenter.referralCodeFlow
             val textFieldValue = presenter.emailTextFlow
 

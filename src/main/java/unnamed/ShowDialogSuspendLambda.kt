@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+
 /**
  * Shows the dialog at most once: a visible instance found under the class-name tag suppresses a
  * second one.

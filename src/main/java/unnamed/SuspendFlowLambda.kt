@@ -4,6 +4,7 @@ import kotlin.Unit
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
+import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
 /**
  * Suspend lambda that hands repository and mapper, plus a FlowCollectLambda over params and

@@ -1,7 +1,7 @@
 package unnamed
 
 class ViolationAllowList(
-    flags: EmptySet,
+    flags: Set<*>,
     allowedViolations: Map<*, *>
 ) {
     @JvmField
@@ -12,7 +12,7 @@ class ViolationAllowList(
 
     companion object {
         @JvmField
-        val DEFAULT = ViolationAllowList(EmptySet.INSTANCE, emptyMap<Any?, Any?>())
+        val DEFAULT = ViolationAllowList(emptySet<Any?>(), emptyMap<Any?, Any?>())
     }
 
     init {
@@ -20,8 +20,8 @@ class ViolationAllowList(
         // copied in.
         val tempViolationMap = LinkedHashMap<Any?, Any?>()
         // Only an empty map is accepted: its entries must be the empty set, so nothing is copied.
-        (allowedViolations.entries as EmptySet).javaClass
-        EmptyIterator.INSTANCE.javaClass
+        emptySet<Any?>().javaClass.cast(allowedViolations.entries)
+        emptyList<Any?>().iterator().javaClass
         violationMap = tempViolationMap
     }
 }
