@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+
 abstract class AbstractCollectionSerializer : KSerializer {
     fun TBw7jaGUlULyVhBj6bqo(decoder: Decoder): Any {
         val builder = builder()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 internal sealed class AbstractMapSerializer<K, V, M>(
     protected val keySerializer: KSerializer<K>,
     protected val valueSerializer: KSerializer<V>

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Polymorphic serializer for subclasses of baseClass; its descriptor is built lazily on first
  * access.

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Encoder
+
 object ByteArraySerializer : PrimitiveArraySerializer<Byte, ByteArray, GrowableByteBuffer>(Byte.serializer()) {
 
     override fun ByteArray.size() = size

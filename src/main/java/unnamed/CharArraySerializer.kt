@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeEncoder
+
 object CharArraySerializer : PrimitiveArraySerializer<Char, CharArray, CharArrayBuffer>(Char.serializer()) {
     override fun CharArray.collectionSize(): Int = size
     override fun CharArray.toBuilder(): CharArrayBuffer = CharArrayBuffer(this)

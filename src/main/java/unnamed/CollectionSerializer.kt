@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+
 public abstract class CollectionSerializer<Element : Any?, Collection : Any?, Builder>(
     private val elementSerializer: KSerializer<Element>
 ) : AbstractCollectionSerializer<Element, Collection, Builder>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+
 class DeserializerThunk(
     val decoder: Decoder,
     val deserializer: Deserializer,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 internal suspend fun ElementReader.readElement(
     mutable: ElementState,
 ): JsonElement {

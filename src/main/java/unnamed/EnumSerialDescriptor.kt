@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 public class EnumSerialDescriptor(
     name: String,
     generatedSerializer: UnsupportedSerializerWrapper

@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass as KClassRef
+import kotlinx.serialization.KSerializer
 
 /**
  * One two-argument function whose behaviour is chosen by kind; each kind expects its own argument

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatArrayBuilder>(FloatSerializer) {
 
     override fun FloatArray.collectionSize(): Int = size

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.util.Arrays
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 open class GeneratedSerialDescriptor(
     final override val serialName: String,

@@ -2,6 +2,10 @@ package unnamed
 
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 object InstantSerializer : KSerializer<TimeInstant> {
     override val descriptor: SerialDescriptor = PreferenceKeys.descriptorNamed("Instant")

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeEncoder
+
 object IntArraySerializer : PrimitiveArraySerializer<Int, IntArray, IntArrayBuilder>(IntElementSerializer.INSTANCE) {
     override fun collectionSize(content: IntArray): Int {
         return content.size

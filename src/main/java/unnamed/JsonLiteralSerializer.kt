@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+
 object JsonLiteralSerializer: KSerializer<BodyWrapper> {
 	override val descriptor = PreferenceKeyFactory.createDescriptor("kotlinx.serialization.json.JsonLiteral")
 

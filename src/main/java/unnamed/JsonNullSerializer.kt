@@ -8,6 +8,9 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.SerializationException
 
 public object JsonNullSerializer : KSerializer<JsonNull> {
     @OptIn(InternalSerializationApi::class)
@@ -19,16 +22,16 @@ public object JsonNullSerializer : KSerializer<JsonNull> {
 
     override fun deserialize(decoder: Decoder): JsonNull {
         // Only JSON decoders are accepted.
-        verifyJsonDecoder(decoder)
+        decoder as JsonDecoder
         // Any value other than the null literal is rejected before null is consumed.
-        if (decoder.decodeNotNullMark()) throw JsonDecodingException("Expected 'null' literal", 0)
+        if (decoder.decodeNotNullMark()) throw SerializationException("Expected 'null' literal")
         decoder.decodeNull()
         return JsonNull
     }
 
     override fun serialize(encoder: Encoder, value: JsonNull) {
         // Only JSON encoders are accepted.
-        verifyJsonEncoder(encoder)
+        encoder as JsonEncoder
         encoder.encodeNull()
     }
 }

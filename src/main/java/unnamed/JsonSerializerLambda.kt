@@ -3,6 +3,7 @@ package unnamed
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlinx.serialization.json.JsonElement
 
 /**
  * One class stands in for many single-argument functions. switchId picks the branch, and each

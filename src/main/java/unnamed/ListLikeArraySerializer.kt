@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class ListLikeArraySerializer<T : Any, ArrayE : Array<T>>(
     val kClass: KClass<T>,

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Serializer for [JsonArrayValue], written and read as a list of JSON elements.

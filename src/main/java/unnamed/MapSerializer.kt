@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 class MapSerializer<K, V>(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>,
                           val kind: Int) : AbstractMapSerializer<K, V, MutableMap<K, V>>(keySerializer, valueSerializer) {
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 internal object NothingSerializer : KSerializer<Nothing> {
-    override val descriptor: SerialDescriptor = NothingSerialDescriptor
+    override val descriptor: SerialDescriptor = kotlinx.serialization.builtins.NothingSerializer().descriptor
     /**
      * Nothing has no instances, so decoding always fails with this exception.
      */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
 /**
  * Reports nullable and adds "?" to the name, and delegates everything else to original.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Keeps a stack of tags. Plain decode calls consume the top tag, while element calls build a tag

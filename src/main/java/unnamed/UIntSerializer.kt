@@ -1,7 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.serializer
+
 object UIntSerializer : TypeSerializer {
-    override val descriptor = BetEventSender.inlineDescriptor("kotlin.UInt", IntSerializer)
+    override val descriptor = UInt.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): UnsignedInt {
         // The Int read back holds the unsigned value's raw bits; it is wrapped, not range-checked.

@@ -12,7 +12,7 @@ object UShortSerializer : KSerializer<UShort> {
      * bit pattern round-trips.
      */
     override val descriptor: SerialDescriptor =
-        inlinePrimitiveDescriptor("kotlin.UShort", Short.serializer())
+        UShort.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): UShort {
         return decoder.decodeInline(descriptor).decodeShort().toUShort()

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+
 object UnsignedLongSerializer : ValueSerializer<UnsignedLong> {
     override val descriptor: TypeDescriptor =
         createDescriptor("kotlin.ULong", LongValueSerializer)
