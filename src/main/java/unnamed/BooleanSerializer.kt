@@ -1,8 +1,7 @@
 package unnamed
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor as PrimitiveDescriptor
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -15,7 +14,7 @@ object BooleanSerializer : KSerializer<Boolean> {
      * The serial name and BOOLEAN kind decide how formats such as Json read and write this value.
      */
     override val descriptor: SerialDescriptor =
-        PrimitiveDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN)
+        Boolean.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: Boolean): Unit = encoder.encodeBoolean(value)
     /**

@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -11,7 +10,7 @@ object CharSerializer : KSerializer<Char> {
     /**
      * Serialized as a single-character primitive under the descriptor name "kotlin.Char".
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR)
+    override val descriptor: SerialDescriptor = Char.serializer().descriptor
     override fun deserialize(decoder: Decoder) = decoder.decodeChar()
     override fun serialize(encoder: Encoder, value: kotlin.Char) = encoder.encodeChar(value)
 }

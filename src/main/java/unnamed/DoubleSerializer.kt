@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -11,7 +10,7 @@ internal object DoubleSerializer : KSerializer<Double> {
     /**
      * The descriptor's serial name must stay unique among primitive descriptors.
      */
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE)
+    override val descriptor: SerialDescriptor = Double.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): Double = decoder.decodeDouble()
 

@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -12,7 +11,7 @@ object FloatSerializer : TypeSerializer<Float> {
      * format to match.
      */
     override val descriptor =
-        PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
+        Float.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): Float {
         return decoder.decodeFloat()

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
  * Every emitted value goes to a ButtonStateBinder bound to this receiver and the collector.
  */
 suspend fun iYYyD44vxD9RTQu54ZjXhpjG6i.flowCollect(source: xEYSTH4BiqpXiQN, collector: CreateAccountFragment) {
-    source.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(ButtonStateBinder(this, collector, 2))
+    source.collect(ButtonStateBinder(this, collector, 2))
 }

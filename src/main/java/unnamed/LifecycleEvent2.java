@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * A serializable event carrying a name and a JSON payload; three fixed lifecycle events are built
  * once in the static block.
  */
-@Serializable2
+@Serializable
 public final class LifecycleEvent2 {
     @NotNull
     public static final LifecycleEvent2Companion Companion = new LifecycleEvent2Companion();

@@ -10,5 +10,5 @@ fun loadPageBlock(
     first: yZOKYFK8aM9HeLDtN,
     second: DK58Kvms1B
 ): suspend (iYYyD44vxD9RTQu54ZjXhpjG6i) -> Unit = { scope ->
-    loader.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(dk5Cigj26vrdd7PTO(scope, first, second, 2))
+    loader.collect(dk5Cigj26vrdd7PTO(scope, first, second, 2))
 }

@@ -8,6 +8,6 @@ class LoadSuspendLambda2(
 ) : suspend (iYYyD44vxD9RTQu54ZjXhpjG6i) -> Unit {
     override suspend fun invoke(state: iYYyD44vxD9RTQu54ZjXhpjG6i) {
         // Each load state is wrapped with the event and a zero flag.
-        source.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(LoaderAction(state, event, 0))
+        source.collect(LoaderAction(state, event, 0))
     }
 }

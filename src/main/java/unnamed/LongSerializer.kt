@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -13,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  */
 object LongSerializer : TypeSerializer<Long> {
 
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Long", PrimitiveKind.LONG)
+    override val descriptor: SerialDescriptor = Long.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): Long = decoder.decodeLong()
 

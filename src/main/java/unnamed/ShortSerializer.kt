@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -11,7 +10,7 @@ object ShortSerializer : KSerializer<Short> {
     /**
      * Registers as a primitive SHORT, so each format picks its own short encoding.
      */
-    override val descriptor = PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT)
+    override val descriptor = Short.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): Short {
         return decoder.decodeShort()
