@@ -6,17 +6,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.json.JsonElement
 
+@OptIn(InternalSerializationApi::class)
 object IdentifyDataSerializer : GeneratedSerializer<IdentifyData> {
     /**
      * Both elements are required, so optional is false. Indices 0 and 1 must stay in step with
      * serialize and childSerializers.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("identify", this, 2).apply {
-        addElement("name", false)
-        addElement("value", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("identify") {
+        element("name", String.serializer().descriptor, isOptional = false)
+        element("value", JsonElement.serializer().descriptor, isOptional = false)
     }
 
     override fun serialize(encoder: Encoder, value: IdentifyData) {
@@ -57,7 +60,7 @@ object IdentifyDataSerializer : GeneratedSerializer<IdentifyData> {
                 }
 
                 -1 -> loop = false
-                else -> throw MessageTagParseException(index)
+                else -> throw SerializationException("Unknown element index $index")
             }
         }
         input.endStructure(descriptor)
