@@ -4,18 +4,20 @@ import kotlinx.serialization.KSerializer as ValueSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import kotlinx.serialization.encoding.Decoder as ValueDecoder
 import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.builtins.serializer
+import kotlin.ULong as UnsignedLong
 
 object UnsignedLongSerializer : ValueSerializer<UnsignedLong> {
     override val descriptor: TypeDescriptor =
-        createDescriptor("kotlin.ULong", LongValueSerializer)
+        UnsignedLong.serializer().descriptor
 
     /**
      * The unsigned value is stored as its raw signed 64-bit bits, so values above Long.MAX_VALUE
      * encode as negatives and round-trip intact.
      */
     override fun deserialize(decoder: ValueDecoder): UnsignedLong =
-        UnsignedLong(decoder.decodeInline(descriptor).decodeLong())
+        decoder.decodeInline(descriptor).decodeLong().toULong()
 
     override fun serialize(encoder: ValueEncoder, value: UnsignedLong) =
-        encoder.encodeInline(descriptor).encodeLong(value.data)
+        encoder.encodeInline(descriptor).encodeLong(value.toLong())
 }
