@@ -3,14 +3,13 @@ package unnamed
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.JsonElement
 
 /**
  * Mirrors the list-of-JsonElement descriptor but reports its own serial name.
  */
 @PublishedApi
 internal object JsonArrayDescriptor : SerialDescriptor {
-    val delegate: SerialDescriptor = ListSerializer(JsonElement.serializer()).descriptor
+    val delegate: SerialDescriptor = ListSerializer(JsonElementSerializer).descriptor
 
     override val isNullable: Boolean get() = delegate.isNullable
     override val isInline: Boolean get() = delegate.isInline

@@ -8,13 +8,27 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+
+// The library's own serializers of the three element kinds, and its Json-only decoder/encoder checks.
+private val JsonPrimitiveSerializer = JsonPrimitive.serializer()
+private val JsonObjectSerializer = JsonObject.serializer()
+private val JsonArraySerializer = JsonArray.serializer()
+private fun Decoder.asJsonDecoder() = this as JsonDecoder
+private fun Encoder.asJsonEncoder() = this as JsonEncoder
 
 /**
  * A serializer that allows to encode arbitrary Json elements.
  */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object JsonElementSerializer : KSerializer<JsonElement> {
     override val descriptor: SerialDescriptor =
-        buildSerialDescriptor("kotlinx.serialization.json.JsonElement", o9TbN3HJndiBQXye7q1qbhtlpE1.LsU0oTJ9nJ3gNEUEfNFUqTwknGI) {
+        buildSerialDescriptor("kotlinx.serialization.json.JsonElement", PolymorphicKind.SEALED) {
             element("JsonPrimitive", JsonPrimitiveSerializer.descriptor)
             element("JsonObject", JsonObjectSerializer.descriptor)
             element("JsonArray", JsonArraySerializer.descriptor)
