@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.JsonElement as GsonJsonElement
+import com.google.gson.JsonElement as GsonJsonElement
 
 /**
  * [ReporterApi] uygulaması.
