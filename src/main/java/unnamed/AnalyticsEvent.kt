@@ -63,6 +63,7 @@ data class AnalyticsEvent(
         @JvmField val MAKE_DEPOSIT_BUTTON_CLICK = AnalyticsEvent("make_deposit_button_click")
         @JvmField val NEW_VERSION_SCREEN = AnalyticsEvent("new_version_screen")
         @JvmField val NO = AnalyticsEvent("no")
+        @JvmField val NOTIFICATION_CLICK = AnalyticsEvent("notification_click")
         @JvmField val OPEN_APP = AnalyticsEvent("open_app")
         @JvmField val OPEN_INSTRUCTION = AnalyticsEvent("open_instruction")
         @JvmField val OPEN_PRIVACY_POLICY = AnalyticsEvent("open_privacy_policy")
@@ -113,3 +114,6 @@ data class AnalyticsEvent(
         @JvmField val ZOOM_CLICK = AnalyticsEvent("zoom_click")
     }
 }
+
+/** The analytics events, under the name the main activity reports them by. */
+typealias ReporterEvent = AnalyticsEvent

@@ -46,6 +46,32 @@ public final class AppComponent implements AppInjector {
 
   public Provider activityStateProvider;
 
+  // Read by the main activity's component (DependencyActivity); built with the rest of the graph
+  // in initializeRemaining.
+  public Provider appScopes;
+
+  public Provider cosmosProvider;
+
+  public Provider lastSessionStartUseCaseProvider;
+
+  public Provider loginFormStateProvider;
+
+  public Provider mainScreenProvider;
+
+  public Provider newPasswordTypeUseCaseProvider;
+
+  public Provider nisyReporterProvider;
+
+  public Provider panelElement;
+
+  public Provider preferencesRepositoryProvider;
+
+  public Provider robotNotificationManagerProvider;
+
+  public Provider scrollPadding;
+
+  public Provider tradingStateCoordinatorProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;

@@ -10,3 +10,6 @@ object AppScope : CoroutineScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
     val scope: CoroutineScope get() = this
 }
+
+/** The app-wide scope work is launched in when it must outlive an activity (MainActivity.onStop), under its injected name. */
+typealias AppScopeHolder = AppScope

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.OnBackPressedCallback as BackPressHandler
 import androidx.fragment.app.VcVdbnhUrIOYC6xD76gm6EUC9qHy
 
 // Back-press handler shared by several screens; [kind] selects what [target] is and how it reacts.

@@ -91,3 +91,6 @@ class BottomNavigationController(
         }
     }
 }
+
+/** The main activity's bottom-navigation controller, under the name MainActivity gives it. */
+typealias NavigationController = BottomNavigationController

@@ -49,6 +49,25 @@ public final class CardBinder implements ViewBinding {
     }
 
     /**
+     * The main activity's layout (activity_main), layoutType 0: the screens' container above the
+     * bottom navigation. A missing one of the two throws, naming its ID; the layout has none of the
+     * other views the layoutType 0 constructor takes, so those stay null.
+     */
+    public static CardBinder inflate(LayoutInflater inflater) {
+        View inflated = inflater.inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.bottomNavigation;
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(inflated, missingId);
+        if (bottomNavigation != null) {
+            missingId = R.id.container;
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(inflated, missingId);
+            if (container != null) {
+                return new CardBinder((ConstraintLayout) inflated, bottomNavigation, container, null, null, null, null);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+    }
+
+    /**
      * Views are looked up in order; the first one missing has its ID named in the thrown
      * exception, and a full match yields layoutType 2 with a FrameLayout root.
      */

@@ -121,7 +121,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         // This local is never read below.
         val uninitialized = CachingLazy.uninitialized
         // Reuse the provider when it already caches its value, otherwise wrap it
-        host.dialogManager = if (localRouter is LazyValue) localRouter else CachingLazy(Objects.requireNonNull(localRouter))
+        host.dialogManager = if (localRouter is LazyValue<*>) localRouter else CachingLazy(Objects.requireNonNull(localRouter))
         host.events = appComponent.loginFormStateProvider.get() as LoginFormState
         host.nisyReporter = appComponent.nisyReporterProvider.get() as NisyReporter
         host.robotNotificationManager = appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager
@@ -150,12 +150,12 @@ abstract class DependencyActivity : AppCompatActivity() {
         host.lifecycleObservers = setOf(component.lifecycleObservers.get() as ActivityLifecycleObserver)
         // This must happen before the base onCreate, which restores saved fragments through
         // whatever factory is installed at that moment.
-        host.supportFragmentManager.fragmentFactory = host.fragmentFactory
+        supportFragmentManager.fragmentFactory = host.fragmentFactory
         (
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                Api31SplashThemeHelper(host)
+                Api31SplashThemeHelper(this)
             } else {
-                SplashThemeHelper(host)
+                SplashThemeHelper(this)
             }
         ).applySplashTheme()
         // Startup work is launched without waiting. It may still be running after onCreate

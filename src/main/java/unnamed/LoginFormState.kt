@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import java.util.concurrent.atomic.AtomicBoolean
 
 class LoginFormState {
     val isFirstLaunch = BooleanStateFlow(false)
@@ -58,6 +59,17 @@ class LoginFormState {
         // On the first call pendingAction becomes null.
         pendingAction.value = fragmentRef.value
         fragmentRef.value = (fragment)
+    }
+
+    /** Whether the main activity is started (MainActivity sets it in onStart and clears it in onStop). */
+    val foregroundState = AtomicBoolean(false)
+
+    /**
+     * Called by each new main activity before its startup tasks run: a form left half-filled by an
+     * earlier activity (its error, checkboxes and pending fragment) does not carry over.
+     */
+    fun init() {
+        resetState()
     }
 
     /**

@@ -27,7 +27,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
      lateinit var lifecycleBinder: DeepLinkManager
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
 
-     lateinit var events: AppEvents
+     lateinit var events: LoginFormState
 
      lateinit var navigationHolder: NavigationController
      lateinit var binding: CardBinder
@@ -220,7 +220,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
 
     private fun handleIntent(intent: Intent, savedInstanceState: Bundle? = null) {
         lifecycleScope.launch {
-            DeepLinkStartupHandler(this@MainActivity, savedInstanceState, intent).handleIntent()
+            DeepLinkStartupHandler(this@MainActivity, savedInstanceState, intent).run()
         }
         // The NOTIFICATION extra is reported only when present; the deep link is handled in any
         // case.

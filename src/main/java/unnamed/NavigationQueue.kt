@@ -8,7 +8,7 @@ class NavigationQueue {
     val pendingActions: ArrayList<Array<NavigationAction>> = ArrayList()
 
     // Attaches the navigator and replays the actions queued before it was set
-    fun setNavigator(navigator: ScreenNavigator) {
+    fun setNavigator(navigator: Navigator) {
         navigationHost = navigator
         var idx = 0
         while (idx < pendingActions.size) {
@@ -17,5 +17,10 @@ class NavigationQueue {
         }
         // Cleared after replay so the same batch is never applied twice.
         pendingActions.clear()
+    }
+
+    /** Detaches the navigator: commands sent from now on wait in [pendingActions] until one is set again. */
+    fun removeNavigator() {
+        navigationHost = null
     }
 }

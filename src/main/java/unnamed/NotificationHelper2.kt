@@ -206,6 +206,13 @@ class NotificationHelper2(
         }
     }
 
+    /** Removes every notification the app has posted (MainActivity.stopBackgroundServices). */
+    fun cancelAll() {
+        (notificationManager
+            ?: androidx.core.content.ContextCompat.getSystemService(context, NotificationManager::class.java))
+            ?.cancelAll()
+    }
+
     companion object {
 
         @JvmStatic
@@ -310,3 +317,6 @@ class NotificationHelper2(
         }
     }
 }
+
+/** The robot's notification helper (bet and connection notifications), under its injected name. */
+typealias RobotNotificationManager = NotificationHelper2

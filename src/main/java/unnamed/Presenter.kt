@@ -235,3 +235,6 @@ class Presenter(
         )
     }
 }
+
+/** The bet presenter (prepareBet and the bet notifications), under its injected name. */
+typealias BetViewModel = Presenter

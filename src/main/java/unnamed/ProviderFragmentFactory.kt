@@ -15,3 +15,6 @@ class ProviderFragmentFactory(
         return (providers[cls] ?: dialogProviders[cls])?.get() as Fragment? ?: super.instantiate(classLoader, className)
     }
 }
+
+/** The activity's fragment factory (DependencyActivity installs it before fragments are restored). */
+typealias AppFragmentFactory = ProviderFragmentFactory

@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendState extends ContinuationImpl {
 
-    public final NavigationController owner;
+    public final BottomNavigationController owner;
     public Object result;
-    public NavigationController delegate;
+    public BottomNavigationController delegate;
     public int label;
 
-    public SuspendState(NavigationController owner, Continuation2 completion) {
+    public SuspendState(BottomNavigationController owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -25,3 +25,6 @@ class ViewModelFactory(private val providers: Map<Class<*>, *>) : ViewModelProvi
         else -> provider.javaClass.getMethod("get").invoke(provider)
     }
 }
+
+/** The view-model factory the activity hands its fragments (DependencyActivity.injector). */
+typealias ViewModelCreator = ViewModelFactory

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * Routes what the main activity was opened with: [callback] becomes the activity's back action
+ * when no screen handles a back press, and the deep link ([data], or with [reinitialize] the link
+ * of the intent the activity holds now) goes to the activity's deep-link handler.
+ */
+class IntentRouter(private val activity: MainActivity) {
+    var callback: BackPressHandler? = null
+    var reinitialize: Boolean = false
+    var data: Uri? = null
+
+    fun route() {
+        callback?.let { activity.viewModel.defaultOnBackPressed = it }
+        val link = (if (reinitialize) activity.intent?.data else data) ?: return
+        activity.lifecycleScope.launch {
+            activity.lifecycleBinder.handleDeeplink(link.toString())
+        }
+    }
+}
