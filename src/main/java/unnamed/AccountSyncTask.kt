@@ -41,3 +41,6 @@ abstract class AccountSyncTask(
 
     abstract fun handleAvatarUrl(avatarUrl: String)
 }
+
+/** The platform-user sync step under the name the login and registration flows take it by. */
+typealias GetPlatformUserUseCase = AccountSyncTask

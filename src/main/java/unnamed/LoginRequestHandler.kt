@@ -18,19 +18,19 @@ abstract class LoginRequestHandler(
      * Only a Duo challenge is turned into success; it stores the Duo token and asks for the code.
      * Any other failure is returned as is.
      */
-    override suspend fun registerAndLogin(): CommonResult<*, *> {
+    override suspend fun registerAndLogin(): CommonResult<*> {
 
         val loginResult = userRepository.login(
             CommonLoginRequest(
-                username = registerAndLoginParams.login,
-                hashedPassword = registerAndLoginParams.password,
-                deviceToken = registerAndLoginParams.token
+                login = registerAndLoginParams.login,
+                password = registerAndLoginParams.password,
+                token = registerAndLoginParams.token
             )
         )
 
         return when (loginResult) {
             is ResultError -> {
-                when (val error = loginResult.failure) {
+                when (val error = loginResult.error) {
                     is CommonError.DuoAuthLogin -> {
                         // Two-factor login: keep the Duo token and request the code for the given auth type
                         registerAndLoginParams.duoToken = error.response.token

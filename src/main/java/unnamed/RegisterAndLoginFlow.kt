@@ -70,3 +70,6 @@ abstract class RegisterAndLoginFlow(
         return runFlow()
     }
 }
+
+/** The login flow under the name the login view model and the registration controller use. */
+typealias BaseLoginViewModel = RegisterAndLoginFlow

@@ -10,8 +10,8 @@ open class RegisterAndLoginParams {
     var password: String = ""
     var currency: String = ""
 
-    /** The e-mail confirmation code. */
-    var code: String = ""
+    /** The two-factor code given with an e-mail login (null when none was given). */
+    var code: String? = null
 
     /** How the user signs in (e-mail, Google, ...). */
     var authMethod: Any? = null

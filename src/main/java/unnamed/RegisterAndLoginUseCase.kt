@@ -48,3 +48,6 @@ internal abstract class RegisterAndLoginUseCase(
         return result
     }
 }
+
+/** The register request step under the name the registration flow takes it by. */
+internal typealias RegisterRequestUseCase = RegisterAndLoginUseCase

@@ -20,7 +20,7 @@ internal abstract class RegisterAndLoginUseCase3(
      * Reads the chosen auth type, sends a challenge for SMS, PUSH and EMAIL, waits for a code,
      * then logs in with it.
      */
-    suspend fun registerAndLogin(): CommonResult {
+    override suspend fun registerAndLogin(): CommonResult<*> {
         val duoAuthType = getCodeIfNeededFromDuoAuthUseCase.primaryStateHolder.first()
         var code = ""
         when (duoAuthType) {
@@ -30,7 +30,7 @@ internal abstract class RegisterAndLoginUseCase3(
                 userRepository.sendSmsAuth(
                     CommonDuoAuthSendSmsRequest(
                         token = registerAndLoginParams.token,
-                        duoAuthType = duoAuthType
+                        type = duoAuthType
                     )
                 ).onError {
                     // A send failure is returned as is, before any code is read.
@@ -57,9 +57,9 @@ internal abstract class RegisterAndLoginUseCase3(
         } else {
             val result = userRepository.loginWithDuo(
                 CommonDuoAuthLoginRequest(
-                    duoAuthCode = code,
-                    codeToken = registerAndLoginParams.token,
-                    duoAuthType = duoAuthType,
+                    code = code,
+                    token = registerAndLoginParams.token,
+                    type = duoAuthType,
                     email = registerAndLoginParams.email,
                     password = registerAndLoginParams.password
                 )

@@ -179,3 +179,6 @@ abstract class RobotLegalLinksPresenter(
         }
     }
 }
+
+/** The registration view model base under the name the registration controller extends. */
+typealias RegisterViewModelBase = RobotLegalLinksPresenter

@@ -115,3 +115,6 @@ class UpdatesManager(
         }
     }
 }
+
+/** The update manager under the name its users (update prompt, version report) take it by. */
+typealias AppUpdatesManagerImpl = UpdatesManager
