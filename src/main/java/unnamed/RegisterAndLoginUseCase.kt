@@ -6,7 +6,7 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 
-internal abstract class RegisterAndLoginUseCase(
+abstract class RegisterAndLoginUseCase(
     private val registerAndLoginParams: RegisterAndLoginParams,
     private val appData: TokenUseCoordinator,
     private val subIdProvider: SubIdProvider,
@@ -50,4 +50,4 @@ internal abstract class RegisterAndLoginUseCase(
 }
 
 /** The register request step under the name the registration flow takes it by. */
-internal typealias RegisterRequestUseCase = RegisterAndLoginUseCase
+typealias RegisterRequestUseCase = RegisterAndLoginUseCase

@@ -10,7 +10,7 @@ class RegisterAndLoginViewModel(
     userRepository: UserRepository,
     appDataRepository: AppDataRepository,
 ) : LoginRequestHandler(
-    loginParamsUseCase = registerAndLoginParamsUseCase,
+    registerAndLoginParams = registerAndLoginParamsUseCase,
     getCodeIfNeededFromDuoAuthUseCase = getCodeIfNeededFromDuoAuthUseCase,
     userRepository = userRepository,
     appDataRepository = appDataRepository,

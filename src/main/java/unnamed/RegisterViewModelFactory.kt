@@ -3,7 +3,7 @@ package unnamed
 import javax.inject.Provider
 
 /**
- * The order of providers must match the RegistrationViewModel constructor arguments.
+ * The order of providers must match the RegisterUseCaseImpl constructor arguments.
  */
 class RegisterViewModelFactory(
     val module: RegisterModule,
@@ -31,5 +31,5 @@ class RegisterViewModelFactory(
      * Each provider result is cast to the exact constructor parameter type, so a provider bound to
      * anything else fails here with ClassCastException.
      */
-    fun createRegisterViewModel(): RegistrationViewModel = RegistrationViewModel(registerRequestUseCase.get() as ContinuationOwner,clearDataUseCase.get() as ClearDataUseCase,saveDataUseCase.get() as SaveDataUseCase,authenticateUseCase.get() as AppDataInitializer,getPlatformUserUseCase.get() as ProfileRefreshUseCase,addUserUseCase.get() as UserRepositoryUseCase,getOurUserUseCase.get() as GetOurUserUseCase,setConversionUseCase.get() as SaveConversionUseCase,analyticsUseCase.get() as AnalyticsUseCase,successRegisterUseCase.get() as SuccessRegisterUseCase,skipTutorialUseCase.get() as SkipTutorialUseCase,registerAndLoginParamsUseCase.get() as EmptyStub)
+    fun createRegisterViewModel(): RegisterUseCaseImpl = RegisterUseCaseImpl(registerRequestUseCase.get() as ContinuationOwner,clearDataUseCase.get() as ClearDataUseCase,saveDataUseCase.get() as SaveDataUseCase,authenticateUseCase.get() as AppDataInitializer,getPlatformUserUseCase.get() as ProfileRefreshUseCase,addUserUseCase.get() as UserRepositoryUseCase,getOurUserUseCase.get() as GetOurUserUseCase,setConversionUseCase.get() as SaveConversionUseCase,analyticsUseCase.get() as AnalyticsUseCase,successRegisterUseCase.get() as SuccessRegisterUseCase,skipTutorialUseCase.get() as SkipTutorialUseCase,registerAndLoginParamsUseCase.get() as EmptyStub)
 }

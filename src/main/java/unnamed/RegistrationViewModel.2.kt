@@ -164,3 +164,6 @@ abstract class RegistrationViewModel(
 
     override fun provideReporter(): ReporterApi = registrationReporter
 }
+
+/** The registration view model under the name its subclass RegistrationViewModel2 extends. */
+typealias CoroutineScope3 = RegistrationViewModel

@@ -4,19 +4,19 @@ package unnamed
  * Adds no behaviour of its own; the twelve use cases go to RegisterUseCase in the same order, so
  * that order must match its constructor.
  */
-class RegistrationViewModel(
+class RegisterUseCaseImpl(
     registerRequestUseCase: RegisterRequestUseCase,
     clearDataUseCase: ClearDataUseCase,
     saveDataUseCase: SaveDataUseCase,
     authenticateUseCase: AuthenticateUseCase,
     getPlatformUserUseCase: GetPlatformUserUseCase,
     addUserUseCase: AddUserUseCase,
-    getUserUseCase: GetUserUseCase,
+    getUserUseCase: GetOurUserUseCase,
     setConversionUseCase: SaveConversionUseCase,
     analyticsUseCase: AnalyticsUseCase,
     successRegisterUseCase: SuccessRegisterUseCase,
     skipTutorialUseCase: SkipTutorialUseCase,
-    registerAndLoginParamsUseCase: RegisterAndLoginParamsUseCase
+    registerAndLoginParamsUseCase: EmptyStub
 ) : RegisterUseCase(
     registerRequestUseCase,
     clearDataUseCase,

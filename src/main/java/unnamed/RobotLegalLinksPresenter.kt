@@ -17,7 +17,7 @@ abstract class RobotLegalLinksPresenter(
     showErrorUseCase: ShowErrorUseCase,
     @JvmField val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
     successLoginUseCase: SuccessLoginUseCase,
-    @JvmField val loginUseCase: LoginUseCase,
+    @JvmField val loginUseCase: BaseLoginViewModel,
     @JvmField val selectedAccountProvider: SelectedAccountProvider,
     registerDialogsManager: RegisterDialogsManager,
     @JvmField val initializeExecutorUseCase: InitializeExecutorUseCase,

@@ -76,6 +76,9 @@ class UserSessionManager(
         return fetchAndStoreUser(email)
     }
 
+    /** The login and registration flows' step: syncs the user of the e-mail in the shared params. */
+    suspend operator fun invoke(): CommonResult<*> = syncUser(registrationAndLoginParams.email)
+
     suspend fun runSyncWithLoading() {
         // A nested fetch that again hits UserNotInDatabase comes back here with the flag true and
         // returns at once. This limits the retry to a single extra request.
@@ -94,3 +97,6 @@ class UserSessionManager(
         syncUser(registrationAndLoginParams.email)
     }
 }
+
+/** The user sync on the app's own server under the name the login and registration flows take it by. */
+typealias GetOurUserUseCase = UserSessionManager
