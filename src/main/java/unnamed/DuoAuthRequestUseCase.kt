@@ -12,3 +12,6 @@ interface DuoAuthRequestUseCase {
 
     suspend operator fun invoke(): CommonResult<*> = registerAndLogin()
 }
+
+/** The same step under the name the login view model takes it by. */
+typealias DuoAuthLoginRequester = DuoAuthRequestUseCase

@@ -40,6 +40,3 @@ class RegisterAndLoginUseCase2(
     }
 
 }
-
-/** The two-factor login step under the name the login view model takes it by. */
-typealias DuoAuthLoginRequester = RegisterAndLoginUseCase2

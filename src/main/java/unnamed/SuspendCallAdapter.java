@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class SuspendCallAdapter extends FunctionReferenceBase implements Function1 {
    /**
     * Valid values are 0 to 29; any other value falls through to the default branches, which treat
-    * the receiver as a ConversionSetter in invokeSuspend but report ClearDataUseCase2 from
+    * the receiver as a ConversionUseCase in invokeSuspend but report ClearDataUseCase2 from
     * ownerOf.
     */
    public final int caseIndex;
@@ -55,9 +55,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
       case 7:
          return RegisterAndLoginUseCase.class;
       case 23:
-         return LoginRequester.class;
+         return LoginUseCase.class;
       case 24:
-         return DuoAuthLoginRequester.class;
+         return DuoAuthRequestUseCase.class;
       case 25:
       case 27:
          return AuthenticateUseCase.class;
@@ -66,7 +66,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
       case 28:
          return AddUserUseCase.class;
       case 29:
-         return ConversionSetter.class;
+         return ConversionUseCase.class;
       default:
          return ClearDataUseCase2.class;
       }
@@ -232,16 +232,16 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
       case 22:
          return ((AccountSyncTask)target).runSuspend(continuation);
       case 23: {
-         // The receiver must be a LoginRequestHandler at runtime, not just a LoginRequester, or
+         // The receiver must be a LoginRequestHandler at runtime, not just a LoginUseCase, or
          // the cast throws ClassCastException.
-         LoginRequestHandler loginHandler = (LoginRequestHandler) (LoginRequester) target;
+         LoginRequestHandler loginHandler = (LoginRequestHandler) (LoginUseCase) target;
          loginHandler.getClass();
          return LoginRequestHandler.registerAndLogin(loginHandler, continuation);
       }
       case 24: {
-         // Same rule: a DuoAuthLoginRequester that is not a RegisterAndLoginUseCase3 throws
+         // Same rule: a DuoAuthRequestUseCase that is not a RegisterAndLoginUseCase3 throws
          // ClassCastException.
-         RegisterAndLoginUseCase3 duoAuthUseCase = (RegisterAndLoginUseCase3) (DuoAuthLoginRequester) target;
+         RegisterAndLoginUseCase3 duoAuthUseCase = (RegisterAndLoginUseCase3) (DuoAuthRequestUseCase) target;
          duoAuthUseCase.getClass();
          return RegisterAndLoginUseCase3.registerAndLogin(duoAuthUseCase, continuation);
       }
@@ -261,7 +261,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
       default: {
          // Reached for 29 and any out-of-range index; the receiver must be a
          // SaveConversionUseCase.
-         SaveConversionUseCase saveConversion = (SaveConversionUseCase) (ConversionSetter) target;
+         SaveConversionUseCase saveConversion = (SaveConversionUseCase) (ConversionUseCase) target;
          saveConversion.getClass();
          return SaveConversionUseCase.saveConversion(saveConversion, continuation);
       }
