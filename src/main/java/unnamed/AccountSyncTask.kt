@@ -21,7 +21,7 @@ abstract class AccountSyncTask(
     /**
      * The same result object that was fetched is returned, whether it failed or succeeded.
      */
-    open suspend fun syncAccount(): CommonResult<CommonUser> {
+    open suspend fun runSuspend(): CommonResult<CommonUser> {
         // Waits for the stored token before the profile is requested
         appDataRepository.tokenFlow.first()
         val result = userRepository.getProfile()

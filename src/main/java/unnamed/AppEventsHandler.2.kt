@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.ResultOk
 
-abstract class AppEventsHandler(
+abstract class AppEventsHandlerBase(
     val appData: AppDataRepository,
     val eventsFlowsProvider: EventsFlowsProvider
 ) {

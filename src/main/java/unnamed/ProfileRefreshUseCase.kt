@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.repositories.user.models.common.CommonUser
 
 /**
  * Runs the base account sync, then notifies two app data signals before
@@ -16,7 +17,7 @@ class ProfileRefreshUseCase constructor(
     val profileImagePreloader: CurrentAvatarUrlFlowSource,
 ) : AccountSyncTask(applicationContext, emailUseCase, platformIdUseCase, userRepository, appData) {
 
-    override suspend fun runSuspend(): CommonResult {
+    override suspend fun runSuspend(): CommonResult<CommonUser> {
         // The base sync runs first, so both signals fire only after it completes, and they fire
         // whatever the result was.
         val syncResult = super.runSuspend()

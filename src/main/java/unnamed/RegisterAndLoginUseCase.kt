@@ -33,7 +33,7 @@ abstract class RegisterAndLoginUseCase(
         return CommonRegisterRequest(email, password, timestamp, "web", groupId, subIdInt, registerAndLoginParams.currency, null, null, "", null)
     }
 
-    suspend fun registerUser(): CommonResult {
+    suspend fun registerUser(): CommonResult<*> {
         val registerRequest = execute()
         val result = userRepository.register(registerRequest)
         // The token is stored and REGISTERED is sent only on success; a failed result is returned

@@ -7,7 +7,7 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
 class RegisterAndLoginUseCase2(
     registerAndLoginParams: RegisterAndLoginParams,
     getCodeIfNeededFromDuoAuthUseCase: RegisterAndLoginFormState,
-    private val userRepository: UserRepository,
+    userRepository: UserRepository,
     appDataRepository: TokenUseCoordinator
 ) : RegisterAndLoginUseCase3(
     registerAndLoginParams,
@@ -33,7 +33,7 @@ class RegisterAndLoginUseCase2(
         // A login that does not return ResultOk leaves tokenFlow and accessToken unchanged; the
         // error is dropped silently.
         if (result !is ResultOk) return
-        val newToken = result.value
+        val newToken = result.result as CommonToken
         // The token is published to tokenFlow before accessToken is set on the params.
         appDataRepository.tokenFlow.value = newToken
         registerAndLoginParams.accessToken = newToken.token

@@ -43,7 +43,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
       case 4:
       case 13:
       case 17:
-         return PlatformNavigator.class;
+         return AppEventsHandler.class;
       case 5:
       case 14:
       case 18:
@@ -74,7 +74,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
 
    /**
     * Index 5, 14 and 18 report goToPlatform with SuccessRegisterUseCase2 as owner, sharing the
-    * name used for PlatformNavigator at 4, 13 and 17.
+    * name used for AppEventsHandler at 4, 13 and 17.
     */
    private static String nameOf(int index) {
       switch(index) {
@@ -152,9 +152,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return sessionManager.syncUser(sessionManager.registrationAndLoginParams.params, continuation);
       }
       case 4: {
-         PlatformNavigator navigator = (PlatformNavigator)target;
+         AppEventsHandler navigator = (AppEventsHandler)target;
          navigator.getClass();
-         return PlatformNavigator.handleAppEvents(navigator, continuation);
+         return AppEventsHandlerBase.handleAppEvents(navigator, continuation);
       }
       case 5: {
          SuccessRegisterUseCase2 successRegister = (SuccessRegisterUseCase2)target;
@@ -190,9 +190,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return sessionManager.syncUser(sessionManager.registrationAndLoginParams.params, continuation);
       }
       case 13: {
-         PlatformNavigator navigator = (PlatformNavigator)target;
+         AppEventsHandler navigator = (AppEventsHandler)target;
          navigator.getClass();
-         return PlatformNavigator.handleAppEvents(navigator, continuation);
+         return AppEventsHandlerBase.handleAppEvents(navigator, continuation);
       }
       case 14: {
          SuccessRegisterUseCase2 successRegister = (SuccessRegisterUseCase2)target;
@@ -207,9 +207,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return sessionManager.syncUser(sessionManager.registrationAndLoginParams.params, continuation);
       }
       case 17: {
-         PlatformNavigator navigator = (PlatformNavigator)target;
+         AppEventsHandler navigator = (AppEventsHandler)target;
          navigator.getClass();
-         return PlatformNavigator.handleAppEvents(navigator, continuation);
+         return AppEventsHandlerBase.handleAppEvents(navigator, continuation);
       }
       case 18: {
          SuccessRegisterUseCase2 successRegister = (SuccessRegisterUseCase2)target;
