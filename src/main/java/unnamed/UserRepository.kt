@@ -21,7 +21,7 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
  */
 interface UserRepository {
     suspend fun register(request: CommonRegisterRequest): CommonResult<CommonToken>
-    suspend fun login(request: CommonLoginRequest): CommonResult<*>
+    suspend fun login(request: CommonLoginRequest): CommonResult<CommonToken>
     suspend fun registerOAuth(request: CommonRegisterOAuthRequest): CommonResult<*>
     suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonResult<*>
     suspend fun sendSmsAuth(request: CommonDuoAuthSendSmsRequest): CommonResult<CommonToken>
