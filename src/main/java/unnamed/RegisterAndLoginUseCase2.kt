@@ -33,7 +33,7 @@ class RegisterAndLoginUseCase2(
         // A login that does not return ResultOk leaves tokenFlow and accessToken unchanged; the
         // error is dropped silently.
         if (result !is ResultOk) return
-        val newToken = result.result as CommonToken
+        val newToken = result.result
         // The token is published to tokenFlow before accessToken is set on the params.
         appDataRepository.tokenFlow.value = newToken
         registerAndLoginParams.accessToken = newToken.token
