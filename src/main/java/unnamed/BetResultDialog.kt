@@ -63,151 +63,151 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
         // Each required view is looked up by ID and a missing one fails fast with its resource
         // name. Some IDs are only checked for presence and are not kept in the binding.
         val assetIcon: ImageView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_asset_icon)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_asset_icon)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_asset_icon)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_asset_icon)
                 )
         val assetNameAndPercent: TextView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_asset_name_and_percent)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_asset_name_and_percent)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_asset_name_and_percent)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_asset_name_and_percent)
                 )
         val betAmount: TextView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_bet_amount)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_bet_amount)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_bet_amount)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_bet_amount)
                 )
         val closedInfoEntry: SettingsCompactBinding =
-            ViewBindings.findChildViewById<View>(root, PlatformResIds.dialog_chart_bet_closed_info_entry).let { view ->
+            ViewBindings.findChildViewById<View>(root, ViewIds2.dialog_chart_bet_closed_info_entry).let { view ->
                 if (view != null) {
                     SettingsCompactBinding.bind(view)
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: " +
-                                root.resources.getResourceName(PlatformResIds.dialog_chart_bet_closed_info_entry)
+                                root.resources.getResourceName(ViewIds2.dialog_chart_bet_closed_info_entry)
                     )
                 }
             }
         val betDirection: ImageView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_bet_direction)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_bet_direction)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_bet_direction)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_bet_direction)
                 )
         val betDuration: TextView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_bet_duration)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_bet_duration)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_bet_duration)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_bet_duration)
                 )
         val betDurationIcon: ImageView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_bet_duration_icon)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_bet_duration_icon)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_bet_duration_icon)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_bet_duration_icon)
                 )
         val openedInfoEntry: SettingsCompactBinding =
-            ViewBindings.findChildViewById<View>(root, PlatformResIds.dialog_chart_bet_opened_info_entry).let { view ->
+            ViewBindings.findChildViewById<View>(root, ViewIds2.dialog_chart_bet_opened_info_entry).let { view ->
                 if (view != null) {
                     SettingsCompactBinding.bind(view)
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: " +
-                                root.resources.getResourceName(PlatformResIds.dialog_chart_bet_opened_info_entry)
+                                root.resources.getResourceName(ViewIds2.dialog_chart_bet_opened_info_entry)
                     )
                 }
             }
         val chart: TradingHistoryLineChart =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_chart)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_chart)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_chart)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_chart)
                 )
         val closeButton: MaterialButton =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_close_button)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_close_button)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_close_button)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_close_button)
                 )
-        if (ViewBindings.findChildViewById<TextView>(root, PlatformResIds.dialog_chart_closed_title_text) == null) {
+        if (ViewBindings.findChildViewById<TextView>(root, ViewIds2.dialog_chart_closed_title_text) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
-                        root.resources.getResourceName(PlatformResIds.dialog_chart_closed_title_text)
+                        root.resources.getResourceName(ViewIds2.dialog_chart_closed_title_text)
             )
         }
         val closedValue: TextView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_closed_value)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_closed_value)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_closed_value)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_closed_value)
                 )
-        if (ViewBindings.findChildViewById<TextView>(root, PlatformResIds.dialog_chart_income_title_text) == null) {
+        if (ViewBindings.findChildViewById<TextView>(root, ViewIds2.dialog_chart_income_title_text) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
-                        root.resources.getResourceName(PlatformResIds.dialog_chart_income_title_text)
+                        root.resources.getResourceName(ViewIds2.dialog_chart_income_title_text)
             )
         }
         val incomeValue: TextView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_income_value_text)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_income_value_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_income_value_text)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_income_value_text)
                 )
         val loadingPlaceholder: ImageView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_loading_placeholder)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_loading_placeholder)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_loading_placeholder)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_loading_placeholder)
                 )
         val loadingShimmer: ShimmerFrameLayout =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_loading_shimmer)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_loading_shimmer)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_loading_shimmer)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_loading_shimmer)
                 )
         val networkErrorViewsContainer: LinearLayout =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_network_error_views_container)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_network_error_views_container)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_network_error_views_container)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_network_error_views_container)
                 )
         val noChartErrorViewsContainer: FrameLayout =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_no_chart_error_views_container)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_no_chart_error_views_container)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_no_chart_error_views_container)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_no_chart_error_views_container)
                 )
         val profitAmount: TextView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_chart_profit_amount)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_chart_profit_amount)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_chart_profit_amount)
+                            root.resources.getResourceName(ViewIds2.dialog_chart_profit_amount)
                 )
-        if (ViewBindings.findChildViewById<ConstraintLayout>(root, PlatformResIds.dialog_chart_top_info_panel) == null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(root, ViewIds2.dialog_chart_top_info_panel) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
-                        root.resources.getResourceName(PlatformResIds.dialog_chart_top_info_panel)
+                        root.resources.getResourceName(ViewIds2.dialog_chart_top_info_panel)
             )
         }
-        if (ViewBindings.findChildViewById<View>(root, PlatformResIds.dialog_chart_top_info_panel_separator) == null) {
+        if (ViewBindings.findChildViewById<View>(root, ViewIds2.dialog_chart_top_info_panel_separator) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
-                        root.resources.getResourceName(PlatformResIds.dialog_chart_top_info_panel_separator)
+                        root.resources.getResourceName(ViewIds2.dialog_chart_top_info_panel_separator)
             )
         }
         val tradingHistoryChart: MaterialCardView =
-            ViewBindings.findChildViewById(root, PlatformResIds.dialog_trading_history_chart)
+            ViewBindings.findChildViewById(root, ViewIds2.dialog_trading_history_chart)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
-                            root.resources.getResourceName(PlatformResIds.dialog_trading_history_chart)
+                            root.resources.getResourceName(ViewIds2.dialog_trading_history_chart)
                 )
-        if (ViewBindings.findChildViewById<ImageView>(root, PlatformResIds.dialog_trading_history_item_close_strip) == null) {
+        if (ViewBindings.findChildViewById<ImageView>(root, ViewIds2.dialog_trading_history_item_close_strip) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " +
-                        root.resources.getResourceName(PlatformResIds.dialog_trading_history_item_close_strip)
+                        root.resources.getResourceName(ViewIds2.dialog_trading_history_item_close_strip)
             )
         }
         // The root is cast to ConstraintLayout, so the layout's top element must be one.

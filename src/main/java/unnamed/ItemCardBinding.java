@@ -107,6 +107,21 @@ public final class ItemCardBinding implements ViewBinding {
         this.field3 = f3;
     }
 
+    /** The item's title text (field4), as the Kotlin views call it. */
+    public final TextView getTitleView() {
+        return this.field4;
+    }
+
+    /** The item's icon or switch slot (field3). */
+    public final View getSwitchView() {
+        return this.field3;
+    }
+
+    /** The item's card or value slot (field2). */
+    public final View getCardView() {
+        return this.field2;
+    }
+
     public static ItemCardBinding bindTitleSwitchItem(View view) {
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // required child that was missing.

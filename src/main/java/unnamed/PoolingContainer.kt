@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 
 import androidx.core.view.allViews
+import androidx.customview.poolingcontainer.R.id as IdResources
 
 abstract class PoolingContainer internal constructor() {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings as ChildViewFinder
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,39 +106,39 @@ class RegistrationFragmentBindingImpl : RegistrationFragmentBinding {
         // though the view is not added to parent.
         val view: View = inflater.inflate(R.layout.registration_fragment, parent, false)
         // holds the id of the last looked-up view, reported if it is missing
-        var id = IdResources.emailEditText
+        var id = IdResources3.emailEditText
         val emailEdit = ChildViewFinder.findChildViewById(view, id) as TextInputEditText?
         if (emailEdit != null) {
             // Before each lookup, id is set to the id about to be searched. If that lookup fails,
             // this is the id that gets reported.
-            id = IdResources.emailHint
+            id = IdResources3.emailHint
             val emailHintView = ChildViewFinder.findChildViewById(view, id)
             if (emailHintView != null) {
                 // The hint view is wrapped into its own binding by DescriptionHolder before the
                 // next lookup, so any problem binding it happens at this point in the chain.
                 val emailHintBinding = DescriptionHolder.bind(emailHintView)
-                id = IdResources.emailTextInputLayout
+                id = IdResources3.emailTextInputLayout
                 val textInputLayout = ChildViewFinder.findChildViewById(view, id) as TextInputLayout?
                 if (textInputLayout != null) {
-                    id = IdResources.full_screen_loading
+                    id = IdResources3.full_screen_loading
                     val constraintLayout =
                         ChildViewFinder.findChildViewById(view, id) as ConstraintLayout?
                     if (constraintLayout != null) {
-                        id = IdResources.passwordEditText
+                        id = IdResources3.passwordEditText
                         val passwordEdit = ChildViewFinder.findChildViewById(view, id) as TextInputEditText?
                         if (passwordEdit != null) {
-                            id = IdResources.passwordHint
+                            id = IdResources3.passwordHint
                             val passwordHintView = ChildViewFinder.findChildViewById(view, id)
                             if (passwordHintView != null) {
                                 // Uses the same DescriptionHolder binding as the email hint, which
                                 // means both hints share one nested layout type.
                                 val passwordHintBinding = DescriptionHolder.bind(passwordHintView)
-                                id = IdResources.passwordTextInputLayout
+                                id = IdResources3.passwordTextInputLayout
                                 val textInputLayout2 =
                                     ChildViewFinder.findChildViewById(view, id) as TextInputLayout?
                                 if (textInputLayout2 != null) {
                                     id =
-                                        IdResources.registration_agreement_check_box
+                                        IdResources3.registration_agreement_check_box
                                     val materialCheckBox =
                                         ChildViewFinder.findChildViewById(view, id) as MaterialCheckBox?
                                     if (materialCheckBox != null) {
@@ -144,56 +146,56 @@ class RegistrationFragmentBindingImpl : RegistrationFragmentBinding {
                                         // loading-frame lookups below are only checked for
                                         // presence. Their views are not kept in the binding, but a
                                         // missing one still fails inflation.
-                                        id = IdResources.registration_agreement_container
+                                        id = IdResources3.registration_agreement_container
                                         if (ChildViewFinder.findChildViewById(view, id) != null) {
-                                            id = IdResources.registration_agreement_text
+                                            id = IdResources3.registration_agreement_text
                                             val desc = ChildViewFinder.findChildViewById(view, id) as TextView?
                                             if (desc != null) {
-                                                id = IdResources.registration_and_login_blocking_view
+                                                id = IdResources3.registration_and_login_blocking_view
                                                 val blockingView = ChildViewFinder.findChildViewById(view, id)
                                                 if (blockingView != null) {
-                                                    id = IdResources.registration_and_login_button_separator_left
+                                                    id = IdResources3.registration_and_login_button_separator_left
                                                     if (ChildViewFinder.findChildViewById(view, id) != null) {
-                                                        id = IdResources.registration_and_login_button_separator_or
+                                                        id = IdResources3.registration_and_login_button_separator_or
                                                         if (ChildViewFinder.findChildViewById(view, id) != null) {
-                                                            id = IdResources.registration_and_login_button_separator_right
+                                                            id = IdResources3.registration_and_login_button_separator_right
                                                             if (ChildViewFinder.findChildViewById(view, id) != null) {
-                                                                id = IdResources.registrationButton
+                                                                id = IdResources3.registrationButton
                                                                 val btnRegPos = ChildViewFinder.findChildViewById(view, id) as MaterialButton?
                                                                 if (btnRegPos != null) {
-                                                                    id = IdResources.registrationButtonFrame
+                                                                    id = IdResources3.registrationButtonFrame
                                                                     if (ChildViewFinder.findChildViewById(view, id) != null) {
-                                                                        id = IdResources.registration_have_acc_button
+                                                                        id = IdResources3.registration_have_acc_button
                                                                         val haveAccButton = ChildViewFinder.findChildViewById(view, id) as TextView?
                                                                         if (haveAccButton != null) {
-                                                                            id = IdResources.registration_header
+                                                                            id = IdResources3.registration_header
                                                                             val text = ChildViewFinder.findChildViewById(view, id) as TextView?
                                                                             if (text != null) {
-                                                                                id = IdResources.registration_loading_frame
+                                                                                id = IdResources3.registration_loading_frame
                                                                                 if (ChildViewFinder.findChildViewById(view, id) != null) {
-                                                                                    id = IdResources.registration_loading_progress_bar
+                                                                                    id = IdResources3.registration_loading_progress_bar
                                                                                     // The registration loading indicator is a
                                                                                     // SpinKitView here, while getLoadingProgressBar
                                                                                     // exposes it only as a View.
                                                                                     val spinKitView = ChildViewFinder.findChildViewById(view, id) as SpinKitView?
                                                                                     if (spinKitView != null) {
-                                                                                        id = IdResources.registration_soc_login_close_image_button
+                                                                                        id = IdResources3.registration_soc_login_close_image_button
                                                                                         val closeButton = ChildViewFinder.findChildViewById(view, id) as ImageView?
                                                                                         if (closeButton != null) {
-                                                                                            id = IdResources.registration_soc_login_loading_image
+                                                                                            id = IdResources3.registration_soc_login_loading_image
                                                                                             val loadingImageView = ChildViewFinder.findChildViewById(view, id) as ImageView?
                                                                                             if (loadingImageView != null) {
-                                                                                                id = IdResources.registration_soc_login_loading_progress_bar
+                                                                                                id = IdResources3.registration_soc_login_loading_progress_bar
                                                                                                 val progressBar = ChildViewFinder.findChildViewById(view, id) as ProgressBar?
                                                                                                 if (progressBar != null) {
-                                                                                                    id = IdResources.registration_soc_login_loading_text
+                                                                                                    id = IdResources3.registration_soc_login_loading_text
                                                                                                     val loadingTextView = ChildViewFinder.findChildViewById(view, id) as TextView?
                                                                                                     if (loadingTextView != null) {
-                                                                                                        id = IdResources.registration_soc_login_logged_progress_bar
+                                                                                                        id = IdResources3.registration_soc_login_logged_progress_bar
                                                                                                         val loggedSpinKit = ChildViewFinder.findChildViewById(view, id) as SpinKitView?
                                                                                                         if (loggedSpinKit != null) {
                                                                                                             id =
-                                                                                                                IdResources.registration_social_google_button
+                                                                                                                IdResources3.registration_social_google_button
                                                                                                             val socialGoogleBtn =
                                                                                                                 ChildViewFinder.findChildViewById(view, id) as MaterialButton?
                                                                                                             if (socialGoogleBtn != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings as ChildViewFinder
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +21,12 @@ class TradingAssetViewBinder : FragmentBinding {
       // Lookups run in a fixed order and stop at the first absent view.
       var missingId: String? = null
 
-      val allView = IdResources.all_view
+      val allView = R.id.all_view
       val allViewView: LinearLayout? = ChildViewFinder.findChildViewById(view, allView)
       if (allViewView == null) {
          missingId = view.resources.getResourceName(allView)
       } else {
-         val assetBinaryPercents = IdResources.asset_binary_percents
+         val assetBinaryPercents = R.id.asset_binary_percents
          val assetBinaryPercentsTextView: TextView? = ChildViewFinder.findChildViewById(view, assetBinaryPercents)
          if (assetBinaryPercentsTextView == null) {
             missingId = view.resources.getResourceName(assetBinaryPercents)
@@ -32,17 +34,17 @@ class TradingAssetViewBinder : FragmentBinding {
             // The inflated root is itself the container, so this cast throws ClassCastException if
             // the layout's root is not a LinearLayout.
             val assetContainer = view as LinearLayout
-            val assetIcon = IdResources.asset_icon
+            val assetIcon = AccountIds.asset_icon
             val assetIconAppCompatImageView: AppCompatImageView? = ChildViewFinder.findChildViewById(view, assetIcon)
             if (assetIconAppCompatImageView == null) {
                missingId = view.resources.getResourceName(assetIcon)
             } else {
-               val assetName = IdResources.asset_name
+               val assetName = AccountIds.asset_name
                val assetNameTextView: TextView? = ChildViewFinder.findChildViewById(view, assetName)
                if (assetNameTextView == null) {
                   missingId = view.resources.getResourceName(assetName)
                } else {
-                  val assetPercents = IdResources.asset_percents
+                  val assetPercents = AccountIds.asset_percents
                   val assetPercentsTextView: TextView? = ChildViewFinder.findChildViewById(view, assetPercents)
                   if (assetPercentsTextView == null) {
                      missingId = view.resources.getResourceName(assetPercents)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The one binding class behind many small layouts. */
+typealias MultiLayoutBinding = SettingsCompactBinding
