@@ -9,5 +9,5 @@ object ChildViews {
     fun findById(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
 
     @JvmStatic
-    fun <T : View> findChildViewById(view: View, id: Int): T? = ViewBindings.findChildViewById(view, id)
+    fun findChildViewById(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
 }

@@ -4,74 +4,88 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.enums.EnumEntries;
 
 /**
- * Each constant carries a fixed text label that getText returns.
+ * Each constant carries a fixed string name, and getValue returns it unchanged.
  */
 public enum ScreenName {
-    LAUNCH("Launch"),
-    INTRO("Intro"),
-    ONBOARDING("Onboarding"),
-    LOADING("Loading"),
-    LANGUAGE("Language"),
-    REGISTRATION("Registration"),
-    LOGIN("Login"),
-    FORGOT_PASSWORD("Forgot password"),
-    /**
-     * Several labels differ from their constant names, such as WEB_VIEW giving "WV". Spelling and
-     * case are kept exactly, so code that reads the text should compare it as written.
-     */
-    VPN("VPN"),
-    PLATFORM("Platform"),
-    TUTORIAL("Tutorial"),
-    ROBOT("Robot"),
-    TRADING("Trading"),
-    WV_DEPOSIT("WV Deposit"),
-    ACCOUNT("Account"),
-    FAQ("FAQ"),
-    DIALOGS("Dialogs"),
-    NOTIFICATION("Notification"),
-    PUSH("Push"),
-    WEB_VIEW_IQ("WebViewIQBot"),
-    SELECTION("Selection"),
-    ACTIVATION("Activation"),
-    PROMOCODE("Promocode"),
-    STORIES("Stories"),
-    INSTRUCTION("Instruction"),
-    TERMS("Terms"),
-    WV_WITHDRAW("WV Withdraw"),
-    WV_VERIFICATION("WV Verefication"),
-    TRANSITION("Transition"),
-    WEB_VIEW("WV"),
-    PUSHES("Pushes"),
-    FIREBASE("Firebase"),
-    AB("AB"),
-    CRM("CRM"),
-    RATE_US_SCREEN("Rate us Screen"),
-    RATE("Rate"),
-    ONE_SIGNAL("One Signal"),
-    BANNER("Banner"),
-    POSTONBOARDING("Postonboarding"),
-    CHART("Chart");
+  REGISTRATION_AND_LOGIN("RegistrationAndLogin"),
+  SELECT_HAVE_ACCOUNT("SelectHaveAccount"),
+  FORGET_PASSWORD("ForgetPassword"),
+  DUO_AUTH("DuoAuth"),
+  CHANGE_LANGUAGE("ChangeLanguage"),
+  TUTORIAL("Tutorial"),
+  LAUNCH_APP("LaunchApp"),
+  PLATFORM("Platform"),
+  DEPOSIT("Deposit"),
+  ROBOT("Robot"),
+  TRADING_ASSETS("TradingAssets"),
+  TIME_SELECTIONS("TimeSelections"),
+  ACCOUNT_SELECTION("AccountSelection"),
+  ACCOUNT("Account"),
+  SUPPORT("Support"),
+  KNOWLEDGE_BASE("KnowledgeBase"),
+  CHAT("Chat"),
+  ACTIVATION("Activation"),
+  STORIES("Stories"),
+  SETTINGS("Settings"),
+  VPN_INSTRUCTION("VpnInstruction"),
+  BOT_TERMS_AND_CONDITIONS("BotTermsAndConditions"),
+  BOT_PRIVACY_POLICY("BotPrivacyPolicy"),
+  PLATFORM_TERMS_AND_CONDITIONS("PlatformTermsAndConditions"),
+  PLATFORM_PRIVACY_POLICY("PlatformPrivacyPolicy"),
+  PLATFORM_PUBLIC_OFFER("PlatformPublicOffer"),
+  WITHDRAW("Withdraw"),
+  PROFILE("Profile"),
+  ACCOUNT_VERIFICATION("AccountVerification"),
+  RE_REGISTRATION("ReRegistration"),
+  /**
+   * Some values contain spaces and do not match the constant's spelling, so never build a value
+   * from the constant name.
+   */
+  INDICATOR_DETAILS("Indicator details"),
+  INDICATOR_MANUAL_CONFIG("Indicator manual config"),
+  INDICATORS_UNLOCK("Indicators unlock"),
+  STRATEGY_SELECTION("StrategySelection"),
+  STRATEGY_INSTRUCTION("StrategyInstruction"),
+  INSTRUCTION("Instruction"), 
+  TRADING_HISTORY("TradingHistory"),
+  VIEW_PAGER_BOTTOM_SHEET("ViewPagerBottomSheet"),
+  BET_CONFIRMATION("BetConfirmation"),
+  STOP_CONFIRMATION("StopConfirmation"),
+  PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET("ProfitLimitWithActivationBottomSheet"),
+  WINS_IN_ROW_BOTTOM_SHEET("WinsInRowBottomSheet"),
+  STUB_ONBOARDING("StubOnboarding"),
+  STUB_GAME("StubGame"),
+  STUB_RESULTS("StubResults"),
+  /**
+   * This value also contains a space and lower-case words.
+   */
+  WELCOME_CHAT("Welcome chat"),
+  REGISTRATION("Registration"),
+  LOGIN("Login"),
+  POST_ONBOARDING("PostOnboarding"),
+  POST_ONBOARDING_CHART("PostOnboardingChart");
 
-    /**
-     * Built once from values(), so it lists the constants in declaration order.
-     */
-    private static final EnumEntries<ScreenName> entries = EnumEntriesSupport.entriesOf(values());
+  private static final EnumEntries entries;
+  @NotNull
+  private final String value;
 
-    @TextValue("text")
-    @NotNull
-    private final String text;
+  static {
+    // Built once from values(), so entries follow declaration order and reordering constants
+    // changes it.
+    entries = EnumEntriesSupport.enumEntries(values());
+  }
 
-    private ScreenName(String str) {
-        this.text = str;
-    }
+  ScreenName(String value) {
+    this.value = value;
+  }
 
-    @NotNull
-    public static EnumEntries<ScreenName> getEntries() {
-        return entries;
-    }
+  @NotNull
+  public static EnumEntries getEntries() {
+    return entries;
+  }
 
-    @NotNull
-    public final String getText() {
-        return this.text;
-    }
+  @NotNull
+  public final String getValue() {
+    return this.value;
+  }
 }
