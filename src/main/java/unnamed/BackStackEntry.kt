@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+
+/**
+ * A screen whose view comes from a [BindingProvider]: the provider creates the view in
+ * onCreateView and lets it go in onDestroyView; the subclass reads its views from the provider.
+ * The view model comes from [viewModelLazy], [provideViewModel] or [createViewModel].
+ */
+abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseFragment3() {
+
+    open fun viewModelLazy(): Lazy<ViewModel>? = null
+
+    open fun provideViewModel(): Lazy<ViewModel>? = null
+
+    override fun findViewModelLazy(): Lazy<ViewModel>? =
+        viewModelLazy() ?: provideViewModel() ?: super.findViewModelLazy()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        viewProvider.createView(inflater, container)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewProvider.onDestroyView()
+    }
+}

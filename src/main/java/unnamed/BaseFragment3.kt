@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Screen base that holds a view model and a view binding without fixing their types: subclasses
+ * cast [viewModel] and [binding] to their own classes.
+ *
+ * A subclass gives its view model as a lazy from one of [createViewModel], [createPartsHolder] or
+ * [provideViewModelFactory] (the first that is not null is used), and its binding inflater from
+ * [getState]. The binding lives from onCreateView to onDestroyView; [onViewReady] runs at the end
+ * of onViewCreated.
+ */
+abstract class BaseFragment3 : Fragment() {
+
+    private var viewModelHolder: Lazy<ViewModel>? = null
+
+    private var currentBinding: ViewBinding? = null
+
+    /** Background colour of the toolbar the screen shows, or null for the theme's. */
+    open val toolbarBackground: Int? = null
+
+    open fun createViewModel(): Lazy<ViewModel>? = null
+
+    open fun createPartsHolder(): Lazy<ViewModel>? = null
+
+    open fun provideViewModelFactory(): Lazy<ViewModel>? = null
+
+    /** The lazy the subclass gives its view model by. */
+    protected open fun findViewModelLazy(): Lazy<ViewModel>? =
+        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory()
+
+    /** Inflates the screen's binding: (inflater, container, attachToParent) -> binding. */
+    open fun getState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
+
+    /** Runs once the view and binding exist, after onViewCreated. */
+    open fun onViewReady() {}
+
+    /**
+     * The view model, created on first read from the subclass's lazy; null when the subclass
+     * gives none.
+     */
+    open val viewModel: ViewModel?
+        get() {
+            val lazy = viewModelHolder
+                ?: findViewModelLazy()?.also { viewModelHolder = it }
+            return lazy?.value
+        }
+
+    /** The binding of the current view; reading it outside the view's lifetime throws. */
+    open val binding: ViewBinding
+        get() = requireBinding()
+
+    fun requireBinding(): ViewBinding =
+        currentBinding ?: throw IllegalStateException(
+            "Binding of ${javaClass.simpleName} is read outside its view's lifetime"
+        )
+
+    fun requireViewBinding(): ViewBinding = requireBinding()
+
+    /** Inflates the binding the subclass gives; without one, no view is created. */
+    protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
+        getState()?.invoke(inflater, container, false) as ViewBinding?
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val created = inflateBinding(inflater, container)
+        currentBinding = created
+        return created?.root ?: super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewReady()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        currentBinding = null
+    }
+}
