@@ -33,3 +33,6 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
         }
     }
 }
+
+/** The navigator's and routers' name for the screen fragments' base. */
+typealias ScreenFragment = BaseFragment2

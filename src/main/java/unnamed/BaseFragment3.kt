@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
 /**
- * Screen base that holds a view model and a view binding without fixing their types: subclasses
- * cast [viewModel] and [binding] to their own classes.
+ * Screen (a [ScreenFragment]) that holds a view model and a view binding without fixing their
+ * types: subclasses cast [viewModel] and [binding] to their own classes.
  *
  * A subclass gives its view model as a lazy from one of [createViewModel], [createPartsHolder] or
  * [provideViewModelFactory] (the first that is not null is used), and its binding inflater from
  * [getState]. The binding lives from onCreateView to onDestroyView; [onViewReady] runs at the end
  * of onViewCreated.
  */
-abstract class BaseFragment3 : Fragment() {
+abstract class BaseFragment3 : BaseFragment2() {
 
     private var viewModelHolder: Lazy<ViewModel>? = null
 
