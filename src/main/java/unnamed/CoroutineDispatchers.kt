@@ -11,6 +11,9 @@ import kotlin.coroutines.CoroutineContext
  * dispatcher), because callers both launch in them and pass them as the context of a launch.
  * The object itself is the app-wide scope on the default dispatcher.
  */
+/** The name most callers use for the app's dispatchers and scope. */
+typealias DefaultScope = CoroutineDispatchers
+
 object CoroutineDispatchers : CoroutineScope {
 
     /** A dispatcher that is also a long-lived scope running on it. */

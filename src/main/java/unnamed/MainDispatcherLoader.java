@@ -26,7 +26,7 @@ public abstract class MainDispatcherLoader {
         if (pro != null ? !Boolean.parseBoolean(pro) : true) {
             bootstrap = MainDispatcherFallback.INSTANCE;
         } else {
-            DefaultScope scope = DefaultScope.INSTANCE;
+            CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
             DispatcherSource main = Dispatchers2.Main;
             ViewHost view = ((ViewHost) main).view;
             // Uses Dispatchers2.Main only when it actually is a MainDispatcher.
