@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 
-internal class ActivityPrefsHelper(activity: Activity, private val prefsUseCase: CameraPermissionPreference) : PermissionRequest(activity) {
+class ActivityPrefsHelper(activity: Activity, private val prefsUseCase: CameraPermissionPreference) : PermissionRequest(activity) {
   /**
    * Supplies the camera permission preference passed in at construction.
    */
@@ -10,3 +10,6 @@ internal class ActivityPrefsHelper(activity: Activity, private val prefsUseCase:
     return prefsUseCase
   }
 }
+
+/** The geolocation permission request, under the name the main activity and its component give it. */
+typealias GeolocationPermissionUseCaseApi = ActivityPrefsHelper

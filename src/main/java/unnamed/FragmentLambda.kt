@@ -31,7 +31,7 @@ class FragmentLambda(
                     componentId.dependencies,
                 ).registry as ComponentRegistry
 
-                CoreComponent(registry)
+                ComponentGraph(registry)
             }
             1 -> {
 
