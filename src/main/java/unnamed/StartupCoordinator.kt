@@ -18,12 +18,12 @@ import kotlin.time.Duration.Companion.seconds
  */
 internal class StartupCoordinator(
     private val context: Context,
-    private val logoutManager: LogoutManager,
+    val logoutManager: LogoutManager,
     private val appData: AppDataRepository,
-    private val platformFunctions: AppDataSource,
-    private val reporter: ReporterApi,
-    private val marketingEventsManager: SessionEventReporter,
-    private val deeplinkManager: DeepLinkManager,
+    val platformFunctions: AppDataSource,
+    val reporter: ReporterApi,
+    val marketingEventsManager: SessionEventReporter,
+    val deeplinkManager: DeepLinkManager,
     private val experiments: Set<@JvmSuppressWildcards AppLifecycleListener>,
     private val imagePreloader: Set<@JvmSuppressWildcards ChartSource>,
     private val tutorialPassedValueUseCase: TutorialPassedValueUseCase,
@@ -49,7 +49,7 @@ internal class StartupCoordinator(
     val dialogs = ChannelFactory.createChannel<WarningArgs>(1)
 
     /** Канал для навигации. Сообщает, какой экран нужно отобразить. */
-    val navigator = ChannelFactory.createChannel<StartScreen>()
+    val navigator = ChannelFactory.createChannel<OnboardingStep>()
 
     /**
      * Канал отложенных действий, к которому обращается [preloadImages] после [initializeApp].
@@ -74,15 +74,15 @@ internal class StartupCoordinator(
 
     /**
      * Определяет, какой экран показать после запуска приложения, и отправляет его в [navigator]:
-     * [StartScreen.POST_ONBOARDING], если нужно показать post-onboarding,
-     * иначе [StartScreen.PLATFORM] или [StartScreen.ROBOT] в зависимости от флага [isShowValueUseCase].
+     * [OnboardingStep.POST_ONBOARDING], если нужно показать post-onboarding,
+     * иначе [OnboardingStep.PLATFORM] или [OnboardingStep.ROBOT] в зависимости от флага [isShowValueUseCase].
      */
     suspend fun routeAfterLaunch() {
         // Проверка post-onboarding
         if (shouldShowPostOnboarding()) {
             // Post-onboarding takes priority over the platform/robot choice, and the early return
             // makes sure only one screen is sent to the navigator per call.
-            navigator.send(StartScreen.POST_ONBOARDING)
+            navigator.send(OnboardingStep.POST_ONBOARDING)
             return
         }
 
@@ -90,9 +90,9 @@ internal class StartupCoordinator(
         val shouldShowPlatform = isShowValueUseCase().first()
 
         if (shouldShowPlatform) {
-            navigator.send(StartScreen.PLATFORM)
+            navigator.send(OnboardingStep.PLATFORM)
         } else {
-            navigator.send(StartScreen.ROBOT)
+            navigator.send(OnboardingStep.ROBOT)
         }
     }
 
@@ -291,7 +291,7 @@ internal class StartupCoordinator(
      *
      * @param error Опциональная ошибка для логирования.
      */
-    private suspend fun showConnectionError(error: CommonError? = null) {
+    suspend fun showConnectionError(error: CommonError? = null) {
         val warningState = WarningArgs(
             titleRes = StringResources.error_no_connection_to_server_title,
             buttonTextRes = StringResources.retry_text,
