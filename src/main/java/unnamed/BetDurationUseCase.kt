@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class BetDurationUseCase(
-    preferencesRepository: Marker9)
+    preferencesRepository: PreferencesRepository)
     : PreferencesRepositoryBase(preferencesRepository) {
 
     val durationState: SuspendLabelDispatcher

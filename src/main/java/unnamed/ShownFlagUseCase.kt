@@ -1,7 +1,7 @@
 package unnamed
 
 class ShownFlagUseCase(
-    preferencesRepository: Marker9,
+    preferencesRepository: PreferencesRepository,
 ) : Preference2<Boolean>(preferencesRepository) {
     // Emits once an update attempt has finished; readShown waits for it
     private val dataStore = EnumEntriesSupport.create(1)

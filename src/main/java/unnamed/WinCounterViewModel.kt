@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class WinCounterViewModel(
-    preferencesRepository: Marker9,
+    preferencesRepository: PreferencesRepository,
     private val appData: TokenUseCoordinator,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val inAppReviewLocalExperiment: InAppReviewLocalExperiment,
