@@ -2,6 +2,8 @@ package unnamed
 
 import com.api.core.ActivityStateProvider
 import java.util.Objects
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 abstract class AbstractBetWorkflow(
     val betGateway: BetGateway,

@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.http.Headers
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 import io.ktor.http.HttpStatusCode as CallScope2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Response base type; toString is final so every response prints its request URL and body the same

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 suspend fun updateAccountMode(riskManagementUseCase: RiskManagementChangeUseCaseApi, state: String) {
 	val profitLimitUseCase = riskManagementUseCase.profitLimitUseCase
 	val duration = profitLimitUseCase.durationFor(state).toLong()

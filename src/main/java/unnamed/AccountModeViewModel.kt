@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
 
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,

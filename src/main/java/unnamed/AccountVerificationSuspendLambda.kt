@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class AccountVerificationSuspendLambda(
     val screen: AccountVerificationScreen,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Runs the deposit lambda with a null second argument, tied to the given lifecycle.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 /**
  * When run, the returned block binds the view to an active machine state.

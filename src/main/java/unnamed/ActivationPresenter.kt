@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.launch
 
 class ActivationPresenter(
     private val appData: TokenUseCoordinator,

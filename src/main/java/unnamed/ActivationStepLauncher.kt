@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 /**
  * The returned block stores the coroutine scope it runs in as the active state's lifecycle scope,

@@ -4,6 +4,7 @@ import java.time.Instant
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
 
 class AppStartupTracker(
     val firstStartUseCase: FirstStartUseCase,

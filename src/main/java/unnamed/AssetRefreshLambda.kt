@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class AssetRefreshLambda(
     private val repository: AssetRepository, private val observer: BaseLanguageChangeFragment
 ) : suspend (CoroutineScope) -> Unit {

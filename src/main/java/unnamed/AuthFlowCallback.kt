@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.domain.models.requestModels.DuoAuthType
+import kotlinx.coroutines.flow.FlowCollector
 
 class AuthFlowCallback(
     private val owner: RegisterViewModelBase,

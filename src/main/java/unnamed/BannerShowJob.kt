@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 
 class BannerShowJob(
     private val lifecycleOwner: LifecycleOwner,

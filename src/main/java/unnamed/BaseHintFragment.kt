@@ -6,6 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 
 /**
  * Subclasses supply the reactions; every handler here assumes viewModel is a non-null

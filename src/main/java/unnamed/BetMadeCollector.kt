@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.WebSocketState as WebSocketListener
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector for the bet view model; [id] selects which flow it handles. */
 class BetMadeCollector(

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.api.core.backend.repositories.user.models.common.CommonUser
 
 import kotlin.collections.IndexedValue
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each label fixes what delegate and captured must hold and what emit expects. A mismatch fails

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class ButtonStateUpdater(scope: CoroutineScope, private val view: AbstractSocialRegisterFragment, private val action: Int) : FlowCollector<Any?> {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import androidx.lifecycle.lifecycleScope
 
 class ChartAnimationUpdater(
     private val __bindingOwner: PostOnboardingFragment2,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.update
 
 /**
  *  Репозиторий, отвечающий за:

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+
 class ChartMarkerSetter(@JvmField val dualAxis: Boolean, @JvmField val chartHolder: ChartHolder, @JvmField val targetChart: BetChart) : (BetChart) -> Unit {
     override fun invoke(chart: BetChart) {
         val parentView = chartHolder.chartConfig

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a coroutine body that hands block, bound to dispatcher, to runWithFlow with owner and

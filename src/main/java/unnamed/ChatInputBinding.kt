@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 import com.fensanix.sdk.socket.JivoWebSocketService
 import com.fensanix.sdk.ui.chat.JivoChatFragment
+import kotlinx.coroutines.isActive
 
 class ChatInputBinding private constructor(root: View, bindings: Array<Any?>) : JivoChatBinding(
     root,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 private suspend fun loadChatList(
     chatsLoaderReceiver: ChatsRepository,
     coroutineScope: TaskScope,

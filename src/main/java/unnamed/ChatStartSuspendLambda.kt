@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class ChatStartSuspendLambda(@JvmField val viewModel: NoWinDemoExperimentScheduler, completion: Continuation<*>?) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun checkEmail(
     lifecycleOwner: LifecycleHost,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.launch
 
 // action selects which view-model task a click starts.
 class ClickListener2(val fragment: ProfitLimitFragment, val action: Int) : View.OnClickListener {

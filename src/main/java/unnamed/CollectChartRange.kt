@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun PlatformChartContainerFragment.collectChartRange(
     lifecycle: Lifecycle,

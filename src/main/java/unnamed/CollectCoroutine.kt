@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Coroutine body that collects [flow] with a collector bound to the launching scope. */
 fun <T> collectCoroutine(
     owner: CollectorOwner,

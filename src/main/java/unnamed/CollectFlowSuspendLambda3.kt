@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowSuspendLambda3(
     private val lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,

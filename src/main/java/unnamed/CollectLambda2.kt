@@ -7,6 +7,9 @@ import com.api.core.backend.repositories.assets.models.AssetTime
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.api.core.backend.repositories.trading.models.common.CommonOrderChangedResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Shared flow collector; [label] selects which behaviour this instance runs

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation as Continuation4
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 final class CollectLaunchContinuation(
     val owner: LifecycleOwner,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Suspends until the first value arrives, then sends only that one value.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 /**
  * STOP leaves the store untouched, so the last value stays visible to readers.
  */

@@ -6,6 +6,12 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.feature.experiments.worker.LoadExperimentWorker
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 /**
  * Flow collector shared by several collecting lambdas; [kind] selects which one

@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
+import kotlinx.coroutines.flow.update
 
 internal class ConfigLoader(
     private val appRepository: AppRepository,

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import unnamed.WebSocketState as WebSocketListener
 import java.util.Objects
+import kotlinx.coroutines.isActive
 
 /**
  * Handles a [WebSocketEvent] for a [TimedWebSocketSelector]: updates its retry count and state,

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ConnectionStartLambda(
     val adapter: DefaultMutableRtcConnectionAdapter,

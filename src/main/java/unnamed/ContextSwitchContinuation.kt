@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits everything this flow produces into [flow], producing in a scope whose context is
  * [parentScope]'s context plus this flow's own context.

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun <T> withTimeout(timeout: Long, block: suspend CoroutineScope.() -> T): T {
     val timeMillis = DelaySupport.toDelayMillis(timeout)

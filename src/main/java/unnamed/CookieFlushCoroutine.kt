@@ -1,6 +1,7 @@
 package unnamed
 
 import android.webkit.CookieManager
+import kotlinx.coroutines.withContext
 
 class CookieFlushCoroutine constructor(
     val appStartupOrchestrator: AppStartupOrchestrator

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 class CopyEmailCoroutine(private val scope: LifecycleOwner, private val collector: LifecycleState, private val viewModel: ChartViewModel, completion: Continuation4, private val context: ContextHolder) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 

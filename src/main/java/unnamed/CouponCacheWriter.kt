@@ -3,6 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.other.RawCouponData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 class CouponCacheWriter(
     private val coupon: RawCouponData,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 class DepositCollector(
     private val accountCallbacks: FlowPresenterContract,
     private val showAlertDialogUseCase: ShowAlertDialogUseCase

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.combine
 
 class DepositValuesManager(
     val context: Context,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.BetResult
+import kotlinx.coroutines.Deferred
 
 class DirectionCalculatorWithFallback(
     private val primaryDirectionCalculator: DirectionsResult,

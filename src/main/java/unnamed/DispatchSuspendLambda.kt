@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 class DispatchSuspendLambda(
     @JvmField val couponViewModel: CouponViewModel,
     Deprecated: CoroutineContinuation?

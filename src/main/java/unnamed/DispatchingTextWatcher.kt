@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.update
 
 /**
  * kind picks which target type and handler are used; target must match that type or the cast

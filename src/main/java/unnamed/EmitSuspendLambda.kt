@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 class EmitSuspendLambda(
     private val upstream: Flow<Any?>,
     private val sink: ListPresenter,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation as Continuation4
+import kotlinx.coroutines.CoroutineScope
 
 // Collects the flow with a collector that updates the fragment's binding.
 class ExperimentCollectorSuspend(

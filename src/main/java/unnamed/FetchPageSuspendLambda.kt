@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 class FetchPageSuspendLambda(
     val holder: BaseDepositPresenter,

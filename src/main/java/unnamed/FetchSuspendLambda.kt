@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the repository's isConnecting flow; the result of that collection is the lambda's

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectLambda4(
     val lifecycle: LifecycleHost,

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Coroutine block that hands flow and collector to repeatOnLifecycle for the given state.
 fun <T> LifecycleOwner.collectFlow(

@@ -4,6 +4,9 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class FlowCollectorContinuation(
     @JvmField val dispatcher: LifecycleOwner,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 suspend fun flowCollectorLauncher(
     scope: CoroutineScope,
     flow: Flow,

@@ -6,6 +6,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 import com.base.core.backend.modelsOurSideRequest.events.EventGoogleAnalyticRequest
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
+import kotlinx.coroutines.flow.update
 
 class GaEventReporter(
     private val reporter: ReporterApi,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+
 internal class InAppReviewSettingsFragment(
     private val viewModelFactory: ViewModelFactory,
     private val inAppReviewEnable: InAppReviewLocalExperiment,

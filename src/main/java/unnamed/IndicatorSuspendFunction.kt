@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class IndicatorSuspendFunction(
     private val delegate: FlowCollector<Any?>,
     private val provider: IndicatorBase<*>,

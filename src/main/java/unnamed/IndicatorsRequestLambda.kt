@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collectLatest
+
 /** Suspend block that collects the stream into a collector bound to the given scope. */
 class IndicatorsRequestLambda(
     val callbacks: ValueStream,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 class IntReplayFlow(initialValue: Int): AppDataStore<Int>(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST), StateFlow<Int> {
 	init {
 		// Seeds the replay slot, so value and addDelta always find an element to read.

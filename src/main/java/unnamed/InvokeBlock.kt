@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class InvokeBlock<T>(private val block: suspend (ScopedCoroutine<T>) -> Unit, private val delegate: FlowCollector<T>) : FlowCollector<T> by delegate {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class InvokeSuspendLambda(
     @JvmField val service: UnlockService,
     completion: Continuation4?,

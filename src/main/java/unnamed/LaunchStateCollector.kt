@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LaunchStateCollector(
     @JvmField val collector: FlowCollector<ButtonModelState>,
     @JvmField val state: LaunchViewModel,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Syncs the chart for the request, then starts a job in the presenter's scope.
 class LaunchSyncLambda(
     private val controller: AbstractLineChartFragment,

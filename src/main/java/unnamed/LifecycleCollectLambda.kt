@@ -3,6 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
 
 class LifecycleCollectLambda(private val flow: LifecycleOwner, private val collector: LifecycleState, private val coroutineScope: Flow<CommonResult>, private val source: DuoAuthBaseFragment) {
     /**

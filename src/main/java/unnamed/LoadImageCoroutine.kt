@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Passes a binder tied to this scope to the loader
 suspend fun CoroutineScope.loadImageCoroutine(
         onFailure: AccountSelectionBinding,

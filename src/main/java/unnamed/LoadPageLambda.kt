@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class LoadPageLambda(
   private val repo: BetSource,
   private val source: BaseHintFragment,

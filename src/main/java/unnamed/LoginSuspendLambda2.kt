@@ -3,6 +3,8 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 class LoginSuspendLambda2(
     private val viewModel: LoginViewModel,

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 
 suspend fun MacdChartController.loadMacd() {
     // Re-runs on every indicator change and on each distinct chart asset; MACD data loads only

@@ -21,6 +21,7 @@ import java.util.Locale
 
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.isActive
 
 abstract class MainActivity : DependencyActivity(), ServerEvent {
 

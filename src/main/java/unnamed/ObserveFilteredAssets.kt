@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 
 internal suspend fun observeFilteredAssets(
     lifecycleOwner: LifecycleOwner,

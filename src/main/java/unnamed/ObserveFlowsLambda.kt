@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.flow
 
 class ObserveFlowsLambda(
     private val scope: LifecycleOwner,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class ObserveStateLambda(
   private val repository: BetViewModel,
   private val scope: BetSource,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.update
+
 // Writes the new loss limit flag into the use case's store.
 class ObserveStatusLambda(
     private val owner: LossLimitController,

@@ -7,6 +7,7 @@ import java.lang.reflect.Field
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 
 class OnboardingChatViewModel(
     val messageDataProvider: MessageDataProvider,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class OnboardingFlowHandler(
     val router: Router2,

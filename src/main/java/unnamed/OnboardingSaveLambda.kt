@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
 
 // Suspend lambda that passes its argument to OnboardingService.save.
 class OnboardingSaveLambda(

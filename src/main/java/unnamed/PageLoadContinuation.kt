@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine body that combines chart data sources and collects them until the collecting scope is

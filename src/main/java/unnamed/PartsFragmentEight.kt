@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlinx.coroutines.delay
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory

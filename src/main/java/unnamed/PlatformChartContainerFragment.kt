@@ -7,6 +7,9 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import com.welmefen.feature.platform.screens.chart.PlatformChartFragmentTradingHistoryLayoutManager
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.combine
 
 class PlatformChartContainerFragment(
     @JvmField val viewModelFactory: ViewModelFactory,

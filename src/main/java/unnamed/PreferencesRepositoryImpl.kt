@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class PreferencesRepositoryImpl(@JvmField val dataStore: DataStore<Preferences>) :
     PreferencesRepository {
     override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 class ProcessSuspendLambda(
     val owner: ConfigLoader2,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import kotlinx.coroutines.coroutineScope
 
 class ProfileEditUpdater(
     coroutineScope: LaunchScope,

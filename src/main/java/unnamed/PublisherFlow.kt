@@ -3,6 +3,10 @@ package unnamed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 class PublisherFlow<T> constructor(
     @JvmField val publisher: Publisher<T>,

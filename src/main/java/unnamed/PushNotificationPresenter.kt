@@ -5,6 +5,7 @@ import java.util.Objects
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 
 class PushNotificationPresenter(
     notificationManager: NotificationManager,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class PutDownOrCallUpSuspendLambda(private val owner: BaseIndicatorStrategy) {
     suspend operator fun invoke(
         state: FlowCollector<TradeDirection>,

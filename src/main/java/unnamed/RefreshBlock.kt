@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.first
 
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation as Continuation4
+import kotlinx.coroutines.CoroutineScope
 
 final class RefreshBlock(
     val scopeHolder: PermissionWebViewBase,

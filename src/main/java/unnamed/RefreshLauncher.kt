@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RefreshLauncher(
     scope: CoroutineScope,
     private val owner: RefreshOwner,

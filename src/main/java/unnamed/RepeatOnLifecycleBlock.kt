@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns a coroutine block that runs the collection for [source] each time

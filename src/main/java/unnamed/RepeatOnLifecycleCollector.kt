@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
 
 suspend fun repeatOnLifecycleCollector(
     lifecycleOwner: LifecycleOwner,

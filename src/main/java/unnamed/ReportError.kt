@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Transforms the caught throwable to [ResultError], logs it and emits it to the collector.

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 internal class RepositoryUpdateLambda2(
     private val repository: UpdateSource,

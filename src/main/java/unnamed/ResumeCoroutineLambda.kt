@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 class ResumeCoroutineLambda(
     private val flow: AccountSelectionFlow,

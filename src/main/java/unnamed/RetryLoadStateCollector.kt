@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.combine
+
 suspend fun RobotChartPresenter.collectRetryLoadState() {
     // Nothing is produced until each of the four flows has emitted once.
     combine(

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.first
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.flow.update
 
 class ReviewDialogPolicy(
     private val preferencesRepository: PreferencesRepository,

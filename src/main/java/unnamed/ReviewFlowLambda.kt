@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Returns a coroutine body; deeplinkManager is read only when it runs.
  */

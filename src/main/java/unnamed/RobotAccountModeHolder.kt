@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.combine
+
 class RobotAccountModeHolder(
     robotTrading: RobotTradingViewModel,
     accountModeSelectionUseCase: AccountModeSelectionUseCase,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.onStart
 
 abstract class RobotLegalLinksPresenter(
     emailValidationUseCase: ValidationUseCase,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+
 class RobotStrategiesViewModel(
     appData: AppDataRepository,
     val currencySignProvider: CurrencySignProvider,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RunSuspendTransactionLambda(
     val recordRepository: EventStream,
     val userRepository: LayoutViewBinding

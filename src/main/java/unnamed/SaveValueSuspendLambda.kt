@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * State machine for storing one value: state 0 calls the store's transform, state 1 resumes after

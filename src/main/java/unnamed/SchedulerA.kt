@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.Dispatchers
 
 class SchedulerA(val reporter: ReporterApi, val router: Router, val screensProvider: ScreensProvider, val selectedAccountProvider: SelectedAccountProvider)  {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
 
 public class ScopedInvokeLambda(
     @JvmField public val lifecycle: ObservedLifecycle,

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 class ScopedLaunch(
     val source: LifecycleOwner,

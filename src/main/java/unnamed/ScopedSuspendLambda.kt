@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedSuspendLambda(
     @JvmField val repository: SupportRepository,
     completion: Continuation2<Any?>?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 private suspend fun StartupCoordinator.sdkInitCoroutine(startTime : Long) {
 	val hasInternet = platformFunctions.observe(ErrorReportFunction.authErrorReporter)
 	// Without a connection, startup stops after the error is shown.

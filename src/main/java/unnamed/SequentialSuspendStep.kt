@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.combine
+
 // Folds each value into the accumulator and passes the running result downstream.
 public class SequentialSuspendStep(
     public val accumulator: ValueHolder,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 // Flow body that forwards every value of the upstream flow to the collector through a
 // SuspendDispatcher (mode 22).
 class SessionLambda(

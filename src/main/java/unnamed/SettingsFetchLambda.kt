@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda that runs settingsService.fetch with a TutorialImageBinder over its scope argument.
 class SettingsFetchLambda(

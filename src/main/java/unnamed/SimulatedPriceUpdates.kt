@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import java.util.Random
+import kotlinx.coroutines.flow.Flow
 
 public class SimulatedPriceUpdates(subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase) : SubscribeToValueUpdatesUseCase {
     public final val delegate: SubscribeToValueUpdatesUseCase

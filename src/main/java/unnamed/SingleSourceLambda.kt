@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SingleSourceLambda(
     val host: ActivationHost,
     val fragment: ActivationStepsFragment,

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 
 suspend fun slotLoad(slots: Array<Slot>, i: Int, remaining: AtomicInteger, onDone: Channel) {
     try {

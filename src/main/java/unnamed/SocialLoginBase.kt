@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import kotlinx.coroutines.CoroutineScope
 
 abstract class SocialLoginBase(
     val socialAuthStrategy: SocialAuthStrategy,

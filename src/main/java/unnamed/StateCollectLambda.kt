@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class StateCollectLambda(
     @JvmField val repository: StepRepository,
     continuation: Continuation?,

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class StateCollectorLambda(
     @JvmField val viewModel: BetViewModel,

@@ -3,6 +3,7 @@ package unnamed
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 
 class StochIndicatorChart(
     chartStartTimeProvider: ChartStartTimeProvider2,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class StrategyInstructionPresenter(
     private val callbacks: ScreenRouterBridge,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun streamCandles(
     userChangeCoroutine: CoroutineScope,
     filter: CacheKey,

@@ -6,6 +6,8 @@ import com.huawei.hms.support.log.HMSLog
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 object StringUtils {
     /**

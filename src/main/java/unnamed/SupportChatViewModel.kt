@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
+
 class SupportChatViewModel(
     @JvmField val supportCallbacks: SupportCallbacks,
     @JvmField val supportMessagesDataMapManager: SupportMessagesDataMapManager,

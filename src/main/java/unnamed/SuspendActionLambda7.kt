@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendActionLambda7(val service: ActionFlow, completion: Continuation4?, val handler: LaunchAppViewModel) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null

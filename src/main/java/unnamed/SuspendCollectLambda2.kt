@@ -1,6 +1,8 @@
 package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class SuspendCollectLambda2(
     private val source: Flow<CommonResult>,

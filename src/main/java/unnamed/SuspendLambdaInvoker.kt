@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendLambdaInvoker(
     val sink: CollectableFlow,
     continuation: Continuation2,

@@ -8,3 +8,6 @@ object SuspendMarker {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
+
+/** kotlin's internal CoroutineSingletons, for the Kotlin state machines that compare against its marker. */
+typealias CoroutineSingletons = SuspendMarker

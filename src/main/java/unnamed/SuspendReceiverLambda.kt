@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that hands a repository call, bound to its coroutine scope, to the session.

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda taking a coroutine scope, which runs one route command against the captured

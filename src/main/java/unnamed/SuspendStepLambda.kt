@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.Continuation
 
 class SuspendStepLambda(
     val delayProvider: TradingHistoryUseCase,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class SuspendingRepositoryAction(
     private val viewModel: Presenter,
 ) {

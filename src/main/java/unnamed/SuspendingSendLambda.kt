@@ -3,6 +3,8 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that runs the send block under the lifecycle binding, suspending once while the

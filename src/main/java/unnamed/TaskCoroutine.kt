@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Runs [event] with [onSubscription] in a block repeated by [repeatOnLifecycle] for [state].

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun tokenUseContinuation(
     scope: LifecycleOwner,

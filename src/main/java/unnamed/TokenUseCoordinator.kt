@@ -1,6 +1,11 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class TokenUseCoordinator(
     val tokenUseCase: TokenUseCase

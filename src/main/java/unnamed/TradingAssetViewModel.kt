@@ -1,6 +1,8 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 
 abstract class TradingAssetViewModel(
     val assetsProvider: TradingAssetsProvider,

@@ -3,6 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.okFilter
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.ArrayList
+import kotlinx.coroutines.flow.Flow
 
 class TradingEventsReporter(
     @JvmField val reporter: ReporterApi,

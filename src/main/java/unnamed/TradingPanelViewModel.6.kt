@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
+import kotlinx.coroutines.channels.Channel
 
 // This file excerpts TradingPanelViewModel. It covers bet settlement, payout ratio lookup,
 // timestamps and bet error reporting. Members used here and declared elsewhere in the class:

@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstrac
 import com.api.core.backend.domain.models.requestModels.MakeABetRequestApi
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
+import kotlinx.coroutines.flow.flowOf
 
 abstract class TradingRequestsDelegate(
     val tradingDataSource: BackendApiBase,

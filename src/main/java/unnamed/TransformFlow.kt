@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Every element of flow goes to transform with one shared ValueCollector.
  */

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 class TutorialPageCollector(
     scope: CoroutineScope?,
     @JvmField val target: TutorialFragment,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class VerificationResultHandler(@JvmField val delegate: ActivationHandler3) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {

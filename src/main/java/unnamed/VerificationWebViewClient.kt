@@ -6,6 +6,9 @@ import com.api.feature.analytics.reporters.ReporterApi
 
 import kotlin.text.contains
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 class VerificationWebViewClient(
     val urlsProvider: UrlsProvider,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 class ViewModelLaunchLambda(
     val item: FlowBlock,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
 abstract class WebViewBase(
     val appData: TokenUseCoordinator
 ) : BaseViewModel() {

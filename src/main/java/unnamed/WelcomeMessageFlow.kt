@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun emitWelcomeMessageState(
     `$robotViewModel`: RobotViewModel,
     `$this$launchInAndroidX`: FlowCollector<Boolean>,

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class ActivityStateProvider : EventObserver {
     /**

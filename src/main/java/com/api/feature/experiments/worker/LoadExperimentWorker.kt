@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import unnamed.AppDispatchers
 import unnamed.OneSignalTagsForPushesUseCase
 import unnamed.withContext
+import kotlinx.coroutines.withContext
 
 class LoadExperimentWorker(
     context: Context,
