@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.Closeable;
 import java.util.concurrent.CancellationException;

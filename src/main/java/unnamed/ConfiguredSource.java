@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.api.feature.analytics.reporters.ReporterApi;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.domain.models.resultModels.CommonResult;
 import com.api.core.backend.domain.models.resultModels.ResultOk;

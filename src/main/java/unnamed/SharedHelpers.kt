@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzh
 import com.google.android.gms.measurement.internal.zzfr
 import com.huawei.hms.site.l
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.Continuation
+import unnamed.Continuation4 as Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 fun String?.concatTwo(append: String?): StringBuilder = StringBuilder().append(this).append(append)

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
+import unnamed.Continuation4 as Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectLambda(

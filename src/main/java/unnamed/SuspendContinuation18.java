@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.api.core.backend.domain.models.requestModels.CaptchaDestination;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.Unit
-import kotlin.coroutines.Continuation
+import unnamed.Continuation4 as Continuation
 
 class SuspendStepLambda(
     val delayProvider: TradingHistoryUseCase,

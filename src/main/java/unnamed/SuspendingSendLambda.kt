@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import kotlin.coroutines.Continuation
+import unnamed.Continuation4 as Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**

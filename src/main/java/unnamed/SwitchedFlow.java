@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
