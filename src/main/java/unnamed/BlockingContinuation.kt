@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation as Continuation2
 
 class BlockingContinuation(
     val block: TriFunction,

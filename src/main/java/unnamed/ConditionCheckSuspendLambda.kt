@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation as Continuation2
 
 class ConditionCheckSuspendLambda(
     val holder: VerificationViewModel,

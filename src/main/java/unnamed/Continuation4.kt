@@ -20,3 +20,9 @@ typealias ContinuationHolder = kotlinx.coroutines.CancellableContinuation<Any?>
 
 /** Same as [Continuation4], under the name the session and sync lambdas use. */
 typealias Resumable = Continuation<Any?>
+
+/**
+ * Any continuation: the parameter and result type of kotlin's SuspendLambda.create, under the
+ * name the suspend lambda classes use when they name it without a type argument.
+ */
+typealias StarContinuation = Continuation<*>

@@ -20,6 +20,10 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 object CoroutineLauncher {
 
+    /** Launches in the owner's scope (see [ScopeProvider.scopeOf]): a view model's, a lifecycle owner's, or a scope. */
+    @JvmStatic
+    fun launchOn(owner: Any, block: suspend CoroutineScope.() -> Unit): Job = ScopeProvider.scopeOf(owner).launch(block = block)
+
     /** The app-wide scope. */
     @JvmStatic val appScope: CoroutineScope get() = AppScope
     @JvmStatic val scope: CoroutineScope get() = AppScope
@@ -108,3 +112,10 @@ object CoroutineLauncher {
     /** The two-letter code of the device's current language. */
     @JvmStatic fun currentLanguageCode(): String = Locale.getDefault().language
 }
+
+/** The launcher under the names other callers give kotlinx's BuildersKt (launch with scope, context, start, block, mask). */
+typealias CoroutineLaunchers = CoroutineLauncher
+typealias CoroutineBuilders = CoroutineLauncher
+
+/** The scope a suspend lambda is started on, under the name some lambdas give it. */
+typealias CoroutineScopeHandle = CoroutineScope

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation as Continuation2
 
 class FlowCollectAction(val flow: LifecycleOwner, val collector: LifecycleState, val context: ActionContext, completion: Continuation2<*>?, val action: ActiveRobotInvestmentFragmentBinding) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -13,3 +13,6 @@ object FlowFactory {
     @JvmStatic fun <T> stateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     @JvmStatic fun <T> wrapNullable(value: T?): MutableStateFlow<T?> = MutableStateFlow(value)
 }
+
+/** The mutable state flow FlowFactory builds, under the name its holders give it. */
+typealias MutableValueFlow<T> = MutableStateFlow<T>

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import kotlin.coroutines.Continuation as Continuation2
 
 class NameSuspendLambda(
     val block: Function1<Continuation2<*>?, Any?>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation as Continuation2
 
 class NetworkBannerUpdater(
     val coroutineCtx: ServerEvent,

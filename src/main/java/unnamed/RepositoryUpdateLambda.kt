@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import unnamed.Continuation4 as Continuation2
 
 internal class RepositoryUpdateLambda2(
     private val repository: UpdateSource,

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.StarContinuation as Continuation2
 
 /**
  * variant picks the owner type and payload shape: 0 expects a DirectionsBikeResult owner with

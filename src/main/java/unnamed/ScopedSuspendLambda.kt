@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation as Continuation2
 
 class ScopedSuspendLambda(
     @JvmField val repository: SupportRepository,

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class SensorSmoothingState implements SensorState {
 
     /**
      * -1 marks no reading yet, matching lastTimestamp.
      */
-    public final MutableValueFlow timestampFlow = FlowFactory.create(-1L);
+    public final MutableStateFlow timestampFlow = FlowFactory.create(-1L);
     public final ReadOnlyValueFlow timestampView = new ReadOnlyValueFlow(timestampFlow);
-    public final MutableValueFlow xFlow;
-    public final MutableValueFlow yFlow;
-    public final MutableValueFlow zFlow;
+    public final MutableStateFlow xFlow;
+    public final MutableStateFlow yFlow;
+    public final MutableStateFlow zFlow;
     public long lastTimestamp;
     public float lastX;
     public float lastY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class StartActivityContinuation extends SuspendLambdaBase implement
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
 		// Each call builds a fresh instance bound to the given continuation before running it.
-		return ((StartActivityContinuation) create((CoroutineScopeHandle) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((StartActivityContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public StartActivityContinuation(MainActivity activity, Intent intent, Continuation completion) {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation as Continuation2
 
 internal class SuspendFetchLambda(
     private val service: StartupCoordinator,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.StarContinuation as Continuation2
 
 class SuspendLambdaInvoker(
     val sink: CollectableFlow,

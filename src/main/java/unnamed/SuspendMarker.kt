@@ -11,3 +11,5 @@ object SuspendMarker {
 
 /** kotlin's internal CoroutineSingletons, for the Kotlin state machines that compare against its marker. */
 typealias CoroutineSingletons = SuspendMarker
+typealias CoroutineMarkers = SuspendMarker
+typealias CoroutineMarker = SuspendMarker

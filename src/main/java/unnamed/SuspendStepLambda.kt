@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.Unit
-import unnamed.Continuation4 as Continuation
+import unnamed.StarContinuation as Continuation
 
 class SuspendStepLambda(
     val delayProvider: TradingHistoryUseCase,

@@ -4,6 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation as Continuation2
 
 /**
  * Suspend lambda taking a receiver and a continuation; it holds no state label, so each run starts

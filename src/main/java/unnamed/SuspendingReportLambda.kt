@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import unnamed.Continuation4 as Continuation
+import unnamed.StarContinuation as Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendingReportLambda(

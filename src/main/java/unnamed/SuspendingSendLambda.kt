@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import unnamed.Continuation4 as Continuation
+import unnamed.StarContinuation as Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
