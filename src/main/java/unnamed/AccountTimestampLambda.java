@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.domain.models.responseModels.CommonAccount;
@@ -10,7 +12,7 @@ import kotlin.ResultKt;
 public final class AccountTimestampLambda extends SuspendLambdaBase implements Function1 {
     public final CommonAccount account;
 
-    public AccountTimestampLambda(CommonAccount commonAccount, Continuation2 completion) {
+    public AccountTimestampLambda(CommonAccount commonAccount, Continuation completion) {
         this.account = commonAccount;
         super(1, completion);
     }
@@ -18,7 +20,7 @@ public final class AccountTimestampLambda extends SuspendLambdaBase implements F
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Builds a fresh instance bound to the given continuation and runs it at once with Unit.
-        return ((AccountTimestampLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountTimestampLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class AccountTimestampLambda extends SuspendLambdaBase implements F
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         // Only account is carried over, so every created instance shares the same account.
         return new AccountTimestampLambda(account, completion);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.robot.iq.AppImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +15,7 @@ public final class AppContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public AppContinuation(AppImpl app, Continuation2 continuation) {
+    public AppContinuation(AppImpl app, Continuation continuation) {
         super(continuation);
         this.app = app;
     }

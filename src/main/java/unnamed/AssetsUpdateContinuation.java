@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.repositories.assets.models.CommonAssets;
@@ -16,7 +18,7 @@ public final class AssetsUpdateContinuation extends SuspendLambda implements Fun
     public Object assetList;
     public final CryptoAssetRepository owner;
 
-    public AssetsUpdateContinuation(CryptoAssetRepository repository, Continuation2 continuation) {
+    public AssetsUpdateContinuation(CryptoAssetRepository repository, Continuation continuation) {
         super(2, continuation);
         this.owner = repository;
     }
@@ -34,7 +36,7 @@ public final class AssetsUpdateContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object list, Continuation2 continuation) {
+    public final Continuation create(Object list, Continuation continuation) {
         // Each call gets a new instance, so one instance never holds two asset lists.
         AssetsUpdateContinuation assetsUpdateContinuation = new AssetsUpdateContinuation(this.owner, continuation);
         assetsUpdateContinuation.assetList = list;
@@ -44,6 +46,6 @@ public final class AssetsUpdateContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object list, Object obj) {
         // Runs synchronously and returns Unit, because the body never suspends.
-        return ((AssetsUpdateContinuation) create((List) list, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AssetsUpdateContinuation) create((List) list, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

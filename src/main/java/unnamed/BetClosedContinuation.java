@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse;
 
 import java.util.Map;
@@ -28,7 +30,7 @@ public final class BetClosedContinuation extends ContinuationImpl {
         return this.this$0.handleBetClosed(null, null, this);
     }
 
-    public BetClosedContinuation(final TradingPanelViewModel tradingPanelViewModel, final Continuation2 continuation) {
+    public BetClosedContinuation(final TradingPanelViewModel tradingPanelViewModel, final Continuation continuation) {
         super(continuation);
         this.this$0 = tradingPanelViewModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +14,7 @@ public final class CheckTimeContinuation extends ContinuationImpl {
     public int label;
     public final /* synthetic */ AssetTimeAvailabilityUseCase this$0;
 
-    public CheckTimeContinuation(AssetTimeAvailabilityUseCase useCase, Continuation2 completion) {
+    public CheckTimeContinuation(AssetTimeAvailabilityUseCase useCase, Continuation completion) {
         super(completion);
         this.this$0 = useCase;
     }

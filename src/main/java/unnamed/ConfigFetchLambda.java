@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig;
 

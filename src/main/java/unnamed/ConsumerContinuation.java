@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the suspended state of AppDataInitializer.invoke.
  */
 public final class ConsumerContinuation extends ContinuationImpl {
-    public ConsumerContinuation(AppDataInitializer $receiver, Continuation2 completion) {
+    public ConsumerContinuation(AppDataInitializer $receiver, Continuation completion) {
         super(completion);
         this.consumer = $receiver;
     }

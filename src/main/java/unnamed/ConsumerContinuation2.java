@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConsumerContinuation2 extends SuspendContinuation {
     public final CurrencyInfoLoader owner;
     public int label;
     public Object result;
     public CurrencyInfoLoader target;
 
-    public ConsumerContinuation2(CurrencyInfoLoader currencyInfoLoader, Continuation2 continuation) {
+    public ConsumerContinuation2(CurrencyInfoLoader currencyInfoLoader, Continuation continuation) {
         super(continuation);
         this.owner = currencyInfoLoader;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoroutineResumeImpl extends ContinuationImpl {
 
     public final CollectBlock owner;
 
-    public CoroutineResumeImpl(CollectBlock bodyBlock, Continuation2 completion){
+    public CoroutineResumeImpl(CollectBlock bodyBlock, Continuation completion){
         super(completion);
         this.owner = bodyBlock;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.domain.models.other.Coupon;
@@ -14,14 +16,14 @@ public final class CouponContinuation extends SuspendLambda implements CapturedS
     public String title;
     public long couponId;
 
-    public CouponContinuation(Continuation2 continuation) {
+    public CouponContinuation(Continuation continuation) {
         super(4, continuation);
     }
 
     @Override
     public final Object invoke(Object codeValue, Object idValue, Object titleValue, Object continuation) {
         // A fresh instance per call keeps each invocation's captured fields separate.
-        CouponContinuation lambda = new CouponContinuation((Continuation2) continuation);
+        CouponContinuation lambda = new CouponContinuation((Continuation) continuation);
         lambda.code = (String) codeValue;
         lambda.couponId = ((Number) idValue).longValue();
         lambda.title = (String) titleValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that records the resumed result and hands itself back to the owner's dispatch
  * method.
@@ -10,7 +12,7 @@ public final class DispatchContinuation extends ContinuationFrame {
     public int state;
     public Object payload;
 
-    public DispatchContinuation(ContinuationOwner owner, Continuation2 completion) {
+    public DispatchContinuation(ContinuationOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

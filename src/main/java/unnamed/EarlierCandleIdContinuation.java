@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -33,7 +35,7 @@ public final class EarlierCandleIdContinuation extends ContinuationImpl {
         return host.findEarlierCandleId(0L, 0L, null, 0, null, null, this);
     }
 
-    public EarlierCandleIdContinuation(HistoryCandlesService instrumentHistoryProvider, Continuation2 continuation) {
+    public EarlierCandleIdContinuation(HistoryCandlesService instrumentHistoryProvider, Continuation continuation) {
         super(continuation);
         host = instrumentHistoryProvider;
     }

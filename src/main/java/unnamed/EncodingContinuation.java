@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.nio.charset.Charset;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.KSerializer;
@@ -13,7 +15,7 @@ public final class EncodingContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
 
-    public EncodingContinuation(EncoderBlock encoder, Continuation2 continuation) {
+    public EncodingContinuation(EncoderBlock encoder, Continuation continuation) {
         super(continuation);
         this.encoder = encoder;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchUpdateResultContinuation extends SuspendContinuation {
     public final AppUpdateCoordinator owner;
     public int label;
     public Object result;
     public AppUpdateCoordinator target;
 
-    public FetchUpdateResultContinuation(AppUpdateCoordinator appUpdateCoordinator, Continuation2 continuation) {
+    public FetchUpdateResultContinuation(AppUpdateCoordinator appUpdateCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = appUpdateCoordinator;
     }

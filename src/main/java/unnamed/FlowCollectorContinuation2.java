@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +13,7 @@ public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public final HelpCenterViewModel flow;
     public HelpCenterViewModel delegate;
 
-    public FlowCollectorContinuation2(HelpCenterViewModel $receiver, Continuation2 completion) {
+    public FlowCollectorContinuation2(HelpCenterViewModel $receiver, Continuation completion) {
         super(completion);
         this.flow = $receiver;
     }

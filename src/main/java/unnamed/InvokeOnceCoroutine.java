@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,16 +28,16 @@ public final class InvokeOnceCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object createAndInvoke(Object value, Object completion) {
-        return ((InvokeOnceCoroutine)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeOnceCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public InvokeOnceCoroutine(Function1 block, Continuation2 completion) {
+    public InvokeOnceCoroutine(Function1 block, Continuation completion) {
         super(2, completion);
         this.block = block;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         InvokeOnceCoroutine coroutine = new InvokeOnceCoroutine(this.block, completion);
         coroutine.value = value;
 

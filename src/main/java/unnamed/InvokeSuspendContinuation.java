@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeSuspendContinuation extends ContinuationImpl {
@@ -7,7 +9,7 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
     public int this$0ConnectorAndMessageDispatcher;
     public Object this$0InternalRequest;
 
-    public InvokeSuspendContinuation(AccountService accountService, Continuation2 continuation) {
+    public InvokeSuspendContinuation(AccountService accountService, Continuation continuation) {
         super(continuation);
         this.this$0 = accountService;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame that stores the resumed value in payload and re-enters the owner's invoke.
  */
@@ -8,7 +10,7 @@ public final class LabeledContinuation extends ContinuationFrame {
     public Object payload;
     public int state;
 
-    public LabeledContinuation(SuspendingCallback owner, Continuation2 completion) {
+    public LabeledContinuation(SuspendingCallback owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -23,7 +25,7 @@ public final class LambdaStateMachine extends ContinuationImpl {
     public Object result;
     public final TradingPanelViewModel this$0;
 
-    public LambdaStateMachine(TradingPanelViewModel tradingPanelViewModel, Continuation2 continuation2) {
+    public LambdaStateMachine(TradingPanelViewModel tradingPanelViewModel, Continuation continuation2) {
         this.this$0 = tradingPanelViewModel;
         super(continuation2);
     }

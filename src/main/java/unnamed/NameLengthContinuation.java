@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class NameLengthContinuation extends ContinuationImpl {
@@ -8,7 +10,7 @@ public final class NameLengthContinuation extends ContinuationImpl {
 
     public NameLengthContinuation(
         SuspendingCallback objectRef,
-        Continuation2 continuation2
+        Continuation continuation2
     ) {
         super(continuation2);
         this.owner = objectRef;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PairToSizeContinuation extends ContinuationImpl {
 
 	public final ResumableCall owner;
 
-	public PairToSizeContinuation(ResumableCall resumable, Continuation2 continuation) {
+	public PairToSizeContinuation(ResumableCall resumable, Continuation continuation) {
 		super(continuation);
 		this.owner = resumable;
 	}

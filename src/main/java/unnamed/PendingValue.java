@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PendingValue extends ContinuationImpl {
@@ -8,7 +10,7 @@ public final class PendingValue extends ContinuationImpl {
     public int bitField;
     public final TradingEventsReporter factory;
 
-    public PendingValue(TradingEventsReporter factory, Continuation2 completion) {
+    public PendingValue(TradingEventsReporter factory, Continuation completion) {
         this.factory = factory;
         super(completion);
     }

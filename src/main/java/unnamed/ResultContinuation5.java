@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +13,7 @@ public final class ResultContinuation5 extends ContinuationImpl {
     public Object result;
     public final MarketRepository owner;
 
-    public ResultContinuation5(MarketRepository owner, Continuation2 continuation) {
+    public ResultContinuation5(MarketRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

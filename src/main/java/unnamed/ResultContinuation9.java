@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation9 extends ContinuationImpl {
@@ -8,7 +10,7 @@ public final class ResultContinuation9 extends ContinuationImpl {
     public int resultState;
     public final ResumableBlock block;
 
-    public ResultContinuation9(ResumableBlock block, Continuation2 completion) {
+    public ResultContinuation9(ResumableBlock block, Continuation completion) {
         super(completion);
         this.block = block;
     }

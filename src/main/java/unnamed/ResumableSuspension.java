@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +14,7 @@ public final class ResumableSuspension extends ContinuationImpl {
     public int label;
     public final /* synthetic */ RequestExecutor this$0;
 
-    public ResumableSuspension(RequestExecutor executor, Continuation2 completion) {
+    public ResumableSuspension(RequestExecutor executor, Continuation completion) {
         super(completion);
         this.this$0 = executor;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.webkit.WebView;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,7 +15,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     public WebView webView;
     public Object[] spilledLocals;
 
-    public ResumeContinuation2(DepositWebController depositWebController, Continuation2 continuation) {
+    public ResumeContinuation2(DepositWebController depositWebController, Continuation continuation) {
         super(continuation);
         host = depositWebController;
     }

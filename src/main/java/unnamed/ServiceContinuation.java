@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceContinuation extends ContinuationImpl {
@@ -7,7 +9,7 @@ public final class ServiceContinuation extends ContinuationImpl {
     public Object data;
     public int label;
 
-    public ServiceContinuation(final Continuation2 continuation) {
+    public ServiceContinuation(final Continuation continuation) {
         super(continuation);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class StateTransitionLambda extends SuspendLambda implements Functi
    public final boolean isLoginFlow;
    public final boolean isRegistrationFlow;
 
-   public StateTransitionLambda(RobotLegalLinksPresenter flowState, boolean isLoginFlow, boolean isRegistrationFlow, Continuation2 completion) {
+   public StateTransitionLambda(RobotLegalLinksPresenter flowState, boolean isLoginFlow, boolean isRegistrationFlow, Continuation completion) {
       super(2, completion);
       this.flowState = flowState;
       this.isLoginFlow = isLoginFlow;
@@ -22,7 +24,7 @@ public final class StateTransitionLambda extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean isLoginFlow = this.isLoginFlow;
       boolean isRegistrationFlow = this.isRegistrationFlow;
       return new StateTransitionLambda(this.flowState, isLoginFlow, isRegistrationFlow, completion);
@@ -30,7 +32,7 @@ public final class StateTransitionLambda extends SuspendLambda implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StateTransitionLambda)this.create(scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((StateTransitionLambda)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

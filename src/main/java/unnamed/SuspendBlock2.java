@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ public final class SuspendBlock2 extends SuspendLambda implements Function1 {
 
     public final Function0 block;
 
-    public SuspendBlock2(Function0 block, Continuation2 continuation) {
+    public SuspendBlock2(Function0 block, Continuation continuation) {
         // Arity 1 matches Function1. invoke expects its single argument to be the completion
         // continuation.
         super(1, continuation);
@@ -18,14 +20,14 @@ public final class SuspendBlock2 extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new SuspendBlock2(block, completion);
     }
 
     @Override
     public final Object invoke(Object value) {
         // Builds a fresh instance for each call, so no state is shared between invocations.
-        return ((SuspendBlock2) create((Continuation2) value)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendBlock2) create((Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

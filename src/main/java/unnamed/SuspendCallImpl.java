@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallImpl extends ContinuationImpl {
 
     public final ResumableBlock owner;
 
-    public SuspendCallImpl(ResumableBlock bodyBlock, Continuation2 completion){
+    public SuspendCallImpl(ResumableBlock bodyBlock, Continuation completion){
         super(completion);
         this.owner = bodyBlock;
     }

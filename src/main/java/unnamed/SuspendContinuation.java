@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
@@ -8,7 +10,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation(IndicatorSuspendFunction owner, Continuation2 completion) {
+    public SuspendContinuation(IndicatorSuspendFunction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +13,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public int label;
     public final FirstDepositTracker owner;
 
-    public SuspendContinuation2(FirstDepositTracker delegate, Continuation2 resultContinuation) {
+    public SuspendContinuation2(FirstDepositTracker delegate, Continuation resultContinuation) {
         super(resultContinuation);
         this.owner = delegate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendState extends ContinuationImpl {
@@ -9,7 +11,7 @@ public final class SuspendState extends ContinuationImpl {
     public NavigationController delegate;
     public int label;
 
-    public SuspendState(NavigationController owner, Continuation2 completion) {
+    public SuspendState(NavigationController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +14,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendStateMachine2(AppDataRepository appDataRepository, Continuation2 continuation2) {
+    public SuspendStateMachine2(AppDataRepository appDataRepository, Continuation continuation2) {
         this.this$0 = appDataRepository;
         super(continuation2);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.ResultKt;
 
 public final class SuspendUnitLambda extends SuspendLambda implements Function1 {
 
-    public SuspendUnitLambda(Continuation2 completion) {
+    public SuspendUnitLambda(Continuation completion) {
         super(1, completion);
     }
 
@@ -21,14 +23,14 @@ public final class SuspendUnitLambda extends SuspendLambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Continuation2 completion = (Continuation2) obj;
+        Continuation completion = (Continuation) obj;
         // Each call builds a fresh instance bound to the given completion.
         SuspendUnitLambda lambda = new SuspendUnitLambda(completion);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new SuspendUnitLambda(completion);
     }
 }

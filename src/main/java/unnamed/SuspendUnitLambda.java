@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
@@ -18,17 +20,17 @@ public final class SuspendUnitLambda extends SuspendLambda implements Function1 
 
    @Override
    public final Object invoke(Object continuation) {
-      Continuation2 completion = (Continuation2)continuation;
+      Continuation completion = (Continuation)continuation;
       // Each call builds a fresh instance through create and runs that one, never this one.
       return ((SuspendUnitLambda)this.create(completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public SuspendUnitLambda(Continuation2 completion) {
+   public SuspendUnitLambda(Continuation completion) {
       super(1, completion);
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion) {
+   public final Continuation create(Continuation completion) {
       return new SuspendUnitLambda(completion);
    }
 }

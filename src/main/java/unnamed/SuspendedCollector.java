@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -15,16 +17,16 @@ public final class SuspendedCollector extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each invoke builds a fresh instance, so one instance never carries state between calls.
-        return ((SuspendedCollector) this.create((Boolean) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendedCollector) this.create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SuspendedCollector(Continuation2 $completion) {
+    public SuspendedCollector(Continuation $completion) {
         // Arity 2 covers the Boolean argument plus the continuation.
         super(2, $completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         SuspendedCollector $this$create = new SuspendedCollector($completion);
         // Unboxing throws NullPointerException if the value is null.
         $this$create.result = (Boolean) value;

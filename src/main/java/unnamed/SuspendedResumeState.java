@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -18,7 +20,7 @@ public final class SuspendedResumeState extends ContinuationImpl {
     public Collection L$7;
     public final ScopedCall this$0;
 
-    public SuspendedResumeState(ScopedCall scopedCall, Continuation2 continuation) {
+    public SuspendedResumeState(ScopedCall scopedCall, Continuation continuation) {
         super(continuation);
         this.this$0 = scopedCall;
     }

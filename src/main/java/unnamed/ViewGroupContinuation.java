@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.view.ViewGroup;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +14,7 @@ public final class ViewGroupContinuation extends ContinuationImpl {
     public int label;
     public final AccountFragment owner;
 
-    public ViewGroupContinuation(AccountFragment fragment, Continuation2 continuation) {
+    public ViewGroupContinuation(AccountFragment fragment, Continuation continuation) {
         super(continuation);
         this.owner = fragment;
     }
