@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendState extends ContinuationImpl {
@@ -9,7 +11,7 @@ public final class SuspendState extends ContinuationImpl {
     public BottomNavigationController delegate;
     public int label;
 
-    public SuspendState(BottomNavigationController owner, Continuation2 completion) {
+    public SuspendState(BottomNavigationController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

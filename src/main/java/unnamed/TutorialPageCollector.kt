@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.Continuation4 as Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 class TutorialPageCollector(
     scope: CoroutineScope?,
     @JvmField val target: TutorialFragment,
