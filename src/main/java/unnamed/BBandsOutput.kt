@@ -18,6 +18,11 @@ class BBandsOutput(
      */
     val middleOutput: DoubleArray,
 ) : BandOutput {
+
+    /** The bands under the names the Bollinger strategy and chart read. */
+    val lowBand: DoubleArray get() = lowOutput
+    val upBand: DoubleArray get() = upOutput
+    val middleBand: DoubleArray get() = middleOutput
     override fun equals(other: Any?) =
         when {
             this === other -> true
@@ -47,3 +52,6 @@ class BBandsOutput(
         "upOutput=${upOutput.contentToString()}, " +
         "middleOutput=${middleOutput.contentToString()})"
 }
+
+/** The Bollinger-bands output under the name its strategy and chart callers use. */
+typealias BollingerBandsOutput = BBandsOutput

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class BBandsParams implements IndicatorParams {
-    @FieldLabel(value="period")
+    @SerializedName("period")
     private final int period;
-    @FieldLabel(value="optInNbDev")
+    @SerializedName("optInNbDev")
     private final double optInNbDev;
 
     public BBandsParams(int i, double d) {
@@ -25,11 +27,12 @@ public final class BBandsParams implements IndicatorParams {
         return new BBandsParams(i, d);
     }
 
-    public final BollingerBandsOutput newBuffers() {
+    public final BBandsOutput newBuffers() {
         // Each of the three buffers holds period * 2 doubles, so period 20 gives 40 slots apiece.
-        return new BollingerBandsOutput(new double[this.period * 2], new double[this.period * 2], new double[this.period * 2]);
+        return new BBandsOutput(new double[this.period * 2], new double[this.period * 2], new double[this.period * 2]);
     }
 
+    @Override
     public final int getPeriod() {
         return this.period;
     }
@@ -79,12 +82,7 @@ public final class BBandsParams implements IndicatorParams {
         return sb.toString();
     }
 
-    // IndicatorParams, read through this class's own names.
-    @Override
-    public final int getPeriod() {
-        return getPeriodValue();
-    }
-
+    // IndicatorParams, read through this class's own names (getPeriod above is its period).
     @Override
     public final int getMinCount() {
         return getDoubleCount();

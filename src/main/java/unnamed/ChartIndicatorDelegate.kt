@@ -1,21 +1,16 @@
 package unnamed
 
 class ChartIndicatorDelegate(indicatorParamsUseCase: IndicatorParamsUseCase) : IndicatorBase(indicatorParamsUseCase) {
-    @JvmField
-    val indicatorType: IndicatorType = IndicatorType.Ema
+    override val indicatorType: IndicatorType = IndicatorType.Ema
 
     /**
      * Each call returns a new EmaParams instance, matching the class reported below.
      */
-    override fun createViewHolder(): IndicatorParams {
+    override fun createParams(): IndicatorParams {
         return EmaParams()
     }
 
-    override fun getViewHolderClass(): Class<*> {
+    override fun getParamsClass(): Class<*> {
         return EmaParams::class.java
-    }
-
-    override fun getIndicatorType(): IndicatorType {
-        return this.indicatorType
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Default periods are slow 50 and fast 10; both fields are final, so every instance built here
  * carries these values.
  */
 public final class EmaParams implements IndicatorParams {
 
-    @ParamKey(value = "slowTimePeriod")
+    @SerializedName("slowTimePeriod")
     private final int slowTimePeriod;
 
-    @ParamKey(value = "fastTimePeriod")
+    @SerializedName("fastTimePeriod")
     private final int fastTimePeriod;
 
     public EmaParams() {

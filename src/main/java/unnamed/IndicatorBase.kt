@@ -5,19 +5,19 @@ import kotlinx.coroutines.flow.map
 
 abstract class IndicatorBase(private val indicatorParamsUseCase: IndicatorParamsUseCase ) {
 
-  abstract  fun getConfig(): IndicatorParams?
-    abstract fun getParams():IndicatorParamsConfig
+  abstract  fun createParams(): IndicatorParams
+    abstract val indicatorType: IndicatorType
 
-    abstract fun getIndicatorClass(): Class<*>?
+    abstract fun getParamsClass(): Class<*>
     private val gson = Gson()
 
 
     /**
      * Without stored params, the default config is serialized so both paths parse identically.
      */
-    fun getIndicatorFlow() = indicatorParamsUseCase(getParams().indicatorKey).map {
-        it ?: gson.toJson(getConfig())
+    fun getIndicatorFlow() = indicatorParamsUseCase(indicatorType.indicatorKey).map {
+        it ?: gson.toJson(createParams())
     }.map {
-        gson.fromJson(it, IndicatorParams::class.java)
+        gson.fromJson(it, getParamsClass()) as IndicatorParams
     }
 }

@@ -14,6 +14,6 @@ internal class IndicatorParamsProvider(
   /**
    * This matches the class that createParams returns.
    */
-  override val paramsClass: Class<IndicatorParamsImpl>
-    get() = IndicatorParamsImpl::class.java
+  override fun getParamsClass(): Class<IndicatorParamsImpl> =
+    IndicatorParamsImpl::class.java
 }

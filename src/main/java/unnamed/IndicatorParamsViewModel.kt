@@ -2,15 +2,15 @@ package unnamed
 
 class IndicatorParamsViewModel(
     indicatorParamsUseCase: IndicatorParamsUseCase
-) : IndicatorBase<IndicatorParamsImpl>(indicatorParamsUseCase) {
+) : IndicatorBase(indicatorParamsUseCase) {
 
     override val indicatorType = IndicatorType.Rsi
-    override val paramsClass get() = IndicatorParamsImpl::class.java
+    override fun getParamsClass() = IndicatorParamsImpl::class.java
 
     /**
      * Default params are IndicatorParamsImpl(7) for the Rsi indicator; paramsClass must match this
      * type.
      */
-    override fun createIndicatorParams(): IndicatorParams =
+    override fun createParams(): IndicatorParams =
         IndicatorParamsImpl(7)
 }

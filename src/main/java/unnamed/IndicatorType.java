@@ -28,7 +28,7 @@ public enum IndicatorType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EntryLists.fromArray(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
     @NotNull
     private final String indicatorKey;
 

@@ -4,15 +4,15 @@ package unnamed
  * Simple Moving Average
  */
 class IndicatorViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) :
-    IndicatorBase<SmaParams>(indicatorParamsUseCase) {
-    override val indicatorMode = IndicatorMode.Sma
+    IndicatorBase(indicatorParamsUseCase) {
+    override val indicatorType = IndicatorType.Sma
     /**
-     * Starts from default SmaParams; getStateClass must name the same type.
+     * Starts from default SmaParams; getParamsClass must name the same type.
      */
-    override fun createInitialState(): SmaParams {
+    override fun createParams(): SmaParams {
         return SmaParams()
     }
-    override fun getStateClass(): Class<SmaParams> {
+    override fun getParamsClass(): Class<SmaParams> {
         return SmaParams::class.java
     }
 }

@@ -19,9 +19,9 @@ public final class RsiParams implements IndicatorParams {
 		return new IndicatorBuffer(new double[period * 2]);
 	}
 	@Override public final String toString() {
-		return StringFormatter.concatIntWithSuffix("RSIParams(period=", period, ")");
+		return TextUtils2.appendIntToString(new StringBuilder("RSIParams(period="), period, ")");
 	}
-	public final int getPeriod() {return period;}
+	@Override public final int getPeriod() {return period;}
 
 	@Override public final boolean equals(Object o) {
 		if (this != o) {
@@ -40,12 +40,7 @@ public final class RsiParams implements IndicatorParams {
 	public final int getLookback() {return period;}
 	public final int getBufferLength() {return period * 2;}
 
-	// IndicatorParams, read through this class's own names.
-	@Override
-	public final int getPeriod() {
-		return getLookback();
-	}
-
+	// IndicatorParams, read through this class's own names (getPeriod above is its period).
 	@Override
 	public final int getMinCount() {
 		return getBufferLength();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Parameters for a parabolic SAR indicator, type 2 with no flags; both values default to 1.0.
  */
@@ -17,14 +19,14 @@ public final class SARParams implements IndicatorParams {
         return this.maximum;
     }
 
-    public final IndicatorStrategy createStrategy() {
+    public final BandOutput createStrategy() {
         return new IndicatorBuffer();
     }
 
-    @Param("maximum")
+    @SerializedName("maximum")
     private final double maximum;
 
-    @Param("acceleration")
+    @SerializedName("acceleration")
     private final double acceleration;
 
     public final double getAcceleration() {
@@ -82,6 +84,6 @@ public final class SARParams implements IndicatorParams {
 
     @Override
     public final BandOutput getBand() {
-        return (BandOutput) createStrategy();
+        return createStrategy();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class StochasticParams implements IndicatorParams {
     @Override
     public final boolean equals(Object obj) {
@@ -41,16 +43,16 @@ public final class StochasticParams implements IndicatorParams {
         return (((getK() * 31) + this.d) * 31) + getM();
     }
 
-    @SerialKey("K")
+    @SerializedName("K")
     private final int k;
-    @SerialKey("D")
+    @SerializedName("D")
     private final int d;
-    @SerialKey("m")
+    @SerializedName("m")
     private final int m;
 
-    public final StochasticState createEmptyState() {
+    public final StochasticOutput createEmptyState() {
         // Both arrays have length getDimension(), so they stay the same size as each other.
-        return new StochasticState(new double[getDimension()], new double[getDimension()]);
+        return new StochasticOutput(new double[getDimension()], new double[getDimension()]);
     }
 
     public StochasticParams(int k, int d, int m) {
@@ -61,7 +63,7 @@ public final class StochasticParams implements IndicatorParams {
 
     @Override
     public final String toString() {
-        return TextUtils2.concat(GeneralUtils.buildInterleaved("StochasticParams(k=", this.k, ", d=", this.d, ", m="), this.m, ")");
+        return TextUtils2.concatTwo(GeneralUtils.buildInterleaved("StochasticParams(k=", this.k, ", d=", this.d, ", m="), this.m, ")").toString();
     }
 
     // Each set bit in i4 takes the matching value (k, d, m) from the source instead of the argument
