@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import java.time.Duration as TimeDuration
 
 /**
  * Only asset and bet duration are required. All other fields default to null or false, except

@@ -20,7 +20,7 @@ data class TradingAsset(
             // Yields null rather than a string when the time slot is unavailable, so callers can
             // hide the percentage; the profit is shown as stored, for example a profit of 85
             // becomes "85%".
-            return if (availability.isAvailable) "${availability.profit}%" else null
+            return if (availability.isAvailable()) "${availability.profit}%" else null
         }
     }
 

@@ -5,7 +5,8 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntryP
 interface ChartEntryPointResponseApi {
 
     /**
-     * Each implementation maps its wire form to the shared chart entry point model.
+     * Each implementation maps its wire form to the shared chart entry point model; null when no
+     * message came.
      */
-    fun toCommonChartEntryPoint(): CommonChartEntryPoint
+    fun toCommonChartEntryPoint(): CommonChartEntryPoint?
 }

@@ -1,8 +1,11 @@
 package com.api.core.backend.domain.models.responseModels
 
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import unnamed.ProfileResult
 
 /**
- * Adds no members beyond ProfileResult.
+ * A candle history reply: its candles as chart history points.
  */
-interface ChartEntryPointsHistoryResponseApi : ProfileResult
+interface ChartEntryPointsHistoryResponseApi : ProfileResult {
+    val historyPoints: List<CommonChartEntriesHistoryPoint>
+}
