@@ -7,8 +7,8 @@ class OneClickStopRobotPreference(
     /**
      * Stored under the "ONE_CLICK_STOP_ROBOT" key, defaulting to false when unset.
      */
-    override val key = PreferenceKeys.create(KEY)
-    override val defaultValue: Any = false
+    override val key = PreferenceKeys.create<Boolean>(KEY)
+    override val defaultValue: Boolean? = false
 
     companion object {
         private const val KEY = "ONE_CLICK_STOP_ROBOT"
