@@ -17,7 +17,12 @@ class IndicatorBuffer(@JvmField val values: DoubleArray) : BandOutput {
 
     constructor(size: Int) : this(DoubleArray(size))
 
-    constructor() : this(0)
+    /**
+     * The parabolic SAR output (SARParams.createStrategy): one value per candle after the first of
+     * the window it is computed over, and that window holds SARParams' min count (2) candles plus
+     * one, so two slots.
+     */
+    constructor() : this(2)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
