@@ -50,7 +50,7 @@ abstract class AbstractLocalDirectionCalculator(
     }
 
     private suspend fun fetchCandlesHistory(gu: DirectionCalculatorParams): TradeDirection {
-        val params = indicatorParamsProvider.getParams().first()
+        val params = indicatorParamsProvider.getIndicatorFlow().first()
         val list = loadChartEntries(gu, params)
         // Fewer entries than the indicator's minimum count, including an empty history, gives a
         // random direction rather than a computation on too little data.
@@ -169,7 +169,7 @@ abstract class AbstractLocalDirectionCalculator(
         bw: List<Any?>,
         gu: DirectionCalculatorParams
     ): DirectionOutcome {
-        val params = indicatorParamsProvider.getParams().first()
+        val params = indicatorParamsProvider.getIndicatorFlow().first()
         val band = params.getBand()
         val status = try {
             computeIndicatorValues(

@@ -37,7 +37,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
         return if (directionCalculatorParams.needWaitIndicatorSignal) {
             // Only the first emitted params are used. The cast throws if the provider emits any
             // other params type.
-            val indicatorParams = indicatorParamsProvider.getParams().first() as BBandsParams
+            val indicatorParams = indicatorParamsProvider.getIndicatorFlow().first() as BBandsParams
             decideSignal(directionCalculatorParams, indicatorParams, indicatorParams.newBuffers())
         } else fetchCandlesHistory(directionCalculatorParams)
     }
@@ -116,7 +116,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     }
 
     suspend fun calculateBands(priceArray: List<Float>): CalculationStatus {
-        val indicatorValues = indicatorParamsProvider.getParams().first() as BBandsParams
+        val indicatorValues = indicatorParamsProvider.getIndicatorFlow().first() as BBandsParams
         // Fresh buffers are created on every call, so results from earlier calculations never leak
         // into this one.
         val bandsOutput = indicatorValues.newBuffers()

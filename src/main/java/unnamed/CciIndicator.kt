@@ -57,8 +57,8 @@ class CciIndicator(
     ): List<Double> {
         // first() takes only the current parameters and suspends until the provider emits once. A
         // non-CciParams value throws ClassCastException.
-        val params = cciIndicatorParamsProvider.observeParams().first() as CciParams
-        val buffer = params.createBuffer()
+        val params = cciIndicatorParamsProvider.getIndicatorFlow().first() as CciParams
+        val buffer = params.createState()
         val mapper = NextValueMapper(params, 1)
         return mapCandlesWithPadding(candles, params, buffer, mapper, 0.0)
     }
@@ -72,11 +72,11 @@ class CciIndicator(
             return fetchCandlesHistory(directionCalculatorParams)
         }
 
-        val params = cciIndicatorParamsProvider.observeParams().first() as CciParams
+        val params = cciIndicatorParamsProvider.getIndicatorFlow().first() as CciParams
         return computeIndicator(
             directionCalculatorParams = directionCalculatorParams,
             indicatorParams = params,
-            buffer = params.createBuffer(),
+            buffer = params.createState(),
             mapper = NextValueMapper(
                 params,
                 0

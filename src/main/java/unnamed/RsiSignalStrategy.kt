@@ -235,7 +235,7 @@ class RsiSignalStrategy(
         if (!params.needWaitIndicatorSignal) return super.fetchCandles(params)
 
         val indicatorParams =
-            indicatorParamsProvider.getCurrentIndicatorParams().first() as RsiIndicatorParams
+            indicatorParamsProvider.getIndicatorFlow().first() as RsiIndicatorParams
         val buffer = indicatorParams.createState()
         val outReal = ResultHolder()
         val outNBElement = ResultHolder()
@@ -257,7 +257,7 @@ class RsiSignalStrategy(
 
     suspend fun computeRsiFromPrices(prices: List<Float>): List<Double> {
         val indicatorParams =
-            indicatorParamsProvider.getCurrentIndicatorParams().first() as RsiIndicatorParams
+            indicatorParamsProvider.getIndicatorFlow().first() as RsiIndicatorParams
         val buffer = indicatorParams.createState()
 
         return mapCandlesWithPadding(
