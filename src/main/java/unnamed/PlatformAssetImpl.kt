@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.assets.models.TimeAvailability
+import kotlin.ranges.LongRange as TimeInterval
 
 data class PlatformAssetImpl(
     val assetId: Int,
@@ -19,22 +20,22 @@ data class PlatformAssetImpl(
     val isBinaryActive: Boolean,
 ) : PlatformAssetApi() {
 
-    override fun getId(): Int = assetId
+    override val id: Int get() = assetId
 
-    override fun getGroup(): PlatformAssetApi.AssetGroup = PlatformAssetApi.AssetGroup.Other
+    override val group: PlatformAssetApi.AssetGroup get() = PlatformAssetApi.AssetGroup.Other
 
     /**
      * The symbol serves as the display name, while the full name becomes the description.
      */
-    override fun getDisplayName(): String = symbol
+    override val displayName: String get() = symbol
 
-    override fun getDescription(): String = name
+    override val description: String get() = name
 
     /**
      * Inactive assets report a null profit, so the turbo availability carries no payout even when
      * profit is set.
      */
-    override fun getTurboAvailability(): TimeAvailability =
+    override val turboAvailability: TimeAvailability get() =
         TimeAvailability(
             if (isAssetActive) {
                 profit
@@ -46,7 +47,7 @@ data class PlatformAssetImpl(
     /**
      * Same rule as turbo, gated by isBinaryActive and binaryProfit instead.
      */
-    override fun getBinaryAvailability(): TimeAvailability =
+    override val binaryAvailability: TimeAvailability get() =
         TimeAvailability(
             if (isBinaryActive) {
                 binaryProfit
@@ -55,3 +56,6 @@ data class PlatformAssetImpl(
             }
         )
 }
+
+/** The asset model the asset replies build (AssetResponse.toModel), under the name they use. */
+typealias PlatformAsset = PlatformAssetImpl

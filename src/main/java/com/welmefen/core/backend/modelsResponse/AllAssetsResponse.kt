@@ -34,7 +34,7 @@ internal class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Messa
          * show as not tradable.
          */
         fun Collection<AssetResponse>.copyAssets(): MutableList<PlatformAsset> = map { item ->
-            item.toModel().copy(percentageProfit = 0, schedule = emptyList(), available = false)
+            item.toModel().copy(profit = 0, schedule = emptyList(), isAssetActive = false)
         }.toMutableList()
     }
 }

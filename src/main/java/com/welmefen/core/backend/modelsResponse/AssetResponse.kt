@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.google.gson.annotations.SerializedName as NamedAlias
 import unnamed.PlatformAsset
-import unnamed.TimeRange
+import kotlin.ranges.LongRange as TimeRange
 
 internal class AssetResponse {
 
@@ -104,15 +104,15 @@ internal class AssetResponse {
         val tradesAvailable = enabled && !isSuspend
 
         return PlatformAsset(
-            id = id,
-            percentageProfit = percentageProfitCommission,
+            assetId = id,
+            profit = percentageProfitCommission,
             minBet = minBet,
             maxBet = maxBet,
-            assetName = assetName,
-            connectName = connectName.orEmpty(),
+            name = assetName,
+            symbol = connectName.orEmpty(),
             image = image.orEmpty(),
-            assetNameMissing = displayNameMissing,
-            available = tradesAvailable,
+            hasInvalidName = displayNameMissing,
+            isAssetActive = tradesAvailable,
             schedule = schedule?.map {
                 // Each schedule entry's first and last values become the range bounds; an empty
                 // inner list would throw here.
@@ -121,9 +121,9 @@ internal class AssetResponse {
                     it.last()
                 )
             } ?: emptyList(),
-            profit = null,
-            base64Icon = emptyList(),
-            deleted = false,
+            binaryProfit = null,
+            binarySchedule = emptyList(),
+            isBinaryActive = false,
         )
     }
 

@@ -10,6 +10,8 @@ import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.api.core.backend.repositories.assets.models.AssetTime
+import com.welmefen.core.backend.modelsResponse.AllAssetsResponse
 import com.welmefen.core.backend.modelsResponse.ErrorBetResponse
 import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
 import kotlinx.coroutines.runBlocking
@@ -31,12 +33,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * A trade on the stand-in server read back through the app's own reply models: the
- * "position-changed" event of an expired option becomes a BetClosedResponse whose BetResult and
+ * The stand-in server's replies read through the app's own reply models: the asset list of
+ * "initialization-data" becomes the platform assets with their payouts, the "position-changed" event of an expired option becomes a BetClosedResponse whose BetResult and
  * profit match the balance the server settled, and a refused "option" reply becomes the error its
  * status names (insufficient funds, pair unavailable).
  */
-class BetResultFromBackendTest {
+class TradingRepliesFromBackendTest {
     private lateinit var backend: TradingBackend
     private lateinit var socket: WebSocket
     private val frames = CopyOnWriteArrayList<JsonObject>()
@@ -188,5 +190,26 @@ class BetResultFromBackendTest {
         assertTrue(suspended.toString(), suspended is PairUnavailableError)
         assertNotNull(suspended!!.errorMessage)
         assertEquals(10_000.0, backend.balance(email, false), 1e-9)
+    }
+
+    @Test
+    fun theInitializationDataGivesTheAssetsWithTheirPayoutAndTheClosedOnesUnavailable() {
+        val reply = call("get-initialization-data", "3.0", JsonObject())
+        val actives = gson.fromJson(reply, AllAssetsResponse::class.java).message!!.turbo.actives!!.values
+        val assets = with(AllAssetsResponse) { actives.mapAssets() }.associateBy { it.id }
+
+        assertEquals(7, assets.size)
+        val eurUsd = TradingAsset(assets.getValue(1))
+        assertEquals("EURUSD", eurUsd.platformAsset.displayName)
+        assertEquals("EUR/USD", eurUsd.platformAsset.description)
+        // the payout is what the commission leaves: 18 % commission, 82 % profit
+        assertEquals("82%", eurUsd.getTurboPercent())
+        assertTrue(assets.getValue(1).schedule.single().last > backend.now() / 1000)
+        // suspended (EUR/JPY) and disabled (NZD/USD) assets carry no payout
+        assertNull(TradingAsset(assets.getValue(6)).getTurboPercent())
+        assertNull(TradingAsset(assets.getValue(7)).getTurboPercent())
+        assertTrue(assets.getValue(7).schedule.isEmpty())
+        // a turbo list alone leaves every binary side closed
+        assertTrue(assets.values.none { it.getTimeAvailability(AssetTime.Binary).isAvailable() })
     }
 }
