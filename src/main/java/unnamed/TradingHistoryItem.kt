@@ -5,7 +5,7 @@ package unnamed
  * equality still compares every field.
  */
 data class TradingHistoryItem(
-    val id: String,
+    override val id: String,
     val nameWithPercent: String,
     val iconUrl: String,
     val duration: Long,
