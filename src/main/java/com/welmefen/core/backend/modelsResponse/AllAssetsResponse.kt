@@ -34,7 +34,7 @@ class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Message>() {
          * show as not tradable.
          */
         fun Collection<AssetResponse>.copyAssets(): MutableList<PlatformAsset> = map { item ->
-            item.toModel().copy(percentageProfit = 0, schedule = emptyList(), available = false)
+            item.toModel().copy(profit = 0, schedule = emptyList(), isAssetActive = false)
         }.toMutableList()
     }
 }

@@ -1,17 +1,18 @@
 package com.api.core.backend.repositories.trading.models.common
 
 /**
- * A page of the trading history ("history-positions"): the page size asked for and the closed
- * positions on it, newest first.
+ * One page of closed positions ("history-positions"): the page limit and its positions.
  */
 data class CommonTradingHistory(
     val limit: Int,
-    val value: List<CommonTradingHistoryPosition>,
+    val value: List<CommonTradingHistoryPosition>
 ) {
+
     /**
-     * One closed position: its times (milliseconds), the amount staked and its currency, the
-     * direction (call/put), the profit the server reports (null when it reports none), the asset
-     * and option ids, the quotes it opened and closed at and the payout percent.
+     * One closed position. Times are the server's open and close times; amount, currency,
+     * direction, asset id and profit percent (payout percent minus 100) come from the option event
+     * and are null when the reply has none; profitAmount is the position's pnl; betValueStart and
+     * betValueEnd are the open and close quotes.
      */
     data class CommonTradingHistoryPosition(
         val id: String,
@@ -25,6 +26,6 @@ data class CommonTradingHistory(
         val betId: Long,
         val betValueStart: Double,
         val betValueEnd: Double,
-        val profitPercent: Int?,
+        val profitPercent: Int?
     )
 }
