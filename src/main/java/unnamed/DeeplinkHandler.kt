@@ -7,10 +7,10 @@ import com.api.core.deeplinks.models.SupportChatDeeplinkData
 import com.google.gson.Gson
 
 class DeeplinkHandler(
-    private val logoutManager: LogoutManager,
-    oneActionDeeplinkExecutorsSet: Set<@JvmSuppressWildcards KeyedHandler>,
-    private val promoCodeDeeplinkExecutor: KeyedHandler,
-    private val navigateToChatDeeplinkExecutor: KeyedHandler
+    internal val logoutManager: LogoutManager,
+    oneActionDeeplinkExecutorsSet: Set<@JvmSuppressWildcards KeyedHandler<DeeplinkDestination, Unit>>,
+    private val promoCodeDeeplinkExecutor: KeyedHandler<DeeplinkDestination, PromoCodeDeeplinkData>,
+    private val navigateToChatDeeplinkExecutor: KeyedHandler<DeeplinkDestination, SupportChatDeeplinkData>
 ) {
     private val oneActionExecutors =
         oneActionDeeplinkExecutorsSet.associateBy(
@@ -24,7 +24,7 @@ class DeeplinkHandler(
         DeeplinkType.RECEIVED_SUPPORT_MESSAGE.value to SupportChatDeeplinkData::class.java,
     )
 
-    private val isEnabled = ChartValueMapper.create(false)
+    internal val isEnabled = ChartValueMapper.create(false)
     private var pendingLink: String? = null
     private val gson = Gson()
 
@@ -38,10 +38,9 @@ class DeeplinkHandler(
     }
 
     suspend fun runWithScope() {
-        CoroutineLauncher.launch(
-            Dispatchers2.instance,
-            LogoutListenerRegistrar(this)
-        )
+        CoroutineLauncher.launch(Dispatchers2.instance) {
+            LogoutListenerRegistrar(this@DeeplinkHandler).register()
+        }
     }
 
     /**

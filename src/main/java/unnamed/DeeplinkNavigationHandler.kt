@@ -10,7 +10,7 @@ import kotlin.Unit
 class DeeplinkNavigationHandler(
     private val deeplinkManagerCallbacks: DeeplinkManagerCallbacks,
     private val navigationType: Int
-) : DeeplinkHandler<Any> {
+) : KeyedHandler<DeeplinkDestination, Any> {
 
     override val key: DeeplinkDestination = when (navigationType) {
         0 -> DeeplinkDestination.NAVIGATE_TO_ACCOUNT_ACTIVATION
