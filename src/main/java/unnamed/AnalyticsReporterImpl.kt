@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.JsonElement as GsonJsonElement
+import com.google.gson.JsonElement as GsonJsonElement
 
 /**
  * [ReporterApi] uygulaması.
@@ -180,7 +180,7 @@ constructor(
     }
 
     override fun trackEvent(event: CustomEvent, additional: (Any) -> Any) {
-        val properties = additional.invoke(FirebaseInstanceIdProvider(event.text)) as FirebaseInstanceIdProvider
+        val properties = additional.invoke(TrackEventProperties(event.text)) as TrackEventProperties
         val context = ProviderPair.instance().context
         val type = when {
             properties.standard -> TrackEventType.TrackStandardEvent
@@ -273,7 +273,7 @@ constructor(
             it.eventName.lowercase() == eventName.lowercase()
         }
         when {
-            currentEvent != null && !currentEvent.active
+            currentEvent != null && !currentEvent.isActive
             -> return
         }
         val gson = Gson()

@@ -2,7 +2,12 @@ package com.api.feature.analytics.reporters
 
 import com.google.gson.Gson
 import org.json.JSONObject
+import com.google.gson.JsonElement
 import unnamed.AnalyticsEvent
+import unnamed.CustomEvent
+import unnamed.EventData
+import unnamed.FirebaseProperty
+import unnamed.OneSignalTagKey
 import unnamed.ReportEvent
 
 /**
@@ -28,6 +33,36 @@ interface ReporterApi {
 
     /** Sets every key of [jsonObject] as a user property (once). */
     fun updateUserProperties(jsonObject: JSONObject)
+
+    /** Logs [event] to Firebase Analytics with [data] as its parameters. */
+    fun logFirebaseEvent(event: AnalyticsEvent, vararg data: FirebaseProperty)
+
+    /** Sends [event] with [data] (serialized to JSON) as its properties. */
+    fun putDataEvent(event: AnalyticsEvent, data: EventData)
+
+    /** Sets the OneSignal tag [key] to [timestamp] (seconds; now when null), optionally only when unset. */
+    suspend fun recordEventAt(key: OneSignalTagKey, timestamp: Long?, onlyIfMissing: Boolean)
+
+    /** Sends [event] at most once a calendar day. */
+    suspend fun recordDailyEvent(event: AnalyticsEvent, data: EventData?)
+
+    /** Sends [event] with the same [data] at most once a calendar day. */
+    suspend fun recordEventOnce(event: AnalyticsEvent, data: EventData?)
+
+    /** Adds one to the OneSignal tag [key] (a missing tag counts as 0). */
+    suspend fun incrementCounter(key: OneSignalTagKey)
+
+    /** Tracks the attribution event [event]; [additional] fills in its properties. */
+    fun trackEvent(event: CustomEvent, additional: (Any) -> Any)
+
+    /** Sends [event] to the reporters with [data] (serialized to JSON) as its properties. */
+    fun sendEventWithData(event: AnalyticsEvent, data: EventData?)
+
+    /** Sets the OneSignal tag [key] to [value], or only when unset with [onlyIfMissing]. */
+    suspend fun sendOneSignalTag(key: OneSignalTagKey, value: Any, onlyIfMissing: Boolean)
+
+    /** Sends [event] with [json] as its properties to Nisy, and to Amplitude unless the config turns it off. */
+    fun amplitudeSendEventJson(event: AnalyticsEvent, json: JsonElement?)
 
     /** Sends an event named [name] with [data] (any object, serialized to JSON) as its properties. */
     fun report(name: String, data: Any?) = putJsonEvent(name, Gson().toJson(data))
