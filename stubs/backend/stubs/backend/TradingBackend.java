@@ -226,6 +226,32 @@ public final class TradingBackend implements Closeable {
         market.asset(assetId).suspended = suspended;
     }
 
+    /** The analytics events the app posted to {@code /api/v1/event}, in the order they came. */
+    public synchronized List<JsonObject> analyticsEvents() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
+    private final List<JsonObject> analyticsEvents = new ArrayList<>();
+
+    /** The analytics collector: a JSON array of events, with the tracker's token in the query. */
+    private MockResponse analyticsEvent(String token, String body) {
+        if (token == null || token.isEmpty()) return json(401, obj("status", "error", "message", "No token"));
+        JsonElement events;
+        try {
+            events = JsonParser.parseString(body);
+        } catch (RuntimeException e) {
+            return json(400, obj("status", "error", "message", "Not JSON"));
+        }
+        if (!events.isJsonArray()) return json(400, obj("status", "error", "message", "Not an array of events"));
+        for (JsonElement e : events.getAsJsonArray()) {
+            if (!e.isJsonObject() || !e.getAsJsonObject().has("event_type")) {
+                return json(400, obj("status", "error", "message", "An event without event_type"));
+            }
+        }
+        for (JsonElement e : events.getAsJsonArray()) analyticsEvents.add(e.getAsJsonObject());
+        return json(200, obj("status", "ok", "received", events.getAsJsonArray().size()));
+    }
+
     private User user(String email) {
         User u = usersByEmail.get(norm(email));
         if (u == null) throw new IllegalArgumentException("no user " + email);
@@ -386,7 +412,7 @@ public final class TradingBackend implements Closeable {
         }
         String path = r.getRequestUrl().encodedPath();
         String body = r.getBody().readUtf8();
-        JsonObject b = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonObject b = body.isBlank() || !body.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         synchronized (this) {
             return switch (r.getMethod() + " " + path) {
                 case "PUT /v2/" -> ok(config(b));
@@ -409,6 +435,7 @@ public final class TradingBackend implements Closeable {
                 case "POST /api/v1.0/oauth/google/exchange" -> json(200, obj("access_token", "oauth-" + str(b, "code")));
                 case "POST /v3/users/register" -> registerOAuth(b);
                 case "GET /api/v1/avatars/current" -> avatar(r);
+                case "POST /api/v1/event" -> analyticsEvent(r.getRequestUrl().queryParameter("token"), body);
                 default -> json(404, obj("status", "error", "code", 404, "message", "Not found: " + path, "result", null));
             };
         }

@@ -1,0 +1,93 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.TradingBackend
+
+/** AnalyticsReporterImpl: events and user properties reach the collector through the Nisy reporter. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsReporterTest {
+
+    /** The app's preferences, in memory. */
+    private class MemoryPreferences : PreferencesRepository {
+        private val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
+        override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> = values.map { it[prefsKey.name] }
+        override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> =
+            values.map { if (prefsKey.name in it) it[prefsKey.name] else value }
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
+            val next = block(values.value[key.name] as T)
+            values.value = values.value + (key.name to next)
+            return next
+        }
+    }
+
+    private class Data(val asset: String, val amount: Int) : EventData {
+        override fun toString() = "$asset/$amount"
+    }
+
+    private lateinit var backend: TradingBackend
+    private lateinit var reporter: AnalyticsReporterImpl
+
+    @Before
+    fun start() {
+        backend = TradingBackend.start()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val nisy = NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token")
+        val amplitude = Amplitude(Configuration(apiKey = "test", context = context, optOut = true))
+        reporter = AnalyticsReporterImpl(
+            nisy, ConfigEventsProvider(), FirebaseAnalyticsManager(context),
+            DailySentEventsPreference(MemoryPreferences()), amplitude, ApplicationVersionProvider(context),
+        )
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun received(count: Int): List<JsonObject> {
+        val deadline = System.currentTimeMillis() + 5000
+        while (backend.analyticsEvents().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return backend.analyticsEvents()
+    }
+
+    @Test
+    fun anEventAndAUserPropertyReachTheCollector() {
+        reporter.putJsonObjectEvent(AnalyticsEvent.ACCOUNT_CREATE, JSONObject().put("currency", "USD"))
+        reporter.updateUserProperties(JSONObject().put("aff_id", "42"))
+
+        val events = received(2)
+        assertEquals(listOf("account_create", "identify"), events.map { it["event_type"].asString })
+        assertEquals("USD", events[0]["event_properties"].asJsonObject["currency"].asString)
+        assertEquals("42", events[1]["user_properties"].asJsonObject["aff_id"].asString)
+        assertEquals("android", events[0]["platform"].asString)
+    }
+
+    @Test
+    fun aDailyEventGoesOutOnceADayAndOnceAPayloadWhenAskedSo() = runBlocking {
+        reporter.recordDailyEvent(AnalyticsEvent.CHANGED, Data("EURUSD", 10))
+        reporter.recordDailyEvent(AnalyticsEvent.CHANGED, Data("GBPUSD", 20))
+        reporter.recordEventOnce(AnalyticsEvent.ACCOUNT_CREATE, Data("EURUSD", 10))
+        reporter.recordEventOnce(AnalyticsEvent.ACCOUNT_CREATE, Data("GBPUSD", 20))
+        reporter.recordEventOnce(AnalyticsEvent.ACCOUNT_CREATE, Data("GBPUSD", 20))
+
+        val events = received(3)
+        Thread.sleep(300)
+        assertEquals(listOf("changed", "account_create", "account_create"),
+            backend.analyticsEvents().map { it["event_type"].asString })
+        assertEquals(20, events[2]["event_properties"].asJsonObject["amount"].asInt)
+    }
+}
