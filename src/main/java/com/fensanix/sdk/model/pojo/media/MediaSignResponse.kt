@@ -1,7 +1,7 @@
 package com.fensanix.sdk.model.pojo.media
 
 import com.fensanix.sdk.model.pojo.response.Response
-import unnamed.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

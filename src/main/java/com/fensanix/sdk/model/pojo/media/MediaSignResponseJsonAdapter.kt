@@ -2,7 +2,7 @@ package com.fensanix.sdk.model.pojo.media
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.Types

@@ -12,4 +12,7 @@ data class SocketMessage(
     val to: String? = null,
     val from: String? = null,
     val parent: String? = null,
-)
+) {
+    /** The message's text (its data field), e.g. an agent's status. */
+    val text: String? get() = data
+}
