@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 
 public enum ProviderKind {
@@ -22,7 +23,7 @@ public enum ProviderKind {
     /**
      * The entry list is built once from values() when the enum is initialized.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesSupport.createEntries(values());
+    private static final EnumEntries<ProviderKind> $ENTRIES = EnumEntriesSupport.createEntries(values());
     @NotNull
     public static final ProviderKindCompanion Companion = new ProviderKindCompanion();
     
@@ -38,7 +39,7 @@ public enum ProviderKind {
     }
     
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ProviderKind> getEntries() {
         return ProviderKind.$ENTRIES;
     }
 }
