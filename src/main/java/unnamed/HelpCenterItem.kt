@@ -1,0 +1,10 @@
+package unnamed
+
+/** The sections of the support screen's help centre, each expandable on its own. */
+enum class HelpCenterItem {
+    NEED_HELP,
+    FAQ,
+    ISSUE_CATEGORIES,
+    POPULAR_QUESTIONS,
+    TUTORIALS,
+}
