@@ -15,7 +15,7 @@ data class HistoryMessage(
     init {
         // Ids are parsed as a major and minor pair, so a message whose id falls back to the empty
         // string still goes through this parser.
-        val majorMinor = VersionParser.parseMajorMinor(id)
+        val majorMinor = id.parseMajorMinor()
         timestamp = majorMinor.first.toLong()
         sortKey = majorMinor.second.toLong()
     }

@@ -6,7 +6,7 @@ import java.util.Objects
 class OneSignalNotificationWillShowInForegroundHandler {
 
     fun notificationWillShowInForeground(result: OSNotificationReceivedEvent?) {
-        val rawPayload = result?.qWAqGE7sU471bnrXFCCar4jD3G2k?.rawPayload
+        val rawPayload = result?.notification?.rawPayload
         // The payload is read but nothing is done with it.
         Objects.toString(rawPayload)
     }
