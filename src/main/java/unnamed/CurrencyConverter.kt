@@ -5,7 +5,7 @@ import com.api.core.backend.repositories.currency.models.CommonCurrencyRates
 
 class CurrencyConverter(
     currencyRepository: CurrencyRepository
-) : Tag {
+) : CurrencyConverterApi {
     private var cachedRates: CommonCurrencyRates? = null
     private val repository: CurrencyRepository = currencyRepository
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 /**
  * Maps enum ordinals to fixed case numbers, so switches keep working if enum constants are
  * reordered.
@@ -71,4 +73,28 @@ public abstract class EnumSwitchMaps {
         }
     }
 
+    // Ordinal-to-case tables for switches over LoadType and BlockState
+    public static final int[] $SwitchMap$unnamed$LoadType;
+    public static final int[] $SwitchMap$unnamed$BlockState;
+
+    static {
+        // Ordinals left unset stay 0, which matches no case, so those values take the default
+        // branch.
+        int[] loadTypeCases = new int[LoadType.values().length];
+        try {
+            loadTypeCases[LoadType.REFRESH.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$LoadType = loadTypeCases;
+        int[] blockStateCases = new int[BlockState.values().length];
+        try {
+            blockStateCases[BlockState.COMPLETED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            blockStateCases[BlockState.REQUIRES_REFRESH.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            blockStateCases[BlockState.UNBLOCKED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$BlockState = blockStateCases;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.RemoteInput;
+import android.graphics.drawable.Icon;
 import android.os.Bundle;
 
 /**
@@ -66,5 +67,18 @@ public abstract class NotificationBuilderHelper
      */
     public static Notification.Builder addGroupSummary(final Notification.Builder builder, final boolean groupSummary) {
         return builder.setGroupSummary(groupSummary);
+    }
+
+    /**
+     * The icon argument must be an android.graphics.drawable.Icon, or the cast throws.
+     */
+    public static Notification.Builder setSmallIcon(Notification.Builder builder, Object icon) {
+        return builder
+                .setSmallIcon((Icon) icon);
+    }
+
+    public static Notification.Action.Builder createActionBuilder(
+            Icon icon, CharSequence title, PendingIntent pIntent) {
+        return new Notification.Action.Builder(icon, title, pIntent);
     }
 }

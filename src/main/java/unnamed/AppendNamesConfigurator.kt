@@ -1,6 +1,6 @@
 package unnamed
 
-internal object OptionsConfigurator : (OptionsBuilder) -> Unit {
+internal object AppendNamesConfigurator : (OptionsBuilder) -> Unit {
 
     override fun invoke(builder: OptionsBuilder) {
         // Appends FIRST and SECOND to the existing options; earlier options are kept.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.ResultOk
 
-abstract class AppEventsHandler(
+abstract class AppEventsHandlerBase(
     val appData: AppDataRepository,
     val eventsFlowsProvider: EventsFlowsProvider
 ) {
@@ -12,7 +12,7 @@ abstract class AppEventsHandler(
     companion object {
         // Ownership is always sent before the passwordInput event, and the function returns
         // ResultOk after both sends complete.
-        suspend fun handleAppEvents(handler: AppEventsHandler): ResultOk<Unit> {
+        suspend fun handleAppEvents(handler: AppEventsHandlerBase): ResultOk<Unit> {
             // A non-null stateB value means the data is ours; null, including before any value is
             // set, sends NOT_OUR.
             if (handler.appData.stateB.value != null) {

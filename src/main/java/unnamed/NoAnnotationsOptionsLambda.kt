@@ -1,7 +1,7 @@
 package unnamed
 
 // Configures the options builder passed to withOptions.
-object WithOptionsLambda : LambdaBase(1), (OptionsBuilder) -> Unit {
+object NoAnnotationsOptionsLambda : LambdaBase(1), (OptionsBuilder) -> Unit {
     override fun invoke(p1: OptionsBuilder) {
         p1.annotationSets(emptySet())
         p1.classifierNameRenderer(ClassifierNameRenderer)

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 
-internal class GoogleSignInClientProvider(
+internal class GoogleIdTokenClientProvider(
     private val context: BaseSocialLoginPresenter
 ) : Function0<GoogleSignInClient> {
 

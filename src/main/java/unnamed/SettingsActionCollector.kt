@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 
-class ActionLambda(
+class SettingsActionCollector(
     scope: iYYyD44vxD9RTQu54ZjXhpjG6i,
     private val owner: SettingsFragment2,
     private val caseIndex: Int

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ActionClickListener(
+class ProfitLimitDialogClickListener(
     val dialog: ProfitLimitWithActivationDialog,
     val data: ClickActions,
     val kind: Int,

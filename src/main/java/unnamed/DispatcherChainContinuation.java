@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the saved locals of a suspended call into the owner's runSuspending.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class DispatcherChainContinuation extends ContinuationImpl {
     public final FlowAwareDispatcherChain owner;
 
     public FlowAwareDispatcherChain chain;
@@ -14,7 +14,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation(FlowAwareDispatcherChain flowAwareDispatcherChain, Continuation completion) {
+    public DispatcherChainContinuation(FlowAwareDispatcherChain flowAwareDispatcherChain, Continuation completion) {
         super(completion);
         this.owner = flowAwareDispatcherChain;
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 
-open class LazyAnnotations(storageManager: StorageManager, compute: () -> List<AnnotationDescriptor>) : Annotations {
+open class DeserializedAnnotations(storageManager: StorageManager, compute: () -> List<AnnotationDescriptor>) : Annotations {
     /**
      * compute runs through storageManager on first isEmpty or iterator call.
      */

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * View binding holding the root layout and the close, chart, action and illustration views of one
  * screen.
  */
-public final class ScreenBinding implements ViewBinding {
+public final class IllustrationScreenBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final ImageView chartIcon;
     public final ImageView closeIcon;
@@ -22,7 +22,7 @@ public final class ScreenBinding implements ViewBinding {
     /**
      * Constructor order differs from field order: close, chart, button, then illustration.
      */
-    public ScreenBinding(ConstraintLayout rootView, ImageView imageView, ImageView imageView2, MaterialButton materialButton, ImageView imageView3) {
+    public IllustrationScreenBinding(ConstraintLayout rootView, ImageView imageView, ImageView imageView2, MaterialButton materialButton, ImageView imageView3) {
         this.rootView = rootView;
         this.closeIcon = imageView;
         this.chartIcon = imageView2;

@@ -1,6 +1,6 @@
 package unnamed
 
-class ServiceProvider(
+class SdkInstanceProvider(
     val owner: WidgetConfigHolder,
     val params: Int
 ) : InstanceProvider<Any> {

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps the state of a suspended call so it can be continued later.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class CouponAppDataContinuation extends ContinuationImpl {
     public CouponViewModel viewModel;
     public int resultFlags;
     public String tag;
     public Object result;
     public final CouponViewModel outer;
 
-    public ResumeContinuation(CouponViewModel couponViewModel, Continuation continuation4) {
+    public CouponAppDataContinuation(CouponViewModel couponViewModel, Continuation continuation4) {
         super(continuation4);
         this.outer = couponViewModel;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Suspend function object that collects a flow while the lifecycle is at least in the given state.
  */
-class RegistrationSuspendLambda(
+class RepeatOnLifecycleCollectLambda(
     val lifecycle: Lifecycle,
     val state: Lifecycle.State,
     val flow: Flow<Any?>,

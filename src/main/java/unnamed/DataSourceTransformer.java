@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Transformer {
+public interface DataSourceTransformer {
     /**
      * Turns one DataSource3 into a TransformOutput; implementations choose the mapping.
      */

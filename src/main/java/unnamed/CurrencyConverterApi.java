@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty tagging interface; implementing it changes nothing at runtime.
  */
-public interface Tag {
+public interface CurrencyConverterApi {
 }

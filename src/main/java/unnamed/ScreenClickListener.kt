@@ -13,7 +13,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 import com.google.android.material.materialswitch.MaterialSwitch
 
 // One click listener shared by many screens; dispatchId selects which action runs on target.
-class DispatchingClickListener(@JvmField val target: Any, @JvmField val dispatchId: Int) : View.OnClickListener {
+class ScreenClickListener(@JvmField val target: Any, @JvmField val dispatchId: Int) : View.OnClickListener {
     /**
      * target is cast to a different type per dispatchId, so a listener built with a target that
      * does not match its id fails with ClassCastException on click.

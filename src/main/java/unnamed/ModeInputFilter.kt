@@ -9,7 +9,7 @@ import android.text.Spanned
  * @property mode Режим фильтрации: 0 — цифры и не более одной точки, любое другое значение —
  * только цифры до первой точки.
  */
-class DecimalInputFilter(
+class ModeInputFilter(
     val mode: Int
 ) : InputFilter {
 

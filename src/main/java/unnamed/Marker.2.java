@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker interface carrying no behavior.
- */
-public interface Marker {
-}

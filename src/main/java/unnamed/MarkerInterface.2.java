@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods; it only tags the types that implement it.
- */
-public interface MarkerInterface {
-}
