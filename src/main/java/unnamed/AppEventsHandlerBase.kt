@@ -12,7 +12,7 @@ abstract class AppEventsHandlerBase(
     companion object {
         // Ownership is always sent before the passwordInput event, and the function returns
         // ResultOk after both sends complete.
-        suspend fun handleAppEvents(handler: AppEventsHandler): ResultOk<Unit> {
+        suspend fun handleAppEvents(handler: AppEventsHandlerBase): ResultOk<Unit> {
             // A non-null stateB value means the data is ours; null, including before any value is
             // set, sends NOT_OUR.
             if (handler.appData.stateB.value != null) {
