@@ -35,8 +35,6 @@ val StoppedState: Lifecycle.State = Lifecycle.State.Stopped.WithReason()
 /** Suspends until the flow holds a value, and returns it. */
 suspend fun <T : Any> Flow<T?>.awaitFirst(): T = filterNotNull().first()
 
-/** The one id as a list of ids (a position event names one option; the close-by-user reply takes a list). */
-fun Long.toListLong(): List<Long> = listOf(this)
 /** Collects the flow in the background on [context], handing each value to [block]; the job stops it. */
 @OptIn(DelicateCoroutinesApi::class)
 fun <T> Flow<T>.observe(context: CoroutineContext, start: CoroutineStart, block: suspend (T) -> Unit): Job =
