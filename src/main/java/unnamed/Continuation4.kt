@@ -20,3 +20,12 @@ typealias ContinuationHolder = kotlinx.coroutines.CancellableContinuation<Any?>
 
 /** Same as [Continuation4], under the name the session and sync lambdas use. */
 typealias Resumable = Continuation<Any?>
+
+/** Same as [Continuation4], under the name the obfuscated suspend lambdas give their completion. */
+typealias plcUvgxLUdsENcxzNiyxfIfq1My = Continuation<Any?>
+
+/**
+ * Any continuation: the parameter and result type of kotlin's SuspendLambda.create, under the
+ * name the suspend lambda classes use when they name it without a type argument.
+ */
+typealias StarContinuation = Continuation<*>

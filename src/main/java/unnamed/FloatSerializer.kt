@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object FloatSerializer : TypeSerializer<Float> {
     /**
@@ -8,7 +11,7 @@ object FloatSerializer : TypeSerializer<Float> {
      * format to match.
      */
     override val descriptor =
-        PrimitiveSerialDescriptor("kotlin.Float", SectionType.VARIANT_5)
+        Float.serializer().descriptor
 
     override fun deserialize(decoder: Decoder): Float {
         return decoder.decodeFloat()

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.builtins.ListSerializer
+
 /**
  * Mirrors the list-of-JsonElement descriptor but reports its own serial name.
  */

@@ -6,7 +6,7 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 
-internal abstract class RegisterAndLoginUseCase(
+abstract class RegisterAndLoginUseCase(
     private val registerAndLoginParams: RegisterAndLoginParams,
     private val appData: TokenUseCoordinator,
     private val subIdProvider: SubIdProvider,
@@ -33,7 +33,7 @@ internal abstract class RegisterAndLoginUseCase(
         return CommonRegisterRequest(email, password, timestamp, "web", groupId, subIdInt, registerAndLoginParams.currency, null, null, "", null)
     }
 
-    suspend fun registerUser(): CommonResult {
+    suspend fun registerUser(): CommonResult<*> {
         val registerRequest = execute()
         val result = userRepository.register(registerRequest)
         // The token is stored and REGISTERED is sent only on success; a failed result is returned
@@ -48,3 +48,6 @@ internal abstract class RegisterAndLoginUseCase(
         return result
     }
 }
+
+/** The register request step under the name the registration flow takes it by. */
+typealias RegisterRequestUseCase = RegisterAndLoginUseCase

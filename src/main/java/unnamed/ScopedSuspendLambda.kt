@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation as Continuation2
+
 class ScopedSuspendLambda(
     @JvmField val repository: SupportRepository,
     completion: Continuation2<Any?>?,

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.StarContinuation as Continuation2
+
 class SuspendLambdaInvoker(
     val sink: CollectableFlow,
     continuation: Continuation2,

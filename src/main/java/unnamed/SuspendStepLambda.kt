@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.StarContinuation as Continuation
 
 class SuspendStepLambda(
     val delayProvider: TradingHistoryUseCase,

@@ -5,8 +5,8 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntryP
 interface ChartEntryPointResponseApi {
 
     /**
-     * Each implementation maps its wire form to the shared chart entry point model; null when the
-     * reply carried no point.
+     * Each implementation maps its wire form to the shared chart entry point model; null when no
+     * message came.
      */
     fun toCommonChartEntryPoint(): CommonChartEntryPoint?
 }

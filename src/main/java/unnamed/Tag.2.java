@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty tagging interface; implementing it changes nothing at runtime.
- */
-public interface Tag {
-}
