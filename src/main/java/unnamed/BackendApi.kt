@@ -87,6 +87,7 @@ interface BackendApi {
     suspend fun getVpn(): GetVPNResponse
 }
 
-/** The our-side HTTP API, under the names the data sources inject it by. */
+/** The our-side HTTP API, under the names the data sources and RetrofitProvider use for it. */
 typealias OurSideHttpService = BackendApi
 typealias UserHttpService = BackendApi
+typealias HeadersProvider = BackendApi

@@ -331,6 +331,11 @@ abstract class RequestExecutor(
 
     companion object {
         private val TIMEOUT_MS = 10000.milliseconds
+
+        /** Sends the heartbeat [request] (a TimeSyncRequest) as [name] through [executor], queued like any request. */
+        suspend fun sendHeartbeatRequest(executor: RequestExecutor, name: String, request: WebSocketRequestAbstract) {
+            executor.prepareAndSend(name, request)
+        }
     }
 }
 

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
-import unnamed.Retrofit
-import unnamed.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitProvider(
     val module: ConfigProvider,
