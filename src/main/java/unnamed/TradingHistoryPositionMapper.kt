@@ -10,47 +10,47 @@ import kotlin.math.abs
 
 fun CommonTradingHistory.CommonTradingHistoryPosition.toHistorySummary(): TradingHistoryItem {
     // Timestamps are in milliseconds; integer division truncates, so 1500 ms gives 1 second.
-    val durationSeconds = ((closeTimestamp - openTimestamp) / 1000)
+    val durationSeconds = ((closeTime - openTime) / 1000)
     val profitDouble: Double = amount ?: 0.0
     val profit = profitDouble.toString()
 
     // An unmatched or missing direction falls back to PUT_DOWN.
     val direction = TradeDirection.values().firstOrNull { it.value == this.direction } ?: TradeDirection.PUT_DOWN
-    val resultValue = result ?: 0.0
+    val resultValue = profitAmount ?: 0.0
 
     val profitTitle = AmountUtils.round(abs(resultValue))
 
     // format the absolute result in the position's currency
     val assetId: String = currency ?: ""
-    val formattedProfitTitle = StringUtils.concatTwo(
+    val formattedProfitTitle = TextUtils2.concatTwo(
         "\u202A", BidiWrapper.wrap(formatCurrency(profitTitle, assetId))
     )
     // The flag is true for profit, false for loss and null for zero, which is formatted with no
     // currency code.
     val typeAndTitleProfit = when {
-        resultValue > 0 -> Pair(true, StringUtils.concatTwo("+", formattedProfitTitle))
-        resultValue < 0 -> Pair(false, StringUtils.concatTwo("-", formattedProfitTitle))
-        else -> Pair(null, StringUtils.concatTwo("\u202A", BidiWrapper.wrap(formatCurrency(0.0, ""))))
+        resultValue > 0 -> Pair(true, TextUtils2.concatTwo("+", formattedProfitTitle))
+        resultValue < 0 -> Pair(false, TextUtils2.concatTwo("-", formattedProfitTitle))
+        else -> Pair(null, TextUtils2.concatTwo("\u202A", BidiWrapper.wrap(formatCurrency(0.0, ""))))
     }
 
     return TradingHistoryItem(
-        title = title,
-        avatarAsset = "Unknown asset",
-        id = "",
-        waveTime = durationSeconds,
-        waveMoney = profit,
-        waveTitle = typeAndTitleProfit,
+        id = id,
+        nameWithPercent = "Unknown asset",
+        iconUrl = "",
+        duration = durationSeconds,
+        betAmount = profit,
+        profit = typeAndTitleProfit,
         direction = direction,
-        openTimestamp = openTimestamp,
-        closeTimestamp = closeTimestamp,
-        closeDateTime = 0,
-        paymentPercent = (paymentPercent ?: 0).toString(),
-        status = HistoryStatus.ALL,
-        assetId = assetId,
-        assetXp = assetXp,
-        betAmount = betAmount,
-        closePrice = closePrice,
-        level = level
+        startTimeMillis = openTime,
+        endTimeMillis = closeTime,
+        lastCandleId = 0,
+        assetId = (this.assetId ?: 0).toString(),
+        itemType = HistoryItemType.ALL,
+        currencyCode = assetId,
+        betId = betId,
+        betValueStart = betValueStart,
+        betValueEnd = betValueEnd,
+        resultPercent = profitPercent
     )
 }
 

@@ -14,6 +14,7 @@ import com.api.core.backend.repositories.assets.models.AssetTime
 import com.welmefen.core.backend.modelsResponse.AllAssetsResponse
 import com.welmefen.core.backend.modelsResponse.ErrorBetResponse
 import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
+import com.welmefen.core.backend.modelsResponse.TradingHistoryResponseImpl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,7 +35,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The stand-in server's replies read through the app's own reply models: the asset list of
- * "initialization-data" becomes the platform assets with their payouts, the "position-changed" event of an expired option becomes a BetClosedResponse whose BetResult and
+ * "initialization-data" becomes the platform assets with their payouts, closed positions of
+ * "history-positions" become trading history rows, the "position-changed" event of an expired option becomes a BetClosedResponse whose BetResult and
  * profit match the balance the server settled, and a refused "option" reply becomes the error its
  * status names (insufficient funds, pair unavailable).
  */
@@ -211,5 +213,44 @@ class TradingRepliesFromBackendTest {
         assertTrue(assets.getValue(7).schedule.isEmpty())
         // a turbo list alone leaves every binary side closed
         assertTrue(assets.values.none { it.getTimeAvailability(AssetTime.Binary).isAvailable() })
+    }
+
+    @Test
+    fun closedPositionsBecomeHistoryRowsWithTheirSignedResultDurationAndDirection() {
+        val balanceId = demoBalanceId()
+        val assetId = firstAssetId()
+        val call = openOption(balanceId, assetId, "call", 10).getAsJsonObject("msg")["id"].asLong
+        val put = openOption(balanceId, assetId, "put", 40).getAsJsonObject("msg")["id"].asLong
+        backend.expireOpenOptions()
+        val closed = mapOf(call to closedEventOf(call), put to closedEventOf(put))
+
+        val reply = call("get-history-positions", "2.0", JsonObject().apply {
+            addProperty("user_balance_id", balanceId)
+            addProperty("limit", 30)
+            addProperty("offset", 0)
+            addProperty("start", 0)
+        })
+        val rows = gson.fromJson(reply, TradingHistoryResponseImpl::class.java).message!!.positions
+            .map { it.toCommonTradingHistoryPosition().toHistorySummary() }
+            .associateBy { it.betId }
+
+        assertEquals(setOf(call, put), rows.keys)
+        for ((id, stake, direction) in listOf(Triple(call, 10, TradeDirection.CALL_UP), Triple(put, 40, TradeDirection.PUT_DOWN))) {
+            val row = rows.getValue(id)
+            val pnl = closed.getValue(id).profitPrice
+            assertEquals(direction, row.direction)
+            assertEquals(stake.toDouble().toString(), row.betAmount)
+            // a one-minute option, opened part-way through a second: whole seconds, truncated
+            assertTrue(row.duration.toString(), row.duration in 59L..60L)
+            assertEquals(assetId.toString(), row.assetId)
+            assertEquals("USD", row.currencyCode)
+            // the result is shown signed in the position's currency: +$8.20 for a win, -$40.00 for a loss
+            val (won, text) = row.profit
+            when {
+                pnl > 0 -> { assertEquals(true, won); assertTrue(text as String, text.startsWith("+") && text.contains("%.2f".format(pnl))) }
+                pnl < 0 -> { assertEquals(false, won); assertTrue(text as String, text.startsWith("-") && text.contains("%.2f".format(-pnl))) }
+                else -> assertNull(won)
+            }
+        }
     }
 }
