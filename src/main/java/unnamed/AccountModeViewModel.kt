@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.Flow
 
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,
@@ -47,6 +48,6 @@ class AccountModeViewModel(
         // Merged emits from all three sources in arrival order with no pairing; the update lambda
         // sees each value separately.
         val merged = kotlinx.coroutines.flow.merge(*flows.requireNoNulls())
-        merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(AppScope.INSTANCE)
+        merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(AppScope)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import unnamed.StarContinuation as Continuation
 
 public class ScopedInvokeLambda(
     @JvmField public val lifecycle: ObservedLifecycle,

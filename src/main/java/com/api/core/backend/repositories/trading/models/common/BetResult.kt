@@ -17,3 +17,6 @@ sealed class BetResult {
 
     data object NoResult : BetResult()
 }
+
+/** A bet could not be placed because the trade's subscriptions or replies were not complete ([message]). */
+class CommonCantGetResponseError(message: String) : BetErrorResponse(message, null)

@@ -1,9 +1,0 @@
-package unnamed
-
-internal object OptionsConfigurator : (OptionsBuilder) -> Unit {
-
-    override fun invoke(builder: OptionsBuilder) {
-        // Appends FIRST and SECOND to the existing options; earlier options are kept.
-        builder.setOptions(builder.getOptions() + listOf(Names.FIRST, Names.SECOND))
-    }
-}
