@@ -1,11 +1,11 @@
 package unnamed
 
 data class ClientMessageEntry(val message: HistoryMessage,
-                              private val position: BetEventSender): MessageEntry() {
+                              private val position: MessagePosition): MessageEntry() {
     /**
      * The position property is private, so this override is its only way out of the class.
      */
-    override fun getPosition(): BetEventSender {
+    override fun getPosition(): MessagePosition {
         return (position)
     }
 }

@@ -5,4 +5,4 @@ import com.fensanix.sdk.model.pojo.message.ClientMessage
 /**
  * Pairs an outgoing client message with its list position.
  */
-data class SendingMessageEntry(val message: ClientMessage, override val position: BetEventSender) : MessageListEntry()
+data class SendingMessageEntry(val message: ClientMessage, override val position: MessagePosition) : MessageListEntry()
