@@ -53,6 +53,18 @@ class DeeplinkHandlerTest {
     }
 
     @Test
+    fun beforeTheStartOnlyTheLatestLinkIsKept() = runBlocking {
+        handler.handleDeeplink("""{"type":"ONE_ACTION","action":"NAVIGATE_TO_DEPOSIT"}""")
+        handler.handleDeeplink("""{"type":"ONE_ACTION","action":"NAVIGATE_TO_ROBOT"}""")
+        LogoutListenerRegistrar(handler).register()
+        assertTrue(deposit.received.isEmpty())
+        assertEquals(1, robot.received.size)
+        // Handled links are not run again by a later start.
+        LogoutListenerRegistrar(handler).register()
+        assertEquals(1, robot.received.size)
+    }
+
+    @Test
     fun anUnknownTypeOrBrokenJsonRunsNothing() = runBlocking {
         LogoutListenerRegistrar(handler).register()
         handler.handleDeeplink("""{"type":"OPEN_CASINO","action":"NAVIGATE_TO_DEPOSIT"}""")
