@@ -1,7 +1,7 @@
 package unnamed
 
 class BackToScreen(
-    screen: ScreenKey?
+    screen: FragmentKey?
 ) : NavigationAction {
 
     /**

@@ -5,8 +5,8 @@ class FragmentKey(
     val animate: Boolean,
     val containerId: Int
 ) : NamedAction(
-    name = fragment.javaClass.canonicalName!!,
-    fragment = { fragment }
+    fragment.javaClass.canonicalName!!,
+    { fragment }
 ) {
     // Copies the fragment's backgroundColor, despite the name.
     val fragmentId = fragment.backgroundColor

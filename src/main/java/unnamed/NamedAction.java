@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A {@link BindingSource} that holds a name and an action.
+ * A {@link Screen} that holds a name and an action.
  */
-public abstract class NamedAction extends BindingSource {
+public abstract class NamedAction implements Screen {
 
   public final String name;
   public final Function1 action;
 
   /**
-   * The action is stored as a Function1, so any DispatchLambda passed here must implement it.
+   * The action builds the screen's fragment.
    */
-  public NamedAction(String name, DispatchLambda action) {
+  public NamedAction(String name, Function1 action) {
     this.name = name;
     this.action = action;
   }

@@ -6,29 +6,29 @@ abstract class Router2 : CommandDispatcherBase() {
         enqueue(Back())
     }
 
-    fun pushScreen(screen: Screen, animated: Boolean) {
-        enqueue(Push(screen, animated))
+    fun pushScreen(screen: FragmentKey, animated: Boolean) {
+        enqueue(Forward(screen, animated))
     }
 
-    fun replaceScreen(screen: RootScreen) {
-        enqueue(BackTo(null), Replace(screen))
+    fun replaceScreen(screen: FragmentKey) {
+        enqueue(BackToScreen(null), ReplaceScreen(screen))
     }
 
-    fun pushScreens(vararg screens: ChainScreen) {
-        val pushes = screens.map { Push(it, false) }
+    fun pushScreens(vararg screens: FragmentKey) {
+        val pushes = screens.map { Forward(it, false) }
         val commands = mutableListOf<NavigationAction>()
             .apply {
                 // BackTo(null) is enqueued first, then unanimated pushes in argument order.
-                add(BackTo(null))
+                add(BackToScreen(null))
                 addAll(pushes)
             }.toTypedArray()
         enqueue(*commands)
     }
 
-    fun replaceScreens(vararg screens: ChainScreen) {
+    fun replaceScreens(vararg screens: FragmentKey) {
         // No BackTo precedes these pushes, and empty input enqueues nothing.
         val commands = screens
-            .map { Push(it, false) }
+            .map { Forward(it, false) }
             .toTypedArray()
 
         enqueue(*commands)
