@@ -11,12 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
+import javax.inject.Provider as ScreensApi
+import kotlinx.coroutines.flow.MutableStateFlow as ChartValueMapper
 
 /**
  * Screen navigator that keeps its own ordered list of shown screen keys, on top of the fragment
  * back stack, and drives the activity back callback from it.
  */
-abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmentActivity: FragmentActivity, containerId: Int, val eventsFlowsProvider: EventsFlowsProvider, val activityOnBackPressedProvider: ActivityOnBackPressedProvider) : BaseAppNavigator(fragmentActivity, containerId) {
+abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmentActivity: FragmentActivity, containerId: Int, val eventsFlowsProvider: EventsFlowsProvider, val activityOnBackPressedProvider: ActivityOnBackPressedProvider) : BaseAppNavigator(fragmentActivity, containerId) {
     var currentFragment: Fragment? = null
 
     val currentScreenKey: ChartValueMapper<String?> = NavigationUtils.createMutableFlow("")
@@ -47,9 +49,9 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
             } else {
                 // The registry key has to be dropped here, or a later lookup would still find a
                 // key for a fragment that is gone.
-                if (cf is ScreenFragment<*>) {
+                if (cf is ScreenFragment) {
                     val providerImpl = screensApi.get()
-                    providerImpl.fragmentKeys.remove(cf::class.java.canonicalName!!)
+                    providerImpl.entries.remove(cf::class.java.canonicalName!!)
                 }
                 ft.remove(cf)
             }
@@ -60,7 +62,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
     }
 
 
-    override fun backTo(command: BackToCommand) {
+    override fun backTo(command: BackToScreen) {
         if (command.screen == null) {
             super.backTo(command)
         } else {
@@ -91,7 +93,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
         currentFragment?.let {
             it::class.java::getCanonicalName.invoke()?.let {
                 val provider = screensApi.get()
-                val key = provider.getFragmentKey(it)
+                val key = provider.findEntry(it)
                 return key
             }
         }
@@ -148,42 +150,42 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
             // Plain screens are ignored while a dialog is on top; nothing is pushed and screenKeys
             // is left unchanged.
             if (currentFragment !is DialogFragment) {
-                val screenFragment: ScreenFragment<*> = screen.screenFactory.invoke(fragmentFactory) as ScreenFragment<*>
+                val screenFragment: ScreenFragment = screen.action.invoke(fragmentFactory) as ScreenFragment
 
                 val ft = fragmentManager.beginTransaction()
                 val containerViewId = containerId
                 val fm = fragmentManager
                 val cf = fm.findFragmentById(containerViewId)
-                val navigator = this as MainNavigator
+                val navigator = this as ScreenAnimations
 
                 // Despite its name, this is true when the registry marks the screen as animate; in
                 // that case no transition animations are set here.
                 val noAnimate: Boolean =
                     screenFragment::class.java::getCanonicalName.invoke()?.let {
-                        (navigator.screensApiProvider.get().getFragmentKey(it))?.animate == true
+                        (navigator.screensApi.get().findEntry(it))?.animate == true
                     } == true
                 // The cast to ScreenFragment in the branches below relies on cf being null or a
                 // ScreenFragment, which this check ensures.
-                if (!noAnimate && (cf == null || cf is ScreenFragment<*>)) {
+                if (!noAnimate && (cf == null || cf is ScreenFragment)) {
                     val animations = when {
                         // Order matters: plain enter or plain exit takes priority over fade, and
                         // fade over modal open or close.
-                        screenFragment.screenFlags.contains(ScreenRoute.PLAIN_ENTER) ||
-                                cf != null && (cf as ScreenFragment<*>).screenFlags.contains(ScreenRoute.PLAIN_EXIT) -> {
-                            navigator.plainAnimations
+                        screenFragment.screenFlags.contains(ScreenFlag.PLAIN_ENTER) ||
+                                cf != null && (cf as ScreenFragment).screenFlags.contains(ScreenFlag.PLAIN_EXIT) -> {
+                            navigator.noAnimations
                         }
 
-                        screenFragment.screenFlags.contains(ScreenRoute.FADE) -> {
+                        screenFragment.screenFlags.contains(ScreenFlag.FADE) -> {
                             navigator.fadeAnimations
                         }
 
-                        screenFragment.screenFlags.contains(ScreenRoute.MODAL) -> {
-                            navigator.modalOpenAnimations
+                        screenFragment.screenFlags.contains(ScreenFlag.MODAL) -> {
+                            navigator.storiesScaleAnimations
                         }
 
-                        cf != null && (cf as ScreenFragment<*>).screenFlags.contains(ScreenRoute.MODAL) -> navigator.modalCloseAnimations
+                        cf != null && (cf as ScreenFragment).screenFlags.contains(ScreenFlag.MODAL) -> navigator.storiesFadeInAnimations
 
-                        else -> { navigator.forwardAnimations
+                        else -> { navigator.slideAnimations
                         }
                     }
 
@@ -243,37 +245,37 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
                 activity.startActivity(intent)
             } else {
                 when (command) {
-                    is BackCommand -> {
+                    is Back -> {
                         val cf = currentFragment
                         (cf as? WindowAnimationDialogFragment)
                             ?.apply {
                                 dismiss()
                             } ?: run {
                             val ft = fragmentManager.beginTransaction()
-                            val navigator = this as MainNavigator
+                            val navigator = this as ScreenAnimations
                             if (cf?.let {
                                 it.javaClass.canonicalName?.let {
-                                    navigator.screensApiProvider.get().getFragmentKey(it)?.animate == true
+                                    navigator.screensApi.get().findEntry(it)?.animate == true
                                 } ?: false
                             } == true) {
                             } else {
-                                (cf as? ScreenFragment<*>)?.screenFlags?.let { flags ->
+                                (cf as? ScreenFragment)?.screenFlags?.let { flags ->
                                     NavigationUtils.setAnimations(
                                         ft,
                                         when {
-                                            flags.contains(ScreenRoute.MODAL) -> {
-                                                navigator.modalCloseAnimations
+                                            flags.contains(ScreenFlag.MODAL) -> {
+                                                navigator.storiesFadeInAnimations
                                             }
 
-                                            flags.contains(ScreenRoute.PLAIN_EXIT) -> {
-                                                navigator.plainAnimations
+                                            flags.contains(ScreenFlag.PLAIN_EXIT) -> {
+                                                navigator.noAnimations
                                             }
 
-                                            flags.contains(ScreenRoute.FADE) -> {
+                                            flags.contains(ScreenFlag.FADE) -> {
                                                 navigator.fadeAnimations
                                             }
 
-                                            else -> { navigator.backAnimations
+                                            else -> { navigator.rightSlideAnimations
                                             }
                                         }
                                     )
@@ -307,7 +309,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
                                     // opened with, so replacing keeps the add or replace mode.
                                     fragmentManager.popBackStack()
                                     val replacedScreen = screens.removeAt(screens.size - 1)
-                                    navigateTo(replaceTo, replacedScreen.action)
+                                    navigateTo(replaceTo, replacedScreen.type)
                                 }
 
                                 else -> {
@@ -317,12 +319,12 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
                         }
                     }
 
-                    is BackToScreen -> {
+                    is Forward -> {
                         val screen = command.screen
                             ?: throw TypeCastException("null cannot be cast to non-null type com.github.terrakok.cicerone.androidx.AppScreen")
                         if (screen is NamedAction) {
                             navigateTo(
-                                screen, when (command.replace) {
+                                screen, when (command.clearContainer) {
                                     true -> FragmentTransactionAction.REPLACE
                                     else -> FragmentTransactionAction.ADD
                                 }
@@ -330,7 +332,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
                         }
                     }
 
-                    is BackToCommand -> {
+                    is BackToScreen -> {
                         backTo(
                             command
                         )
@@ -343,19 +345,19 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
         // Works out the key to publish after the command. Back commands prefer the registry name
         // of the new current fragment, then fall back to the top key.
         val fragmentName: String = when (command) {
-            is BackToScreen -> (command.screen as NamedAction).name
+            is Forward -> (command.screen as NamedAction).name
             is ReplaceScreen -> (command.screen as NamedAction).name
-            is BackToCommand -> (command.screen as NamedAction?)?.name.orEmpty()
-            is BackCommand, DismissEvent2.SHOW_PREVIOUS -> getCurrentScreenState()?.name ?: screenKeys.lastOrNull().orEmpty()
+            is BackToScreen -> (command.screen as NamedAction?)?.name.orEmpty()
+            is Back, DismissEvent2.SHOW_PREVIOUS -> getCurrentScreenState()?.name ?: screenKeys.lastOrNull().orEmpty()
             else -> ""
         }
 
-        currentScreenKey.setValue(fragmentName)
+        currentScreenKey.value = fragmentName
 
         // The default back callback is registered once, on first use, and reused after that.
         val backCallback = callbacks["default_callback"]
             ?: activity.onBackPressedDispatcher.addCallback(activity) {
-                applyCommand(BackCommand())
+                applyCommand(Back())
             }.also {
                 callbacks["default_callback"] = it
             }
@@ -363,7 +365,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
         // Back is intercepted when an external handler exists, when there is more than one screen,
         // or on API levels below S. Otherwise the system handles back itself.
         backCallback.isEnabled =
-            activityOnBackPressedProvider.backPressedHandler != null ||
+            activityOnBackPressedProvider.onBackPressed != null ||
                     screenKeys.size > 1 ||
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.S
     }
@@ -377,7 +379,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensRegistry>, fragmen
         currentFragment = fragmentManager.findFragmentByTag(
             screenKeys.lastOrNull()
         ) ?: screensApi.get()
-            .getFragmentKey(screenKeys.last())?.screenFactory?.let {
+            .findEntry(screenKeys.last())?.action?.let {
                 it.invoke(fragmentFactory) as Fragment?
             }
 

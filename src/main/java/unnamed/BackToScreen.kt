@@ -8,7 +8,7 @@ class BackToScreen(
      * Keeps the key as FragmentKey; equals and hashCode go only by this value, and null keys
      * compare equal.
      */
-    private val screen: FragmentKey? = screen
+    val screen: FragmentKey? = screen
 
     override fun equals(other: Any?): Boolean =
         this === other || (other is BackToScreen && screen == other.screen)

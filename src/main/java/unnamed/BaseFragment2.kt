@@ -16,6 +16,9 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
 
     open val items: List<Any> = emptyList()
 
+    /** How the navigator animates this screen's transitions; none set: the default slides. */
+    open val screenFlags: Set<ScreenFlag> = emptySet()
+
     override fun onInitialize() {}
 
     override fun onReady() {}

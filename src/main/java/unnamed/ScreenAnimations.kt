@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import javax.inject.Provider as ScreensApi
 
 /**
  * Each animation list holds four resource ids in one shared slot order, so callers can pick any
  * list interchangeably.
  */
 class ScreenAnimations(
-    val screensApi: ScreensApi,
+    screensApi: ScreensApi<ScreensProvider>,
     fragmentActivity: FragmentActivity,
     containerId: Int,
     eventsFlowsProvider: EventsFlowsProvider,

@@ -2,7 +2,7 @@ package unnamed
 
 data class ScreenRoute(
     val screenKey: String,
-    val type: ScreenType,
+    val type: FragmentTransactionAction,
 ) {
     /**
      * The string form is the key followed directly by the type symbol, with no separator.
