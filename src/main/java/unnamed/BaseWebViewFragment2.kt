@@ -11,7 +11,7 @@ abstract class BaseWebViewFragment2(
     viewModelFactory: ViewModelFactory,
     webViewCustomizer: WebViewCustomizer
 ) :
-    BaseFragment(
+    BaseWebFragment(
         viewModelFactory,
         bindingProvider,
         customWebChromeClient,

@@ -9,7 +9,7 @@ class PrivacyPolicyFragment(
     customWebChromeClient: CustomWebChromeClient,
     customWebViewClient: ActionState,
     webViewCustomizer: WebViewCustomizer
-) : BaseFragment(
+) : BaseWebFragment(
     viewModelFactory,
     bindingProvider,
     customWebChromeClient,

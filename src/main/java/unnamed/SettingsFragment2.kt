@@ -23,7 +23,7 @@ abstract class SettingsFragment2(
     geolocationPermissionUseCaseApi: GeolocationPermissionUseCaseApi,
     preloadedWebViewUseCase: PreloadedWebViewUseCase,
     private val verificationOpenCounterUseCase: VerificationOpenCounterUseCase
-) : BaseFragment(
+) : BaseWebFragment(
     viewModelFactory,
     bindingProvider,
     accountVerificationWebChromeClientApi,

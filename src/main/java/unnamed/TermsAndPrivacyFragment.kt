@@ -11,7 +11,7 @@ class TermsAndPrivacyFragment(
     termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyWebViewClient,
     private val scriptsManager: ScriptsManager,
     webViewCustomizer: WebViewCustomizer,
-) : BaseFragment(
+) : BaseWebFragment(
     viewModelFactory = viewModelFactory,
     bindingProvider = bindingProvider,
     customWebChromeClient = customWebChromeClient,

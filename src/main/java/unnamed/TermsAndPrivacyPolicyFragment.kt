@@ -11,7 +11,7 @@ class TermsAndPrivacyPolicyFragment(
     termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyPolicyWebViewClient,
     private val webViewScriptsManager: ScriptsManager,
     webViewCustomizer: WebViewCustomizer
-) : BaseFragment(
+) : BaseWebFragment(
     viewModelFactory = viewModelFactory,
     bindingProvider = bindingProvider,
     customWebChromeClient = customWebChromeClient,

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
-abstract class BaseFragment(
+abstract class BaseWebFragment(
     viewModelFactory: ViewModelFactory,
     bindingProvider: FlagsA,
     customWebChromeClient: CustomWebChromeClient,
@@ -25,7 +25,7 @@ abstract class BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The toolbar state load runs in lifecycleScope, so it is cancelled with the fragment's
         // lifecycle.
-        lifecycleScope.launch { LoadToolbarState(this@BaseFragment) }
+        lifecycleScope.launch { LoadToolbarState(this@BaseWebFragment) }
         val root = bindingProvider.getToolbar()
         val requireActivity = this.requireActivity()
         setupToolbar(root, requireActivity)
