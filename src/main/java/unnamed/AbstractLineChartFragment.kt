@@ -22,7 +22,7 @@ import kotlin.time.toDuration
 abstract class AbstractLineChartFragment(
   val initLineChartUseCase: InitLineChartUseCase,
   val hideChartLocalExperiment: HideChartLocalExperiment,
-) : BaseFragment() {
+) : BaseFragment3() {
 
   val chartEvents = MutableSharedFlow<Unit>()
   val chartEventsObserver = chartEvents.asSharedFlow()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AccountFragment(
     private val viewModelFactory: ViewModelFactory,
     private val partProvider: PartProvider
-) : BaseFragment<AccountViewModel, AccountBinding>() {
+) : ViewModelFragment<AccountViewModel, AccountBinding>() {
 
     private val scrollHelper: FlagHolder = FlagHolder()
 

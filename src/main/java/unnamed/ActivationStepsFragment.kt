@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class ActivationStepsFragment(
     private val viewModelFactory: ViewModelFactory,
     private val disableNotOurAccountExperiment: DisableNotOurAccountExperiment,
-) : BaseFragment<ActivationTopStepsPartBinding, ActivationViewModel>() {
+) : ViewModelFragment<ActivationViewModel, ActivationTopStepsPartBinding>() {
 
     override val bindingState = ActivationTopStepsPartBindingInflater
 

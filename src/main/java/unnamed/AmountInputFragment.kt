@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class AmountInputFragment(
     resourceProvider: ResourceProvider,
     private val viewModelFactory: ViewModelFactory
-) : BaseFragment<FragmentAmountBinding, AmountInputViewModel>() {
+) : ViewModelFragment<AmountInputViewModel, FragmentAmountBinding>() {
 
     private val uiState = AmountBindingFactory
 

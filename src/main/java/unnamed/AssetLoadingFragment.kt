@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 class AssetLoadingFragment(
     private val viewModelFactory: ViewModelFactory,
     private val bottomSheetDialogCreator: BottomSheetDialogCreator,
-) : BaseFragment<TradingSettingsViewModel, FragmentTradingSettingsBinding>() {
+) : ViewModelFragment<TradingSettingsViewModel, FragmentTradingSettingsBinding>() {
 
     override val state: UiState = UiState.Initial
 

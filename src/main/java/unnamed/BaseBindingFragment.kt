@@ -7,4 +7,4 @@ import androidx.viewbinding.ViewBinding
  * Fixes the state type to ScreenState, so subclasses choose only the binding type.
  */
 abstract class BaseBindingFragment<VB : ViewBinding > :
-    BaseFragment<ScreenState, VB>()
+    ViewModelFragment<ScreenState, VB>()

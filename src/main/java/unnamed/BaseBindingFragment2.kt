@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseBindingFragment2(
     val bindingFactory: BindingFactory, binding: ListBinding
-) : BaseFragment() {
+) : BaseFragment3() {
 
     /**
      * The same ListBinding object is held twice: as BindingProvider4 for inflate and clear, and as

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
-    BaseFragment<
+    ViewModelFragment<
                 BigStoriesLoadState,
                 FragmentBigStoriesBinding>() {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
 class OnboardingFragment(private val viewModelFactory: ViewModelFactory) :
-    BaseFragment<StubOnboardingBinding, OnboardingViewModel>() {
+    ViewModelFragment<OnboardingViewModel, StubOnboardingBinding>() {
 
     override fun createViewModel(): Lazy<OnboardingViewModel> =
         viewModels<OnboardingViewModel> { viewModelFactory }

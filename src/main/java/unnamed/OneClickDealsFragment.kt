@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode as LazyMode
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory
-) : BaseFragment() {
+) : BaseFragment3() {
 
     @JvmField
     val toolbarBackground: Int? = ThemeAttrs.toolbarBackground

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory
-) : BaseFragment() {
+) : BaseFragment3() {
 
   suspend fun showRobotTradingPanel(skip: Boolean) {
     if (skip) return

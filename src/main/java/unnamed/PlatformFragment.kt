@@ -23,7 +23,7 @@ class PlatformFragment(
     val screensApi: ScreensApi,
     val viewModelFactory: ViewModelFactory,
     val binding: FragmentBindingFactory,
-) : BaseFragment<FragmentPlatformBinding, TraderViewModel>(binding) {
+) : ViewModelFragment<TraderViewModel, FragmentPlatformBinding>(binding) {
 
     companion object {
         val timeoutMillis = 100.milliseconds

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 
 class StrategyFragment(
     private val viewModelFactory: ViewModelFactory,
-) : BaseFragment<StrategyBinding, TokenViewModel>() {
+) : ViewModelFragment<TokenViewModel, StrategyBinding>() {
 
     override val currentState: Function3<LayoutInflater, ViewGroup?, Boolean, StrategyBinding> = StrategyBinding::inflate
 

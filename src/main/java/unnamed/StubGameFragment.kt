@@ -19,7 +19,7 @@ class StubGameFragment(
     viewModelFactory: ViewModelFactory,
     private val initStubGameLineChartUseCase: StubGameLineChartUseCase,
     private val showStubSnackbarUseCase: ShowStubSnackbarUseCase
-) : BaseFragment<FragmentStubGameBinding, StubGameViewModel>() {
+) : ViewModelFragment<StubGameViewModel, FragmentStubGameBinding>() {
 
     companion object {
         val refreshDelay = 100.milliseconds

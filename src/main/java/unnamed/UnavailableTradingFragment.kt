@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class UnavailableTradingFragment(
     private val resourceProvider: ResourceProvider,
     private val viewModelFactory: ViewModelFactory
-): BaseFragment<ActivationStepsViewModel, FragmentUnavailableTradingBinding>(){
+): ViewModelFragment<ActivationStepsViewModel, FragmentUnavailableTradingBinding>(){
 
     override fun createViewModel() = viewModels<ActivationStepsViewModel> { viewModelFactory }
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Fixes the view model type to BaseViewModel, so subclasses choose only the binding type.
  */
-abstract class ViewBindingFragment<VB : LayoutBinding> : BaseFragment<BaseViewModel, VB>()
+abstract class ViewBindingFragment<VB : LayoutBinding> : ViewModelFragment<BaseViewModel, VB>()
