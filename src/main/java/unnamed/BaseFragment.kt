@@ -20,7 +20,7 @@ abstract class BaseFragment<VM : CallbackDelegatingBase> : WindowAnimationDialog
         // Under erasure this cast only checks CallbackDelegatingBase, so a wrong VM subtype fails
         // later.
         viewModel = provideResult().value as VM
-        viewModel!!.initialize()
+        viewModel!!.onInit()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

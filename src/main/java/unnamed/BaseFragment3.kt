@@ -45,7 +45,7 @@ abstract class BaseFragment3 : BaseFragment2() {
      * The view model, created on first read from the subclass's lazy; null when the subclass
      * gives none.
      */
-    open val viewModel: ViewModel?
+    open val viewModel: Any?
         get() {
             val lazy = viewModelHolder
                 ?: findViewModelLazy()?.also { viewModelHolder = it }
