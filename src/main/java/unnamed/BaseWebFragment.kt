@@ -8,7 +8,7 @@ abstract class BaseWebFragment(
     bindingProvider: FlagsA,
     customWebChromeClient: CustomWebChromeClient,
     customWebViewClient: WebViewErrorReporterClient,
-    webViewCustomizer: BaseWebController
+    webViewCustomizer: WebViewCustomizer
 ) : BaseWebViewFragment(
     bindingProvider,
     webViewCustomizer,

@@ -15,7 +15,7 @@ class TermsAndPrivacyFragment(
     viewModelFactory = viewModelFactory,
     bindingProvider = bindingProvider,
     customWebChromeClient = customWebChromeClient,
-    webViewClient = termsAndPrivacyPolicyWebViewClient,
+    customWebViewClient = termsAndPrivacyPolicyWebViewClient,
     webViewCustomizer = webViewCustomizer,
 ) {
 

@@ -16,7 +16,7 @@ class TermsAndPrivacyPolicyFragment(
     bindingProvider = bindingProvider,
     customWebChromeClient = customWebChromeClient,
     customWebViewClient = termsAndPrivacyPolicyWebViewClient,
-    webViewCustomizers = webViewCustomizer
+    webViewCustomizer = webViewCustomizer
 ) {
 
     /**
