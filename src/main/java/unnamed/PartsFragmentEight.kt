@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory
-) : BaseFragment() {
+) : BaseFragment3() {
 
   suspend fun showRobotTradingPanel(skip: Boolean) {
     if (skip) return

@@ -11,12 +11,12 @@ class TermsAndPrivacyPolicyFragment(
     termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyPolicyWebViewClient,
     private val webViewScriptsManager: ScriptsManager,
     webViewCustomizer: WebViewCustomizer
-) : BaseFragment(
+) : BaseWebFragment(
     viewModelFactory = viewModelFactory,
     bindingProvider = bindingProvider,
     customWebChromeClient = customWebChromeClient,
     customWebViewClient = termsAndPrivacyPolicyWebViewClient,
-    webViewCustomizers = webViewCustomizer
+    webViewCustomizer = webViewCustomizer
 ) {
 
     /**

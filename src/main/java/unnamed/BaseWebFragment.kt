@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 
-abstract class BaseFragment(
+abstract class BaseWebFragment(
     viewModelFactory: ViewModelFactory,
     bindingProvider: FlagsA,
     customWebChromeClient: CustomWebChromeClient,
     customWebViewClient: WebViewErrorReporterClient,
-    webViewCustomizer: BaseWebController
+    webViewCustomizer: WebViewCustomizer
 ) : BaseWebViewFragment(
     bindingProvider,
     webViewCustomizer,
@@ -26,7 +26,7 @@ abstract class BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The toolbar state load runs in lifecycleScope, so it is cancelled with the fragment's
         // lifecycle.
-        lifecycleScope.launch { LoadToolbarState(this@BaseFragment) }
+        lifecycleScope.launch { LoadToolbarState(this@BaseWebFragment) }
         val root = bindingProvider.getToolbar()
         val requireActivity = this.requireActivity()
         setupToolbar(root, requireActivity)
