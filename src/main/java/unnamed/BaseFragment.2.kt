@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 abstract class BaseFragment(
     viewModelFactory: ViewModelFactory,

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Subclasses supply the reactions; every handler here assumes viewModel is a non-null

@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.ValueAnimator
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class ChartAnimationUpdater(
     private val __bindingOwner: PostOnboardingFragment2,

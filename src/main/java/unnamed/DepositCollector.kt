@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class DepositCollector(
     private val accountCallbacks: FlowPresenterContract,

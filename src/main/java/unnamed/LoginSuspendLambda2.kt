@@ -5,6 +5,7 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LoginSuspendLambda2(
     private val viewModel: LoginViewModel,

@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 
 class PlatformChartContainerFragment(
     @JvmField val viewModelFactory: ViewModelFactory,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class SupportChatViewModel(
     @JvmField val supportCallbacks: SupportCallbacks,

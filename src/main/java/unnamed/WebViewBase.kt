@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 abstract class WebViewBase(
     val appData: TokenUseCoordinator
