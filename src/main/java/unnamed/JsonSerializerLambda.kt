@@ -3,6 +3,7 @@ package unnamed
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlinx.serialization.json.JsonElement
 
 /**
  * One class stands in for many single-argument functions. switchId picks the branch, and each
@@ -307,7 +308,7 @@ class JsonSerializerLambda : LambdaBase, Function1<Any?, Any?> {
     fun getClassInfo(sync: Class<*>): ReflectedType {
         if (switchId == 5) {
             val converted = KClassRefs.getKotlinClass(sync)
-            val arguments = EmptyItemList.INSTANCE
+            val arguments = EmptyItemList
             return TypeFactory.createType(
                 converted,
                 arguments,
@@ -316,7 +317,7 @@ class JsonSerializerLambda : LambdaBase, Function1<Any?, Any?> {
             )
         } else {
             val converted = KClassRefs.getKotlinClass(sync)
-            val arguments = EmptyItemList.INSTANCE
+            val arguments = EmptyItemList
             return TypeFactory.createType(
                 converted,
                 arguments,

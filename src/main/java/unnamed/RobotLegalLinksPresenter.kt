@@ -18,7 +18,7 @@ abstract class RobotLegalLinksPresenter(
     showErrorUseCase: ShowErrorUseCase,
     @JvmField val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
     successLoginUseCase: SuccessLoginUseCase,
-    @JvmField val loginUseCase: LoginUseCase,
+    @JvmField val loginUseCase: BaseLoginViewModel,
     @JvmField val selectedAccountProvider: SelectedAccountProvider,
     registerDialogsManager: RegisterDialogsManager,
     @JvmField val initializeExecutorUseCase: InitializeExecutorUseCase,
@@ -152,7 +152,7 @@ abstract class RobotLegalLinksPresenter(
                 SavedEmailModeTask(presenter, null),
                 3
             )
-            val error = ValidationSuccess.INSTANCE
+            val error = ValidationSuccess
             val uiState = presenter.referralCodeFlow
             val textFieldValue = presenter.emailTextFlow
 
@@ -180,3 +180,6 @@ abstract class RobotLegalLinksPresenter(
         }
     }
 }
+
+/** The registration view model base under the name the registration controller extends. */
+typealias RegisterViewModelBase = RobotLegalLinksPresenter

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendState extends ContinuationImpl {
 
-    public final NavigationController owner;
+    public final BottomNavigationController owner;
     public Object result;
-    public NavigationController delegate;
+    public BottomNavigationController delegate;
     public int label;
 
-    public SuspendState(NavigationController owner, Continuation completion) {
+    public SuspendState(BottomNavigationController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Transformer {
-    /**
-     * Turns one DataSource3 into a TransformOutput; implementations choose the mapping.
-     */
-    TransformOutput transform(DataSource3 dataSource3);
-}
