@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Subclasses supply the reactions; every handler here assumes viewModel is a non-null

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
+import kotlinx.coroutines.launch
 
 /**
  * Base launch fragment that collects the view model flows and registers an activity result launcher

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory

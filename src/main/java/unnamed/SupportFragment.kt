@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle.State.STARTED
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 
 class SupportFragment(
     val viewModelFactory: ViewModelFactory,
