@@ -3,6 +3,7 @@ package unnamed
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.tinder.scarlet.retry.LinearBackoffStrategy
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class WsClientProviderImpl(
             .pingInterval(30, TimeUnit.SECONDS)
             .build()
         val created = Scarlet.Builder()
-            .webSocketFactory(OkHttpSocketFactory(client, url))
+            .webSocketFactory(client.newWebSocketFactory(url))
             .lifecycle(lifecycle)
             .backoffStrategy(LinearBackoffStrategy(RECONNECT_DELAY_MS))
             .addMessageAdapterFactory(messageAdapterFactoryProvider.get())
