@@ -1,9 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
-import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
 import com.api.core.backend.repositories.trading.models.common.BetResult
-import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
 import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
@@ -38,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * "initialization-data" becomes the platform assets with their payouts, closed positions of
  * "history-positions" become trading history rows, the "position-changed" event of an expired option becomes a BetClosedResponse whose BetResult and
  * profit match the balance the server settled, and a refused "option" reply becomes the error its
- * status names (insufficient funds, pair unavailable).
+ * status names (pair unavailable; insufficient funds goes through the client in TradingSocketTest).
  */
 class TradingRepliesFromBackendTest {
     private lateinit var backend: TradingBackend
@@ -178,14 +176,9 @@ class TradingRepliesFromBackendTest {
     }
 
     @Test
-    fun aStakeAboveTheBalanceAndASuspendedAssetComeBackAsTheirErrors() {
+    fun aSuspendedAssetComesBackAsPairUnavailable() {
         val balanceId = demoBalanceId()
         val assetId = firstAssetId()
-
-        val tooMuch = openOption(balanceId, assetId, "call", 15_000)
-        val funds = gson.fromJson(tooMuch, ErrorBetResponse::class.java).toCommon()
-        assertTrue(funds.toString(), funds is InsufficientFundsResponse)
-        assertEquals("4100", (funds as BetErrorResponse).status)
 
         backend.setAssetSuspended(assetId, true)
         val suspended = gson.fromJson(openOption(balanceId, assetId, "put", 10), ErrorBetResponse::class.java).toCommon()
