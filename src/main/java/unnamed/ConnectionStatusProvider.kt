@@ -3,7 +3,18 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
+import android.net.ConnectivityManager.NetworkCallback
+import android.net.Network
+import android.net.NetworkCapabilities
 import androidx.core.content.getSystemService
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class ConnectionStatusProvider(
     context: Context
@@ -17,31 +28,43 @@ class ConnectionStatusProvider(
         ?: error("The class is not a supported system service.")
 
     // Every argument is left at its default (mask 7).
-    val networkChannel = EventChannels.create(0, null, 7)
+    val networkChannel = Channel<Unit>()
 
     /**
      * All three states start false until the first network update arrives.
      */
-    val connectedState = StateFlows.of(false)
-    val cellularState = StateFlows.of(false)
-    val vpnState = StateFlows.of(false)
+    val connectedState = MutableStateFlow(false)
+    val cellularState = MutableStateFlow(false)
+    val vpnState = MutableStateFlow(false)
 
     val networkFlow: DataFlow
 
     init {
         // Network updates are collected only from API 26 upward; older devices get an empty flow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val callbackBlock = NetworkCallbackBlock(this, null)
-            val callbackFlow = CallbackDataFlow(callbackBlock, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND)
+            // The default network's capabilities as they change; null once it is lost or unavailable.
+            val callbackFlow = callbackFlow<NetworkCapabilities?> {
+                val callback = object : NetworkCallback() {
+                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) { trySend(capabilities) }
+                    override fun onLost(network: Network) { trySend(null) }
+                    override fun onUnavailable() { trySend(null) }
+                }
+                connectivityManager.registerDefaultNetworkCallback(callback)
+                awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+            }
             networkFlow = callbackFlow
-            val updates = FlowOps.onEach(NetworkUpdateAction(this, null), callbackFlow)
-            val errorHandler = FlowErrorHandler(0, null)
+            // Internet capability alone counts as connected; it does not mean the connection was validated.
+            val updates = callbackFlow.onEach { capabilities ->
+                connectedState.value = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+                cellularState.value = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+                vpnState.value = capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+            }
             // Update collection runs in AppScope, so it outlives any single screen; errors are
-            // routed to the catching handler rather than cancelling the scope.
-            FlowOps.launchIn(CatchingFlow(updates, errorHandler), AppScope)
+            // caught rather than cancelling the scope.
+            updates.catch { }.launchIn(AppScope)
         } else {
             // Before API 26 no network updates are observed.
-            networkFlow = EmptyDataFlow.INSTANCE
+            networkFlow = emptyFlow()
         }
     }
 }

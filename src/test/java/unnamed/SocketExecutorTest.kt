@@ -41,12 +41,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
-/*
- * Held back (src/test/held is not compiled): AppDataRepository, the executor and the data source
- * are left out until ConnectionStatusProvider (NetworkVersionDependencies' parameter) compiles;
- * then this file moves to src/test/java. It passed with that parameter typed Any?.
- */
-
 /**
  * The socket executor (WebSocketSessionManager) and the trading data source over it against the
  * stand-in server: the session authorised with the login's token, a trade through makeBet, a
@@ -75,7 +69,7 @@ class SocketExecutorTest {
             .login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
 
         val requests = object : RequestApi {}
-        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(null, ApplicationVersionProvider(ApplicationProvider.getApplicationContext())), requests), requests)
+        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(ApplicationProvider.getApplicationContext()), ApplicationVersionProvider(ApplicationProvider.getApplicationContext())), requests), requests)
         appData.tokenFlow.value = login.toResult() as CommonToken
         val server = object : WebSocketBestSelector {
             override val url = backend.wsUrl()
