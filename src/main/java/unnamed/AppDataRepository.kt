@@ -6,6 +6,9 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
+/** The app-data repository under the name its ~50 Kotlin users give (their appData/appDataRepository). */
+typealias TokenUseCoordinator = AppDataRepository
+
 /**
  * The app's data from the servers (ConversionStore's calls) and the state of the trading socket:
  * the session token, the connection state, whether the session is authorised, the config and the

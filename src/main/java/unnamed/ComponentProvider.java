@@ -62,7 +62,7 @@ public final class ComponentProvider implements Provider {
       // here caches the result, and a new component is built each time.
       switch (selector) {
          case 0: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             ReporterApi reporterApi = (ReporterApi) secondProvider.get();
             CurrencySignProvider currencySignProvider = (CurrencySignProvider) thirdProvider.get();
             return new CurrencyFormatter(tokenUseCoordinator, reporterApi, currencySignProvider);
@@ -80,7 +80,7 @@ public final class ComponentProvider implements Provider {
             return new DirectionCalculatorProvider(currentIndicatorProvider, randomGenerator, directionCalculators);
          }
          case 3: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             CouponUseCase couponUseCase = (CouponUseCase) secondProvider.get();
             UserRepository userRepository = (UserRepository) thirdProvider.get();
             return new CouponViewModel(tokenUseCoordinator, couponUseCase, userRepository);
@@ -92,7 +92,7 @@ public final class ComponentProvider implements Provider {
             return new ExperimentsRepository(apiService, coroutineScope, safeRequestsApi);
          }
          case 5: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             RepositoryA repositoryA = (RepositoryA) secondProvider.get();
             ShownFlagUseCase shownFlagUseCase = (ShownFlagUseCase) thirdProvider.get();
             // Cases 5 and 6 both build an AppStartupTask but from different argument types, so
@@ -100,7 +100,7 @@ public final class ComponentProvider implements Provider {
             return new AppStartupTask(tokenUseCoordinator, repositoryA, shownFlagUseCase);
          }
          case 6: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             DepositInteractor depositInteractor = (DepositInteractor) secondProvider.get();
             CurrencyFormatting currencyFormatting = (CurrencyFormatting) thirdProvider.get();
             return new AppStartupTask(tokenUseCoordinator, depositInteractor, currencyFormatting);
@@ -108,11 +108,11 @@ public final class ComponentProvider implements Provider {
          case 7: {
             UserRepository userRepository = (UserRepository) firstProvider.get();
             EmailUseCase emailUseCase = (EmailUseCase) secondProvider.get();
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) thirdProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) thirdProvider.get();
             return new EmailSignInUseCase(userRepository, emailUseCase, tokenUseCoordinator);
          }
          case 8: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             FlowPresenterContract flowPresenter = (FlowPresenterContract) secondProvider.get();
             ShowAlertDialogUseCase showAlertDialogUseCase = (ShowAlertDialogUseCase) thirdProvider.get();
             return new AlertDialogPresenter(tokenUseCoordinator, flowPresenter, showAlertDialogUseCase);
@@ -136,7 +136,7 @@ public final class ComponentProvider implements Provider {
             return new MainViewModel(screensProvider, router, menuA);
          }
          case 12: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             ExperimentFlag experimentFlag = (ExperimentFlag) secondProvider.get();
             // Both flags come from separate providers; swapping the second and third provider
             // swaps which flag fills which constructor slot, with no compile-time or runtime check
@@ -211,7 +211,7 @@ public final class ComponentProvider implements Provider {
             return new NavigateToTradingOptionsAction(deeplinkManagerCallbacks, instructionListSaveUseCase, experimentA);
          }
          case 23: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             AccountModeSelectionUseCase accountModeSelectionUseCase = (AccountModeSelectionUseCase) secondProvider.get();
             CurrencySignProvider currencySignProvider = (CurrencySignProvider) thirdProvider.get();
             return new CurrencySignStateHolder(tokenUseCoordinator, accountModeSelectionUseCase, currencySignProvider);
@@ -241,7 +241,7 @@ public final class ComponentProvider implements Provider {
             return new PartsFragmentSixteen(resourceProvider, viewModelFactory, bottomSheetDialogCreator);
          }
          case 28: {
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             TradingDefaultsProvider tradingDefaultsProvider = (TradingDefaultsProvider) secondProvider.get();
             AccountModeSelectionUseCase accountModeSelectionUseCase = (AccountModeSelectionUseCase) thirdProvider.get();
             return new MaxAmountCalculator(tokenUseCoordinator, tradingDefaultsProvider, accountModeSelectionUseCase);
@@ -249,7 +249,7 @@ public final class ComponentProvider implements Provider {
          default: {
             // Reached for any selector not listed above, so a typo in a selector value silently
             // builds this component instead of failing.
-            TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) firstProvider.get();
+            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             LimitsProvider limitsProvider = (LimitsProvider) secondProvider.get();
             FeatureFlags featureFlags = (FeatureFlags) thirdProvider.get();
             return new LossLimitController(tokenUseCoordinator, limitsProvider, featureFlags);

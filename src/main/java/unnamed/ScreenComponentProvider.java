@@ -96,7 +96,7 @@ public final class ScreenComponentProvider implements Provider {
                 // fresh instances or cached ones depends on each Provider.
                 Context context = (Context) this.contextProvider.get();
                 AppStartupOrchestrator appStartupOrchestrator = (AppStartupOrchestrator) this.stateProvider.get();
-                TokenUseCoordinator tokenUseCoordinator = (TokenUseCoordinator) this.sessionProvider.get();
+                AppDataRepository tokenUseCoordinator = (AppDataRepository) this.sessionProvider.get();
                 AppDataSource appDataSource = (AppDataSource) this.settingsProvider.get();
                 ReporterApi reporterApi = (ReporterApi) this.reporterProvider.get();
                 SessionEventReporter sessionEventReporter = (SessionEventReporter) this.configProvider.get();
@@ -127,12 +127,12 @@ public final class ScreenComponentProvider implements Provider {
 
             default: {
                 // The same slots are reinterpreted here. For example, slot 1 holds an
-                // AppDataUpdatersStarter and slot 5 a TokenUseCoordinator.
+                // AppDataUpdatersStarter and slot 5 a AppDataRepository.
                 AppDataUpdatersStarter appDataUpdatersStarter = (AppDataUpdatersStarter) this.contextProvider.get();
                 AssetsPoller assetsPoller = (AssetsPoller) this.stateProvider.get();
                 TradingAssetSelector tradingAssetSelector = (TradingAssetSelector) this.sessionProvider.get();
                 PreferredItemFinder preferredItemFinder = (PreferredItemFinder) this.settingsProvider.get();
-                TokenUseCoordinator tokenUseCoordinator2 = (TokenUseCoordinator) this.reporterProvider.get();
+                AppDataRepository tokenUseCoordinator2 = (AppDataRepository) this.reporterProvider.get();
                 MakeABetRequestBuilder makeABetRequestBuilder = (MakeABetRequestBuilder) this.configProvider.get();
                 AccessibilityDelegateHolder accessibilityDelegateHolder = (AccessibilityDelegateHolder) this.accountProvider.get();
                 ActivityStateProvider activityStateProvider2 = (ActivityStateProvider) this.activityStateProvider.get();

@@ -28,17 +28,17 @@ public final class SwitchingProvider3 implements Provider {
       Provider first = this.first;
       switch (selector) {
          case 0: {
-            TokenUseCoordinator coordinator = (TokenUseCoordinator)first.get();
+            AppDataRepository coordinator = (AppDataRepository)first.get();
             UserRepository repository = (UserRepository)second.get();
             return new UserRepositoryUseCase(repository, coordinator);
          }
          case 1: {
-            TokenUseCoordinator coordinator = (TokenUseCoordinator)first.get();
+            AppDataRepository coordinator = (AppDataRepository)first.get();
             InitializeExecutorUseCase useCase = (InitializeExecutorUseCase)second.get();
             return new AppDataInitializer(coordinator, useCase);
          }
          case 2: {
-            TokenUseCoordinator coordinator = (TokenUseCoordinator)first.get();
+            AppDataRepository coordinator = (AppDataRepository)first.get();
             TokenStateSource source = (TokenStateSource)second.get();
             return new TokenStateUseCase(coordinator, source);
          }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class TokenUseCoordinator(
+class CardTokenCoordinator(
     val tokenUseCase: TokenUseCase
 ) {
     val pan = MutableStateFlow<String?>(null)
