@@ -2,10 +2,12 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory
-) : BaseFragment() {
+) : BaseFragment3() {
 
   suspend fun showRobotTradingPanel(skip: Boolean) {
     if (skip) return

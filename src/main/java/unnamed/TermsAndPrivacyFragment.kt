@@ -11,11 +11,11 @@ class TermsAndPrivacyFragment(
     termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyWebViewClient,
     private val scriptsManager: ScriptsManager,
     webViewCustomizer: WebViewCustomizer,
-) : BaseFragment(
+) : BaseWebFragment(
     viewModelFactory = viewModelFactory,
     bindingProvider = bindingProvider,
     customWebChromeClient = customWebChromeClient,
-    webViewClient = termsAndPrivacyPolicyWebViewClient,
+    customWebViewClient = termsAndPrivacyPolicyWebViewClient,
     webViewCustomizer = webViewCustomizer,
 ) {
 

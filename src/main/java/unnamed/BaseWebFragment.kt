@@ -3,13 +3,14 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
-abstract class BaseFragment(
+abstract class BaseWebFragment(
     viewModelFactory: ViewModelFactory,
     bindingProvider: FlagsA,
     customWebChromeClient: CustomWebChromeClient,
     customWebViewClient: WebViewErrorReporterClient,
-    webViewCustomizer: BaseWebController
+    webViewCustomizer: WebViewCustomizer
 ) : BaseWebViewFragment(
     bindingProvider,
     webViewCustomizer,
@@ -26,7 +27,7 @@ abstract class BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The toolbar state load runs in lifecycleScope, so it is cancelled with the fragment's
         // lifecycle.
-        lifecycleScope.launch { LoadToolbarState(this@BaseFragment) }
+        lifecycleScope.launch { LoadToolbarState(this@BaseWebFragment) }
         val root = bindingProvider.getToolbar()
         val requireActivity = this.requireActivity()
         setupToolbar(root, requireActivity)
