@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanPreferenceKey
+
 class AskedForPostNotificationsPreference
 constructor(preferencesRepository: PreferencesRepository)
     : Preference2<Boolean>(preferencesRepository) {

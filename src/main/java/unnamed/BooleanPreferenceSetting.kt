@@ -6,8 +6,11 @@ abstract class BooleanPreferenceSetting(preferencesRepository: PreferencesReposi
     /**
      * Key comes from tag, and unset preferences read as false.
      */
-    final override val key: Preferences.Key<Boolean>
+    final override val key: PreferenceKey<Boolean>
         get() = PreferenceKeys.forKey(tag)
+
+    /** The name the flag is stored under. */
+    abstract val tag: String
 
     final override val defaultValue: Boolean
         get() = false

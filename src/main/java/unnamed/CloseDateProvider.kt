@@ -1,8 +1,8 @@
 package unnamed
 
-class CloseDateProvider(preferencesRepository: PreferencesRepository) : PreferencesViewModel(preferencesRepository) {
+class CloseDateProvider(preferencesRepository: PreferencesRepository) : Preference2<Long?>(preferencesRepository) {
 
-    private val reviewDialogCloseTimeKey: PreferenceKey<Long?> = longPreferenceKey("time_when_review_dialog_close")
+    private val reviewDialogCloseTimeKey: PreferenceKey<Long?> = PreferenceKeys.create("time_when_review_dialog_close")
 
     /**
      * The inherited key points at the review dialog close time preference.

@@ -2,10 +2,10 @@ package unnamed
 
 class CurrentRealAccountPreference(
     preferencesRepository: PreferencesRepository
-) : PreferencesViewModel(preferencesRepository) {
+) : Preference2<Any>(preferencesRepository) {
 
     /**
      * Holds the current real account id under this fixed key.
      */
-    override val key: DialogStateKey = PreferenceKeys.create("CURRENT_REAL_ACCOUNT_ID")
+    override val key: PreferenceKey<Any> = PreferenceKeys.create("CURRENT_REAL_ACCOUNT_ID")
 }

@@ -1,7 +1,8 @@
 package unnamed
 
-fun <T> DataFlow<T>.toStateFlow(): StateDataFlow<T> {
-    // The snapshot handler is created with null rather than an initial value.
-    val snapshotMode = StateFlowHandler<T>(null)
-    return StateDataFlow(this, snapshotMode)
-}
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/** The channel's values as a flow; the channel is not cancelled when a collector stops. */
+fun <T> ReceiveChannel<T>.toStateFlow(): Flow<T> = receiveAsFlow()

@@ -1,7 +1,7 @@
 package unnamed
 
 class LastAppVersionPreference(preferencesRepository: PreferencesRepository) :
-    PreferencesViewModel<Int>(preferencesRepository) {
+    Preference2<Int>(preferencesRepository) {
 
     /**
      * The stored version is an Int under this fixed key; renaming the key loses the saved value.

@@ -7,8 +7,7 @@ class OneSignalEventKey(preferencesRepository: PreferencesRepository, index: Int
     BooleanPreferenceSetting(preferencesRepository) {
 
     // Preference key picked by index; any unlisted index falls back to all pushes.
-    @JvmField
-    val key: String = when (index) {
+    override val tag: String = when (index) {
         // Indices 1 to 26 each map to one distinct key, for example 7 gives "FTD_ONE_SIGNAL" and
         // 26 gives "RE_REGISTRATION_ONE_SIGNAL".
         1 -> "FIRST_LOSE_DEMO_ONE_SIGNAL"

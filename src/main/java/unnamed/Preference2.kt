@@ -26,6 +26,9 @@ abstract class Preference2<T>(private val preferencesRepository: PreferencesRepo
 
     suspend fun get(): T = flow().first()
 
+    /** Same as [flow]: use-case callers read the value by invoking the preference. */
+    operator fun invoke(): Flow<T> = flow()
+
     /** Stores the result of [function] applied to the current value (or the default). */
     @Suppress("UNCHECKED_CAST")
     open suspend fun update(function: T.() -> T): Any? =

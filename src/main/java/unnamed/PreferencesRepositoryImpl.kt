@@ -1,29 +1,35 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class PreferencesRepositoryImpl(@JvmField val dataStore: DataStore<Preferences>) :
     PreferencesRepository {
     override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> {
         val data = dataStore.data
-        val readValue = CapturingFunction(prefsKey, 22)
-        val errorHandler = IndexedSuspendLambda(9, null)
-        // Errors from the data flow are handled before mapping, so reading a key does not end the
-        // flow on a store failure.
-        val safeData = CatchingFlow(data, errorHandler)
+        // Errors from the data flow are handled before mapping (a read failure as empty preferences), so
+        // reading a key does not end the flow on a store failure.
+        val safeData = data.catch { if (it is IOException) emit(emptyPreferences()) else throw it }
         // Emits again only when the mapped value changes, not on every write to other keys.
-        return Flows.distinctUntilChanged(MappingFlow(12, safeData, readValue))
+        return safeData.map { it[prefsKey] }.distinctUntilChanged()
     }
 
     override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> {
         val data = dataStore.data
-        val readValue = PairCapturingFunction(11, prefsKey, value)
-        val errorHandler = IndexedSuspendLambda(9, null)
-        val safeData = CatchingFlow(data, errorHandler)
-        return Flows.distinctUntilChanged(MappingFlow(12, safeData, readValue))
+        val safeData = data.catch { if (it is IOException) emit(emptyPreferences()) else throw it }
+        return safeData.map { it[prefsKey] ?: value }.distinctUntilChanged()
     }
 
     override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
-        return PreferenceEditing.edit(dataStore, UpdateValueLambda(key, block, null))
+        // The block gets the stored value (unchecked: null while nothing is stored).
+        @Suppress("UNCHECKED_CAST")
+        return dataStore.edit { it[key] = block(it[key] as T) }
     }
 }

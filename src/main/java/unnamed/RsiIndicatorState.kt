@@ -2,12 +2,12 @@ package unnamed
 
 class RsiIndicatorState(
     preferencesRepository: PreferencesRepository
-) : Preference<String>(preferencesRepository) {
+) : Preference2<String>(preferencesRepository) {
 
     /**
      * Holds the selected indicator; falls back to "rsi" when nothing is stored.
      */
-    override val key = PreferenceKeys<String>("INDICATOR_KEY")
+    override val key = PreferenceKeys.create<String>("INDICATOR_KEY")
 
-    override val default = "rsi"
+    override val defaultValue = "rsi"
 }

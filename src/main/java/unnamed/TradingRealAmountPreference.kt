@@ -2,15 +2,15 @@ package unnamed
 
 class TradingRealAmountPreference(
     preferencesRepository: PreferencesRepository
-) : PreferencesViewModel(preferencesRepository) {
+) : Preference2<Any>(preferencesRepository) {
 
     /**
      * Stored under a fixed key; renaming it loses previously saved values.
      */
-    val realAmountKey = PreferenceKeys.create(
+    val realAmountKey = PreferenceKeys.create<Any>(
         "trading_options_real_amount"
     )
 
-    override fun getKey(): PreferenceKey = realAmountKey
+    override val key: PreferenceKey<Any> get() = realAmountKey
 
 }

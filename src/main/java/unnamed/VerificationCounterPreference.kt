@@ -1,10 +1,10 @@
 package unnamed
 
-class VerificationCounterPreference(preferencesRepository: PreferencesRepository) : BasePreference(preferencesRepository) {
+class VerificationCounterPreference(preferencesRepository: PreferencesRepository) : Preference2<Int>(preferencesRepository) {
     /**
      * Counter stored under a fixed key; it starts at zero when nothing has been saved yet.
      */
-    override val key: PreferenceKey = PreferenceKeyFactory.create(VERIFICATION_OPEN_COUNTER_KEY)
+    override val key: PreferenceKey<Int> = PreferenceKeys.create(VERIFICATION_OPEN_COUNTER_KEY)
 
     override val defaultValue: Int = 0
 }

@@ -7,4 +7,7 @@ abstract class HttpResponse<T: Any?> {
     private val message: String? = null
     val code: Int? = null
     val status: String? = null
+
+    /** The response's payload; null unless a subclass carries one. */
+    open fun getResult(): T? = null
 }
