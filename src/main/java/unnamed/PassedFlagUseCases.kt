@@ -1,25 +1,21 @@
 package unnamed
 
 /** Whether the user finished the tutorial tour; false until it is stored. */
-class TutorialPassedValueUseCase(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
-    override val key: PreferenceKey<Boolean> = PreferenceKeys.booleanKey("tutorial_passed")
-    override val defaultValue: Boolean get() = false
+class TutorialPassedValueUseCase(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
+    override val tag: String get() = "tutorial_passed"
 }
 
 /** Whether the stub screen was shown; false until it is stored. */
-class StubShownUseCase(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
-    override val key: PreferenceKey<Boolean> = PreferenceKeys.booleanKey("stub_shown")
-    override val defaultValue: Boolean get() = false
+class StubShownUseCase(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
+    override val tag: String get() = "stub_shown"
 }
 
 /** Whether the user went through the welcome chat; false until it is stored. */
-class WelcomeChatPassedUseCaseApi(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
-    override val key: PreferenceKey<Boolean> = PreferenceKeys.booleanKey("welcome_chat_passed")
-    override val defaultValue: Boolean get() = false
+class WelcomeChatPassedUseCaseApi(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
+    override val tag: String get() = "welcome_chat_passed"
 }
 
 /** Whether the user finished the post-onboarding screens; false until it is stored. */
-class PostOnboardingPassedUseCase(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
-    override val key: PreferenceKey<Boolean> = PreferenceKeys.booleanKey("post_onboarding_passed")
-    override val defaultValue: Boolean get() = false
+class PostOnboardingPassedUseCase(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
+    override val tag: String get() = "post_onboarding_passed"
 }
