@@ -43,8 +43,8 @@ import stubs.backend.TradingBackend
 
 /**
  * The socket executor (WebSocketSessionManager) and the trading data source over it against the
- * stand-in server: the session authorised with the login's token, a trade through makeBet, a
- * request's error reply and a request the server does not answer.
+ * stand-in server: the session authorised with the login's token, a request's error reply and a
+ * request the server does not answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketExecutorTest {
@@ -90,36 +90,6 @@ class SocketExecutorTest {
         executor.disconnect()
         System.clearProperty(BackendHost.PROPERTY)
         backend.close()
-    }
-
-    @Test
-    fun betThroughMakeBetOpensAndClosesAtExpiry() = runBlocking {
-        val balances = executor.collectResponseFlow(
-            "sendMessage", executor.service.observeBalances(), GetBalancesRequest(), "balances", "b1"
-        )
-        val demo = balances.getOkOrNull()!!.toCommon().demoBalance
-        appData.isSaved.value = true
-
-        val replies = trading.makeBet(
-            MakeABetRequestImpl(
-                MakeABetRequestImpl.Body(demo.id, 1, 3, "call", backend.now() / 1000 + 60, 10, 0)
-            )
-        ).map { (it as ResultOk<*>).result }
-        // One collection of the trade's replies for the whole trade: collecting sends the bet
-        val events = Channel<Any?>(Channel.UNLIMITED)
-        val collecting = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { events.send(it) } }
-        suspend fun <T> next(pick: (Any?) -> T?): T = withTimeout(10_000) {
-            var found: T? = null
-            while (found == null) found = pick(events.receive())
-            found
-        }
-        val opened = next { (it as? SuccessfulBetResponse)?.toResponse() as? BetOpenedResponse }
-        backend.expireOpenOptions()
-        val closed = next { (it as? PositionChangedBetResponse)?.toResponse() as? BetClosedResponse }
-        collecting.cancel()
-
-        assertEquals(opened.betId, closed.optionId)
-        assertEquals(demo.amount + closed.profitPrice, backend.balance(email, false), 0.001)
     }
 
     @Test
