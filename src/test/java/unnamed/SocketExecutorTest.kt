@@ -3,28 +3,16 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
-import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
-import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import com.google.gson.Gson
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
-import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
 import com.welmefen.core.backend.modelsRequest.GetCandlesToTimestampRequestImpl
 import com.welmefen.core.backend.modelsRequest.GetCurrencyInfoRequest
-import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
 import com.welmefen.core.backend.modelsRequest.UpdateBalancesRequest
-import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
-import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
@@ -42,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
- * The socket executor (WebSocketSessionManager) and the trading data source over it against the
+ * The socket executor (WebSocketSessionManager) against the
  * stand-in server: the session authorised with the login's token, a request's error reply and a
  * request the server does not answer.
  */
@@ -51,7 +39,6 @@ class SocketExecutorTest {
     private lateinit var backend: TradingBackend
     private lateinit var appData: AppDataRepository
     private lateinit var executor: WebSocketSessionManager
-    private lateinit var trading: TradingSocketDataSource
     private val email = "executor@example.com"
 
     @Before
@@ -80,7 +67,6 @@ class SocketExecutorTest {
             appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
             TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
         )
-        trading = TradingSocketDataSource(executor, client, appData, backendApi, WebSocketRequestIdProvider())
         executor.maintainConnection()
         assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
     }
