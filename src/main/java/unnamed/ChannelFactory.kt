@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import com.api.feature.analytics.reporters.ReporterApi
 
 /**
  * Builds event channels. `capacity` and `onBufferOverflow` are those of [Channel]; the trailing
@@ -19,4 +20,10 @@ object ChannelFactory {
     @JvmStatic @JvmOverloads
     fun <T> newChannel(capacity: Int = Channel.RENDEZVOUS, onBufferOverflow: BufferOverflow? = null, mask: Int = 0): EventChannel<T> =
         create(capacity, onBufferOverflow)
+
+    /** Reports [error] (null when there is none) with [message] through [reporter]. */
+    @JvmStatic
+    fun reportError(reporter: ReporterApi, error: Any?, message: String) {
+        reporter.reportError(error, message)
+    }
 }

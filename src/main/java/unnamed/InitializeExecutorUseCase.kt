@@ -1,7 +1,7 @@
 package unnamed
 
 internal class InitializeExecutorUseCase(
-    private val executor: WebSocketManager,
+    val executor: WebSocketManager,
 ) {
 
     /**

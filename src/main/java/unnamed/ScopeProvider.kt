@@ -42,6 +42,17 @@ object ScopeProvider {
     /** A new parent job whose children fail independently. */
     @JvmStatic fun createJob(): CompletableJob = SupervisorJob()
 
+    /**
+     * Runs the actions queued on [actions] so far, in the order they were sent (the startup's
+     * pending actions once its initialization has returned); actions sent later stay queued.
+     */
+    @JvmStatic fun handle(actions: ReceiveChannel<() -> Unit>) {
+        while (true) {
+            val action = actions.tryReceive().getOrNull() ?: break
+            action()
+        }
+    }
+
     /** Milliseconds as minutes and seconds, "mm:ss". */
     @JvmStatic fun formatSeconds(millis: Long): String {
         val total = millis / 1000

@@ -1,22 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+
 class ShownFlagUseCase(
     preferencesRepository: PreferencesRepository,
 ) : Preference2<Boolean>(preferencesRepository) {
     // Emits once an update attempt has finished; readShown waits for it
-    private val dataStore = EnumEntriesSupport.create(1)
-    private val shownKey = PreferenceKeyFactory.create("is_shown")
-    override val key: PreferenceKey
+    private val dataStore = MutableSharedFlow<Unit>(1)
+    private val shownKey = PreferenceKeyFactory.booleanKey("is_shown")
+    override val key: PreferenceKey<Boolean>
         get() = shownKey
 
     override fun defaultValue(): Boolean = false
 
-    override suspend fun update(function: Boolean.() -> Boolean): MarkerInterface2 {
+    override suspend fun update(function: Boolean.() -> Boolean): Any? {
         // Once the flag is true it is never rewritten; the waiter is still released before the
         // error returns.
-        if (shownFlow().first()) {
+        if (flow().first()) {
             dataStore.emit(Unit)
-            return EncryptedPreference.StateError("We write the new is_show value only when it was false")
+            return IllegalStateException("We write the new is_show value only when it was false")
         }
 
         return super.update(function).also {
@@ -29,7 +32,7 @@ class ShownFlagUseCase(
      */
     suspend fun readShown() = run {
         dataStore.first()
-        shownFlow()
+        flow()
     }
 }
 

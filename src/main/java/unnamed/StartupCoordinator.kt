@@ -140,7 +140,7 @@ internal class StartupCoordinator(
 
         // The experiment is consulted last, so it is only read when all local conditions already
         // point to re-registration.
-        return experimentsProviderApi.getExperiment<RobotExperiment>(
+        return experimentsProviderApi.getExperiment(
             experiment = RobotExperiment.RE_REGISTRATION_FLOW
         ).enabled
     }
@@ -188,8 +188,8 @@ internal class StartupCoordinator(
         val data = getUserUseCase().getOkOrNull()
         reporter.report(
             event = ReportEvent.FTD,
-            isFtd = data != null && data.isActivated,
-            isJustOnce = true,
+            value = data != null && data.isActivated,
+            toBatchers = true,
         )
     }
 
@@ -255,7 +255,7 @@ internal class StartupCoordinator(
 
         // A missing config means the account selection window is never allowed; with a config
         // present, both the platform flag and the tutorial flag must also be set.
-        return if (config == null || !config.isShowNotOurUserFragment) {
+        return if (config == null || !config.showNotOurUserFragment) {
             false
         } else {
             val shouldShowPlatform = isShowValueUseCase().first()

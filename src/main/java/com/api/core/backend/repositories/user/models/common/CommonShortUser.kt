@@ -7,7 +7,7 @@ data class CommonShortUser(
 	var email: String,
 	var nickname: String,
 	var country: String,
-	var activated: Boolean,
+	var isActivated: Boolean,
 	val isVerified: Boolean,
 
 )

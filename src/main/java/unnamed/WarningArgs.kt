@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A full-screen warning the startup shows on its dialogs channel (StartupCoordinator's
+ * connection error): title, description, image and the one button with its action (retry).
+ */
+data class WarningArgs(
+    val titleRes: Int,
+    val buttonTextRes: Int,
+    val descriptionRes: Int,
+    val imageRes: Int,
+    val buttonAction: () -> Unit,
+)
