@@ -63,6 +63,15 @@ abstract class RequestExecutor(
         .filter { it == ConnectionStatus.FAILED_WS_MESSAGE }
         .map { ResultError(CommonError.NotWebSocketConnection()) }
 
+    /**
+     * The socket's connection states from the moment it is open (OPEN, or CONNECT once a message
+     * came): the startup waits for the first of them before it routes.
+     */
+    val initializedSuccess: Flow<ConnectionStatus>
+        get() = appDataRepository.connectionState
+            .filter { it == ConnectionStatus.OPEN || it == ConnectionStatus.CONNECT }
+            .map { it!! }
+
     open suspend fun sendMessage(request: WebSocketRequestAbstract) {
         // Casts to WsRequestExecutor, so every subclass that reaches this path must also be a
         // WsRequestExecutor or the call throws ClassCastException.
