@@ -97,14 +97,14 @@ public final class ServiceGraph {
     this.mimeRegistry = new MimeRegistry((LinkedHashMap) mimeHandlers.map);
     // historyProvider takes mimeRegistry as a dependency, so it must be built after the registry
     // map is complete.
-    this.historyProvider = ScopedProviders.scoped(new SwitchingProvider2(appContext, mimeRegistry, ScopedProviders.scoped(new BindingProvider(appContext, parent.loader, 0)), parent.cacheStore, new BindingProvider(appContext, parent.cacheStore, 1)));
+    this.historyProvider = Providers.scoped(new SwitchingProvider2(appContext, mimeRegistry, Providers.scoped(new BindingProvider(appContext, parent.loader, 0)), parent.cacheStore, new BindingProvider(appContext, parent.cacheStore, 1)));
     // contactsLoader and userLoader share one cacheConfig and are told apart only by the index
     // passed (1 and 0).
-    this.contactsLoader = ScopedProviders.scoped(new CacheProvider(cacheConfig, 1));
-    this.userLoader = ScopedProviders.scoped(new CacheProvider(cacheConfig, 0));
+    this.contactsLoader = Providers.scoped(new CacheProvider(cacheConfig, 1));
+    this.userLoader = Providers.scoped(new CacheProvider(cacheConfig, 0));
     this.chatRouter = new SwitchingProvider(contactsLoader, userLoader, parent.clock, 3);
     // One scoped provider of the JSON mapper is shared by messageQueue and typeHandlers.
-    Provider provider = ScopedProviders.scoped(JsonUtils.jsonMapper);
+    Provider provider = Providers.scoped(JsonUtils.jsonMapper);
     this.messageQueue = new SwitchingProvider2(contactsLoader, userLoader, provider, parent.clock, parent.mapper, 16);
     // userLoader is passed in both of the first two slots, where messageQueue passes
     // contactsLoader then userLoader.
@@ -120,6 +120,6 @@ public final class ServiceGraph {
     handlers.put(NotifierHandler.class, notifier);
     HandlerMapWrapper handlerMap = new HandlerMapWrapper((LinkedHashMap) handlers.map);
     // routeHandler is scoped and built last, because it depends on the whole handler map.
-    this.routeHandler = ScopedProviders.scoped(new ProvidersFactory(configProvider, handlerMap, 5));
+    this.routeHandler = Providers.scoped(new ProvidersFactory(configProvider, handlerMap, 5));
   }
 }
