@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
+import com.bumptech.glide.Glide
 
 /**
  * The app's debug log (Logcat). A message is tagged with the simple class name of the object that
@@ -51,6 +53,15 @@ open class Logger {
         @JvmStatic
         fun logError(message: String, error: Throwable? = null) {
             Log.e(TAG, message, error)
+        }
+
+        /** Starts loading [source]'s images into the image cache, at its priority; nothing waits for them. */
+        @JvmStatic
+        fun preload(source: ChartSource, context: Context) {
+            val priority = source.priority
+            for (url in source.loadImageUrls().urls) {
+                Glide.with(context.applicationContext).load(url).priority(priority).preload()
+            }
         }
     }
 }

@@ -94,11 +94,11 @@ class RobotStrategiesViewModel(
         emptyList()
     )
 
-    override val imageUrls: ImageUrls
-        get() {
+    override fun loadImageUrls(): ImagePreloadRequest
+        {
             // Big illustrations come first, then small ones, read from the current state value at
-            // each access.
-            return ImageUrls(
+            // each call.
+            return ImagePreloadRequest(
                 mutableListOf<String>().apply {
                     addAll(strategiesState.value.map { it.bigIllustrationUrl })
                     addAll(strategiesState.value.map { it.smallIllustrationUrl })
@@ -106,7 +106,7 @@ class RobotStrategiesViewModel(
             )
         }
 
-    override val refreshMode = RefreshMode.IMMEDIATE
+    override val priority = LoadPriority.IMMEDIATE
 
 
     init {

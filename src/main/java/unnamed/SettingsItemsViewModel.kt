@@ -56,8 +56,8 @@ internal class SettingsItemsViewModel(
 
     override val priority = DataPriority.LOW
 
-    override fun getItems() =
-        SettingsState(buildList {
+    override fun loadImageUrls() =
+        ImagePreloadRequest(buildList {
 
             // Image URLs come in a fixed order: the amount item, then every summary item, then the
             // experiment items. Null URLs are dropped.

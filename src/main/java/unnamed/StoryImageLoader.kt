@@ -21,7 +21,7 @@ class StoryImageLoader(
     /**
      * Story images are preloaded at low priority.
      */
-    override fun getPriority(): LoadPriority = LoadPriority.LOW
+    override val priority: LoadPriority = LoadPriority.LOW
 
     @Suppress("UNCHECKED_CAST")
     override fun loadImageUrls(): ImagePreloadRequest {
