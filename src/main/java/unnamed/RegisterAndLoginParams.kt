@@ -20,8 +20,13 @@ open class RegisterAndLoginParams {
     var token: String = ""
     var accessToken: String = ""
 
-    /** The token of a pending two-factor (Duo) login. */
-    var duoToken: String = ""
+    /**
+     * The token of a pending two-factor (Duo) login: the same value as [token], which the
+     * two-factor step sends with the code (RegisterAndLoginUseCase3).
+     */
+    var duoToken: String
+        get() = token
+        set(value) { token = value }
 
     /** Whether the account was created in this flow (not signed into). */
     var isNewUser: Boolean = false

@@ -592,7 +592,10 @@ public final class TradingBackend implements Closeable {
         if (u.password == null || !u.password.equals(str(b, "password"))) {
             return platformError(400, "password", "invalid_credentials", "Incorrect email or password");
         }
-        if (u.twoFactor) {
+        // A login that carries the session its second factor just gave (the app logs in again
+        // with it after the two-factor step) needs no second code.
+        String verified = str(b, "captcha_id") != null ? str(b, "captcha_id") : str(b, "captchaId");
+        if (u.twoFactor && (verified == null || sessions.get(verified) != u)) {
             String token = UUID.randomUUID().toString();
             pending.put(token, new Pending(u, false, "email", issueCode(u)));
             return json(200, obj("code", "verify", "ssid", "", "method", "email", "token", token));
