@@ -179,6 +179,24 @@ class LoginStepsTest {
         assertEquals(DuoAuthType.NONE, form.primaryValidator.first())
     }
 
+    @Test
+    fun leavingTheCodeScreenCancelsTheTwoFactorLogin() = runBlocking {
+        backend.setTwoFactor(EMAIL, true)
+        val form = RegisterAndLoginFormState(EmptyStub())
+        val params = params(PASSWORD)
+        RegisterAndLoginViewModel(params, form, authServer, appData).registerAndLogin()
+
+        val attempt = async { RegisterAndLoginUseCase2(params, form, authServer, appData).registerAndLogin() }
+        withTimeout(10_000) {
+            while (form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
+        }
+        // The screen's back sends an empty code (LoadSuspendLambda).
+        form.secondaryStateFlow.emit("")
+        val cancelled = withTimeout(10_000) { attempt.await() }
+        assertTrue("$cancelled", (cancelled as ResultError).error is CommonError.DuoAuthCanceled)
+        assertNull(appData.tokenFlow.value)
+    }
+
     private companion object {
         const val EMAIL = "login@example.com"
         const val PASSWORD = "secret1"
