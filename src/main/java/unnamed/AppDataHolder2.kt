@@ -4,6 +4,9 @@ internal class AppDataHolder2(appDataRepository: TokenUseCoordinator) : Activati
     public final val appDataRepository: TokenUseCoordinator
     public final val appDataFlow: AppStateFlow<Any?>
 
+    /** The activation state under the name its readers (SessionEventReporter, ActivationKeyProvider) give it. */
+    val activationState get() = appDataFlow
+
     init {
         val enabled = appDataRepository.isEnabled
         val stateCFlow = toFlow(appDataRepository.stateC)
@@ -14,3 +17,6 @@ internal class AppDataHolder2(appDataRepository: TokenUseCoordinator) : Activati
         appDataFlow = toStateFlow(combineFlows(enabled, appDataRepository.stateB, stateCFlow, combineBlock), CoroutineDispatchers.defaultScope, DispatcherSet.immediate, null)
     }
 }
+
+/** The activation state provider the program creates, under the name SessionEventReporter casts to. */
+internal typealias ActivationStateProviderImpl = AppDataHolder2

@@ -18,7 +18,7 @@ class SessionEventReporter(
         // The cast throws if the session value is null or not a CommonUser.
         val user = appDataRepository.sessionFlow.first() as CommonUser
         val event = EventLoginRequest(
-            userId = user.id,
+            platformId = user.id,
             email = (appDataRepository.sessionFlow.value as CommonUser?)?.email.toString()
         ).toJson()
         reporter.report("login", event)
@@ -40,7 +40,7 @@ class SessionEventReporter(
             return
         }
         val event = EventRegRequest(
-            userId = user.id,
+            platformId = user.id,
             email = user.email,
         ).toJson()
         reporter.report("register", event)
@@ -55,7 +55,7 @@ class SessionEventReporter(
         // anything.
         val state = updatesManager.uiStateFlow.first() as? UiStateSuccess ?: return
         val event = EventAppVersionRequest(
-            applicationVersion = state.data
+            currentVersion = state.data
         ).toJson()
         reporter.report("version", event)
         // Clearing the state after reporting keeps a later call from resending the same version.
