@@ -11,6 +11,11 @@ import kotlinx.coroutines.launch
  */
 class IntentRouter(private val activity: MainActivity) {
     var callback: BackPressHandler? = null
+
+    /** [callback] under the name the deep-link handling coroutine sets it by. */
+    var backPressCallback: BackPressHandler?
+        get() = callback
+        set(value) { callback = value }
     var reinitialize: Boolean = false
     var data: Uri? = null
 

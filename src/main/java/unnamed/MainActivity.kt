@@ -61,6 +61,18 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
      lateinit var webSocketServiceConnection: LastSessionStartUseCase
      lateinit var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
 
+    // The fields above under the names the activity's coroutine and task files read them by.
+    val activityOnBackPressedProvider get() = viewModel
+    val screensProvider get() = tradeStateFlow
+    val isShowUseCaseApi get() = sessionStore
+    val appDataRepository get() = delegate2
+    val logoutManager get() = navigationCoordinator
+    val appApi get() = getAppApi()
+    val bottomNavigationListener get() = navigationHolder
+    var bottomNavigationController: NavigationController
+        get() = navigationHolder
+        set(value) { navigationHolder = value }
+
 
     private val navigator by lazy {
         ActivityNavigator(this, R.id.container)
@@ -76,7 +88,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
 
     private var languageChanged = false
 
-    private val backPressCallback: BackPressHandler = {
+    val backPressCallback: BackPressHandler = {
         viewModelLazy.value.onBackClicked()
     }
 
