@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.yield
 import java.util.concurrent.ConcurrentLinkedDeque
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -318,11 +317,12 @@ abstract class RequestExecutor(
         val answering = if (webSocketRequestId == null) named
             else named.matchResponses(this@RequestExecutor, responseName, methodName, null, webSocketRequestId)
         val replies = sendWhenConnected(methodName, answering.map { ResultOk(it!!) })
-        // Listening starts before the request leaves, so no reply is missed
+        // Listening starts before the request leaves, so no reply is missed: on this flow's own
+        // thread no unconfined loop is running, so the collector's nested starts (down to the
+        // Scarlet subscription) all run before launch returns
         launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { send(it) } }
-        yield()
         prepareAndSend(methodName, request, webSocketRequestId)
-    }
+    }.flowOn(Dispatchers.Default)
 
     /** The messages named [methodName] (an event or a reply to another request) as ResultOk, without sending anything. */
     fun requestWithResponse(methodName: String, responsePackage: Flow<*>): Flow<CommonResult<*>> =

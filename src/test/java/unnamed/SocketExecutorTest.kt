@@ -3,16 +3,28 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import com.google.gson.Gson
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
 import com.welmefen.core.backend.modelsRequest.GetCandlesToTimestampRequestImpl
 import com.welmefen.core.backend.modelsRequest.GetCurrencyInfoRequest
+import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
 import com.welmefen.core.backend.modelsRequest.UpdateBalancesRequest
+import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
+import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
@@ -30,15 +42,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
- * The socket executor (WebSocketSessionManager) against the
- * stand-in server: the session authorised with the login's token, a request's error reply and a
- * request the server does not answer.
+ * The socket executor (WebSocketSessionManager) and the trading data source over it against the
+ * stand-in server: the session authorised with the login's token, a trade through makeBet, a
+ * request's error reply and a request the server does not answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketExecutorTest {
     private lateinit var backend: TradingBackend
     private lateinit var appData: AppDataRepository
     private lateinit var executor: WebSocketSessionManager
+    private lateinit var trading: TradingSocketDataSource
     private val email = "executor@example.com"
 
     @Before
@@ -67,6 +80,7 @@ class SocketExecutorTest {
             appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
             TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
         )
+        trading = TradingSocketDataSource(executor, client, appData, backendApi, WebSocketRequestIdProvider())
         executor.maintainConnection()
         assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
     }
@@ -76,6 +90,36 @@ class SocketExecutorTest {
         executor.disconnect()
         System.clearProperty(BackendHost.PROPERTY)
         backend.close()
+    }
+
+    @Test
+    fun betThroughMakeBetOpensAndClosesAtExpiry() = runBlocking {
+        val balances = executor.collectResponseFlow(
+            "sendMessage", executor.service.observeBalances(), GetBalancesRequest(), "balances", "b1"
+        )
+        val demo = balances.getOkOrNull()!!.toCommon().demoBalance
+        appData.isSaved.value = true
+
+        val replies = trading.makeBet(
+            MakeABetRequestImpl(
+                MakeABetRequestImpl.Body(demo.id, 1, 3, "call", backend.now() / 1000 + 60, 10, 0)
+            )
+        ).map { (it as ResultOk<*>).result }
+        // One collection of the trade's replies for the whole trade: collecting sends the bet
+        val events = Channel<Any?>(Channel.UNLIMITED)
+        val collecting = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { events.send(it) } }
+        suspend fun <T> next(pick: (Any?) -> T?): T = withTimeout(10_000) {
+            var found: T? = null
+            while (found == null) found = pick(events.receive())
+            found
+        }
+        val opened = next { (it as? SuccessfulBetResponse)?.toResponse() as? BetOpenedResponse }
+        backend.expireOpenOptions()
+        val closed = next { (it as? PositionChangedBetResponse)?.toResponse() as? BetClosedResponse }
+        collecting.cancel()
+
+        assertEquals(opened.betId, closed.optionId)
+        assertEquals(demo.amount + closed.profitPrice, backend.balance(email, false), 0.001)
     }
 
     @Test
