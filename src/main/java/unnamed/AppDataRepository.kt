@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,4 +49,29 @@ class AppDataRepository(
 
     /** The logged-in user. */
     val sessionFlow = MutableStateFlow<CommonUser?>(null)
+
+    /** Whether the real account is the one in use (false: the demo account). */
+    val isEnabled = MutableStateFlow(false)
+
+    /** The server's time in milliseconds from the last time sync; null until one came. */
+    val sessionStateFlow = MutableStateFlow<Long?>(null)
+
+    /** The deal limits of the demo account's currency (CurrencyInfoLoader). */
+    val refundFlow = MutableStateFlow<CommonCurrencyInfo?>(null)
+
+    /** The deal limits of the real account's currency. */
+    val historyFlow = MutableStateFlow<CommonCurrencyInfo?>(null)
+
+    /** [stateA] under the names its readers give. */
+    val configFlow get() = stateA
+    val configState get() = stateA
+    val commonConfigFlow get() = stateA
+    val commonConfig get() = stateA
+    val currentConfig get() = stateA
+
+    /** [sessionFlow] and [tokenFlow] under the names their readers give. */
+    val currentUser get() = sessionFlow
+    val userData get() = sessionFlow
+    val user get() = sessionFlow
+    val token get() = tokenFlow
 }
