@@ -1,7 +1,9 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.currency.models.CommonCurrencies
 import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -61,6 +63,24 @@ class AppDataRepository(
 
     /** The deal limits of the real account's currency. */
     val historyFlow = MutableStateFlow<CommonCurrencyInfo?>(null)
+
+    /** The user as our server knows it (BaseUserRepository.getUserData); null until looked up. */
+    val shortUser = MutableStateFlow<CommonShortUser?>(null)
+
+    /** Whether our server knows the user: null until looked up. */
+    val isUserInDatabase = MutableStateFlow<Boolean?>(null)
+
+    /** The currencies offered, the demo currency first (CurrencyFetcher). */
+    val resultFlow = MutableStateFlow<CommonCurrencies?>(null)
+
+    /** The user's avatar URL (UserAvatarFetcher); null until fetched. */
+    val statusFlow = MutableStateFlow<String?>(null)
+
+    /** [shortUser] and [isUserInDatabase] under the names their readers give. */
+    val stateB get() = shortUser
+    val shortUserState get() = shortUser
+    val stateC get() = isUserInDatabase
+    val hasUser get() = isUserInDatabase
 
     /** [stateA] under the names its readers give. */
     val configFlow get() = stateA

@@ -1,6 +1,6 @@
 package unnamed
 
-internal sealed class ConnectionState {
+sealed class ConnectionState {
 
     object Connecting : ConnectionState()
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class InitializeExecutorUseCase(
+class InitializeExecutorUseCase(
     private val executor: WebSocketManager,
 ) {
 
