@@ -20,6 +20,8 @@ import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
 import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -31,6 +33,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +47,8 @@ import stubs.backend.TradingBackend
 /**
  * The socket executor (WebSocketSessionManager) and the trading data source over it against the
  * stand-in server: the session authorised with the login's token, a trade through makeBet, a
- * request's error reply and a request the server does not answer.
+ * request held until the session is authorised, a request's error reply and a request the server
+ * does not answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketExecutorTest {
@@ -120,6 +124,21 @@ class SocketExecutorTest {
 
         assertEquals(opened.betId, closed.optionId)
         assertEquals(demo.amount + closed.profitPrice, backend.balance(email, false), 0.001)
+    }
+
+    @Test
+    fun requestWaitsUntilTheSessionIsAuthorised() = runBlocking {
+        executor.reconnect() // the session not ready, as after a dropped socket
+        val reply = async(Dispatchers.Default) {
+            executor.collectResponseFlow(
+                "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("USD"), "currency", "q1"
+            )
+        }
+        delay(1_000)
+        assertFalse(reply.isCompleted)
+
+        executor.updateToken(appData.tokenFlow.value!!.token)
+        assertEquals(20_000L, reply.await().getOkOrNull()!!.message!!.maxDealAmount)
     }
 
     @Test
