@@ -39,7 +39,7 @@ class ServerSelector(
 
         servers.forEach { commonServer ->
             val deferred = GlobalScope.async(context = Dispatchers.IO) {
-                val useCase: BaseSocketPingUseCase? = null
+                val useCase: BaseSocketPingUseCase? = SocketPingUseCase
                 val data = SocketPingRequest(
                     url = commonServer.address,
                     locale = "",
@@ -81,6 +81,8 @@ class ServerSelector(
         val loaded = config.serversList.onEach { server ->
             server.success = null
         }
+        // Each round compares the config's servers once, not again the copies of earlier rounds
+        servers.clear()
         servers.addAll(loaded)
     }
 }
