@@ -84,14 +84,14 @@ abstract class RequestExecutor(
         oldRequestId: String? = name,
         lastWsPath: String? = null
     ): CommonResult<*> {
-        val results = flow {
-            emitAll(sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath))
-        }.flowOn(Dispatchers.Default)
-        // The collecting flow is built before the request goes out, but it is cold, so nothing
-        // subscribes until first() runs below; a reply that arrives between sending and first()
-        // reaches the merged flow only if the response source replays it.
-        prepareAndSend(name, request, newRequestId, lastWsPath)
-        return results.first()
+        // Listening starts before the request goes out (as in executeRequest), so a quick reply
+        // is not missed
+        return channelFlow {
+            launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+                sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath).collect { send(it) }
+            }
+            prepareAndSend(name, request, newRequestId, lastWsPath)
+        }.flowOn(Dispatchers.Default).first()
     }
 
     @OptIn(DelicateCoroutinesApi::class)
