@@ -47,8 +47,8 @@ import stubs.backend.TradingBackend
 /**
  * The socket executor (WebSocketSessionManager) and the trading data source over it against the
  * stand-in server: the session authorised with the login's token, a trade through makeBet, a
- * request held until the session is authorised, a request's error reply and a request the server
- * does not answer.
+ * request held until the session is authorised, a request failing at once when the server is gone,
+ * a request's error reply and a request the server does not answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketExecutorTest {
@@ -139,6 +139,20 @@ class SocketExecutorTest {
 
         executor.updateToken(appData.tokenFlow.value!!.token)
         assertEquals(20_000L, reply.await().getOkOrNull()!!.message!!.maxDealAmount)
+    }
+
+    @Test
+    fun requestFailsAtOnceOnceTheServerIsGone() = runBlocking {
+        backend.close()
+        withTimeout(15_000) {
+            appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
+        }
+        val started = System.currentTimeMillis()
+        val result = executor.collectResponseFlow(
+            "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("USD"), "currency", "g1"
+        )
+        assertTrue((result as ResultError).error is CommonError.NotWebSocketConnection)
+        assertTrue(System.currentTimeMillis() - started < 5_000)
     }
 
     @Test
