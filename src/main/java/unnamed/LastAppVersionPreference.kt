@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.datastore.preferences.core.stringPreferencesKey
+
 class LastAppVersionPreference(preferencesRepository: PreferencesRepository) :
-    Preference2<Int>(preferencesRepository) {
+    Preference2<String>(preferencesRepository) {
 
     /**
-     * The stored version is an Int under this fixed key; renaming the key loses the saved value.
+     * The stored version is the version name (UpdatesManager compares it with the running one's)
+     * under this fixed key; renaming the key loses the saved value.
      */
-    override val key: PreferenceKey<Int> = PreferenceKeyFactory.int("LAST_APP_VERSION")
+    override val key: PreferenceKey<String> = stringPreferencesKey("LAST_APP_VERSION")
 }
