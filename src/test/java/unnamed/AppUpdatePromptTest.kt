@@ -1,0 +1,66 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 22: the update manager compares the last app version the app stored with the running one
+ * (same major.minor: up to date; another version: the update prompt's Failure state).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdatePromptTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private lateinit var lastVersion: LastAppVersionPreference
+    private lateinit var manager: UpdatesManager
+
+    @Before
+    fun setUp() {
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.4.2"
+        val file = File(context.filesDir, "update-test.preferences_pb").apply { delete() }
+        val dataStore = PreferenceDataStoreFactory.create(scope = storeScope) { file }
+        lastVersion = LastAppVersionPreference(PreferencesRepositoryImpl(dataStore))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager = UpdatesManager(context, activity, lastVersion, ApplicationVersionProvider(context))
+    }
+
+    @After
+    fun tearDown() {
+        storeScope.cancel()
+    }
+
+    private fun stateAfterStoring(version: String?): UpdatesState? = runBlocking {
+        if (version != null) lastVersion.save(version)
+        manager.handleLastVersion()
+        manager.uiState.value
+    }
+
+    @Test
+    fun comparesTheStoredLastVersionWithTheRunningOne() {
+        assertEquals(UpdatesState.Success(lastVersion = null, currentVersion = "1.4.2"), stateAfterStoring(null))
+        assertEquals(UpdatesState.Success(lastVersion = "1.4.0", currentVersion = "1.4.2"), stateAfterStoring("1.4.0"))
+        assertEquals(UpdatesState.Failure("1.5"), stateAfterStoring("1.5"))
+    }
+
+    @Test
+    fun aVersionTheParserRejectsIsNotTheRunningVersion() {
+        // "v1" is no number: the parser reads "v1.4" as 0.4, which is not 1.4.
+        assertEquals(UpdatesState.Failure("v1.4"), stateAfterStoring("v1.4"))
+    }
+}
