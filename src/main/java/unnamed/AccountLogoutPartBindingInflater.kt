@@ -21,7 +21,7 @@ object AccountLogoutPartBindingInflater : Function3<LayoutInflater, ViewGroup?, 
       parent!!.addView(root)
     }
     return root.let {
-      val id = `ViewIds`.account_logout_logout_button
+      val id = ViewIds5.account_logout_logout_button
       val accountLogoutLogoutButton: View? = ViewBindings.findChildViewById(it, id)
       // A missing button fails fast, naming the resource in the message instead of returning a
       // half-built binding.
@@ -31,7 +31,7 @@ object AccountLogoutPartBindingInflater : Function3<LayoutInflater, ViewGroup?, 
       }
       AccountLogoutPartBinding(
         it as ConstraintLayout,
-        ButtonBinding.bind(accountLogoutLogoutButton),
+        ButtonBinding.of(accountLogoutLogoutButton),
       )
     }
   }

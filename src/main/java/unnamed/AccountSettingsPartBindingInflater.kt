@@ -17,15 +17,15 @@ object AccountSettingsPartBindingInflater : Function3<LayoutInflater, ViewGroup?
             p2!!.addView(root)
         }
         // rootId1 tracks the id being looked up, so the exception names the first missing child.
-        var rootId1 = AccountViewIds.account_settings_profile_button
+        var rootId1 = ViewIds5.account_settings_profile_button
         val profileButton: View? = ViewBindings.findChildViewById(root, rootId1)
         if (profileButton != null) {
-            val profileBinding = ButtonBinding.bind(profileButton)
-            rootId1 = AccountViewIds.account_settings_settings_button
+            val profileBinding = ButtonBinding.of(profileButton)
+            rootId1 = ViewIds5.account_settings_settings_button
             val settingsButton: View? = ViewBindings.findChildViewById(root, rootId1)
             if (settingsButton != null) {
-                val settingsBinding = ButtonBinding.bind(settingsButton)
-                rootId1 = AccountViewIds.in_app_review_button
+                val settingsBinding = ButtonBinding.of(settingsButton)
+                rootId1 = ViewIds5.in_app_review_button
                 val reviewButton: View? = ViewBindings.findChildViewById(root, rootId1)
                 if (reviewButton != null) {
                     // All three buttons must be present; only then is the root cast to
