@@ -21,13 +21,13 @@ class VpnInstructionProvider(
         // results than step strings throws. Steps are numbered from 1.
         return vpnInstruction?.result.orEmpty().mapIndexed { index, value ->
             VpnInstructionItem(
-                stepFormatted = resourceProvider.context.resources
+                text = resourceProvider.context.resources
                     .getStringArray(R.array.vpn_instruction_steps)
                     .asList()[index]
                     .format(getInstructionText(index)),
-                step = index + 1,
-                other = value,
-                highlightStep = getInstructionText(index)
+                number = index + 1,
+                imageUrl = value,
+                highlightedText = getInstructionText(index)
             )
         }
     }
