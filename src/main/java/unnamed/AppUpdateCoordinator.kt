@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 class AppUpdateCoordinator(
-    private val context: Context,
+    internal val context: Context,
     private val appUpdatesManagerImpl: AppUpdatesManagerImpl,
-    private val reporter: ReporterApi,
+    internal val reporter: ReporterApi,
     private val checkForUpdatesUseCase: CheckForUpdatesUseCase,
 ) {
     private lateinit var scope: CoroutineScope
@@ -41,7 +41,7 @@ class AppUpdateCoordinator(
         return null
     }
 
-    private suspend fun launchUpdateJob() {
+    internal suspend fun launchUpdateJob() {
         scope.launch(Dispatchers.IO) {
             when (fetchUpdateResult()) {
                 // A null or false result does nothing, so completionState never emits on this

@@ -18,6 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.app.Application
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import stubs.backend.TradingBackend
 
 /**
  * Job 22: the update manager compares the last app version the app stored with the running one
@@ -43,6 +49,44 @@ class AppUpdatePromptTest {
     @After
     fun tearDown() {
         storeScope.cancel()
+    }
+
+    /**
+     * The prompt's update action (launchNewVersionScreen): the new-version event reaches the
+     * analytics collector and the store opens on the app's page. The config check is held
+     * locked, so the coordinator waits and nothing else runs.
+     */
+    @Test
+    fun theUpdateActionReportsAndOpensTheStore() {
+        val backend = TradingBackend.start()
+        val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        try {
+            val nisy = NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token")
+            val amplitude = Amplitude(Configuration(apiKey = "test", context = context, optOut = true))
+            val reporter = AnalyticsReporterImpl(
+                nisy, ConfigEventsProvider(), FirebaseAnalyticsManager(context),
+                DailySentEventsPreference(PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
+                    File(context.filesDir, "update-test-daily.preferences_pb").apply { delete() }
+                })),
+                amplitude, ApplicationVersionProvider(context),
+            )
+            val lockedConfig = object : CheckForUpdatesUseCase {
+                override suspend fun checkConfigAccess(): ConfigAccessResult = SharedProvider.INSTANCE
+            }
+            val coordinator = AppUpdateCoordinator(context, manager, reporter, lockedConfig)
+            appScope.launch(start = CoroutineStart.UNDISPATCHED) { coordinator.initScopeAndCheck(appScope) }
+
+            runBlocking { launchNewVersionScreen(coordinator) }
+
+            val started = shadowOf(context as Application).nextStartedActivity
+            assertEquals("market://details?id=com.robot.iq", started.dataString)
+            val deadline = System.currentTimeMillis() + 5000
+            while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals(listOf("new_version_screen"), backend.analyticsEvents().map { it["event_type"].asString })
+        } finally {
+            appScope.cancel()
+            backend.close()
+        }
     }
 
     private fun stateAfterStoring(version: String?): UpdatesState? = runBlocking {
