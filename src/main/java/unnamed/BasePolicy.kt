@@ -2,7 +2,7 @@ package unnamed
 
 abstract class BasePolicy(
     preferencesRepository: PreferencesRepository
-) : BaseViewModel(preferencesRepository) {
+) : PreferenceStateOwner {
 
     /**
      * The initializer returns the constructor argument, so value is that repository.
