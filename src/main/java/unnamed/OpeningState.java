@@ -31,6 +31,6 @@ public enum OpeningState {
   }
 
   static {
-    entries = ChannelFactory.createEntries(values());
+    entries = EnumEntriesSupport.createEntries(values());
   }
 }

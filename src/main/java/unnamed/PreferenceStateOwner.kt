@@ -23,12 +23,17 @@ interface PreferenceStateOwner {
 /** The key a policy's opening state is stored under. */
 fun dialogStateKey(name: String): DialogStateKey = DialogStateKey(name)
 
-private fun openingStateKey(key: DialogStateKey): PreferenceKey<Int> = PreferenceKeys.create(key.name)
+/** The stored value is null while nothing is stored, so the key's values are typed nullable. */
+private fun openingStateKey(key: DialogStateKey): PreferenceKey<Int?> = PreferenceKeys.create(key.name)
 
 /** The policy's stored opening state (PENDING until one is stored), and its changes. */
 val BasePolicy.state: Flow<OpeningState>
     get() = lazyProperties.value.readOrDefault(openingStateKey(key), OpeningState.PENDING.value)
-        .map { OpeningState.of(it as? Int) }
+        .map { openingStateOf(it as? Int) }
+
+/** The state stored as [value]; PENDING while nothing (or an unknown value) is stored. */
+private fun openingStateOf(value: Int?): OpeningState =
+    OpeningState.values().firstOrNull { it.value == value } ?: OpeningState.PENDING
 
 /** The transaction a policy's state change runs in: the repository and the policy it writes for. */
 private class PolicyTransaction(
@@ -53,7 +58,7 @@ fun OpeningStateUpdate(state: OpeningState): suspend () -> Unit = {
     val transaction = checkNotNull(coroutineContext[PolicyTransaction]) {
         "An opening state is stored inside a policy's transaction"
     }
-    transaction.repository.update(openingStateKey(transaction.owner.key)) { state.value }
+    transaction.repository.update(openingStateKey(transaction.owner.key)) { _: Int? -> state.value }
 }
 
 /** The stored close time of the review dialog (null while it was never closed). */
