@@ -20,3 +20,10 @@ interface ConfigAccessPolicy {
 
 /** The config check under the name the update prompt (AppUpdateCoordinator) takes it by. */
 typealias CheckForUpdatesUseCase = ConfigAccessPolicy
+
+/** Whether the stub (the onboarding game) is on: the launch's stub experiment, under the name the config check reads it by. */
+fun AllFeaturesEnabled.isStubEnabled(): Boolean = isEnabled()
+
+/** The installed app's version, under the name the config check reads it by. */
+val NetworkVersionDependencies.versionProvider: ApplicationVersionProvider
+    get() = applicationVersionProviderApi

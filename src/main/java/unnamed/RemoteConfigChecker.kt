@@ -51,12 +51,12 @@ class RemoteConfigChecker(
                 // rather than null.
                 if (result.error is CommonError.ConfigLocked) {
                     reporter.reportError(result.error, "User locked on our server")
-                    return ConfigAccessResult.Locked
+                    return SharedProvider.INSTANCE
                 }
                 reporter.reportError(result.error, "Config not access")
                 null
             }
-            is ResultOk -> ConfigAccessResult.Unlocked(result.result)
+            is ResultOk -> ResultBoolean(result.result)
         }
     }
 
