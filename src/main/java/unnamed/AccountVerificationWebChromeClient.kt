@@ -11,7 +11,6 @@ internal class AccountVerificationWebChromeClient(
     context: Context,
     showAlertDialogUseCase: ShowAlertDialogUseCase,
 ) : CustomWebChromeClient(
-    context = context,
     showAlertDialogUseCase = showAlertDialogUseCase,
 ) {
     var onChooserRequested: () -> Unit = NavigationIconState.DEFAULT_ACTION
@@ -45,5 +44,5 @@ internal class AccountVerificationWebChromeClient(
         fileChooserParams = fileChooserParams,
     )
 
-    override fun isFileChooserEnabled(): Boolean = false
+    fun isFileChooserEnabled(): Boolean = false
 }
