@@ -1,6 +1,6 @@
 package unnamed
 
-internal class InitializeExecutorUseCase(
+class InitializeExecutorUseCase(
     val executor: WebSocketManager,
 ) {
 

@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.yield
 import java.util.concurrent.ConcurrentLinkedDeque
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -94,14 +93,14 @@ abstract class RequestExecutor(
         oldRequestId: String? = name,
         lastWsPath: String? = null
     ): CommonResult<*> {
-        val results = flow {
-            emitAll(sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath))
-        }.flowOn(Dispatchers.Default)
-        // The collecting flow is built before the request goes out, but it is cold, so nothing
-        // subscribes until first() runs below; a reply that arrives between sending and first()
-        // reaches the merged flow only if the response source replays it.
-        prepareAndSend(name, request, newRequestId, lastWsPath)
-        return results.first()
+        // Listening starts before the request goes out (as in executeRequest), so a quick reply
+        // is not missed
+        return channelFlow {
+            launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+                sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath).collect { send(it) }
+            }
+            prepareAndSend(name, request, newRequestId, lastWsPath)
+        }.flowOn(Dispatchers.Default).first()
     }
 
     @OptIn(DelicateCoroutinesApi::class)
@@ -327,11 +326,12 @@ abstract class RequestExecutor(
         val answering = if (webSocketRequestId == null) named
             else named.matchResponses(this@RequestExecutor, responseName, methodName, null, webSocketRequestId)
         val replies = sendWhenConnected(methodName, answering.map { ResultOk(it!!) })
-        // Listening starts before the request leaves, so no reply is missed
+        // Listening starts before the request leaves, so no reply is missed: on this flow's own
+        // thread no unconfined loop is running, so the collector's nested starts (down to the
+        // Scarlet subscription) all run before launch returns
         launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { replies.collect { send(it) } }
-        yield()
         prepareAndSend(methodName, request, webSocketRequestId)
-    }
+    }.flowOn(Dispatchers.Default)
 
     /** The messages named [methodName] (an event or a reply to another request) as ResultOk, without sending anything. */
     fun requestWithResponse(methodName: String, responsePackage: Flow<*>): Flow<CommonResult<*>> =
