@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.BufferedSink
+
 import okhttp3.MediaType as MediaType2
 
 // class: ByteArrayRequestBody

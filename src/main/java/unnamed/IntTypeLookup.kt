@@ -8,5 +8,5 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
  * Function object returning the INT primitive type from the builder.
  */
 object IntTypeLookup : (TypeBuilder) -> KotlinType {
-  override operator fun invoke(builder: TypeBuilder) = builder.findPrimitiveType(PrimitiveType.INT)
+  override operator fun invoke(builder: TypeBuilder) = builder.getPrimitiveKotlinType(PrimitiveType.INT)
 }

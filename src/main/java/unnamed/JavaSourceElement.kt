@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 class JavaSourceElement(val javaElement: JavaElement) : SourceElement {
 

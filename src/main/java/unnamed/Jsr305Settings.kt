@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 data class Jsr305Settings(
     val globalLevel: ReportLevel,
     val migrationLevel: ReportLevel?,
-    val userDefinedLevelForSpecificAnnotation: Map<FqName, ReportLevel?> = defaultLevels()
+    val userDefinedLevelForSpecificAnnotation: Map<FqName, ReportLevel?> = emptyMap()
 ) {
     private val description by lazy {
         listOfNotNull(globalLevel.toString(), migrationLevel?.toString())

@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.BufferedSink
+import okio.Sink
+import okio.Buffer as Buffer2
+
 import java.io.IOException
 import okhttp3.MediaType as MediaType2
 

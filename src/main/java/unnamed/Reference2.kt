@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.BufferedSink
+import okio.ByteString as ByteString2
+
 import okhttp3.MediaType as MediaType2
 
 abstract class Reference2 {

@@ -1,12 +1,17 @@
 package unnamed
 
+import okio.BufferedSink as DataSink
+import okio.ByteString as PermissionRequest
+import okio.source
+import io.ktor.utils.io.jvm.javaio.toInputStream
+
 import java.io.InputStream
 import okhttp3.MediaType as MediaType2
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 
 // kind selects the body source: 0 input stream, 1 lazily produced content, 2 bytes, other values a wrapped body
 class StreamRequestBody : Reference2 {
-    constructor(value: Long?, block: DispatchingLambda) : super() {
+    constructor(value: Long?, block: () -> Any?) : super() {
         this.kind = 1
         this.value = value
         this.source = block
