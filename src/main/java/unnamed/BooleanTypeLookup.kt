@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as KtType
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
 
 /** Returns the built-in boolean type of the given builder. */
-class `BooleanTypeLookup` : (TypeBuilder) -> KtType {
+object `BooleanTypeLookup` : (TypeBuilder) -> KtType {
     override fun invoke(builder: TypeBuilder): KtType {
         // Asks the builder each call; the result is never cached here.
-        val kotlinBooleanType = builder.builtInType(PrimitiveType.BOOLEAN)
+        val kotlinBooleanType = builder.getPrimitiveKotlinType(PrimitiveType.BOOLEAN)
 
         return kotlinBooleanType
     }

@@ -9,7 +9,7 @@ class SuspendingCollector(
      */
     override suspend fun emit(value: Any?) {
         if (block(value)) {
-            flow.owner = value
+            flow.value = value
             throw CancellationWrapper(this)
         }
     }
