@@ -18,9 +18,9 @@ public final class SimpleNameExtractor extends Lambda implements Function1 {
     public final Object invoke(Object cls) {
         String name = ((Class) cls).getSimpleName();
         // Names that fail the check, for example an anonymous class's empty name, yield null.
-        if (!Name.isValidName(name)) {
+        if (!Name.isValidIdentifier(name)) {
             name = null;
         }
-        return name != null ? Name.of(name) : null;
+        return name != null ? Name.identifier(name) : null;
     }
 }
