@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Adds the content trigger delay columns to the workspec table.
  */

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.room.migration.Migration as DatabaseMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+
 object WorkSpecOutOfQuotaMigration : DatabaseMigration(11, 12) {
     override fun migrate(db: SqlDatabase) {
         // Existing rows take 0 for the new non-null column.
-        db.execSql(
+        db.execSQL(
             "ALTER TABLE workspec " +
                 "ADD COLUMN `out_of_quota_policy`" +
                 " INTEGER NOT NULL DEFAULT 0"
