@@ -24,9 +24,9 @@ class HeaderValueParam(
     override fun hashCode(): Int {
         // Lowercases with Locale.ROOT to agree with the case-insensitive equals, independent of
         // device locale.
-        var result = name.toLowerCase(Locale.ROOT).hashCode()
+        var result = name.lowercase(Locale.ROOT).hashCode()
         // Same as result*32 + valueHash; e.g. hashes 1 and 2 give 34.
-        result += result * 31 + value.toLowerCase(Locale.ROOT).hashCode()
+        result += result * 31 + value.lowercase(Locale.ROOT).hashCode()
         return result
     }
 
