@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.Collections
+import io.ktor.util.CaseInsensitiveMap as CaseInsensitiveKeyMap
+import io.ktor.util.StringValues
 
 /**
  * Read-only [StringValues] backed by a copy of the given values.
