@@ -4,6 +4,9 @@ import java.io.Closeable
 import java.util.zip.Deflater
 import java.util.zip.Inflater
 import okio.Buffer as ByteArrayBuffer
+import okio.DeflaterSink
+import okio.InflaterSource
+import okio.buffer
 
 /**
  * Compresses into buffer unless mode is MODE_ZLIB, which instead inflates data read from buffer.
@@ -30,7 +33,7 @@ class ZlibCodec(
         val inflater = Inflater(true)
         zlibStream = inflater
         InflaterSource(
-            source = wrapSource(buffer),
+            source = buffer.buffer(),
             inflater = inflater,
         )
     }
