@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
+import okio.Timeout as BaseTimeout
 
 /**
  * A timeout that is tracked by a shared watchdog thread.

@@ -26,15 +26,15 @@ public final class WatchdogThread extends Thread {
 		switch (mode) {
 			case 1:
 				do {
-					TimeoutNode node;
+					AsyncTimeout node;
 					try {
-						synchronized (TimeoutNode.class) {
+						synchronized (AsyncTimeout.class) {
 							node = TimeoutQueue.awaitTimeout();
 
 							// Getting the head back means the queue stayed idle; clearing it lets
 							// a later timeout start a new watchdog.
-							if (node == TimeoutNode.head) {
-								TimeoutNode.head = null;
+							if (node == AsyncTimeout.head) {
+								AsyncTimeout.head = null;
 
 								return;
 							}
