@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 
 /**
  * [SavedStateProvider] with two modes. Built from a registry it saves the names
