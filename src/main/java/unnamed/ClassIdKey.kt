@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as RelativeName
+
 internal class ClassIdKey(val classId: ClassIdentifier, val relativeName: RelativeName?) {
     /**
      * Equality and hash use only classId; relativeName is ignored, so keys differing only in it
