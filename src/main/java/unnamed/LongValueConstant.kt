@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 /**
  * Equality and hashing cover all six fields, so two signatures differing only in errors are
  * unequal.
