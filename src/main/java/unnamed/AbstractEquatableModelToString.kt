@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 /**
  * A single shared instance that maps any model to its own toString output.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 /**
  * Lets a model's own toString be passed wherever a function value is expected.
  */
