@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Immutable value holder; only packageName is non-null, the other boxed fields may be null.
@@ -106,8 +107,8 @@ public final class AppUpdateInfo {
    public final PendingIntent getPendingIntent(AppUpdateOptions options) {
       long assetPackStorageSize = this.assetPackStorageSize;
       long additionalSpaceRequired = this.additionalSpaceRequired;
-      boolean deletionAllowed = options.allowAssetPackDeletion;
-      int updateType = options.appUpdateType;
+      boolean deletionAllowed = options.allowAssetPackDeletion();
+      int updateType = options.appUpdateType();
       PendingIntent intent;
       if (updateType == 0) {
          intent = this.flexibleUpdateIntent;

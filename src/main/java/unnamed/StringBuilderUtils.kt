@@ -61,4 +61,25 @@ object StringBuilderUtils {
         }
         builder.append('\"')
     }
+
+    /** Appends [first] then [second] to [builder] and returns the text (a toString() ending). */
+    @JvmStatic
+    fun appendTwoAndBuild(builder: StringBuilder, first: String?, second: String?): String =
+        builder.append(first).append(second).toString()
+
+    /** Appends [first] then [second] to [builder] and returns the text. */
+    @JvmStatic
+    fun appendTwoToString(builder: StringBuilder, first: String?, second: String?): String =
+        builder.append(first).append(second).toString()
+
+    /** Appends [first] to [third] to [builder] and returns the text (a toString() ending). */
+    @JvmStatic
+    fun appendThreeToString(builder: StringBuilder, first: String?, second: String?, third: String?): String =
+        builder.append(first).append(second).append(third).toString()
+
+    /** Appends the four parts to [builder] in order; the caller goes on building. */
+    @JvmStatic
+    fun appendFour(builder: StringBuilder, first: String?, second: String?, third: String?, fourth: String?) {
+        builder.append(first).append(second).append(third).append(fourth)
+    }
 }
