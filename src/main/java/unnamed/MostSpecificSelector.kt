@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as OverridableMember
+
 /**
  * Identity selection: the member passed in is returned unchanged.
  */
