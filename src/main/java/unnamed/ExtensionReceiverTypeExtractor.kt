@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as ReceiverContext
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 internal object ExtensionReceiverTypeExtractor : (ReceiverContext) -> AbstractEquatableModel {
 
     override fun invoke(it: ReceiverContext): AbstractEquatableModel {

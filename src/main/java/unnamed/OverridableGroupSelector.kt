@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as IMouseListener
+
 object OverridableGroupSelector : (IMouseListener) -> IMouseListener {
     /**
      * Identity mapping: the listener is returned unchanged.

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.lang.reflect.Modifier
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember as JavaReflectedMember
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement as ReflectedElement
 
 object StaticModifierFilter : Function1<ReflectedElement, Boolean> {
     override operator fun invoke(element: ReflectedElement): Boolean {
