@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Deposit payload; value and currency are required, the USD value, code and in-app flag may be
  * absent.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Only code lacks a default, so it must be given when constructing; every field may still be null.
  */

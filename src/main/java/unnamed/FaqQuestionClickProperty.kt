@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 class FaqQuestionClickProperty(
     @field:JsonField("position") private val position: Int,
     @field:JsonField("category") private val category: String,

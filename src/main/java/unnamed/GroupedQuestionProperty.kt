@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class GroupedQuestionProperty(question: String) : BaseProperty() {
 
 	/**

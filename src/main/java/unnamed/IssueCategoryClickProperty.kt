@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as SerializedField
+
 class IssueCategoryClickProperty(
         @SerializedField("category_name")
         private val category: String,

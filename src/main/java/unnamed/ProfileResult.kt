@@ -15,6 +15,10 @@ interface ProfileResult {
 
     fun toCommonCurrencies(): Any? = unsupported("toCommonCurrencies")
 
+    fun getDeposits(): Any? = unsupported("getDeposits")
+
+    fun toCommonMinimumDeposit(): Any? = unsupported("toCommonMinimumDeposit")
+
     private fun unsupported(what: String): Nothing =
         throw UnsupportedOperationException("${javaClass.simpleName} has no $what()")
 }

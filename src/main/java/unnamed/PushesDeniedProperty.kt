@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as SerializedField
+
 /** Serializable data record for push property. */
 data class PushesDeniedProperty(
     @field:SerializedField("from") private val from: String,

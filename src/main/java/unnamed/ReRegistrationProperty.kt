@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Both fields are private, so values are read only through the data class members.
  */

@@ -6,7 +6,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import unnamed.AppDispatchers
 import unnamed.OneSignalTagsForPushesUseCase
-import unnamed.withContext
 import kotlinx.coroutines.withContext
 
 class LoadExperimentWorker(
