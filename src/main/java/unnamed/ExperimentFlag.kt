@@ -45,3 +45,6 @@ class ExperimentFlag(
         return FeatureParams(tagExperimentType, true)
     }
 }
+
+/** The push experiments' tracker under the name its schedulers and providers use (ScenarioProvider, BaseWorkScheduler, DayExperimentsLauncher). */
+typealias TagExperimentTracker = ExperimentFlag

@@ -20,7 +20,7 @@ class SocketMessageMasker(
 
         val json = adapter.toJson(
             message.copy(
-                content = maskedToken
+                data = maskedToken
             )
         )
 
