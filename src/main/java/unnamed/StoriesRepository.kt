@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** The stories the app shows (StoryImageLoader) and which of them the user has seen. */
+interface StoriesRepository {
+    /** The ids of the stories, in the order they are shown. */
+    fun getStoryIds(): List<String>
+
+    /** The story [id]: its analytics title and its slides. */
+    fun getStory(id: String): StoriesData
+
+    /** The ids of the stories the user has seen. */
+    val shownStories: Flow<Set<String>>
+}
+
+/** Records which stories the user has seen. */
+interface StoriesUseCase {
+    suspend fun markShown(storyId: String)
+}
+
+/** What the stories screen reports back to its host. */
+interface StoriesCallbacks
+
+/** Which stories the screen shows (the activation stories or the robot tutorial). */
+interface StoriesTypeProviderApi
