@@ -16,7 +16,7 @@ class AccountSelectionPresenter(
 ) : BaseViewModel() {
 
     private val reRegistrationEnabled: Boolean =
-        experimentsProviderApi.getExperiment(RobotExperiment.RE_REGISTRATION_FLOW).value
+        experimentsProviderApi.getExperiment(RobotExperiment.RE_REGISTRATION_FLOW).enabled
 
     fun reportAccountChoice(accountExists: Boolean) {
         val followActionId = if (accountExists) {

@@ -14,7 +14,7 @@ public enum CompareMode {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EntryListFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.create(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -5,6 +5,9 @@ class TutorialPassedValueUseCase(preferencesRepository: PreferencesRepository) :
     override val tag: String get() = "tutorial_passed"
 }
 
+/** The tutorial view model's name for it. */
+typealias TutorialPassedValueUseCaseApi = TutorialPassedValueUseCase
+
 /** Whether the stub screen was shown; false until it is stored. */
 class StubShownUseCase(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
     override val tag: String get() = "stub_shown"

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 
-class SchedulerA(val reporter: ReporterApi, val router: Router, val screensProvider: ScreensProvider, val selectedAccountProvider: SelectedAccountProvider)  {
+class SchedulerA(val reporter: ReporterApi, val router: Router, val screensProvider: ScreensProvider, val selectedAccountProvider: SelectedAccountProvider) : TutorialCallback {
 
     /**
      * Sends the quiz event for REGISTRATION, then the registration screen event tagged
@@ -20,9 +21,39 @@ class SchedulerA(val reporter: ReporterApi, val router: Router, val screensProvi
         reporter.report(screenEvent, screenParams)
         val component = selectedAccountProvider
         component.selectionFlag.publish(false)
-        CoroutineLauncher.launchDefault(Dispatchers.global, null, null,
+        CoroutineLauncher.launchDefault(CoroutineDispatchers.globalScope, null, null,
                 RegistrationLaunchLambda(this, null), 3
             )
     }
 
+    /** The step after "have an account?" for a new user: registration. */
+    fun showNext() {
+        reportRegistrationScreen()
+    }
+
+    /**
+     * The user has an account: the answer is stored, so the registration screen opens in its
+     * transition-to-login state.
+     */
+    fun openLogin() {
+        selectedAccountProvider.selectionFlag.publish(true)
+        router.navigateTo(screensProvider.authProvider)
+    }
+
+    /** The welcome chat appended questions to its list; the route stays on the chat. */
+    fun onQuestionsAppended() {}
+
+    /**
+     * After the tutorial's last slide: waits until the tutorial screen is in the foreground
+     * ([isTutorialPassed] false), then opens the "have an account?" step.
+     */
+    override suspend fun openCalculatePassive(isTutorialPassed: StateFlow<Boolean>) {
+        isTutorialPassed.first { paused -> !paused }
+        val screen = screensProvider.providers[ScreenName.SELECT_HAVE_ACCOUNT.value]
+            ?: throw IllegalStateException("No screen for " + ScreenName.SELECT_HAVE_ACCOUNT.value)
+        router.newRootScreen(screen)
+    }
 }
+
+/** The onboarding route's name in the screens' view models (the welcome chat, the account choice). */
+typealias OnboardingRouter = SchedulerA

@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new StoriesViewModel(((StoriesCallbacks) (firstProvider.get())), ((StoriesRepository) (secondProvider.get())), ((StoriesTypeProviderApi) (thirdProvider.get())), ((StoriesUseCase) (fourthProvider.get())));
 
       case 13:
-      return (Object) new OnboardingRouter(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenRouterProvider) (fourthProvider.get())));
+      return (Object) new SchedulerA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((SelectedAccountProvider) (fourthProvider.get())));
 
       case 14:
       return (Object) new AppStartupTracker(((FirstStartUseCase) (firstProvider.get())), ((LastSessionStartUseCase) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((ExperimentFlag) (fourthProvider.get())));

@@ -58,7 +58,7 @@ public enum TrackingScreen {
     ROBOT_DEMO_ACCOUNT("robot_demo"),
     SUPPORT("support");
     
-    private static final EnumEntries $ENTRIES = EntryListFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.create(values());
     @NotNull
     private final String value;
     

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -64,7 +65,7 @@ class TutorialViewModel(
         return if (isNewFlow) {
             newTutorialData.slides
         } else {
-            tutorialData.pages
+            tutorialData.pagesData
         }
     }
 
@@ -74,8 +75,8 @@ class TutorialViewModel(
      */
     fun restartJob() {
         tutorialJob?.cancel()
-        tutorialJob = coroutineScope?.launch(cRYHcYmIROFKH.LsU0oTJ9nJ3gNEUEfNFUqTwknGI) {
-            isTutorialPassed.value = tutorialPassedValueUseCaseApi.invoke()
+        tutorialJob = coroutineScope?.launch(Dispatchers.IO) {
+            isTutorialPassed.value = tutorialPassedValueUseCaseApi.get()
         }
     }
 }
