@@ -6,8 +6,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
- * The block [SchedulerA.reportRegistrationScreen] launches: opens the registration screen (the
- * onboarding route's auth screen) on the main thread. It finishes without suspending.
+ * The block [SchedulerA.reportRegistrationScreen] launches: opens the registration-and-login
+ * screen (in its registration state: the answer was cleared) on the main thread. It finishes
+ * without suspending.
  */
 class RegistrationLaunchLambda(
     private val scheduler: SchedulerA,
@@ -16,7 +17,7 @@ class RegistrationLaunchLambda(
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         scope.launch(Dispatchers.Main) {
-            scheduler.router.navigateTo(scheduler.screensProvider.authProvider)
+            scheduler.router.navigateTo(scheduler.screenOf(ScreenName.REGISTRATION_AND_LOGIN))
         }
         return Unit
     }

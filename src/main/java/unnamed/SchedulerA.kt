@@ -32,12 +32,12 @@ class SchedulerA(val reporter: ReporterApi, val router: Router, val screensProvi
     }
 
     /**
-     * The user has an account: the answer is stored, so the registration screen opens in its
-     * transition-to-login state.
+     * The user has an account: the answer is stored, so the registration-and-login screen opens
+     * in its transition-to-login state.
      */
     fun openLogin() {
         selectedAccountProvider.selectionFlag.publish(true)
-        router.navigateTo(screensProvider.authProvider)
+        router.navigateTo(screenOf(ScreenName.REGISTRATION_AND_LOGIN))
     }
 
     /** The welcome chat appended questions to its list; the route stays on the chat. */
@@ -49,10 +49,12 @@ class SchedulerA(val reporter: ReporterApi, val router: Router, val screensProvi
      */
     override suspend fun openCalculatePassive(isTutorialPassed: StateFlow<Boolean>) {
         isTutorialPassed.first { paused -> !paused }
-        val screen = screensProvider.providers[ScreenName.SELECT_HAVE_ACCOUNT.value]
-            ?: throw IllegalStateException("No screen for " + ScreenName.SELECT_HAVE_ACCOUNT.value)
-        router.newRootScreen(screen)
+        router.newRootScreen(screenOf(ScreenName.SELECT_HAVE_ACCOUNT))
     }
+
+    /** The screen the screens provider keeps under [name]'s tag; a missing one throws. */
+    fun screenOf(name: ScreenName): FragmentKey =
+        screensProvider.providers[name.value] ?: throw IllegalStateException("No screen for " + name.value)
 }
 
 /** The onboarding route's name in the screens' view models (the welcome chat, the account choice). */

@@ -1,0 +1,201 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.google.gson.JsonObject
+import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.TradingBackend
+
+/**
+ * Job 2 (onboarding), through the first commit's view models and its onboarding router
+ * (OnboardingRouter is SchedulerA) on the app's Router: the tutorial's slides lead to the
+ * "have an account?" step, and the answer leads to the registration-and-login screen in its
+ * registration or login state. Router commands are read from the router's queue (no navigator
+ * attached); analytics go through AnalyticsReporterImpl to the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingRouteTest {
+
+    private class MemoryPreferences : PreferencesRepository {
+        val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
+        override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> = values.map { it[prefsKey.name] }
+        override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> =
+            values.map { if (prefsKey.name in it) it[prefsKey.name] else value }
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
+            val next = block(values.value[key.name] as T)
+            values.value = values.value + (key.name to next)
+            return next
+        }
+    }
+
+    /** Screens the route opens (the screens' own fragments are not in the build yet). */
+    class HaveAccountScreen : ScreenFragment()
+    class RegistrationAndLoginScreen : ScreenFragment()
+
+    /** The screens provider the component builds: screens by their ScreenName tag. */
+    private class Screens(providers: Map<String, FragmentKey>) : ScreensProvider(providers) {
+        private val none: FragmentKey get() = throw IllegalStateException("not on the onboarding route")
+        override val defaultProvider get() = none
+        override val cacheProvider get() = none
+        override val networkProvider get() = none
+        override val storageProvider get() = none
+        override val authProvider get() = none
+        override val analyticsProvider get() = none
+        override val logProvider get() = none
+        override val configProvider get() = none
+        override val syncProvider get() = none
+        override val pushProvider get() = none
+        override val mediaProvider get() = none
+        override val fileProvider get() = none
+        override val searchProvider get() = none
+        override val locationProvider get() = none
+        override val uiProvider get() = none
+        override val sessionProvider get() = none
+        override val billingProvider get() = none
+        override val storeProvider get() = none
+        override val settingsProvider get() = none
+        override val themeProvider get() = none
+        override val notificationProvider get() = none
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var backend: TradingBackend
+    private lateinit var reporter: AnalyticsReporterImpl
+    private val preferences = MemoryPreferences()
+    private val router = Router()
+    private val haveAccountKey = FragmentKey(HaveAccountScreen(), true, 0)
+    private val registrationKey = FragmentKey(RegistrationAndLoginScreen(), true, 0)
+    private val selectedAccount = SelectedAccountProvider()
+    private lateinit var onboardingRouter: OnboardingRouter
+    private lateinit var factory: ViewModelFactory
+
+    private fun slide(title: Int) = TutorialPageData(context.getString(title), "", false, 0, false)
+
+    @Before
+    fun start() {
+        backend = TradingBackend.start()
+        reporter = AnalyticsReporterImpl(
+            NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
+            FirebaseAnalyticsManager(context), DailySentEventsPreference(preferences),
+            Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
+        )
+        val screens = Screens(mapOf(
+            ScreenName.SELECT_HAVE_ACCOUNT.value to haveAccountKey,
+            ScreenName.REGISTRATION_AND_LOGIN.value to registrationKey,
+        ))
+        onboardingRouter = SchedulerA(reporter, router, screens, selectedAccount)
+        val experiments = ExperimentsProvider()
+        factory = ViewModelFactory(mapOf(
+            TutorialViewModel::class.java to Provider {
+                TutorialViewModel(
+                    onboardingRouter,
+                    TutorialData(listOf(slide(R.string.account_yes), slide(R.string.account_no), slide(R.string.account_yes))),
+                    NewTutorialData(emptyList()),
+                    reporter, TutorialPassedValueUseCase(preferences), experiments,
+                )
+            },
+            AccountSelectionPresenter::class.java to Provider {
+                AccountSelectionPresenter(
+                    onboardingRouter, SelectAccountScreenPassedUseCase(preferences), experiments,
+                    WelcomeChatPassedUseCaseApi(preferences), reporter, context.resources,
+                )
+            },
+        ))
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private inline fun <reified VM : androidx.lifecycle.ViewModel> viewModel(): VM =
+        ViewModelProvider(ViewModelStore(), factory)[VM::class.java]
+
+    private fun queued(): List<List<NavigationAction>> = router.navigationQueue.pendingActions.map { it.toList() }
+
+    private fun awaitQueued(count: Int): List<List<NavigationAction>> {
+        val deadline = System.currentTimeMillis() + 5000
+        while (queued().size < count && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return queued()
+    }
+
+    private fun events(count: Int): List<JsonObject> {
+        val deadline = System.currentTimeMillis() + 5000
+        while (backend.analyticsEvents().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return backend.analyticsEvents()
+    }
+
+    @Test
+    fun theTutorialMovesThroughItsSlidesThenOpensTheAccountChoice() {
+        val tutorial = viewModel<TutorialViewModel>()
+
+        tutorial.onSlideShown()
+        tutorial.onSlideShown()
+        assertEquals(2, tutorial.slidesPassed.value)
+        assertTrue(queued().isEmpty())
+
+        // The third (last) slide shown: reported, and the route goes on instead of counting.
+        tutorial.onSlideShown()
+        assertEquals(2, tutorial.slidesPassed.value)
+        val commands = awaitQueued(1)
+        assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), commands)
+        val event = events(1).single()
+        assertEquals("slides_passed", event["event_type"].asString)
+        assertEquals("Passed", event["event_properties"].asJsonObject["screen"].asString)
+    }
+
+    @Test
+    fun theLastSlideWaitsWhileTheTutorialIsInTheBackground() {
+        val tutorial = viewModel<TutorialViewModel>()
+        tutorial.isTutorialPassed.value = true
+        repeat(3) { tutorial.onSlideShown() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(queued().isEmpty())
+
+        tutorial.isTutorialPassed.value = false
+        assertEquals(1, awaitQueued(1).size)
+    }
+
+    @Test
+    fun theAnswerLeadsToRegistrationOrToLogin() = runBlocking {
+        val choice = viewModel<AccountSelectionPresenter>()
+
+        // "No account": registration (the answer cleared), both onboarding steps marked passed.
+        choice.reportAccountChoice(accountExists = false)
+        choice.start()
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertFalse(selectedAccount.selectedFlow.value)
+        assertTrue(WelcomeChatPassedUseCaseApi(preferences).flow().first { it })
+        assertTrue(SelectAccountScreenPassedUseCase(preferences).flow().first { it })
+        val sent = events(3)
+        assertEquals(listOf("have_account_action", "quiz", "screen_registration"), sent.map { it["event_type"].asString })
+        assertEquals("No", sent[0]["event_properties"].asJsonObject["label"].asString)
+        assertEquals("NotOurAccount", sent[2]["event_properties"].asJsonObject["screen"].asString)
+
+        // "I have an account" (the welcome chat's way back to login): the same screen, in its login state.
+        onboardingRouter.openLogin()
+        assertTrue(selectedAccount.selectedFlow.value)
+        assertEquals(listOf(Forward(registrationKey, true)), queued()[1])
+    }
+}
