@@ -18,6 +18,12 @@ abstract class ChatItem {
 
     var animated: Boolean = false
 
+    /** Whether the message still takes the user's input (a question not answered yet). */
+    var isActive: Boolean = true
+
+    /** [nextQuestionIndex] as the chat view model reads it: null when no question follows. */
+    val questionIndex: Int? get() = nextQuestionIndex.takeIf { it >= 0 }
+
     /** Whether [value] belongs to the same group of messages as this one (same kind of item). */
     open fun isSameGroup(value: ChatItem): Boolean = value::class == this::class
 }

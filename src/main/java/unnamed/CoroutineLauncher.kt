@@ -60,6 +60,10 @@ object CoroutineLauncher {
     fun launch(scope: Any, block: Function2<CoroutineScope, *, Any?>): Job =
         launch(scope, null, null, asBlock<Unit>(block))
 
+    /** Runs [job] (a job object the caller made, such as the welcome chat's start) in the owner's scope. */
+    @JvmStatic
+    fun launch(scope: Any, job: ScopeJob): Job = launch(scope, null, null, block = { job() })
+
     /** With no owner: runs on the main thread in the app-wide scope (view work may be done in it). */
     @JvmStatic @JvmName("launchMain")
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = AppScope.launch(Dispatchers.Main, block = block)
@@ -119,3 +123,8 @@ typealias CoroutineBuilders = CoroutineLauncher
 
 /** The scope a suspend lambda is started on, under the name some lambdas give it. */
 typealias CoroutineScopeHandle = CoroutineScope
+
+/** A job object a caller launches through [CoroutineLauncher.launch] (scope, job). */
+interface ScopeJob {
+    suspend operator fun invoke()
+}

@@ -4,23 +4,23 @@ import kotlinx.coroutines.delay
 
 internal class LoadInitialStateJob(
     private val presenter: OnboardingChatViewModel
-) {
+) : ScopeJob {
     /**
      * Reports the chat start, swaps in the first question step, then removes the last answer
      * twice, 1.5 s apart, before showing the next questions.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         with(presenter) {
-            val greeting = resources.getString(
+            val greeting = enResources.getString(
                 R.string.reregestration_1_message,
-                resources.getString(AppStringRes.app_name),
-                resources.getString(AppStringRes.platform_name)
+                enResources.getString(AppStringRes.app_name),
+                enResources.getString(AppStringRes.platform_name)
             )
-            reporter(
+            reporter.report(
                 AnalyticsEvent.CHAT_START,
                 ChatStartPayload(
                     message = greeting,
-                    response = resources.getString(R.string.why)
+                    response = enResources.getString(R.string.why)
                 )
             )
             replaceItem(findFirstQuestionStep())

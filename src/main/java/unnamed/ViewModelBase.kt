@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +12,9 @@ abstract class ViewModelBase : ViewModel() {
 
     /** The app-wide scope, for work that must not stop when this view model is cleared. */
     val appScope: CoroutineScope get() = AppScope
+
+    /** This view model's own scope (cancelled when it is cleared). */
+    val scope: CoroutineScope get() = viewModelScope
 
     open fun init() {}
     open fun onLaunch() {}

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.TradingBackend
 
 /**
@@ -89,6 +90,14 @@ class OnboardingRouteTest {
     private lateinit var onboardingRouter: OnboardingRouter
     private lateinit var factory: ViewModelFactory
 
+    /** The welcome chat's script: two robot messages, then three answers to pick from. */
+    private val answers = listOf(QuestionStep("Profit"), QuestionStep("Learning"), QuestionStep("Fun"))
+    private val chatScript = MessageDataProvider(listOf(
+        QuestionStep("Hello!", nextQuestionIndex = 1),
+        QuestionStep("What brings you here?", nextQuestionIndex = 2),
+        ChatQuestionGroup("Pick one", listOf("continue"), answers),
+    ))
+
     private fun slide(title: Int) = TutorialPageData(context.getString(title), "", false, 0, false)
 
     @Before
@@ -113,6 +122,9 @@ class OnboardingRouteTest {
                     NewTutorialData(emptyList()),
                     reporter, TutorialPassedValueUseCase(preferences), experiments,
                 )
+            },
+            OnboardingChatViewModel::class.java to Provider {
+                OnboardingChatViewModel(chatScript, onboardingRouter, WelcomeChatPassedUseCaseApi(preferences), reporter, context.resources)
             },
             AccountSelectionPresenter::class.java to Provider {
                 AccountSelectionPresenter(
@@ -197,5 +209,38 @@ class OnboardingRouteTest {
         onboardingRouter.openLogin()
         assertTrue(selectedAccount.selectedFlow.value)
         assertEquals(listOf(Forward(registrationKey, true)), queued()[1])
+    }
+
+    @Test
+    fun theWelcomeChatNarrowsItsAnswersAndGoesBackToLogin() = runBlocking {
+        val chat = viewModel<OnboardingChatViewModel>()
+        chat.onAction(OnboardingCommands.LOAD_INITIAL_STATE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        // The greeting, the question the script chains to, then the answers with their button.
+        val started = chat.chatState.value
+        assertEquals(listOf("Hello!", "What brings you here?", "Pick one"), started.items.map { it.text })
+        assertEquals(listOf("continue"), started.nextButtons)
+
+        // Striking answers out appends ever shorter groups; the last remaining one cannot go.
+        chat.onAction(ExcludeOptionAction(0))
+        chat.onAction(ExcludeOptionAction(1))
+        val narrowed = chat.chatState.value
+        chat.onAction(ExcludeOptionAction(0))
+        assertEquals(narrowed, chat.chatState.value)
+        val groups = narrowed.items.filterIsInstance<ChatQuestionGroup>()
+        assertEquals(listOf(listOf("Profit", "Learning", "Fun"), listOf("Learning", "Fun"), listOf("Learning")),
+            groups.map { group -> group.questions.map { it.text } })
+
+        // "I want to continue with my account": login, and the chat counts as passed.
+        chat.onAction(OnboardingCommands.RETURN_TO_LOGIN)
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertTrue(selectedAccount.selectedFlow.value)
+        assertTrue(WelcomeChatPassedUseCaseApi(preferences).flow().first { it })
+        val sent = events(2)
+        assertEquals(listOf("chat_start", "chat_continue"), sent.map { it["event_type"].asString })
+        assertEquals("Hi! I am the Trading app robot. Have you traded on Platform before?",
+            sent[0]["event_properties"].asJsonObject["message"].asString)
+        assertEquals("I want to continue with my account", sent[1]["event_properties"].asJsonObject["label"].asString)
     }
 }
