@@ -62,7 +62,7 @@ object CoroutineLauncher {
 
     /** Runs [job] (a job object the caller made, such as the welcome chat's start) in the owner's scope. */
     @JvmStatic
-    fun launch(scope: Any, job: ScopeJob): Job = launch(scope, null, null, block = { job() })
+    fun launch(scope: Any, job: OwnedJob): Job = launch(scope, null, null, block = { job() })
 
     /** With no owner: runs on the main thread in the app-wide scope (view work may be done in it). */
     @JvmStatic @JvmName("launchMain")
@@ -125,6 +125,6 @@ typealias CoroutineBuilders = CoroutineLauncher
 typealias CoroutineScopeHandle = CoroutineScope
 
 /** A job object a caller launches through [CoroutineLauncher.launch] (scope, job). */
-interface ScopeJob {
+interface OwnedJob {
     suspend operator fun invoke()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 internal class LoadInitialStateJob(
     private val presenter: OnboardingChatViewModel
-) : ScopeJob {
+) : OwnedJob {
     /**
      * Reports the chat start, swaps in the first question step, then removes the last answer
      * twice, 1.5 s apart, before showing the next questions.
