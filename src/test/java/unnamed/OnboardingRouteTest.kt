@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +45,9 @@ class OnboardingRouteTest {
             values.map { if (prefsKey.name in it) it[prefsKey.name] else value }
         @Suppress("UNCHECKED_CAST")
         override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
-            val next = block(values.value[key.name] as T)
-            values.value = values.value + (key.name to next)
+            // Atomic: the onboarding steps store their flags from parallel coroutines.
+            var next: T? = null
+            values.update { current -> block(current[key.name] as T).let { next = it; current + (key.name to it) } }
             return next
         }
     }
@@ -89,6 +92,8 @@ class OnboardingRouteTest {
     private val selectedAccount = SelectedAccountProvider()
     private lateinit var onboardingRouter: OnboardingRouter
     private lateinit var factory: ViewModelFactory
+    private val experiments = ExperimentsProvider()
+    private val newSlides by lazy { listOf(slide(R.string.account_no), slide(R.string.account_yes)) }
 
     /** The welcome chat's script: two robot messages, then three answers to pick from. */
     private val answers = listOf(QuestionStep("Profit"), QuestionStep("Learning"), QuestionStep("Fun"))
@@ -113,13 +118,12 @@ class OnboardingRouteTest {
             ScreenName.REGISTRATION_AND_LOGIN.value to registrationKey,
         ))
         onboardingRouter = SchedulerA(reporter, router, screens, selectedAccount)
-        val experiments = ExperimentsProvider()
         factory = ViewModelFactory(mapOf(
             TutorialViewModel::class.java to Provider {
                 TutorialViewModel(
                     onboardingRouter,
                     TutorialData(listOf(slide(R.string.account_yes), slide(R.string.account_no), slide(R.string.account_yes))),
-                    NewTutorialData(emptyList()),
+                    NewTutorialData(newSlides),
                     reporter, TutorialPassedValueUseCase(preferences), experiments,
                 )
             },
@@ -198,8 +202,8 @@ class OnboardingRouteTest {
         choice.start()
         assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
         assertFalse(selectedAccount.selectedFlow.value)
-        assertTrue(WelcomeChatPassedUseCaseApi(preferences).flow().first { it })
-        assertTrue(SelectAccountScreenPassedUseCase(preferences).flow().first { it })
+        assertTrue(withTimeout(5000) { WelcomeChatPassedUseCaseApi(preferences).flow().first { it } })
+        assertTrue(withTimeout(5000) { SelectAccountScreenPassedUseCase(preferences).flow().first { it } })
         val sent = events(3)
         assertEquals(listOf("have_account_action", "quiz", "screen_registration"), sent.map { it["event_type"].asString })
         assertEquals("No", sent[0]["event_properties"].asJsonObject["label"].asString)
@@ -236,11 +240,29 @@ class OnboardingRouteTest {
         chat.onAction(OnboardingCommands.RETURN_TO_LOGIN)
         assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
         assertTrue(selectedAccount.selectedFlow.value)
-        assertTrue(WelcomeChatPassedUseCaseApi(preferences).flow().first { it })
+        assertTrue(withTimeout(5000) { WelcomeChatPassedUseCaseApi(preferences).flow().first { it } })
         val sent = events(2)
         assertEquals(listOf("chat_start", "chat_continue"), sent.map { it["event_type"].asString })
         assertEquals("Hi! I am the Trading app robot. Have you traded on Platform before?",
             sent[0]["event_properties"].asJsonObject["message"].asString)
         assertEquals("I want to continue with my account", sent[1]["event_properties"].asJsonObject["label"].asString)
+    }
+
+    @Test
+    fun inTheReRegistrationFlowTheTutorialTakesTheNewSlidesAndTheChoiceCountsAsNoAccount() {
+        experiments.update(AbTestExperiment.RE_REGISTRATION_FLOW, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
+        val tutorial = viewModel<TutorialViewModel>()
+        assertEquals(newSlides, tutorial.getSlides())
+        tutorial.onSlideShown()
+        assertTrue(queued().isEmpty())
+        tutorial.onSlideShown()
+        assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), awaitQueued(1))
+
+        viewModel<AccountSelectionPresenter>().start()
+        val sent = events(4)
+        assertEquals(listOf("slides_passed", "quiz", "screen_registration", "have_account_action"),
+            sent.map { it["event_type"].asString })
+        assertEquals("No", sent[3]["event_properties"].asJsonObject["label"].asString)
+        assertEquals(listOf(Forward(registrationKey, true)), awaitQueued(2)[1])
     }
 }
