@@ -42,7 +42,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                         // used.
                         onboardingDependencies3.getClass();
                         AnalyticsScreen screen = AnalyticsScreen.SCREEN_REGISTRATION;
-                        ScreenEvent screenEvent = new ScreenEvent(ScreenState.LOADING.getValue());
+                        ScreenEvent screenEvent = new ScreenEvent(TrackingScreen.LOADING.getValue());
                         onboardingDependencies3.analytics.trackScreen(screen, screenEvent);
                         // Registration logs a loading screen event first, then sets up the account
                         // on the IO dispatcher; the final 3 marks the two nulls as defaults.
