@@ -79,6 +79,7 @@ class AppDataRepository(
     /** [shortUser] and [isUserInDatabase] under the names their readers give. */
     val stateB get() = shortUser
     val shortUserState get() = shortUser
+    val storedStateFlow get() = shortUser
     val stateC get() = isUserInDatabase
     val hasUser get() = isUserInDatabase
 

@@ -6,7 +6,7 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 abstract class ClearDataUseCase(val appData: TokenUseCoordinator) {
     open suspend fun clearSession(): ResultOk<Unit> {
         appData.sessionFlow.value = null
-        appData.invoiceState.save(false)
+        appData.invoiceState.emit(false)
         appData.statusFlow.value = null
         appData.storedStateFlow.value = null
         appData.isEnabled.value = false
@@ -20,7 +20,10 @@ abstract class ClearDataUseCase(val appData: TokenUseCoordinator) {
             cookieManager.removeAllCookies(null)
             cookieManager.flush()
         }
-        return ResultOk(value = Unit)
+        return ResultOk(result = Unit)
     }
+
+    /** The login and registration flows' step (clearOldAccountData). */
+    suspend operator fun invoke() = clearSession()
 
 }

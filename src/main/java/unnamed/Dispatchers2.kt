@@ -10,3 +10,6 @@ object Dispatchers2 {
     @JvmField val dispatcher = main
     @JvmField val instance = CoroutineDispatchers.Scoped(Dispatchers.Default)
 }
+
+/** The app's dispatchers under the name the clear-data step reads the main one from. */
+typealias ApplicationDispatchers = Dispatchers2

@@ -16,5 +16,5 @@ class DuoAuthViewModel(
     /**
      * Taken from the primaryValidator of the injected form state.
      */
-    val scope: SuspendStepper = getCodeIfNeededFromDuoAuthUseCase.primaryValidator
+    val scope: FormInputState = getCodeIfNeededFromDuoAuthUseCase.primaryValidator
 }

@@ -1,0 +1,38 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The mapped flows the screens read, one class for several callers: [index] picks the transform
+ * applied to each value of [source].
+ *
+ * - 0 (ActivationPresenter's activation steps) and 2 (LaunchViewModel's navigation events): the
+ *   source already carries what the screen reads (the stored steps; the config as navigation
+ *   flow), so each value is passed on as it is.
+ * - 27 (DuoAuthViewModel's pendingRequest): the typed code is complete, [DUO_CODE_LENGTH] digits;
+ *   the code screen then takes the focus off the field.
+ *
+ * ChartEntryMapper's indicator cases (8 to 12) are not built: their indicator result types are not
+ * in the build. Another index throws.
+ */
+class DirectionsMapStep(
+    private val source: Flow<*>,
+    val index: Int,
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { value -> collector.emit(map(value)) }
+    }
+
+    private fun map(value: Any?): Any? = when (index) {
+        0, 2 -> value
+        27 -> (value as String).let { code -> code.length == DUO_CODE_LENGTH && code.all(Char::isDigit) }
+        else -> throw IllegalStateException("No mapping for index $index")
+    }
+
+    companion object {
+        /** Digits in a code of the second factor (the server issues six). */
+        const val DUO_CODE_LENGTH = 6
+    }
+}
