@@ -18,11 +18,22 @@ class AppStartupOrchestrator(
     private val clearUseCase: ClearUseCase,
     private val initializeExecutorUseCase: InitializeExecutorUseCase,
     private val userRepository: UserRepository
-) {
+) : LogoutManager {
 
     private val updateJobs: MutableList<suspend () -> Unit> = mutableListOf()
 
-    suspend fun initialize(isFirstLaunch: Boolean) {
+    /** The queued jobs (LogoutManager's name): run at the next reset. */
+    override val updateJob get() = updateJobs
+
+    /**
+     * Logs out: the session's reset, run in the global scope (the reset cancels the app scopes'
+     * children); [byUser] does not change it.
+     */
+    override fun logout(byUser: Boolean) {
+        CoroutineDispatchers.globalScope.launch { initialize(false) }
+    }
+
+    override suspend fun initialize(isFirstLaunch: Boolean) {
         runAppDataUpdaters()
 
         // The token is read before the reset below nulls it, so preferences are fetched with the

@@ -17,3 +17,6 @@ class ViewModelBindingFragment(val viewModelFactory: ViewModelFactory, bindingPr
         )
     }
 }
+
+/** The two-factor code screen (the concrete DuoAuthBaseFragment) under the name its route opens. */
+typealias DuoAuthFragment = ViewModelBindingFragment

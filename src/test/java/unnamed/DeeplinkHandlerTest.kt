@@ -20,6 +20,7 @@ class DeeplinkHandlerTest {
     private class Logout : LogoutManager {
         override val updateJob = mutableListOf<suspend () -> Unit>()
         override fun logout(byUser: Boolean) {}
+        override suspend fun initialize(needDetach: Boolean) {}
     }
 
     private val deposit = Recorder<Unit>(DeeplinkDestination.NAVIGATE_TO_DEPOSIT)

@@ -37,7 +37,8 @@ import java.lang.reflect.Proxy
 /**
  * Jobs 4 and 5: the login step (LoginRequestHandler, as RegisterAndLoginViewModel) and the
  * two-factor step (RegisterAndLoginUseCase3, as RegisterAndLoginUseCase2) with their shared
- * params and second-factor form state, against the stand-in server.
+ * params and second-factor form state, the code typed on the code screen's view model
+ * (DuoAuthViewModel), against the stand-in server.
  *
  * The app's user repositories (BaseUserRepository, UserRepository2) are not in the build yet (their
  * auth-server data source, AppContext, is missing), so [authServer] stands in for them: the app's
@@ -157,7 +158,10 @@ class LoginStepsTest {
         withTimeout(10_000) {
             while (backend.lastTwoFactorCode(EMAIL) == null || form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
         }
-        form.secondaryStateFlow.emit("000000".takeIf { it != backend.lastTwoFactorCode(EMAIL) } ?: "111111")
+        // The code screen: the user types a code that is not the issued one and presses verify.
+        val screen = DuoAuthViewModel(form, RouterHolder(Router()))
+        screen.code.value = "000000".takeIf { it != backend.lastTwoFactorCode(EMAIL) } ?: "111111"
+        screen.onVerifyClick()
         val refused = withTimeout(10_000) { wrongAttempt.await() }
         assertEquals(400, (refused as ResultError).error.code)
         assertNull(appData.tokenFlow.value)
@@ -168,7 +172,9 @@ class LoginStepsTest {
         withTimeout(10_000) {
             while (form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
         }
-        form.secondaryStateFlow.emit(backend.lastTwoFactorCode(EMAIL))
+        val again = DuoAuthViewModel(form, RouterHolder(Router()))
+        again.code.value = backend.lastTwoFactorCode(EMAIL)
+        again.onVerifyClick()
         val signedIn = withTimeout(10_000) { rightAttempt.await() }
         assertTrue("$signedIn", signedIn is ResultOk)
         // The session the two-factor login gives is the app's token from now on.
@@ -176,7 +182,7 @@ class LoginStepsTest {
         assertTrue(session.token.isNotEmpty())
         assertEquals(session.token, params.accessToken)
         // After the attempt the form needs no code any more, so the two-factor screen leaves.
-        assertEquals(DuoAuthType.NONE, form.primaryValidator.first())
+        assertEquals(DuoAuthType.NONE, again.scope.first())
     }
 
     @Test
