@@ -30,3 +30,7 @@ open class FieldValidation(
 
 /** The field validation under the name the registration view models inject. */
 typealias ValidationUseCase = FieldValidation
+
+/** The e-mail and password fields' validations under the names the registration presenters inject. */
+typealias EmailValidationUseCase = FieldValidation
+typealias PasswordValidationUseCase = FieldValidation

@@ -24,13 +24,13 @@ abstract class RegisterAndLoginUseCase(
     suspend fun buildRegisterRequest(): CommonRegisterRequest {
         val email = registerAndLoginParams.email
         val password = registerAndLoginParams.password
-        val timestamp = CoroutineLauncher.timestamp()
+        val lang = CoroutineLauncher.currentLanguageCode()
         // A missing config gives a null affiliateId, which toString() turns into the text "null"
         // instead of throwing.
         val groupId = (appData.configState.value as CommonConfig?)?.affiliateId.toString()
-        val subIdInt = subIdProvider.getAppSetId()
+        val subIdInt = subIdProvider.getAppSetId().orEmpty()
 
-        return CommonRegisterRequest(email, password, timestamp, "web", groupId, subIdInt, registerAndLoginParams.currency, null, null, "", null)
+        return CommonRegisterRequest(email, password, lang, "web", groupId, subIdInt, registerAndLoginParams.currency, null, null, "", null)
     }
 
     suspend fun registerUser(): CommonResult<*> {
