@@ -4,3 +4,6 @@ package unnamed
 abstract class FeatureFlagBase {
     abstract fun isEnabled(): Boolean
 }
+
+/** The app's local experiment (LocalExperiment, always on) under the name its not-our-account users inject. */
+typealias DisableNotOurAccountExperiment = LocalExperiment

@@ -5,6 +5,8 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
+import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
 
 class UserSessionManager(
     val userRepository: UserRepository,
@@ -40,7 +42,7 @@ class UserSessionManager(
 
         when (result) {
             is ResultOk -> {
-                appDataRepository.userData.value = result.result
+                appDataRepository.shortUser.value = result.result as CommonShortUser
                 appDataRepository.hasUser.value = true
                 isSyncing = false
                 return result
