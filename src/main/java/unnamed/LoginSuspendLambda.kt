@@ -2,8 +2,9 @@ package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
+import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
 
-suspend fun AppContext.loginWithCommon(params: CommonLoginRequest): LoginResponse {
+suspend fun AppContext.loginWithCommon(params: CommonLoginRequest): CommonLoginResponse {
     val request = LoginRequest(
         login = params.login,
         password = params.password,
@@ -11,5 +12,5 @@ suspend fun AppContext.loginWithCommon(params: CommonLoginRequest): LoginRespons
     )
     // The login URL is built from the environment domain, so every environment gets its own auth
     // host.
-    return userApiService.login(request, "https://auth.${environment.domain}/api/v2/login")
+    return userApiService.login(request, "https://auth.${domainProvider.getDomain()}/api/v2/login")
 }

@@ -7,10 +7,10 @@ suspend fun registerOAuthUser(
     appContext: AppContext,
     registerRequest: RegisterOAuthRequest
 ): Any? {
-    return appContext.userApi.registerOAuth(
-        StringUtils.concatThree(
+    return appContext.userApiService.registerOAuth(
+        CommonUtils.concatThree(
             "https://api.",
-            appContext.apiClient.api,
+            appContext.domainProvider.getDomain(),
             "/v3/users/register"
         ),
         RegisterOAuthRequestImpl(

@@ -1,5 +1,6 @@
 package com.api.core.backend.repositories.user.models.requests
 
+import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
 import com.google.gson.annotations.SerializedName as NamedAlias
 
 /**
@@ -11,5 +12,9 @@ class ForgotPasswordRequest(
     private val captchaToken: String?
 )
 {
-    companion object
+    companion object {
+        /** The recovery request the auth server takes, from the app's common one. */
+        fun fromCommon(request: CommonForgotPasswordRequest) =
+            ForgotPasswordRequest(request.email, request.captchaToken)
+    }
 }
