@@ -1,8 +1,60 @@
 package unnamed
 
 import com.api.core.ActivityStateProvider
+import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.okFilter
+import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
+import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
+import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
+import com.api.core.backend.repositories.trading.models.common.BetResult
+import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
+import com.api.core.backend.repositories.trading.models.common.CommonCantGetResponseError
+import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
+import com.api.core.backend.repositories.trading.models.common.LimitOpenTradesResponse
+import com.api.core.backend.repositories.trading.models.common.LowLiquidityError
+import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
+import com.api.core.backend.repositories.trading.models.common.VerificationErrorResponse
+import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.feature.analytics.reporters.ReporterApi
+import com.base.core.backend.modelsOurSideRequest.events.EventBetRequest
+import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
+import java.util.Objects
+import kotlin.math.abs
+import kotlin.math.ceil
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
+/**
+ * Base of the trading panel: it holds the panel's dependencies and state, places a bet, waits for
+ * it to open and for its result, settles it, and runs the robot's bet loop. Subclasses supply the
+ * step, dispatch and session operations (TradingStateCoordinator).
+ *
+ * One class from the first commit's twelve parts (TradingPanelViewModel.kt, .2 ... .12): the
+ * constructor is the one the component graph fills (ScreenComponentProvider, through
+ * TradingStateCoordinator); the parts' own names for its dependencies are joined to it
+ * (dispatcher = tradingAssetsProvider, eventRouter = timeSelectionsProvider, scope = appData,
+ * amountSource = makeABetRequestBuilder, apiClient = webSocketServiceProvider,
+ * eventEncoder/placementStateStore = nextBetStateManager, payoutRecord = accountModeSelectionUseCase,
+ * betSender = addRobotBetIdUseCase, clock = convertCurrencyUseCase,
+ * awaitSettlement = oneSignalTagsForPushesUseCase, awaitBetDetails = currencySignProvider,
+ * balanceSource = tradingDefaultsProvider, accountRepository = currentStrategyProvider,
+ * heartbeat = eventsFlowsProvider, responseHandler = tradingRepository).
+ */
 abstract class TradingPanelViewModel(
     val tradingAssetsProvider: TradingAssetSelector,
     val timeSelectionsProvider: PreferredItemFinder,
@@ -12,7 +64,7 @@ abstract class TradingPanelViewModel(
     val activityStateProvider: ActivityStateProvider,
     val reporter: ReporterApi,
     val nextBetStateManager: EventEncoder,
-    currentIndicatorProvider: ChartStreams,
+    val currentIndicatorProvider: ChartStreams,
     val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     val currencySignProvider: CurrencySignProvider,
     unsentBetIdsUseCase: UnsentBetIdsUseCase,
@@ -144,7 +196,795 @@ abstract class TradingPanelViewModel(
     var retryCount = 0
 
 
+    /**
+     * Defaults to REAL, so fetchPayoutRatio reads realBalance until the mode is changed; the
+     * robot's launch sets it from the chosen account mode.
+     */
+    var betMode: AccountMode = AccountMode.REAL
+
+    /**
+     * Selects settleBet() over refreshBets() after a result comes in.
+     */
+    var isSettleMode = false
+
+    /**
+     * The open bet as the trading repository holds it.
+     */
+    val timeoutFlow = tradingRepository.timeoutFlow
+
+    /**
+     * Settled bets keyed by the asset event they were placed on.
+     */
+    val betStore = MutableStateFlow<Map<Any?, BetRecord>>(emptyMap())
+
+    /**
+     * The bet being waited on: stored when it opens, so it is visible while it is open.
+     */
+    val currentBet = MutableStateFlow<CurrentBet?>(null)
+
+    // --- The robot's bet step (part 2) ---
+
+    /**
+     * One step of the robot's loop: direction and amount from the current parameters, expiry on
+     * the next slot boundary, the bet placed and its result settled; stops when the strategy's
+     * stop condition is met or the bet gave no result.
+     */
+    suspend fun runBetLoop() {
+        Objects.toString(currentParams)
+        if (!startSession()) {
+            return
+        }
+        if (checkFunds()) {
+            return
+        }
+        // Both casts require currentParams to be RequestParams once the preconditions pass;
+        // otherwise a cast exception is thrown.
+        awaitHandle.value = (currentParams!! as RequestParams).direction
+        activeFlag.value = (currentParams!! as RequestParams).amount
+
+        val params = currentParams!! as RequestParams
+        val mode = params.mode
+        val step: Int
+        val roundedTime: Double
+        var stepCount: Int
+        // Expiry: next slot boundary after a safety margin, extended by the remaining whole slots
+        if (mode == GameMode.TURBO) {
+            // The 30-second margin keeps the chosen one-minute boundary from being too close to
+            // the current server time.
+            val withMargin = ceil(params.serverTimeMs / 1000.0) + 30
+            step = 60
+            val slot = 60.0
+            roundedTime = ceil(withMargin / slot) * slot
+            stepCount = params.expiration.inWholeSeconds.toInt() / 60
+        } else {
+            // Non-TURBO modes use 15-minute slots with a 450-second margin, half a slot.
+            val withMargin = ceil(params.serverTimeMs / 1000.0) + 450
+            step = 900
+            val slot = 900.0
+            roundedTime = ceil(withMargin / slot) * slot
+            stepCount = params.expiration.inWholeSeconds.toInt() / 900
+        }
+        // One slot is already covered by the rounded boundary, so only the remaining whole slots
+        // are added; an expiration shorter than one slot leaves stepCount at -1 and pulls the
+        // expiry one slot back.
+        stepCount--
+        val expiresAt = (roundedTime + stepCount * step).toLong()
+        val request = MakeABetRequestImpl(
+            MakeABetRequestImpl.Body(
+                params.accountId,
+                params.assetId,
+                mode.id,
+                params.direction.value,
+                expiresAt,
+                params.amount,
+                params.accountType,
+            )
+        )
+        // The auto-placed state is published before the request is sent, so it is already set
+        // while placeBet runs.
+        nextBetStateManager.state.value = PlacementState.AUTO_PLACED
+        val betResult = placeBet(request, currentParams!!)
+
+        // A Retry result waits one second and keeps retryCount; any other result, null included,
+        // resets it and completes the attempt.
+        if (betResult == BetResult.Retry) {
+            delay(1000L)
+        } else {
+            retryCount = 0
+            awaitTarget(AttemptCompleted)
+        }
+
+        val condition = strategy
+        val shouldStop = if (condition == null) {
+            false
+        } else {
+            val balance = fetchPayoutRatio()
+            val history = betFlow.value.toList()
+            // Keeps only entries whose session id matches the newest entry's.
+            val sameSession = history.filter { it.sessionId == history.lastOrNull()?.sessionId }
+            var positiveCount = 0
+            val iterator = sameSession.iterator()
+            // Counts only the leading run of bets with positive profit; the loop stops at the
+            // first zero or negative profit, so later winners are not counted.
+            while (iterator.hasNext() && iterator.next().profit > 0.0) {
+                positiveCount++
+            }
+            condition.isMet(StopCheckInput(positiveCount, balance))
+        }
+        if (shouldStop) {
+            return
+        }
+
+        // A null result stops the robot, but only after the stop condition check has not
+        // already returned.
+        if (betResult == null) {
+            resetStates()
+            return
+        }
+        settleBet(betResult)
+    }
+
+    // --- The next step after a result (part 3) ---
+
+    // A retry is dispatched right away; any other result picks the next direction and a wait time first.
+    open suspend fun handleBetResult(
+        result: BetResult,
+        context: BetContext,
+        calculator: DeviceDetails,
+    ): BetContext? {
+        return when (result) {
+            // A retry reuses the step and direction already in the context, so no calculation or
+            // wait is done; the context must be a RequestParams or the cast throws.
+            BetResult.Retry -> dispatchStep(
+                (context as RequestParams).step,
+                context.direction,
+            )
+
+            else -> {
+                val uiSelectedPair = betLimit.value!!
+                // Duration comes from the first handleEvent call, while the binary flag is read
+                // from a second, separate call.
+                val uiTimeSelection = handleEvent()
+                val betDuration = uiTimeSelection.duration
+                // This cast also throws if the context is not a RequestParams.
+                val newPoint = (context as RequestParams).direction
+                val uiNewTimeSelection = handleEvent()
+                val calcParams = DirectionCalculatorParams(
+                    asset = uiSelectedPair,
+                    betDuration = betDuration,
+                    previousBetResult = result,
+                    newPoint = newPoint,
+                    isBinaryAsset = uiNewTimeSelection.isBinary,
+                )
+                val tradeDirection = calculator.calculate(calcParams)
+
+                val minMillis = activeSlot.computeTimeout(result, betLedger.value)
+                val interval = webSocketServiceProvider.awaitBetEvent().toInt()
+
+                val queueCloseTime = fetchPayoutRatio().toInt()
+
+                val closeTimeMillis = webSocketServiceProvider.awaitCloseEvent().toInt()
+
+                // The delay is clamped: the smallest of the queue close time, close time and
+                // computed timeout, but never below the bet event interval. Example: interval 500,
+                // queue 3000, close 2000, timeout 1200 gives 1200; a timeout of 100 gives 500.
+                val maxDelay = maxOf(
+                    interval,
+                    minOf(queueCloseTime, minOf(closeTimeMillis, minMillis)),
+                )
+
+                // The clamped delay is stored on the slot before dispatch, so the slot holds the
+                // wait actually used.
+                activeSlot.setTimeout(maxDelay)
+
+                dispatchStep(maxDelay, tradeDirection)
+            }
+        }
+    }
+
+    // --- Result events and the opened bet (part 4) ---
+
+    /**
+     * Events that arrive while no bet is running (owner false) are dropped, but the states are
+     * still reset so nothing stale survives to the next bet.
+     */
+    suspend fun handleEvent(event: BetOutcome) {
+        if (!owner.value) {
+            resetStates()
+            return
+        }
+
+        when (event) {
+            is BetSettled -> {
+                val now = event.execute()
+                val profit = fetchPayoutRatio()
+                awaitTarget(TradingPanelEvent.Result(now, profit))
+            }
+
+            is BetWon -> {
+                if (owner.value) {
+                    when (betMode) {
+                        AccountMode.REAL -> {
+                            reporter.logEvent(
+                                AnalyticsEvent.WIN_PROFIT_FILTER,
+                                TradingWin(
+                                    startBalance = appData.sessionFlow.value?.realBalance,
+                                    balance = realWinAmount,
+                                    type = "Real",
+                                )
+                            )
+                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_REAL, 1, true)
+
+                            // The update runs in GlobalScope, so it is not cancelled with this
+                            // view model; a null realWinAmount ends it without writing anything.
+                            GlobalScope.launch {
+                                eventsFlowsProvider.updateWinValue(realWinAmount ?: return@launch)
+                            }
+                        }
+
+                        else -> {
+                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1, true)
+
+                            // A null demoWinAmount skips the demo win update in the same way.
+                            GlobalScope.launch {
+                                eventsFlowsProvider.updateDemoWinValue(demoWinAmount ?: return@launch)
+                            }
+
+                            reporter.logEvent(
+                                when (appData.isEnabled.value) {
+                                    true -> AnalyticsEvent.WIN_PROFIT_FILTER
+                                    else -> AnalyticsEvent.WIN_DEMO_LIMIT
+                                },
+                                TradingWin(
+                                    startBalance = appData.sessionFlow.value?.demoBalance,
+                                    balance = demoWinAmount,
+                                    type = "Demo",
+                                )
+                            )
+                        }
+                    }
+                }
+
+                // This request is sent for every BetWon, even when the analytics branch above was
+                // skipped.
+                val now = event.toProfitLimit()
+                val back = attemptState.value
+                awaitTarget(TradingPanelEvent.Request(now, back))
+            }
+
+            else -> Unit
+        }
+
+        // Reached for every event type, including ones that fall through to Unit.
+        resetStates()
+    }
+
+    /**
+     * The order matters: time is synced and Init is emitted before sendAfter runs, so the panel is
+     * set up before the bet id is sent.
+     */
+    suspend fun awaitSettlement(betResp: BetOpenedResponse) {
+        // currentUserId is overwritten by every response, while lastTimeMillis below keeps only
+        // the first.
+        currentUserId = betResp.timestamp
+        // Keeps the first recorded value.
+        if (lastTimeMillis == 0L) lastTimeMillis = betResp.timestamp
+
+        val servingStart = betResp.duration
+        syncTime(servingStart)
+        awaitTarget(TradingPanelEvent.Init())
+
+        addRobotBetIdUseCase.sendAfter(currentUserId)
+    }
+
+    // --- Routing a bet response (part 5) ---
+
+    /**
+     * Suspends until the session flow holds a user, then takes that one user and stops collecting.
+     */
+    suspend fun fetchUser(): CommonUser = appData.sessionFlow.first { it != null }!!
+
+    // Routes a bet response to its handler; returns the handler's result, or null when there is none.
+    suspend fun handleBetResponse(response: CommonBetResponse, sd: BetContext): BetResult? {
+        // The specific error types are checked before BetErrorResponse, since a when branch
+        // matches in order and the first match wins.
+        when (response) {
+            is BetClosedResponse -> return handleBetClosed(response, sd)
+
+            is BetClosedByUserResponse -> {
+                // Only a close that names the current user's id stops the active job and emits
+                // MismatchDetected; closes for other users fall through to the null return.
+                if (response.userIds.contains(currentUserId)) {
+                    this.activeJob?.cancel()
+                    this.awaitTarget(MismatchDetected)
+                }
+            }
+
+            is InsufficientFundsResponse -> {
+                // Cancel the active job before reporting the error, so the job cannot run on after
+                // the bet has failed.
+                this.activeJob?.cancel()
+                this.onBetError(response)
+                this.awaitTarget(DragAction)
+            }
+
+            is VerificationErrorResponse -> {
+                this.activeJob?.cancel()
+                this.onBetError(response)
+                this.awaitTarget(LoginSuccess)
+            }
+
+            is LimitOpenTradesResponse -> {
+                this.activeJob?.cancel()
+                this.onBetError(response)
+                this.awaitTarget(TabSelected)
+            }
+
+            is PairUnavailableError -> {
+                return handlePairUnavailable(response)
+            }
+
+            is LowLiquidityError -> {
+                return handleLowLiquidity(response)
+            }
+
+            is BetErrorResponse -> {
+                return handleBetError(response)
+            }
+
+            is BetOpenedResponse -> {
+
+            }
+        }
+        return null
+    }
+
+    suspend fun getBalance(isDemo: Boolean): Double {
+        val user = fetchUser()
+        // Picks the demo or the real balance from the same fetched user.
+        return if (isDemo) user.demoBalance else user.realBalance
+    }
+
+    suspend fun refreshBets() {
+        // Rebuilds the form from the current list state first, then sends the next indicator state
+        // to errorChannel.
+        tradingAssetsProvider.buildLeaveBetForm(tradingAssetsProvider.listState.value)
+        this.errorChannel.send(tradingAssetsProvider.indicatorState.first())
+    }
+
+    /**
+     * Forwards the target to settleHandler; it does not wait for that target to be reached.
+     */
+    suspend fun awaitTarget(target: Any) {
+        settleHandler.send(target)
+    }
+
+    // --- Settling against the current asset, time and balance (part 6) ---
+
+    /**
+     * Settles only when the selection from handleEvent still matches the current asset; on a
+     * mismatch the bets are refreshed and nothing is sent to settleHandler.
+     */
+    suspend fun settleBet() {
+        val currentAsset = tradingAssetsProvider.currentAssetState.first()
+        val currentSelection = handleEvent()
+        if (!tradingAssetsProvider.matches(currentAsset, currentSelection)) {
+            refreshBets()
+            return
+        }
+        settleHandler.send(currentAsset)
+    }
+
+    /**
+     * Falls back to the device clock when no server time has been received yet.
+     */
+    fun getTimestampMillis(): Long {
+        return appData.serverTime.value ?: System.currentTimeMillis()
+    }
+
+    fun onBetError(response: BetErrorResponse) {
+        reportTradingError(
+            response.code,
+            response.message
+        )
+    }
+
+    /**
+     * Despite the name, this returns the user's balance for the active betMode: realBalance in
+     * REAL mode, demoBalance in every other mode.
+     */
+    suspend fun fetchPayoutRatio(): Double {
+        val user = fetchUser()
+        return if (betMode == AccountMode.REAL) user.realBalance else user.demoBalance
+    }
+
+    // --- The closed bet's event, low liquidity and bet errors (part 7) ---
+
+    suspend fun processClosedBet(closedResponse: BetClosedResponse) {
+        // Any mode other than REAL, including a null value, is reported as DEMO.
+        val betType = if (accountModeSelectionUseCase.accountMode.value == AccountMode.REAL) {
+            EventBetRequest.BetType.REAL
+        } else {
+            EventBetRequest.BetType.DEMO
+        }
+        // Throws if currentParams is null or is not a RequestParams; the caller must set it before
+        // a close arrives.
+        val requestId = (currentParams!! as RequestParams).requestId
+
+        // A null amount ends the method silently, so no "deal_done" event is reported for this
+        // bet.
+        val amountString = BetEventSender.calculateAmount(
+            clock = convertCurrencyUseCase,
+            asset = currencySignProvider.getCurrencyCode(false),
+            requestId = requestId
+        ) ?: return
+
+        // The strategy's delay, read once from its flow
+        val strategy = awaitAnalyticsValue(currentStrategyProvider.strategySelectionUseCase.getDelay())
+
+        val properties = EventBetRequest.Properties(
+            sum = AmountConverter.toMinorUnits(amountString),
+            result = when (closedResponse.result) {
+                BetResult.Retry -> EventBetRequest.Properties.BetResult.STANDOFF
+                BetResult.NoResult -> EventBetRequest.Properties.BetResult.STANDOFF
+                is BetResult.Loose -> EventBetRequest.Properties.BetResult.LOSE
+                is BetResult.Win -> EventBetRequest.Properties.BetResult.WIN
+                BetResult.Equal -> EventBetRequest.Properties.BetResult.STANDOFF
+            }.value,
+            timeLeft = (strategy.toAnalyticsField()),
+            dealId = (this.timeoutFlow.value?.tradingId?.toString() ?: "null"),
+            deviceUid = deviceInfo.getDeviceId(),
+        )
+
+        reporter.report(
+            eventId = "deal_done",
+            payload = EventEncoder.encode(EventBetRequest(
+                event = betType.value,
+                properties = properties,
+            ))
+        )
+    }
+
+    /**
+     * Always returns null: low liquidity is never retried, unlike codes 4103 and 4104.
+     */
+    suspend fun handleLowLiquidity(error: LowLiquidityError): BetResult.Retry? {
+        onBetError(error)
+
+        // Cancelling the active job before awaitTarget keeps it from running alongside the error
+        // handling.
+        activeJob?.cancel(null)
+
+        awaitTarget(ReasonedError("LOW_LIQUIDITY_ERROR"))
+
+        return null
+    }
+
+    suspend fun handleBetError(response: BetErrorResponse): BetResult.Retry? {
+        // Only codes "4103" and "4104" are retried, and only while retryCount is below 3, so at
+        // most three Retry results are returned; retryCount is reset only when an attempt
+        // completes (runBetLoop) or a bet settles (handleBetClosed).
+        if (response.code == "4103" || response.code == "4104") {
+            if (retryCount < 3) {
+                retryCount++
+                return BetResult.Retry
+            } else {
+                // Retries are exhausted: from here the path matches the non-retryable branch.
+                onBetError(response)
+
+                val reason = response.message
+
+                activeJob?.cancel(null)
+
+                awaitTarget(ReasonedError(reason))
+
+                return null
+            }
+        } else {
+            onBetError(response)
+
+            val reason = response.message
+
+            activeJob?.cancel(null)
+
+            awaitTarget(ReasonedError(reason))
+
+            return null
+        }
+    }
+
+    // --- An unavailable pair, the threshold and the settled step (part 8) ---
+
+    // After more than three retries the error is reported and no result is returned.
+    suspend fun handlePairUnavailable(pairError: PairUnavailableError): BetResult? {
+        // With the check before the increment, calls made while the count is 0 to 3 return Retry,
+        // so four retries happen and the fifth call reports the error and returns null.
+        if (retryCount > 3) {
+            handleBetError(pairError)
+            return null
+        }
+
+        awaitRetryDelay()
+        // The count rises only after the delay finishes, so a cancelled delay does not use up a
+        // retry.
+        return BetResult.Retry.also {
+            retryCount++
+        }
+    }
+
+    suspend fun isBelowThreshold(refresh: Boolean): Boolean {
+        val balance = getBalance(refresh)
+        val minimumThreshold = sendEvent(tradingAssetsProvider)
+
+        // A balance equal to the threshold does not count as below it.
+        return balance < minimumThreshold
+    }
+
+    suspend fun settleBet(result: BetResult): Boolean {
+        awaitTarget(SearchSignalsEvent)
+
+        if (isSettleMode) {
+            settleBet()
+        } else {
+            refreshBets()
+        }
+
+        // currentParams must be set before this call or the non-null assertion throws.
+        currentParams = handleBetResult(result, currentParams!!, deviceInfo)
+
+        return true
+    }
+
+    /**
+     * Any mode other than REAL selects the demo balance.
+     */
+    suspend fun fetchUserBalance(): Long =
+        when (betMode) {
+            AccountMode.REAL -> fetchUser().realBalanceId
+            else -> fetchUser().demoBalanceId
+        }
+
+    // --- The closed bet (part 9) ---
+
+    // Handles a closed bet: stores its profit, reports the win or loss, adds the profit to the
+    // balance and returns the bet's result.
+    suspend fun handleBetClosed(
+        response: BetClosedResponse,
+        context: BetContext,
+    ): BetResult {
+        awaitTarget(BetAttemptInfo)
+
+        // Records the settled bet under the first value of betHistory, with its profit taken from
+        // the response; if timeoutFlow holds no bet, the map is left as is.
+        betStore.update { bets ->
+            timeoutFlow.value?.let { bet ->
+                bets + (betHistory.first() to bet.copy(resultProfit = response.profit))
+            } ?: bets
+        }
+
+        // Appends a profit-stamped copy of the same bet to betFlow, so the list and the map get
+        // the same entry.
+        betFlow.update { history ->
+            val bet = timeoutFlow.value
+            if (bet != null) history + bet.copy(resultProfit = response.profit) else history
+        }
+
+        // These writes change the bet object held by timeoutFlow in place; the copies stored above
+        // already exist and do not see them.
+        timeoutFlow.value?.resultProfit = response.profit
+
+        // A missing close rate or payout is stored as NaN rather than kept at its previous value.
+        timeoutFlow.value?.betValueStart = response.closeRate ?: Double.NaN
+
+        timeoutFlow.value?.betValueEnd = response.payout ?: Double.NaN
+
+        // Clears the retry count, cancels the running job and resets the funds check, so the next
+        // bet starts fresh.
+        retryCount = 0
+
+        activeJob?.cancel()
+
+        minFundsCheck.value = 0
+
+        // Every result except Loose takes the win path here, not only an explicit win.
+        if (response.result !is BetResult.Loose) {
+            active = true
+
+            // Only DEMO and REAL modes trigger an experiment; any other mode reports nothing.
+            when (betMode) {
+                AccountMode.DEMO -> oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_WIN_DEMO)
+                AccountMode.REAL -> oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_WIN_REAL)
+                else -> Unit
+            }
+        } else {
+            when (betMode) {
+                AccountMode.DEMO -> {
+                    reporter.report(LoseReason.LOSE_DEMO)
+                    // A heartbeat pulse is emitted only on a demo loss, between the two reports.
+                    eventsFlowsProvider.pulses.emit(Unit)
+                    reporter.reportTimed(LoseReason.LOSE_DEMO_TIME)
+                    oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_LOSE_DEMO)
+                }
+
+                AccountMode.REAL -> {
+                    reporter.report(LoseReason.LOSE_REAL)
+                    reporter.reportTimed(LoseReason.LOSE_REAL_TIME)
+                    oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_LOSE_REAL)
+                }
+
+                else -> Unit
+            }
+        }
+
+        // Profit is added to the ledger for every result, so a loss must arrive as a negative
+        // profit.
+        betLedger.update { response.profit + it }
+
+        // A deal is added only when the context allows it and a user is signed in.
+        if (!context.skipDeal) {
+            val user: CommonUser? = appData.sessionFlow.value
+            if (user != null) {
+                addDeal(user, response.profit)
+            }
+        }
+
+        processClosedBet(response)
+
+        return response.result
+    }
+
+    // --- The funds check, adding a deal and clock synchronisation (part 10) ---
+
+    /**
+     * Returns true when the panel was reset, so the caller should stop; false means the attempt
+     * may go on.
+     */
+    suspend fun checkFunds(): Boolean {
+        // Not enough funds: report the error and reset the panel.
+        if (fetchPayoutRatio() < getBalance(tradingDefaultsProvider).toDouble()) {
+            // The error is reported before the wait and the reset, so the user sees it even if the
+            // panel state is cleared afterwards.
+            onBetError(InsufficientFundsResponse("Insufficient funds", "Insufficient funds"))
+            awaitTarget(BetAttemptInfo.InsufficientFunds)
+            resetStates()
+            return true
+        }
+        return false
+    }
+
+    suspend fun addDeal(user: CommonUser, amount: Double) {
+        // The deal uses the current dealQuantity and the user's own currency and account type, not
+        // values passed in.
+        val request = CommonAddDealRequest(user.id, amount, dealQuantity, user.currency, user.accountType)
+        val result: CommonResult = tradingRepository.addDeal(request)
+        // Failures are reported, not thrown; a successful result is not used here.
+        if (result is ResultError) {
+            val error: CommonError = result.error
+            reportTradingError("Add deal", "${error.code} ${error.text}")
+        }
+    }
+
+    suspend fun syncTime(serverTimeSeconds: Long) {
+        // The counter restarts at zero on every sync, so it counts whole seconds since the latest
+        // sync.
+        minFundsCheck.value = 0
+        // The old ticker is cancelled first, so only one loop ever increments the counter.
+        activeJob?.cancel(null)
+
+        // Milliseconds become seconds by integer division, and abs drops the direction. Server 105
+        // against local 102500 ms gives 105 - 102 = 3.
+        timeDriftSeconds = abs(serverTimeSeconds - getTimestampMillis() / 1000).toInt()
+        // This loop runs until the next syncTime cancels it.
+        activeJob = GlobalScope.launch(Dispatchers.IO) {
+            while (true) {
+                delay(1000)
+                minFundsCheck.value = minFundsCheck.value + 1
+            }
+        }
+    }
+
+    // --- Placing a bet and waiting for its result (part 11) ---
+
+    suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? {
+        val currencyFlow = flow { emitAll(appData.currencyState) }
+        val betFlow = createBetFlow(request)
+        // The first wait stops at an ok result that is not the opened response, or at an error. A
+        // null here means nothing matched within the timeout.
+        val first = awaitWithin(betFlow, BET_RESPONSE_TIMEOUT, ::resultOkNotOpenedOrError)
+        val betResponse = first?.value as CommonBetResponse?
+        var betResult = handleInitialBetResponse(betResponse, context)
+        if (betResponse is BetOpenedResponse) {
+            if (betMode == AccountMode.DEMO) oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_START_DEMO)
+            // A drift of 5 seconds makes the second wait 5 seconds longer than
+            // BET_RESPONSE_TIMEOUT.
+            val timeDrift = timeDriftSeconds.toDuration(DurationUnit.SECONDS)
+            // Seconds from the response are scaled to milliseconds, e.g. an open time of 1700
+            // becomes 1700000.
+            val dateStart = betResponse.openTimeSeconds * 1000L
+            val dateFinish = betResponse.expirationSeconds * 1000L
+            // The bet is stored before its result is awaited, so it is visible while it is open.
+            currentBet.value = CurrentBet(
+                dateStart = dateStart,
+                dateFinish = dateFinish,
+                direction = context.direction,
+                currencySign = currencySignProvider.getCurrencySymbol(),
+                currencyName = awaitHandle.value,
+                expirationInfo = betLimit.value.toString(),
+                payoutRatio = betResponse.payoutRatio,
+            )
+            // The second wait is extended by the configured time drift.
+            val mappedAgain = (timeDrift + BET_RESPONSE_TIMEOUT).let { mappedTimeout ->
+                okFilter(betFlow).let {
+                    // This second wait reads the same flow as the first but keeps only ok results
+                    // that are not the opened response, so the result that settles the bet is what
+                    // ends it.
+                    awaitWithin(flow = it, timeout = mappedTimeout, predicate = ::resultOkNotOpened)
+                }
+            }
+
+            val betResponseAgain = mappedAgain?.value as CommonBetResponse?
+            if (betResponseAgain == null) {
+                // When no result arrives in time, the bet is reported as failed and the timeout
+                // attempt is awaited. The result from the initial response is then returned
+                // unchanged.
+                onBetError(CommonCantGetResponseError("Timeout end"))
+                awaitTarget(BetAttempts.timeoutState)
+            } else {
+                betResult = handleBetResponse(betResponseAgain, context)
+            }
+        }
+        // The currency state is awaited only while active is set. The flag is cleared even when no
+        // value arrives within the two seconds.
+        if (active) {
+            // Give the currency state up to two seconds before the flag is cleared.
+            withTimeoutOrNull(2000L) { currencyFlow.first() }
+            active = false
+        }
+        return betResult
+    }
+
+    // --- The reset step and the subclass's steps (part 12) ---
+
+    /**
+     * Clears the retry state and the asset selection, waits for the subclass's signal step, then
+     * sends the indicator state out.
+     */
+    suspend fun resetStates() {
+        // The retry state is cleared before the selection, so no retry is left pending against a
+        // selection that no longer exists.
+        appData.retryFlow.reset(null)
+        tradingAssetsProvider.clearSelection()
+        awaitSignal()
+        // Emitted only after awaitSignal returns, so the indicator state goes out after the retry
+        // flow and selection were both cleared.
+        FlowRelay.emit(tradingAssetsProvider.indicatorState)
+    }
+
+    /**
+     * The preferred expiry time of the time selections.
+     */
+    suspend fun handleEvent(): TimeSelection =
+        timeSelectionsProvider.getPreferredItem()
+
+    /**
+     * Picks the next direction for the step and dispatches it.
+     */
+    abstract suspend fun awaitTimeout(step: Int): BetContext?
+
+    abstract fun awaitSignal()
+
+    abstract suspend fun startSession(): Boolean
+
+    /**
+     * Unlike awaitTimeout, this also takes the trade direction.
+     */
+    abstract suspend fun dispatchStep(step: Int, direction: TradeDirection): BetContext?
+
+    abstract suspend fun closeSession()
+
     companion object {
+        private val BET_RESPONSE_TIMEOUT: Duration = defaultBetResponseTimeout
+
         /**
          * Twenty thousand milliseconds, that is twenty seconds between retries.
          */
