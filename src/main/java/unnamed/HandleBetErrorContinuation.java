@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandleBetErrorContinuation extends ContinuationImpl {
 
-  public final AbstractBetWorkflow owner;
+  public final TradingPanelViewModel owner;
 
   public int label;
 
@@ -20,7 +20,7 @@ public final class HandleBetErrorContinuation extends ContinuationImpl {
     return this.owner.handleBetError(null, this);
   }
 
-  public HandleBetErrorContinuation(AbstractBetWorkflow owner, Continuation completion) {
+  public HandleBetErrorContinuation(TradingPanelViewModel owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Objects
 
-private suspend fun TradingPanelViewModel.launchTrading(
+internal suspend fun TradingPanelViewModel.launchTrading(
     initialAmount: Int,
     recoveryMode: Boolean,
     strategy: BetCalculatorListener,

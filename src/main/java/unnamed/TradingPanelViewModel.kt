@@ -5,7 +5,10 @@ import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.resultModels.filterOkResults
 import com.api.core.backend.domain.models.resultModels.okFilter
+import com.api.core.backend.repositories.assets.models.AssetTime
 import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
@@ -31,6 +34,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -38,6 +42,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Base of the trading panel: it holds the panel's dependencies and state, places a bet, waits for
@@ -53,7 +58,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * betSender = addRobotBetIdUseCase, clock = convertCurrencyUseCase,
  * awaitSettlement = oneSignalTagsForPushesUseCase, awaitBetDetails = currencySignProvider,
  * balanceSource = tradingDefaultsProvider, accountRepository = currentStrategyProvider,
- * heartbeat = eventsFlowsProvider, responseHandler = tradingRepository).
+ * heartbeat = eventsFlowsProvider, responseHandler = tradingRepository). AbstractBetWorkflow
+ * (RobotTradingViewModel's trader) is the same class: its members stand here.
  */
 abstract class TradingPanelViewModel(
     val tradingAssetsProvider: TradingAssetSelector,
@@ -869,13 +875,13 @@ abstract class TradingPanelViewModel(
         // sync.
         minFundsCheck.value = 0
         // The old ticker is cancelled first, so only one loop ever increments the counter.
-        activeJob?.cancel(null)
+        pendingJob?.cancel(null)
 
         // Milliseconds become seconds by integer division, and abs drops the direction. Server 105
         // against local 102500 ms gives 105 - 102 = 3.
         timeDriftSeconds = abs(serverTimeSeconds - getTimestampMillis() / 1000).toInt()
         // This loop runs until the next syncTime cancels it.
-        activeJob = GlobalScope.launch(Dispatchers.IO) {
+        pendingJob = GlobalScope.launch(Dispatchers.IO) {
             while (true) {
                 delay(1000)
                 minFundsCheck.value = minFundsCheck.value + 1
@@ -943,13 +949,125 @@ abstract class TradingPanelViewModel(
         return betResult
     }
 
+    // --- The robot's start, the bet flow and the opening reply (AbstractBetWorkflow) ---
+
+    // While the current second of the minute lies inside the window, waits until second 31.
+    open suspend fun tickLoop() {
+        val nowSec = getTimestampMillis() / 1000 % 60
+        if (nowSec in secondsWindow) {
+            // At second 10 this waits 21 s and resumes at second 31. At second 30 it waits 1 s.
+            delay((30 - nowSec + 1) * 1000L)
+        }
+    }
+
+    /**
+     * Starts a robot run (RobotTrading's call): the previous run is cancelled and joined, the
+     * balances at the start are kept for the win reports, and launchTrading runs in the background.
+     */
+    suspend fun startRobot(accountMode: AccountMode,
+        finalPrice: CheckFlow, locale: Boolean, currentTime: Int, dateKey: BetCalculatorListener,
+        myLat: DeviceDetails) {
+        // Join after cancel so the previous run has fully stopped before state is reset and a new
+        // job starts. Otherwise two runs could overlap.
+        activeJob?.cancel()
+        activeJob?.join()
+        Objects.toString(activeJob)
+        appData.retryFlow.reset(null)
+        // Snapshot both balances before the new run. Each stays null when the session flow has no
+        // value yet.
+        demoWinAmount = appData.sessionFlow.value?.demoBalance
+        realWinAmount = appData.sessionFlow.value?.realBalance
+        active = false
+        // The direction calculator's name ("rsi" until a run starts).
+        betOpenedFlow.value = myLat.name
+        // The new handle replaces the old one, so the next call cancels this run.
+        activeJob = CoroutineDispatchers2.launch(AppDispatchers.background) {
+            launchTrading(currentTime, locale, dateKey, myLat, finalPrice, accountMode)
+        }
+    }
+
+    suspend fun resolveAssetTime(): Int {
+        val timeFrame = handleEvent()
+        // A non-binary time frame reads the Turbo percent and a binary one reads Binary. A
+        // missing percent makes checkNotNull throw IllegalStateException.
+        val percent = if (!timeFrame.isBinary) {
+            betHistory.first().platformAsset.getAssetTime(AssetTime.Turbo).getPercent()
+        } else {
+            betHistory.first().platformAsset.getAssetTime(AssetTime.Binary).getPercent()
+        }
+        return checkNotNull(percent)
+    }
+
+    /**
+     * When no run job exists, it counts as not cancelled, so errors are rethrown.
+     */
+    suspend fun createBetFlow(request: WebSocketRequestAbstract) =
+        mapWebSocketRequest(request).catch { error ->
+            // errors after the job was cancelled are dropped
+            if (activeJob?.isCancelled != true) throw error
+        }
+
+    fun reportTradingError(platformCode: String, description: String) {
+        // This skips reporting once the job is cancelled, in line with createBetFlow dropping late
+        // errors.
+        if (activeJob?.isCancelled == true) return
+        reporter.report(
+            AnalyticsEvent.ERROR_TRADING,
+            ErrorProperty(
+                platformCode = platformCode,
+                description = description,
+                isStart = null,
+                isMainThread = !activityStateProvider.lifecycleState.value.isAtLeast(LifecycleState.RESUMED),
+            )
+        )
+    }
+
+    suspend fun awaitResumed(): Boolean {
+        // currentParams must be set before this call, or the !! throws. Any result other than Unit
+        // raises UnexpectedResultException.
+        val result = prepareBet(currentParams!!)
+        if (result != Unit) {
+            throw UnexpectedResultException()
+        }
+        return true
+    }
+
+    /**
+     * This returns null for the timeout and opened cases. Only a response that is not an opened
+     * bet yields the handler's value.
+     */
+    suspend fun handleInitialBetResponse(response: CommonBetResponse?, context: BetContext): BetResult? {
+        // A null response is treated as a start timeout. The error is reported first, then
+        // awaitTarget runs with StartTimeoutError.
+        if (response == null) {
+            onBetError(CommonCantGetResponseError("Timeout start"))
+            awaitTarget(StartTimeoutError(""))
+        } else if (response is BetOpenedResponse) {
+            awaitSettlement(response)
+        } else {
+            return handleBetResponse(response, context)
+        }
+        return null
+    }
+
+    fun resetStates() {
+        betLimit.value = null
+        owner.value = false
+    }
+
+    /**
+     * Only OK results reach the returned flow; other results are filtered out.
+     */
+    suspend fun mapWebSocketRequest(request: WebSocketRequestAbstract) =
+        tradingRepository.makeABet(request).mapResponses().filterOkResults()
+
     // --- The reset step and the subclass's steps (part 12) ---
 
     /**
      * Clears the retry state and the asset selection, waits for the subclass's signal step, then
      * sends the indicator state out.
      */
-    suspend fun resetStates() {
+    suspend fun resetAndEmit() {
         // The retry state is cleared before the selection, so no retry is left pending against a
         // selection that no longer exists.
         appData.retryFlow.reset(null)
@@ -983,6 +1101,11 @@ abstract class TradingPanelViewModel(
     abstract suspend fun closeSession()
 
     companion object {
+        /**
+         * Inclusive range, so second 30 is inside the window and second 31 is not.
+         */
+        val secondsWindow = 0..30
+
         private val BET_RESPONSE_TIMEOUT: Duration = defaultBetResponseTimeout
 
         /**

@@ -7,9 +7,9 @@ public final class WebSocketRequestContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final AbstractBetWorkflow owner;
+    public final TradingPanelViewModel owner;
 
-    public WebSocketRequestContinuation(AbstractBetWorkflow abstractBetWorkflow, Continuation continuation4) {
+    public WebSocketRequestContinuation(TradingPanelViewModel abstractBetWorkflow, Continuation continuation4) {
         super(continuation4);
         this.owner = abstractBetWorkflow;
     }
