@@ -7,8 +7,8 @@ import android.content.Context
  */
 class RobotAccountIcons(@JvmField val context: Context) {
     @JvmField
-    val realIconRes: Int = DrawableIds.ic_robot_account_real
+    val realIconRes: Int = DrawableResources.ic_robot_account_real
 
     @JvmField
-    val demoIconRes: Int = DrawableIds.ic_robot_account_demo
+    val demoIconRes: Int = DrawableResources.ic_robot_account_demo
 }

@@ -145,7 +145,7 @@ public final class ScreenComponentProvider implements Provider {
                 AddRobotBetIdUseCase addRobotBetIdUseCase = (AddRobotBetIdUseCase) this.cryptoProvider.get();
                 Tag tag = (Tag) this.fileProvider.get();
                 TradingRepository tradingRepository = (TradingRepository) this.pathProvider.get();
-                ConfigMarker configMarker2 = (ConfigMarker) this.uriProvider.get();
+                OneSignalTagsForPushesUseCase configMarker2 = (OneSignalTagsForPushesUseCase) this.uriProvider.get();
                 StrategyAmountCalculator strategyAmountCalculator = (StrategyAmountCalculator) this.encoderProvider.get();
                 TradingDefaultsProvider tradingDefaultsProvider = (TradingDefaultsProvider) this.parserProvider.get();
                 LoginFormState loginFormState = (LoginFormState) this.mapperProvider.get();

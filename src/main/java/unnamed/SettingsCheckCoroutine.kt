@@ -10,10 +10,10 @@ internal suspend fun TradingPanelViewModel.launchTrading(
     betCalculator: CheckFlow,
     betMode: AccountMode
 ) {
-    profitLossData.value = 0.0
+    betLedger.value = 0.0
     dealQuantity = initialAmount
-    amount.value = initialAmount
-    startTime = System.currentTimeMillis()
+    activeFlag.value = initialAmount
+    lastTimeMillis = System.currentTimeMillis()
     this.recoveryMode = recoveryMode
     this.strategy = strategy
     this.deviceInfo = reusedDialog
@@ -28,19 +28,19 @@ internal suspend fun TradingPanelViewModel.launchTrading(
 
     sendLogParams(ListType.ACTIVITY_LOG)
 
-    restartConfig.value = true
+    owner.value = true
     Objects.toString(tag)
     // Reads the field just assigned, so it follows the recoveryMode argument.
     if (this.recoveryMode) refreshBets() else settleBet()
     Objects.toString(tag)
     modeUpdates.send(Unit)
     Objects.toString(tag)
-    strategyParams = awaitTimeout(dealQuantity)
+    currentParams = awaitTimeout(dealQuantity)
     Objects.toString(tag)
     // Throws if awaitTimeout returned null, ending the launch before the loop.
-    strategyParams!!.toString()
-    // Loops while stopInProgress stays true; if it is already false, no bet loop runs.
-    while (stopInProgress.value) {
+    currentParams!!.toString()
+    // Loops while isActive stays true; if it is already false, no bet loop runs.
+    while (isActive.value) {
         runBetLoop()
     }
 }

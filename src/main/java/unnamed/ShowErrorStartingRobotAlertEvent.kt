@@ -7,7 +7,7 @@ data class ShowErrorStartingRobotAlertEvent private constructor(
 
     /**
      * Public callers cannot supply the passive button callback; it is always
-     * IndexedSupplier.SUPPLIER_14.
+     * IndexedSupplier.SUPPLIER_14 (a Unit supplier, invoked through a Kotlin lambda since the Java class is a raw Function0).
      */
-    constructor(reason: String, reasonResId: Int?) : this(reason, reasonResId, IndexedSupplier.SUPPLIER_14)
+    constructor(reason: String, reasonResId: Int?) : this(reason, reasonResId, { IndexedSupplier.SUPPLIER_14.invoke() })
 }

@@ -32,6 +32,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as BackgroundJob
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -39,6 +40,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as mutableValueOf
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -77,33 +80,34 @@ abstract class TradingPanelViewModel(
     val addRobotBetIdUseCase: AddRobotBetIdUseCase,
     val convertCurrencyUseCase: Tag,
     val tradingRepository: TradingRepository,
-    val oneSignalTagsForPushesUseCase: ConfigMarker,
+    val oneSignalTagsForPushesUseCase: OneSignalTagsForPushesUseCase,
     val currentStrategyProvider: StrategyAmountCalculator,
     val tradingDefaultsProvider: TradingDefaultsProvider,
     val eventsFlowsProvider: LoginFormState,
 ) {
 
     /**
-     * Writable state is kept private in intent; auditLog exposes the same value read-only, and the
+     * Writable state is kept private in intent; isActive exposes the same value read-only (true
+     * while the robot's run loops: launchTrading sets owner, resetStates clears it), and the
      * same pairing holds for activeFlag/amount, awaitHandle/minBound, betLedger/attemptState,
      * minFundsCheck/liveBetHandler, cacheStatsLogger/cacheWriter and betLimit/finishSignal.
      */
     val owner = mutableValueOf(false)
-    val auditLog =
-        ReadOnlyValue(owner)
+    val isActive =
+        owner.asStateFlow()
 
     /**
      * Channels are created with the same arguments (1, null, 6) and wrapped by an EventStream, so
      * collectors read events from the stream rather than the channel.
      */
-    val balanceProvider = newEventChannel<Any>(1, null, 6)
+    val balanceProvider = ChannelFactory.create<Any?>(1, null, 6)
     val token = EventStream(balanceProvider)
 
     val activeFlag =
         mutableValueOf(0)
 
     val amount =
-        ReadOnlyValue(activeFlag)
+        activeFlag.asStateFlow()
 
     val betOpenedFlow =
         mutableValueOf("rsi")
@@ -112,17 +116,17 @@ abstract class TradingPanelViewModel(
         mutableValueOf(TradeDirection.CALL_UP)
 
     val minBound =
-        ReadOnlyValue(awaitHandle)
+        awaitHandle.asStateFlow()
 
     val betLedger =
         mutableValueOf(0.0)
 
     val attemptState =
-        ReadOnlyValue(betLedger)
+        betLedger.asStateFlow()
 
 
     val errorChannel =
-        newEventChannel<AssetEvent>(1, null, 6)
+        ChannelFactory.create<Any?>(1, null, 6)
 
     val betHistory =
         EventStream(errorChannel)
@@ -131,11 +135,11 @@ abstract class TradingPanelViewModel(
         mutableValueOf(0)
 
     val liveBetHandler =
-        ReadOnlyValue(minFundsCheck)
+        minFundsCheck.asStateFlow()
 
 
     val settleHandler =
-        newEventChannel<Any>(1, null, 6)
+        ChannelFactory.create<Any?>(1, null, 6)
 
     val debugLogger =
         EventStream(settleHandler)
@@ -145,7 +149,7 @@ abstract class TradingPanelViewModel(
         mutableValueOf<Any?>(null)
 
     val cacheWriter =
-        ReadOnlyValue(cacheStatsLogger)
+        cacheStatsLogger.asStateFlow()
 
     val loadTradingEffectivePairs =
         mutableValueOf(initialTradingPairs())
@@ -160,7 +164,7 @@ abstract class TradingPanelViewModel(
         mutableValueOf(null as TradingAsset?)
 
     val finishSignal =
-        ReadOnlyValue(betLimit)
+        betLimit.asStateFlow()
 
     var demoWinAmount: Double? = 0.0
     var realWinAmount: Double? = 0.0
@@ -179,8 +183,11 @@ abstract class TradingPanelViewModel(
         EmptyStrategy
 
 
-    var deviceInfo: DeviceInfo =
-        DeviceDetails
+    /**
+     * The robot's direction calculator; until a run sets one, every call fails.
+     */
+    var deviceInfo: DeviceDetails =
+        EmptyDirectionCalculator.INSTANCE
 
 
     var dealQuantity = 0
@@ -191,7 +198,21 @@ abstract class TradingPanelViewModel(
 
     var lastTimeMillis = 0L
 
-    var strategy: StrategyConfig? = null
+    /**
+     * The run's strategy (launchTrading sets it): the next step's wait after a result.
+     */
+    var strategy: BetCalculatorListener? = null
+
+    /**
+     * The run's stop checker (launchTrading sets it): checked after every settled bet.
+     */
+    var betCalculator: CheckFlow? = null
+
+    /**
+     * Automatic asset selection (launchTrading sets it): after a result the next asset is picked
+     * (refreshBets) rather than the current one checked (settleBet).
+     */
+    var recoveryMode = false
 
     var activeJob: BackgroundJob? = null
 
@@ -209,9 +230,9 @@ abstract class TradingPanelViewModel(
     var betMode: AccountMode = AccountMode.REAL
 
     /**
-     * Selects settleBet() over refreshBets() after a result comes in.
+     * The open time of the run's first bet; later bets keep it.
      */
-    var isSettleMode = false
+    val firstBetTime = MutableStateFlow<Long?>(null)
 
     /**
      * The open bet as the trading repository holds it.
@@ -300,7 +321,7 @@ abstract class TradingPanelViewModel(
             awaitTarget(AttemptCompleted)
         }
 
-        val condition = strategy
+        val condition = betCalculator
         val shouldStop = if (condition == null) {
             false
         } else {
@@ -364,7 +385,10 @@ abstract class TradingPanelViewModel(
                 )
                 val tradeDirection = calculator.calculate(calcParams)
 
-                val minMillis = activeSlot.computeTimeout(result, betLedger.value)
+                val minMillis = strategy!!.computeTimeout(
+                    result,
+                    resolveAssetTime().toPercentage(),
+                )
                 val interval = webSocketServiceProvider.awaitBetEvent().toInt()
 
                 val queueCloseTime = fetchPayoutRatio().toInt()
@@ -381,7 +405,7 @@ abstract class TradingPanelViewModel(
 
                 // The clamped delay is stored on the slot before dispatch, so the slot holds the
                 // wait actually used.
-                activeSlot.setTimeout(maxDelay)
+                strategy!!.setTimeout(maxDelay)
 
                 dispatchStep(maxDelay, tradeDirection)
             }
@@ -470,11 +494,11 @@ abstract class TradingPanelViewModel(
      * set up before the bet id is sent.
      */
     suspend fun awaitSettlement(betResp: BetOpenedResponse) {
-        // currentUserId is overwritten by every response, while lastTimeMillis below keeps only
-        // the first.
+        // currentUserId is overwritten by every response, while firstBetTime below keeps only the
+        // first.
         currentUserId = betResp.timestamp
         // Keeps the first recorded value.
-        if (lastTimeMillis == 0L) lastTimeMillis = betResp.timestamp
+        firstBetTime.update { it ?: betResp.timestamp }
 
         val servingStart = betResp.duration
         syncTime(servingStart)
@@ -590,8 +614,8 @@ abstract class TradingPanelViewModel(
 
     fun onBetError(response: BetErrorResponse) {
         reportTradingError(
-            response.code,
-            response.message
+            response.status.orEmpty(),
+            response.errorMessage.orEmpty()
         )
     }
 
@@ -670,7 +694,7 @@ abstract class TradingPanelViewModel(
         // Only codes "4103" and "4104" are retried, and only while retryCount is below 3, so at
         // most three Retry results are returned; retryCount is reset only when an attempt
         // completes (runBetLoop) or a bet settles (handleBetClosed).
-        if (response.code == "4103" || response.code == "4104") {
+        if (response.status == "4103" || response.status == "4104") {
             if (retryCount < 3) {
                 retryCount++
                 return BetResult.Retry
@@ -678,7 +702,7 @@ abstract class TradingPanelViewModel(
                 // Retries are exhausted: from here the path matches the non-retryable branch.
                 onBetError(response)
 
-                val reason = response.message
+                val reason = response.errorMessage.orEmpty()
 
                 activeJob?.cancel(null)
 
@@ -689,7 +713,7 @@ abstract class TradingPanelViewModel(
         } else {
             onBetError(response)
 
-            val reason = response.message
+            val reason = response.errorMessage.orEmpty()
 
             activeJob?.cancel(null)
 
@@ -729,10 +753,10 @@ abstract class TradingPanelViewModel(
     suspend fun settleBet(result: BetResult): Boolean {
         awaitTarget(SearchSignalsEvent)
 
-        if (isSettleMode) {
-            settleBet()
-        } else {
+        if (recoveryMode) {
             refreshBets()
+        } else {
+            settleBet()
         }
 
         // currentParams must be set before this call or the non-null assertion throws.
@@ -1111,7 +1135,7 @@ abstract class TradingPanelViewModel(
         /**
          * Twenty thousand milliseconds, that is twenty seconds between retries.
          */
-        val RETRY_DELAY_MS = durationOf(20000, TimeUnit2.MILLISECONDS)
+        val RETRY_DELAY_MS = 20000.toDuration(DurationUnit.MILLISECONDS)
 
         /**
          * Inclusive range, so 28, 29 and 30 all match.
