@@ -155,7 +155,7 @@ abstract class TradingPanelViewModel(
         mutableValueOf(initialTradingPairs())
 
     val betFlow =
-        mutableValueOf(emptyList<BetRecord>())
+        mutableValueOf(emptyList<CurrentBet>())
 
     /**
      * Null until an asset is chosen; finishSignal readers must handle the null case.
@@ -230,24 +230,21 @@ abstract class TradingPanelViewModel(
     var betMode: AccountMode = AccountMode.REAL
 
     /**
-     * The open time of the run's first bet; later bets keep it.
+     * The id of the run's first opened bet; later bets keep it.
      */
-    val firstBetTime = MutableStateFlow<Long?>(null)
+    val firstBetId = MutableStateFlow<Long?>(null)
 
-    /**
-     * The open bet as the trading repository holds it.
-     */
-    val timeoutFlow = tradingRepository.timeoutFlow
 
     /**
      * Settled bets keyed by the asset event they were placed on.
      */
-    val betStore = MutableStateFlow<Map<Any?, BetRecord>>(emptyMap())
+    val betStore = MutableStateFlow<Map<Any?, CurrentBet>>(emptyMap())
 
     /**
-     * The bet being waited on: stored when it opens, so it is visible while it is open.
+     * The bet being waited on: stored when it opens, so it is visible while it is open; its result
+     * is written into it when it closes.
      */
-    val currentBet = MutableStateFlow<CurrentBet?>(null)
+    val timeoutFlow = MutableStateFlow<CurrentBet?>(null)
 
     // --- The robot's bet step (part 2) ---
 
@@ -333,7 +330,7 @@ abstract class TradingPanelViewModel(
             val iterator = sameSession.iterator()
             // Counts only the leading run of bets with positive profit; the loop stops at the
             // first zero or negative profit, so later winners are not counted.
-            while (iterator.hasNext() && iterator.next().profit > 0.0) {
+            while (iterator.hasNext() && iterator.next().resultProfit > 0.0) {
                 positiveCount++
             }
             condition.isMet(StopCheckInput(positiveCount, balance))
@@ -494,13 +491,14 @@ abstract class TradingPanelViewModel(
      * set up before the bet id is sent.
      */
     suspend fun awaitSettlement(betResp: BetOpenedResponse) {
-        // currentUserId is overwritten by every response, while firstBetTime below keeps only the
-        // first.
-        currentUserId = betResp.timestamp
+        // currentUserId (the open bet's id) is overwritten by every response, while firstBetId
+        // below keeps only the first.
+        currentUserId = betResp.betId
         // Keeps the first recorded value.
-        firstBetTime.update { it ?: betResp.timestamp }
+        firstBetId.update { it ?: betResp.betId }
 
-        val servingStart = betResp.duration
+        // The server's time at the opening, in seconds.
+        val servingStart = betResp.created
         syncTime(servingStart)
         awaitTarget(TradingPanelEvent.Init())
 
@@ -522,9 +520,9 @@ abstract class TradingPanelViewModel(
             is BetClosedResponse -> return handleBetClosed(response, sd)
 
             is BetClosedByUserResponse -> {
-                // Only a close that names the current user's id stops the active job and emits
+                // Only a close that names the open bet's id stops the active job and emits
                 // MismatchDetected; closes for other users fall through to the null return.
-                if (response.userIds.contains(currentUserId)) {
+                if (response.optionId.contains(currentUserId)) {
                     this.activeJob?.cancel()
                     this.awaitTarget(MismatchDetected)
                 }
@@ -654,7 +652,7 @@ abstract class TradingPanelViewModel(
 
         val properties = EventBetRequest.Properties(
             sum = AmountConverter.toMinorUnits(amountString),
-            result = when (closedResponse.result) {
+            result = when (closedResponse.betResult as BetResult) {
                 BetResult.Retry -> EventBetRequest.Properties.BetResult.STANDOFF
                 BetResult.NoResult -> EventBetRequest.Properties.BetResult.STANDOFF
                 is BetResult.Loose -> EventBetRequest.Properties.BetResult.LOSE
@@ -788,7 +786,7 @@ abstract class TradingPanelViewModel(
         // the response; if timeoutFlow holds no bet, the map is left as is.
         betStore.update { bets ->
             timeoutFlow.value?.let { bet ->
-                bets + (betHistory.first() to bet.copy(resultProfit = response.profit))
+                bets + (betHistory.first() to bet.copy(resultProfit = response.profitPrice))
             } ?: bets
         }
 
@@ -796,17 +794,17 @@ abstract class TradingPanelViewModel(
         // the same entry.
         betFlow.update { history ->
             val bet = timeoutFlow.value
-            if (bet != null) history + bet.copy(resultProfit = response.profit) else history
+            if (bet != null) history + bet.copy(resultProfit = response.profitPrice) else history
         }
 
         // These writes change the bet object held by timeoutFlow in place; the copies stored above
         // already exist and do not see them.
-        timeoutFlow.value?.resultProfit = response.profit
+        timeoutFlow.value?.resultProfit = response.profitPrice
 
-        // A missing close rate or payout is stored as NaN rather than kept at its previous value.
-        timeoutFlow.value?.betValueStart = response.closeRate ?: Double.NaN
+        // The quotes the bet opened and closed at.
+        timeoutFlow.value?.betValueStart = response.openPrice
 
-        timeoutFlow.value?.betValueEnd = response.payout ?: Double.NaN
+        timeoutFlow.value?.betValueEnd = response.closePrice
 
         // Clears the retry count, cancels the running job and resets the funds check, so the next
         // bet starts fresh.
@@ -817,7 +815,7 @@ abstract class TradingPanelViewModel(
         minFundsCheck.value = 0
 
         // Every result except Loose takes the win path here, not only an explicit win.
-        if (response.result !is BetResult.Loose) {
+        if (response.betResult !is BetResult.Loose) {
             active = true
 
             // Only DEMO and REAL modes trigger an experiment; any other mode reports nothing.
@@ -848,19 +846,19 @@ abstract class TradingPanelViewModel(
 
         // Profit is added to the ledger for every result, so a loss must arrive as a negative
         // profit.
-        betLedger.update { response.profit + it }
+        betLedger.update { response.profitPrice + it }
 
         // A deal is added only when the context allows it and a user is signed in.
         if (!context.skipDeal) {
             val user: CommonUser? = appData.sessionFlow.value
             if (user != null) {
-                addDeal(user, response.profit)
+                addDeal(user, response.profitPrice)
             }
         }
 
         processClosedBet(response)
 
-        return response.result
+        return response.betResult as BetResult
     }
 
     // --- The funds check, adding a deal and clock synchronisation (part 10) ---
@@ -930,17 +928,18 @@ abstract class TradingPanelViewModel(
             val timeDrift = timeDriftSeconds.toDuration(DurationUnit.SECONDS)
             // Seconds from the response are scaled to milliseconds, e.g. an open time of 1700
             // becomes 1700000.
-            val dateStart = betResponse.openTimeSeconds * 1000L
-            val dateFinish = betResponse.expirationSeconds * 1000L
+            val dateStart = betResponse.created * 1000L
+            val dateFinish = betResponse.expiration * 1000L
             // The bet is stored before its result is awaited, so it is visible while it is open.
-            currentBet.value = CurrentBet(
-                dateStart = dateStart,
-                dateFinish = dateFinish,
-                direction = context.direction,
-                currencySign = currencySignProvider.getCurrencySymbol(),
-                currencyName = awaitHandle.value,
-                expirationInfo = betLimit.value.toString(),
-                payoutRatio = betResponse.payoutRatio,
+            timeoutFlow.value = CurrentBet(
+                startTimeMillis = dateStart,
+                endTimeMillis = dateFinish,
+                priceValue = betResponse.amount,
+                priceSign = currencySignProvider.getCurrencySymbol(),
+                direction = awaitHandle.value,
+                tradingId = betResponse.betId.toString(),
+                betValueStart = betResponse.strikeValue,
+                assetId = betResponse.assetId,
             )
             // The second wait is extended by the configured time drift.
             val mappedAgain = (timeDrift + BET_RESPONSE_TIMEOUT).let { mappedTimeout ->
