@@ -5,4 +5,4 @@ package com.api.core.backend.repositories.trading.models.common
  */
 data class BetClosedByUserResponse(
     val optionId: List<Long>
-)
+) : CommonBetResponse

@@ -11,4 +11,4 @@ data class BetClosedResponse(
     val profitPrice: Double,
     val openPrice: Double,
     val closePrice: Double
-)
+) : CommonBetResponse

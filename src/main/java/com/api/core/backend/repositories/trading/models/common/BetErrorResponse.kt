@@ -7,7 +7,7 @@ package com.api.core.backend.repositories.trading.models.common
 open class BetErrorResponse(
     val errorMessage: String?,
     val status: String?
-) {
+) : CommonBetResponse {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

@@ -11,4 +11,4 @@ data class BetOpenedResponse(
     val amount: Int,
     val assetId: String,
     val strikeValue: Double
-)
+) : CommonBetResponse
