@@ -1,6 +1,7 @@
 package unnamed
 
-import com.api.core.backend.domain.models.resultModels.getOkOrNull
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 abstract class AbstractLocalDirectionCalculator(
     val requestCandlesHistoryUseCase: HistoryDataSource,
@@ -30,6 +31,9 @@ abstract class AbstractLocalDirectionCalculator(
     var currentAsset: DirectionCalculatorParams? = null
     var currentIndicatorParam: IndicatorParams? = null
     var lastResult: Flow<Pair<CandlesList, Double>>? = null
+
+    /** The key the indicator's parameters are stored under (its IndicatorType's). */
+    abstract val indicatorKey: String
 
     open fun defaultIndicatorParams(indicatorParam: IndicatorParams): Map<String, Any> =
         if (indicatorParam.getPeriod() >= 0) {
@@ -49,7 +53,7 @@ abstract class AbstractLocalDirectionCalculator(
         return fetchCandlesHistory(gu)
     }
 
-    private suspend fun fetchCandlesHistory(gu: DirectionCalculatorParams): TradeDirection {
+    suspend fun fetchCandlesHistory(gu: DirectionCalculatorParams): TradeDirection {
         val params = indicatorParamsProvider.getIndicatorFlow().first()
         val list = loadChartEntries(gu, params)
         // Fewer entries than the indicator's minimum count, including an empty history, gives a
@@ -58,7 +62,7 @@ abstract class AbstractLocalDirectionCalculator(
             Logger.log(this, "candles history is too small or empty, check webSocket response")
             sendRandomDirection().getOrThrow()
         } else {
-            processCandles(bw = list, gu = gu).getOrThrow()
+            processCandles(bw = list.map { it.close }, gu = gu).getOrThrow()
         }
     }
 
@@ -80,7 +84,7 @@ abstract class AbstractLocalDirectionCalculator(
         tmz: IndicatorBandOutput,
         amwk: (BandOutput) -> Any?,
         tmBd: DirectionSelector,
-        function: suspend (BandOutput) -> Any?
+        function: suspend (CandlesList) -> Any?
     ): TradeDirection {
         // Clears the last candles snapshot before a new calculation starts, so readers of lock
         // never see candles from the previous run.
@@ -92,33 +96,47 @@ abstract class AbstractLocalDirectionCalculator(
         }
         currentAsset = gu
         currentIndicatorParam = dl
-        // The previous indicator collector is cancelled before a new one is launched, so at most
-        // one collector per instance writes to the shared state.
+        // The previous indicator collector is cancelled before a new one starts, so at most one
+        // collector per instance writes to the shared state.
         indicatorJob?.cancel()
         indicatorJob = null
-        val ubz = MutableSharedFlow<CandlesList?>()
-        // The indicator collector is started before the candle loader job so it is already
-        // subscribed to the shared flow when values arrive; a MutableSharedFlow without replay
-        // drops emissions that have no collector.
-        indicatorJob = launchIndicatorCalculation(
-            gu = gu,
-            dl = dl,
-            tmz = tmz,
-            function = amwk,
-            function1 = function,
-            y = ubz
-        )
         candlesJob?.cancel()
-        candlesJob = DefaultScope.launch(
-            Dispatchers.IO,
-            block = ConnectionStartLambda(this, null, this, gu, dl, tmz, amwk, function, ubz)
-        )
-        val jh = ReportSuspendLambda(null, tmBd, ubz)
-        val flow = jh.let { FlowBuilder(it) }
-        val j = flow.firstOrNull()
-        // When the result flow completes without emitting a direction, a random direction is
-        // returned instead of failing.
+        candlesJob = null
+        // Each update's candles are computed over; the first update whose indicator gives a
+        // direction decides.
+        val j = lastResult!!.mapNotNull { (candles, _) ->
+            computeOnUpdate(candles, gu, dl, tmz, amwk, function)?.also { tmBd(tmz) }
+        }.firstOrNull()
+        // When the updates end without a direction, a random direction is returned instead of
+        // failing.
         return j ?: sendRandomDirection().getOrThrow()
+    }
+
+    /**
+     * One update of the signal wait: publishes the candles (lock) and the indicator's series over
+     * them (candlesFlow, by [series]), computes the indicator over the last min-count candles and
+     * gives the direction its values decide, or null when the computation failed or the values
+     * give no signal ([signal] maps the output to the value the indicator reads; null means none).
+     */
+    private suspend fun computeOnUpdate(
+        candles: CandlesList,
+        gu: DirectionCalculatorParams,
+        dl: IndicatorParams,
+        tmz: BandOutput,
+        signal: (BandOutput) -> Any?,
+        series: suspend (CandlesList) -> Any?
+    ): TradeDirection? {
+        mutex.emit(candles)
+        (series(candles) as? List<*>)?.let { candleChannel.emit(it) }
+        if (candles.size < dl.getMinCount()) return null
+        val status = try {
+            computeIndicatorValues(candles.takeLast(dl.getMinCount()), gu, dl, tmz)
+        } catch (e: Exception) {
+            CalculationStatus.OutOfRangeEndIndex
+        }
+        if (status != CalculationStatus.Success || signal(tmz) == null) return null
+        val outcome = updateIndicatorValues(tmz, dl)
+        return if (outcome is SwipeSuccess) outcome.direction else null
     }
 
 
@@ -135,29 +153,13 @@ abstract class AbstractLocalDirectionCalculator(
 
 
     abstract suspend fun computeIndicatorValues(
-        list: List<Any?>,
+        list: CandlesList,
         gu: DirectionCalculatorParams?,
         dl: IndicatorParams,
         band: BandOutput
     ): CalculationStatus
 
 
-
-    fun subscribeToCandles(
-        gu: DirectionCalculatorParams,
-        dl: IndicatorParams,
-        tmz: BandOutput,
-        function: (BandOutput) -> Any?,
-        mufw: UpdateCallback,
-        y: MutableSharedFlow<CandlesList?>
-    ): Job {
-        val j = ResultHolder()
-        // Requires lastResult to be set beforehand; runStrategyStep assigns it before calling
-        // this.
-        val flow = lastResult!!
-        return flow.onEach(ChartLoadCoroutine(this, gu, dl, tmz, function, j, mufw, y, null))
-            .launchIn(DefaultScope)
-    }
 
     abstract suspend fun updateIndicatorValues(
         band: BandOutput,
@@ -166,7 +168,7 @@ abstract class AbstractLocalDirectionCalculator(
 
 
     suspend fun processCandles(
-        bw: List<Any?>,
+        bw: CandlesList,
         gu: DirectionCalculatorParams
     ): DirectionOutcome {
         val params = indicatorParamsProvider.getIndicatorFlow().first()
@@ -196,14 +198,14 @@ abstract class AbstractLocalDirectionCalculator(
 
     // Steps back one candle at a time, prepending one mapped value per successful computation;
     // missing leading values are filled with the given padding value.
-    suspend fun mapCandlesWithPadding(
-        list: List<Any?>,
+    suspend fun <T> mapCandlesWithPadding(
+        list: CandlesList,
         dl: IndicatorParams,
         tmz: BandOutput,
-        function: (BandOutput) -> Any?,
-        o: Any?
-    ): List<Any?> {
-        val result = mutableListOf<Any?>()
+        function: (BandOutput) -> T,
+        o: T?
+    ): List<T> {
+        val result = mutableListOf<T>()
         var current = list
 
         // Each pass needs at least getMinCount() entries; the window takes one more when
@@ -239,22 +241,6 @@ abstract class AbstractLocalDirectionCalculator(
         return result
     }
 
-    fun launchIndicatorCalculation(
-        gu: DirectionCalculatorParams,
-        dl: IndicatorParams,
-        tmz: BandOutput,
-        function: (BandOutput) -> Any?,
-        function1: suspend (BandOutput) -> Any?,
-        y: MutableSharedFlow<CandlesList?>
-    ): Job {
-        // Requires lastResult to be set beforehand; computeIndicator assigns it before calling
-        // this.
-        val flow = lastResult!!
-        return flow.onEach(IndicatorCalculation(this, gu, dl, tmz, function, function1, y, null))
-            .launchIn(DefaultScope)
-    }
-
-
     suspend fun runStrategyStep(
         gu: DirectionCalculatorParams,
         dl: IndicatorParams,
@@ -268,6 +254,8 @@ abstract class AbstractLocalDirectionCalculator(
         // keeps consuming a stale flow.
         indicatorJob?.cancel()
         indicatorJob = null
+        candlesJob?.cancel()
+        candlesJob = null
         // Unlike computeIndicator, this path goes through requestCandles, so the real-time
         // subscription is used when isRealTimeEnabled() returns true.
         if (lastResult == null || gu != currentAsset || dl != currentIndicatorParam) {
@@ -275,16 +263,9 @@ abstract class AbstractLocalDirectionCalculator(
         }
         currentAsset = gu
         currentIndicatorParam = dl
-        val ubz = MutableSharedFlow<CandlesList?>()
-        indicatorJob = subscribeToCandles(gu, dl, tmz, amwk, te, ubz)
-        candlesJob?.cancel()
-        candlesJob = DefaultScope.launch(
-            Dispatchers.IO,
-            block = ExecuteSuspendLambda(this, null, this, gu, dl, tmz, amwk, te, ubz)
-        )
-        val jh = StrategyResultLambda(ubz, null, tmBd)
-        val flow = FlowBuilder(jh)
-        val j = flow.firstOrNull()
+        val j = lastResult!!.mapNotNull { (candles, _) ->
+            computeOnUpdate(candles, gu, dl, tmz, amwk, te)?.also { tmBd(tmz) }
+        }.firstOrNull()
         return j ?: sendRandomDirection().getOrThrow()
     }
 
@@ -312,13 +293,15 @@ abstract class AbstractLocalDirectionCalculator(
             requestCandlesHistoryUseCase.getHistory(label, start, end, betDurationSec, true, limit)
         // A failed or missing history response is treated as an empty list, which the caller turns
         // into a random direction.
-        val list = o.getOkOrNull()?.takeLast(dl.getMinCount()) ?: emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val list = ((o as? ResultOk<*>)?.result
+            as? List<CommonChartEntriesHistoryPoint>)?.takeLast(dl.getMinCount()) ?: emptyList()
         return list.map {
             CommonChartEntryPoint(
-                value = it.value,
-                time = it.timestamp,
-                status = "",
-                volume = it.volume
+                activeId = label,
+                at = it.time,
+                close = it.value,
+                id = it.id
             )
         }
 
@@ -327,9 +310,23 @@ abstract class AbstractLocalDirectionCalculator(
     /**
      * Platform time is in milliseconds; integer division truncates it to whole seconds.
      */
-    suspend fun getPlatformTimeSeconds(): Long = getPlatformTimeUseCase.execute() / 1000
+    suspend fun getPlatformTimeSeconds(): Long = (getPlatformTimeUseCase.execute() as Number).toLong() / 1000
 
 }
 
 /** The indicator strategies' base class under the name they extend. */
 typealias BaseIndicatorStrategy = AbstractLocalDirectionCalculator
+
+/** The output a strategy's computation fills (its params' band). */
+typealias IndicatorBandOutput = BandOutput
+
+/** Told of the output whose values decided a direction while waiting for a signal. */
+typealias DirectionSelector = (BandOutput) -> Unit
+
+typealias StrategyDirectionSelector = (BandOutput) -> Unit
+
+/** The value a strategy reads from its output; null when the output gives no signal. */
+typealias BandMapper = (BandOutput) -> Any?
+
+/** The indicator's series over an update's candles (for the chart). */
+typealias CandleUpdateCallback = suspend (CandlesList) -> Any?

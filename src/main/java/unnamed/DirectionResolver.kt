@@ -4,7 +4,7 @@ import kotlin.time.Duration
 
 object DirectionResolver {
 
-    val defaultConfig: TradingAsset = TradingAsset(AssetOptions(), null, 0, 30)
+    val defaultConfig: TradingAsset = TradingAsset(AssetOptions())
 
     fun resolveDirection(calculator: RandomDirectionCalculator): TradeDirection {
         Duration.Companion.javaClass

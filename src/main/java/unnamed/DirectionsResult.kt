@@ -7,4 +7,7 @@ package unnamed
 interface DirectionsResult {
     /** The calculator's name for logs. */
     val name: String get() = javaClass.simpleName
+
+    /** The direction for the next bet with [params] (the indicator strategies' result). */
+    suspend fun fetchCandles(params: DirectionCalculatorParams): Any?
 }

@@ -277,5 +277,3 @@ abstract class HistoryCandlesService(
     }
 }
 
-/** The candle-history source under the name the indicator strategies inject. */
-typealias RequestCandlesHistoryUseCase = HistoryDataSource

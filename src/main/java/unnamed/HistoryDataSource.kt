@@ -46,3 +46,6 @@ interface HistoryDataSource {
         limit: Int,
     ) = fetchCandlesWithTimeFrame(assetId, from, to, timeFrame, expensiveGetCandleId, limit)
 }
+
+/** The candle-history source under the name the indicator strategies inject. */
+typealias RequestCandlesHistoryUseCase = HistoryDataSource

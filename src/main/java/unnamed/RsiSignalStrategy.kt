@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tictactec.ta.lib.Compatibility as LookbackMode
+import com.tictactec.ta.lib.FuncUnstId as LookbackTable
 import kotlinx.coroutines.flow.first
 
 class RsiSignalStrategy(
@@ -9,7 +11,7 @@ class RsiSignalStrategy(
     private val core: IndicatorCore,
     tradingAssetsProvider: TradingAssetSelector,
     subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
-    private val indicatorParamsProvider: IndicatorParamsViewModel,
+    indicatorParamsProvider: IndicatorParamsViewModel,
     appDataRepository: TokenUseCoordinator
 ) : BaseIndicatorStrategy(
     requestCandlesHistoryUseCase,
@@ -25,7 +27,7 @@ class RsiSignalStrategy(
 
     override suspend fun computeIndicatorValues(
         prices: List<Float>,
-        params: DirectionCalculatorParams,
+        params: DirectionCalculatorParams?,
         indicatorParams: IndicatorParams,
         buffer: BandOutput
     ): CalculationStatus {
@@ -230,7 +232,7 @@ class RsiSignalStrategy(
         return CalculationStatus.Success
     }
 
-    override suspend fun fetchCandles(params: DirectionCalculatorParams): Any {
+    override suspend fun fetchCandles(params: DirectionCalculatorParams): TradeDirection {
         // Without waiting for an indicator signal the base fetch is used unchanged.
         if (!params.needWaitIndicatorSignal) return super.fetchCandles(params)
 
@@ -244,7 +246,7 @@ class RsiSignalStrategy(
             params,
             indicatorParams,
             buffer,
-            { indicatorParams.lookback },
+            { (it as IndicatorBuffer).values[indicatorParams.lookback] },
             {
                 outReal.value = directionBuffer.value
                 outNBElement.value = outputBuffer.value
@@ -264,12 +266,12 @@ class RsiSignalStrategy(
             prices,
             indicatorParams,
             buffer,
-            { indicatorParams.lookback },
+            { (it as IndicatorBuffer).values[indicatorParams.lookback] },
             0.0
         )
     }
 
-    override suspend fun updateIndicatorValues(buffer: BandOutput, params: IndicatorParams): Any {
+    override suspend fun updateIndicatorValues(buffer: BandOutput, params: IndicatorParams): DirectionOutcome {
         val rsiBuffer = buffer as IndicatorBuffer
         val rsiParams = params as RsiIndicatorParams
         // Throws if the buffer's values array is empty.
