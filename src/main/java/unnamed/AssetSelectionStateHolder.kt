@@ -10,12 +10,12 @@ class AssetSelectionStateHolder(
     manualAssetSelectionEnabledUseCase: ManualAssetSelectionEnabledUseCase,
 ) {
 
-    private val selectedAssetState = MutableStateFlow<BaseNode?>(null)
-    private val selectedAssetFlow: StateFlow<BaseNode?> = selectedAssetState.asStateFlow()
-    private val assetListState = MutableStateFlow<AssetEntity?>(null)
-    private val assetListFlow: StateFlow<AssetEntity?> = assetListState.asStateFlow()
-    private val manualModeState = MutableStateFlow<ManualMode?>(null)
-    private val manualModeFlow: StateFlow<ManualMode?> = manualModeState.asStateFlow()
+    val selectedAssetState = MutableStateFlow<TradingAsset?>(null)
+    val selectedAssetFlow: StateFlow<TradingAsset?> = selectedAssetState.asStateFlow()
+    val assetListState = MutableStateFlow<TradingAsset?>(null)
+    val assetListFlow: StateFlow<TradingAsset?> = assetListState.asStateFlow()
+    private val manualModeState = MutableStateFlow<TradingAsset?>(null)
+    private val manualModeFlow: StateFlow<TradingAsset?> = manualModeState.asStateFlow()
 
     /**
      * Emits nothing until the use case flow emits once; the two StateFlows start as null.
@@ -24,13 +24,11 @@ class AssetSelectionStateHolder(
         selectedAssetFlow,
         assetListFlow,
         manualAssetSelectionEnabledUseCase.manualAssetSelectionEnabled()
-    ) { selectedAsset: BaseNode?,
-        assetList: AssetEntity?,
+    ) { selectedAsset: TradingAsset?,
+        assetList: TradingAsset?,
         manualAssetSelectionEnabled: Boolean ->
-        SignalFilterCoroutine(
-            selectedAsset,
-            assetList,
-            manualAssetSelectionEnabled
-        )
+        // The asset traded: the user's pick while manual selection is on, else the one the
+        // selector chose.
+        if (manualAssetSelectionEnabled) selectedAsset else assetList
     }.distinctUntilChanged()
 }

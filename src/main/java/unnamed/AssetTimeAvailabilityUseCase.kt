@@ -23,17 +23,17 @@ class AssetTimeAvailabilityUseCase(
     /**
      * Ranks an asset by the profit for the selected time type; a missing profit counts as 0.
      */
-    override fun score(asset: TradingAsset, time: TimeSelection): Int {
+    override fun score(asset: TradingAsset, time: TimeSelection?): Int {
         return asset.platformAsset
-            .getAvailability(if(time.isBinary) AssetTime.Binary else AssetTime.Turbo)
+            .getTimeAvailability(if(time?.isBinary == true) AssetTime.Binary else AssetTime.Turbo)
             .profit ?: 0
     }
 
     /**
-     * The label is the asset's overall percent, not the time-specific profit used in score.
+     * The label is the asset's id, the one the candle requests name the asset by.
      */
     override fun getLabel(params: DirectionCalculatorParams): String {
-        return params.asset.platformAsset.percent.toString()
+        return params.asset.platformAsset.id.toString()
     }
 
     /**
@@ -42,8 +42,8 @@ class AssetTimeAvailabilityUseCase(
     override suspend fun matches(asset: TradingAsset, selectedTime: TimeSelection?): Boolean {
         val time = selectedTime ?: timeSelectionsProvider.getPreferredItem()
         val isBinary = time.isBinary
-        val binaryAvailable = asset.platformAsset.getAvailability(AssetTime.Binary).isAvailable
-        val turboAvailable = asset.platformAsset.getAvailability(AssetTime.Turbo).isAvailable
+        val binaryAvailable = asset.platformAsset.getTimeAvailability(AssetTime.Binary).isAvailable()
+        val turboAvailable = asset.platformAsset.getTimeAvailability(AssetTime.Turbo).isAvailable()
 
         // True only when the asset is available for the same time type that was selected;
         // availability for the other type is ignored.

@@ -14,6 +14,11 @@ import kotlin.coroutines.CoroutineContext
 /** The name most callers use for the app's dispatchers and scope. */
 typealias DefaultScope = CoroutineDispatchers
 
+/** The app-wide scope under the names the trading-asset selector launches its collectors in. */
+typealias AssetsScope = CoroutineDispatchers
+
+typealias EventsScope = CoroutineDispatchers
+
 object CoroutineDispatchers : CoroutineScope {
 
     /** A dispatcher that is also a long-lived scope running on it. */

@@ -3,15 +3,17 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Whether the user picks the traded asset by hand (true) or the robot selects it automatically
- * (false).
+ * Whether the user picks the traded asset by hand (else the trading-asset selector picks the
+ * best one); off until the user turns it on.
  */
-interface ManualAssetSelectionEnabledUseCase {
-    fun isEnabled(): Flow<Boolean>
+class ManualAssetSelectionEnabledUseCase(preferencesRepository: PreferencesRepository) :
+    BooleanPreferenceSetting(preferencesRepository) {
 
-    fun enabledFlow(): Flow<Boolean> = isEnabled()
+    override val tag: String get() = "manual_asset_selection_enabled"
 
-    fun manualAssetSelectionEnabled(): Flow<Boolean> = isEnabled()
+    fun manualAssetSelectionEnabled(): Flow<Boolean> = flow()
 
-    val isEnabledFlow: Flow<Boolean> get() = isEnabled()
+    fun isEnabled(): Flow<Boolean> = flow()
+
+    fun enabledFlow(): Flow<Boolean> = flow()
 }

@@ -11,7 +11,7 @@ data class PlatformAssetImpl(
     val maxBet: Int,
     val name: String,
     val symbol: String,
-    val image: String,
+    override val image: String,
     val hasInvalidName: Boolean,
     val schedule: List<TimeInterval>,
     val isAssetActive: Boolean,

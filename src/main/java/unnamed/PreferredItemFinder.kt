@@ -7,14 +7,14 @@ abstract class PreferredItemFinder {
     /**
      * Each finder instance creates its own store when it is constructed.
      */
-    val stateHolder: AppDataStore = createAppDataStore()
+    val stateHolder: AppDataStore<List<TimeSelection>> = AppDataStore.create()
 
     // Returns the first item marked as preferred, otherwise the first item of the list
     suspend fun getPreferredItem(): TimeSelection {
         val items = fetchItems()
         // An empty list from fetchItems makes first() throw NoSuchElementException, so
         // implementations must return at least one item.
-        return items.firstOrNull { it.preferred }
+        return items.firstOrNull { it.isSelected }
             ?: items.first()
     }
 

@@ -4,6 +4,7 @@ import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.collectLatest as collectLatestWhenReady
 import kotlinx.coroutines.launch
 
 abstract class TradingAssetSelector(
@@ -228,9 +229,16 @@ abstract class TradingAssetSelector(
         return TradingAsset(
             platformAsset = asset,
             imageUrl = "https://static.cdn.example/files/${asset.image}",
-            placeholderIcon = R.drawable.ic_trading_asset_not_loaded_icon
+            thumbnailId = R.drawable.ic_trading_asset_not_loaded_icon
         )
     }
+
+    /** Stores the chosen asset's name, the one refreshAssets reselects by. */
+    private suspend fun persistSelectedAsset(tradingAsset: TradingAsset) {
+        assetUseCase.saveAssetName(tradingAsset.platformAsset.description)
+    }
+
+    private suspend fun syncSelectedAsset(tradingAsset: TradingAsset) = persistSelectedAsset(tradingAsset)
 
     abstract fun getLabel(params: DirectionCalculatorParams): String
     abstract suspend fun matches(tradingAsset: TradingAsset, timeSelection: TimeSelection?): Boolean

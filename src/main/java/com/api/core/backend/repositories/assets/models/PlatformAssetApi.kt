@@ -8,6 +8,9 @@ abstract class PlatformAssetApi {
     abstract val description: String
 
     abstract val displayName: String
+
+    /** The asset's image file name on the static host (none by default). */
+    open val image: String get() = ""
     abstract val binaryAvailability: TimeAvailability
     abstract val turboAvailability: TimeAvailability
 
