@@ -129,8 +129,10 @@ abstract class AbstractLocalDirectionCalculator(
         mutex.emit(candles)
         (series(candles) as? List<*>)?.let { candleChannel.emit(it) }
         if (candles.size < dl.getMinCount()) return null
+        // The window mapCandlesWithPadding computes over (min count plus one when available), so
+        // [signal] reads the newest value where the strategies' mappers expect it.
         val status = try {
-            computeIndicatorValues(candles.takeLast(dl.getMinCount()), gu, dl, tmz)
+            computeIndicatorValues(candles.takeLast(dl.getMinCount() + 1), gu, dl, tmz)
         } catch (e: Exception) {
             CalculationStatus.OutOfRangeEndIndex
         }

@@ -274,8 +274,9 @@ class RsiSignalStrategy(
     override suspend fun updateIndicatorValues(buffer: BandOutput, params: IndicatorParams): DirectionOutcome {
         val rsiBuffer = buffer as IndicatorBuffer
         val rsiParams = params as RsiIndicatorParams
-        // Throws if the buffer's values array is empty.
-        val real = rsiBuffer.values.last()
+        // The newest RSI value: the computation writes outputBuffer.value values from index 0, and
+        // the buffer (twice the period) is longer than that, so its last slot is never written.
+        val real = rsiBuffer.values[outputBuffer.value - 1]
         Logger.log(this, "real: $real")
         return when {
             // Below 50 is read as oversold and mapped to a rise; above 50 to a fall.
