@@ -35,7 +35,7 @@ abstract class AbstractLocalDirectionCalculator(
     /** The key the indicator's parameters are stored under (its IndicatorType's). */
     abstract val indicatorKey: String
 
-    open fun defaultIndicatorParams(indicatorParam: IndicatorParams): Map<String, Any> =
+    open fun defaultIndicatorParams(indicatorParam: IndicatorParams): Map<String, Any?> =
         if (indicatorParam.getPeriod() >= 0) {
             mapOf("indicator's default time period" to indicatorParam.getPeriod())
         } else {

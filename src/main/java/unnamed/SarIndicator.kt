@@ -12,16 +12,16 @@ internal class SarIndicator(
     private val core: IndicatorCore,
     tradingAssetsProvider: TradingAssetSelector,
     subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
-    sarIndicatorParamsProvider: IndicatorParamsProvider,
+    sarIndicatorParamsProvider: SarParamsProvider,
     appDataRepository: TokenUseCoordinator
 ) : BaseIndicatorStrategy (
-    requestCandlesHistoryUseCase = requestCandlesHistoryUseCase,
-    getPlatformTimeUseCase = getPlatformTimeUseCase,
-    randomDirectionCalculator = randomDirectionCalculator,
-    tradingAssetsInteractor = tradingAssetsProvider,
-    subscribeToValueUpdatesUseCase = subscribeToValueUpdatesUseCase,
-    strategyIndicatorsRepository = sarIndicatorParamsProvider,
-    appDataRepository = appDataRepository
+    requestCandlesHistoryUseCase,
+    getPlatformTimeUseCase,
+    randomDirectionCalculator,
+    tradingAssetsProvider,
+    subscribeToValueUpdatesUseCase,
+    sarIndicatorParamsProvider,
+    appDataRepository
 ) {
 
     /**
@@ -30,42 +30,43 @@ internal class SarIndicator(
      */
     private var lastPrice: Float = 0f
 
-    override val indicatorKey: String = CommonIndicatorKeys.SAR.indicatorKey
+    override val indicatorKey: String = IndicatorType.SAR.indicatorKey
 
     override suspend fun updateIndicatorValues(
-        values: BandOutput?,
-        indicatorParams: IndicatorParams?,
-        candle: DecisionCallback
-    ): TradeDirection? {
+        values: BandOutput,
+        indicatorParams: IndicatorParams
+    ): DirectionOutcome {
         // Both casts throw ClassCastException if the caller passes other subtypes.
         values as IndicatorBuffer
         indicatorParams as SARParams
 
-        // Compares against the newest SAR value; last() throws on an empty buffer.
-        val rsiIndicatorValue = values.values.last()
+        // Compares against the newest SAR value, the last of the outputBuffer.value values the
+        // computation wrote (the buffer's last slot is not written when the window is shorter).
+        val rsiIndicatorValue = values.values[outputBuffer.value - 1]
 
-        AppLogger.log(this, "last price: $lastPrice")
-        AppLogger.log(this, "real: $rsiIndicatorValue")
+        Logger.log(this, "last price: $lastPrice")
+        Logger.log(this, "real: $rsiIndicatorValue")
 
-        // Price above SAR gives CALL_UP, below gives PUT_DOWN; an exact tie defers to the candle.
+        // Price above SAR gives CALL_UP, below gives PUT_DOWN; an exact tie gives a random
+        // direction.
         return when {
-            lastPrice > rsiIndicatorValue -> createFullTradeDecision(TradeDirection.CALL_UP, indicatorParams)
-            lastPrice < rsiIndicatorValue -> createFullTradeDecision(TradeDirection.PUT_DOWN, indicatorParams)
-            else -> createTradeDecisionFromCandle(candle)
+            lastPrice > rsiIndicatorValue -> logAndWrapDirection(TradeDirection.CALL_UP, indicatorParams)
+            lastPrice < rsiIndicatorValue -> logAndWrapDirection(TradeDirection.PUT_DOWN, indicatorParams)
+            else -> sendRandomDirection()
         }
     }
 
     override suspend fun computeIndicatorValues(
-        candles: List<CommonChartEntryPoint>,
-        callValueY: DirectionCalculatorParams,
+        candles: CandlesList,
+        callValueY: DirectionCalculatorParams?,
         indicatorParams: IndicatorParams,
-        values: BandOutput?
+        values: BandOutput
     ): CalculationStatus {
         indicatorParams as SARParams
         values as IndicatorBuffer
-        val high = candles.toPriceArray()
-        val open = candles.toPriceArray()
-        lastPrice = candles.last().price
+        val high = candles.toFloatArray()
+        val open = candles.toFloatArray()
+        lastPrice = candles.last()
 
         val endIdx = ListUtils.lastIndex(candles)
 

@@ -7,6 +7,7 @@ import com.api.core.backend.repositories.trading.models.common.CommonChartEntrie
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -20,12 +21,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
- * Job 13: the RSI strategy computes its indicator over an asset's last candles (the period the
- * user stored, RSI over twice that many closes) and trades against it: above 50 a fall, below 50
- * a rise.
+ * Job 13: the indicator strategies compute their indicator over an asset's last candles (with the
+ * parameters the user stored) and decide the next bet's direction from it.
  */
 @RunWith(RobolectricTestRunner::class)
-class RsiStrategyTest {
+class IndicatorStrategiesTest {
 
     /** Preferences kept in memory, by key name. */
     private class MemoryPreferences : PreferencesRepository {
@@ -43,8 +43,10 @@ class RsiStrategyTest {
         }
     }
 
-    // Closes of the last six one-minute candles; the first point is older than the window.
-    private val closes = listOf(50f, 10f, 11f, 10.5f, 11.5f, 12f, 11.5f)
+    private val preferences = MemoryPreferences()
+
+    // Closes of the asset's last one-minute candles, oldest first.
+    private var closes = listOf<Float>()
 
     /** The candle history the server would give: the closes, one a minute. */
     private val history = object : HistoryDataSource {
@@ -66,7 +68,14 @@ class RsiStrategyTest {
         }
     }
 
-    private fun strategy(preferences: MemoryPreferences): RsiSignalStrategy {
+    private class Dependencies(
+        val platformTime: AppDataUseCase,
+        val assets: TradingAssetSelector,
+        val updates: SubscribeToValueUpdatesUseCase,
+        val appData: AppDataRepository,
+    )
+
+    private fun dependencies(): Dependencies {
         val backendApi = Retrofit.Builder()
             .baseUrl("http://localhost/")
             .client(OkHttpClient())
@@ -98,29 +107,39 @@ class RsiStrategyTest {
             override suspend fun subscribe(params: DirectionCalculatorParams, count: Int) = throw UnsupportedOperationException()
             override suspend fun subscribeRealTime(params: DirectionCalculatorParams, count: Int) = throw UnsupportedOperationException()
         }
-        return RsiSignalStrategy(
-            history,
-            platformTime,
-            // a random direction would be a rise: the cases below must decide by the indicator
-            RandomDirectionCalculator { true },
-            IndicatorCore(),
-            assets,
-            updates,
-            IndicatorParamsViewModel(IndicatorParamsUseCase(preferences)),
-            appData,
+        return Dependencies(platformTime, assets, updates, appData)
+    }
+
+    // A random direction would be a rise: the cases below that expect a fall decide by the
+    // indicator.
+    private val random = RandomDirectionCalculator { true }
+
+    private fun rsi() = dependencies().let {
+        RsiSignalStrategy(
+            history, it.platformTime, random, IndicatorCore(), it.assets, it.updates,
+            IndicatorParamsViewModel(IndicatorParamsUseCase(preferences)), it.appData,
         )
     }
 
-    private val asset = TradingAsset(
-        PlatformAssetImpl(76, 85, 1, 1000, "EUR/USD", "EURUSD", "", false, emptyList(), true, 85, emptyList(), true)
+    private fun sar() = dependencies().let {
+        SarIndicator(
+            history, it.platformTime, random, IndicatorCore(), it.assets, it.updates,
+            SarParamsProvider(IndicatorParamsUseCase(preferences)), it.appData,
+        )
+    }
+
+    private val params = DirectionCalculatorParams(
+        TradingAsset(PlatformAssetImpl(76, 85, 1, 1000, "EUR/USD", "EURUSD", "", false, emptyList(), true, 85, emptyList(), true)),
+        Duration.ofMinutes(1),
+        needWaitIndicatorSignal = false,
     )
 
     @Test
     fun rsiOverTheLastCandlesDecidesTheDirection() = runBlocking {
-        val preferences = MemoryPreferences()
-        // the user's RSI period: 3, so six closes
+        // the user's RSI period: 3, so six closes (the first point is older than the window)
         preferences.values.value = mapOf("rsi" to """{"period":3}""")
-        val rsi = strategy(preferences)
+        closes = listOf(50f, 10f, 11f, 10.5f, 11.5f, 12f, 11.5f)
+        val rsi = rsi()
 
         // By hand, changes +1, -0.5, +1, then +0.5, -0.5: first averages gain 2/3, loss 1/6 give
         // 80; Wilder's smoothing then gain 11/18, loss 1/9 give 100*11/13, and gain 11/27,
@@ -134,8 +153,31 @@ class RsiStrategyTest {
 
         // The history path (no signal wait): the asset's last six candles, RSI 62.9 is above 50,
         // so the robot bets on a fall.
-        val params = DirectionCalculatorParams(asset, Duration.ofMinutes(1), needWaitIndicatorSignal = false)
         assertEquals(TradeDirection.PUT_DOWN, rsi.fetchCandles(params))
         assertEquals("76", history.askedAsset)
+    }
+
+    @Test
+    fun parabolicSarFollowsTheTrendAndReversesBelowIt() = runBlocking {
+        preferences.values.value = mapOf("sar" to """{"acceleration":0.02,"maximum":0.2}""")
+        val sar = sar()
+        val stored = SarParamsProvider(IndicatorParamsUseCase(preferences)).getIndicatorFlow().first()
+
+        // By hand over 10, 11, 12, 11.5, 9: long from the first close (no fall between the first
+        // two), SAR 10, then 10 + 0.02 * (11 - 10) = 10.02; 12 is a new extreme, factor 0.04:
+        // 10.02 + 0.04 * (12 - 10.02) = 10.0992, and 10.0992 + 0.04 * (12 - 10.0992) = 10.175232;
+        // 9 falls through it: short, the SAR jumps to the extreme point 12.
+        val output = IndicatorBuffer(5)
+        val status = sar.computeIndicatorValues(listOf(10f, 11f, 12f, 11.5f, 9f), null, stored, output)
+        assertEquals(CalculationStatus.Success, status)
+        assertEquals(4, sar.outputBuffer.value)
+        assertArrayEquals(doubleArrayOf(10.0, 10.02, 10.0992, 12.0), output.values.copyOf(4), 1e-9)
+        // the price under the SAR: a fall
+        assertEquals(TradeDirection.PUT_DOWN, sar.updateIndicatorValues(output, stored).direction)
+
+        // The history path: the last two closes (SAR's minimum), 11.5 then 9, start short with
+        // the SAR at 11.5, above the price: a fall.
+        closes = listOf(12f, 11.5f, 9f)
+        assertEquals(TradeDirection.PUT_DOWN, sar.fetchCandles(params))
     }
 }
