@@ -10,22 +10,22 @@ class WillRIndicator(
     willRIndicatorParamsProvider: WillIndicatorUseCase,
     appDataRepository: AppDataRepository
 ) : BaseIndicatorStrategy(
-    requestCandlesHistoryUseCase = requestCandlesHistoryUseCase,
-    appDataUseCase = getPlatformTimeUseCase,
-    randomDirectionCalculator = randomDirectionCalculator,
-    tradingAssetsProvider = tradingAssetsProvider,
-    subscribeToValueUpdates = subscribeToValueUpdatesUseCase,
-    indicatorParamsProvider = willRIndicatorParamsProvider,
-    appDataRepository = appDataRepository,
+    requestCandlesHistoryUseCase,
+    getPlatformTimeUseCase,
+    randomDirectionCalculator,
+    tradingAssetsProvider,
+    subscribeToValueUpdatesUseCase,
+    willRIndicatorParamsProvider,
+    appDataRepository,
 ) {
     override val indicatorKey: String = IndicatorType.WillR.indicatorKey
 
     override suspend fun computeIndicatorValues(
         prices: List<Float>,
-        params: DirectionCalculatorParams,
+        params: DirectionCalculatorParams?,
         tradingParams: IndicatorParams,
         indicatorBufferLegacy: BandOutput
-    ): Any {
+    ): CalculationStatus {
         tradingParams as WillIndicatorParams
         indicatorBufferLegacy as IndicatorBuffer
 
@@ -38,13 +38,13 @@ class WillRIndicator(
         val output: DoubleArray = indicatorBufferLegacy.values
 
         // Empty input yields no values.
-        if (endIdx < 0) return ResultCode.OutOfRangeEndIndex
+        if (endIdx < 0) return CalculationStatus.OutOfRangeEndIndex
 
         when {
             // Int.MIN_VALUE selects the default period
             lookBackPeriod == Int.MIN_VALUE -> lookBackPeriod = 14
             // Besides the default marker, the period must lie within 2..100000.
-            lookBackPeriod < 2 || lookBackPeriod > 100000 -> return ResultCode.BadParam
+            lookBackPeriod < 2 || lookBackPeriod > 100000 -> return CalculationStatus.BadParam
         }
 
         // The first output belongs to input index period - 1. For example, period 14 starts at
@@ -52,14 +52,14 @@ class WillRIndicator(
         val lookbackTotal = lookBackPeriod - 1
         val outputBegIndex = maxOf(lookbackTotal, 0)
 
-        val stateA = stateA
+        val stateA = directionBuffer
         val outputBuffer = outputBuffer
 
         // With fewer prices than the period, both counters are set to zero and nothing is written.
         if (outputBegIndex > endIdx) {
             stateA.value = 0
             outputBuffer.value = 0
-            return ResultCode.Success
+            return CalculationStatus.Success
         }
 
         var lowest = 0.0
@@ -127,29 +127,29 @@ class WillRIndicator(
         // For example, 20 prices with period 14 give begin index 13 and count 7.
         stateA.value = outputBegIndex
         outputBuffer.value = j
-        return ResultCode.Success
+        return CalculationStatus.Success
     }
 
-    override fun updateIndicatorValues(
+    override suspend fun updateIndicatorValues(
         indicatorBufferLegacy: BandOutput,
-        tradingParams: IndicatorParams,
-        l: DecisionCallback
-    ): Any {
+        tradingParams: IndicatorParams
+    ): DirectionOutcome {
         indicatorBufferLegacy as IndicatorBuffer
 
         tradingParams as WillIndicatorParams
 
-        return indicatorBufferLegacy.values.indicatorValue()
+        // The newest %R value: the last of the outputBuffer.value values written.
+        return indicatorBufferLegacy.values[outputBuffer.value - 1]
             .also {
-            log("real: $it")
+            Logger.log(this, "real: $it")
         }
             .let { result ->
                 when {
                     // Below -50 gives CALL_UP and above gives PUT_DOWN. Exactly -50 gives no
                     // signal.
-                    result < -50.0 -> decisionFor(TradeDirection.CALL_UP, tradingParams)
-                    result > -50.0 -> decisionFor(TradeDirection.PUT_DOWN, tradingParams)
-                    else -> noSignal(l)
+                    result < -50.0 -> logAndWrapDirection(TradeDirection.CALL_UP, tradingParams)
+                    result > -50.0 -> logAndWrapDirection(TradeDirection.PUT_DOWN, tradingParams)
+                    else -> sendRandomDirection()
                 }
             }
     }

@@ -128,6 +128,13 @@ class IndicatorStrategiesTest {
         )
     }
 
+    private fun williamsR() = dependencies().let {
+        WillRIndicator(
+            history, it.platformTime, random, IndicatorCore(), it.assets, it.updates,
+            WillIndicatorUseCase(IndicatorParamsUseCase(preferences)), it.appData,
+        )
+    }
+
     private val params = DirectionCalculatorParams(
         TradingAsset(PlatformAssetImpl(76, 85, 1, 1000, "EUR/USD", "EURUSD", "", false, emptyList(), true, 85, emptyList(), true)),
         Duration.ofMinutes(1),
@@ -179,5 +186,25 @@ class IndicatorStrategiesTest {
         // the SAR at 11.5, above the price: a fall.
         closes = listOf(12f, 11.5f, 9f)
         assertEquals(TradeDirection.PUT_DOWN, sar.fetchCandles(params))
+    }
+
+    @Test
+    fun williamsRMeasuresTheCloseInItsWindowsRange() = runBlocking {
+        // the user's period: 3, so six closes, %R over each three
+        preferences.values.value = mapOf("wpr" to """{"period":3}""")
+        closes = listOf(10f, 12f, 11f, 13f, 12f, 14f)
+        val williamsR = williamsR()
+
+        // By hand, -100 * (highest - close) / (highest - lowest): 10, 12, 11 gives -50; 12, 11, 13
+        // gives 0 (the close is the high); 11, 13, 12 gives -50; 13, 12, 14 gives 0.
+        val output = IndicatorBuffer(6)
+        val stored = WillIndicatorUseCase(IndicatorParamsUseCase(preferences)).getIndicatorFlow().first()
+        assertEquals(CalculationStatus.Success, williamsR.computeIndicatorValues(closes, null, stored, output))
+        assertEquals(2, williamsR.directionBuffer.value)
+        assertEquals(4, williamsR.outputBuffer.value)
+        assertArrayEquals(doubleArrayOf(-50.0, 0.0, -50.0, 0.0), output.values.copyOf(4), 1e-9)
+
+        // the history path: the newest %R, 0, is above -50: a fall
+        assertEquals(TradeDirection.PUT_DOWN, williamsR.fetchCandles(params))
     }
 }
