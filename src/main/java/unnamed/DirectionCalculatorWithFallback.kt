@@ -12,7 +12,7 @@ class DirectionCalculatorWithFallback(
         get() = primaryDirectionCalculator.name
     private var skipNextCalculation: Boolean = false
 
-    override suspend fun calculate(params: DirectionCalculatorParams): Deferred<BetResult?> {
+    override suspend fun fetchCandles(params: DirectionCalculatorParams): Any? {
         // After a loss, one call uses the close price. The flag sends the next call to the primary
         // even after another loss, so the fallback never runs twice in a row.
         return if (params.previousBetResult is BetResult.Loose && !skipNextCalculation) {
@@ -22,7 +22,7 @@ class DirectionCalculatorWithFallback(
         } else {
             skipNextCalculation = false
             Logger.log(this, "primary calculator used")
-            primaryDirectionCalculator.calculate(params)
+            primaryDirectionCalculator.fetchCandles(params)
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
@@ -206,5 +207,22 @@ class IndicatorStrategiesTest {
 
         // the history path: the newest %R, 0, is above -50: a fall
         assertEquals(TradeDirection.PUT_DOWN, williamsR.fetchCandles(params))
+    }
+
+    @Test
+    fun afterALossOneBetFollowsTheClosePriceRule() = runBlocking {
+        preferences.values.value = mapOf("rsi" to """{"period":3}""")
+        // falling closes: RSI 25, below 50, so the strategy says a rise
+        closes = listOf(11.5f, 12f, 11.5f, 10.5f, 11f, 10f)
+        val calculator = DirectionCalculatorWithFallback(rsi(), random)
+        val lostRise = params.copy(previousBetResult = BetResult.Loose(-10.0), previousBetDirection = TradeDirection.CALL_UP)
+
+        // after a lost rise the next bet takes the other side, whatever the indicator says
+        assertEquals(TradeDirection.PUT_DOWN, calculator.fetchCandles(lostRise))
+        // a second loss in a row goes back to the indicator, the one after to the rule again
+        assertEquals(TradeDirection.CALL_UP, calculator.fetchCandles(lostRise))
+        assertEquals(TradeDirection.PUT_DOWN, calculator.fetchCandles(lostRise))
+        // after a win the indicator decides
+        assertEquals(TradeDirection.CALL_UP, calculator.fetchCandles(lostRise.copy(previousBetResult = BetResult.Win(8.5))))
     }
 }
