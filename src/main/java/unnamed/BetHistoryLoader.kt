@@ -6,6 +6,7 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import com.api.core.backend.domain.models.resultModels.okFilter
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,7 +22,7 @@ class BetHistoryLoader(
     /**
      * A failed request still yields a flow, built over an empty list rather than an error.
      */
-    override suspend fun loadChartEntries(route: DirectionCalculatorParams, pageIndex: Int) =
+    override suspend fun subscribe(route: DirectionCalculatorParams, pageIndex: Int) =
         retryResultLoop { requestCandles(route, pageIndex) }
             .getOkOrNull()
             ?.let { pageItems(pageIndex, it) }
@@ -32,9 +33,9 @@ class BetHistoryLoader(
 
     /**
      * Duplicate timestamps are dropped before paging, and the page is offset by one compared with
-     * loadChartEntries.
+     * subscribe.
      */
-    override suspend fun loadDistinctChartEntries(route: DirectionCalculatorParams, pageIndex: Int) =
+    override suspend fun subscribeRealTime(route: DirectionCalculatorParams, pageIndex: Int) =
         retryResultLoop { requestCandles(route, pageIndex) }
             .getOkOrNull()
             ?.distinctBy { it.time }
@@ -45,7 +46,7 @@ class BetHistoryLoader(
             .let { ChartEntriesSuspendFlow(it, pageIndex, 1) }
 
 
-    override suspend fun fetchBet(assetLabel: String) =
+    suspend fun fetchBet(assetLabel: String) =
         tradingRepository
             .subscribeBetCandles(CommonGetBetRequest(assetLabel))
             .okFilter()
@@ -55,12 +56,14 @@ class BetHistoryLoader(
     private suspend fun requestCandles(
         route: DirectionCalculatorParams,
         pageIndex: Int
-    ): CommonResult<*> {
+    ): CommonResult<List<CommonChartEntriesHistoryPoint>> {
         val assetLabel = tradingAssetsProvider.getLabel(route)
         val startTime = computeWindowStart(pageIndex)
         // Both "now" and the start are read from the clock separately, so they may differ by a
         // tick.
-        return requestCandlesHistoryUseCase.execute(assetLabel, getServerTimeSeconds(), startTime, 1)
+        @Suppress("UNCHECKED_CAST")
+        return requestCandlesHistoryUseCase.requestHistory(assetLabel, getServerTimeSeconds(), startTime, 1)
+            as CommonResult<List<CommonChartEntriesHistoryPoint>>
     }
 
     // Repeats the request with a doubling delay (20 ms up to 4 s) until it succeeds;
