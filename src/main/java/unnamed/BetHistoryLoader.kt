@@ -46,6 +46,9 @@ class BetHistoryLoader(
             .let { ChartEntriesSuspendFlow(it, pageIndex, 1) }
 
 
+    /** [fetchBet] under the name ChartHistoryRepository calls it by (the chart's live value by asset id). */
+    suspend operator fun invoke(assetId: String) = fetchBet(assetId)
+
     suspend fun fetchBet(assetLabel: String) =
         tradingRepository
             .subscribeBetCandles(CommonGetBetRequest(assetLabel))

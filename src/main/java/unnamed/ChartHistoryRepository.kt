@@ -36,7 +36,7 @@ private val FETCH_DELAY   = 20.milliseconds      // стартовый back-off
 
 class ChartHistoryRepository(
     private val appData: AppDataRepository,
-    private val subscribeToValueUpdatesUseCase: AssetValueUpdatesUseCase,
+    private val subscribeToValueUpdatesUseCase: BetHistoryLoader,
     private val unsubscribeFromValueUpdatesUseCase: TradingRepositoryHolder,
     private val requestCandlesHistoryUseCase: HistoryDataSource,
     private val cachedCandlesProvider: QueuePair,

@@ -19,7 +19,7 @@ abstract class RegistrationViewModel(
     passwordValidationUseCase: ValidationUseCase,
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
-    appData: AppData,
+    appData: AppDataRepository,
     reporter: ReporterApi,
     baseRegistrationCallback: BaseRegistrationCallback,
     val showErrorUseCase: ShowErrorUseCase,

@@ -8,7 +8,7 @@ abstract class RobotLegalLinksPresenter(
     passwordValidationUseCase: ValidationUseCase,
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
-    appData: AppData,
+    appData: AppDataRepository,
     @JvmField val reporter: ReporterApi,
     baseRegistrationCallback: BaseRegistrationCallback,
     @JvmField val shouldCleanProvider: ShouldCleanProvider,
