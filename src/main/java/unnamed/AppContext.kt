@@ -4,6 +4,7 @@ import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginReques
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.api.core.backend.repositories.user.models.requests.DuoAuthSendSmsRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterOAuthRequest
 import com.api.core.backend.repositories.user.models.responses.CommonForgotResponse
 import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
@@ -28,6 +29,18 @@ class AppContext(
     /** The second factor's code (with the login's token) checked; the reply carries the session. */
     suspend fun duoLogin(request: CommonDuoAuthLoginRequest): CommonResult<CommonLoginResponse> =
         executeWrapped { duoAuthLoginCoroutine(this, request) as CommonLoginResponse }
+
+    /**
+     * The second factor's code sent again by its method (for the login's token); the reply carries
+     * the token the code is then checked with.
+     */
+    suspend fun sendSmsLogin(request: CommonDuoAuthLoginRequest): CommonResult<CommonForgotResponse> =
+        executeWrapped {
+            userApiService.sendDuoAuthSms(
+                DuoAuthSendSmsRequest.fromCommon(request),
+                "https://auth.${domainProvider.getDomain()}/api/v2/verify/2fa"
+            )
+        }
 
     /** Password recovery asked for an e-mail; the reply carries the token the code step takes. */
     suspend fun forgot(request: CommonForgotPasswordRequest): CommonResult<CommonForgotResponse> =
