@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 
@@ -26,4 +27,10 @@ abstract class AuthenticatorHandler(
     }
 
     abstract suspend fun isAuthenticated(): Boolean
+
+    /** The login and registration flows' authentication step: NotAuthenticated unless authorised. */
+    suspend fun authentication(): CommonResult<*> = checkAuthenticated() as CommonResult<*>
 }
+
+/** The flows invoke the authentication step through its interface (its one implementation is this handler). */
+suspend operator fun AuthenticateUseCase.invoke(): CommonResult<*> = (this as AuthenticatorHandler).authentication()
