@@ -51,3 +51,9 @@ abstract class CreateAccountPresenter(
         }
     }
 }
+
+/**
+ * The e-mail form presenter under the name its concrete presenter (EmailValidationPresenter, same
+ * eight dependencies), its start step and its error-dialog coroutine (EmitPageCoroutine) use.
+ */
+typealias PresenterBase = CreateAccountPresenter

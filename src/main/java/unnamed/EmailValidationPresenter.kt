@@ -25,3 +25,6 @@ class EmailValidationPresenter(
     authCallbacks,
     experimentsProviderApi
 )
+
+/** The forgot-password screen's view model (the e-mail presenter the view model factory maps). */
+typealias ForgotPasswordViewModel = EmailValidationPresenter
