@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AccountSelectionViewModel(
-    appData: AppData,
+    appData: AppDataRepository,
     accountSelectionCallback: CaptchaViewState,
     selectAccountUseCaseApi: CaptchaUseCaseSuspend,
     realAccountIdUseCase: CurrentRealAccountPreference,

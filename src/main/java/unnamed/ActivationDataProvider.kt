@@ -39,7 +39,7 @@ class ActivationDataProvider(
         // Each get() result is cast to the type RegistrationFlow expects; a provider bound to
         // another type fails here with a ClassCastException.
         return RegistrationFlow(
-          appDataProvider.get() as AppData,
+          appDataProvider.get() as AppDataRepository,
           reporterProvider.get() as ReporterApi,
           subIdProvider.get() as SubIdProvider,
           ChatTarget.ACCOUNT_ACTIVATION.value,
@@ -51,7 +51,7 @@ class ActivationDataProvider(
       }
       else -> {
         return RegistrationFlow(
-          appDataProvider.get() as AppData,
+          appDataProvider.get() as AppDataRepository,
           reporterProvider.get() as ReporterApi,
           subIdProvider.get() as SubIdProvider,
           ChatTarget.REGISTRATION.value,

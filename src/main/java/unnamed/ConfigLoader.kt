@@ -6,14 +6,14 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import kotlinx.coroutines.flow.update
 
-internal class ConfigLoader(
+class ConfigLoader(
     private val appRepository: AppRepository,
     private val appDataRepository: AppDataRepository,
     private val isShowUseCaseApi: ShownFlagUseCase,
     private val isStubShownUseCase: StubShownUseCase,
 ) {
 
-    suspend fun getConfig(request: CommonConfigRequest) : CommonResult {
+    suspend fun getConfig(request: CommonConfigRequest) : CommonResult<CommonConfig> {
         // an already loaded config is returned without asking the repository
         appDataRepository.commonConfig.value?.let {
             return ResultOk(it)
@@ -31,11 +31,11 @@ internal class ConfigLoader(
         // another fetch.
         appDataRepository.commonConfig.value = result.result
         if (result.result.isShow)
-            isShowUseCaseApi.updateIfNotShown(ShowFlagAction(result, null))
+            isShowUseCaseApi.update { true }
 
         // Stub update runs only when the config says the stub was not shown.
         if (result.result.isShownStub.not())
-            isStubShownUseCase.update(StubShownAction(null))
+            isStubShownUseCase.update { true }
 
         return result
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.repositories.user.models.common.CommonUser
 
 class CurrentEmailViewModel(
-   private val appData: AppData,
+   private val appData: AppDataRepository,
    validator: InputValidator,
 ) : ValidatedInputViewModel(validator){
 

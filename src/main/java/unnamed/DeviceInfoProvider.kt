@@ -14,7 +14,7 @@ class DeviceInfoProvider (
     val context: Context,
     val subIdProvider: SubIdProvider,
     val connectionStatusProvider: ConnectionStatusProvider,
-    val applicationVersionProvider: AppVersionProvider
+    val applicationVersionProvider: ApplicationVersionProvider
 ) {
     /**
      * Looked up on every access; throws IllegalStateException if the system service is
@@ -43,7 +43,7 @@ class DeviceInfoProvider (
                     cm.getNetworkCapabilities(network)?.hasTransport(TRANSPORT_VPN) == true
                 }
             else
-                connectionStatusProvider.cellularState.value as Boolean
+                connectionStatusProvider.vpnState.value
 
         val androidId = Settings.Secure.getString(
             context.contentResolver,
@@ -67,7 +67,7 @@ class DeviceInfoProvider (
                 cm.getNetworkCapabilities(network)?.hasTransport(TRANSPORT_WIFI) == true
             }
         else
-            connectionStatusProvider.vpnState.value as Boolean
+            cm.getNetworkCapabilities(cm.activeNetwork)?.hasTransport(TRANSPORT_WIFI) == true
 
         val mobileOperator = telephonyManager.networkOperatorName
         val simCountry = telephonyManager.simCountryIso
@@ -81,18 +81,18 @@ class DeviceInfoProvider (
         return CommonConfigRequest(
             packageName = packageName,
             appVersion = appVersion,
-            manufacturer = manufacturer,
-            deviceModel = model,
-            region = region,
-            language = language,
-            vpn = vpn,
-            hasSu = rooted,
-            hasWifi = wifiState,
+            phoneBrand = manufacturer,
+            phoneModel = model,
+            localeCountryCode = region,
+            localeLanguageCode = language,
+            isVpnActivate = vpn,
+            isRooted = rooted,
+            isWifi = wifiState,
             simOperatorName = mobileOperator,
             simCountryIso = simCountry,
             networkCountryIso = networkCountry,
             androidId = androidId2,
-            gpsAdId = subId
+            advertisingId = subId.orEmpty()
         )
     }
 }
