@@ -24,9 +24,17 @@ import com.amplitude.android.Configuration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import stubs.backend.TradingBackend
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.ServerSocket
 
 /**
- * Job 22: the update manager compares the last app version the app stored with the running one
+ * Job 22: the launch's config check compares the running version with the config's minimal one
+ * (RemoteConfigChecker over ConfigLoader and the device's config request); the update manager compares the last app version the app stored with the running one
  * (same major.minor: up to date; another version: the update prompt's Failure state).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +114,92 @@ class AppUpdatePromptTest {
     fun aVersionTheParserRejectsIsNotTheRunningVersion() {
         // "v1" is no number: the parser reads "v1.4" as 0.4, which is not 1.4.
         assertEquals(UpdatesState.Failure("v1.4"), stateAfterStoring("v1.4"))
+    }
+
+    private fun reporterTo(backend: TradingBackend) = AnalyticsReporterImpl(
+        NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
+        FirebaseAnalyticsManager(context),
+        DailySentEventsPreference(PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
+            File(context.filesDir, "update-test-daily.preferences_pb").apply { delete() }
+        })),
+        Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
+    )
+
+    /** The app's data repository asking the config of the server at [configUrl]. */
+    private fun appDataAt(configUrl: String): AppDataRepository {
+        System.setProperty(BackendHost.PROPERTY, configUrl)
+        val backendApi = Retrofit.Builder()
+            .baseUrl(BackendHost.baseUrl("https://api.example/"))
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+            .create(BackendApi::class.java)
+        val requests = object : RequestApi {}
+        return AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
+    }
+
+    private fun configCheck(appData: AppDataRepository, reporter: AnalyticsReporterImpl, prefs: PreferencesRepositoryImpl): RemoteConfigChecker {
+        val ids = object : SubIdProvider {
+            override fun getAndroidId() = "android-id"
+            override fun getAdvertisingId(): String? = null
+            override suspend fun getAppSetId(): String? = null
+        }
+        val versions = ApplicationVersionProvider(context)
+        val connection = ConnectionStatusProvider(context)
+        return RemoteConfigChecker(
+            ConfigLoader(appData, appData, ShownFlagUseCase(prefs), StubShownUseCase(prefs)),
+            reporter,
+            DeviceInfoProvider(context, ids, connection, versions),
+            NetworkVersionDependencies(connection, versions),
+            AllFeaturesEnabled(),
+        )
+    }
+
+    private fun configPrefs() = PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
+        File(context.filesDir, "update-test-config.preferences_pb").apply { delete() }
+    })
+
+    /**
+     * The config the server answers names the running version (1.4.2) as the minimal one: the
+     * check answers that the versions match, keeps the config and marks the platform shown.
+     */
+    @Test
+    fun theConfigsMinimalVersionIsComparedWithTheRunningOne() {
+        val backend = TradingBackend.start()
+        try {
+            val appData = appDataAt(backend.httpUrl())
+            val prefs = configPrefs()
+            val result = runBlocking { configCheck(appData, reporterTo(backend), prefs).checkConfigAccess() }
+
+            assertEquals(ResultBoolean(true), result)
+            assertEquals("1.4.2", appData.commonConfig.value?.minAppVersion)
+            assertTrue(runBlocking { ShownFlagUseCase(prefs).get() })
+        } finally {
+            System.clearProperty(BackendHost.PROPERTY)
+            backend.close()
+        }
+    }
+
+    /**
+     * No config server answers: the check retries, then gives up with no answer (the prompt
+     * waits) and reports the failure; nothing is kept, so the next check asks again.
+     */
+    @Test
+    fun withoutAConfigTheCheckGivesNoAnswerAndReportsIt() {
+        val backend = TradingBackend.start()
+        try {
+            val deadUrl = ServerSocket(0).use { "http://localhost:${it.localPort}/" }
+            val appData = appDataAt(deadUrl)
+            val result = runBlocking { configCheck(appData, reporterTo(backend), configPrefs()).checkConfigAccess() }
+
+            assertNull(result)
+            assertNull(appData.commonConfig.value)
+            val deadline = System.currentTimeMillis() + 5000
+            while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals(listOf("error"), backend.analyticsEvents().map { it["event_type"].asString })
+        } finally {
+            System.clearProperty(BackendHost.PROPERTY)
+            backend.close()
+        }
     }
 }
