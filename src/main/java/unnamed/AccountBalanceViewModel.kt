@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * of the user is returned.
  */
 class AccountBalanceViewModel(
-    robotTrading: RobotTradingViewModel,
+    robotTrading: RobotTrading,
     val appDataRepository: AppDataRepository,
     val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     val currencySignProvider: CurrencySignProvider,
@@ -30,7 +31,7 @@ class AccountBalanceViewModel(
       */
      suspend fun fetchBalance(): Double {
          val accountMode = accountModeSelectionUseCase.accountModeFlow.first()
-         val session = appDataRepository.sessionFlow.awaitUser()
+         val session = appDataRepository.sessionFlow.filterNotNull().first()
 
         // Any mode other than DEMO yields the real balance.
         return if (accountMode != AccountMode.DEMO) {

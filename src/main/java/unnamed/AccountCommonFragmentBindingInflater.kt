@@ -8,20 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to AccountCommonFragmentBinding.inflate, usable as a (LayoutInflater,
  * ViewGroup?, Boolean) factory.
  */
 object AccountCommonFragmentBindingInflater :
-    FunctionReferenceImpl(
-        3,
-        AccountCommonFragmentBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/account/databinding/AccountCommonFragmentBinding;",
-        0
-    ),
     Function3<LayoutInflater, ViewGroup?, Boolean, AccountCommonFragmentBinding> {
         
     public final override fun invoke(

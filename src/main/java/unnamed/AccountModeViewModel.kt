@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,
@@ -14,7 +16,7 @@ class AccountModeViewModel(
     val _accountModeState = FlowFactory.mutableStateFlow(0)
 
     @JvmField
-    val accountModeState = ReadonlyStateFlow(_accountModeState)
+    val accountModeState = _accountModeState.asStateFlow()
 
     @JvmField
     val accountModeSelected = AppDataStore.mutableSharedFlow(0, null, 7)
@@ -33,17 +35,8 @@ class AccountModeViewModel(
         )
         val flows = arrayOfNulls<Flow<*>>(3)
         flows[0] = this.accountModeSelected
-        var dataFlow = appDataRepository.dataFlow
-        val keySelector = KeySelectors.DEFAULT
-        val areEquivalent = Equivalences.DEFAULT
-        // Wraps the flow in a distinct-until-changed flow unless it already is one with the default settings
-        if (dataFlow !is DistinctFlow<*>
-            || dataFlow.keySelector !== keySelector
-            || dataFlow.areEquivalent !== areEquivalent
-        ) {
-            dataFlow = DistinctFlow(dataFlow, keySelector)
-        }
-        flows[1] = dataFlow
+        // Distinct until changed (kotlinx keeps a flow that already is one with the default settings)
+        flows[1] = appDataRepository.dataFlow.distinctUntilChanged()
         flows[2] = accountModeSelectionUseCase.selectedMode
         // Merged emits from all three sources in arrival order with no pairing; the update lambda
         // sees each value separately.

@@ -22,8 +22,8 @@ class AccountSelectionViewModel(
         this,
         combine(
             appData.currencyState.distinctUntilChanged(),
-            accountModeSelectionUseCase.get(),
-            realAccountIdUseCase.get(),
+            accountModeSelectionUseCase.flow(),
+            realAccountIdUseCase.flow(),
             accountCombiner()
         ),
         emptyList()

@@ -12,9 +12,9 @@ internal class VerificationResultHandler(@JvmField val delegate: ActivationHandl
         // The emitted value is forwarded unchanged; only the event kind depends on the activation
         // result.
         if (verificationResult) {
-            delegate.reporter(ReportEvent.VERIFICATION_OUR, value)
+            delegate.reporter.report(ReportEvent.VERIFICATION_OUR, value)
         } else {
-            delegate.reporter(ReportEvent.VERIFICATION_WRONG, value)
+            delegate.reporter.report(ReportEvent.VERIFICATION_WRONG, value)
         }
 
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What provides the balance of the selected account (AccountBalanceViewModel's balanceState and fetchBalance). */
+interface AccountBalanceSource
