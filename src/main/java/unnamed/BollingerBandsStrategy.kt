@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tictactec.ta.lib.MAType as MovingAverageType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tictactec.ta.lib.MAType as MaType
 import kotlinx.coroutines.flow.first
 
 class StochasticIndicator(
