@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Whether the user picks the traded asset by hand (else the trading-asset selector picks the
- * best one); off until the user turns it on.
+ * Whether the user picks the traded asset by hand (true) or the robot selects it automatically
+ * (false): a boolean preference, off until the user turns it on (the interface that stood here
+ * had no implementation; this is the one the program creates).
  */
 class ManualAssetSelectionEnabledUseCase(preferencesRepository: PreferencesRepository) :
     BooleanPreferenceSetting(preferencesRepository) {
@@ -16,4 +17,6 @@ class ManualAssetSelectionEnabledUseCase(preferencesRepository: PreferencesRepos
     fun isEnabled(): Flow<Boolean> = flow()
 
     fun enabledFlow(): Flow<Boolean> = flow()
+
+    val isEnabledFlow: Flow<Boolean> get() = flow()
 }
