@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tictactec.ta.lib.Core as TradingCore
+
 class AroonStrategy(
     requestCandlesHistoryUseCase: HistoryDataSource,
     getPlatformTimeUseCase: GetPlatformTimeUseCase,
@@ -19,11 +21,11 @@ class AroonStrategy(
     appDataRepository,
 ) {
 
-    override val indicatorKey: String = QHCHrdasAECUC.Aroon.indicatorKey
+    override val indicatorKey: String = IndicatorType.Aroon.indicatorKey
 
     override suspend fun computeIndicatorValues(
         candles: List<Float>,
-        calculatorParams: DirectionCalculatorParams,
+        calculatorParams: DirectionCalculatorParams?,
         indicatorParams: IndicatorParams,
         output: BandOutput
     ): CalculationStatus {
@@ -34,33 +36,32 @@ class AroonStrategy(
         return tradingCore.aroon(
             0,
             candles.lastIndex,
-            candles.high,
-            candles.low,
+            candles.toFloatArray(),
+            candles.toFloatArray(),
             aroonParams.timePeriod,
-            outBegIdx,
-            outNbElement,
+            directionBuffer,
+            outputBuffer,
             aroonOutput.outDown,
             aroonOutput.outUp
         )
     }
 
-    override fun updateIndicatorValues(
+    override suspend fun updateIndicatorValues(
         output: BandOutput,
-        indicatorParams: IndicatorParams,
-        decisionCallback: DecisionCallback
-    ): Any {
+        indicatorParams: IndicatorParams
+    ): DirectionOutcome {
         val aroonOutput = output as AroonOutput
         val aroonParams = indicatorParams as AroonStrategyState
-        // Only the newest up/down pair decides, and last() throws if the output is empty.
-        val upC = aroonOutput.outUp.last()
-        val downC = aroonOutput.outDown.last()
-        logDebug(this, message = "upValue -> $upC, downValue -> $downC")
+        // Only the newest up/down pair decides: the last of the outputBuffer.value values written.
+        val upC = aroonOutput.outUp[outputBuffer.value - 1]
+        val downC = aroonOutput.outDown[outputBuffer.value - 1]
+        Logger.log(this, "upValue -> $upC, downValue -> $downC")
         // Both tests are strict. For example, up 85 with down 14 gives CALL_UP. A value of exactly
         // 50, or both on the same side, falls back to a random direction.
         return when {
             upC > 50 && downC < 50 -> logAndWrapDirection(TradeDirection.CALL_UP, aroonParams)
             downC > 50 && upC < 50 -> logAndWrapDirection(TradeDirection.PUT_DOWN, aroonParams)
-            else -> sendRandomDirection(decisionCallback)
+            else -> sendRandomDirection()
         }
     }
 

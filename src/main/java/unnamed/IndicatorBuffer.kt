@@ -3,11 +3,10 @@ package unnamed
 /**
  * Single-series indicator output; [value] (also readable as [count]) is the int an indicator core
  * function reports through it: the index of the first output bar or the number of values written.
+ * It is TA-Lib's MInteger, so the strategies pass it to the library's functions as their begin
+ * index and element count.
  */
-class IndicatorBuffer(@JvmField val values: DoubleArray) : BandOutput {
-
-    @JvmField
-    var value: Int = 0
+class IndicatorBuffer(@JvmField val values: DoubleArray) : com.tictactec.ta.lib.MInteger(), BandOutput {
 
     var count: Int
         get() = value
