@@ -114,9 +114,10 @@ abstract class AbstractLocalDirectionCalculator(
 
     /**
      * One update of the signal wait: publishes the candles (lock) and the indicator's series over
-     * them (candlesFlow, by [series]), computes the indicator over the last min-count candles and
-     * gives the direction its values decide, or null when the computation failed or the values
-     * give no signal ([signal] maps the output to the value the indicator reads; null means none).
+     * them (candlesFlow, by [series]), computes the indicator over the last candles (at least the
+     * min count) and gives the direction its values decide, or null when there are too few
+     * candles, the computation failed, the values give no signal ([signal] maps the output to the
+     * value the indicator reads; null means none) or the decision was random.
      */
     private suspend fun computeOnUpdate(
         candles: CandlesList,
