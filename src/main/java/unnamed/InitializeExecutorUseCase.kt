@@ -1,7 +1,7 @@
 package unnamed
 
 class InitializeExecutorUseCase(
-    private val executor: WebSocketManager,
+    val executor: WebSocketManager,
 ) {
 
     /**
