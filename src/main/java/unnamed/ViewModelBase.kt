@@ -13,11 +13,15 @@ abstract class ViewModelBase : ViewModel() {
     /** The app-wide scope, for work that must not stop when this view model is cleared. */
     val appScope: CoroutineScope get() = AppScope
 
-    /** This view model's own scope (cancelled when it is cleared). */
-    val scope: CoroutineScope get() = viewModelScope
-
     open fun init() {}
     open fun onLaunch() {}
     open fun startObservers() {}
     open fun loadChart() {}
 }
+
+/**
+ * A view model's own scope (cancelled when it is cleared), for the view models that read it as
+ * scope; an extension, so a view model's own member of that name (DuoAuthViewModel's form state)
+ * stands.
+ */
+val ViewModelBase.scope: CoroutineScope get() = viewModelScope
