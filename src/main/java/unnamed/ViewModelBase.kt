@@ -19,9 +19,5 @@ abstract class ViewModelBase : ViewModel() {
     open fun loadChart() {}
 }
 
-/**
- * A view model's own scope (cancelled when it is cleared), for the view models that read it as
- * scope; an extension, so a view model's own member of that name (DuoAuthViewModel's form state)
- * stands.
- */
+/** A view model's own scope (cancelled when it is cleared); an extension, so that a subclass's own `scope` of another kind stands. */
 val ViewModelBase.scope: CoroutineScope get() = viewModelScope
