@@ -16,7 +16,8 @@ abstract class AccountSyncTask(
     val appDataRepository: AppDataRepository
 ) {
 
-    abstract suspend operator fun invoke()
+    /** The login and registration flows' getPlatformUser step (SuspendCallAdapter's): the profile sync. */
+    open suspend operator fun invoke(): CommonResult<*> = runSuspend()
 
     /**
      * The same result object that was fetched is returned, whether it failed or succeeded.

@@ -11,6 +11,9 @@ abstract class AddUserUseCaseImpl(
     val appData: TokenUseCoordinator
 ) : AddUserUseCase {
 
+    /** Adds the signed-in user to our server (the flows' addUserToOurServer step), retrying. */
+    override suspend fun addUser(): CommonResult<Unit> = registerUser(this)
+
     companion object {
 
         /** Registra usuario en backend; reintenta duplicando la espera hasta pasar de 4000 ms. */
