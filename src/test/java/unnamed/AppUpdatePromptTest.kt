@@ -138,14 +138,16 @@ class AppUpdatePromptTest {
         return AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
     }
 
-    private fun configCheck(appData: AppDataRepository, reporter: AnalyticsReporterImpl, prefs: PreferencesRepositoryImpl): RemoteConfigChecker {
+    private fun configCheck(
+        appData: AppDataRepository, reporter: AnalyticsReporterImpl, prefs: PreferencesRepositoryImpl,
+        connection: ConnectionStatusProvider = ConnectionStatusProvider(context),
+    ): RemoteConfigChecker {
         val ids = object : SubIdProvider {
             override fun getAndroidId() = "android-id"
             override fun getAdvertisingId(): String? = null
             override suspend fun getAppSetId(): String? = null
         }
         val versions = ApplicationVersionProvider(context)
-        val connection = ConnectionStatusProvider(context)
         return RemoteConfigChecker(
             ConfigLoader(appData, appData, ShownFlagUseCase(prefs), StubShownUseCase(prefs)),
             reporter,
@@ -197,6 +199,26 @@ class AppUpdatePromptTest {
             val deadline = System.currentTimeMillis() + 5000
             while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
             assertEquals(listOf("error"), backend.analyticsEvents().map { it["event_type"].asString })
+        } finally {
+            System.clearProperty(BackendHost.PROPERTY)
+            backend.close()
+        }
+    }
+
+    /**
+     * Job 8 (VPN help): a VPN in use goes to the config server with the device's config request,
+     * and the config it answers says so (is_vpn, which brings up the VPN help).
+     */
+    @Test
+    fun aVpnInUseReachesTheConfigServer() {
+        val backend = TradingBackend.start()
+        try {
+            val appData = appDataAt(backend.httpUrl())
+            val connection = ConnectionStatusProvider(context)
+            connection.vpnState.value = true
+            runBlocking { configCheck(appData, reporterTo(backend), configPrefs(), connection).checkConfigAccess() }
+
+            assertEquals(true, appData.commonConfig.value?.isVpn)
         } finally {
             System.clearProperty(BackendHost.PROPERTY)
             backend.close()
