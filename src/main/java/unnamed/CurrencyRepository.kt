@@ -5,6 +5,7 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.currency.models.CommonCurrencies
+import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 
 /**
  * Inherits executeSafe and the rest of RequestApi by delegating to safeRequestsApi.
@@ -30,4 +31,7 @@ abstract class CurrencyRepository(
         }
 
     abstract suspend fun getCurrency(currenciesType: String): CommonResult<*>
+
+    /** The deal limits of [currency] (CurrencyInfoLoader's read; CurrencyInfoRepositoryImpl asks the socket). */
+    abstract suspend fun getCurrencyInfo(currency: String): CommonResult<CommonCurrencyInfo>
 }
