@@ -41,12 +41,12 @@ abstract class CurrencyFetcher(
 
         // First request. The loop retries it up to five calls in total, waiting 20, 40, 80 and 160
         // ms between them.
-        var result: CommonResult = currencyRepository.getCurrencies()
+        var result: CommonResult<*> = currencyRepository.getAllCurrencies()
 
         while (true) {
             attempt++
 
-            if (result is ResultOk) break
+            if (result is ResultOk<*>) break
 
             // out of attempts or the delay reached its cap
             if (
@@ -72,10 +72,10 @@ abstract class CurrencyFetcher(
             // Doubling from 20 ms hits the attempt limit at 320 ms, long before the 4000 ms cap.
             delay = delay * 2
 
-            result = currencyRepository.getCurrencies()
+            result = currencyRepository.getAllCurrencies()
         }
 
-        if(result is ResultOk) {
+        if(result is ResultOk<*>) {
             val name = "DEMO"
 
             // Cast throws if a successful result holds anything other than CommonCurrencies.
@@ -84,10 +84,10 @@ abstract class CurrencyFetcher(
             // id -1 keeps the demo entry apart from fetched currencies.
             val currency = CommonCurrency(
                 id = -1,
-                name = name,
+                code = name,
                 symbol = "\u0110",
-                status = 0,
-                account_type = 0,
+                recommendOptimalDepositValue = 0,
+                recommendAggressiveDepositValue = 0,
             )
 
             val requestedList = resultCurrencies.currency
@@ -96,11 +96,10 @@ abstract class CurrencyFetcher(
             val currencyList = listOf(currency) + requestedList
 
             val commonCurrencies = CommonCurrencies(
-                currency = currencyList
+                currency = ArrayList(currencyList)
             )
 
-            appDataRepository.resultFlow
-                .statusFlow(commonCurrencies)
+            appDataRepository.resultFlow.value = commonCurrencies
 
             // Sent after the list is published, so receivers of true can read it.
             signalChannel.send(true)

@@ -23,12 +23,16 @@ import kotlinx.coroutines.flow.firstOrNull
 class UpdatesManager(
     context: Context,
     private val activity: Activity,
-    private val lastAppVersionUseCase: LastAppVersionPreference,
+    val lastAppVersionUseCase: LastAppVersionPreference,
     applicationVersionProvider: ApplicationVersionProvider,
 ) {
     private val reviewManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
     private val _uiState: MutableStateFlow<UpdatesState?> = MutableStateFlow(null)
-    val uiState: StateFlow<UpdatesState?> = _uiState.asStateFlow()
+    /** Writable: the version report clears it once it has sent the version (SessionEventReporter). */
+    val uiState: MutableStateFlow<UpdatesState?> get() = _uiState
+
+    /** [uiState] under the name the version report reads it by. */
+    val uiStateFlow: StateFlow<UpdatesState?> get() = _uiState.asStateFlow()
     private val applicationVersion: String = applicationVersionProvider.versionName()
     private var reviewShown = false
 
