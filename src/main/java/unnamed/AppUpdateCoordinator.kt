@@ -5,6 +5,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -22,6 +23,15 @@ class AppUpdateCoordinator(
     private val secondStepState = MutableSharedFlow<Int>(replay = 1)
 
     private val completionState = MutableSharedFlow<Unit>()
+
+    /**
+     * The step's label, progress and alerts under the names the launch screen's view model merges
+     * them by (LaunchAppViewModel: the label with the other steps' labels, the progress with
+     * theirs, the alerts with their dialogs).
+     */
+    val secondStepUseCase: SharedFlow<Int> get() = firstStepState
+    val thirdStepUseCase: SharedFlow<Int> get() = progressState
+    val showAlertDialogUseCase: SharedFlow<Int> get() = secondStepState
 
     suspend fun initScopeAndCheck(scope: CoroutineScope) {
         this.scope = scope

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as ApplicationLifecycleState
 import com.api.core.ActivityStateProvider
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class ConnectivityChecker(
     val reporter: ReporterApi,
@@ -26,6 +29,14 @@ class ConnectivityChecker(
     val stateFlow = Channel<Int>(1)
     val errorFlow = Channel<DomainError>(1)
 
+    /**
+     * The step's label, progress and alerts under the names the launch screen's view model merges
+     * them by (LaunchAppViewModel): this step is their only receiver.
+     */
+    val secondStepUseCase: Flow<Int> get() = loadingFlow.receiveAsFlow()
+    val thirdStepUseCase: Flow<Int> get() = stateFlow.receiveAsFlow()
+    val showAlertDialogUseCase: Flow<DomainError> get() = errorFlow.receiveAsFlow()
+
     // Gets a value once the internet check has passed
     val eventChannel: MutableStateFlow<Unit?> = MutableStateFlow(null)
 
@@ -41,6 +52,9 @@ class ConnectivityChecker(
         // Suspends until checkInternet sets eventChannel after a passed check.
         FlowUtils.awaitValue(eventChannel)
     }
+
+    /** The step as the launch sequence runs it (PreloadSuspendLambda): [collectLoading] in [scope]. */
+    suspend fun checkInternet(scope: CoroutineScope) = collectLoading(scope)
 
     suspend fun checkInternet() {
         // Suspends until the activity is resumed, so the check never runs in the background.

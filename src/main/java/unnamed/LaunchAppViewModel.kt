@@ -14,6 +14,11 @@ class LaunchAppViewModel(
     val firstStepUseCase = launchAppFirstStepUseCaseBase
     val secondStepUseCase = launchAppSecondStepUseCaseBase
     val thirdStepUseCase = launchAppThirdStepUseCaseBase
+
+    /** The three steps under the names the launch sequence runs them by (PreloadSuspendLambda). */
+    val internetStepUseCase get() = firstStepUseCase
+    val firebaseInitStepUseCase get() = secondStepUseCase
+    val staticImageDecodeStepUseCase get() = thirdStepUseCase
     /**
      * Both use cases feed one state, so collectors see whichever step emits last.
      */

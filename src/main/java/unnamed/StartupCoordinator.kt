@@ -7,7 +7,9 @@ import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
@@ -55,6 +57,14 @@ internal class StartupCoordinator(
      * Канал отложенных действий, к которому обращается [preloadImages] после [initializeApp].
      */
     val pendingActions = ChannelFactory.createChannel<() -> Unit>()
+
+    /**
+     * [dialogs] and [navigator] under the names the launch screen's view model reads them by
+     * (LaunchAppViewModel: the dialogs merged with the other steps' alerts, the navigator its
+     * thirdStepFlow).
+     */
+    val permissionFlow: Flow<WarningArgs> get() = dialogs.receiveAsFlow()
+    val appData: EventChannel<OnboardingStep> get() = navigator
 
     /** Флаг загрузки, изначально false. */
     val loadingState: BooleanStateFlow = FlowFactory.createStateFlow(initialValue = false)

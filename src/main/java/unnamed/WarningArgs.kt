@@ -11,3 +11,9 @@ data class WarningArgs(
     val imageRes: Int,
     val buttonAction: () -> Unit,
 )
+
+/**
+ * The same warning under the name the internet step gives it (ConnectivityChecker's no-internet
+ * error: title, button text, description, image, retry action, in this order).
+ */
+typealias DomainError = WarningArgs

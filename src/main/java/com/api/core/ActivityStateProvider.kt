@@ -16,9 +16,9 @@ class ActivityStateProvider : EventObserver {
     val lifecycleState = StateFlow(stateFlow)
 
     override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
-        val lifecycle = source.getLifecycle()
+        val lifecycle = source.lifecycle
         // Publishes the owner's current state rather than one derived from the event, so the flow
         // mirrors the lifecycle itself.
-        stateFlow.setValue(lifecycle.getCurrentState())
+        stateFlow.value = lifecycle.currentState
     }
 }
