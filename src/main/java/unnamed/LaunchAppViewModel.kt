@@ -56,7 +56,7 @@ class LaunchAppViewModel(
     val alertStateFlow: ChannelReceiverWrapper =
         ChannelReceiverWrapper(alertChannel)
 
-    val thirdStepFlow: Channel = launchAppThirdStepUseCaseBase.appData
+    val thirdStepFlow: Channel = launchAppThirdStepUseCaseBase.navigator
     val permissionFlow: Channel =
         ChannelFactory.newChannel(0, null, 7)
 

@@ -59,12 +59,10 @@ internal class StartupCoordinator(
     val pendingActions = ChannelFactory.createChannel<() -> Unit>()
 
     /**
-     * [dialogs] and [navigator] under the names the launch screen's view model reads them by
-     * (LaunchAppViewModel: the dialogs merged with the other steps' alerts, the navigator its
-     * thirdStepFlow).
+     * [dialogs] under the name the launch screen's view model reads them by (LaunchAppViewModel
+     * merges them with the other steps' alerts).
      */
     val permissionFlow: Flow<WarningArgs> get() = dialogs.receiveAsFlow()
-    val appData: EventChannel<OnboardingStep> get() = navigator
 
     /** Флаг загрузки, изначально false. */
     val loadingState: BooleanStateFlow = FlowFactory.createStateFlow(initialValue = false)
