@@ -45,4 +45,7 @@ data class CommonConfig(
     val filterAssetId: List<Int>,
     val supportEmail: String?,
     val showRateDialog: Boolean
-)
+) {
+    /** The trading platform's package, under the name the platform-installed check reads it by (AppInstallChecker). */
+    fun targetPackageName(): String? = platformPackageName
+}
