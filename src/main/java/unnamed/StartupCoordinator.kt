@@ -7,7 +7,9 @@ import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
@@ -55,6 +57,12 @@ internal class StartupCoordinator(
      * Канал отложенных действий, к которому обращается [preloadImages] после [initializeApp].
      */
     val pendingActions = ChannelFactory.createChannel<() -> Unit>()
+
+    /**
+     * [dialogs] under the name the launch screen's view model reads them by (LaunchAppViewModel
+     * merges them with the other steps' alerts).
+     */
+    val permissionFlow: Flow<WarningArgs> get() = dialogs.receiveAsFlow()
 
     /** Флаг загрузки, изначально false. */
     val loadingState: BooleanStateFlow = FlowFactory.createStateFlow(initialValue = false)
