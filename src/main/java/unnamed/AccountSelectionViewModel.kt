@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 class AccountSelectionViewModel(
     appData: AppDataRepository,
@@ -18,15 +21,11 @@ class AccountSelectionViewModel(
      * Empty list until all three sources emit; repeated identical currency states do not
      * recompute.
      */
-    val accountState = stateFor(
-        this,
-        combine(
+    val accountState = combine(
             appData.currencyState.distinctUntilChanged(),
             accountModeSelectionUseCase.flow(),
             realAccountIdUseCase.flow(),
             accountCombiner()
-        ),
-        emptyList()
-    )
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
 }
