@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.room.RoomDatabase.Callback as DatabaseCallback
+import androidx.room.RoomDatabase.JournalMode
+import androidx.room.RoomDatabase.MigrationContainer
+import androidx.room.migration.AutoMigrationSpec as MigrationSpec
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SqliteOpenHelperFactory
 import java.util.concurrent.Executor
 
 class DatabaseConfig2(

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class DeleteWorkProgressQuery extends SharedQueryStatement {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteWorkProgressQuery extends SharedSQLiteStatement {
 
     public final int mode;
 
-    public DeleteWorkProgressQuery(DatabaseBuilder databaseBuilder, int mode) {
+    public DeleteWorkProgressQuery(RoomDatabase databaseBuilder, int mode) {
         super(databaseBuilder);
         this.mode = mode;
     }

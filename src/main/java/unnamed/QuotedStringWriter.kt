@@ -1,6 +1,6 @@
 package unnamed
 
-class QuotedStringWriter(
+internal class QuotedStringWriter(
     writer: PooledStringBuilder,
     private val quoted: Boolean
 ) : JsonWriter2(writer) {

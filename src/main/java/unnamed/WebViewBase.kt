@@ -26,7 +26,7 @@ abstract class WebViewBase(
 
     val statusFlow = ReadonlySharedFlow(sessionFlow)
 
-    open fun startObserving() {
+    override fun startObserving() {
         // The flag flips asynchronously in viewModelScope, not before this call returns.
         viewModelScope.launch { isEnabled.value = true }
     }
