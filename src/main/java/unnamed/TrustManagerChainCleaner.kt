@@ -8,6 +8,7 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
 
 internal class TrustManagerChainCleaner(
     private val trustManager: X509TrustManager, private val x509TrustManagerExtensions: X509TrustManagerExtensions
@@ -19,7 +20,7 @@ internal class TrustManagerChainCleaner(
         return other is TrustManagerChainCleaner && other.trustManager === trustManager
     }
 
-    override fun clean(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         val certificatesArray = (chain as List<X509Certificate>).toTypedArray()
         try {
             // Returns the chain as the platform verified it, not the chain as received.
