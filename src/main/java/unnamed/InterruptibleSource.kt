@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import okio.Buffer
+import okio.ForwardingSource as DelegatingSource
+import okio.Source
 
 /**
  * The interrupt target is the thread that built this object, so it must be built on the thread
