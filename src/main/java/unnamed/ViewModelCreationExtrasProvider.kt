@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelCreationExtrasProvider(
     val activity: ComponentActivity,
