@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle;
 public final class LifecycleObserverRunnable implements Runnable {
 
     public final Lifecycle owner;
-    public final WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer;
+    public final LifecycleObserver observer;
     public final int index;
 
     public LifecycleObserverRunnable(Lifecycle owner,
-            WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer, int index) {
+            LifecycleObserver observer, int index) {
         this.index = index;
         this.owner = owner;
         this.observer = observer;
