@@ -1,11 +1,13 @@
 package unnamed
 
 data class ValidTransition(
-    override val fromState: AppStartupState?,
+    val fromState: AppStartupState?,
     val event: AppStartupEvent?,
     val toState: AppStartupState,
     val sideEffect: SideEffect?
 ) : TransitionResult() {
+    override fun getValue(): Any? = fromState
+
     /**
      * Overrides the data-class default so logs print "Valid(...)" instead of the class name.
      */
