@@ -1,6 +1,6 @@
 package unnamed
 
-open class SuppressedExceptionHandler : ThrowableSuppressor() {
+internal open class SuppressedExceptionHandler : ThrowableSuppressor() {
     final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         val sdkInt = BuildVersion.sdkInt
         // A null SDK level is treated like 19 or above, so the platform addSuppressed is used.
