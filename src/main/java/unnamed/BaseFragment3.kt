@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding
  * types: subclasses cast [viewModel] and [binding] to their own classes.
  *
  * A subclass gives its view model as a lazy from one of [createViewModel], [createPartsHolder] or
- * [provideViewModelFactory] (the first that is not null is used), and its binding inflater from
- * [getState]. The binding lives from onCreateView to onDestroyView; [onViewReady] runs at the end
+ * [provideViewModelFactory] or [getViewModelDelegate] (the first that is not null is used), and its
+ * binding inflater from [getBindingInflater] or [getState]. The binding lives from onCreateView to onDestroyView; [onViewReady] runs at the end
  * of onViewCreated.
  */
 abstract class BaseFragment3 : BaseFragment2() {
@@ -31,12 +31,18 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     open fun provideViewModelFactory(): Lazy<ViewModel>? = null
 
+    /** The view model's lazy, under the name the onboarding pages give it by. */
+    open fun getViewModelDelegate(): Lazy<ViewModel>? = null
+
     /** The lazy the subclass gives its view model by. */
     protected open fun findViewModelLazy(): Lazy<ViewModel>? =
-        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory()
+        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: getViewModelDelegate()
 
     /** Inflates the screen's binding: (inflater, container, attachToParent) -> binding. */
     open fun getState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
+
+    /** The binding inflater, under the name the onboarding pages give it by; before [getState]. */
+    open fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
 
     /** Runs once the view and binding exist, after onViewCreated. */
     open fun onViewReady() {}
@@ -65,7 +71,7 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     /** Inflates the binding the subclass gives; without one, no view is created. */
     protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
-        getState()?.invoke(inflater, container, false) as ViewBinding?
+        (getBindingInflater() ?: getState())?.invoke(inflater, container, false) as ViewBinding?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = inflateBinding(inflater, container)

@@ -1,11 +1,17 @@
 package unnamed
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * A [BaseFragment3] whose view model and binding have the subclass's types: [VM] the view model
  * its lazy gives (or the screen-state type a base fixes, as BaseBindingFragment does), [VB] the
- * binding its inflater makes.
+ * binding its inflater makes. A subclass that gives no inflater gets its binding from [VB]'s own
+ * static inflate(LayoutInflater, ViewGroup, boolean), as generated bindings have.
  */
 abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
@@ -16,4 +22,41 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     @Suppress("UNCHECKED_CAST")
     override val binding: VB
         get() = super.binding as VB
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
+        super.inflateBinding(inflater, container) ?: bindingClass()?.let { type ->
+            val inflate = type.methods.firstOrNull {
+                it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
+                    it.parameterTypes.contentEquals(INFLATE_PARAMETERS)
+            } ?: return null
+            inflate.invoke(null, inflater, container, false) as ViewBinding
+        }
+
+    /** The class the subclass fixes [VB] to, through the type arguments of its superclasses. */
+    private fun bindingClass(): Class<*>? {
+        val bound = HashMap<TypeVariable<*>, Type>()
+        var type: Type? = javaClass.genericSuperclass
+        while (type != null) {
+            val raw = (if (type is ParameterizedType) type.rawType else type) as? Class<*> ?: return null
+            if (type is ParameterizedType) {
+                raw.typeParameters.forEachIndexed { i, variable ->
+                    val argument = type.actualTypeArguments[i]
+                    bound[variable] = (argument as? TypeVariable<*>)?.let { bound[it] } ?: argument
+                }
+            }
+            if (raw == ViewModelFragment::class.java) {
+                return when (val argument = bound[raw.typeParameters[1]]) {
+                    is Class<*> -> argument
+                    is ParameterizedType -> argument.rawType as? Class<*>
+                    else -> null
+                }
+            }
+            type = raw.genericSuperclass
+        }
+        return null
+    }
+
+    private companion object {
+        val INFLATE_PARAMETERS = arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+    }
 }
