@@ -15,7 +15,7 @@ class AccountSelectionPresenter(
     private val enResources: Resources,
 ) : BaseViewModel() {
 
-    private val reRegistrationEnabled: Boolean =
+    val reRegistrationEnabled: Boolean =
         experimentsProviderApi.getExperiment(RobotExperiment.RE_REGISTRATION_FLOW).enabled
 
     fun reportAccountChoice(accountExists: Boolean) {
@@ -29,6 +29,12 @@ class AccountSelectionPresenter(
         // device locale.
         val label = ContinueLabelEvent(enResources.getString(followActionId))
         reporter.report(action, label)
+    }
+
+    /** The user has an account: on to login. */
+    fun login() {
+        reportAccountChoice(accountExists = true)
+        callback.openLogin()
     }
 
     fun start() {

@@ -89,3 +89,6 @@ abstract class BaseFragment3 : BaseFragment2() {
         currentBinding = null
     }
 }
+
+/** A binding inflater: (inflater, container, attachToParent) -> binding. */
+typealias BindingInflater = Function3<LayoutInflater, ViewGroup?, Boolean, Any>

@@ -4,30 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import unnamed.R
+import unnamed.R as PlatformR
 
 class SelectHaveAccountFragment(
     private val viewModelFactory: ViewModelFactory
-) : BaseBindingFragment() {
+) : BaseBindingFragment<SelectHaveAccountFragmentBinding>() {
 
-    override val options: List<*> = createOptions(OptionKind.ENTRY)
+    override val options: List<*> = createOptions(ScreenOptionKind.ENTRY)
 
     override val backgroundColor: Int? = R.color.background
 
     override val themeStyle: BindingInflater = SelectHaveAccountBindingInflater
 
-    override fun createViewModel(): xZUXpGx7Hx {
-        val factoryProducer = FactoryLambda(this, 19)
-        val ownerLazy = UefWtp2KUzeK3.i7DR2rPKAdxv2WrUndDMUXXXlo(OwnerLambda(this, 21), 18, gz3D8jx8K9ohlPu.NONE)
-        return dUWjF1GfC0dsmnBOSLQI3CW.IT7uPNsbvjB12X(
-            this,
-            AccountSelectionPresenter::class,
-            StoreLambda(ownerLazy, 17),
-            ExtrasLambda(ownerLazy, 17),
-            factoryProducer
-        )
-    }
+    override fun createViewModel(): Lazy<AccountSelectionPresenter> =
+        viewModels<AccountSelectionPresenter> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +37,7 @@ class SelectHaveAccountFragment(
             getString(PlatformR.string.platform_name))
 
         // viewModel must already exist here; the double-bang throws otherwise.
-        viewModel!!.run {
+        (viewModel!! as AccountSelectionPresenter).run {
             // Exactly one of the tutorial and onboarding groups is visible, chosen by
             // reRegistrationEnabled.
             binding.tutorialGroup.visibility = if (!reRegistrationEnabled) View.VISIBLE else View.GONE
@@ -51,7 +45,7 @@ class SelectHaveAccountFragment(
             // The outer image is anchored to the title when re-registration is enabled, otherwise
             // to the message text, matching whichever group is shown.
             binding.selectHaveAccountOuterImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                nRfzMOEHwTyNEIaYApZIxIqdOtE = if (reRegistrationEnabled) binding.titleText.id else binding.messageText.id
+                topToBottom = if (reRegistrationEnabled) binding.titleText.id else binding.messageText.id
             }
         }
 

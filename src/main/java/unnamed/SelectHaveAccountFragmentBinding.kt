@@ -22,4 +22,15 @@ class SelectHaveAccountFragmentBinding(
     @JvmField val tutorialGroup: Group,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    // The screen's views under the names SelectHaveAccountFragment reads them by: the tutorial
+    // variant's question and its sign-in (primary) and register (secondary) buttons, the
+    // onboarding variant's question and its "I already have an account" (tertiary) and
+    // "I'm new here" (close: the question is closed as no account) buttons.
+    val messageText: TextView get() = selectHaveAccountTitleText
+    val titleText: TextView get() = doYouHaveAccountTitleText
+    val primaryButton: MaterialButton get() = selectHaveAccountSignInButton
+    val secondaryButton: MaterialButton get() = selectHaveAccountRegisterButton
+    val tertiaryButton: MaterialButton get() = alreadyHaveAccountButton
+    val closeButton: MaterialButton get() = iAmNewHereButton
 }
