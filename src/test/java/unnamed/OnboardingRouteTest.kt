@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -213,6 +216,33 @@ class OnboardingRouteTest {
         onboardingRouter.openLogin()
         assertTrue(selectedAccount.selectedFlow.value)
         assertEquals(listOf(Forward(registrationKey, true)), queued()[1])
+    }
+
+    @Test
+    fun theHaveAnAccountScreenRoutesItsButtons() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }
+            .setup().get()
+        val screen = SelectHaveAccountFragment(factory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val binding = screen.binding
+
+        // Without the re-registration experiment the screen shows its tutorial variant.
+        assertEquals(View.VISIBLE, binding.tutorialGroup.visibility)
+        assertEquals(View.GONE, binding.onboardingGroup.visibility)
+        assertEquals("Do you have a Platform account?", binding.messageText.text.toString())
+
+        // "Register": no account, on to registration.
+        binding.secondaryButton.performClick()
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertFalse(selectedAccount.selectedFlow.value)
+
+        // "Sign in": the same screen in its login state.
+        binding.primaryButton.performClick()
+        assertEquals(listOf(Forward(registrationKey, true)), awaitQueued(2)[1])
+        assertTrue(selectedAccount.selectedFlow.value)
+        val choices = events(4).filter { it["event_type"].asString == "have_account_action" }
+        assertEquals(listOf("No", "Yes"), choices.map { it["event_properties"].asJsonObject["label"].asString })
     }
 
     @Test
