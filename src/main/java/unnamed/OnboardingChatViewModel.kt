@@ -215,9 +215,9 @@ class OnboardingChatViewModel(
         }
 
         // Each call does one getString per field, so its cost grows with the number of string
-        // resources.
+        // resources. An id with no string in these resources matches nothing (getString throws).
         val resId = ids.firstOrNull { id ->
-            actualResources.getString(id) == text
+            runCatching { actualResources.getString(id) }.getOrNull() == text
         }
 
         return resId?.let { id ->

@@ -279,6 +279,22 @@ class OnboardingRouteTest {
     }
 
     @Test
+    fun pickingAnAnswerMarksItAndReportsItsGroupStep() {
+        val chat = viewModel<OnboardingChatViewModel>()
+        chat.onAction(OnboardingCommands.LOAD_INITIAL_STATE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        // The answer is looked up among the app's strings for its English text (none matches
+        // here, so it is reported as shown).
+        chat.onAction(SelectAnswerAction(context, 1))
+        val group = chat.chatState.value.items.last() as ChatQuestionGroup
+        assertEquals("Learning", group.selectedQuestion?.text)
+        assertFalse(group.isActive)
+        val picked = events(2).single { it["event_type"].asString == "chat_group_first" }
+        assertEquals("Learning", picked["event_properties"].asJsonObject["question"].asString)
+    }
+
+    @Test
     fun inTheReRegistrationFlowTheTutorialTakesTheNewSlidesAndTheChoiceCountsAsNoAccount() {
         experiments.update(AbTestExperiment.RE_REGISTRATION_FLOW, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
         val tutorial = viewModel<TutorialViewModel>()
