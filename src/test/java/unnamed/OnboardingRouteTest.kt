@@ -218,14 +218,18 @@ class OnboardingRouteTest {
         assertEquals(listOf(Forward(registrationKey, true)), queued()[1])
     }
 
-    @Test
-    fun theHaveAnAccountScreenRoutesItsButtons() {
+    private fun haveAnAccountScreen(): SelectHaveAccountFragmentBinding {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }
             .setup().get()
         val screen = SelectHaveAccountFragment(factory)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val binding = screen.binding
+        return screen.binding
+    }
+
+    @Test
+    fun theHaveAnAccountScreenRoutesItsButtons() {
+        val binding = haveAnAccountScreen()
 
         // Without the re-registration experiment the screen shows its tutorial variant.
         assertEquals(View.VISIBLE, binding.tutorialGroup.visibility)
@@ -243,6 +247,23 @@ class OnboardingRouteTest {
         assertTrue(selectedAccount.selectedFlow.value)
         val choices = events(4).filter { it["event_type"].asString == "have_account_action" }
         assertEquals(listOf("No", "Yes"), choices.map { it["event_properties"].asJsonObject["label"].asString })
+    }
+
+    @Test
+    fun inTheReRegistrationFlowTheScreenAsksItsOtherQuestionAndNewHereCountsOnce() {
+        experiments.update(AbTestExperiment.RE_REGISTRATION_FLOW, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
+        val binding = haveAnAccountScreen()
+        assertEquals(View.GONE, binding.tutorialGroup.visibility)
+        assertEquals(View.VISIBLE, binding.onboardingGroup.visibility)
+        assertEquals("Already have a Platform account?", binding.titleText.text.toString())
+
+        // "I'm new here": registration, the no-account choice reported once (start reports it).
+        binding.closeButton.performClick()
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertFalse(selectedAccount.selectedFlow.value)
+        events(3) // the choice, the quiz and the registration screen
+        Thread.sleep(200) // time for a second report of the choice to arrive
+        assertEquals(1, backend.analyticsEvents().count { it["event_type"].asString == "have_account_action" })
     }
 
     @Test
