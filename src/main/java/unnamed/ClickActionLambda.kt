@@ -21,8 +21,8 @@ class ClickActionLambda(
         when (index) {
             // Indexes 1 and 2 force a non-null viewModel and cast it, so a null or other type
             // throws.
-            1 -> (owner.viewModel!! as OnboardingViewModel).onAction(OnboardingActions.Skip)
-            2 -> (owner.viewModel!! as OnboardingViewModel).onAction(ContinueAction(false))
+            1 -> (owner.viewModel!! as OnboardingChatViewModel).onAction(OnboardingActions.Skip)
+            2 -> (owner.viewModel!! as OnboardingChatViewModel).onAction(ContinueAction(false))
             else -> owner.refresh()
         }
     }

@@ -27,7 +27,7 @@ class OnboardingFragment(private val viewModelFactory: ViewModelFactory) :
         val adapter = OnboardingPagerAdapter(this, viewModel!!.pageSource.pageCount(), viewModelFactory)
         val viewPager = pagerBinding.stubOnboardingViewPager
         viewPager.adapter = adapter
-        viewPager.qtsySDbD5lyww7gYP1pQ60q(PagerCallback(this, 4))
+        viewPager.registerOnPageChangeCallback(PagerCallback(this, 4))
 
         (binding.stubOnboardingViewPager.getChildAt(0) as RecyclerView).overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER

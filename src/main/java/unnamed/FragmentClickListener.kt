@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.View
+import androidx.fragment.app.Fragment
+
+/**
+ * A screen's click action ([index] as the screen gives it). 24, the stub onboarding's action
+ * button (OnboardingFragment): the next slide, or on the last one the end of the stub onboarding.
+ * Other screens' actions (7, the language screen's save) are not written yet.
+ */
+class FragmentClickListener(
+    private val fragment: Fragment,
+    private val index: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (index) {
+            24 -> {
+                val screen = fragment as BaseFragment3
+                val viewModel = screen.viewModel!! as OnboardingViewModel
+                if (viewModel.uiState.value.isLastPage) {
+                    viewModel.finish()
+                } else {
+                    (screen.binding as StubOnboardingBinding).stubOnboardingViewPager.currentItem += 1
+                }
+            }
+            else -> throw IllegalStateException("No click action $index")
+        }
+    }
+}
