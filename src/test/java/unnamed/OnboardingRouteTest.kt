@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -215,6 +218,54 @@ class OnboardingRouteTest {
         assertEquals(listOf(Forward(registrationKey, true)), queued()[1])
     }
 
+    private fun haveAnAccountScreen(): SelectHaveAccountFragmentBinding {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }
+            .setup().get()
+        val screen = SelectHaveAccountFragment(factory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return screen.binding
+    }
+
+    @Test
+    fun theHaveAnAccountScreenRoutesItsButtons() {
+        val binding = haveAnAccountScreen()
+
+        // Without the re-registration experiment the screen shows its tutorial variant.
+        assertEquals(View.VISIBLE, binding.tutorialGroup.visibility)
+        assertEquals(View.GONE, binding.onboardingGroup.visibility)
+        assertEquals("Do you have a Platform account?", binding.messageText.text.toString())
+
+        // "Register": no account, on to registration.
+        binding.secondaryButton.performClick()
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertFalse(selectedAccount.selectedFlow.value)
+
+        // "Sign in": the same screen in its login state.
+        binding.primaryButton.performClick()
+        assertEquals(listOf(Forward(registrationKey, true)), awaitQueued(2)[1])
+        assertTrue(selectedAccount.selectedFlow.value)
+        val choices = events(4).filter { it["event_type"].asString == "have_account_action" }
+        assertEquals(listOf("No", "Yes"), choices.map { it["event_properties"].asJsonObject["label"].asString })
+    }
+
+    @Test
+    fun inTheReRegistrationFlowTheScreenAsksItsOtherQuestionAndNewHereCountsOnce() {
+        experiments.update(AbTestExperiment.RE_REGISTRATION_FLOW, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
+        val binding = haveAnAccountScreen()
+        assertEquals(View.GONE, binding.tutorialGroup.visibility)
+        assertEquals(View.VISIBLE, binding.onboardingGroup.visibility)
+        assertEquals("Already have a Platform account?", binding.titleText.text.toString())
+
+        // "I'm new here": registration, the no-account choice reported once (start reports it).
+        binding.closeButton.performClick()
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertFalse(selectedAccount.selectedFlow.value)
+        events(3) // the choice, the quiz and the registration screen
+        Thread.sleep(200) // time for a second report of the choice to arrive
+        assertEquals(1, backend.analyticsEvents().count { it["event_type"].asString == "have_account_action" })
+    }
+
     @Test
     fun theWelcomeChatNarrowsItsAnswersAndGoesBackToLogin() = runBlocking {
         val chat = viewModel<OnboardingChatViewModel>()
@@ -246,6 +297,22 @@ class OnboardingRouteTest {
         assertEquals("Hi! I am the Trading app robot. Have you traded on Platform before?",
             sent[0]["event_properties"].asJsonObject["message"].asString)
         assertEquals("I want to continue with my account", sent[1]["event_properties"].asJsonObject["label"].asString)
+    }
+
+    @Test
+    fun pickingAnAnswerMarksItAndReportsItsGroupStep() {
+        val chat = viewModel<OnboardingChatViewModel>()
+        chat.onAction(OnboardingCommands.LOAD_INITIAL_STATE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        // The answer is looked up among the app's strings for its English text (none matches
+        // here, so it is reported as shown).
+        chat.onAction(SelectAnswerAction(context, 1))
+        val group = chat.chatState.value.items.last() as ChatQuestionGroup
+        assertEquals("Learning", group.selectedQuestion?.text)
+        assertFalse(group.isActive)
+        val picked = events(2).single { it["event_type"].asString == "chat_group_first" }
+        assertEquals("Learning", picked["event_properties"].asJsonObject["question"].asString)
     }
 
     @Test
