@@ -18,6 +18,9 @@ class AppInstallChecker(
         return config.targetPackageName()!!
     }
 
+    /** The check as its users run it: whether the config's platform is installed. */
+    suspend operator fun invoke(): Boolean = isPackageInstalled()
+
     /**
      * Only a missing package maps to false; other exceptions propagate.
      */

@@ -35,7 +35,7 @@ internal abstract class BaseAppUseCase(
         val data: CommonConfig =
             awaitFirst(appData.configState)
         // Throws if the config carries no platform app link.
-        val link: String = data.getPlatformAppLink()!!
+        val link: String = data.platformAppLink!!
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(link)

@@ -35,6 +35,10 @@ val StoppedState: Lifecycle.State = Lifecycle.State.Stopped.WithReason()
 /** Suspends until the flow holds a value, and returns it. */
 suspend fun <T : Any> Flow<T?>.awaitFirst(): T = filterNotNull().first()
 
+/** The same wait, called with the flow as its argument (BaseAppUseCase: the first loaded config). */
+@JvmName("awaitFirstOf")
+suspend fun <T : Any> awaitFirst(flow: Flow<T?>): T = flow.awaitFirst()
+
 /** Collects the flow in the background on [context], handing each value to [block]; the job stops it. */
 @OptIn(DelicateCoroutinesApi::class)
 fun <T> Flow<T>.observe(context: CoroutineContext, start: CoroutineStart, block: suspend (T) -> Unit): Job =
