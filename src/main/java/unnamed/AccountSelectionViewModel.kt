@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AccountSelectionViewModel(
-    appData: AppData,
+    appData: AppDataRepository,
     accountSelectionCallback: CaptchaViewState,
     selectAccountUseCaseApi: CaptchaUseCaseSuspend,
     realAccountIdUseCase: CurrentRealAccountPreference,
@@ -22,8 +22,8 @@ class AccountSelectionViewModel(
         this,
         combine(
             appData.currencyState.distinctUntilChanged(),
-            accountModeSelectionUseCase.get(),
-            realAccountIdUseCase.get(),
+            accountModeSelectionUseCase.flow(),
+            realAccountIdUseCase.flow(),
             accountCombiner()
         ),
         emptyList()
