@@ -19,6 +19,9 @@ abstract class ConversionStore(
 ) : AppRepository,
     RequestApi by safeRequestsApi {
 
+    /** [safeRequestsApi] under the name the time sync and language change read it by. */
+    val safeRequests: RequestApi get() = safeRequestsApi
+
     // The request's own result is not used; an empty successful response is returned instead
     override suspend fun changeLanguage(languageCode: String): CommonResult<Response<Unit>> {
         executeSafely {

@@ -1,10 +1,11 @@
 package unnamed
 
 import com.api.core.backend.domain.models.resultModels.getOkOrThrow
+import kotlinx.coroutines.flow.singleOrNull
 
 suspend fun fetchTimeSync(
     api: ConversionStore,
-): TimeSync {
+): TimeSyncResultOk {
     // The cast throws ClassCastException when safeRequests is not a SafeRequestsImpl.
     val requests = api.safeRequests as SafeRequestsImpl
     val currentTime = sendRequest(requests.requestContext, "timeSync", requests.service.value.observeCurrentTime())

@@ -9,7 +9,6 @@ import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import com.google.gson.Gson
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.welmefen.core.backend.modelsRequest.GetCurrencyInfoRequest
-import com.welmefen.core.backend.modelsResponse.CurrentTimeResponse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -30,7 +29,7 @@ import java.time.Duration
 /**
  * Job 21, server time and currency rates, against the stand-in server whose clock runs a day ahead
  * of the device's: the server time from the HTTP timestamp call (AppDataRepository.getServerTime)
- * and from the socket's time-sync push, the rates (BackendApi.getCurrencyRates) and a currency's
+ * and from the socket's time sync (fetchTimeSync), the rates (BackendApi.getCurrencyRates) and a currency's
  * deal limits over the socket.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +54,8 @@ class ServerTimeAndCurrencyTest {
         val login = api.create(UserApiService::class.java)
             .login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
 
-        val requests = object : RequestApi {}
+        // The app's request helper over the socket session built below (the time sync reads it)
+        val requests = SafeRequestsImpl { executor }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
         appData.tokenFlow.value = login.toResult() as CommonToken
@@ -88,10 +88,7 @@ class ServerTimeAndCurrencyTest {
         assertTrue(serverSeconds in before..backend.now() / 1000)
         assertTrue(serverSeconds > System.currentTimeMillis() / 1000 + Duration.ofHours(12).seconds)
 
-        val pushed = withTimeout(10_000) {
-            executor.requestWithResponse("timeSync", executor.service.observeCurrentTime()).first()
-        }
-        val pushedMs = ((pushed as ResultOk).result as CurrentTimeResponse).toCommon()
+        val pushedMs = withTimeout(10_000) { fetchTimeSync(appData) }.time
         assertTrue(Math.abs(pushedMs - backend.now()) < 5_000)
 
         val rate = backendApi.getCurrencyRates().toCommonCurrencyRates().getRate("jpy")!!

@@ -18,6 +18,11 @@ fun <T : Any> CommonResult<T>.getOkOrNull() = (this as? ResultOk<T>)?.result
 fun <T : Any> CommonResult<T>.getOkOrThrow() = getOkOrNull()
     ?: throw IllegalStateException("No result as this is ResultError")
 
+/** [getOkOrThrow] of [result] called as a function (fetchTimeSync's form); no result at all throws too. */
+@JvmName("getOkOrThrowOf")
+fun <T : Any> getOkOrThrow(result: CommonResult<T>?): T =
+    (result ?: throw IllegalStateException("No result")).getOkOrThrow()
+
 fun <T : Any> Flow<CommonResult<T>>.okFilter() = filterIsInstance<ResultOk<T>>()
 
 suspend fun <T> repeatWithChangingDelay(
