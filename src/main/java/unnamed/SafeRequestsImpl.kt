@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
@@ -49,3 +50,7 @@ class MappedFlow(private val source: Flow<CommonResult<*>>, private val kind: In
         )
     }
 }
+
+/** Sends [request] as [name] over [executor]'s session (queued until it is ready), not waiting for a reply (the demo balance reset). */
+suspend fun sendWsRequest(executor: RequestExecutor, name: String, request: WebSocketRequestAbstract) =
+    executor.prepareAndSend(name, request)
