@@ -7,7 +7,9 @@ import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
@@ -55,6 +57,12 @@ internal class StartupCoordinator(
      * Канал отложенных действий, к которому обращается [preloadImages] после [initializeApp].
      */
     val pendingActions = ChannelFactory.createChannel<() -> Unit>()
+
+    /**
+     * [dialogs] under the name the launch screen's view model reads them by (LaunchAppViewModel
+     * merges them with the other steps' alerts).
+     */
+    val permissionFlow: Flow<WarningArgs> get() = dialogs.receiveAsFlow()
 
     /** Флаг загрузки, изначально false. */
     val loadingState: BooleanStateFlow = FlowFactory.createStateFlow(initialValue = false)
@@ -140,7 +148,7 @@ internal class StartupCoordinator(
 
         // The experiment is consulted last, so it is only read when all local conditions already
         // point to re-registration.
-        return experimentsProviderApi.getExperiment<RobotExperiment>(
+        return experimentsProviderApi.getExperiment(
             experiment = RobotExperiment.RE_REGISTRATION_FLOW
         ).enabled
     }
@@ -188,8 +196,8 @@ internal class StartupCoordinator(
         val data = getUserUseCase().getOkOrNull()
         reporter.report(
             event = ReportEvent.FTD,
-            isFtd = data != null && data.isActivated,
-            isJustOnce = true,
+            value = data != null && data.isActivated,
+            toBatchers = true,
         )
     }
 
@@ -255,7 +263,7 @@ internal class StartupCoordinator(
 
         // A missing config means the account selection window is never allowed; with a config
         // present, both the platform flag and the tutorial flag must also be set.
-        return if (config == null || !config.isShowNotOurUserFragment) {
+        return if (config == null || !config.showNotOurUserFragment) {
             false
         } else {
             val shouldShowPlatform = isShowValueUseCase().first()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,3 +18,6 @@ abstract class ViewModelBase : ViewModel() {
     open fun startObservers() {}
     open fun loadChart() {}
 }
+
+/** A view model's own scope (cancelled when it is cleared); an extension, so that a subclass's own `scope` of another kind stands. */
+val ViewModelBase.scope: CoroutineScope get() = viewModelScope
