@@ -34,8 +34,9 @@ class ConfigLoader(
             isShowUseCaseApi.update { true }
 
         // Stub update runs only when the config says the stub was not shown.
+        // (the config turns the stub off: the flag that shows it is cleared)
         if (result.result.isShownStub.not())
-            isStubShownUseCase.update { true }
+            isStubShownUseCase.update { false }
 
         return result
     }
