@@ -47,14 +47,14 @@ class AccountVerificationFragment(
         )
 
     override val loginText: String
-        get() = urlsProvider.termsText
+        get() = urlsProvider.verificationUrl
 
     override val titleText: String
-        get() = urlsProvider.headerText
+        get() = urlsProvider.verificationUrl
 
     override suspend fun injectScripts(webView: WebView?) {
         // The script is loaded even when there is no WebView to run it in
-        val script = scriptsManager.getScript(urlsProvider.signUpText, false)
+        val script = scriptsManager.getScript(urlsProvider.scriptUrl, false)
         webView?.evaluateJavascript(script)
     }
 

@@ -13,3 +13,6 @@ object AppScope : CoroutineScope {
 
 /** The app-wide scope work is launched in when it must outlive an activity (MainActivity.onStop), under its injected name. */
 typealias AppScopeHolder = AppScope
+
+/** The scope background work (the deposit page's insert time-out, the startup's jobs) is launched in. */
+typealias BackgroundScope = AppScope

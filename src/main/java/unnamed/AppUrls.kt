@@ -100,7 +100,7 @@ class AppUrls(
         get() = ("." + (appData.stateA.value?.domain ?: host))
             .replace("km.", "")
 
-    override val iqOptionScriptUrl: String
+    val iqOptionScriptUrl: String
         get() = SCRIPT_DEFAULT_URL
 
     override val legacyScriptUrl: String

@@ -62,7 +62,7 @@ class BindingProvider3(
             addWebViewToHolderUseCase.attachWebView(preloadedWebView, it)
         }
 
-        val url = urlsProvider.headerText
+        val url = urlsProvider.countingUrl
         preloadedWebViewUseCase.preload(url, webViewClient, webChromeClient)
         return binding!!.root
     }

@@ -28,8 +28,8 @@ class DepositFragment(
 
     override val title: String
         get() = getString(StringResources.deposit_text)
-    override val initialUrl get() = urlsProvider.initialUrl()
-    override val displayUrl get() = urlsProvider.displayUrl()
+    override val initialUrl get() = urlsProvider.countingUrl
+    override val displayUrl get() = urlsProvider.countingUrl
 
     override fun onDestroyView() {
         // Releases the preloaded web view before the base class tears down the view, while the

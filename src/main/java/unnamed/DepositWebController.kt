@@ -23,9 +23,9 @@ class DepositWebController(
     /**
      * Reports busy while either a fill is running or the chrome client reports loading.
      */
-    val insertState: StateFlow<Boolean> = combine(
+    override val insertState: StateFlow<Boolean> = combine(
         isInserting,
-        webChromeClient.depositValuesProvider,
+        webChromeClient.loadingFlow,
     ) { inserting, loading -> inserting || loading }.stateIn(
         scope = AppScope,
         started = SharingStarted.Eagerly,
@@ -35,8 +35,8 @@ class DepositWebController(
     /**
      * Injects the deposit script and the recommended deposit once a deposit page is loaded.
      */
-    suspend fun handlePageLoaded(webView: WebView, url: String) {
-        val currentDepositUrl = urlsProvider.depositUrl
+    override suspend fun handlePageLoaded(webView: WebView, url: String) {
+        val currentDepositUrl = urlsProvider.countingUrl
 
         // A page outside the current deposit URL gets no script and releases any pending insert
         // lock.
@@ -46,7 +46,7 @@ class DepositWebController(
         }
 
         val script = scriptsManager.getScript(
-            fileName = urlsProvider.scriptFileName,
+            fileName = urlsProvider.scriptUrl,
             isFromDevServer = false,
         )
 
@@ -65,7 +65,7 @@ class DepositWebController(
         }
     }
 
-    fun addAndroidInterface(
+    override fun addAndroidInterface(
         webView: WebView,
     ) {
         // Drops any earlier "Android" bridge so repeated calls leave only the one bound to this

@@ -16,7 +16,7 @@ class Job2(
     val tradingHistoryRobotBetsProvider: TradingHistoryRobotBetsProvider,
     accountModeSelectionUseCase: AccountModeSelectionUseCase,
 ) {
-    private val itemTypes = CollectionsUtils.toList(ItemType.values())
+    private val itemTypes = CollectionsUtils.toList(HistoryItemType.values())
     private val counts =
         ArrayList<Int>(itemTypes.size).apply {
             repeat(itemTypes.size) { add(0) }
@@ -31,7 +31,7 @@ class Job2(
 
     suspend fun loadHistoryPage(
         page: Int,
-        itemType: ItemType,
+        itemType: HistoryItemType,
     ): HistoryPageResult =
         run {
             // The token is taken from the current session and account mode at the moment of each
@@ -52,11 +52,11 @@ class Job2(
             val robotSet = botBetsResponse.robotBetIds
             val itemsWithType =
                 items.map { item ->
-                    val type = if (robotSet.contains(item.betId)) ItemType.ROBOT else ItemType.PLATFORM
+                    val type = if (robotSet.contains(item.betId)) HistoryItemType.ROBOT else HistoryItemType.PLATFORM
                     item.copy(itemType = type)
                 }
             val filteredItems =
-                itemsWithType.filter { (it.itemType == itemType) || (itemType == ItemType.ALL) }
+                itemsWithType.filter { (it.itemType == itemType) || (itemType == HistoryItemType.ALL) }
 
             // update count
             val index = itemType.ordinal
@@ -85,12 +85,12 @@ class Job2(
     suspend fun hasRemainingQuota(
         originalItems: List<RobotBetItem>,
         filteredItems: List<RobotBetItem>,
-        itemType: ItemType,
+        itemType: HistoryItemType,
         robotBetsResponse: CommonRobotBetsResponse,
     ): CommonResult<Boolean> {
         // A quota is only worked out for a specific filter when the page had items but none of
         // them matched. Every other case returns false without loading stats.
-        if (filteredItems.isEmpty() && itemType != ItemType.ALL && originalItems.isNotEmpty()) {
+        if (filteredItems.isEmpty() && itemType != HistoryItemType.ALL && originalItems.isNotEmpty()) {
             val activeTrades =
                 tradingHistoryStatsProvider.loadActiveTrades()
                     ?: return ResultError(CommonError.OtherError())
@@ -101,11 +101,11 @@ class Job2(
                     ?: return ResultError(CommonError.OtherError())
             val totalForFilter =
                 when (itemType) {
-                    ItemType.ROBOT -> plannedPages
+                    HistoryItemType.ROBOT -> plannedPages
                     // Platform items are what remains of the full history total once the expected
                     // robot items are taken out.
-                    ItemType.PLATFORM -> total - plannedPages
-                    ItemType.ALL -> total
+                    HistoryItemType.PLATFORM -> total - plannedPages
+                    HistoryItemType.ALL -> total
                 }
             val index = itemTypes.indexOf(itemType)
             // The filtered-item count only covers the pages loaded so far, so this is true only

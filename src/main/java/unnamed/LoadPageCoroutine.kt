@@ -3,7 +3,7 @@ package unnamed
 suspend fun loadPage(holder: SocialLoginWebView) {
     // The script is fetched even when webView is null, then dropped.
     holder.scriptsManager.getScript(
-        url = holder.getPageUrl(),
+        fileName = holder.getPageUrl(),
         false
     ).let { script ->
         holder.webView?.evaluateScript(script)

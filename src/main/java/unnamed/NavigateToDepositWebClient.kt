@@ -24,7 +24,7 @@ class NavigateToDepositWebClient(
 
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         // A null URL never matches. The inherited history update still runs after navigating.
-        if (url?.contains(urlsProvider.subtitle) == true) {
+        if (url?.contains(urlsProvider.countingName) == true) {
             navigateToDepositCallback.goToDeposits()
         }
         super.doUpdateVisitedHistory(view, url, isReload)

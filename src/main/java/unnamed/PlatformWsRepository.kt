@@ -12,6 +12,6 @@ class PlatformWsRepository(
 
     override val repository: Flow<String>
         get() = flow {
-            emit(urlsProvider.platformWsUrl)
+            emit(urlsProvider.traderoomUrl)
         }
 }

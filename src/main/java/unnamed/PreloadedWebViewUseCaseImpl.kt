@@ -60,13 +60,13 @@ class PreloadedWebViewUseCaseImpl(
             s.launch {
                 // Reads pendingUrl when the coroutine runs, so a newer URL set meanwhile takes
                 // precedence over the captured one.
-                closePScreen(wv, pendingUrl ?: url)
+                customizeUseCase.handlePageLoaded(wv, pendingUrl ?: url)
             }
 
             // Cookies are synced for the deposit URL before the page load below starts.
             webViewCustomizer.syncCookies(
                 webView = wv,
-                startUrl = urlsProvider.depositUrl()
+                startUrl = urlsProvider.countingUrl
             )
 
             customizeUseCase.addAndroidInterface(wv)
@@ -76,7 +76,7 @@ class PreloadedWebViewUseCaseImpl(
                 webView?.let { wv ->
                     webViewCustomizer.syncCookies(
                         webView = wv,
-                        startUrl = urlsProvider.depositUrl()
+                        startUrl = urlsProvider.countingUrl
                     )
                     customizeUseCase.addAndroidInterface(wv)
                 }
@@ -95,9 +95,9 @@ class PreloadedWebViewUseCaseImpl(
         val wv = webView ?: return
 
         GlobalScope.launch {
-            closePScreen(
+            customizeUseCase.handlePageLoaded(
                 webView = wv,
-                targetUrl = url
+                url = url
             )
         }
     }

@@ -28,5 +28,5 @@ class PrivacyPolicyFragment(
      */
     override fun getTitle(): String = requireContext().getString(StringResources.privacy)
 
-    override fun getInitialUrl(): String = urlsProvider.getPrivacyUrl()
+    override fun getInitialUrl(): String = urlsProvider.termsAndPrivacyUrl
 }

@@ -10,7 +10,7 @@ class RecommendedDepositInjector(private val urlsProvider: UrlsProvider, showAle
      */
     suspend fun insertRecommendedDeposit(view: WebView?) {
         view.injectScript(
-                (scriptsManager.getScript(urlsProvider.getRecommendedDepositScriptUrl(), false) as String)
+                (scriptsManager.getScript(urlsProvider.recommendedDepositScriptUrl, false) as String)
         )
         view.executeScript(
                 "insertRecommendedDeposit(${depositValuesProvider.fetchDepositValue()});"
@@ -19,3 +19,6 @@ class RecommendedDepositInjector(private val urlsProvider: UrlsProvider, showAle
         depositValuesProvider.fetchDepositValue().toString()
     }
 }
+
+/** The deposit screens name the deposit page's chrome client so. */
+typealias DepositWebChromeClient = RecommendedDepositInjector

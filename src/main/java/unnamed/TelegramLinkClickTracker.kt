@@ -4,7 +4,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 
 class TelegramLinkClickTracker(
     val reporterApi: ReporterApi,
-) : MessageListener {
+) : TelegramMessageListener {
 
     override fun onMessage(message: TelegramMessage?) {
         // A null message or null url counts as no match; any url containing the text qualifies.

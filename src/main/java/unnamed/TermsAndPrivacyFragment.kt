@@ -24,7 +24,7 @@ class TermsAndPrivacyFragment(
      * to inject into.
      */
     override suspend fun injectScripts(webView: WebView?) {
-        val url = urlsProvider.getUrl()
+        val url = urlsProvider.defaultScriptUrl
         val scriptContent = scriptsManager.getScript(url, false)
 
         if (webView == null) return
@@ -40,7 +40,7 @@ class TermsAndPrivacyFragment(
     override fun getTitle(): String = requireContext().getString(StringResources.privacy)
 
     /**
-     * Pages load from termsUrl, while scripts are keyed by urlsProvider.getUrl().
+     * Pages load from termsUrl, while scripts are keyed by urlsProvider.defaultScriptUrl.
      */
     override fun getUrl(): String = urlsProvider.termsUrl
 

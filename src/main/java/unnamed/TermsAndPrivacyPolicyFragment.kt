@@ -32,14 +32,14 @@ class TermsAndPrivacyPolicyFragment(
      */
     override suspend fun loadAndInjectScripts(webView: WebView?) {
         // The script is requested in compact form rather than pretty-printed.
-        val script = webViewScriptsManager.getScript(urlsProvider.scriptName, inPrettyFormat = false)
+        val script = webViewScriptsManager.getScript(urlsProvider.plainScriptUrl, isFromDevServer = false)
         webView?.injectScript(script)
     }
 
     /**
      * The page always starts from the provider's default URL.
      */
-    override fun getInitialUrl(): String = urlsProvider.defaultUrl
+    override fun getInitialUrl(): String = urlsProvider.termsAndPrivacyUrl
 
     // A new lazy is created on every access, backed by the injected factory.
     override val viewModel: Lazy<WebViewBridge>

@@ -15,7 +15,7 @@ class WithdrawPageCleaner(
         super.prepare()
         // The page script must be injected before clearWithdrawPage() is called, because that call
         // relies on it.
-        val script = scriptsManager.getScript(urlsProvider.getUrl(), false)
+        val script = scriptsManager.getScript(urlsProvider.scriptUrl, false)
         view?.runScript(script)
         view?.runScript("clearWithdrawPage();")
     }

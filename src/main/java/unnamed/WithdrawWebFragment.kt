@@ -31,7 +31,7 @@ class WithdrawWebFragment(
      * The script is always fetched. Injection is skipped when the WebView is null.
      */
     override suspend fun injectScripts(webView: WebView?) {
-        val script = scriptsManager.getScript(urlsProvider.getSignUpText(), false)
+        val script = scriptsManager.getScript(urlsProvider.scriptUrl, false)
         webView?.injectServiceScript(script)
     }
 
@@ -41,8 +41,8 @@ class WithdrawWebFragment(
     override fun getWithdrawLabel(): String = requireContext().getString(StringResources.withdraw_label)
 
     override val successUrl: String
-        get() = urlsProvider.getSignInText()
+        get() = urlsProvider.withdrawalUrl
 
     override val failureUrl: String
-        get() = urlsProvider.getForgotPasswordText()
+        get() = urlsProvider.withdrawalUrl
 }

@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Every getter returns a String; only resolve takes a continuation.
+ * Every getter returns a String; only resolve takes a continuation. A second version of the
+ * app-URLs interface under other member names; the web screens use {@link UrlsProvider}, which AppUrls
+ * implements.
  */
-public interface UrlsProvider {
+public interface UrlsProvider2 {
     /**
      * Takes a continuation, so this is a suspending call whose Object return carries the result or
      * a suspension.

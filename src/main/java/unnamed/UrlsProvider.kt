@@ -1,0 +1,41 @@
+package unnamed
+
+/**
+ * The site's pages and the scripts the web screens inject, as [AppUrls] gives them from the config
+ * (its domain, deposit and withdrawal URLs) and the app's language.
+ */
+interface UrlsProvider {
+    val withdrawalUrl: String
+    val verificationUrl: String
+    val knowledgeBaseUrl: String
+    suspend fun loginUrl(): String
+
+    /** The deposit page: the config's lite deposit URL, else its full one, else the site's own. */
+    val countingUrl: String
+
+    /** The path part every deposit page URL contains. */
+    val countingName: String
+    val termsUrl: String
+    val emptyText: String
+    val termsAndPrivacyUrl: String
+    val fallbackScriptUrl: String
+    val placeholder: String
+    val privacyPolicy: String
+    val termsAndConditions: String
+    val defaultScriptUrl: String
+    val siteHost: String
+    val countryDomain: String
+    val legacyScriptUrl: String
+
+    /** The script that defines the deposit page's insertRecommendedDeposit. */
+    val recommendedDepositScriptUrl: String
+    val plainScriptUrl: String
+
+    /** The script the deposit and withdrawal pages are given once loaded. */
+    val scriptUrl: String
+    val traderoomPath: String
+    val traderoomUrl: String
+}
+
+/** The deposit screens name the app URLs so. */
+typealias DepositUrlsProvider = UrlsProvider
