@@ -1,0 +1,128 @@
+package unnamed
+
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.google.gson.Gson
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.TradingBackend
+
+/**
+ * Job 15: the deposit page (DepositWebController). The page's URL is the config's deposit URL;
+ * once that page is loaded the deposit script is fetched and run in it and the page is given the
+ * config's recommended deposit in the user's currency; another page gets nothing. The page's
+ * "Android" bridge fills the form once at a time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositPageTest {
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private lateinit var backend: TradingBackend
+    private val scriptServer = MockWebServer()
+    private lateinit var appData: AppDataRepository
+    private lateinit var config: CommonConfig
+    private lateinit var controller: DepositWebController
+    private val script = "window.insertRecommendedDeposit = function (amount) { document.title = amount; };"
+
+    @Before
+    fun start() = runBlocking {
+        backend = TradingBackend.start()
+        scriptServer.start()
+        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
+        val backendApi = Retrofit.Builder()
+            .baseUrl(BackendHost.baseUrl("https://api.example/"))
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+            .create(BackendApi::class.java)
+        val requests = object : RequestApi {}
+        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
+        config = (appData.getConfig(
+            CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
+        ) as ResultOk).result
+        appData.stateA.value = config
+        appData.sessionFlow.value = CommonUser(
+            7, "user@example.com", "user", "US", "$", "$", "USD", "USD", "usd",
+            0.0, 10000.0, 1, 2, true, 0, false, "", 1, 20000,
+        )
+
+        // AppUrls (the app's UrlsProvider) is held back with LanguageList; the deposit page and its
+        // script are read as AppUrls reads them: the config's lite deposit URL, the script's URL.
+        val unused = Proxy.newProxyInstance(UrlsProvider::class.java.classLoader, arrayOf(UrlsProvider::class.java)) { _, method, _ ->
+            error("${method.name} is not read by the deposit page")
+        } as UrlsProvider
+        val urls = object : UrlsProvider by unused {
+            override val countingUrl get() = appData.stateA.value?.depositUrlLite ?: error("no deposit URL")
+            override val scriptUrl get() = scriptServer.url("/scripts/deposit.js").toString()
+        }
+        val scripts = WebViewScriptsManager()
+        val values = DepositValuesProviderImpl(appData)
+        val chrome = RecommendedDepositInjector(urls, ShowAlertDialogUseCase(), scripts, values)
+        controller = DepositWebController(appData, scripts, values, urls, chrome)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(BackendHost.PROPERTY)
+        scriptServer.shutdown()
+        backend.close()
+    }
+
+    @Test
+    fun theConfigsDepositPageGetsTheScriptAndTheRecommendedDeposit() = runBlocking {
+        scriptServer.enqueue(MockResponse().setBody(script))
+        val webView = WebView(context)
+        val depositUrl = config.depositUrlLite!!
+        assertTrue(depositUrl.startsWith(backend.httpUrl()))
+
+        // A page that is not the deposit page: no script asked for, nothing run.
+        controller.handlePageLoaded(webView, backend.httpUrl() + "traderoom")
+        assertEquals(0, scriptServer.requestCount)
+        assertNull(shadowOf(webView).lastEvaluatedJavascript)
+
+        controller.handlePageLoaded(webView, "$depositUrl?currency=usd")
+        assertEquals("/scripts/deposit.js", scriptServer.takeRequest().path)
+        // The script ran before the call it defines: the config's 250 for the user's usd.
+        assertEquals("insertRecommendedDeposit(250);", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun thePageFillsTheFormOnceAtATime() {
+        val webView = WebView(context)
+        controller.addAndroidInterface(webView)
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as AndroidBridge
+
+        bridge.getDepositValuesBase64("eyJhbW91bnQiOjI1MH0=")
+        assertEquals("fillDepositFields(\"eyJhbW91bnQiOjI1MH0=\");", shadowOf(webView).lastEvaluatedJavascript)
+        waitFor { controller.insertState.value }
+
+        // A second hand-over while the first fill runs is dropped.
+        bridge.getDepositValuesBase64("c2Vjb25k")
+        assertEquals("fillDepositFields(\"eyJhbW91bnQiOjI1MH0=\");", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
