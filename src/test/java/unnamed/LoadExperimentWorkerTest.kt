@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import com.api.feature.experiments.worker.LoadExperimentWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 18: the push experiments' work (LoadExperimentWorker) run by WorkManager: it sends the
+ * experiments' OneSignal tags and succeeds; when sending fails the work fails and is not retried.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoadExperimentWorkerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val sent = AtomicInteger()
+    @Volatile private var sendFails = false
+
+    private val tags = object : OneSignalTagsForPushesUseCase {
+        override suspend fun handleExperimentTrigger(experiment: Experiment) = Unit
+        override suspend fun execute() {
+            sent.incrementAndGet()
+            if (sendFails) throw IllegalStateException("OneSignal did not take the tags")
+        }
+    }
+
+    private lateinit var workManager: WorkManager
+
+    @Before
+    fun setUp() {
+        // The app's worker factory hands the worker its tag sender, as WorkManager creates it.
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName == LoadExperimentWorker::class.java.name) LoadExperimentWorker(appContext, workerParameters, tags) else null
+        }
+        val executor = Executors.newSingleThreadExecutor()
+        WorkManager.initialize(
+            context,
+            Configuration.Builder().setWorkerFactory(factory).setExecutor(executor).setTaskExecutor(executor).build(),
+        )
+        workManager = WorkManager.getInstance(context)
+    }
+
+    @After
+    fun tearDown() {
+        // The instance is process-wide: a later test class initialises its own.
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** Both runs under one WorkManager (its instance is process-wide). */
+    @Test
+    fun theWorkSendsTheTagsAndAFailedSendFailsItWithoutARetry() {
+        val ok = run(OneTimeWorkRequest.Builder(LoadExperimentWorker::class.java).addTag("first_hour").build())
+        assertEquals(WorkInfo.State.SUCCEEDED, ok.state)
+        assertEquals(1, sent.get())
+
+        sendFails = true
+        val failed = run(OneTimeWorkRequest.Builder(LoadExperimentWorker::class.java).addTag("zero_day").build())
+        assertEquals(WorkInfo.State.FAILED, failed.state)
+        assertEquals(2, sent.get())
+    }
+
+    private fun run(request: OneTimeWorkRequest): WorkInfo {
+        workManager.enqueue(request)
+        return waitFinished(request.id)
+    }
+
+    private fun waitFinished(id: UUID): WorkInfo {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = workManager.getWorkInfoById(id).get()
+            if (info != null && info.state.isFinished) return info
+            check(System.currentTimeMillis() < end) { "work $id still ${info?.state}" }
+            Thread.sleep(20)
+        }
+    }
+}
