@@ -6,9 +6,6 @@ import java.util.LinkedHashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.CacheControl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 class WebViewScriptsManager {
     val scripts = LinkedHashMap<String, String>()
@@ -27,34 +24,24 @@ class WebViewScriptsManager {
         }
     }
 
-    private val client = OkHttpClient()
-
     /**
-     * The script at [fileName] (its URL): the one fetched before, else fetched now. A script from
-     * the development server is fetched again each time.
+     * The script at [fileName] (its URL): the one fetched before, else fetched now (UrlTextLoader
+     * on the IO dispatcher). A script from the development server is fetched again each time.
      */
     suspend fun getScript(fileName: String, isFromDevServer: Boolean): String {
-        if (!isFromDevServer) scripts[fileName]?.let { return it }
-        return loadAndGetScript(fileName, isProduction = !isFromDevServer)
+        withContext(Dispatchers.IO) {
+            UrlTextLoader(forceRefresh = isFromDevServer, scripts = this@WebViewScriptsManager, url = fileName).loadText()
+        }
+        return scripts[fileName].orEmpty()
     }
 
     /**
-     * The script's text over HTTP; a development script bypasses HTTP caches. A failed fetch gives
-     * an empty script (a page then runs without it) and is logged.
+     * The script's text, fetched again whether cached or not; a failed fetch gives an empty script
+     * (a page then runs without it). [isProduction] scripts and development ones are fetched alike.
      */
-    private fun fetchScript(scriptUrl: String, isProduction: Boolean): String {
-        val request = Request.Builder().url(scriptUrl).apply {
-            if (!isProduction) cacheControl(CacheControl.FORCE_NETWORK)
-        }.build()
-        return try {
-            client.newCall(request).execute().use { response ->
-                if (response.isSuccessful) response.body?.string().orEmpty()
-                else "".also { Log.e("WebViewScriptsManager", "fetchScript: HTTP ${response.code} for $scriptUrl") }
-            }
-        } catch (e: Exception) {
-            Log.e("WebViewScriptsManager", "fetchScript: $scriptUrl failed", e)
-            ""
-        }
+    private suspend fun fetchScript(scriptUrl: String, isProduction: Boolean): String {
+        UrlTextLoader(forceRefresh = true, scripts = this, url = scriptUrl).loadText()
+        return scripts[scriptUrl].orEmpty()
     }
 }
 

@@ -101,6 +101,10 @@ class DepositPageTest {
         assertEquals("/scripts/deposit.js", scriptServer.takeRequest().path)
         // The script ran before the call it defines: the config's 250 for the user's usd.
         assertEquals("insertRecommendedDeposit(250);", shadowOf(webView).lastEvaluatedJavascript)
+
+        // The page loaded again runs the script fetched before.
+        controller.handlePageLoaded(webView, depositUrl)
+        assertEquals(1, scriptServer.requestCount)
     }
 
     @Test
