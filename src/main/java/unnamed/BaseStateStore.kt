@@ -36,7 +36,7 @@ abstract class BaseStateStore<STATE>(
     }
 
     private fun commitState(state: STATE) {
-        Logger.info("Update state to $state")
+        Logger.info(this, "Update state to $state")
         // The field is set before emitting, so getState already matches what observers receive.
         this.state = state
         stateEmitter.value = state

@@ -91,3 +91,6 @@ internal class CouponViewModel(
         }
     }
 }
+
+/** The push handler stores a pushed coupon in it under this name. */
+internal typealias CouponStoreImpl = CouponViewModel

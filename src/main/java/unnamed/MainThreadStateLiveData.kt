@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData as ValueLiveData
 
 /**
  * [ValueLiveData] whose value must never be null.
@@ -9,9 +10,9 @@ import android.os.Looper
  * @param value Value passed to [ValueLiveData].
  * @throws IllegalStateException if the value retrieved is null.
  */
-class MainThreadStateLiveData(value: Any) : ValueLiveData(value) {
+class MainThreadStateLiveData<T>(value: T) : ValueLiveData<T>(value) {
 
-    override fun getValue(): Any {
+    override fun getValue(): T {
         // Throws IllegalStateException rather than returning null.
         return checkNotNull(super.getValue()) {
             "Value in StateLiveData must not be null"
@@ -22,7 +23,7 @@ class MainThreadStateLiveData(value: Any) : ValueLiveData(value) {
      * Setting on the main thread is immediate; from other threads the value appears only after the
      * posted update runs.
      */
-    override fun setValue(value: Any) = if (Thread.currentThread() == Looper.getMainLooper().thread) {
+    override fun setValue(value: T) = if (Thread.currentThread() == Looper.getMainLooper().thread) {
         super.setValue(value)
     } else {
         postValue(value)

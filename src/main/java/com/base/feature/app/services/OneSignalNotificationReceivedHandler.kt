@@ -19,7 +19,7 @@ class OneSignalNotificationReceivedHandler {
     private val gson = Gson()
 
     fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent?) {
-        val rawPayload = notificationReceivedEvent?.qWAqGE7sU471bnrXFCCar4jD3G2k?.rawPayload
+        val rawPayload = notificationReceivedEvent?.notification?.rawPayload
         val payload = rawPayload?.toString()
         // A missing event, notification or payload ends here without reporting.
         if (payload != null) {
