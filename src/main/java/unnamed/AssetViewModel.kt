@@ -3,6 +3,7 @@ package unnamed
 import android.webkit.WebView
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class AssetViewModel(
     urlsProvider: UrlsProvider,
@@ -12,9 +13,9 @@ abstract class AssetViewModel(
     /**
      * Source for progressFlow, which wraps it; only doUpdateVisitedHistory writes to it here.
      */
-    val originalProgressFlow = EnumEntriesSupport.createEmpty<Boolean>()
+    val originalProgressFlow = MutableSharedFlow<Boolean>()
 
-    override val progressFlow = BackPressState(originalProgressFlow)
+    val progressFlow = BackPressState(originalProgressFlow)
 
     override fun doUpdateVisitedHistory(
         webView: WebView?,
