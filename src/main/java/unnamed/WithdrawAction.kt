@@ -11,5 +11,5 @@ abstract class WithdrawAction(
     /**
      * Fixed for all withdraw actions; subclasses cannot change it.
      */
-    final override val type: String = "withdraw"
+    final override val webViewId: String = "withdraw"
 }
