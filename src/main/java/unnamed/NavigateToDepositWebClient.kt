@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Opens the deposits screen when a visited URL contains the provider's subtitle, and otherwise
+ * Opens the deposits screen when a visited URL contains the deposit page's path (countingName), and otherwise
  * keeps the inherited WebView behaviour.
  */
 class NavigateToDepositWebClient(
