@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Opens the deposits screen when a visited URL contains the provider's subtitle, and otherwise
+ * Opens the deposits screen when a visited URL contains the deposit page's path (countingName), and otherwise
  * keeps the inherited WebView behaviour.
  */
 class NavigateToDepositWebClient(
@@ -24,7 +24,7 @@ class NavigateToDepositWebClient(
 
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         // A null URL never matches. The inherited history update still runs after navigating.
-        if (url?.contains(urlsProvider.subtitle) == true) {
+        if (url?.contains(urlsProvider.countingName) == true) {
             navigateToDepositCallback.goToDeposits()
         }
         super.doUpdateVisitedHistory(view, url, isReload)

@@ -4,6 +4,7 @@ import android.util.Log
 
 import java.util.LinkedHashMap
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WebViewScriptsManager {
@@ -13,7 +14,7 @@ class WebViewScriptsManager {
      * Fetches the script every time, even if cached, and stores the latest result under its URL.
      */
     suspend fun loadAndGetScript(scriptUrl: String, isProduction: Boolean): String {
-        withContext(cRYHcYmIROFKH.qWAqGE7sU471bnrXFCCar4jD3G2k) {
+        withContext(Dispatchers.IO) {
             scripts[scriptUrl] = fetchScript(scriptUrl, isProduction)
         }
 
@@ -21,6 +22,26 @@ class WebViewScriptsManager {
         return scripts[scriptUrl] ?: "".also {
             Log.e("WebViewScriptsManager", "loadAndGetScript: Script should be loaded now")
         }
+    }
+
+    /**
+     * The script at [fileName] (its URL): the one fetched before, else fetched now (UrlTextLoader
+     * on the IO dispatcher). A script from the development server is fetched again each time.
+     */
+    suspend fun getScript(fileName: String, isFromDevServer: Boolean): String {
+        withContext(Dispatchers.IO) {
+            UrlTextLoader(forceRefresh = isFromDevServer, scripts = this@WebViewScriptsManager, url = fileName).loadText()
+        }
+        return scripts[fileName].orEmpty()
+    }
+
+    /**
+     * The script's text, fetched again whether cached or not; a failed fetch gives an empty script
+     * (a page then runs without it). [isProduction] scripts and development ones are fetched alike.
+     */
+    private suspend fun fetchScript(scriptUrl: String, isProduction: Boolean): String {
+        UrlTextLoader(forceRefresh = true, scripts = this, url = scriptUrl).loadText()
+        return scripts[scriptUrl].orEmpty()
     }
 }
 
