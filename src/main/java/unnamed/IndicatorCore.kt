@@ -100,20 +100,14 @@ class IndicatorCore : Core() {
         bbands(0, endIdx, inReal, period, nbDevUp, nbDevDn, maType, beg, nb, outUpper, outMiddle, outLower)
     }
 
-    /** Runs [call] with TA-Lib's MInteger outputs and copies them into the callers' holders. */
+    /** Runs [call] with the callers' holders, which are TA-Lib's MInteger outputs themselves. */
     private inline fun reported(
         outBeg: IndicatorBuffer,
         outNb: IndicatorBuffer,
         call: (MInteger, MInteger) -> CalculationStatus
-    ): CalculationStatus {
-        val beg = MInteger()
-        val nb = MInteger()
-        val status = call(beg, nb)
-        outBeg.value = beg.value
-        outNb.value = nb.value
-        return status
-    }
+    ): CalculationStatus = call(outBeg, outNb)
 
+    /** Runs [call] with TA-Lib's MInteger outputs and copies them into the callers' holders. */
     private inline fun reported(
         outBeg: IntHolder,
         outNb: IntHolder,
