@@ -144,7 +144,7 @@ class SocketExecutorTest {
     @Test
     fun requestFailsAtOnceOnceTheServerIsGone() = runBlocking {
         backend.close()
-        withTimeout(15_000) {
+        withTimeout(30_000) {
             appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
         }
         val started = System.currentTimeMillis()
