@@ -3,6 +3,7 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.core.content.ContextCompat as ContextServices
 
 class ClipboardService(
     val context: Context,

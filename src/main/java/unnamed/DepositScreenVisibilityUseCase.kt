@@ -16,7 +16,7 @@ class DepositScreenVisibilityUseCase(
     private val languageListCommon: LanguageListCommon,
     reporter: ReporterApi,
     deeplinkManager: DeeplinkManager,
-    private val logoutManager: LogoutManager,
+    internal val logoutManager: LogoutManager,
     robotIndicatorProvider: RobotIndicatorProvider,
     showAlertDialogUseCase: ShowAlertDialogUseCase,
     isShowUseCaseApi: IsShowUseCaseApi,
