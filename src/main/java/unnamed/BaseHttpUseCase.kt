@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Base for use cases that run one call through the given HttpService.
+ * Base for use cases that run one call through the given OurSideHttpService.
  */
 abstract class BaseHttpUseCase(
-    val ourSideHttpService: HttpService
+    val ourSideHttpService: OurSideHttpService
 ){
     /**
      * Callers must cast the result to the type each use case returns.

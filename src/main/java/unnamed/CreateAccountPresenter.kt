@@ -15,7 +15,7 @@ abstract class CreateAccountPresenter(
     experimentsProviderApi: ExperimentsProviderApi
 ) : ValidatingPresenter(emailValidationUseCase) {
 
-    protected val channel = ChannelFactory.create<Unit>()
+    internal val channel = ChannelFactory.create<Unit>()
     protected val emitter = BackPressState<Unit>(channel)
     private val _stateFlow = ChartValueMapper.create("")
     /**

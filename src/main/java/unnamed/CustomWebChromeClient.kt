@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 abstract class CustomWebChromeClient(
-    private val showAlertDialogUseCase: ShowAlertDialogUseCase
+    internal val showAlertDialogUseCase: ShowAlertDialogUseCase
 ) : WebChromeClient() {
 
     private var lastUrl: String? = null

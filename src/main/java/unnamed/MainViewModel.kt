@@ -18,7 +18,7 @@ class MainViewModel(
 ) : MainViewModelApi {
 
     companion object {
-        private val DEFAULT_TIMEOUT: Duration = 1.toDuration(DurationUnit.SECONDS)
+        internal val DEFAULT_TIMEOUT: Duration = 1.toDuration(DurationUnit.SECONDS)
 
         /**
          * Navigate to current screen

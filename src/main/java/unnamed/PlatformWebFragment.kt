@@ -62,7 +62,7 @@ abstract class PlatformWebFragment(
         )
     }
 
-    private suspend fun observeSootherState() {
+    internal suspend fun observeSootherState() {
         bindingProvider.platformWebView?.setVisibility(View.VISIBLE)
         // When launchDeposit returns true, the web view stays visible and no prompt is shown; the
         // visibility set above is never undone on this path.

@@ -50,7 +50,7 @@ class PushNotificationPresenter(
      * The flag selects between two paths: true delegates to the base cancel handling, false
      * reports a "no" answer and clears the stored availability.
      */
-    private suspend fun showPushDialogIfNeeded(fromCancel: Boolean) {
+    internal suspend fun showPushDialogIfNeeded(fromCancel: Boolean) {
         val pushAvailability = previousPushesAvailability.cache.first()
         Objects.toString(pushAvailability)
         // Only the permission-request path with a stored availability other than NONE opens the

@@ -47,7 +47,7 @@ class RobotViewModel(
      * The cast throws ClassCastException at construction if the provider is not a
      * BreachRecoveryProgressProvider; the flag is read once and never refreshed.
      */
-    private val experimentEnabled =
+    internal val experimentEnabled =
         (experimentProviderApi as BreachRecoveryProgressProvider).withholdValidationReason(RobotExperiment.CURRENT_INVESTMENT).enabled
     /**
      * The message, status and countdown flows all derive from robotEnabledState, so toggling it
