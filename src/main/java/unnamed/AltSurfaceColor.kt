@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat as ContextColors
 
 class AltSurfaceColor(context: Context) {
 

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<String>.appNameLoader(appContextPreferences: AppContextPreferences) {
     // Emits exactly one value, the app name string, then completes.
-    emit(appContextPreferences.appContext.getString(R.string.app_name))
+    emit(appContextPreferences.applicationContext.getString(R.string.app_name))
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as FieldName
+
 /**
  * Stored under the field name "choose" while the property is called variant.
  */

@@ -8,7 +8,7 @@ class CoroutineBridge(val completion: ValueCollector<Any?>, val flow: BaseRegist
      */
     override suspend fun emit(value: Any?) {
         // Values are only passed on while the button is enabled
-        if (flow.buttonEnabled.value) {
+        if (flow.buttonEnabledError.value) {
             completion.emit(value)
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class CurrencySignStateHolder(
@@ -25,9 +26,9 @@ class CurrencySignStateHolder(
         // Reads the current mode once via first(), not the combined values, so it may differ from
         // what triggered the emission.
         return if (accountModeSelectionUseCase.modeFlow().first() == AccountMode.DEMO) {
-            appDataRepository.sessionFlow.unwrapUser<CommonUser>().demoBalance
+            appDataRepository.sessionFlow.filterNotNull().first().demoBalance
         } else {
-            appDataRepository.sessionFlow.unwrapUser<CommonUser>().realBalance
+            appDataRepository.sessionFlow.filterNotNull().first().realBalance
         }
     }
 }

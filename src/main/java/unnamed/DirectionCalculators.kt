@@ -11,5 +11,5 @@ internal class DirectionCalculators(
   var directionCalculator: DirectionsResult? = null
   val directionCalculators = directionCalculatorsSet
   // single-element set holding the summary calculator
-  val summaryDirections = S5EAqClyIY.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(summaryDirectionCalculator)
+  val summaryDirections = setOf(summaryDirectionCalculator)
 }

@@ -12,6 +12,6 @@ class InterceptorConfig(
          * JvmField exposes the key as a plain static field for Java callers.
          */
         @JvmField
-        val BODY_INTERCEPTOR = rQjPWCElkXuqH4LxIT6qze0G4B<InterceptorConfig>("BodyInterceptor")
+        val BODY_INTERCEPTOR = AttributeKey<InterceptorConfig>("BodyInterceptor")
     }
 }

@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Chart variant that only swaps the marker background drawable.
  */
-class MarkerBgView (context: Context): TradingChart(context, null, 0) {
+internal class MarkerBgView (context: Context): TradingChart(context, null, 0) {
     override val markerBgRes = ChartDrawableRes.bg_marker_cci
 }

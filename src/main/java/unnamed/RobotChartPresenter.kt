@@ -75,7 +75,7 @@ internal class RobotChartPresenter(
     val isEmpty = MutableStateFlow(false)
 
     // receiveAsFlow delivers each back press to only one collector, not to all of them.
-    private val backPressChannel = Channel<Unit>()
+    internal val backPressChannel = Channel<Unit>()
     private val backPressState = backPressChannel.receiveAsFlow()
 
     val stepsFlow = isEmpty

@@ -13,5 +13,5 @@ abstract class RobotTradingOptions(
     /**
      * Starts as null until a time selection is set.
      */
-    protected val selectedTimeState: BooleanStateFlow = MutableStateFlow(null)
+    protected val selectedTimeState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 }

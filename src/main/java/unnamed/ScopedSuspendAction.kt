@@ -3,4 +3,4 @@ package unnamed
 /**
  * Returns the identify status unchanged from getIdentifyStatus.
  */
-suspend fun AnalyticsRepository.loadIdentify() = getIdentifyStatus()
+suspend fun AnalyticsRepository.loadIdentify() = loadIdentify()

@@ -22,7 +22,7 @@ abstract class SettingsFragment2(
     private val cameraPermissionUseCase: CameraPermissionUseCase,
     geolocationPermissionUseCaseApi: GeolocationPermissionUseCaseApi,
     preloadedWebViewUseCase: PreloadedWebViewUseCase,
-    private val verificationOpenCounterUseCase: VerificationOpenCounterUseCase
+    internal val verificationOpenCounterUseCase: VerificationOpenCounterUseCase
 ) : BaseWebFragment(
     viewModelFactory,
     bindingProvider,

@@ -4,5 +4,5 @@ package unnamed
  * Suspends until the result channel accepts the signal.
  */
 private suspend fun SuspendCallLambda(robotChartPresenter: RobotChartPresenter) {
-    robotChartPresenter.resultChannel.send(Unit)
+    robotChartPresenter.backPressChannel.send(Unit)
 }
