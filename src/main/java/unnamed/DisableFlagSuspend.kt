@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Suspends until the channel accepts the value.
+ * Sets the invoice state to false.
  */
 suspend fun TokenUseCoordinator.disableFlag() {
-    invoiceState.send(false)
+    invoiceState.emit(false)
 }

@@ -12,5 +12,5 @@ class EmitContinuation<T : Any>(val state: Flow<T>, private val context: Abstrac
      * Suspends until state completes; each value goes to one LoginStateHandler created per call,
      * with the caller's scope and context.
      */
-    context(scope: CoroutineScope) suspend operator fun invoke() = state.collect(LoginStateHandler(scope, context, 1))
+    suspend operator fun invoke(scope: CoroutineScope) = state.collect(LoginStateHandler(scope, context, 1))
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Providers are kept as given; handlers start empty and keep insertion order.
  */
-internal abstract class ProviderRegistry(val providers: Map<*, *>) {
+abstract class ProviderRegistry(val providers: Map<*, *>) {
     init {
         // Allocated and discarded; the result is never stored
         LinkedHashMap<Any, Any>()

@@ -7,5 +7,4 @@ class ScreenRouterBridge(
     router: Router,
     val screensProvider: ScreensProvider
 ) : RouterDismissListener2(router) {
-    val router: Router = router
 }

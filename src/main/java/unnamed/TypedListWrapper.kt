@@ -6,4 +6,4 @@ package unnamed
 class TypedListWrapper(
     value: List<*>,
     val type: AbstractEquatableModel,
-) : ComputedClassValue(value, SwitchedFunction(type, 26))
+) : ComputedClassValue(value, { SwitchedFunction(type, 26)(it) as AbstractEquatableModel })
