@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the live socket session only while the state is connected.
  */
-data class Connected(val session: SocketSession) : ConnectionState()
+data class Connected(val session: WebSocketSession) : ConnectionState()
