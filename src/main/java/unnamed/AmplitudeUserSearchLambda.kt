@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun amplitudeUserSearchLambda(
+internal suspend fun amplitudeUserSearchLambda(
     additionalSubIdParameterProvider: UserLookupProvider,
     flowCollector: FlowCollector<String>,
 ) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class FieldClickListener(
+internal class FieldClickListener(
     private val action: IndicatorFieldsHolder,
     private val fieldId: FieldKey,
     private val id: Int
