@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.EOFException
 import okhttp3.Headers
+import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSource
 
 class HeadersReader(val source: BufferedSource) {
@@ -20,7 +22,7 @@ class HeadersReader(val source: BufferedSource) {
             if (line.length == 0) {
                 break
             }
-            headers.addLine(line)
+            addHeaderLenient(headers, line)
         }
         return headers.build()
     }
