@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.function.BiPredicate as PairPredicate
+
 /**
  * Forwards test to the wrapped two-argument function, keeping its result unchanged.
  */

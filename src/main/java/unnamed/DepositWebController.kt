@@ -18,7 +18,7 @@ class DepositWebController(
     webChromeClient: DepositWebChromeClient,
 ) : CustomizeDepositWebViewUseCase {
 
-    private val isInserting = MutableStateFlow(false)
+    internal val isInserting = MutableStateFlow(false)
 
     /**
      * Reports busy while either a fill is running or the chrome client reports loading.
@@ -91,6 +91,6 @@ class DepositWebController(
 
     private companion object {
         private const val initialCount = 0
-        private val timeout = 1.minutes
+        internal val timeout = 1.minutes
     }
 }

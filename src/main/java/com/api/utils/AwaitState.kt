@@ -28,6 +28,7 @@ suspend fun Lifecycle.awaitState(state: LifecycleState) {
     try {
         suspendCancellableCoroutine<Unit> { cont ->
             val lifecycleState: LifecycleEvent = LifecycleEventMapper.getUpEvent(state)
+                ?: throw IllegalArgumentException("no event brings a lifecycle up to $state")
             // an observer that checks for the event we are waiting for.
             val observer = object : EventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
