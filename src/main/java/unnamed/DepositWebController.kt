@@ -89,7 +89,7 @@ class DepositWebController(
         )
     }
 
-    private companion object {
+    internal companion object {
         private const val initialCount = 0
         internal val timeout = 1.minutes
     }
