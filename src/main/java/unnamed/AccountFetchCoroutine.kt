@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
 /**
  * Returns only the first value emitted by sendWhenConnected and suspends until one arrives.
  */
 suspend fun fetchAccount(
     repository: WebSocketManager,
     apiUrl: String,
-    requestType: RequestChannel,
+    requestType: Flow<*>,
     message: String,
     disabledTypes: String,
     resetToken: String,

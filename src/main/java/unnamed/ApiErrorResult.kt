@@ -4,11 +4,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ApiErrorResult @Throws(JSONException::class) constructor(response: JSONObject) : Result3 {
-    override val status = ResultStatus.PAYLOAD_TOO_LARGE
+    val status = ResultStatus.PAYLOAD_TOO_LARGE
     val errorMessage: String?
 
     init {
         // A missing "error" key leaves errorMessage null.
-        errorMessage = response.getStringOrNull("error")
+        errorMessage = response.optString("error", null)
     }
 }

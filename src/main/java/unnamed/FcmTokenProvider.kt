@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 
 class FcmTokenProvider {
     /**
@@ -10,6 +11,6 @@ class FcmTokenProvider {
     suspend fun fetchToken(): String = runCatching {
         synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance()
-        }.token.awaitTask()
+        }.token.await()
     }.getOrNull() ?: ""
 }

@@ -7,7 +7,7 @@ class InitializerDataUpdater(
     private val persistSourceBoolean: Mutex,
     private val initializedMutable: BooleanHolder,
     private val dataHolder: ResultHolder,
-    private val dataUpdateFlow: DataUpdateSink
+    private val dataUpdateFlow: kotlinx.coroutines.flow.FlowCollector<Any?>
 ) {
 
     suspend fun updateData(block: suspend (Any?) -> Any?): Any? {
