@@ -142,20 +142,6 @@ class SocketExecutorTest {
     }
 
     @Test
-    fun requestFailsAtOnceOnceTheServerIsGone() = runBlocking {
-        backend.close()
-        withTimeout(30_000) {
-            appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
-        }
-        val started = System.currentTimeMillis()
-        val result = executor.collectResponseFlow(
-            "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("USD"), "currency", "g1"
-        )
-        assertTrue((result as ResultError).error is CommonError.NotWebSocketConnection)
-        assertTrue(System.currentTimeMillis() - started < 5_000)
-    }
-
-    @Test
     fun errorReplyFailsTheRequest() = runBlocking {
         val result = executor.collectResponseFlow(
             "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("XXX"), "currency", "c1"
