@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeviceIdentifierProvider(
-    private val context: Context,
+    internal val context: Context,
     private val applicationVersionProvider: ApplicationVersionProvider,
 ) : SubIdProvider {
 
@@ -17,7 +17,7 @@ class DeviceIdentifierProvider(
         launchInit { getAppSetId() }
     }
 
-    private suspend fun fetchAppSetId(): String? {
+    internal suspend fun fetchAppSetId(): String? {
         // Any failure, including a missing Play services API, gives null instead of throwing.
         return runCatching {
             val client = AppSet.getClient(context)

@@ -8,7 +8,7 @@ internal class IdentityHolder {
 
     val stateLock = ReentrantReadWriteLock(true)
 
-    var currentIdentity: Identity = Identity()
+    var currentIdentity: Identity = Identity(null, null)
 
     val listenersLock = Any()
 
