@@ -23,18 +23,6 @@ import stubs.backend.TradingBackend
 class AnalyticsReporterTest {
 
     /** The app's preferences, in memory. */
-    private class MemoryPreferences : PreferencesRepository {
-        private val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
-        override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> = values.map { it[prefsKey.name] }
-        override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> =
-            values.map { if (prefsKey.name in it) it[prefsKey.name] else value }
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
-            val next = block(values.value[key.name] as T)
-            values.value = values.value + (key.name to next)
-            return next
-        }
-    }
 
     private class Data(val asset: String, val amount: Int) : EventData {
         override fun toString() = "$asset/$amount"

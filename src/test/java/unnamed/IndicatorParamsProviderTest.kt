@@ -15,21 +15,6 @@ import org.junit.Test
  */
 class IndicatorParamsProviderTest {
 
-    /** Preferences kept in memory, by key name. */
-    private class MemoryPreferences : PreferencesRepository {
-        val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
-
-        override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> = values.map { it[prefsKey.name] }
-
-        override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> =
-            values.map { it[prefsKey.name] ?: value }
-
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
-            values.value = values.value + (key.name to block(values.value[key.name] as T))
-            return Unit
-        }
-    }
 
     private val preferences = MemoryPreferences()
     private val useCase = IndicatorParamsUseCase(preferences)

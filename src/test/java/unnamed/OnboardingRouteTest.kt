@@ -41,19 +41,6 @@ import stubs.backend.TradingBackend
 @RunWith(RobolectricTestRunner::class)
 class OnboardingRouteTest {
 
-    private class MemoryPreferences : PreferencesRepository {
-        val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
-        override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> = values.map { it[prefsKey.name] }
-        override fun <T> readOrDefault(prefsKey: PreferenceKey<T>, value: T): Flow<*> =
-            values.map { if (prefsKey.name in it) it[prefsKey.name] else value }
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <T> update(key: PreferenceKey<T>, block: (T) -> T): Any? {
-            // Atomic: the onboarding steps store their flags from parallel coroutines.
-            var next: T? = null
-            values.update { current -> block(current[key.name] as T).let { next = it; current + (key.name to it) } }
-            return next
-        }
-    }
 
     /** Screens the route opens (the screens' own fragments are not in the build yet). */
     class HaveAccountScreen : ScreenFragment()
