@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,
@@ -19,7 +18,7 @@ class AccountModeViewModel(
     val accountModeState = _accountModeState.asStateFlow()
 
     @JvmField
-    val accountModeSelected = AppDataStore.mutableSharedFlow(0, null, 7)
+    val accountModeSelected = AppDataStore.mutableSharedFlow<AccountMode>(0, null, 7)
 
     @JvmField
     val selectedModeFlow = FlowMapper(accountModeSelectionUseCase.selectedMode, 19)
@@ -28,15 +27,15 @@ class AccountModeViewModel(
      * Starts a load in the view model scope, then wires the merged updates into AppScope, so that
      * collection outlives this view model and is re-added on every call.
      */
-    override fun refreshAccountMode() {
+    override fun onStart() {
         CoroutineLauncher.launch(
             ScopeProvider.scopeOf(this), null, null,
             AccountModeLoadLambda(this, null), 3
         )
         val flows = arrayOfNulls<Flow<*>>(3)
         flows[0] = this.accountModeSelected
-        // Distinct until changed (kotlinx keeps a flow that already is one with the default settings)
-        flows[1] = appDataRepository.dataFlow.distinctUntilChanged()
+        // Whether the real account is in use: a state flow, so already distinct until changed
+        flows[1] = appDataRepository.isEnabled
         flows[2] = accountModeSelectionUseCase.selectedMode
         // Merged emits from all three sources in arrival order with no pairing; the update lambda
         // sees each value separately.

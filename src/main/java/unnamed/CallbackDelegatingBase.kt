@@ -1,5 +1,8 @@
 package unnamed
 
+/** The dialog view models' base under the name the account-mode and history view models give it. */
+typealias TradingHistoryState = CallbackDelegatingBase
+
 abstract class CallbackDelegatingBase(val callbacks: DismissListener) :
     BaseViewModel() {
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 0 (ActivationPresenter's activation steps) and 2 (LaunchViewModel's navigation events): the
  *   source already carries what the screen reads (the stored steps; the config as navigation
  *   flow), so each value is passed on as it is.
+ * - 19 (AccountModeViewModel's selectedModeFlow): whether the selected account mode is the real one.
  * - 27 (DuoAuthViewModel's pendingRequest): the typed code is complete, [DUO_CODE_LENGTH] digits;
  *   the code screen then takes the focus off the field.
  *
@@ -27,6 +28,7 @@ class DirectionsMapStep(
 
     private fun map(value: Any?): Any? = when (index) {
         0, 2 -> value
+        19 -> value == AccountMode.REAL
         27 -> (value as String).let { code -> code.length == DUO_CODE_LENGTH && code.all(Char::isDigit) }
         else -> throw IllegalStateException("No mapping for index $index")
     }
@@ -36,3 +38,6 @@ class DirectionsMapStep(
         const val DUO_CODE_LENGTH = 6
     }
 }
+
+/** The mapped flow under the name AccountModeViewModel gives it. */
+typealias FlowMapper = DirectionsMapStep
