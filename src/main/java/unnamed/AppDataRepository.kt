@@ -55,6 +55,9 @@ class AppDataRepository(
     /** Whether the real account is the one in use (false: the demo account). */
     val isEnabled = MutableStateFlow(false)
 
+    /** The user each time their balances were refreshed; the latest is kept for new collectors. */
+    val currencyState = AppDataStore<UserUpdatedEvent>(replay = 1)
+
     /** The server's time in milliseconds from the last time sync; null until one came. */
     val sessionStateFlow = MutableStateFlow<Long?>(null)
 

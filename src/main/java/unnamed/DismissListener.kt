@@ -3,6 +3,9 @@ package unnamed
 /** The listener the account-mode view model hands its base (told when its screen goes away). */
 typealias ClearGlobalClearStateListener = DismissListener
 
+/** The account selection sheet's callbacks (AccountSelectionViewModel's), told when the sheet goes away. */
+typealias CaptchaViewState = DismissListener
+
 /**
  * What a dialog's view model tells its screen's owner when the dialog goes away: [onDismiss]
  * when it is dismissed, [onCancel] when the user cancels it, [close] when it is closed. Cancel
