@@ -50,6 +50,10 @@ abstract class BaseStateStore<STATE>(
         applyTransition(handler)
     }
 
+    /** Applies [handler] on the store's own worker thread, in order with the other updates there. */
+    fun updateStateInDispatchingThread(handler: Transition<STATE>.() -> Unit) =
+        updateStateInRepositoryThread(0, handler)
+
     class Transition<STATE>(
         private val state: STATE
     ) {
@@ -75,6 +79,13 @@ abstract class BaseStateStore<STATE>(
             return this
         }
 
+        /** [condition], [toTransform] and [withSideEffect] for blocks that take the state as their argument. */
+        fun filter(call: (STATE) -> Boolean): Transition<STATE> = condition { call(this) }
+
+        fun map(call: (STATE) -> STATE): Transition<STATE> = toTransform { call(this) }
+
+        fun onEach(call: (STATE) -> Unit): Transition<STATE> = withSideEffect { call(this) }
+
         fun evaluate(): Pair<Boolean, STATE?> {
             val isFulfilled = condition?.invoke(state) ?: true
             return if (isFulfilled) {
@@ -91,6 +102,11 @@ abstract class BaseStateStore<STATE>(
     }
 
     fun getState() = state
+
+    fun currentState(): STATE = state
+
+    /** The state as live data (set on the main thread, posted from others). */
+    fun stateLiveData(): MainThreadStateLiveData<STATE> = stateEmitter
 
     val stateEmitterInternal get() = stateEmitter
 }

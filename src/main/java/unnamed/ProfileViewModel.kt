@@ -36,6 +36,6 @@ class ProfileViewModel(
     override val id: String
         get() = state.id
 
-    override val item: MainThreadStateLiveData
+    override val item: MainThreadStateLiveData<ProfileState>
         get() = stateLiveData()
 }
