@@ -23,6 +23,9 @@ abstract class TradingAssetSelector(
         MutableStateFlow<List<TradingAsset>>(emptyList())
 
     private val assets: StateFlow<List<TradingAsset>> = _assets.asStateFlow()
+
+    /** The trading assets offered (the trading settings read them). */
+    val assetsFlow: StateFlow<List<TradingAsset>> get() = assets
     private var observeJob: Job? = null
 
     private val _highConfidenceTrendMatchDetected =

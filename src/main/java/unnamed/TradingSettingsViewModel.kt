@@ -16,9 +16,9 @@ class TradingSettingsViewModel(
     val tradingAssetsState: OperatorFlow =
         FlowOps.applyOperator(
             FlowOps.combineFlows(
-                FlowOps.asFlow(currentAssetProvider.currentAsset),
+                currentAssetProvider.combinedState,
                 manualAssetSelectionEnabledUseCase.enabledFlow(),
-                betDurationUseCase.durationFlow,
+                betDurationUseCase.durationState,
                 TradingSettingsCombineLambda(this, null),
             ),
         )
@@ -34,7 +34,7 @@ class TradingSettingsViewModel(
         ): AssetOption {
             // When the time selection is enabled the short name is shown; otherwise the full name
             // is used.
-            val isTime = viewModel.timeSelectionsProvider.currentSelection().isEnabled
+            val isTime = viewModel.timeSelectionsProvider.getPreferredItem().isEnabled
             val name: String? =
                 if (isTime) {
                     asset.shortName()
