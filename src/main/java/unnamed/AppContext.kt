@@ -2,7 +2,18 @@ package unnamed
 
 import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginRequest
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.responseModels.DefaultResponse
+import com.api.core.backend.repositories.user.models.common.CommonAccountActivationRequest
+import com.api.core.backend.repositories.user.models.common.CommonAddUserRequest
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
+import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonLoginOAuthRequest
+import com.api.core.backend.repositories.user.models.requests.AccountActivationRequest
+import com.api.core.backend.repositories.user.models.requests.AddUserRequest
+import com.api.core.backend.repositories.user.models.requests.GetUserDataRequest
+import com.api.core.backend.repositories.user.models.responses.CommonAvatarResponse
+import com.api.core.backend.repositories.user.models.responses.CommonShortUserResponse
+import com.welmefen.core.backend.modelsRequest.LoginOAuthRequestImpl
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.requests.DuoAuthSendSmsRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterOAuthRequest
@@ -11,7 +22,8 @@ import com.api.core.backend.repositories.user.models.responses.CommonLoginRespon
 
 /**
  * The authorization data source the user repositories hold (their authorizationDataSource): the
- * sign-in calls over the auth server's HTTP API ([userApiService]), each URL on the host of the
+ * sign-in calls over the auth server's HTTP API ([userApiService]), and the user's calls to our
+ * server BaseUserRepository makes through it ([ourSideHttpService]), each auth URL on the host of the
  * configured domain ([domainProvider]; the calls' bodies are loginWithCommon, duoAuthLoginCoroutine,
  * forgotPasswordLambda and registerOAuthUser). A failed call gives an error result, not an
  * exception (the request helpers, executeWrapped).
@@ -19,7 +31,8 @@ import com.api.core.backend.repositories.user.models.responses.CommonLoginRespon
 class AppContext(
     val userApiService: UserApiService,
     val domainProvider: DomainProvider,
-    safeRequestsApi: RequestApi
+    safeRequestsApi: RequestApi,
+    val ourSideHttpService: OurSideHttpService,
 ) : TagInterface, RequestApi by safeRequestsApi {
 
     /** Password login; an empty ssid in the reply means a second factor is asked for (its token). */
@@ -53,4 +66,31 @@ class AppContext(
     /** Registration with an OAuth identity token; the reply carries the new session. */
     suspend fun registerOAuth(request: RegisterOAuthRequest): CommonResult<CommonLoginResponse> =
         executeWrapped { registerOAuthUser(this, request) as CommonLoginResponse }
+
+    /** Login with an OAuth access token (BaseUserRepository.loginOAuth); the reply carries the session. */
+    suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonLoginResponse =
+        userApiService.loginOAuth(
+            "https://api.${domainProvider.getDomain()}/v3/users/login",
+            LoginOAuthRequestImpl(request.token)
+        )
+
+    /** The signed-in user's avatar (`/api/v1/avatars/current` on the avatars host of the domain). */
+    suspend fun getAvatarUrl(): CommonAvatarResponse =
+        userApiService.getAvatar("https://avatars.${domainProvider.getDomain()}/api/v1/avatars/current")
+
+    /** Adds the signed-in user to our server (`POST /v2/user`). */
+    suspend fun addUser(request: CommonAddUserRequest): DefaultResponse =
+        ourSideHttpService.addUser(
+            AddUserRequest(request.userId, request.country, request.currency, request.email, request.isMobile)
+        )
+
+    /** Marks the user's account activated on our server (`POST /v2/user/activation`). */
+    suspend fun activateAccount(request: CommonAccountActivationRequest): DefaultResponse =
+        ourSideHttpService.activateAccount(AccountActivationRequest(request.userId))
+
+    /** The user as our server knows them (`PUT /v2/user`); an unknown user is error 415. */
+    suspend fun getUserData(request: CommonGetUserDataRequest): CommonShortUserResponse =
+        ourSideHttpService.getUserData(
+            GetUserDataRequest(request.userID, request.email, request.currency, request.country)
+        )
 }

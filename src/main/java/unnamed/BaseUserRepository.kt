@@ -15,6 +15,7 @@ import com.api.core.backend.repositories.user.models.common.CommonGetUserDataReq
 import com.api.core.backend.repositories.user.models.common.CommonLoginOAuthRequest
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterOAuthRequest
+import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.core.backend.repositories.user.models.responses.CommonAvatarResponse
 import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
@@ -27,11 +28,11 @@ import com.welmefen.core.backend.modelsRequest.GetProfileRequest
  */
 abstract class BaseUserRepository(
     protected val userDataSourceBase: BaseHttpUseCase,
-    protected val authorizationDataSource: TagInterface,
+    protected val authorizationDataSource: AppContext,
     private val saveRequestsApi: SafeRequestsApi,
     private val appData: AppDataRepository
 ) : UserRepository, SafeRequestsApi by saveRequestsApi {
-    override suspend fun addUser(request: CommonAddUserRequest): CommonResult {
+    override suspend fun addUser(request: CommonAddUserRequest): CommonResult<*> {
         return executeWrapped {
             authorizationDataSource.addUser(
                 request
@@ -43,7 +44,7 @@ abstract class BaseUserRepository(
         }.withTypes()
     }
 
-    override suspend fun activateAccount(request: CommonAccountActivationRequest): CommonResult {
+    override suspend fun activateAccount(request: CommonAccountActivationRequest): CommonResult<*> {
         return executeWrapped {
             authorizationDataSource.activateAccount(request)
         }.onOk {
@@ -53,7 +54,7 @@ abstract class BaseUserRepository(
         }.withTypes()
     }
 
-    override suspend fun login(request: CommonLoginRequest): CommonResult {
+    override suspend fun login(request: CommonLoginRequest): CommonResult<CommonToken> {
         // The onOk block wraps its outcome in another ResultOk, so unwrapLoginToken has to flatten
         // the result before it can convert it to a token.
         return executeSafely {
@@ -97,23 +98,23 @@ abstract class BaseUserRepository(
     ) = ResultError(
         CommonError.DuoAuthLogin(
             CommonDuoAuthLoginResponse(
-                ssid = response.token.orEmpty(),
-                duoAuthType = duoAuthType
+                token = response.token.orEmpty(),
+                type = duoAuthType
             )
         )
     )
 
     // Turns an ok result wrapping a login result into the login token, passing errors through.
-    private fun CommonResult.unwrapLoginToken(): CommonResult =
+    private fun CommonResult<*>.unwrapLoginToken(): CommonResult<CommonToken> =
         when (this) {
-            is ResultOk -> when (val inner = result as CommonResult) {
+            is ResultOk -> when (val inner = result as CommonResult<*>) {
                 is ResultOk -> ResultOk((inner.result as CommonLoginResponse).toCommonToken())
                 is ResultError -> ResultError(inner.error)
             }
             is ResultError -> ResultError(error)
         }
 
-    override suspend fun registerOAuth(request: CommonRegisterOAuthRequest): CommonResult {
+    override suspend fun registerOAuth(request: CommonRegisterOAuthRequest): CommonResult<*> {
         // This result is expected to hold a nested CommonResult, as the login result does.
         // unwrapLoginToken casts the inner ok value to CommonLoginResponse.
         return executeRequest {
@@ -124,13 +125,13 @@ abstract class BaseUserRepository(
             .unwrapLoginToken()
     }
 
-    override suspend fun changeUserData(request: CommonChangeUserDataRequest): CommonResult {
+    override suspend fun changeUserData(request: CommonChangeUserDataRequest): CommonResult<*> {
         return executeWrapped {
             userDataSourceBase.changeUserData(request)
         }.onOk { ResultOk((it as DefaultResponse).toCommonDefaultResponse()) }.withTypes()
     }
 
-    override suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonResult {
+    override suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonResult<*> {
         // Unlike login and registerOAuth, this path is not unwrapped. The ok value is converted
         // straight to a token.
         return executeRequest {
@@ -147,7 +148,7 @@ abstract class BaseUserRepository(
                 request
             )
         }.onOk {
-            (it as CommonShortUserResponse).user?.let { shortUser ->
+            (it as CommonShortUserResponse).getUser()?.let { shortUser ->
                 ResultOk(shortUser)
             } ?: ResultError(CommonError.OtherError())
         }.withTypes().let {
@@ -163,21 +164,21 @@ abstract class BaseUserRepository(
             it
         }
 
-    override suspend fun getProfile(): CommonResult {
+    override suspend fun getProfile(): CommonResult<*> {
         // This call depends on the concrete UserDataSourceImpl for its socket manager and current
         // session. Any other BaseHttpUseCase makes this cast throw before the try below is
         // reached.
         val dataSource = userDataSourceBase as UserDataSourceImpl
-        val result: CommonResult = WebSocketManager.sendAndAwait<GetProfileRequest, ProfileResult>(
+        val result: CommonResult<ProfileResult> = WebSocketManager.sendAndAwait<GetProfileRequest, ProfileResult>(
             dataSource.webSocketManager,
             "sendMessage",
-            dataSource.user.currentUser.session,
+            dataSource.webSocketRequestIdProvider.provideRequestId(),
             GetProfileRequest(),
             "profile"
         )
         // Without a user in an ok result the original error is returned.
         return try {
-            ((result.getOkOrNull() as ProfileResult?)?.user as CommonUser?)?.let { ResultOk(it) }
+            ((result.getOkOrNull() as ProfileResult?)?.toCommon() as CommonUser?)?.let { ResultOk(it) }
         } catch (e: Exception) {
             // A failed cast of the ok value or its user is reported as NotAuthenticated, whatever
             // the underlying cause.

@@ -11,3 +11,6 @@ class WebSocketRequestIdProvider {
 
     fun provideRequestId(): String = last.incrementAndGet().toString()
 }
+
+/** The request-id provider under the name the user data source takes it by. */
+typealias ClockA = WebSocketRequestIdProvider

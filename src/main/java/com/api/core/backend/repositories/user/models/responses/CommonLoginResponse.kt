@@ -16,6 +16,9 @@ data class CommonLoginResponse(
         return CommonToken(ssid ?: token ?: "")
     }
 
+    /** The session token the login gives (see [toResult]). */
+    fun toCommonToken(): CommonToken = toResult()
+
     companion object {
         /**
          * This is private and not referenced in the shown code.
