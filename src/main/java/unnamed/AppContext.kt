@@ -8,6 +8,9 @@ import com.api.core.backend.repositories.user.models.common.CommonAddUserRequest
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
 import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
 import com.api.core.backend.repositories.user.models.common.CommonLoginOAuthRequest
+import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
+import com.api.core.backend.repositories.user.models.requests.RegisterRequest
+import com.api.core.backend.repositories.user.models.responses.CommonTokenResponse
 import com.api.core.backend.repositories.user.models.requests.AccountActivationRequest
 import com.api.core.backend.repositories.user.models.requests.AddUserRequest
 import com.api.core.backend.repositories.user.models.requests.GetUserDataRequest
@@ -93,4 +96,25 @@ class AppContext(
         ourSideHttpService.getUserData(
             GetUserDataRequest(request.userID, request.email, request.currency, request.country)
         )
+
+    /** Registration on our server (`POST /v2/registration`, a mobile client); the reply carries the session token. */
+    suspend fun register(request: CommonRegisterRequest): CommonResult<CommonTokenResponse> =
+        executeWrapped {
+            ourSideHttpService.register(
+                RegisterRequest(
+                    email = request.login,
+                    password = request.password,
+                    language = request.lang,
+                    clientType = request.clientType,
+                    subId = request.subId,
+                    currencyCode = request.currency.orEmpty(),
+                    affId = request.referId,
+                    captcha = request.captcha,
+                    afftrack = null,
+                    trackToken = request.trackToken,
+                    deviceId = request.deviceId,
+                    countryId = request.countryId,
+                )
+            )
+        }
 }

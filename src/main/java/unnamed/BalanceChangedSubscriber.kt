@@ -6,6 +6,7 @@ import com.api.core.backend.repositories.user.models.responses.CommonLoginRespon
 import com.welmefen.core.backend.modelsRequest.RegisterOAuthRequestImpl
 import com.welmefen.core.backend.modelsRequest.UpdateBalancesRequest
 import com.welmefen.core.backend.modelsResponse.UpdateBalancesResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The user data source: the user's calls to our server (BaseHttpUseCase's), the auth server's
@@ -23,6 +24,9 @@ class BalanceChangedSubscriber(
 
     /** The trading websocket the user's socket requests go through (the profile). */
     val webSocketManager: WebSocketManager get() = executor
+
+    /** The socket's messages named [name] as they come (see [repliesNamed]). */
+    fun replies(name: String): Flow<*> = executor.service.repliesNamed(name)
 
     /**
      * Registration with an OAuth identity token on the auth server (`/v3/users/register` on the

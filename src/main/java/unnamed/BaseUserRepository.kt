@@ -165,8 +165,8 @@ abstract class BaseUserRepository(
         }
 
     override suspend fun getProfile(): CommonResult<*> {
-        // This call depends on the concrete UserDataSourceImpl for its socket manager and current
-        // session. Any other BaseHttpUseCase makes this cast throw before the try below is
+        // This call depends on the concrete UserDataSourceImpl for its socket manager and its
+        // request ids. Any other BaseHttpUseCase makes this cast throw before the try below is
         // reached.
         val dataSource = userDataSourceBase as UserDataSourceImpl
         val result: CommonResult<ProfileResult> = WebSocketManager.sendAndAwait<GetProfileRequest, ProfileResult>(
@@ -193,3 +193,6 @@ abstract class BaseUserRepository(
         ResultOk((it as CommonAvatarResponse).toCommonAvatar())
     }
 }
+
+/** The user repositories' base under the name UserRepository2 extends it by. */
+typealias UserRepository3 = BaseUserRepository

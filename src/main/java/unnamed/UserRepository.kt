@@ -14,6 +14,7 @@ import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterOAuthRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The user's account on the trading servers: registration, login (password, OAuth, Duo/SMS),
@@ -34,4 +35,10 @@ interface UserRepository {
     suspend fun getProfile(): CommonResult<*>
     suspend fun getAvatar(): CommonResult<*>
     suspend fun getBalances(): CommonResult<CommonBalances>
+
+    /** The socket's deposit-completed messages, each as a deposit result. */
+    suspend fun depositCompleted(): Flow<ResultDeposit>
+
+    /** The balance changes the user data source subscribes to, each as a deposit result (a deposit shows as one). */
+    suspend fun awaitDepositCompleted(): Flow<ResultDeposit>
 }

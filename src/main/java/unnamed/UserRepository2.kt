@@ -9,6 +9,7 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonDuoAuthSendSmsRequest
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
+import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordResponse
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.responses.CommonForgotResponse
@@ -16,20 +17,21 @@ import com.api.core.backend.repositories.user.models.responses.CommonLoginRespon
 import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
 import com.welmefen.core.backend.modelsResponse.ForgotPasswordResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import java.util.Locale
 
 /**
- * Calls go through the base-typed data sources and are cast to AppDataSource or AppContext; a
+ * Calls go through the base-typed data sources and are cast to UserDataSourceImpl or AppContext; a
  * source of another type throws ClassCastException instead of returning a ResultError.
  */
 class UserRepository2(
-    private val userDataSource: BaseHttpUseCase,
-    private val authorizationDataSource: TagInterface,
+    val userDataSource: BaseHttpUseCase,
+    authorizationDataSource: AppContext,
     saveRequestsApi: RequestApi,
     appData: TokenUseCoordinator,
 ) : UserRepository3(
-    userDataSource = userDataSource,
+    userDataSourceBase = userDataSource,
     authorizationDataSource = authorizationDataSource,
     saveRequestsApi = saveRequestsApi,
     appData = appData,
@@ -39,10 +41,9 @@ class UserRepository2(
      * flow to deposit results.
      */
     override suspend fun depositCompleted(): Flow<ResultDeposit> {
-        return (userDataSource as AppDataSource).webSocketManager.sendMessage(
+        return (userDataSource as UserDataSourceImpl).webSocketManager.requestWithResponse(
             "deposit-completed",
-            (userDataSource as AppDataSource).apiClient()
-                .api().sessionId()
+            (userDataSource as UserDataSourceImpl).replies("deposit-completed").map { ResultOk(it!!) }
         ).toCommonDepositResponse()
     }
 
@@ -52,7 +53,7 @@ class UserRepository2(
         val baseDuo = (authorizationDataSource as AppContext).sendSmsLogin(request.toCommonDuoAuthLoginRequest())
 
         return when (baseDuo) {
-            is ResultOk -> ResultOk(result = (baseDuo.result as CommonLoginResponse).token)
+            is ResultOk -> ResultOk(result = (baseDuo.result as CommonForgotResponse).toLoginResponse().toCommonToken())
             is ResultError -> baseDuo
         }
     }
@@ -61,7 +62,7 @@ class UserRepository2(
         val baseDuo = (authorizationDataSource as AppContext).duoLogin(request)
 
         return when (baseDuo) {
-            is ResultOk -> ResultOk(result = (baseDuo.result as CommonLoginResponse).token)
+            is ResultOk -> ResultOk(result = (baseDuo.result as CommonLoginResponse).toCommonToken())
             is ResultError -> baseDuo
         }
     }
@@ -74,17 +75,16 @@ class UserRepository2(
     }
 
     override suspend fun getBalances(): CommonResult<CommonBalances> {
-        // The reply is read under the "balances" key, with no timeout (seconds = null) and the
-        // connection state taken at call time.
-        val balances = (userDataSource as AppDataSource).webSocketManager.collectResponseFlow("sendMessage", (userDataSource as AppDataSource).apiClient()
-            .api().requestId(), GetBalancesRequest(), seconds = null, "balances", (userDataSource as AppDataSource).connectionState.value())
+        // The reply is read under the "balances" key, under a fresh request id (ten seconds at most).
+        val balances = WebSocketManager.sendAndAwait<GetBalancesRequest, ProfileResult>((userDataSource as UserDataSourceImpl).webSocketManager, "sendMessage", (userDataSource as UserDataSourceImpl)
+            .webSocketRequestIdProvider.provideRequestId(), GetBalancesRequest(), "balances")
 
 
         return when (balances) {
             is ResultOk -> {
                 // A successful reply with no data is turned into OtherError, so callers never get
                 // a null balance.
-                val commonBalances: CommonBalances? = (balances.result as ProfileResult).data as CommonBalances?
+                val commonBalances: CommonBalances? = (balances.result as ProfileResult).toCommon() as CommonBalances?
                 if (commonBalances === null) ResultError(error = CommonError.OtherError())
                 else ResultOk(result = commonBalances as CommonBalances)
             }
@@ -136,7 +136,7 @@ class UserRepository2(
             is ResultOk -> {
                 // A missing token in a successful reply is reported as OtherError rather than as
                 // success.
-                val commonToken: CommonToken? = (baseToken.result as ProfileResult).data as CommonToken?
+                val commonToken: CommonToken? = (baseToken.result as ProfileResult).toResult() as CommonToken?
                 if (commonToken === null) ResultError(error = CommonError.OtherError())
                 else ResultOk(result = commonToken as CommonToken)
             }

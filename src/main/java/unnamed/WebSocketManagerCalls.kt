@@ -51,9 +51,10 @@ suspend fun <R : WebSocketRequestAbstract, T : Any> RequestExecutor.Companion.se
     return executor.collectResponseFlow(methodName, replies, request, responseName, requestId)
 }
 
-/** The socket service's stream of the replies named [name] ("profile", "balances"). */
+/** The socket service's stream of the replies named [name] ("profile", "balances", "deposit-completed"). */
 fun ResponseObserver.repliesNamed(name: String): Flow<*> = when (name) {
     "profile" -> observeUser()
     "balances" -> observeBalances()
+    "deposit-completed" -> observeMakeDeposit()
     else -> throw IllegalArgumentException("No reply stream named $name")
 }
