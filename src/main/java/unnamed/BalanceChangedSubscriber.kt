@@ -22,8 +22,9 @@ class BalanceChangedSubscriber(
     val webSocketRequestIdProvider: ClockA
 ) : BaseHttpUseCase(ourSideHttpService), RequestApi {
 
-    /** The trading websocket the user's socket requests go through (the profile). */
+    /** The trading websocket the user's socket requests go through (the profile, the demo reset). */
     val webSocketManager: WebSocketManager get() = executor
+    val wsClient: WebSocketManager get() = executor
 
     /** The socket's messages named [name] as they come (see [repliesNamed]). */
     fun replies(name: String): Flow<*> = executor.service.repliesNamed(name)

@@ -32,6 +32,8 @@ abstract class BaseUserRepository(
     private val saveRequestsApi: SafeRequestsApi,
     private val appData: AppDataRepository
 ) : UserRepository, SafeRequestsApi by saveRequestsApi {
+    override val dataSourceRepository: BaseHttpUseCase get() = userDataSourceBase
+
     override suspend fun addUser(request: CommonAddUserRequest): CommonResult<*> {
         return executeWrapped {
             authorizationDataSource.addUser(

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.Flow
  * profile and balances (implemented by BaseUserRepository and UserRepository2).
  */
 interface UserRepository {
+    /** The user data source the repository's calls go through (the demo reset's socket). */
+    val dataSourceRepository: BaseHttpUseCase
+
     suspend fun register(request: CommonRegisterRequest): CommonResult<CommonToken>
     suspend fun login(request: CommonLoginRequest): CommonResult<CommonToken>
     suspend fun registerOAuth(request: CommonRegisterOAuthRequest): CommonResult<*>
