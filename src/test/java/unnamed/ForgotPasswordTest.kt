@@ -58,7 +58,7 @@ class ForgotPasswordTest {
             ),
             requests
         )
-        auth = AppContext(retrofit.create(UserApiService::class.java), DomainProvider(appData), requests)
+        auth = AppContext(retrofit.create(UserApiService::class.java), DomainProvider(appData), requests, retrofit.create(BackendApi::class.java))
     }
 
     @After
