@@ -20,6 +20,9 @@ abstract class BaseHttpUseCase(
      */
     abstract suspend fun execute(): Any
 
+    /** The our-side HTTP service under the name the user's steps read it by (ActivateAccountLambda). */
+    val httpService: OurSideHttpService get() = ourSideHttpService
+
     /**
      * Registration with an OAuth identity token (the user data source's; BaseUserRepository's
      * registerOAuth): the auth server's reply, or the error the call failed with.

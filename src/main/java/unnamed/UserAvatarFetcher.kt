@@ -15,7 +15,7 @@ class UserAvatarFetcher(
         // A failed result or missing avatar yields an empty string, which is still saved and
         // returned.
         val url = avatar?.url.orEmpty()
-        appDataRepository.statusFlow.save(url)
+        appDataRepository.statusFlow.emit(url)
         return url
     }
 }
