@@ -142,6 +142,33 @@ class SocketExecutorTest {
     }
 
     @Test
+    fun requestFailsAtOnceOnceTheServerIsGone() = runBlocking {
+        // A server that closes cleanly leaves the socket CLOSE; one that no longer answers makes
+        // the connection fail, which is the state that fails requests at once.
+        executor.disconnect()
+        backend.close()
+        val server = object : WebSocketBestSelector {
+            override val url = backend.wsUrl()
+            override suspend fun pickBestServer() = true
+        }
+        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
+        executor = WebSocketSessionManager(
+            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
+            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
+        )
+        executor.maintainConnection()
+        withTimeout(10_000) {
+            appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
+        }
+        val started = System.currentTimeMillis()
+        val result = executor.collectResponseFlow(
+            "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("USD"), "currency", "g1"
+        )
+        assertTrue((result as ResultError).error is CommonError.NotWebSocketConnection)
+        assertTrue(System.currentTimeMillis() - started < 5_000)
+    }
+
+    @Test
     fun errorReplyFailsTheRequest() = runBlocking {
         val result = executor.collectResponseFlow(
             "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("XXX"), "currency", "c1"
