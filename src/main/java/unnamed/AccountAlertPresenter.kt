@@ -37,3 +37,6 @@ class AccountAlertPresenter(
         }
     }
 }
+
+/** The activity's view-model factory keys the account alert's view model (AccountBalancePartFragment's) under this name. */
+typealias MessagesViewModel = AccountAlertPresenter

@@ -22,3 +22,6 @@ class AccountVerificationPermissionWebView(
     reporter = reporter,
     askedForPermissionUseCase = askedForPermissionUseCase
 )
+
+/** The activity's view-model factory keys the verification page's view model (AccountVerificationFragment's) under this name. */
+typealias TermsViewModel = AccountVerificationPermissionWebView

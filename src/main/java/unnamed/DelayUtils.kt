@@ -13,6 +13,10 @@ import java.util.Locale
 /** Helpers for the main thread, the device locale, view lifecycles and amounts. */
 object DelayUtils {
 
+    /** The dependency-free provider of [DelayViewModel] the activity's view-model factory is keyed with. */
+    @JvmStatic
+    val provider: javax.inject.Provider<DelayViewModel> = javax.inject.Provider { DelayViewModel() }
+
     /** A handler on the main thread. */
     @JvmStatic
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }

@@ -68,3 +68,6 @@ class HistoryViewModel(
     }
 
 }
+
+/** The activity's view-model factory keys the trading history's view model (TradingHistoryFragment2's) under this name. */
+typealias FeedViewModel = HistoryViewModel

@@ -174,3 +174,6 @@ class LossProfitLimitPopupViewModel constructor(
     )
   }
 }
+
+/** The activity's view-model factory keys the profit/loss limits screen's view model (ProfitLimitFragment's) under this name. */
+typealias QuotaViewModel = LossProfitLimitPopupViewModel

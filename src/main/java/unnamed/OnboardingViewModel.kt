@@ -43,3 +43,6 @@ class OnboardingViewModel(
         }
     }
 }
+
+/** The activity's view-model factory keys the stub onboarding's view model (OnboardingFragment's) under this name. */
+typealias PlaylistViewModel = OnboardingViewModel

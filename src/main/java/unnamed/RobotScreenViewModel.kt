@@ -60,3 +60,6 @@ class RobotScreenViewModel(
         robotScreenStateProvider.setState(locale)
     }
 }
+
+/** The activity's view-model factory keys this view model (the one AccountSelectionFragment reads) under this name. */
+typealias DataSourceViewModel = RobotScreenViewModel

@@ -121,3 +121,6 @@ internal class RobotTradingStateViewModel(
         )
     }
 }
+
+/** The activity's view-model factory keys the robot screen's view model (TradingRobotFragment's) under this name. */
+internal typealias StateMachineViewModel = RobotTradingStateViewModel

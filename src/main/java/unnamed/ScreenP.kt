@@ -44,3 +44,6 @@ class ScreenP(
     // Only the wrapper keeps a reference to the underlying channel
     val strategyChannel = EventChannel(Channel<String>())
 }
+
+/** The activity's view-model factory keys the robot strategies' view model under this name. */
+typealias ReporterViewModel = ScreenP
