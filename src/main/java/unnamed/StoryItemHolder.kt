@@ -12,4 +12,19 @@ class StoryItemHolder(val storiesViewModel: StoriesViewModel) : ViewModel() {
 
     /** The stories' playback state the touch handling moves forward; the same [storiesViewModel]. */
     val navForwardArgs: StoriesViewModel get() = storiesViewModel
+
+    /**
+     * A tap on the half of a story opposite the one that advances (StoryTouchListener): goes back
+     * one slide, from a story's first slide to the previous story, and starts the slide's timer
+     * over; on the first story's first slide only the timer starts over.
+     */
+    fun onStoryTap() {
+        val selected = storiesViewModel.selectedStory.value
+        if (selected.lastStoryIndex > 0) {
+            selected.lastStoryIndex = selected.lastStoryIndex - 1
+        } else if (storiesViewModel.storyIndex.value > 0) {
+            storiesViewModel.shiftStoryIndex(-1)
+        }
+        storiesViewModel.restartTimer()
+    }
 }

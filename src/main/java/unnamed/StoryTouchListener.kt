@@ -28,7 +28,7 @@ class StoryTouchListener(val storyClickListener: StoryClickListener, val isBackw
                             // story index moves by one. When isLastStory is false, only the
                             // selected story's inner index moves.
                             if (viewModel.isLastStory()) {
-                                if (viewModel.storyIndex.value == ConnectionTransition.lastIndex(viewModel.getStoryIds())) {
+                                if (viewModel.storyIndex.value == viewModel.getStoryIds().lastIndex) {
                                     viewModel.startStory()
                                 } else {
                                     viewModel.shiftStoryIndex(1)
@@ -47,7 +47,7 @@ class StoryTouchListener(val storyClickListener: StoryClickListener, val isBackw
                     } else {
                         val viewModel = (listener as StoryItemHolder).navForwardArgs
                         if (viewModel.isLastStory()) {
-                            if (viewModel.storyIndex.value == ConnectionTransition.lastIndex(viewModel.getStoryIds())) {
+                            if (viewModel.storyIndex.value == viewModel.getStoryIds().lastIndex) {
                                 viewModel.startStory()
                             } else {
                                 viewModel.shiftStoryIndex(1)
