@@ -25,6 +25,3 @@ class CurrentEmailViewModel(
          return super.checkInput
       }
 }
-
-/** The activity's view-model factory keys this e-mail input's view model under this name. */
-typealias InputViewModel = CurrentEmailViewModel

@@ -74,6 +74,12 @@ class SupportFooterItemsProvider : ViewModel()
  */
 class DialogController : ViewModel()
 
+/**
+ * Keyed in the activity's view-model factory (the component's inputMapper). FocusChangeListener
+ * reads an input screen's view model under this name (its fieldState and viewState).
+ */
+class InputViewModel : ViewModel()
+
 /** Keyed in the activity's view-model factory (the component's retryCount). */
 class RetryViewModel : ViewModel()
 
