@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.api.core.ActivityStateProvider;
 import com.base.feature.app.services.WebSocketService;
 import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailAlreadyRegistered_Factory;
 import com.welmefen.core.backend.abstractModels.http.platform_errors.EmailCannotBeUsed_Factory;
@@ -162,19 +163,269 @@ public final class AppComponent implements AppInjector {
 
   public EntryFactory memberSignatureEntryFactory;
 
+  public Provider appDataCheckerProvider;
+
+  public EntryFactory applicationInfoEntryFactory;
+
+  public PairFactory appScopePairFactory;
+
+  public EntryFactory scopeInitEntryFactory;
+
+  public Provider activityServiceProvider;
+
+  public EntryFactory activityServiceEntryFactory;
+
+  public EntryFactory networkStateEntryFactory;
+
+  public EntryFactory mainActivityEntryFactory;
+
+  public Provider applicationBindingProvider;
+
+  public PairFactory applicationBindingPairFactory;
+
+  public EntryFactory activityInitEntryFactory;
+
+  public Provider updateLocalDataSourceProvider;
+
+  public Provider updateEntryProvider;
+
+  public Provider appStateProvider;
+
+  public EntryFactory appStateEntryFactory;
+
+  public EntryFactory mockApiEntryFactory;
+
+  public EntryFactory connectivityEntryFactory;
+
+  public EntryFactory messageReceiverEntryFactory;
+
+  public ListOperationHolder initializerSet;
+
+  public Provider initializerRunnerProvider;
+
+  public Provider defaultReaderProvider;
+
+  public Provider allPushesHandlerProvider;
+
+  public Provider firstLoseDemoHandlerProvider;
+
+  public Provider firstLoseRealHandlerProvider;
+
+  public Provider firstPlatformEnterHandlerProvider;
+
+  public Provider firstStartDemoHandlerProvider;
+
+  public Provider firstWinDemoHandlerProvider;
+
+  public Provider firstWinRealHandlerProvider;
+
+  public Provider ftdHandlerProvider;
+
+  public Provider newRegistrationHandlerProvider;
+
+  public Provider reRegistrationHandlerProvider;
+
+  public Provider noReRegistrationHandlerProvider;
+
+  public Provider noReregZeroDayHandlerProvider;
+
+  public Provider noVerificationHandlerProvider;
+
+  public Provider remoteConfigProvider;
+
+  public Provider configSourceProvider;
+
+  public ModuleBinding configModuleBinding;
+
+  public ComponentProvider googleConfigProvider;
+
+  public Provider huaweiConfigProvider;
+
+  public Provider hmsConfigSourceProvider;
+
+  public Provider configStoreProvider;
+
+  public ServiceFactory2 hmsConfigSourceHolderFactory;
+
+  public Provider applicationsProvider;
+
+  public Provider pushNotificationConfigProvider;
+
+  public ServiceFactory configServiceFactory;
+
+  public ScopeKey constructorScopeKey;
+
+  public Provider brandConfigProvider;
+
+  public Provider layoutConfigProvider;
+
+  public Provider configModuleProvider;
+
+  public Provider themeConfigProvider;
+
+  public Provider themeTypeHolderProvider;
+
+  public Provider localeConfigProvider;
+
+  public Provider regionConfigProvider;
+
+  public Provider localeModuleProvider;
+
+  public IndexedProvider gameIndexedProvider;
+
+  public Provider gameConfigProvider;
+
+  public Provider lobbyConfigProvider;
+
+  public Provider gameModuleProvider;
+
+  public Provider menuConfigProvider;
+
+  public Provider navigationConfigProvider;
+
+  public Provider menuModuleProvider;
+
+  public PushHandlerFactory noRetentionFirstDayHandlerFactory;
+
+  public PushHandlerFactory noStartDemoFirstHourHandlerFactory;
+
+  public PushHandlerFactory noStartDemoZeroDayHandlerFactory;
+
+  public PushHandlerFactory noWinDemoFirstHourHandlerFactory;
+
+  public PushHandlerFactory noVerificationScreenFirstDayHandlerFactory;
+
+  public PushHandlerFactory noVerificationScreenZeroDayHandlerFactory;
+
+  public PushHandlerFactory noWinDemoAfterLoseHandlerFactory;
+
+  public PushHandlerFactory noWinDemoZeroDayHandlerFactory;
+
+  public PushHandlerFactory noStdZeroDayHandlerFactory;
+
+  public PushHandlerFactory noStdFirstDayHandlerFactory;
+
+  public PushHandlerFactory noStdThirdDayHandlerFactory;
+
+  public PushHandlerFactory noFtdZeroDayHandlerFactory;
+
+  public PushHandlerFactory noFtdFirstDayHandlerFactory;
+
+  public PushHandlerFactory noFtdThirdDayHandlerFactory;
+
+  public SwitchingProvider pushExperimentProvider;
+
+  public Provider pushSchedulerProvider;
+
+  public Provider googlePlayModuleProvider;
+
+  public Provider appScopeInstanceProvider;
+
+  public Provider mockApiFeaturesProvider;
+
+  public ScopeKey mockApiScopeKey;
+
+  public Provider trackerProvider;
+
+  public Provider errorHandlerProvider;
+
+  public Provider applicationServiceProvider;
+
+  public Provider settingsProvider;
+
+  public Provider activityElementProvider;
+
+  public Provider updateScopeProvider;
+
+  public ServiceFactory printingServiceFactory;
+
+  public Provider printingScopeProvider;
+
+  public Provider updateModuleProvider;
+
+  public Provider playServicesModuleProvider;
+
+  public Provider activityServiceModuleProvider;
+
+  public Provider mockApiModuleProvider;
+
+  public ServiceFactory fcmServiceFactory;
+
+  public Provider pushModuleProvider;
+
+  public ServiceFactory googlePlayServiceFactory;
+
+  public Provider fcmComponentProvider;
+
+  public Provider googlePlayComponentProvider;
+
+  public Provider sizeResolverComponentProvider;
+
+  public Provider buildModeModuleProvider;
+
+  public Provider installedAppsScopeProvider;
+
+  public Provider installedAppsModuleProvider;
+
+  public QuartetFactory fcmTokenFactory;
+
+  public Provider startupModulesProvider;
+
+  public Provider applicationHolderProvider;
+
+  public Provider applicationInstanceProvider;
+
+  public ContextHolderB applicationContextHolder;
+
+  public Provider applicationScopeKeyProvider;
+
+  public Provider applicationStateHolderProvider;
+
+  public Provider sharedInstanceProvider;
+
+  public ServiceFactory2 preferencesFactory;
+
+  public ServiceFactory2 cacheFactory;
+
+  public ServiceFactory2 databaseFactory;
+
+  public ServiceFactory2 sessionFactory;
+
+  public ServiceFactory2 profileFactory;
+
+  public ServiceFactory2 accountFactory;
+
+  public ServiceFactory2 balanceFactory;
+
+  public ServiceFactory2 walletFactory;
+
+  public ServiceFactory2 historyFactory;
+
+  public ServiceFactory2 favoritesFactory;
+
+  public ServiceFactory2 notificationsFactory;
+
+  public ServiceFactory2 bonusesFactory;
+
+  // The bindings read outside the constructor (the main activity's component, the push handlers),
+  // set by initializeRemaining.
+  public Provider couponProvider;
+
+  public Provider reporterProvider;
+
 
 
   /**
    * Builds the whole graph in dependency order and ends by calling initializeRemaining. That call
-   * comes last so it sees every field assigned here. featureConfig feeds every FeatureFactory.
+   * comes last so it sees every field assigned here. featureConfig feeds every ScenarioProvider.
    * extraFeatureConfig is only passed on to initializeRemaining.
    */
   public AppComponent(
       ContextHolder3 contextHolder1,
       ConfigProvider configProvider,
       Logger logger,
-      FeatureConfig featureConfig,
-      FeatureConfig extraFeatureConfig) {
+      ExperimentsModule featureConfig,
+      ExperimentsModule extraFeatureConfig) {
 
     // Local rather than a field, because only the service provider below uses it.
     Provider serviceSource =
@@ -229,7 +480,7 @@ public final class AppComponent implements AppInjector {
     // this point take mainActivityProvider as an input.
     this.mainActivityProvider =
         Providers.scoped(
-          new InstanceFactory(
+          new ServiceFactory2(
             this.httpInfoRegistryProvider, 29
           )
         );
@@ -239,7 +490,7 @@ public final class AppComponent implements AppInjector {
           new ModuleBinding(logger, 0)
         );
 
-    this.activityStateProvider =
+    this.appDataCheckerProvider =
         Providers.scoped(
           new ContextHolderB(
             this.mainActivityProvider, 17
@@ -247,10 +498,10 @@ public final class AppComponent implements AppInjector {
         );
 
     // Held without the Providers.scoped wrapper, unlike its neighbours. Its inputs,
-    // mainActivityProvider and activityStateProvider, must both already be set.
+    // mainActivityProvider and appDataCheckerProvider, must both already be set.
     this.appFeaturesFactory =
       new AppFeaturesProvider(
-        this.mainActivityProvider, this.activityStateProvider, 5);
+        this.mainActivityProvider, this.appDataCheckerProvider, 5);
 
     this.textReaderProvider =
         Providers.scoped(
@@ -274,7 +525,7 @@ public final class AppComponent implements AppInjector {
         configProvider,
         this.textReaderProvider,
         this.bidiWrapperProvider,
-        this.activityStateProvider,
+        this.appDataCheckerProvider,
         this.mainActivityProvider,
         this.mockApiDataSourceProvider
       );
@@ -334,7 +585,7 @@ public final class AppComponent implements AppInjector {
           SizeResolverBase.INSTANCE
         );
 
-    // Several later bindings share this one, including the entry factories, every FeatureFactory
+    // Several later bindings share this one, including the entry factories, every ScenarioProvider
     // and the host injector.
     this.networkInfoProvider =
       Providers.scoped(
@@ -355,7 +606,7 @@ public final class AppComponent implements AppInjector {
         );
 
     // The HTTP feature takes six providers, all assigned above. Many later modules and every
-    // FeatureFactory receive it.
+    // ScenarioProvider receive it.
     this.httpFeatureProvider = Providers.scoped(
       new ModuleFactory(
         this.socketEventClientProvider,
@@ -376,14 +627,14 @@ public final class AppComponent implements AppInjector {
     // 1 here and 0 there, separates them.
     this.fileSystemProvider =
       Providers.scoped(
-        new LoggerModuleFactory(
+        new ApiServiceProvider(
           logger, this.configModuleFactory, 1
         )
       );
 
     this.deviceDataRepositoryProvider =
       Providers.scoped(
-        new ConfigModuleFactory(
+        new RetrofitProvider(
           configProvider, this.configModuleFactory, 1
         )
       );
@@ -413,20 +664,20 @@ public final class AppComponent implements AppInjector {
 
     this.versionsProvider =
         Providers.scoped(
-          new LoggerModuleFactory(
+          new ApiServiceProvider(
             logger, this.configModuleFactory, 0
           )
         );
 
     // Factories of the platform errors known to the backend.
     ListOperationBuilder platformErrors = ListOperationHolder.builder(5);
-    EmailCannotBeUsed_Factory factory = EmailCannotBeUsed_Factory.create();
+    EmailCannotBeUsed_Factory factory = EmailCannotBeUsed_Factory.getInstance();
     List platformErrorFactories = platformErrors.providers;
     platformErrorFactories.add(factory);
-    platformErrorFactories.add(PlatformRestrictedCountry_Factory.create());
-    platformErrorFactories.add(RestrictedCountry_Factory.create());
-    platformErrorFactories.add(EmailAlreadyRegistered_Factory.create());
-    platformErrorFactories.add(UserNotRegistered_Factory.create());
+    platformErrorFactories.add(PlatformRestrictedCountry_Factory.getInstance());
+    platformErrorFactories.add(RestrictedCountry_Factory.getInstance());
+    platformErrorFactories.add(EmailAlreadyRegistered_Factory.getInstance());
+    platformErrorFactories.add(UserNotRegistered_Factory.getInstance());
     // Built before platformErrorsHolder, which wraps the resulting set. Several later bindings
     // take that holder, so this block must stay ahead of the device module, the Google Play
     // provider and the FCM sources.
@@ -475,7 +726,7 @@ public final class AppComponent implements AppInjector {
     // Local. Its only consumer is the application info local source.
     Provider applicationInstance =
         Providers.scoped(
-          new InstanceFactory(
+          new ServiceFactory2(
             this.applicationProvider, 7
           )
         );
@@ -759,21 +1010,21 @@ public final class AppComponent implements AppInjector {
 
     // Local and unscoped. It takes the same configProvider and config module as
     // deviceDataRepositoryProvider; only the trailing number, 0 versus 1, differs.
-    ConfigModuleFactory configModule =
-      new ConfigModuleFactory(configProvider, this.configModuleFactory, 0);
+    RetrofitProvider configModule =
+      new RetrofitProvider(configProvider, this.configModuleFactory, 0);
 
     this.configModuleBinding = new ModuleBinding(configProvider, 2);
 
-    // Unscoped. Every FeatureFactory below receives it, so it must be assigned before the first of
+    // Unscoped. Every ScenarioProvider below receives it, so it must be assigned before the first of
     // them.
     this.googleConfigProvider =
       new ComponentProvider(configModule, this.configModuleBinding, this.platformErrorsHolder, 4);
 
-    // All FeatureFactory bindings in this constructor take the same seven inputs. Only the
+    // All ScenarioProvider bindings in this constructor take the same seven inputs. Only the
     // trailing number differs, so each must stay unique.
     this.huaweiConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -785,7 +1036,7 @@ public final class AppComponent implements AppInjector {
 
     this.hmsConfigSourceProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -797,7 +1048,7 @@ public final class AppComponent implements AppInjector {
 
     Provider storeConfig =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -819,17 +1070,17 @@ public final class AppComponent implements AppInjector {
         );
 
     this.hmsConfigSourceHolderFactory =
-      new InstanceFactory(this.applicationProvider, 6);
+      new ServiceFactory2(this.applicationProvider, 6);
 
     this.applicationsProvider =
         Providers.scoped(
-          new InstanceFactory(this.applicationProvider, 4)
+          new ServiceFactory2(this.applicationProvider, 4)
         );
 
     // Local. Its only consumer is the push notification config provider next.
     Provider pushNotificationConfig =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -856,7 +1107,7 @@ public final class AppComponent implements AppInjector {
 
     this.brandConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -868,7 +1119,7 @@ public final class AppComponent implements AppInjector {
 
     this.layoutConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -880,7 +1131,7 @@ public final class AppComponent implements AppInjector {
 
     Provider moduleConfig =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -903,7 +1154,7 @@ public final class AppComponent implements AppInjector {
 
     this.themeConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -915,7 +1166,7 @@ public final class AppComponent implements AppInjector {
 
     Provider themeTypeConfig =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -935,7 +1186,7 @@ public final class AppComponent implements AppInjector {
 
     this.localeConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -947,7 +1198,7 @@ public final class AppComponent implements AppInjector {
 
     this.regionConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -959,7 +1210,7 @@ public final class AppComponent implements AppInjector {
 
     Provider localeModuleConfig =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -984,7 +1235,7 @@ public final class AppComponent implements AppInjector {
 
     this.gameConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -996,7 +1247,7 @@ public final class AppComponent implements AppInjector {
 
     this.lobbyConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -1008,7 +1259,7 @@ public final class AppComponent implements AppInjector {
 
     Provider gameModuleConfig =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -1034,7 +1285,7 @@ public final class AppComponent implements AppInjector {
 
     this.menuConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -1046,7 +1297,7 @@ public final class AppComponent implements AppInjector {
 
     this.navigationConfigProvider =
         Providers.scoped(
-          new FeatureFactory(
+          new ScenarioProvider(
             featureConfig,
             this.appScope,
             this.networkInfoProvider,
@@ -1228,7 +1479,7 @@ public final class AppComponent implements AppInjector {
 
     this.appScopeInstanceProvider =
         Providers.scoped(
-          new InstanceFactory(
+          new ServiceFactory2(
             this.appScope, 28
           )
         );
@@ -1449,7 +1700,7 @@ public final class AppComponent implements AppInjector {
 
     this.applicationInstanceProvider =
         Providers.scoped(
-          new InstanceFactory(this.applicationHolderProvider, 26)
+          new ServiceFactory2(this.applicationHolderProvider, 26)
         );
 
     this.applicationContextHolder =
@@ -1465,11 +1716,11 @@ public final class AppComponent implements AppInjector {
           new ContextHolderB(this.applicationProvider, 13)
         );
 
-    // Every InstanceFactory below wraps this one shared provider. Only the trailing number
+    // Every ServiceFactory2 below wraps this one shared provider. Only the trailing number
     // separates them, so each must stay unique.
     Provider sharedInstance =
         Providers.scoped(
-          new InstanceFactory(
+          new ServiceFactory2(
             this.applicationProvider, 14)
         );
 
@@ -1477,55 +1728,108 @@ public final class AppComponent implements AppInjector {
       sharedInstance;
 
     this.preferencesFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 20);
 
     this.cacheFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 16);
 
     this.databaseFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 13);
 
     this.sessionFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 18);
 
     this.profileFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 17);
 
     this.accountFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 9);
 
     this.balanceFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 10);
 
     this.walletFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 11);
 
     this.historyFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 12);
 
     this.favoritesFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 15);
 
     this.notificationsFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 19);
 
     this.bonusesFactory =
-        new InstanceFactory(
+        new ServiceFactory2(
           sharedInstance, 21);
 
     // The remaining bindings are set up by the next initializer.
     initializeRemaining(contextHolder1, featureConfig, extraFeatureConfig);
+  }
+
+  /**
+   * The rest of the graph: the bindings the main activity's component (DependencyActivity) and the
+   * push handlers read under their own names. Most of them are bindings the constructor has built
+   * under other names, and hand out the same instance; the activity's lifecycle state and the
+   * activity launcher's flow holder are built here.
+   */
+  private void initializeRemaining(
+      ContextHolder3 contextHolder1,
+      ExperimentsModule featureConfig,
+      ExperimentsModule extraFeatureConfig) {
+
+    // ServiceFactory2 29 (its default branch): the app's data repository.
+    this.mainScreenProvider = this.mainActivityProvider;
+
+    // The app's event flows, NoStartDemoExperimentScheduler's and NoWinDemoExperimentScheduler's
+    // LoginFormState.
+    this.loginFormStateProvider = this.configSourceProvider;
+
+    // The Nisy client the analytics reporter (ModuleFactory 2) sends through.
+    this.nisyReporterProvider = this.socketEventClientProvider;
+
+    // AppFeaturesProvider 27: the notification manager the websocket service is injected with.
+    this.robotNotificationManagerProvider = this.socketManagerProvider;
+
+    // ModuleFactory 2: the analytics reporter.
+    this.newPasswordTypeUseCaseProvider = this.httpFeatureProvider;
+    this.reporterProvider = this.httpFeatureProvider;
+
+    // The main activity's holder, the one the websocket service is injected with.
+    this.appScopes = this.activityProviderSource;
+
+    // ServiceFactory 8: the shown-once flag.
+    this.scrollPadding = this.applicationServiceProvider;
+
+    // BindingFactory 0: the preferences repository over the DataStore ServiceProvider 0 builds.
+    this.preferencesRepositoryProvider = this.applicationProvider;
+
+    // ServiceFactory2 4: the last session's start.
+    this.lastSessionStartUseCaseProvider = this.applicationsProvider;
+
+    // ComponentProvider 3: the coupon store the push handlers read.
+    this.couponProvider = this.applicationBuildModeProvider;
+
+    // The activity's lifecycle state, one for the app (MainActivity observes it).
+    this.activityStateProvider = Providers.scoped(ActivityStateProvider::new);
+
+    // The activity launcher's state flow.
+    this.cosmosProvider = Providers.scoped(FlowHolder::new);
+
+    // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
+    // from 22 trading bindings the constructor does not build) and panelElement (LanguageUseCase2).
   }
 
   /**
@@ -1534,8 +1838,8 @@ public final class AppComponent implements AppInjector {
    */
   @Override
   public final void injectWebSocketService(WebSocketService webSocketService) {
-    webSocketService.socketManager =
-      (SocketManager) socketManagerProvider.get();
+    webSocketService.robotNotificationManager =
+      (NotificationHelper2) socketManagerProvider.get();
 
     webSocketService.mainActivityProvider =
       (MainActivityProvider) activityProviderSource.get();

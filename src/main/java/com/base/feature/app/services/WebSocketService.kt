@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import javax.inject.Inject
 import kotlin.system.exitProcess
-import unnamed.ActivityContract
+import unnamed.MainActivity as ActivityContract
 import unnamed.AppComponentLocator
 import unnamed.MainActivityProvider
 import unnamed.NotificationHelper2
@@ -25,13 +25,13 @@ internal class WebSocketService : AccessibilityDelegateType() {
     override fun onBind(intent: Intent?): IBinder {
         // Injection runs here as well as in onCreate so the injected fields are set on the bind
         // path too; calling it twice only reassigns them.
-        AppComponentLocator.getComponent(applicationContext).injectService(this)
+        AppComponentLocator.getComponent(applicationContext).injectWebSocketService(this)
         return binder
     }
 
     override fun onCreate() {
         super.onCreate()
-        AppComponentLocator.getComponent(applicationContext).injectService(this)
+        AppComponentLocator.getComponent(applicationContext).injectWebSocketService(this)
         robotNotificationManager.startDefaultForeground(this)
     }
 
