@@ -1334,7 +1334,7 @@ public final class AppComponent implements AppInjector {
 
     // Push handlers keyed by their A/B push experiment.
     ProviderMapBuilder builderWithExpectedSize =
-      ListOperation.builder(27);
+      ProviderMapFactory.builder(27);
 
     builderWithExpectedSize.put(
       AbPushExperiment.ALL_PUSHES,
@@ -1448,7 +1448,7 @@ public final class AppComponent implements AppInjector {
     // here, and the cast throws a ClassCastException if the builder holds any other map type.
     this.pushExperimentProvider =
       new SwitchingProvider(
-        new ListOperation(
+        new ProviderMapFactory(
           (LinkedHashMap) builderWithExpectedSize.map),
         this.httpFeatureProvider,
         this.updateLocalDataSourceProvider,
