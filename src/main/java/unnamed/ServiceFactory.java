@@ -43,7 +43,7 @@ public final class ServiceFactory implements Provider {
                 return new ContextHolder(context);
             case 2:
                 Object obj2 = fragmentProvider.get();
-                CurrencyRepositoryImpl currencyRepositoryImpl = (CurrencyRepositoryImpl) obj2;
+                CurrencyRepository currencyRepositoryImpl = (CurrencyRepository) obj2;
                 return new CurrencyConverter(currencyRepositoryImpl);
             // Indices 3, 4, 5, 8, 9, 10, 12 and 25 each wrap the same preferences manager type in
             // a different helper.
@@ -54,11 +54,11 @@ public final class ServiceFactory implements Provider {
             // Only the index decides which helper is built, so the values must not be renumbered.
             case 4:
                 Object obj4 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl5 = (PreferencesManagerImpl) obj4;
+                PreferencesRepository preferencesManagerImpl5 = (PreferencesRepository) obj4;
                 return new DepositCounterUseCase(preferencesManagerImpl5);
             case 5:
                 Object obj5 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl6 = (PreferencesManagerImpl) obj5;
+                PreferencesRepository preferencesManagerImpl6 = (PreferencesRepository) obj5;
                 return new EmailUseCase(preferencesManagerImpl6);
             case 6:
                 Object obj6 = fragmentProvider.get();
@@ -66,11 +66,11 @@ public final class ServiceFactory implements Provider {
                 return new DepositRepository(commonUserRepository);
             case 7:
                 Object obj7 = fragmentProvider.get();
-                CryptoPresenter cryptoPresenter = (CryptoPresenter) obj7;
+                WebSocketManager cryptoPresenter = (WebSocketManager) obj7;
                 return new InitializeExecutorUseCase(cryptoPresenter);
             case 8:
                 Object obj8 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl7 = (PreferencesManagerImpl) obj8;
+                PreferencesRepository preferencesManagerImpl7 = (PreferencesRepository) obj8;
                 return new ShownFlagUseCase(preferencesManagerImpl7);
             case 9:
                 Object obj9 = fragmentProvider.get();
@@ -78,11 +78,11 @@ public final class ServiceFactory implements Provider {
                 return new NavigationA(preferencesManagerImpl8);
             case 10:
                 Object obj10 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl2 = (PreferencesManagerImpl) obj10;
+                PreferencesRepository preferencesManagerImpl2 = (PreferencesRepository) obj10;
                 return new CurrentRealAccountPreference(preferencesManagerImpl2);
             case 11:
                 Object obj11 = fragmentProvider.get();
-                CommonUserRepository commonUserRepository2 = (CommonUserRepository) obj11;
+                UserRepository commonUserRepository2 = (UserRepository) obj11;
                 return new SubscribeForDepositUseCase(commonUserRepository2);
             case 12:
                 Object obj12 = fragmentProvider.get();
@@ -92,31 +92,31 @@ public final class ServiceFactory implements Provider {
             // type.
             case 13:
                 Object obj13 = fragmentProvider.get();
-                ViewModelImpl viewModelImpl = (ViewModelImpl) obj13;
+                ViewModelFactory viewModelImpl = (ViewModelFactory) obj13;
                 return new PartsFragmentTwentyFive(viewModelImpl);
             case 14:
                 Object obj14 = fragmentProvider.get();
-                ViewModelImpl viewModelImpl2 = (ViewModelImpl) obj14;
+                ViewModelFactory viewModelImpl2 = (ViewModelFactory) obj14;
                 return new LogoutFragment(viewModelImpl2);
             case 15:
                 Object obj15 = fragmentProvider.get();
-                GoogleFitApiSyncService googleFitApiSyncService = (GoogleFitApiSyncService) obj15;
+                RegistrationCallback googleFitApiSyncService = (RegistrationCallback) obj15;
                 return new CallbackDelegate(googleFitApiSyncService);
             case 16:
                 Object obj16 = fragmentProvider.get();
-                MessageProcessor messageProcessor = (MessageProcessor) obj16;
+                AppDataRepository messageProcessor = (AppDataRepository) obj16;
                 return new AppDataHandler(messageProcessor);
             case 17:
                 Object obj17 = fragmentProvider.get();
-                ViewModelImpl viewModelImpl3 = (ViewModelImpl) obj17;
+                ViewModelFactory viewModelImpl3 = (ViewModelFactory) obj17;
                 return new BindingFragment(viewModelImpl3);
             case 18:
                 Object obj18 = fragmentProvider.get();
-                ViewModelImpl viewModelImpl4 = (ViewModelImpl) obj18;
+                ViewModelFactory viewModelImpl4 = (ViewModelFactory) obj18;
                 return new BigStoriesFragment(viewModelImpl4);
             case 19:
                 Object obj19 = fragmentProvider.get();
-                ViewModelImpl viewModelImpl5 = (ViewModelImpl) obj19;
+                ViewModelFactory viewModelImpl5 = (ViewModelFactory) obj19;
                 return new IllustrationFragment(viewModelImpl5);
             case 20:
                 Object obj20 = fragmentProvider.get();
@@ -141,7 +141,7 @@ public final class ServiceFactory implements Provider {
                 return new FlowHolderHandler(flow);
             case 25:
                 Object obj25 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl4 = (PreferencesManagerImpl) obj25;
+                PreferencesRepository preferencesManagerImpl4 = (PreferencesRepository) obj25;
                 return new DailySentEventsPreference(preferencesManagerImpl4);
             // The raw value is cast only at the constructor call.
             case 26:
@@ -161,7 +161,7 @@ public final class ServiceFactory implements Provider {
             // Any index not listed, including negative ones, falls through to the router holder.
             default:
                 Object obj29 = fragmentProvider.get();
-                OperatorNavigatorImpl operatorNavigatorImpl = (OperatorNavigatorImpl) obj29;
+                Router operatorNavigatorImpl = (Router) obj29;
                 return new RouterHolder(operatorNavigatorImpl);
         }
     }

@@ -113,7 +113,7 @@ public final class ServiceFactory2 implements Provider {
       return new CurrentIndicatorProvider((RobotIndicatorProvider)provider.get());
 
     case 26:
-      return new AssetSelectionStateHolder((AssetSelectionSource)provider.get());
+      return new AssetSelectionStateHolder((ManualAssetSelectionEnabledUseCase)provider.get());
 
     case 27:
       return new AlertDialogController((ShowAlertDialogUseCase)provider.get());
