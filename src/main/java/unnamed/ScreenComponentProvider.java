@@ -72,7 +72,7 @@ public final class ScreenComponentProvider implements Provider {
         // Fills the 15th slot (cryptoProvider), which the startup branch casts to
         // AllFeaturesEnabled.
         ComponentBinding componentBinding = BindingSource.cryptoProvider;
-        // Fills the 22nd slot (formatterProvider), which the startup branch casts to SettingsA.
+        // Fills the 22nd slot (formatterProvider), which the startup branch casts to PostOnboardingLocalExperiment.
         ComponentBinding componentBinding2 = ContextSource.formatterProvider;
 
         // The argument order must match the casts in get(). Moving one shifts every later slot,
@@ -103,19 +103,19 @@ public final class ScreenComponentProvider implements Provider {
                 DeeplinkHandler deeplinkHandler = (DeeplinkHandler) this.accountProvider.get();
                 Set activityStateSet = (Set) this.activityStateProvider.get();
                 Set eventSet = (Set) this.eventSetProvider.get();
-                SyncA syncA = (SyncA) this.responseProvider.get();
+                TutorialPassedValueUseCase syncA = (TutorialPassedValueUseCase) this.responseProvider.get();
                 ShownFlagUseCase shownFlagUseCase = (ShownFlagUseCase) this.dataProvider.get();
-                TimerA timerA = (TimerA) this.handlerProvider.get();
-                ConfigState configState = (ConfigState) this.resourceProvider.get();
+                SelectAccountScreenPassedUseCase timerA = (SelectAccountScreenPassedUseCase) this.handlerProvider.get();
+                GetUserUseCase configState = (GetUserUseCase) this.resourceProvider.get();
                 InitializeExecutorUseCase initializeExecutorUseCase = (InitializeExecutorUseCase) this.clockProvider.get();
                 AllFeaturesEnabled allFeaturesEnabled = (AllFeaturesEnabled) this.cryptoProvider.get();
-                PlatformFlags platformFlags = (PlatformFlags) this.fileProvider.get();
+                StubShownUseCase platformFlags = (StubShownUseCase) this.fileProvider.get();
                 ConfigMarker configMarker = (ConfigMarker) this.pathProvider.get();
                 CurrencyFetcher currencyFetcher = (CurrencyFetcher) this.uriProvider.get();
-                MapperA mapperA = (MapperA) this.encoderProvider.get();
+                WelcomeChatPassedUseCaseApi mapperA = (WelcomeChatPassedUseCaseApi) this.encoderProvider.get();
                 ExperimentsProvider experimentsProvider = (ExperimentsProvider) this.parserProvider.get();
-                LocalMapper localMapper = (LocalMapper) this.mapperProvider.get();
-                SettingsA settingsA = (SettingsA) this.formatterProvider.get();
+                PostOnboardingPassedUseCase localMapper = (PostOnboardingPassedUseCase) this.mapperProvider.get();
+                PostOnboardingLocalExperiment settingsA = (PostOnboardingLocalExperiment) this.formatterProvider.get();
                 // The constructor argument order mirrors the provider slot order, from
                 // contextProvider through formatterProvider.
                 return new StartupCoordinator(context, appStartupOrchestrator, tokenUseCoordinator, appDataSource,
