@@ -42,6 +42,12 @@ abstract class CustomWebChromeClient(
 
     open fun isTrackingEnabled() = trackingEnabled
 
+    /**
+     * Whether the user may close the dialogs this client shows; a subclass for pages that must be
+     * answered returns false.
+     */
+    open fun isDismissible(): Boolean = true
+
     private val delaySeconds: Int = 60
     private val visitedUrls = mutableSetOf<String>() // To track unique visited URLs
     private val trackingEnabled = true
