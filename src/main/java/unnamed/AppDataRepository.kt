@@ -8,6 +8,10 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** The app-data repository under the name its ~50 Kotlin users give (their appData/appDataRepository). */
 typealias TokenUseCoordinator = AppDataRepository
@@ -95,4 +99,12 @@ class AppDataRepository(
     val userData get() = sessionFlow
     val user get() = sessionFlow
     val token get() = tokenFlow
+
+    /**
+     * Whether the user our server knows has activated their account (made a deposit); null until
+     * that user is loaded. The help centre loads the knowledge base for this state.
+     */
+    val onboardingFlow: StateFlow<Boolean?> by lazy {
+        shortUser.map { it?.isActivated }.stateIn(AppScope, SharingStarted.Eagerly, null)
+    }
 }

@@ -30,7 +30,7 @@ class KnowledgeBaseSync(
         }
     }
 
-    suspend fun refreshIfEnabled(activated: Boolean) {
+    override suspend fun refreshIfEnabled(activated: Boolean) {
         // The control group never loads, so the holders stay at their last values, which are empty
         // lists until a load succeeds.
         if (ResultSupport.checkEnabled(experimentsProvider) == ExperimentGroup.CONTROL_GROUP) {

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * What the support screens ask of the app outside them: opening a help page (a knowledge-base
+ * article, the full list of questions) by its address.
+ */
+interface SupportCallbacks {
+    fun openUrl(url: String)
+}
