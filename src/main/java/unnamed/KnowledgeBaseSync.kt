@@ -4,11 +4,11 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
 
 class KnowledgeBaseSync(
-    supportRepositoryApi: Marker,
+    supportRepositoryApi: SupportRepositoryApi,
     experimentsProviderApi: ExperimentsProvider
 ) : KnowledgeBaseSyncApi {
 
-    val supportRepository: Marker = supportRepositoryApi
+    val supportRepository: SupportRepositoryApi = supportRepositoryApi
 
     val experimentsProvider: ExperimentsProvider = experimentsProviderApi
 
@@ -33,7 +33,7 @@ class KnowledgeBaseSync(
     override suspend fun refreshIfEnabled(activated: Boolean) {
         // The control group never loads, so the holders stay at their last values, which are empty
         // lists until a load succeeds.
-        if (ResultSupport.checkEnabled(experimentsProvider) == ExperimentGroup.CONTROL_GROUP) {
+        if (experimentsProvider.fetchKnowledgeGroup() == ExperimentGroup.CONTROL_GROUP) {
             return
         }
         fetchAndStore(activated)
