@@ -38,3 +38,6 @@ open class AccountModeSelectionUseCase(initialMode: AccountMode = AccountMode.DE
 
     fun isReal(): Boolean = selection.value == AccountMode.REAL
 }
+
+/** The account-mode selection under the name the deposit screen's use case gives it. */
+typealias SelectAccountModeSelectionUseCaseApi = AccountModeSelectionUseCase

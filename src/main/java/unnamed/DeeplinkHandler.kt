@@ -96,3 +96,6 @@ class DeeplinkHandler(
 
 /** Opens the app's deep links (one-action, promo code, support chat), under its injected name. */
 typealias DeepLinkManager = DeeplinkHandler
+
+/** The deep-link opener under the name the deposit screen's use case gives it. */
+typealias DeeplinkManager = DeeplinkHandler

@@ -14,3 +14,6 @@ class DepositCollector(
     }
 
 }
+
+/** The account screen's log-out part asks the factory for its view model under this name (LogoutFragment). */
+typealias AccountLogoutPartViewModel = DepositCollector

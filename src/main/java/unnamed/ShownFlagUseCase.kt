@@ -38,3 +38,6 @@ class ShownFlagUseCase(
 
 /** Whether the platform was shown to the user (the stored "is_shown" flag). */
 typealias IsShowUseCase = ShownFlagUseCase
+
+/** The same flag under the name the deposit screen's use case gives it. */
+typealias IsShowUseCaseApi = ShownFlagUseCase
