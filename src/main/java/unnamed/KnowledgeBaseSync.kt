@@ -6,7 +6,7 @@ import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBa
 class KnowledgeBaseSync(
     supportRepositoryApi: SupportRepositoryApi,
     experimentsProviderApi: ExperimentsProvider
-) : KnowledgeBaseSyncApi {
+) : KnowledgeBaseSyncApi, KnowledgeBaseValuesUseCaseApi {
 
     val supportRepository: SupportRepositoryApi = supportRepositoryApi
 
@@ -16,6 +16,10 @@ class KnowledgeBaseSync(
     val activationValues = FlowFactory.wrapNullable(EmptyLists.INSTANCE)
     val knowledgeHolder = ReadOnlyStateHolder(knowledgeValues)
     val activationHolder = ReadOnlyStateHolder(activationValues)
+
+    /** The popular questions and the categories, as the support feed reads them. */
+    override val supportLentaTitle get() = knowledgeValues
+    override val supportLentaBody get() = activationValues
 
     /**
      * Any result other than ResultOk is ignored, so both holders keep their previous values.

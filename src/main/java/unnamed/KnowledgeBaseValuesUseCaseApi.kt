@@ -3,9 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The texts of the support feed's header: its title and body; null while none is set.
+ * The knowledge base as last loaded (the read side of [KnowledgeBaseSyncApi], both implemented by
+ * [KnowledgeBaseSync]): the support feed's popular questions ([supportLentaTitle], their titles
+ * and links) and its question categories ([supportLentaBody]); empty until a load succeeds.
  */
 interface KnowledgeBaseValuesUseCaseApi {
-    val supportLentaTitle: Flow<String?>
-    val supportLentaBody: Flow<String?>
+    val supportLentaTitle: Flow<List<*>?>
+    val supportLentaBody: Flow<List<*>?>
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The read-only view of a state flow a holder keeps mutable (a view model's or a repository's
+ * state), handed to the screens that collect it.
+ */
+class ReadOnlyStateHolder<T>(source: StateFlow<T>) : StateFlow<T> by source
