@@ -75,6 +75,13 @@ class SocketExecutorTest {
         val requests = object : RequestApi {}
         appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(ApplicationProvider.getApplicationContext()), ApplicationVersionProvider(ApplicationProvider.getApplicationContext())), requests), requests)
         appData.tokenFlow.value = login.toResult() as CommonToken
+        val client = connect()
+        trading = TradingSocketDataSource(executor, client, appData, backendApi, WebSocketRequestIdProvider())
+        assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
+    }
+
+    /** The app's executor on a socket to the backend's websocket URL, kept connected. */
+    private suspend fun connect(): WsClientProviderImpl {
         val server = object : WebSocketBestSelector {
             override val url = backend.wsUrl()
             override suspend fun pickBestServer() = true
@@ -84,9 +91,8 @@ class SocketExecutorTest {
             appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
             TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
         )
-        trading = TradingSocketDataSource(executor, client, appData, backendApi, WebSocketRequestIdProvider())
         executor.maintainConnection()
-        assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
+        return client
     }
 
     @After
@@ -147,16 +153,7 @@ class SocketExecutorTest {
         // the connection fail, which is the state that fails requests at once.
         executor.disconnect()
         backend.close()
-        val server = object : WebSocketBestSelector {
-            override val url = backend.wsUrl()
-            override suspend fun pickBestServer() = true
-        }
-        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
-        executor = WebSocketSessionManager(
-            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
-            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
-        )
-        executor.maintainConnection()
+        connect()
         withTimeout(10_000) {
             appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
         }
