@@ -51,4 +51,17 @@ abstract class CommandDispatcherBase {
     fun exit() {
         enqueue(Back())
     }
+
+    /**
+     * Closes the dialog screen on top (a dialog's close button): Back dismisses the shown dialog
+     * fragment, whose dismissal then drops its screen (DismissEvent2.SHOW_PREVIOUS).
+     */
+    fun close() {
+        exit()
+    }
+
+    /** Cancels the dialog screen on top (the user cancelled it): closed as [close] does. */
+    fun cancel() {
+        exit()
+    }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 internal class IndicatorCallbacks(
     dialogScreensProvider: DialogScreensProvider,
-    private val router: ScreenRouter,
+    router: ScreenRouter,
     private val screensProvider: ScreensProvider,
 ) : RouterDismissListener2(router), DismissCallback

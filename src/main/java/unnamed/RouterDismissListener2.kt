@@ -5,7 +5,7 @@ abstract class RouterDismissListener2 constructor(val router: Router) : DismissL
     /**
      * Dismissal is queued on the router as an event rather than closing it directly.
      */
-    final override fun onDismiss() = router.enqueue(DismissEvent.Dismiss)
+    final override fun onDismiss() = router.enqueue(DismissEvent2.SHOW_PREVIOUS)
 
     final override fun close() = router.close()
 
