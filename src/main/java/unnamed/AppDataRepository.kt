@@ -95,4 +95,10 @@ class AppDataRepository(
     val userData get() = sessionFlow
     val user get() = sessionFlow
     val token get() = tokenFlow
+
+    /**
+     * [isEnabled] as the indicator catalogue reads it (IndicatorsPresenter3): PRO indicators may
+     * be used while the real account is in use.
+     */
+    val indicatorState get() = isEnabled
 }

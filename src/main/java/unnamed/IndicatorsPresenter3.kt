@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.Priority
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,7 +26,7 @@ class IndicatorsPresenter3(
 
     /**
      * Entries are built once at construction; order here is the order shown and the order of chart
-     * image URLs in uiState. Each imageUrl holds an indicator key, which the widget filter below
+     * image URLs in loadImageUrls. Each imageUrl holds an indicator key, which the widget filter below
      * matches against.
      */
     val indicatorsList = listOf(
@@ -116,9 +117,9 @@ class IndicatorsPresenter3(
             // only widget indicators that have an entry in indicatorsList
             indicators
                 .filter { indicator ->
-                    return@filter indicatorsList.any { it.imageUrl == indicator.defaultIndicator().indicatorKey }
+                    return@filter indicatorsList.any { it.imageUrl == indicator.indicatorType.indicatorKey }
                 }.map { indicator ->
-                    IndicatorEntry(indicator.indicatorsList(), indicator, 0)
+                    IndicatorEntry(indicator.getIndicatorFlow(), indicator, 0)
                 }
                 .toList()
                 .toTypedArray<Flow<*>>(),
@@ -138,7 +139,7 @@ class IndicatorsPresenter3(
      * The extra URL is appended after the seven chart images, so the list has eight entries with
      * it last.
      */
-    override val uiState = IndicatorsUiState(
+    override fun loadImageUrls() = ImagePreloadRequest(
         indicatorsList.map { it.chartImageUrl } + listOf("https://cdn.example/images/indicators.png")
     )
 

@@ -10,4 +10,7 @@ class RsiIndicatorState(
     override val key = PreferenceKeys.create<String>("INDICATOR_KEY")
 
     override val defaultValue = "rsi"
+
+    /** The picked indicator's key and its changes ([flow]), as the indicator catalogue reads it. */
+    fun getPriority() = flow()
 }

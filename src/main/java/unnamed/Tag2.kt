@@ -1,0 +1,13 @@
+package unnamed
+
+/** The kinds of indicator the catalogue groups its entries by (its tabs). */
+enum class Tag2 {
+    /** Combines the other indicators' signals (the summary). */
+    COMBINATION,
+
+    /** Follows the trend of the price (moving averages, close price). */
+    TREND,
+
+    /** Oscillates within a range (RSI, stochastic, Bollinger Bands, CCI). */
+    OSCILLATOR,
+}
