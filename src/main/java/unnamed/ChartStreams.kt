@@ -8,3 +8,9 @@ class ChartStreams(provider: IndicatorsPresenter3) {
     val secondaryValues = DerivedStream(primaryValues, 9).passTo()
     val tertiaryValues = DerivedStream(primaryValues, 8).passTo()
 }
+
+/**
+ * The indicator in use, under the name most of its readers give (the trading screen's charts and
+ * view models read its secondaryValues/tertiaryValues; it is built from the catalogue).
+ */
+typealias CurrentIndicatorProvider = ChartStreams

@@ -147,3 +147,6 @@ class IndicatorsPresenter3(
         get() = Priority.HIGH
 
 }
+
+/** The indicator catalogue under the name the robot's and deposit screens' classes give it. */
+typealias RobotIndicatorProvider = IndicatorsPresenter3

@@ -110,7 +110,7 @@ public final class ServiceFactory2 implements Provider {
       return new WillIndicatorUseCase((IndicatorParamsUseCase)provider.get());
 
     case 25:
-      return new CurrentIndicatorProvider((RobotIndicatorProvider)provider.get());
+      return new ChartStreams((IndicatorsPresenter3)provider.get());
 
     case 26:
       return new AssetSelectionStateHolder((AssetSelectionSource)provider.get());
