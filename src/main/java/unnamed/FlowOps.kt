@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -61,4 +62,18 @@ object FlowOps {
     @JvmStatic fun <T> launchIn(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)
 
     suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
+
+    /** The first value the flow emits (suspends until there is one). */
+    @JvmStatic suspend fun <T> first(flow: Flow<T>): T = flow.first()
+
+    /** [flow] without repeats of the value just emitted. */
+    @JvmStatic fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** The latest values of [a] and [b] put together by a plain suspend lambda. */
+    @JvmStatic @JvmName("combineLatest")
+    fun <A, B, R> combine(a: Flow<A>, b: Flow<B>, transform: suspend (A, B) -> R): Flow<R> =
+        kotlinx.coroutines.flow.combine(a, b, transform)
 }
+
+/** The flow operators under the name callers give kotlinx's FlowKt (distinctUntilChanged, combine, first). */
+typealias FlowExtensions = FlowOps

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Dismissal handling comes from RouterDismissListener2, which gets the same router.
  */
-internal class IndicatorCallbacks(
+class IndicatorCallbacks(
     dialogScreensProvider: DialogScreensProvider,
     router: ScreenRouter,
     private val screensProvider: ScreensProvider,

@@ -28,9 +28,9 @@ class IndicatorViewModel(private val appData: TokenUseCoordinator, private val i
 
     /**
      * Suspends until the use case's state flow emits once, comparing that first value with this
-     * state's value.
+     * entry's indicator key.
      */
     private suspend fun CapturedState13.differsFromCurrent(): Boolean {
-        return indicatorUseCase.observeState().first() != value
+        return indicatorUseCase.observeState().first() != imageUrl
     }
 }

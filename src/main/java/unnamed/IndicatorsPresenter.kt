@@ -12,7 +12,7 @@ class IndicatorsPresenter(
     experimentProviderApi: ExperimentsProviderApi
 ) : TradingIndicatorBase(callbacks, tradingAssetsProvider, indicatorUseCase)
 {
-    val indicatorDetails = indicatorDetailsSelectionProvider.indicatorDetails
+    val indicatorDetails = indicatorDetailsSelectionProvider.indicatorJob
     val scope = indicatorDetails
     val experimentState = LazyProvider.create(ExperimentProviderLambda(experimentProviderApi, 2))
 
@@ -26,7 +26,7 @@ class IndicatorsPresenter(
         if (selection.identifier == "summary" && selection.exists) {
             reporter.sendAnalyticsEvent(
                 AnalyticsEvent.INDICATORS_SUMMARY,
-                IndicatorType(TrackingScreen.ROBOT.value)
+                IndicatorProperty(TrackingScreen.ROBOT.value)
             )
         } else {
             reporter.sendAnalyticsEvent(

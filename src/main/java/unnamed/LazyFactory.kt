@@ -13,4 +13,11 @@ object LazyFactory {
     /** Lazy value with the given thread-safety mode. */
     @JvmStatic
     fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
+
+    /** Synchronized lazy value. */
+    @JvmStatic
+    fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }
+
+/** The lazy factory under the name the indicator presenter gives it. */
+typealias LazyProvider = LazyFactory

@@ -13,4 +13,12 @@ class RsiIndicatorState(
 
     /** The picked indicator's key and its changes ([flow]), as the indicator catalogue reads it. */
     fun getPriority() = flow()
+
+    /** The picked indicator's key and its changes, as the indicator selection reads it. */
+    fun observeState() = flow()
+
+    /** Makes the action's indicator the one in use: its key is stored. */
+    suspend fun process(action: ProcessingAction) {
+        save(action.blueprint.imageUrl)
+    }
 }

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Handles details immediately, then again for every value source emits.
  */
-private suspend fun IndicatorsPresenter.loadIndicatorDetailsStep() {
+internal suspend fun IndicatorsPresenter.loadIndicatorDetailsStep() {
     handleIndicatorDetails()
     selectIndicatorUseCaseApi
-        .source
+        .sharedEvents
         .collect {
             handleIndicatorDetails()
         }

@@ -78,6 +78,8 @@ interface ReporterApi {
 
     fun reportEventWithProperties(event: AnalyticsEvent, properties: Any?) = report(event, properties)
 
+    fun sendAnalyticsEvent(event: AnalyticsEvent, data: Any? = null) = report(event, data)
+
     fun track(event: AnalyticsEvent, eventProps: Any? = null) = report(event, eventProps)
 
     fun trackEvent(event: AnalyticsEvent, data: Any? = null) = report(event, data)
