@@ -29,17 +29,6 @@ data class IndicatorsState(
 }
 
 /**
- * The indicator in use (ChartStreams' values): its catalogue entry, its parameters (null for the
- * indicators without any, such as the summary), and whether it may be used now (a free one, or
- * PRO mode).
- */
-data class SelectedIndicator(
-    val data: ChartData,
-    val params: IndicatorParams?,
-    val isAvailable: Boolean,
-)
-
-/**
  * The combine step of IndicatorsPresenter3.indicatorState (kind 0): the picked key, the PRO flag
  * and the list of (indicator key, params) pairs of the widget indicators become an
  * [IndicatorsState] over the presenter's catalogue.
@@ -100,27 +89,26 @@ fun MappedFlow(source: Flow<IndicatorsState>, kind: Int): Flow<Boolean> {
 /** A stream ChartStreams derives from the catalogue's state; [passTo] gives it. */
 class DerivedStream<T>(internal val source: Flow<T>, internal val kind: Int)
 
-/** The indicator in use, from the catalogue's state (kind 7: ChartStreams.primaryValues). */
+/**
+ * The indicator in use with its parameters (null for the indicators without any, such as the
+ * summary), from the catalogue's state (kind 7: ChartStreams.primaryValues).
+ */
 @JvmName("passToSelected")
-fun DerivedStream<IndicatorsState>.passTo(): Flow<SelectedIndicator> {
+fun DerivedStream<IndicatorsState>.passTo(): Flow<NamedItem> {
     require(kind == 7) { "No indicator stream of kind $kind" }
     return source.map { state ->
-        val data = state.selected
-        SelectedIndicator(
-            data = data,
-            params = state.params[data.imageUrl],
-            isAvailable = state.proMode || data.usageMode == UsageMode.FREE,
-        )
+        val indicator = state.selected
+        NamedItem(indicator, state.params[indicator.imageUrl])
     }.distinctUntilChanged()
 }
 
 /**
  * From the indicator in use: kind 9 (ChartStreams.secondaryValues) emits when another indicator
- * is picked, kind 8 (tertiaryValues) also when its parameters or availability change.
+ * is picked, kind 8 (tertiaryValues) also when its parameters change.
  */
 @JvmName("passToChanges")
-fun DerivedStream<SelectedIndicator>.passTo(): Flow<SelectedIndicator> = when (kind) {
-    9 -> source.distinctUntilChangedBy { it.data }
+fun DerivedStream<NamedItem>.passTo(): Flow<NamedItem> = when (kind) {
+    9 -> source.distinctUntilChangedBy { it.indicator }
     8 -> source.distinctUntilChanged()
     else -> throw IllegalArgumentException("No indicator stream of kind $kind")
 }
