@@ -90,15 +90,15 @@ class AppDataRepository(
     val commonConfig get() = stateA
     val currentConfig get() = stateA
 
-    /** [sessionFlow] and [tokenFlow] under the names their readers give. */
-    val currentUser get() = sessionFlow
-    val userData get() = sessionFlow
-    val user get() = sessionFlow
-    val token get() = tokenFlow
-
     /**
      * [isEnabled] as the indicator catalogue reads it (IndicatorsPresenter3): PRO indicators may
      * be used while the real account is in use.
      */
     val indicatorState get() = isEnabled
+
+    /** [sessionFlow] and [tokenFlow] under the names their readers give. */
+    val currentUser get() = sessionFlow
+    val userData get() = sessionFlow
+    val user get() = sessionFlow
+    val token get() = tokenFlow
 }
