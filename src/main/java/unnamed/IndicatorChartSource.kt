@@ -1,12 +1,13 @@
 package unnamed
 
+import com.bumptech.glide.Priority
+
 class IndicatorChartSource : ChartSource {
 
     /**
-     * A new list is built on each read, unlock before summary.
+     * A new list is built on each call, unlock before summary.
      */
-    override val sources: SourceList
-        get() = SourceList(ArrayUtils.asList<String?>(
+    override fun loadImageUrls() = ImagePreloadRequest(ArrayUtils.asList<String>(
             buildChartUrl("unlock"),
             buildChartUrl("summary")
         ))
