@@ -85,7 +85,7 @@ class IndicatorStrategiesTest {
             appData,
             timeSelections,
             AssetSelectionStateHolder(ManualAssetSelectionEnabledUseCase(preferences)),
-            CurrentIndicatorProvider(),
+            CurrentIndicatorProvider(IndicatorsPresenter3(appData, RsiIndicatorState(preferences), IndicatorsLocalDataProvider(), emptySet())),
             object : BetDurationUseCase(preferences) {},
             AssetUseCase(preferences),
         )
