@@ -57,3 +57,9 @@ class StrategyAmountCalculator(
         return calculator
     }
 }
+
+/**
+ * The strategy's amounts under the name the trading coordinator and the robot give it (the
+ * component hands a StrategyAmountCalculator where TradingStateCoordinator takes it).
+ */
+typealias CurrentStrategyProvider = StrategyAmountCalculator

@@ -18,9 +18,9 @@ class TradingStateCoordinator(
 
     private val appDataUpdatersStarter: AppDataUpdatersStarter,
     private val assetsUpdater: AssetsPoller,
-    private val tradingAssetsProvider: TradingAssetSelector,
+    tradingAssetsProvider: TradingAssetSelector,
     timeSelectionsProvider: TimeSelectionsProvider,
-    private val appData: AppDataRepository,
+    appData: AppDataRepository,
     makeABetRequestBuilder: MakeABetRequestBuilder,
     webSocketServiceProvider: AccessibilityDelegateHolder,
     activityStateProvider: ActivityStateProvider,
