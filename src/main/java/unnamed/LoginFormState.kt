@@ -15,7 +15,7 @@ class LoginFormState {
     val isAgreementChecked = BooleanStateFlow(false)
     val isAgreementCheckedFlow = ChatStateFlow(isAgreementChecked)
     val isMarketingChecked = BooleanStateFlow(false)
-    private val isMarketingCheckedFlow = ChatStateFlow(isMarketingChecked)
+    val isMarketingCheckedFlow = ChatStateFlow(isMarketingChecked)
     private val isPrivacyChecked = BooleanStateFlow(false)
     private val isPrivacyCheckedFlow = ChatStateFlow(isPrivacyChecked)
 

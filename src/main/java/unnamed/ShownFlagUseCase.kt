@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class ShownFlagUseCase(
     preferencesRepository: PreferencesRepository,
@@ -28,11 +31,12 @@ class ShownFlagUseCase(
     }
 
     /**
-     * Suspends until some update call has finished, so the flow is read after that write.
+     * The flag, read after some update call has finished: a collector waits for that write first
+     * (TraderViewModel builds its state from it at construction, so it is not a suspend call).
      */
-    suspend fun readShown() = run {
+    fun readShown(): Flow<Boolean> = flow {
         dataStore.first()
-        flow()
+        emitAll(flow())
     }
 }
 
