@@ -1,19 +1,10 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
-import com.api.core.backend.repositories.user.models.common.CommonToken
-import com.api.core.backend.repositories.user.models.requests.LoginRequest
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.google.gson.Gson
-import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.welmefen.core.backend.modelsRequest.GetCurrencyInfoRequest
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.backend.TradingBackend
 import java.time.Duration
 
 /**
@@ -34,50 +22,20 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerTimeAndCurrencyTest {
-    private lateinit var backend: TradingBackend
-    private lateinit var backendApi: BackendApi
-    private lateinit var appData: AppDataRepository
-    private lateinit var executor: WebSocketSessionManager
+    private lateinit var session: BackendSession
+    private val backend get() = session.backend
+    private val backendApi get() = session.backendApi
+    private val appData get() = session.appData
+    private val executor get() = session.executor
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val api = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
-        backendApi = api.create(BackendApi::class.java)
-        val email = "time@example.com"
-        backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
-        val login = api.create(UserApiService::class.java)
-            .login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
-
-        // The app's request helper over the socket session built below (the time sync reads it)
-        val requests = SafeRequestsImpl { executor }
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
-        appData.tokenFlow.value = login.toResult() as CommonToken
-        val server = object : WebSocketBestSelector {
-            override val url = backend.wsUrl()
-            override suspend fun pickBestServer() = true
-        }
-        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
-        executor = WebSocketSessionManager(
-            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
-            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
-        )
-        executor.maintainConnection()
-        assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
+        // The app's request helper over the socket session (the time sync reads it)
+        session = BackendSession.open("time@example.com", { s -> SafeRequestsImpl { s.executor } })
     }
 
     @After
-    fun stop() = runBlocking {
-        executor.disconnect()
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
-    }
+    fun stop() = session.close()
 
     @Test
     fun serverTimeAndCurrencyLimitsComeFromTheServer() = runBlocking {

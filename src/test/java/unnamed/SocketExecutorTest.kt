@@ -6,13 +6,7 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
-import com.api.core.backend.repositories.user.models.common.CommonToken
-import com.api.core.backend.repositories.user.models.requests.LoginRequest
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.google.gson.Gson
-import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
-import com.welmefen.core.backend.modelsRequest.GetCandlesToTimestampRequestImpl
 import com.welmefen.core.backend.modelsRequest.GetCurrencyInfoRequest
 import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
 import com.welmefen.core.backend.modelsRequest.UpdateBalancesRequest
@@ -29,8 +23,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,10 +31,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.test.core.app.ApplicationProvider
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubs.backend.TradingBackend
 
 /**
  * The socket executor (WebSocketSessionManager) and the trading data source over it against the
@@ -52,55 +40,21 @@ import stubs.backend.TradingBackend
  */
 @RunWith(RobolectricTestRunner::class)
 class SocketExecutorTest {
-    private lateinit var backend: TradingBackend
-    private lateinit var appData: AppDataRepository
-    private lateinit var executor: WebSocketSessionManager
+    private lateinit var session: BackendSession
+    private val backend get() = session.backend
+    private val appData get() = session.appData
+    private val executor get() = session.executor
     private lateinit var trading: TradingSocketDataSource
     private val email = "executor@example.com"
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val api = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
-        val backendApi = api.create(BackendApi::class.java)
-        backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
-        val login = api.create(UserApiService::class.java)
-            .login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
-
-        val requests = object : RequestApi {}
-        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(ApplicationProvider.getApplicationContext()), ApplicationVersionProvider(ApplicationProvider.getApplicationContext())), requests), requests)
-        appData.tokenFlow.value = login.toResult() as CommonToken
-        val client = connect()
-        trading = TradingSocketDataSource(executor, client, appData, backendApi, WebSocketRequestIdProvider())
-        assertEquals(true, withTimeout(10_000) { appData.invoiceState.first { it != null } })
-    }
-
-    /** The app's executor on a socket to the backend's websocket URL, kept connected. */
-    private suspend fun connect(): WsClientProviderImpl {
-        val server = object : WebSocketBestSelector {
-            override val url = backend.wsUrl()
-            override suspend fun pickBestServer() = true
-        }
-        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
-        executor = WebSocketSessionManager(
-            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
-            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
-        )
-        executor.maintainConnection()
-        return client
+        session = BackendSession.open(email)
+        trading = TradingSocketDataSource(executor, session.client, appData, session.backendApi, WebSocketRequestIdProvider())
     }
 
     @After
-    fun stop() = runBlocking {
-        executor.disconnect()
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
-    }
+    fun stop() = session.close()
 
     @Test
     fun betThroughMakeBetOpensAndClosesAtExpiry() = runBlocking {
@@ -153,7 +107,7 @@ class SocketExecutorTest {
         // the connection fail, which is the state that fails requests at once.
         executor.disconnect()
         backend.close()
-        connect()
+        session.connect()
         withTimeout(10_000) {
             appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
         }

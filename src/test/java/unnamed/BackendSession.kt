@@ -1,0 +1,89 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.requests.LoginRequest
+import com.api.core.backend.repositories.user.models.requests.RegisterRequest
+import com.google.gson.Gson
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.TradingBackend
+
+/**
+ * The setup the socket tests share: the stand-in backend, the app's HTTP APIs pointed at it, a
+ * registered user logged in (the token in AppDataRepository) and the app's socket executor kept
+ * connected to the backend's websocket.
+ */
+class BackendSession private constructor(val backend: TradingBackend, val email: String) {
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(BackendHost.baseUrl("https://api.example/"))
+        .client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create(Gson()))
+        .build()
+    val backendApi: BackendApi = retrofit.create(BackendApi::class.java)
+    val auth: UserApiService = retrofit.create(UserApiService::class.java)
+    lateinit var requests: RequestApi
+    lateinit var appData: AppDataRepository
+    lateinit var client: WsClientProviderImpl
+    lateinit var executor: WebSocketSessionManager
+
+    /**
+     * A new executor on a socket to the backend's websocket URL, kept connected; [beforeConnect]
+     * runs once the executor exists, before it connects.
+     */
+    suspend fun connect(beforeConnect: BackendSession.() -> Unit = {}) {
+        val server = object : WebSocketBestSelector {
+            override val url = backend.wsUrl()
+            override suspend fun pickBestServer() = true
+        }
+        client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
+        executor = WebSocketSessionManager(
+            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
+            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
+        )
+        beforeConnect()
+        executor.maintainConnection()
+    }
+
+    fun close() = runBlocking {
+        executor.disconnect()
+        System.clearProperty(BackendHost.PROPERTY)
+        backend.close()
+    }
+
+    companion object {
+        /** Opens a session for [email]; the socket is authorised when it returns. */
+        suspend fun open(
+            email: String,
+            requests: (BackendSession) -> RequestApi = { object : RequestApi {} },
+            beforeConnect: BackendSession.() -> Unit = {},
+        ): BackendSession {
+            val backend = TradingBackend.start()
+            System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
+            val session = BackendSession(backend, email)
+            session.backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
+            val login = session.auth.login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
+            session.requests = requests(session)
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            session.appData = AppDataRepository(
+                AppHttpDataSource(
+                    session.backendApi,
+                    NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)),
+                    session.requests
+                ),
+                session.requests
+            )
+            session.appData.tokenFlow.value = login.toResult() as CommonToken
+            session.connect(beforeConnect)
+            assertEquals(true, withTimeout(10_000) { session.appData.invoiceState.first { it != null } })
+            return session
+        }
+    }
+}
