@@ -16,5 +16,5 @@ class CameraPermissionRequest(
     /**
      * Returns the stored preference for camera permission state.
      */
-    override fun getPrefsUseCase(): Preference = prefsUseCase
+    override fun getPrefsUseCase(): Preference2<*> = prefsUseCase
 }

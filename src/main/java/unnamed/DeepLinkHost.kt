@@ -35,7 +35,7 @@ interface DeepLinkHost {
     var fragmentRouter: MainActivityProvider
     var sessionStore: IsShowUseCase
     var lifecycleRegistry: InAppMessageActionHolder
-    var webSocketServiceConnection: LastSessionStartUseCase
+    var webSocketServiceConnection: LanguageUseCase2
     var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
     var currentUserId: LastSessionStartUseCase
     var lifecycleObservers: Set<ActivityLifecycleObserver>

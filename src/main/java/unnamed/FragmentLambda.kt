@@ -6,6 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
+import androidx.core.content.ContextCompat as AppContextHolder2
+import unnamed.R.drawable as Drawables
+
 class FragmentLambda(
     val invoker: MainActivity,
     val kind: Int
@@ -27,8 +30,8 @@ class FragmentLambda(
                 }
                 val componentId = CoreComponentHolder.component!!
 
-                val registry: ComponentRegistry = Router3(
-                    componentId.dependencies,
+                val registry: ComponentRegistry = (
+                    componentId.dependencies
                 ).registry as ComponentRegistry
 
                 ComponentGraph(registry)
@@ -37,7 +40,7 @@ class FragmentLambda(
 
                 // False when stateA has no value or no transition event, not only when the event
                 // is unavailable.
-                val bottom = invoker.appDataRepository.stateA.value?.accountTransitionEvent?.available == true
+                val bottom = invoker.appDataRepository.stateA.value?.accountTransitionEvent?.isAvailable == true
                 bottom
             }
             2 -> {
@@ -64,7 +67,7 @@ class FragmentLambda(
                     invoker,
                     FragmentLambda(invoker, 3)
                 )
-                val navigator = ScreenNavigator(invoker)
+                val navigator = MainActivityModule(invoker)
 
                 val viewModelFactory = MainActivityComponent(
                     module,

@@ -58,7 +58,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
      lateinit var progressTracker: AmountTracker
      lateinit var robotNotificationManager: RobotNotificationManager
      lateinit var lifecycleObservers: Set<ActivityLifecycleObserver>
-     lateinit var webSocketServiceConnection: LastSessionStartUseCase
+     lateinit var webSocketServiceConnection: LanguageUseCase2
      lateinit var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
 
     // The fields above under the names the activity's coroutine and task files read them by.
@@ -69,6 +69,11 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     val logoutManager get() = navigationCoordinator
     val appApi get() = getAppApi()
     val bottomNavigationListener get() = navigationHolder
+    val languageUseCaseApi get() = webSocketServiceConnection
+    val viewModelFactory get() = injector
+
+    /** The shared core graph (FragmentLambda kind 0), built on first use. */
+    val lazyDependencyB: Lazy<ComponentGraph> = lazy { FragmentLambda(this, 0).invoke() as ComponentGraph }
     var bottomNavigationController: NavigationController
         get() = navigationHolder
         set(value) { navigationHolder = value }
@@ -82,7 +87,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     private val viewModelLazy = ViewModelLazy(
         BaseViewModel2::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory },
+        { viewModelFactory },
         { defaultViewModelCreationExtras }
     )
 

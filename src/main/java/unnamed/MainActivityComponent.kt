@@ -1,0 +1,154 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.api.feature.analytics.reporters.ReporterApi
+import java.util.Locale
+import javax.inject.Provider
+
+/**
+ * The main activity's component (FragmentLambda kind 4 builds it, DependencyActivity reads it as a
+ * [TypeRegistryBuilder]): the activity's own bindings, built over the shared core graph ([module],
+ * [self]), its modules (the bottom navigation's menu, the activity, two register modules and an
+ * executor) and the app's component ([appComponent]), whose providers give the app-wide instances.
+ *
+ * A provider built with [scoped] gives one instance for the activity's life (the component lives
+ * as long as the activity); the view-model providers build a new view model on each call (the
+ * view-model store keeps it).
+ */
+class MainActivityComponent(
+    val module: ComponentRegistry,
+    val self: ComponentGraph,
+    private val menuModule: NavigationMenuController,
+    private val firstRegisterModule: RegisterModule,
+    private val executor: DefaultExecutor,
+    private val activityModule: MainActivityModule,
+    private val secondRegisterModule: RegisterModule,
+) : TypeRegistryBuilder {
+
+    override val appComponent: AppComponent = AppComponentLocator.from(module.context) as AppComponent
+
+    private fun <T> scoped(create: () -> T): Provider<T> = Providers.scoped(Provider { create() })
+
+    // --- The app-wide instances, from the app's component ---
+
+    private fun reporter(): ReporterApi = appComponent.newPasswordTypeUseCaseProvider.get() as ReporterApi
+
+    private fun appData(): AppDataRepository = appComponent.mainScreenProvider.get() as AppDataRepository
+
+    private fun preferences(): PreferencesRepository =
+        appComponent.preferencesRepositoryProvider.get() as PreferencesRepository
+
+    private fun experiments(): ExperimentsProvider = appComponent.experimentsProvider.get() as ExperimentsProvider
+
+    private fun eventsFlows(): EventsFlowsProvider = appComponent.eventsFlowsProvider.get() as EventsFlowsProvider
+
+    private fun selectedAccount(): SelectedAccountProvider =
+        appComponent.selectedAccountProvider.get() as SelectedAccountProvider
+
+    // --- The activity and its navigation ---
+
+    override val activityProvider: Provider<*> = Provider<Activity> { activityModule.activity }
+
+    /** The router the activity's screens send their navigation commands to. */
+    private val router: Provider<Router> = scoped { Router() }
+
+    override val cicerone: Provider<*> = scoped { router.get().let { CiceroneHolder(it, it.navigationQueue) } }
+
+    /** A second name for the activity's router (DependencyActivity keeps it as its dialogManager). */
+    override val localRouter: Provider<*> = router
+
+    override val successHandler: Provider<*> = scoped { ActivityOnBackPressedProvider() }
+
+    /** The screens the router navigates to; [viewModelFactory] gives them. */
+    @Suppress("UNCHECKED_CAST")
+    private val screens: Provider<ScreensProvider> get() = viewModelFactory as Provider<ScreensProvider>
+
+    override val navigator: Provider<*> = scoped {
+        ScreenAnimations(
+            screens,
+            activityModule.activity,
+            R.id.container,
+            eventsFlows(),
+            successHandler.get() as ActivityOnBackPressedProvider,
+        )
+    }
+
+    /**
+     * The fragments built with arguments, by class; every other fragment is built by its
+     * no-argument constructor (ProviderFragmentFactory).
+     */
+    private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = emptyMap()
+
+    private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = emptyMap()
+
+    override val fragmentManager: Provider<*> = scoped {
+        ProviderFragmentFactory(fragmentProviders, dialogFragmentProviders)
+    }
+
+    override val replaceAddressesFirstPart: Provider<*> = scoped { ActivityResultSender(activityModule.activity) }
+
+    override val navigationCoordinator: Provider<*> = Provider { appComponent.logoutManagerProvider.get() as LogoutManager }
+
+    /** The activity's lifecycle observer: the app's record of the current main activity. */
+    override val lifecycleObservers: Provider<*> =
+        Provider { appComponent.mainActivityProvider.get() as MainActivityProvider }
+
+    // --- Shared by the activity's view models ---
+
+    /** The app's strings in English (the analytics events name screens and buttons in English). */
+    private val englishResources: Provider<Resources> = scoped {
+        val context: Context = activityModule.activity
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(Locale.ENGLISH)
+        context.createConfigurationContext(configuration).resources
+    }
+
+    private val onboardingRouter: Provider<OnboardingRouter> = scoped {
+        SchedulerA(reporter(), router.get(), screens.get(), selectedAccount())
+    }
+
+    /** The registration and login form's fields, shared by the screens of that flow. */
+    private val registerAndLoginFormState: Provider<RegisterAndLoginFormState> = scoped {
+        RegisterAndLoginFormState(RegisterAndLoginParams())
+    }
+
+    // --- The view models (DependencyActivity's factory keys) ---
+
+    override val accountSelectionProvider: Provider<*> = Provider {
+        AccountSelectionPresenter(
+            onboardingRouter.get(),
+            SelectAccountScreenPassedUseCase(preferences()),
+            experiments(),
+            WelcomeChatPassedUseCaseApi(preferences()),
+            reporter(),
+            englishResources.get(),
+        )
+    }
+
+    override val activationStepsProvider: Provider<*> = Provider {
+        ActivationStepsViewModel(appData(), ActivationStepConfig())
+    }
+
+    override val duoAuthProvider: Provider<*> = Provider {
+        DuoAuthViewModel(registerAndLoginFormState.get(), RouterHolder(router.get()))
+    }
+
+    /**
+     * The activity's main view model (LaunchViewModel's key shares this provider, MainActivity's
+     * BaseViewModel2 lazy reads it).
+     */
+    override val entityRegistry: Provider<*> = Provider { BaseViewModel2(router.get()) }
+
+    override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
+}
+
+/**
+ * The activity's result sender (the main activity's resultSender): the activity that results are
+ * sent back through.
+ */
+class ActivityResultSender(val activity: Activity) : ResultSender
