@@ -42,5 +42,4 @@ interface DeepLinkHost {
 
     /** The deep-link handler (the one the component binds as [lifecycleBinder]). */
     val deepLinkManager: DeepLinkManager
-        get() = lifecycleBinder
 }

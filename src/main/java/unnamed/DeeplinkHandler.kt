@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import com.api.core.deeplinks.models.DeeplinkData
 import com.api.core.deeplinks.models.OneActionDeeplinkData
 import com.api.core.deeplinks.models.PromoCodeDeeplinkData
@@ -35,6 +36,12 @@ class DeeplinkHandler(
         if (isEnabled.value) {
             processDeeplink()
         }
+    }
+
+    /** Handles the deep link [intent] opens the app with (its data URI); an intent without one has none. */
+    suspend fun processDeepLink(intent: Intent) {
+        val link = intent.data ?: return
+        handleDeeplink(link.toString())
     }
 
     suspend fun runWithScope() {

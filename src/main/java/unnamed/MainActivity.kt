@@ -70,6 +70,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     val appApi get() = getAppApi()
     val bottomNavigationListener get() = navigationHolder
     val languageUseCaseApi get() = webSocketServiceConnection
+    val deepLinkManager: DeepLinkManager get() = lifecycleBinder
     val viewModelFactory get() = injector
 
     /** The shared core graph (FragmentLambda kind 0), built on first use. */

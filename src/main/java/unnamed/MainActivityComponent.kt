@@ -98,6 +98,43 @@ class MainActivityComponent(
     override val lifecycleObservers: Provider<*> =
         Provider { appComponent.mainActivityProvider.get() as MainActivityProvider }
 
+    /** What a tapped in-app message runs: its link as a deep link, and the Telegram link report. */
+    override val routesCallback: Provider<*> = scoped {
+        InAppMessageActionHolder(
+            setOf(
+                DeeplinkHandlerWrapper(ccpaHelper.get() as DeeplinkHandler),
+                TelegramLinkClickTracker(reporter()),
+            )
+        )
+    }
+
+    /** The trading panel's bet presenter (the activity's viewFinder). */
+    override val keyDeprecationHandler: Provider<*> = scoped {
+        BetViewModel(
+            activityModule.activity,
+            appData(),
+            appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
+            appComponent.tradingStateCoordinatorProvider.get() as TradingStateCoordinator,
+            appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager,
+            appComponent.panelElement.get() as LanguageUseCase2,
+            appComponent.currencySignProvider.get() as CurrencySignProvider,
+        )
+    }
+
+    /** Reconnects the trading socket and tells the user while it is down (the activity's pushHandler). */
+    override val pushHandlerProvider: Provider<*> = scoped {
+        ReconnectPresenter(
+            appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager,
+            navigator.get() as ScreenAnimations,
+            screens.get(),
+            appComponent.connectionStatusProvider.get() as ConnectionStatusProvider,
+            appData(),
+            appComponent.showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase,
+            activityModule.activity,
+            appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase,
+        )
+    }
+
     // --- Shared by the activity's view models ---
 
     /** The app's strings in English (the analytics events name screens and buttons in English). */

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.res.Resources
 import android.util.TypedValue
+import androidx.core.splashscreen.R.attr as ThemeAttributes
 
 open class SplashThemeHelper(
     val activity: Activity,

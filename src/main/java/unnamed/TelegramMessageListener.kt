@@ -11,3 +11,9 @@ interface TelegramMessageListener {
 
 /** A tapped message: the link it opens, null when it opens none. */
 class TelegramMessage(val url: String?)
+
+/**
+ * An action run when the user taps an in-app message (InAppMessageActionHolder's executors: the
+ * Telegram link tracker and the deep-link handler's wrapper): it is told of the tapped message.
+ */
+typealias InAppMessageActionExecutor = TelegramMessageListener
