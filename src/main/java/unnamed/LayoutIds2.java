@@ -18,4 +18,7 @@ public abstract class LayoutIds2 {
     public static int trading_history_load_state_footer = 2131558704;
     public static int trading_history_page = 2131558705;
     public static int trading_history_separator = 2131558706;
+
+    /** The web page screen's layout (CardBinder layoutType 2); not numbered in the first commit. */
+    public static int preloaded_webview_common_fragment = R.layout.preloaded_webview_common_fragment;
 }

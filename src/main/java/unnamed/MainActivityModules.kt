@@ -22,12 +22,15 @@ class MainActivityModule(val activity: MainActivity) {
     fun activity(): Activity = activity
 }
 
-/** The main activity's layout (activity_main, CardBinder layoutType 0): its bottom navigation. */
-val CardBinder.bottomNavigation: View get() = viewA
+/**
+ * The main activity's layout (activity_main, CardBinder layoutType 0): its bottom navigation (the
+ * layoutType 0 constructor keeps it as viewB).
+ */
+val CardBinder.bottomNavigation: View get() = viewB
 
 /**
- * The main activity's layout (activity_main, CardBinder layoutType 0): its root, the
- * ConstraintLayout that holds the screens' fragment container and the bottom navigation (the
- * binding's view whose background FragmentLambda kind 5 sets).
+ * The main activity's layout (activity_main, CardBinder layoutType 0): the ConstraintLayout that
+ * holds the screens (the layoutType 0 constructor keeps it as viewA; a layout without one of its
+ * own has its root in that place), whose background FragmentLambda kind 5 sets.
  */
-val CardBinder.container: View get() = root
+val CardBinder.container: View get() = viewA ?: root

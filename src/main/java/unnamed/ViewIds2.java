@@ -108,4 +108,12 @@ public abstract class ViewIds2 {
     public static int verticalTabs = 2131363225;
     public static int you_have_not_trades_icon = 2131363255;
     public static int you_have_not_trades_text = 2131363256;
+
+    // The web page screen's views (CardBinder layoutType 2); not numbered in the first commit.
+    public static int preloaded_common_loading_spin_kit_view = R.id.preloaded_common_loading_spin_kit_view;
+    public static int preloaded_common_loading_view_holder = R.id.preloaded_common_loading_view_holder;
+    public static int preloaded_common_reload_button = R.id.preloaded_common_reload_button;
+    public static int preloaded_common_view_holder = R.id.preloaded_common_view_holder;
+    public static int preloaded_common_web_view_container = R.id.preloaded_common_web_view_container;
+    public static int preloaded_common_web_view_toolbar = R.id.preloaded_common_web_view_toolbar;
 }
