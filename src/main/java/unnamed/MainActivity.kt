@@ -92,7 +92,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
         { defaultViewModelCreationExtras }
     )
 
-    private var languageChanged = false
+    var languageChanged = false
 
     val backPressCallback: BackPressHandler = {
         viewModelLazy.value.onBackClicked()
@@ -283,3 +283,8 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     }
 
 }
+
+/** The main activity under the names the app's other parts give it (its lifecycle observer, the websocket service). */
+typealias BaseActivity = MainActivity
+
+typealias ActivityContract = MainActivity

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class MainActivityOnDestroyObserver(val activity: BaseActivity) : EventObserver {
 
-    override fun onLifecycleEvent(source: LifecycleOwner, event: LifecycleEvent) {
+    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
         // A destroy caused by rotation leaves isFinishing false, so background services only stop
         // when the activity is really closing.
         if (event == LifecycleEvent.ON_DESTROY && activity.isFinishing) {
