@@ -50,6 +50,9 @@ class MainActivityComponent(
     private fun selectedAccount(): SelectedAccountProvider =
         appComponent.selectedAccountProvider.get() as SelectedAccountProvider
 
+    private fun showAlertDialogUseCase(): ShowAlertDialogUseCase =
+        appComponent.showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase
+
     // --- The activity and its navigation ---
 
     override val activityProvider: Provider<*> = Provider<Activity> { activityModule.activity }
@@ -129,7 +132,7 @@ class MainActivityComponent(
             screens.get(),
             appComponent.connectionStatusProvider.get() as ConnectionStatusProvider,
             appData(),
-            appComponent.showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase,
+            showAlertDialogUseCase(),
             activityModule.activity,
             appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase,
         )
@@ -180,6 +183,18 @@ class MainActivityComponent(
      * BaseViewModel2 lazy reads it).
      */
     override val entityRegistry: Provider<*> = Provider { BaseViewModel2(router.get()) }
+
+    override val traderProvider: Provider<*> = Provider {
+        TraderViewModel(
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            reporter(),
+            appComponent.tradingStateCoordinatorProvider.get() as TradingStateCoordinator,
+            appComponent.scrollPadding.get() as IsShowUseCase,
+            appData(),
+        )
+    }
+
+    override val renderer2: Provider<*> = Provider { AlertDialogPresenter(showAlertDialogUseCase()) }
 
     override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
 }
