@@ -30,7 +30,7 @@ class MainActivityComponent(
     private val secondRegisterModule: RegisterModule,
 ) : TypeRegistryBuilder {
 
-    override val appComponent: AppComponent = AppComponentLocator.from(module.context) as AppComponent
+    override val appComponent: AppComponent = AppComponentLocator.getComponent(module.context)
 
     private fun <T> scoped(create: () -> T): Provider<T> = Providers.scoped(Provider { create() })
 
@@ -99,7 +99,7 @@ class MainActivityComponent(
 
     /** The activity's lifecycle observer: the app's record of the current main activity. */
     override val lifecycleObservers: Provider<*> =
-        Provider { appComponent.mainActivityProvider.get() as MainActivityProvider }
+        Provider { appComponent.appScopes.get() as MainActivityProvider }
 
     /** What a tapped in-app message runs: its link as a deep link, and the Telegram link report. */
     override val routesCallback: Provider<*> = scoped {
@@ -195,6 +195,27 @@ class MainActivityComponent(
     }
 
     override val renderer2: Provider<*> = Provider { AlertDialogPresenter(showAlertDialogUseCase()) }
+
+    // The view models that take no dependencies.
+    override val screenEntryProvider: Provider<*> = Provider { ScreenEntryViewModel() }
+    override val rulesProvider: Provider<*> = Provider { RulesViewModel() }
+    override val promoProvider: Provider<*> = Provider { PromoViewModel() }
+    override val paddingSize: Provider<*> = Provider { LayoutSettingsViewModel() }
+    override val pivotCoords: Provider<*> = Provider { SupportFooterItemsProvider() }
+    override val kernelSize: Provider<*> = Provider { ScreenSettingsViewModel() }
+    override val editorProvider: Provider<*> = Provider { EditorViewModel() }
+    override val inputMapper: Provider<*> = Provider { InputViewModel() }
+    override val retryCount: Provider<*> = Provider { RetryViewModel() }
+    override val alphaMask: Provider<*> = Provider { OverlayViewModel() }
+    override val infoPanel: Provider<*> = Provider { DialogController() }
+    override val queueSize: Provider<*> = Provider { QueueViewModel() }
+    override val gridColumns: Provider<*> = Provider { GridViewModel() }
+    override val betProvider: Provider<*> = Provider { BetHolder() }
+    override val interpolator: Provider<*> = Provider { AnimationViewModel() }
+    override val featureProvider: Provider<*> = Provider { FeatureScope() }
+    override val holderCount: Provider<*> = Provider { HolderViewModel() }
+    override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
+    override val bufferPool: Provider<*> = Provider { CoroutineScope2() }
 
     override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
 }
