@@ -36,14 +36,15 @@ fun sendRequest(executor: RequestExecutor, name: String, response: Flow<*>): Flo
  *   as a [TimeSyncResultOk]; an error reply passes as it is. The flow ends after it.
  * The other readers' kinds (3 to 6, 18, 19, 27, 28: indicator, login form, start, notification,
  * stories and bet-id preferences) are not built: their values are not in the build. Another kind
- * throws.
+ * throws when collected. The source is any stream, since those readers pass streams of their own
+ * values (kind 26's is a reply stream).
  */
-class MappedFlow(private val source: Flow<CommonResult<*>>, private val kind: Int) : Flow<CommonResult<TimeSyncResultOk>> {
+class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<CommonResult<TimeSyncResultOk>> {
 
     override suspend fun collect(collector: FlowCollector<CommonResult<TimeSyncResultOk>>) {
         if (kind != 26) throw IllegalStateException("No mapping for kind $kind")
         collector.emit(
-            when (val reply = source.first()) {
+            when (val reply = source.first() as CommonResult<*>) {
                 is ResultOk -> ResultOk(TimeSyncResultOk((reply.result as CurrentTimeResponse).toCommon()))
                 is ResultError -> reply
             }
