@@ -71,6 +71,8 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     val bottomNavigationListener get() = navigationHolder
     val languageUseCaseApi get() = webSocketServiceConnection
     val deepLinkManager: DeepLinkManager get() = lifecycleBinder
+    /** The trading notifications' presenter (the component's BetViewModel), restarted on resume. */
+    val tradingNotificationController get() = viewFinder
     val viewModelFactory get() = injector
 
     /** The shared core graph (FragmentLambda kind 0), built on first use. */
