@@ -76,6 +76,16 @@ class AppDataRepository(
     /** The user's avatar URL (UserAvatarFetcher); null until fetched. */
     val statusFlow = MutableStateFlow<String?>(null)
 
+    /**
+     * Whether the app's data has loaded for the current session (the deep-link routing after the
+     * main activity's creation waits for it); false again when the session is reset
+     * (AppStartupOrchestrator.initialize).
+     */
+    val loadingFlow = MutableStateFlow(false)
+
+    /** [loadingFlow] under the name the main activity's deep-link routing reads it by. */
+    val isLoading get() = loadingFlow
+
     /** [shortUser] and [isUserInDatabase] under the names their readers give. */
     val stateB get() = shortUser
     val shortUserState get() = shortUser
