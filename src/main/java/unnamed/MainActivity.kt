@@ -67,6 +67,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     val isShowUseCaseApi get() = sessionStore
     val appDataRepository get() = delegate2
     val logoutManager get() = navigationCoordinator
+    @get:JvmName("appApiValue")
     val appApi get() = getAppApi()
     val bottomNavigationListener get() = navigationHolder
     val languageUseCaseApi get() = webSocketServiceConnection
@@ -277,6 +278,10 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     fun getAppApi() = application as AppApi
 
     fun getMainViewModel() = viewModelLazy.value
+
+    /** [getMainViewModel] under the name the activity's coroutines read it by. */
+    @get:JvmName("mainViewModelValue")
+    val mainViewModel get() = viewModelLazy.value
 
     companion object {
         val stateTimeoutMillis = 5.seconds
