@@ -12,7 +12,7 @@ import unnamed.R.drawable as Drawables
 class FragmentLambda(
     val invoker: MainActivity,
     val kind: Int
-) : kotlin.jvm.internal.Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
@@ -117,3 +117,6 @@ class FragmentLambda(
         }
     }
 }
+
+/** The main activity's small actions under the name its start names them by (kinds 1, 2 and 5 above). */
+typealias MainActivityAction = FragmentLambda
