@@ -50,6 +50,12 @@ class MainActivityComponent(
     private fun selectedAccount(): SelectedAccountProvider =
         appComponent.selectedAccountProvider.get() as SelectedAccountProvider
 
+    private fun accountModes(): AccountModeSelectionUseCase =
+        appComponent.accountModeSelectionUseCaseProvider.get() as AccountModeSelectionUseCase
+
+    /** The knowledge base (the help centre's refresh and the support feed's values are one sync). */
+    private fun knowledgeBase(): KnowledgeBaseSync = appComponent.knowledgeBaseSyncProvider.get() as KnowledgeBaseSync
+
     private fun showAlertDialogUseCase(): ShowAlertDialogUseCase =
         appComponent.showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase
 
@@ -216,6 +222,34 @@ class MainActivityComponent(
     override val holderCount: Provider<*> = Provider { HolderViewModel() }
     override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
     override val bufferPool: Provider<*> = Provider { CoroutineScope2() }
+
+    /** The support screens' callbacks (a help page opens in the device's browser). */
+    private val supportCallbacks: Provider<SupportCallbacks> = scoped { SupportCallbacksImpl(activityModule.activity) }
+
+    override val accountSelectionViewModelProvider: Provider<*> = Provider {
+        val realAccount = CurrentRealAccountPreference(preferences())
+        AccountSelectionViewModel(
+            appData(),
+            RouterDismissListener(router.get()),
+            CaptchaUseCaseSuspend(accountModes(), realAccount),
+            realAccount,
+            accountModes(),
+        )
+    }
+
+    override val helpProvider: Provider<*> = Provider {
+        HelpCenterViewModel(appData(), experiments(), knowledgeBase(), PostOnboardingLocalExperiment())
+    }
+
+    override val supportProvider: Provider<*> = Provider {
+        SupportViewModel(
+            appData(),
+            appComponent.urlsProvider.get() as UrlsProvider,
+            knowledgeBase(),
+            supportCallbacks.get(),
+            reporter(),
+        )
+    }
 
     override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
 }
