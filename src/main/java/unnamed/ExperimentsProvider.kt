@@ -48,3 +48,6 @@ open class ExperimentsProvider : ExperimentsProviderApi {
         const val CONTROL_GROUP: Char = 'A'
     }
 }
+
+/** The experiments provider, under the name the robot's view models cast the provider to. */
+typealias ExperimentsProviderImpl = ExperimentsProvider

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The robot's trading strategy, which decides how it sizes each bet (StrategyAmountCalculator):
+ * WITHOUT and FIXED bet a fixed amount, CONSERVATIVE follows a Labouchere progression, OPTIMAL and
+ * AGGRESSIVE scale the bet with the balance. Only AGGRESSIVE is a PRO strategy.
+ */
+enum class AnalyticsValue {
+    WITHOUT,
+    FIXED,
+    CONSERVATIVE,
+    OPTIMAL,
+    AGGRESSIVE,
+}
+
+/** The strategy, under the name the strategy cards and the instruction presenter use. */
+typealias CalculationMode = AnalyticsValue
