@@ -2,6 +2,9 @@ package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
 
+/** The profit/loss limits screen's view model under the name ProfitLimitFragment and its listeners use. */
+typealias ProfitLimitViewModel = LossProfitLimitPopupViewModel
+
 class LossProfitLimitPopupViewModel constructor(
   private val callbacks: ScreenNavigator,
   private val events: EventsFlowsProvider,

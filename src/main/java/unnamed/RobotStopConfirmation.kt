@@ -1,6 +1,6 @@
 package unnamed
 
-class RobotStopConfirmation(
+internal class RobotStopConfirmation(
     callbacks: RouterDismissListener,
     createStopConfirmationParamsUseCaseApi: CreateStopConfirmationParamsUseCaseApi,
     val robotTrading: RobotTradingViewModel,
@@ -15,7 +15,7 @@ class RobotStopConfirmation(
      */
     val experimentEnabled = (experimentProviderApi as ExperimentsProviderImpl).getExperiment(RobotExperiment.CURRENT_INVESTMENT).enabled
 
-    val profitLimit: AccountModeFlow = profitLimitUseCase.profitLimit
+    val profitLimit: AccountModeFlow = profitLimitUseCase.isEnabledFlow
 
     /**
      * Null params are allowed by the flow type; consumers must handle the absent case.

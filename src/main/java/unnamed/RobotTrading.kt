@@ -18,6 +18,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 
+/**
+ * The robot's trader under the name its users inject it by: AppStateProvider builds it from the
+ * same providers in the same order (app data, events, trader, dialogs, navigator, reporter, robot
+ * reporter, stop checker, ..., profit limit, user repository).
+ */
+typealias RobotTradingViewModel = RobotTrading
+
 class RobotTrading(
     private val appData: AppDataRepository,
     private val events: LoginFormState,
