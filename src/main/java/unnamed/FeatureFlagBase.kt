@@ -7,3 +7,7 @@ abstract class FeatureFlagBase {
 
 /** The app's local experiment (LocalExperiment, always on) under the name its not-our-account users inject. */
 typealias DisableNotOurAccountExperiment = LocalExperiment
+
+/** The local experiment of the trading analytics events (LocalExperiment, always on), under the names the strategy instruction and trading-asset view models inject. */
+typealias TradingAmplitudeEventsLocalExperiment = LocalExperiment
+typealias StorageA = LocalExperiment

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class StrategyInstructionPresenter(
-    private val callbacks: ScreenRouterBridge,
+    callbacks: ScreenRouterBridge,
     strategyInstructionSelectionProvider: StrategyHolder,
     private val reporter: ReporterApi,
     private val tradingAmplitudeEventsLocalExperiment: StorageA,

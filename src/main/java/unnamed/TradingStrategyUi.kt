@@ -22,3 +22,6 @@ data class TradingStrategyUi(
     @StringRes
     val titleTextResForInvestment: Int? = null,
 )
+
+/** A strategy card's content, under the name the strategy instruction's selection flow gives it. */
+typealias StrategyUi = TradingStrategyUi
