@@ -32,6 +32,6 @@ enum class RiskLevel(
      */
     NONE(
         titleTextRes = StringResources.fixed_initial_amount_title,
-        titleTextColor = TextColors.textGrey
+        titleTextColor = Colors.textGrey
     )
 }
