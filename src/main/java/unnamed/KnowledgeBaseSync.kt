@@ -4,11 +4,11 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
 
 class KnowledgeBaseSync(
-    supportRepositoryApi: Marker,
+    supportRepositoryApi: SupportRepositoryApi,
     experimentsProviderApi: ExperimentsProvider
-) : KnowledgeBaseSyncApi {
+) : KnowledgeBaseSyncApi, KnowledgeBaseValuesUseCaseApi {
 
-    val supportRepository: Marker = supportRepositoryApi
+    val supportRepository: SupportRepositoryApi = supportRepositoryApi
 
     val experimentsProvider: ExperimentsProvider = experimentsProviderApi
 
@@ -16,6 +16,10 @@ class KnowledgeBaseSync(
     val activationValues = FlowFactory.wrapNullable(EmptyLists.INSTANCE)
     val knowledgeHolder = ReadOnlyStateHolder(knowledgeValues)
     val activationHolder = ReadOnlyStateHolder(activationValues)
+
+    /** The popular questions and the categories, as the support feed reads them. */
+    override val supportLentaTitle get() = knowledgeValues
+    override val supportLentaBody get() = activationValues
 
     /**
      * Any result other than ResultOk is ignored, so both holders keep their previous values.
@@ -30,10 +34,10 @@ class KnowledgeBaseSync(
         }
     }
 
-    suspend fun refreshIfEnabled(activated: Boolean) {
+    override suspend fun refreshIfEnabled(activated: Boolean) {
         // The control group never loads, so the holders stay at their last values, which are empty
         // lists until a load succeeds.
-        if (ResultSupport.checkEnabled(experimentsProvider) == ExperimentGroup.CONTROL_GROUP) {
+        if (experimentsProvider.fetchKnowledgeGroup() == ExperimentGroup.CONTROL_GROUP) {
             return
         }
         fetchAndStore(activated)
