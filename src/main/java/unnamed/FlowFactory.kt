@@ -16,3 +16,6 @@ object FlowFactory {
 
 /** The mutable state flow FlowFactory builds, under the name its holders give it. */
 typealias MutableValueFlow<T> = MutableStateFlow<T>
+
+/** The state-flow factory under the name the robot's trading panel (RobotTradingViewModel2) creates its state with. */
+typealias StateHolders = FlowFactory

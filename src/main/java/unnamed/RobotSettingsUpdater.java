@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as an ActivationMode.
@@ -17,7 +18,7 @@ public final class RobotSettingsUpdater implements FlowCollector {
 		switch (caseId) {
 			case 0 : {
 				boolean enabled = (Boolean) obj;
-				StateCell tradingState = viewModel.tradingState;
+				MutableStateFlow tradingState = viewModel.tradingState;
 				Object current;
 				Integer textStringId;
 				// retry until the state is swapped without a concurrent change
@@ -33,7 +34,7 @@ public final class RobotSettingsUpdater implements FlowCollector {
 		}
 		// Reached for every caseId other than 0.
 		ActivationMode mode = (ActivationMode) obj;
-		StateCell tradingState = viewModel.tradingState;
+		MutableStateFlow tradingState = viewModel.tradingState;
 		Object current;
 		boolean isLive;
 		int textStringId;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 
 class RobotTradingViewModel2(
     val robotTrading: RobotTrading,
@@ -35,7 +36,7 @@ class RobotTradingViewModel2(
         val viewModel: RobotTradingViewModel2 = this
         // Both coroutines start together and run concurrently in this view model's scope, so
         // neither waits for the other.
-        CoroutineLauncher.launchInScope(viewModel, AppDataRefreshCoroutine(viewModel, null))
-        CoroutineLauncher.launchInScope(viewModel, StubSuspendLambda(viewModel, null))
+        CoroutineLauncher.launchOn(viewModel) { appDataRefresh(viewModel) }
+        CoroutineLauncher.launchOn(viewModel) { viewModel.collectStubState() }
     }
 }
