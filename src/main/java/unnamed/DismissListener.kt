@@ -1,5 +1,8 @@
 package unnamed
 
+/** The listener a presenter on a CallbackDelegatingBase (InstructionListSavePresenter) tells when its sheet goes away. */
+typealias PresenterCallbacks = DismissListener
+
 /** The listener the account-mode view model hands its base (told when its screen goes away). */
 typealias ClearGlobalClearStateListener = DismissListener
 
