@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
@@ -12,6 +13,6 @@ abstract class AbstractRequestApi(private val safeRequestsApi: RequestApi) : Req
 
     abstract suspend fun changeCommission(
         commonCommissionChangedRequest: CommonCommissionChangedRequest,
-    ): SuccessResult<Boolean>?
+    ): CommonResult<Boolean>?
 
 }

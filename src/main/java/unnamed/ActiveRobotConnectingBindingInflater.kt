@@ -16,7 +16,7 @@ object ActiveRobotConnectingBindingInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/ActiveRobotConnectingFragmentBinding;",
         0
     ),
-    Function3<LayoutInflater, ViewGroup?, Boolean, ActiveRobotConnectingFragmentBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ActiveRobotConnectingFragmentBinding {
         // Inflates detached so attachment is decided only by the attach flag.
         val view = p0.inflate(LayoutRes.active_robot_connecting_fragment, p1, false)

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Response as HttpResponse
+
 /**
  * The no-argument message refers to missing message fields, not to an HTTP response.
  */

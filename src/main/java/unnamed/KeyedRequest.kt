@@ -1,11 +1,13 @@
 package unnamed
 
 /**
- * The key is exposed through the base contract, while removeOnBack is only a constructor
+ * The key is exposed as the base contract's value, while removeOnBack is only a constructor
  * parameter.
  */
 class KeyedRequest(
     id: Int,
-    override val key: Any,
+    private val key: Any,
     removeOnBack: Boolean,
-) : KeyedBase(id)
+) : KeyedBase(id) {
+    override fun getValue(): Any = key
+}

@@ -5,12 +5,13 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
 import unnamed.R
-import unnamed.ToolbarLayoutParams
+import androidx.appcompat.widget.Toolbar.LayoutParams as ToolbarLayoutParams
 
 class CenteredToolbar(context: Context, attrs: AttributeSet?) :
     Toolbar(context, attrs, android.R.attr.toolbarStyle) {
@@ -32,7 +33,7 @@ class CenteredToolbar(context: Context, attrs: AttributeSet?) :
         // style sets.
         centeredTitleView?.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
         val layoutParams =
-            ToolbarLayoutParams()
+            ToolbarLayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         centeredTitleView?.setLayoutParams(layoutParams)
         addView(centeredTitleView)
