@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.Data as InputData
+
 @Suppress("UNCHECKED_CAST")
 class DataBuilder(serviceMethods: MutableMap<String, Any?>) {
     val values: MutableMap<String, Any?> = serviceMethods
@@ -60,7 +62,7 @@ class DataBuilder(serviceMethods: MutableMap<String, Any?>) {
 
     fun build(): InputData {
         val rto = InputData(values)
-        InputData.validate(rto)
+        InputData.toByteArrayInternal(rto)
         return rto
     }
 }
