@@ -24,16 +24,16 @@ abstract class AbstractRateProvider(val appData: AppDataRepository, val accountM
         suspend fun fetchRate(provider: AbstractRateProvider, accountMode: AccountMode?): Double {
             val rate = provider.resolveRate(accountMode)
             val value = provider.appData.configState.value as CommonConfig?
-            val multiplier = value?.getMaxEarnDemo() ?: 20.0
+            val multiplier = value?.maxEarnDemo?.toDouble() ?: 20.0
             return rate * multiplier
         }
 
         @JvmStatic
         suspend fun fetchBaseRate(provider: AbstractRateProvider): Double {
             val configState = provider.appData.configState
-            // This cast throws if the profile is not a CommonConfig.
-            val config = getProfile(configState) as CommonConfig
-            return config.getInitBet()
+            // This cast throws if no config has loaded yet.
+            val config = configState.value as CommonConfig
+            return config.initBet.toDouble()
         }
     }
 }
