@@ -17,7 +17,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
                              private val core: IndicatorCore,
                              tradingAssetsProvider: TradingAssetsProvider,
                              subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
-                             private val indicatorParamsProvider: IndicatorParamsProvider,
+                             private val indicatorParamsProvider: BBandsParamsProvider,
                              useSecondsCandlesLocalExperiment: UseSecondsCandlesExperiment,
                              appDataRepository: AppDataRepository
 ) : BaseIndicatorStrategy<BollingerBandsOutput, BBandsParams>(

@@ -3,9 +3,9 @@ package unnamed
 /**
  * Supplies the default Bollinger-band style parameters for the BBands indicator type.
  */
-class IndicatorParamsProvider(indicatorParamsUseCase: IndicatorParamsUseCase) :
+class BBandsParamsProvider(indicatorParamsUseCase: IndicatorParamsUseCase) :
     IndicatorBase(indicatorParamsUseCase) {
-    override val type: IndicatorType = IndicatorType.BBands
+    override val indicatorType: IndicatorType = IndicatorType.BBands
     override fun createParams(): IndicatorParams {
         // Defaults are a 20-period window and a multiplier of 2.0.
         return BBandsParams(20, 2.0)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding as ItemBinding
 
 /**
  * ViewHolder that keeps the binding of an item view.
