@@ -12,8 +12,8 @@ internal abstract class InitializeCurrenciesGroupViewUseCase(context: Context) {
         @JvmStatic
         fun collapseGroup(
             group: IndicatorRadioGroup,
-            currencies: List<AccountFactory>,
-            onCurrencyChecked: FilterLambda,
+            currencies: List<RegistrationCurrency>,
+            onCurrencyChecked: (RegistrationCurrency) -> Unit,
         ) {
             (group.parent as View).setPadding(0, 0, 0, 0)
             // Reassigning layoutParams, not just editing the height, makes the view relayout.
