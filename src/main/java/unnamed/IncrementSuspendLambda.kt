@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 /**
- * Awaits newId() and adds one, so a result of 41 gives 42.
+ * Reads the deposit counter and adds one, so a count of 41 gives 42.
  */
-suspend fun DepositCounterUseCase.increment(): Int = newId().await() + 1
+suspend fun DepositCounterUseCase.increment(): Int = counterFlow().first() + 1
