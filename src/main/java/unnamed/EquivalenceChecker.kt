@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle.State as LifecycleState
+import com.tinder.scarlet.Lifecycle.State as LifecycleState
 
 /**
  * Lets isEquivalentTo be passed where a two-argument function is expected.

@@ -3,9 +3,9 @@ package unnamed
 import com.tinder.scarlet.Lifecycle
 
 /**
- * Function object for Logger.isEquivalentTo, usable wherever a two-state predicate is expected.
+ * Function object for Lifecycle.State.isEquivalentTo, usable wherever a two-state predicate is expected.
  */
-internal object LifecycleStateEquivalence : (Lifecycle.State, Lifecycle.State) -> kotlin.Boolean,
+internal object LifecycleStateEquivalence : (Lifecycle.State, Lifecycle.State) -> Any?,
 kotlin.jvm.internal.FunctionReferenceImpl(
     2,
     Logger::class.java,
@@ -13,5 +13,5 @@ kotlin.jvm.internal.FunctionReferenceImpl(
     "isEquivalentTo(Lcom/tinder/scarlet/Lifecycle\$State;Lcom/tinder/scarlet/Lifecycle\$State;)Z",
     1
 ) {
-    public override fun invoke(p1: Lifecycle.State, p2: Lifecycle.State): Boolean = Logger.isEquivalentTo(p1, p2)
+    public override fun invoke(p1: Lifecycle.State, p2: Lifecycle.State): Boolean = p1.isEquivalentTo(p2)
 }
