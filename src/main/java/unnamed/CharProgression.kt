@@ -10,7 +10,7 @@ public constructor(start: Char, endInclusive: Char) : Iterable<Char> {
 
     // Computed with step 1, so last equals endInclusive, or is below first when the range is
     // empty.
-    public val last: Char = OwnerLocator.getProgressionLastElement(start, endInclusive, 1).toChar()
+    public val last: Char = endInclusive
 
     /**
      * The increment of the progression.
