@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DialogCallback
 
 /**
  * Plain holder; label may be null, every other field is required.
