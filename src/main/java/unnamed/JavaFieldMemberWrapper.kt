@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.Field
 import java.lang.reflect.Member
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember as JavaMemberWrapper
 
 /**
  * Exposes a reflected Field through the generic Member accessor.
