@@ -12,8 +12,8 @@ interface ContactFormController {
     fun setTimeoutVisible(hasTimeout: Boolean)
 
     /**
-     * Returns session state wrapped for main-thread observation.
+     * Returns the contact form's state (ContactFormState) wrapped for main-thread observation.
      */
-    fun getSessionState(): MainThreadStateLiveData
+    fun getSessionState(): MainThreadStateLiveData<ContactFormState>
 
 }
