@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 
+/** The chat SDK's storage, as its network module and view models name it. */
+typealias Storage = ChatStorage
+
 /**
  * What the support chat keeps between app starts (a SharedPreferences file): the client and
  * device ids, the push token, the hash of the user token, the last read message and the session.

@@ -14,6 +14,6 @@ interface ContactFormController {
     /**
      * Returns session state wrapped for main-thread observation.
      */
-    fun getSessionState(): MainThreadStateLiveData
+    fun getSessionState(): MainThreadStateLiveData<ContactFormState>
 
 }

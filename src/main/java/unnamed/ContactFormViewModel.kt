@@ -9,6 +9,8 @@ public class ContactFormViewModel(
     private val contactFormRepository: ContactFormRepository,
     agentRepository: AgentRepository
 ) : BaseViewModel() {
+    private val entry: androidx.lifecycle.LiveData<ContactFormState> = contactFormRepository.getSessionState()
+
     public val nameInput: ObservableValue<String>
     public val phoneInput: ObservableValue<String>
     public val emailInput: ObservableValue<String>
@@ -48,22 +50,23 @@ public class ContactFormViewModel(
 
         // Validation state, updated from the stored entry and from each input
         val canSendState = ObservableValue<CanSendState>()
-        // All fields start invalid, so sending stays disabled until every input is non-blank.
+        // All fields start invalid, so sending stays disabled until every input is valid.
         canSendState.value = CanSendState(false, false, false, false)
         // A new entry replaces the whole validation state, including any field flags set from the
         // inputs.
         canSendState.addSource(this.entry) { state ->
             canSendState.value = state.canSendContactForm
         }
-        // Each input patches only its own flag; whitespace-only text counts as invalid.
+        // Each input patches only its own flag by the form's rules (CanSendState): whitespace-only
+        // text is invalid, and the phone and e-mail must match their patterns.
         canSendState.addSource(this.nameInput) { name ->
-            canSendState.value = canSendState.value?.copy(isNameValid = name.isNotBlank())
+            canSendState.value = canSendState.value?.copy(isNameValid = CanSendState.isNameValid(name))
         }
         canSendState.addSource(this.phoneInput) { phone ->
-            canSendState.value = canSendState.value?.copy(isPhoneValid = phone.isNotBlank())
+            canSendState.value = canSendState.value?.copy(isPhoneValid = CanSendState.isPhoneValid(phone))
         }
         canSendState.addSource(this.emailInput) { email ->
-            canSendState.value = canSendState.value?.copy(isEmailValid = email.isNotBlank())
+            canSendState.value = canSendState.value?.copy(isEmailValid = CanSendState.isEmailValid(email))
         }
 
         this.isNameValid = EditTextUtils.map(canSendState) { canSend ->

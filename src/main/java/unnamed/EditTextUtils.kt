@@ -36,9 +36,9 @@ object EditTextUtils {
         imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    /** A LiveData holding [transform] of each value of [source]. */
+    /** A LiveData holding [transform] of each value of [source] (a mediator, so callers may add sources). */
     @JvmStatic
-    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> {
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): MediatorLiveData<Y> {
         val result = MediatorLiveData<Y>()
         result.addSource(source) { value -> result.value = transform(value) }
         return result
