@@ -5,7 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.library.R.id as DataBindingIds
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as WritableLiveData
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -14,7 +16,7 @@ import com.fensanix.sdk.model.repository.contacts.ContactForm
 public class ContactFormBinding private constructor(
         view: View,
         os: Array<Any?>
-) : BaseViewBinding(view, os[9] as AppCompatTextView, os[7] as MaterialButton, os[6] as TextInputEditText, os[2] as TextInputEditText, os[4] as TextInputEditText), OnSubmitFormListener {
+) : FormBinding(view, os[9] as AppCompatTextView, os[7] as MaterialButton, os[6] as TextInputEditText, os[2] as TextInputEditText, os[4] as TextInputEditText), OnSubmitFormListener {
     @JvmField
     val emailTextWatcher: BaseViewBinding_EmailTextAttrChanged = BaseViewBinding_EmailTextAttrChanged(this)
 
@@ -74,7 +76,25 @@ public class ContactFormBinding private constructor(
     /**
      * mapBindings collects the 10 views the init block reads by index, 0 to 9.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 10, sIdsToViews))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10, null, sIdsToViews))
+
+    /** The layout's one variable, the form's view model: bound whatever [variableId]; anything else is refused. */
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variable != null && variable !is ContactFormViewModel) return false
+        viewModel = variable as ContactFormViewModel?
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x400L
+        }
+        requestRebind()
+        return true
+    }
+
+    public override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x800L
+        }
+        requestRebind()
+    }
 
     /**
      * True while any bit is set, including the initial 0x800 before the first executeBindings.
@@ -110,7 +130,7 @@ public class ContactFormBinding private constructor(
         // only unrelated bits are set.
         if (dirtyFlags and 0xdffL != 0L) {
             if (dirtyFlags and 0xc01L != 0L) {
-                val submitEnabled = if (value != null) value.submitEnabled else null
+                val submitEnabled = if (value != null) value.canSendContactForm else null
                 updateLiveDataRegistration(0, submitEnabled)
                 // safeUnbox turns a missing ViewModel, LiveData or value into false, so the button
                 // stays disabled until a real value arrives.
@@ -132,7 +152,7 @@ public class ContactFormBinding private constructor(
                 isPhoneValidValue = ViewDataBinding.safeUnbox(isPhoneValid?.value)
             }
             if (dirtyFlags and 0xc10L != 0L) {
-                val email = if (value != null) value.email else null
+                val email = if (value != null) value.emailInput else null
                 updateLiveDataRegistration(4, email)
                 if (email != null) {
                     emailInputValue = email.value
@@ -162,14 +182,14 @@ public class ContactFormBinding private constructor(
                 }
             }
             if (dirtyFlags and 0xc40L != 0L) {
-                val phone = if (value != null) value.phone else null
+                val phone = if (value != null) value.phoneInput else null
                 updateLiveDataRegistration(6, phone)
                 if (phone != null) {
                     phoneInputValue = phone.value
                 }
             }
             if (dirtyFlags and 0xc80L != 0L) {
-                val name = if (value != null) value.name else null
+                val name = if (value != null) value.nameInput else null
                 updateLiveDataRegistration(7, name)
                 if (name != null) {
                     nameInputValue = name.value
@@ -229,20 +249,20 @@ public class ContactFormBinding private constructor(
         // rather than on every change.
         if (rawDirtyFlags and 0x800L != 0L) {
             this.submitButton.setOnClickListener(submitClickListener)
-            ChartValueMapper.setTextWatcher(this.emailInput, emailTextWatcher)
-            ChartValueMapper.setTextWatcher(this.nameInput, nameTextWatcher)
-            ChartValueMapper.setTextWatcher(this.phoneInput, phoneTextWatcher)
+            EditTextUtils.setTextWatcher(this.emailInput, emailTextWatcher)
+            EditTextUtils.setTextWatcher(this.nameInput, nameTextWatcher)
+            EditTextUtils.setTextWatcher(this.phoneInput, phoneTextWatcher)
         }
         // A null email LiveData or value leaves emailInputValue null, and that null is what gets
         // passed to setTextValue.
         if (rawDirtyFlags and 0xc10L != 0L) {
-            ChartValueMapper.setTextValue(this.emailInput, emailInputValue)
+            EditTextUtils.setTextValue(this.emailInput, emailInputValue)
         }
         if (rawDirtyFlags and 0xc80L != 0L) {
-            ChartValueMapper.setTextValue(this.nameInput, nameInputValue)
+            EditTextUtils.setTextValue(this.nameInput, nameInputValue)
         }
         if (rawDirtyFlags and 0xc40L != 0L) {
-            ChartValueMapper.setTextValue(this.phoneInput, phoneInputValue)
+            EditTextUtils.setTextValue(this.phoneInput, phoneInputValue)
         }
     }
 
@@ -346,7 +366,7 @@ public class ContactFormBinding private constructor(
      * Each localFieldId is the slot given to updateLiveDataRegistration, and only fieldId 0 (a
      * value change) marks bits dirty; any other fieldId returns false, so no rebind is requested.
      */
-    public override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 `object` as LiveData<*>?
@@ -404,17 +424,17 @@ public class ContactFormBinding private constructor(
         if (viewModel != null) {
             // Each value must be non-null or this throws IllegalStateException naming the LiveData
             // class. The values are then cast to String, so any non-String value fails the cast.
-            val nameData: LiveData<*> = viewModel.name
+            val nameData: LiveData<*> = viewModel.nameInput
             val name = nameData.value
                     ?: throw IllegalStateException("Value is null for " + nameData.javaClass.simpleName)
-            val phoneData: LiveData<*> = viewModel.phone
+            val phoneData: LiveData<*> = viewModel.phoneInput
             val phone = phoneData.value
                     ?: throw IllegalStateException("Value is null for " + phoneData.javaClass.simpleName)
-            val emailData: LiveData<*> = viewModel.email
+            val emailData: LiveData<*> = viewModel.emailInput
             val email = emailData.value
                     ?: throw IllegalStateException("Value is null for " + emailData.javaClass.simpleName)
             val form = ContactForm(name as String, phone as String, email as String)
-            viewModel.contactsRepository.saveContactForm(form)
+            viewModel.contactFormRepository.submitContactForm(form)
         }
     }
 

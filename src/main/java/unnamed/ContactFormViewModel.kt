@@ -6,7 +6,7 @@ package unnamed
  */
 public class ContactFormViewModel(
     storage: Storage,
-    private val contactFormRepository: ContactFormRepository,
+    val contactFormRepository: ContactFormRepository,
     agentRepository: AgentRepository
 ) : BaseViewModel() {
     private val entry: androidx.lifecycle.LiveData<ContactFormState> = contactFormRepository.getSessionState()

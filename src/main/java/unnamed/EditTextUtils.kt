@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.databinding.InverseBindingListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
@@ -20,6 +23,24 @@ object EditTextUtils {
     @JvmStatic
     fun setTextValue(view: TextView, text: CharSequence?) {
         if (view.text?.toString() != text?.toString()) view.text = text
+    }
+
+    /**
+     * Calls [listener] after each change of [view]'s text (a two-way text binding); replaces the
+     * watcher an earlier call set on [view], and [listener] null just removes it.
+     */
+    @JvmStatic
+    fun setTextWatcher(view: TextView, listener: InverseBindingListener?) {
+        (view.getTag(R.id.textWatcher) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        val watcher = listener?.let {
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) = it.onChange()
+            }
+        }
+        view.setTag(R.id.textWatcher, watcher)
+        watcher?.let { view.addTextChangedListener(it) }
     }
 
     /** Focuses [view] and opens the soft keyboard for it. */

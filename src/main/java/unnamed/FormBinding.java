@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class FormBinding extends androidx.databinding.BfFwtwZHT3luCnJBF85iVAqvAtoin {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
    public final AppCompatTextView titleText;
    public final TextInputEditText emailInput;
-   public final TextInputEditText passwordInput;
-   public final TextInputEditText confirmInput;
+   public final TextInputEditText nameInput;
+   public final TextInputEditText phoneInput;
    public final MaterialButton submitButton;
 
    /**
@@ -28,13 +28,13 @@ public abstract class FormBinding extends androidx.databinding.BfFwtwZHT3luCnJBF
    /**
     * Parameter order differs from field order: submitButton comes second, before the three inputs.
     */
-   public FormBinding(final View root, final AppCompatTextView titleText, final MaterialButton submitButton, final TextInputEditText emailInput, final TextInputEditText passwordInput, final TextInputEditText confirmInput) {
-      // 9 and a null are passed unchanged to the base constructor.
-      super(9, root, null);
+   public FormBinding(final View root, final AppCompatTextView titleText, final MaterialButton submitButton, final TextInputEditText emailInput, final TextInputEditText nameInput, final TextInputEditText phoneInput) {
+      // No binding component; 9 LiveData slots (the subclass's local field ids 0 to 8).
+      super(null, root, 9);
       this.titleText = titleText;
       this.submitButton = submitButton;
       this.emailInput = emailInput;
-      this.passwordInput = passwordInput;
-      this.confirmInput = confirmInput;
+      this.nameInput = nameInput;
+      this.phoneInput = phoneInput;
    }
 }
