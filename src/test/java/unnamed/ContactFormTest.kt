@@ -2,9 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.LiveData
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
-import com.fensanix.sdk.model.repository.contacts.ContactForm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,55 +16,64 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The chat's contact form: shown when no agent answers, refuses an invalid e-mail, sends a valid form once. */
+/** The chat's contact form: shown when no agent answers, it refuses an invalid e-mail and sends a valid form once. */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
 
-    private fun <T> LiveData<T>.observed(): LiveData<T> = also { it.observeForever { } }
+    private class Owner : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun ContactFormBinding.settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        executePendingBindings()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun anInvalidEmailKeepsTheFormFromBeingSentAndAValidFormIsSentOnce() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val context = ContextThemeWrapper(app, R.style.Theme_MaterialComponents_Light_NoActionBar)
         val forms = ContactFormRepository()
-        val vm = ContactFormViewModel(ChatStorage(context), forms, AgentRepository())
-        val canSend = vm.canSendContactForm.observed()
-        val emailValid = vm.isEmailValid.observed()
-        val sent = vm.hasSentContactForm.observed()
-        vm.nameInput.observed()
+        val vm = ContactFormViewModel(ChatStorage(app), forms, AgentRepository())
+        val binding = ContactFormBinding(LayoutInflater.from(context).inflate(R.layout.dg_item_contact_form, null))
+        binding.lifecycleOwner = Owner()
+        binding.setVariable(0, vm)
 
         forms.setTimeoutVisible(true)
-        idle()
+        binding.settle()
         assertEquals(1, forms.getSessionState().value.contactFormCount)
-        assertEquals(false, canSend.value)
+        assertFalse(binding.submitButton.isEnabled)
 
-        vm.nameInput.value = "Ann"
-        vm.phoneInput.value = "+1 555 123 4567"
-        vm.emailInput.value = "ann.example.com"
-        idle()
-        assertEquals(false, emailValid.value)
-        assertEquals(false, canSend.value)
+        binding.nameInput.setText("Ann")
+        binding.phoneInput.setText("+1 555 123 4567")
+        binding.emailInput.setText("ann.example.com")
+        binding.settle()
+        assertEquals(false, vm.isEmailValid.value)
+        assertFalse(binding.emailLayout.isEndIconVisible)
+        assertFalse(binding.submitButton.isEnabled)
 
-        vm.emailInput.value = "  ann@example.com "
-        idle()
-        assertEquals(true, emailValid.value)
-        assertEquals(true, canSend.value)
+        binding.emailInput.setText("  ann@example.com ")
+        binding.settle()
+        assertTrue(binding.emailLayout.isEndIconVisible)
+        assertTrue(binding.submitButton.isEnabled)
 
-        // What the form's submit button does with the inputs.
-        forms.submitContactForm(ContactForm(vm.nameInput.value!!, vm.phoneInput.value!!, vm.emailInput.value!!))
-        idle()
-        assertEquals(true, sent.value)
+        binding.submitButton.performClick()
+        binding.settle()
         val state = forms.getSessionState().value
         assertTrue(state.hasSentContactForm)
+        assertEquals("Ann", state.contactForm!!.name)
+        assertEquals("+1 555 123 4567", state.contactForm!!.phone)
         assertEquals("  ann@example.com ", state.contactForm!!.email)
-        assertFalse(state.canSendContactForm.isEnabled)
+        assertEquals(true, vm.hasSentContactForm.value)
+        // A sent form no longer takes input.
+        assertFalse(binding.emailLayout.isEnabled)
 
-        // A sent form is not replaced by a second submit, and a timeout after it keeps it.
-        forms.submitContactForm(ContactForm("Bob", "+1 555 000 0000", "bob@example.com"))
+        // A second submit does not replace the sent details, and a timeout ending keeps the form.
+        binding.nameInput.setText("Bob")
+        binding.submitButton.performClick()
         forms.setTimeoutVisible(false)
-        idle()
+        binding.settle()
         assertEquals("Ann", forms.getSessionState().value.name)
-        assertEquals("Ann", vm.nameInput.value)
     }
 }
