@@ -50,6 +50,10 @@ abstract class BaseStateStore<STATE>(
         applyTransition(handler)
     }
 
+    /** Applies [handler] on the store's worker thread after [delay] ms. */
+    fun updateStateDelayed(delay: Long, handler: Transition<STATE>.() -> Unit) =
+        updateStateInRepositoryThread(delay, handler)
+
     /** Applies [handler] on the store's own worker thread, in order with the other updates there. */
     fun updateStateInDispatchingThread(handler: Transition<STATE>.() -> Unit) =
         updateStateInRepositoryThread(0, handler)
@@ -86,6 +90,11 @@ abstract class BaseStateStore<STATE>(
 
         fun onEach(call: (STATE) -> Unit): Transition<STATE> = withSideEffect { call(this) }
 
+        /** [map] and [withSideEffect] under the names the typing store uses. */
+        fun updateState(call: (STATE) -> STATE): Transition<STATE> = map(call)
+
+        fun sideEffect(call: STATE.() -> Unit): Transition<STATE> = withSideEffect(call)
+
         fun evaluate(): Pair<Boolean, STATE?> {
             val isFulfilled = condition?.invoke(state) ?: true
             return if (isFulfilled) {
@@ -107,6 +116,8 @@ abstract class BaseStateStore<STATE>(
 
     /** The state as live data (set on the main thread, posted from others). */
     fun stateLiveData(): MainThreadStateLiveData<STATE> = stateEmitter
+
+    fun createStateLiveData(): MainThreadStateLiveData<STATE> = stateEmitter
 
     val stateEmitterInternal get() = stateEmitter
 }

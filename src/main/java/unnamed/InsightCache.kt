@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+
 /** Track people who are typing. */
 class InsightCache(
     schedulers: SchedulerProvider
@@ -28,7 +30,7 @@ class InsightCache(
 
             // Update the state.
             state.copy(
-                insightList = cache.map { it.value }
+                agents = cache.map { it.value }
             )
         }
 
@@ -55,7 +57,7 @@ class InsightCache(
 
             // Update the state.
             state.copy(
-                insightList = cache.map { it.value }
+                agents = cache.map { it.value }
             )
         }
     }
@@ -74,7 +76,7 @@ class InsightCache(
 
             // Update the state.
             state.copy(
-                insightList = cache.map { it.value }
+                agents = cache.map { it.value }
             )
         }
     }
