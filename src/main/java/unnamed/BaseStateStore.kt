@@ -95,6 +95,9 @@ abstract class BaseStateStore<STATE>(
 
         fun sideEffect(call: STATE.() -> Unit): Transition<STATE> = withSideEffect(call)
 
+        /** [map] under the name the chat state store uses. */
+        fun setState(call: (STATE) -> STATE): Transition<STATE> = map(call)
+
         fun evaluate(): Pair<Boolean, STATE?> {
             val isFulfilled = condition?.invoke(state) ?: true
             return if (isFulfilled) {
@@ -110,7 +113,8 @@ abstract class BaseStateStore<STATE>(
         }
     }
 
-    fun getState() = state
+    /** Open so a store whose interface declares getState implements it with this. */
+    open fun getState(): STATE = state
 
     fun currentState(): STATE = state
 

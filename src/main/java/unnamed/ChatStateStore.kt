@@ -22,7 +22,7 @@ class ChatStateStore(
   override fun refresh() = updateStateInRepositoryThread {
     setState { it.copy(sanctioned = true) }
     // Expiry is one hour from now
-    updateState { storage.setExpiryTime(System.currentTimeMillis() + 3600 * 1000) }
+    onEach { storage.setExpiryTime(System.currentTimeMillis() + 3600 * 1000) }
   }
 
   /**

@@ -6,6 +6,9 @@ import android.content.SharedPreferences
 /** The chat SDK's storage, as its network module and view models name it. */
 typealias Storage = ChatStorage
 
+/** A stored flag read as a boolean: true only for "true" (any case); empty or anything else is false. */
+fun String?.toBooleanSafe(): Boolean = this.toBoolean()
+
 /**
  * What the support chat keeps between app starts (a SharedPreferences file): the client and
  * device ids, the push token, the hash of the user token, the last read message and the session.
