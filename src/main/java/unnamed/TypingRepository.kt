@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 
+/** The typing store as the SDK's dependencies and chat data source name it. */
+typealias InsightStore = TypingRepository
+
 /** Who is typing in the support chat (implemented by [InsightCache]). */
 interface TypingRepository {
     /** Records that [personId] is typing [insight] (the text typed so far). */
