@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
+
 /**
  * Pairs a member name with its signature string as one value.
  */

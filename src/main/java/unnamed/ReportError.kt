@@ -11,7 +11,7 @@ val reportError: suspend FlowCollector<Any?>.(Throwable) -> Unit = { throwable -
     val error =
         "${throwable::class.simpleName} encountered when executing request."
 
-    Logger.log("\n            $error\n            Stacktrace:\n            ${StackTraces.format(throwable)}\n        ")
+    Logger.log("\n            $error\n            Stacktrace:\n            ${throwable.stackTraceToString()}\n        ")
 
     emit(ResultError(CommonError.OtherError(error)))
 }

@@ -14,7 +14,7 @@ public abstract class SimpleBindingBottomSheetDialogFragment<VM : CallbackDelega
 
     public final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The inflater returns an untyped binding; the cast assumes it matches VB.
-        val binding: VB = getViewModel().inflate(inflater, container, false) as VB
+        val binding: VB = getViewModel().invoke(inflater, container, false) as VB
         this.binding = binding
         return getBinding().getRoot()
     }
