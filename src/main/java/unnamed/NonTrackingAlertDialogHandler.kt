@@ -1,6 +1,6 @@
 package unnamed
 
-class NonTrackingAlertDialogHandler(showAlertDialogUseCase: ShowAlertDialogUseCase) : AlertDialogHandler(showAlertDialogUseCase) {
+class NonTrackingAlertDialogHandler(showAlertDialogUseCase: ShowAlertDialogUseCase) : CustomWebChromeClient(showAlertDialogUseCase) {
 
     /**
      * Always false, so this handler reports tracking as disabled for every dialog.

@@ -3,6 +3,9 @@ package unnamed
 import androidx.lifecycle.LiveData
 
 import com.fensanix.sdk.model.pojo.config.Config
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Headers as RequestHeader
+import retrofit2.http.Path as PathParam
 
 internal interface SdkApi {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as ProfileSettings
 
 /**
  * As a function object it can be passed wherever a (TypeBuilder) -> ProfileSettings is expected.
