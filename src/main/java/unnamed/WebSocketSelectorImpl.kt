@@ -1,5 +1,5 @@
 package unnamed
 
 class WebSocketSelectorImpl(
-    webSocketBestSelector: EconomicListApi
-) : EconomicSelectorListImpl(webSocketBestSelector)
+    webSocketBestSelector: WebSocketBestSelector
+) : TimedWebSocketSelector(webSocketBestSelector)
