@@ -3,8 +3,8 @@ package unnamed
 /**
  * Dismissal handling comes from RouterDismissListener2, which gets the same router.
  */
-internal class IndicatorCallbacks(
+class IndicatorCallbacks(
     dialogScreensProvider: DialogScreensProvider,
-    private val router: ScreenRouter,
+    router: ScreenRouter,
     private val screensProvider: ScreensProvider,
 ) : RouterDismissListener2(router), DismissCallback
