@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil.DiffResult as ItemDiff
+
 /**
  * Holds an ItemDiff together with its changed flag. Neither can be reassigned.
  */
