@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences as ReadyStateHolder
+import androidx.datastore.preferences.core.stringPreferencesKey as keyOf
+
 class SuspendingKeyValueSetter(private val key: String, private val value: String) {
     suspend operator fun invoke(map: ReadyStateHolder) {
         // The key is wrapped by keyOf, and the value is stored as given.
