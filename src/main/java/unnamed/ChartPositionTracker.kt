@@ -10,13 +10,13 @@ class ChartPositionTracker(
     val currentPosition: ChartPosition =
         currentChartPosition
     val candlesLazy = kotlin.lazy {
-        getCandlesHistoryUseCase.loadCandlesHistory()
+        getCandlesHistoryUseCase.loadPointsHistory()
     }
     var lastIndex = 0
     var startTime: Long? = null
     var progress = 0.0
     var timestamp = 0L
-    override fun nextPoint(): ChartCandle {
+    override fun createSession(): ChartCandle {
         if (startTime == null) {
             timestamp = System.currentTimeMillis()
             startTime = System.currentTimeMillis()
@@ -56,27 +56,27 @@ class ChartPositionTracker(
     }
 
     /**
-     * Progress is not cleared here; the next nextPoint call resets it because startTime is null.
+     * Progress is not cleared here; the next createSession call resets it because startTime is null.
      */
-    override fun reset() {
+    override fun release() {
         startTime = null
         timestamp = 0
         lastIndex = 0
     }
 
-    override fun currentPosition(): StateFlow<*> {
-        return currentPosition.currentPosition()
+    override fun getPrimary(): StateFlow<Long> {
+        return currentPosition.getPrimary()
     }
 
-    override fun setSpeed(coeff: Float) {
-        currentPosition.setSpeed(coeff)
+    override fun setVolume(coeff: Float) {
+        currentPosition.setVolume(coeff)
     }
 
-    override fun previousPosition(): StateFlow<*> {
-        return currentPosition.previousPosition()
+    override fun getSecondary(): StateFlow<Float> {
+        return currentPosition.getSecondary()
     }
 
-    override fun setElapsed(ms: Long) {
-        currentPosition.setElapsed(ms)
+    override fun setPosition(ms: Long) {
+        currentPosition.setPosition(ms)
     }
 }

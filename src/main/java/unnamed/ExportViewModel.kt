@@ -67,7 +67,7 @@ class ExportViewModel(
         val direction = if (event.direction == TradeDirection.CALL_UP) AnalyticsEvent.POSTONBOARDING_UP_BTN_CLICK else AnalyticsEvent.POSTONBOARDING_DOWN_BTN_CLICK
         // Analytics gets a position one lower than the event's, so a click at position 1 is
         // reported as 0.
-        val property = PostOnboardingProperty(position = event.position - 1, type = 6)
+        val property = PostOnboardingProperty(number = event.position - 1, total = 6)
 
         reporter.reportEvent(direction, property)
     }
@@ -78,11 +78,11 @@ class ExportViewModel(
         // The start-trading click is reported only from LastStep, and always before the finished
         // event.
         if (_state.value == LastStep) {
-            val property = PostOnboardingProperty(position = state.value.position, type = type)
+            val property = PostOnboardingProperty(number = state.value.position, total = type)
             reporter.reportEvent(AnalyticsEvent.POSTONBOARDING_START_TRADING_CLICK, property)
         }
 
-        val event = PostOnboardingProperty(type = type)
+        val event = PostOnboardingProperty(total = type)
         reporter.reportEvent(AnalyticsEvent.POSTONBOARDING_FINISHED, event)
 
         // Finishing runs only after both analytics events have been reported, and is tied to
@@ -91,7 +91,7 @@ class ExportViewModel(
     }
 
     fun onNextClicked() {
-        val property = PostOnboardingProperty(position = state.value.position, type = 6)
+        val property = PostOnboardingProperty(number = state.value.position, total = 6)
         reporter.reportEvent(AnalyticsEvent.POSTONBOARDING_NEXT_BTN_CLICK, property)
     }
 

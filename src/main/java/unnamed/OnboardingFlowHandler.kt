@@ -13,45 +13,48 @@ class OnboardingFlowHandler(
     suspend fun showPostOnboardingScreens() {
         // The passed check is recorded before the first-time state is reset, so both happen even
         // if navigation fails.
-        postOnboardingPassedUseCase.invoke(PostOnboardingCheck(null))
+        postOnboardingPassedUseCase.save(true)
         postOnboardingFirstTimeShownProvider.setState(EmissionState.Other)
         // Push provider is chosen when the first value read from the shown flow is true, otherwise
         // auth; the default provider is passed as the second target either way.
-        if (isShowUseCaseApi.readShownFlow().first()) {
-            router.navigate(screensProvider.getPushProvider(), screensProvider.getDefaultProvider())
+        if (isShowUseCaseApi.flow().first()) {
+            router.newRootChain(screensProvider.pushProvider, screensProvider.defaultProvider)
         } else {
-            router.navigate(screensProvider.getAuthProvider(), screensProvider.getDefaultProvider())
+            router.newRootChain(screensProvider.authProvider, screensProvider.defaultProvider)
         }
     }
 
+    /** The post-onboarding's finish button: the user goes on as [handleFlowResult] routes them. */
+    suspend fun finish() = handleFlowResult()
+
     suspend fun handleFlowResult() {
-        postOnboardingPassedUseCase.invoke(PostOnboardingResultCheck(null))
-        val fragment = if (isShowUseCaseApi.readShownFlow().first()) {
-            screensProvider.getPushProvider()
+        postOnboardingPassedUseCase.save(true)
+        val fragment = if (isShowUseCaseApi.flow().first()) {
+            screensProvider.pushProvider
         } else {
-            screensProvider.getAuthProvider()
+            screensProvider.authProvider
         }
-        val handler = postOnboardingFirstTimeShownProvider.flow
+        val handler = postOnboardingFirstTimeShownProvider.stateFlow
         val res = handler.first()
         // Registration and ReRegistration both reset the state to Other before navigating, so a
         // later call falls through to the Other branch.
         if (res == EmissionState.Registration) {
             postOnboardingFirstTimeShownProvider.setState(EmissionState.Other)
-            router.showScreen(fragment)
+            router.newRootScreen(fragment)
             return
         }
         if (res == EmissionState.ReRegistration) {
             postOnboardingFirstTimeShownProvider.setState(EmissionState.Other)
-            // The screen is marked shown and then immediately unshown.
-            router.setShown(fragment, true)
-            router.setShown(fragment, false)
+            // The screen is opened twice: first in place of the container's screen, then over it.
+            router.pushScreen(fragment, true)
+            router.pushScreen(fragment, false)
             return
         }
         // Any other emitted value leaves the stack and state untouched.
         if (res == EmissionState.Other) {
-            router.clearStack()
-            router.clearStack()
-            router.setShown(fragment, false)
+            router.clearScreens()
+            router.clearScreens()
+            router.pushScreen(fragment, false)
         }
     }
 }

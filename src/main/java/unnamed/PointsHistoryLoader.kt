@@ -3,8 +3,9 @@ package unnamed
 import android.content.Context
 import java.io.InputStreamReader
 import com.google.gson.stream.JsonReader
+import com.google.gson.internal.Streams as JsonStreams
 
-internal class PointsHistoryLoader(
+class PointsHistoryLoader(
     private val context: Context
 ) {
     private var cachedPoints: List<Float>? = null

@@ -10,6 +10,9 @@ class StateHolder4() {
 
     val stateFlow = state.asStateFlow()
 
+    /** Whether the post-onboarding is shown right after a (re-)registration: the state is not yet back to Other. */
+    fun isFirstTimeShown(): Boolean = state.value != EmissionState.Other
+
     fun setState(state: EmissionState) {
         this.state.value = state
     }
