@@ -44,6 +44,9 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** The binding inflater, under the name the onboarding pages give it by; before [getState]. */
     open fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
 
+    /** The state the screen reports to the screens around it; none by default. */
+    open fun screenState(): ScreenState? = null
+
     /** Runs once the view and binding exist, after onViewCreated. */
     open fun onViewReady() {}
 

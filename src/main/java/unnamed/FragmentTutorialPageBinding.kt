@@ -25,3 +25,6 @@ class FragmentTutorialPageBinding(
             FragmentTutorialPageBindingInflater.invoke(inflater, parent, attachToParent)
     }
 }
+
+/** A tutorial page's slide binding (OnboardingItemFragment's variant 1): the same layout. */
+typealias FragmentTutorialSlideBinding = FragmentTutorialPageBinding

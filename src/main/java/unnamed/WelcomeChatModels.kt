@@ -6,7 +6,13 @@ import android.content.Context
 data class OnboardingState(
     val items: List<ChatItem>,
     val nextButtons: List<Any?> = emptyList(),
-)
+) : ScreenState {
+    companion object {
+        /** The onboarding screens' state before anything is shown: no messages, no buttons. */
+        @JvmField
+        val DEFAULT = OnboardingState(emptyList())
+    }
+}
 
 /** A robot's question in the chat script; [nextQuestionIndex] points at what follows it. */
 class QuestionStep(
