@@ -59,6 +59,9 @@ class AppDataRepository(
     /** Whether the real account is the one in use (false: the demo account). */
     val isEnabled = MutableStateFlow(false)
 
+    /** The user each time their balances were refreshed; the latest is kept for new collectors. */
+    val currencyState = AppDataStore<UserUpdatedEvent>(replay = 1)
+
     /** The server's time in milliseconds from the last time sync; null until one came. */
     val sessionStateFlow = MutableStateFlow<Long?>(null)
 
@@ -93,6 +96,12 @@ class AppDataRepository(
     val commonConfigFlow get() = stateA
     val commonConfig get() = stateA
     val currentConfig get() = stateA
+
+    /**
+     * [isEnabled] as the indicator catalogue reads it (IndicatorsPresenter3): PRO indicators may
+     * be used while the real account is in use.
+     */
+    val indicatorState get() = isEnabled
 
     /** [sessionFlow] and [tokenFlow] under the names their readers give. */
     val currentUser get() = sessionFlow
