@@ -175,14 +175,15 @@ class PostOnboardingFinishTest {
     }
 
     @Test
-    fun finishingBeforeTheLastStepAnotherWayInShowsNoWarningAndKeepsTheStack() = runBlocking {
+    fun finishingEarlyAnotherWayInShowsNoWarningAndOpensThePushScreen() = runBlocking {
         ShownFlagUseCase(preferences).save(true)
         val chart = chart()
         chart.onStart()
         assertFalse(dialogs.isShowing.value)
 
-        // Finished from its first state: no start-trading click, and (reached neither after a
-        // registration nor a re-registration) the stack cleared back twice under the platform's push screen.
+        // Finished from its first state: no start-trading click; reached neither after a
+        // registration nor a re-registration, and the platform already shown: two steps back,
+        // then the push screen.
         chart.onFinishClicked()
         assertEquals(listOf(listOf(Back()), listOf(Back()), listOf(Forward(pushKey, false))), awaitQueued(3))
         assertEquals(listOf("postonboarding_finished"), events(1).map { it["event_type"].asString })
