@@ -58,7 +58,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
      lateinit var progressTracker: AmountTracker
      lateinit var robotNotificationManager: RobotNotificationManager
      lateinit var lifecycleObservers: Set<ActivityLifecycleObserver>
-     lateinit var webSocketServiceConnection: LastSessionStartUseCase
+     lateinit var webSocketServiceConnection: LanguageUseCase2
      lateinit var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
 
     // The fields above under the names the activity's coroutine and task files read them by.
@@ -67,8 +67,17 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     val isShowUseCaseApi get() = sessionStore
     val appDataRepository get() = delegate2
     val logoutManager get() = navigationCoordinator
+    @get:JvmName("appApiValue")
     val appApi get() = getAppApi()
     val bottomNavigationListener get() = navigationHolder
+    val languageUseCaseApi get() = webSocketServiceConnection
+    val deepLinkManager: DeepLinkManager get() = lifecycleBinder
+    /** The trading notifications' presenter (the component's BetViewModel), restarted on resume. */
+    val tradingNotificationController get() = viewFinder
+    val viewModelFactory get() = injector
+
+    /** The shared core graph (FragmentLambda kind 0), built on first use. */
+    val lazyDependencyB: Lazy<ComponentGraph> = lazy { FragmentLambda(this, 0).invoke() as ComponentGraph }
     var bottomNavigationController: NavigationController
         get() = navigationHolder
         set(value) { navigationHolder = value }
@@ -82,11 +91,11 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     private val viewModelLazy = ViewModelLazy(
         BaseViewModel2::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory },
+        { viewModelFactory },
         { defaultViewModelCreationExtras }
     )
 
-    private var languageChanged = false
+    var languageChanged = false
 
     val backPressCallback: BackPressHandler = {
         viewModelLazy.value.onBackClicked()
@@ -270,6 +279,10 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
 
     fun getMainViewModel() = viewModelLazy.value
 
+    /** [getMainViewModel] under the name the activity's coroutines read it by. */
+    @get:JvmName("mainViewModelValue")
+    val mainViewModel get() = viewModelLazy.value
+
     companion object {
         val stateTimeoutMillis = 5.seconds
         const val defaultFlags = 0
@@ -277,3 +290,8 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     }
 
 }
+
+/** The main activity under the names the app's other parts give it (its lifecycle observer, the websocket service). */
+typealias BaseActivity = MainActivity
+
+typealias ActivityContract = MainActivity

@@ -1,0 +1,261 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.api.feature.analytics.reporters.ReporterApi
+import java.util.Locale
+import javax.inject.Provider
+
+/**
+ * The main activity's component (FragmentLambda kind 4 builds it, DependencyActivity reads it as a
+ * [TypeRegistryBuilder]): the activity's own bindings, built over the shared core graph ([module],
+ * [self]), its modules (the bottom navigation's menu, the activity, two register modules and an
+ * executor) and the app's component ([appComponent]), whose providers give the app-wide instances.
+ *
+ * A provider built with [scoped] gives one instance for the activity's life (the component lives
+ * as long as the activity); the view-model providers build a new view model on each call (the
+ * view-model store keeps it).
+ */
+class MainActivityComponent(
+    val module: ComponentRegistry,
+    val self: ComponentGraph,
+    private val menuModule: NavigationMenuController,
+    private val firstRegisterModule: RegisterModule,
+    private val executor: DefaultExecutor,
+    private val activityModule: MainActivityModule,
+    private val secondRegisterModule: RegisterModule,
+) : TypeRegistryBuilder {
+
+    override val appComponent: AppComponent = AppComponentLocator.getComponent(module.context)
+
+    private fun <T> scoped(create: () -> T): Provider<T> = Providers.scoped(Provider { create() })
+
+    // --- The app-wide instances, from the app's component ---
+
+    private fun reporter(): ReporterApi = appComponent.newPasswordTypeUseCaseProvider.get() as ReporterApi
+
+    private fun appData(): AppDataRepository = appComponent.mainScreenProvider.get() as AppDataRepository
+
+    private fun preferences(): PreferencesRepository =
+        appComponent.preferencesRepositoryProvider.get() as PreferencesRepository
+
+    private fun experiments(): ExperimentsProvider = appComponent.experimentsProvider.get() as ExperimentsProvider
+
+    private fun eventsFlows(): EventsFlowsProvider = appComponent.eventsFlowsProvider.get() as EventsFlowsProvider
+
+    private fun selectedAccount(): SelectedAccountProvider =
+        appComponent.selectedAccountProvider.get() as SelectedAccountProvider
+
+    private fun accountModes(): AccountModeSelectionUseCase =
+        appComponent.accountModeSelectionUseCaseProvider.get() as AccountModeSelectionUseCase
+
+    /** The knowledge base (the help centre's refresh and the support feed's values are one sync). */
+    private fun knowledgeBase(): KnowledgeBaseSync = appComponent.knowledgeBaseSyncProvider.get() as KnowledgeBaseSync
+
+    private fun showAlertDialogUseCase(): ShowAlertDialogUseCase =
+        appComponent.showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase
+
+    // --- The activity and its navigation ---
+
+    override val activityProvider: Provider<*> = Provider<Activity> { activityModule.activity }
+
+    /** The router the activity's screens send their navigation commands to. */
+    private val router: Provider<Router> = scoped { Router() }
+
+    override val cicerone: Provider<*> = scoped { router.get().let { CiceroneHolder(it, it.navigationQueue) } }
+
+    /** A second name for the activity's router (DependencyActivity keeps it as its dialogManager). */
+    override val localRouter: Provider<*> = router
+
+    override val successHandler: Provider<*> = scoped { ActivityOnBackPressedProvider() }
+
+    /** The screens the router navigates to; [viewModelFactory] gives them. */
+    @Suppress("UNCHECKED_CAST")
+    private val screens: Provider<ScreensProvider> get() = viewModelFactory as Provider<ScreensProvider>
+
+    override val navigator: Provider<*> = scoped {
+        ScreenAnimations(
+            screens,
+            activityModule.activity,
+            R.id.container,
+            eventsFlows(),
+            successHandler.get() as ActivityOnBackPressedProvider,
+        )
+    }
+
+    /**
+     * The fragments built with arguments, by class; every other fragment is built by its
+     * no-argument constructor (ProviderFragmentFactory).
+     */
+    private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = emptyMap()
+
+    private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = emptyMap()
+
+    override val fragmentManager: Provider<*> = scoped {
+        ProviderFragmentFactory(fragmentProviders, dialogFragmentProviders)
+    }
+
+    override val replaceAddressesFirstPart: Provider<*> = scoped { ActivityResultSender(activityModule.activity) }
+
+    override val navigationCoordinator: Provider<*> = Provider { appComponent.logoutManagerProvider.get() as LogoutManager }
+
+    /** The activity's lifecycle observer: the app's record of the current main activity. */
+    override val lifecycleObservers: Provider<*> =
+        Provider { appComponent.appScopes.get() as MainActivityProvider }
+
+    /** What a tapped in-app message runs: its link as a deep link, and the Telegram link report. */
+    override val routesCallback: Provider<*> = scoped {
+        InAppMessageActionHolder(
+            setOf(
+                DeeplinkHandlerWrapper(ccpaHelper.get() as DeeplinkHandler),
+                TelegramLinkClickTracker(reporter()),
+            )
+        )
+    }
+
+    /** The trading panel's bet presenter (the activity's viewFinder). */
+    override val keyDeprecationHandler: Provider<*> = scoped {
+        BetViewModel(
+            activityModule.activity,
+            appData(),
+            appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
+            appComponent.tradingStateCoordinatorProvider.get() as TradingStateCoordinator,
+            appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager,
+            appComponent.panelElement.get() as LanguageUseCase2,
+            appComponent.currencySignProvider.get() as CurrencySignProvider,
+        )
+    }
+
+    /** Reconnects the trading socket and tells the user while it is down (the activity's pushHandler). */
+    override val pushHandlerProvider: Provider<*> = scoped {
+        ReconnectPresenter(
+            appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager,
+            navigator.get() as ScreenAnimations,
+            screens.get(),
+            appComponent.connectionStatusProvider.get() as ConnectionStatusProvider,
+            appData(),
+            showAlertDialogUseCase(),
+            activityModule.activity,
+            appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase,
+        )
+    }
+
+    // --- Shared by the activity's view models ---
+
+    /** The app's strings in English (the analytics events name screens and buttons in English). */
+    private val englishResources: Provider<Resources> = scoped {
+        val context: Context = activityModule.activity
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(Locale.ENGLISH)
+        context.createConfigurationContext(configuration).resources
+    }
+
+    private val onboardingRouter: Provider<OnboardingRouter> = scoped {
+        SchedulerA(reporter(), router.get(), screens.get(), selectedAccount())
+    }
+
+    /** The registration and login form's fields, shared by the screens of that flow. */
+    private val registerAndLoginFormState: Provider<RegisterAndLoginFormState> = scoped {
+        RegisterAndLoginFormState(RegisterAndLoginParams())
+    }
+
+    // --- The view models (DependencyActivity's factory keys) ---
+
+    override val accountSelectionProvider: Provider<*> = Provider {
+        AccountSelectionPresenter(
+            onboardingRouter.get(),
+            SelectAccountScreenPassedUseCase(preferences()),
+            experiments(),
+            WelcomeChatPassedUseCaseApi(preferences()),
+            reporter(),
+            englishResources.get(),
+        )
+    }
+
+    override val activationStepsProvider: Provider<*> = Provider {
+        ActivationStepsViewModel(appData(), ActivationStepConfig())
+    }
+
+    override val duoAuthProvider: Provider<*> = Provider {
+        DuoAuthViewModel(registerAndLoginFormState.get(), RouterHolder(router.get()))
+    }
+
+    /**
+     * The activity's main view model (LaunchViewModel's key shares this provider, MainActivity's
+     * BaseViewModel2 lazy reads it).
+     */
+    override val entityRegistry: Provider<*> = Provider { BaseViewModel2(router.get()) }
+
+    override val traderProvider: Provider<*> = Provider {
+        TraderViewModel(
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            reporter(),
+            appComponent.tradingStateCoordinatorProvider.get() as TradingStateCoordinator,
+            appComponent.scrollPadding.get() as IsShowUseCase,
+            appData(),
+        )
+    }
+
+    override val renderer2: Provider<*> = Provider { AlertDialogPresenter(showAlertDialogUseCase()) }
+
+    // The view models that take no dependencies.
+    override val screenEntryProvider: Provider<*> = Provider { ScreenEntryViewModel() }
+    override val rulesProvider: Provider<*> = Provider { RulesViewModel() }
+    override val promoProvider: Provider<*> = Provider { PromoViewModel() }
+    override val paddingSize: Provider<*> = Provider { LayoutSettingsViewModel() }
+    override val pivotCoords: Provider<*> = Provider { SupportFooterItemsProvider() }
+    override val kernelSize: Provider<*> = Provider { ScreenSettingsViewModel() }
+    override val editorProvider: Provider<*> = Provider { EditorViewModel() }
+    override val inputMapper: Provider<*> = Provider { InputViewModel() }
+    override val retryCount: Provider<*> = Provider { RetryViewModel() }
+    override val alphaMask: Provider<*> = Provider { OverlayViewModel() }
+    override val infoPanel: Provider<*> = Provider { DialogController() }
+    override val queueSize: Provider<*> = Provider { QueueViewModel() }
+    override val gridColumns: Provider<*> = Provider { GridViewModel() }
+    override val betProvider: Provider<*> = Provider { BetHolder() }
+    override val interpolator: Provider<*> = Provider { AnimationViewModel() }
+    override val featureProvider: Provider<*> = Provider { FeatureScope() }
+    override val holderCount: Provider<*> = Provider { HolderViewModel() }
+    override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
+    override val bufferPool: Provider<*> = Provider { CoroutineScope2() }
+
+    /** The support screens' callbacks (a help page opens in the device's browser). */
+    private val supportCallbacks: Provider<SupportCallbacks> = scoped { SupportCallbacksImpl(activityModule.activity) }
+
+    override val accountSelectionViewModelProvider: Provider<*> = Provider {
+        val realAccount = CurrentRealAccountPreference(preferences())
+        AccountSelectionViewModel(
+            appData(),
+            RouterDismissListener(router.get()),
+            CaptchaUseCaseSuspend(accountModes(), realAccount),
+            realAccount,
+            accountModes(),
+        )
+    }
+
+    override val helpProvider: Provider<*> = Provider {
+        HelpCenterViewModel(appData(), experiments(), knowledgeBase(), PostOnboardingLocalExperiment())
+    }
+
+    override val supportProvider: Provider<*> = Provider {
+        SupportViewModel(
+            appData(),
+            appComponent.urlsProvider.get() as UrlsProvider,
+            knowledgeBase(),
+            supportCallbacks.get(),
+            reporter(),
+        )
+    }
+
+    override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
+}
+
+/**
+ * The activity's result sender (the main activity's resultSender): the activity that results are
+ * sent back through.
+ */
+class ActivityResultSender(val activity: Activity) : ResultSender
