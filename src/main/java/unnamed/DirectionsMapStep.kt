@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  *   flow), so each value is passed on as it is.
  * - 27 (DuoAuthViewModel's pendingRequest): the typed code is complete, [DUO_CODE_LENGTH] digits;
  *   the code screen then takes the focus off the field.
+ * - 29 (MenuViewModel's menuItems): the account screen's section flags (a list, CombinedStates)
+ *   are all set: every section is attached.
  *
  * ChartEntryMapper's indicator cases (8 to 12) are not built: their indicator result types are not
  * in the build. Another index throws.
@@ -27,6 +29,7 @@ class DirectionsMapStep(
 
     private fun map(value: Any?): Any? = when (index) {
         0, 2 -> value
+        29 -> (value as List<*>).all { it == true }
         27 -> (value as String).let { code -> code.length == DUO_CODE_LENGTH && code.all(Char::isDigit) }
         else -> throw IllegalStateException("No mapping for index $index")
     }

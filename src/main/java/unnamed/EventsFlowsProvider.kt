@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,6 +14,11 @@ class EventsFlowsProvider {
 
     private val shown = MutableStateFlow<Fragment?>(null)
     private val loading = MutableStateFlow(false)
+
+    private val openNotificationGroupPrompt = Channel<Any?>(Channel.CONFLATED)
+
+    /** The prompt to open the notification settings, taken by the account screen (one collector a prompt). */
+    val openNotificationGroupPromptEvent = ChannelReceiverWrapper(openNotificationGroupPrompt)
 
     /** The screen shown last, null before the first one. */
     val shownFragment: StateFlow<Fragment?> = shown.asStateFlow()

@@ -19,8 +19,8 @@ class MenuViewModel(
         )
     )
 
-    override val menuItems: TimeSyncResultOk =
-        TimeSyncResultOk(CombinedStates(menuStates.values.toList().toTypedArray(), 0), 29)
+    override val menuItems: DirectionsMapStep =
+        DirectionsMapStep(CombinedStates(menuStates.values.toList().toTypedArray(), 0), 29)
     override val eventsFlow: ChannelReceiverWrapper = eventsFlowsProvider.openNotificationGroupPromptEvent
 
     override fun preloadCountryList() {
