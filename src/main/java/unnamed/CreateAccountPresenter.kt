@@ -32,7 +32,7 @@ abstract class CreateAccountPresenter(
         // the flag is set again.
         if (provider.shouldClean) {
             provider.shouldClean = false
-            DuoAuthNavigator.navigate("")
+            authCallbacks.openDuoAuth()
         }
     }
 

@@ -115,3 +115,11 @@ class RegistrationFlowController(
         baseRegistrationCallback.onDismiss()
     }
 }
+
+/**
+ * The auth screens' navigation and callbacks under the names the presenters inject them by
+ * (CreateAccountPresenter opens the two-factor screen through it; RegistrationController passes
+ * this class as the registration base's authorizationCallbacks).
+ */
+typealias AuthCallbacks = RegistrationFlowController
+typealias AuthorizationCallbacks = RegistrationFlowController
