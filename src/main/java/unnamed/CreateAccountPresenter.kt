@@ -3,6 +3,7 @@ package unnamed
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.launch
 
 abstract class CreateAccountPresenter(
     protected val emailValidationUseCase: EmailValidationUseCase,
