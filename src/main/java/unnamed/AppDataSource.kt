@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Base app data source class
  */
-internal abstract class AppDataSource(
+abstract class AppDataSource(
     val appData: TokenUseCoordinator
 ) {
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 
 class LaunchAppViewModel(
     launchAppFirstStepUseCaseBase: ConnectivityChecker,
@@ -22,14 +25,14 @@ class LaunchAppViewModel(
     /**
      * Both use cases feed one state, so collectors see whichever step emits last.
      */
-    val firstStepState: ChannelReceiverWrapper = loadWithTimeout(
+    val firstStepState: SharedFlow<Any?> = loadWithTimeout(
         FlowOps.mergeFlows(
             launchAppFirstStepUseCaseBase.secondStepUseCase,
             launchAppSecondStepUseCaseBase.secondStepUseCase,
         ),
     )
 
-    val secondStepState: ChannelReceiverWrapper = loadWithTimeout(
+    val secondStepState: SharedFlow<Any?> = loadWithTimeout(
         FlowOps.mergeFlows(
             launchAppSecondStepUseCaseBase.thirdStepUseCase,
             launchAppFirstStepUseCaseBase.thirdStepUseCase,
@@ -40,7 +43,7 @@ class LaunchAppViewModel(
      * Alerts from all three steps arrive on one state, so the screen needs only one collector for
      * dialogs.
      */
-    val alertState: ChannelReceiverWrapper = loadWithTimeout(
+    val alertState: SharedFlow<Any?> = loadWithTimeout(
         FlowOps.mergeFlows(
             launchAppFirstStepUseCaseBase.showAlertDialogUseCase,
             launchAppSecondStepUseCaseBase.showAlertDialogUseCase,
@@ -51,24 +54,24 @@ class LaunchAppViewModel(
     /**
      * This channel holds at most one buffered alert.
      */
-    val alertChannel: Channel = ChannelFactory.newChannel(1, null, 6)
+    val alertChannel: Channel<Unit> = ChannelFactory.newChannel(1, null, 6)
 
     val alertStateFlow: ChannelReceiverWrapper =
         ChannelReceiverWrapper(alertChannel)
 
-    val thirdStepFlow: Channel = launchAppThirdStepUseCaseBase.navigator
-    val permissionFlow: Channel =
+    val thirdStepFlow: Channel<OnboardingStep> = launchAppThirdStepUseCaseBase.navigator
+    val permissionFlow: Channel<Unit> =
         ChannelFactory.newChannel(0, null, 7)
 
     /**
      * Upstream is shared in the ViewModel scope and kept running for 5000 ms after the last
      * subscriber leaves, so a short gap in collection does not restart it.
      */
-    fun loadWithTimeout(flow: BalanceFlow): ChannelReceiverWrapper =
+    fun loadWithTimeout(flow: Flow<Any?>): SharedFlow<Any?> =
         FlowOps.shareInScope(
             flow,
             ViewModelScopes.scopeOf(this),
-            SubscriptionTimeout(5000L, Long.MAX_VALUE),
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
         )
 
     /**

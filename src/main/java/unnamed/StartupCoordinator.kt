@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.seconds
  * Координатор начальных процессов запуска приложения:
  * предзагрузка, инициализация и выбор первого экрана.
  */
-internal class StartupCoordinator(
+class StartupCoordinator(
     private val context: Context,
     val logoutManager: LogoutManager,
     private val appData: AppDataRepository,
