@@ -14,12 +14,16 @@ import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterOAuthRequest
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The user's account on the trading servers: registration, login (password, OAuth, Duo/SMS),
  * profile and balances (implemented by BaseUserRepository and UserRepository2).
  */
 interface UserRepository {
+    /** The user data source the repository's calls go through (the demo reset's socket). */
+    val dataSourceRepository: BaseHttpUseCase
+
     suspend fun register(request: CommonRegisterRequest): CommonResult<CommonToken>
     suspend fun login(request: CommonLoginRequest): CommonResult<CommonToken>
     suspend fun registerOAuth(request: CommonRegisterOAuthRequest): CommonResult<*>
@@ -34,4 +38,10 @@ interface UserRepository {
     suspend fun getProfile(): CommonResult<*>
     suspend fun getAvatar(): CommonResult<*>
     suspend fun getBalances(): CommonResult<CommonBalances>
+
+    /** The socket's deposit-completed messages, each as a deposit result. */
+    suspend fun depositCompleted(): Flow<ResultDeposit>
+
+    /** The balance changes the user data source subscribes to, each as a deposit result (a deposit shows as one). */
+    suspend fun awaitDepositCompleted(): Flow<ResultDeposit>
 }
