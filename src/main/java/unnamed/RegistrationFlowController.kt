@@ -11,7 +11,7 @@ class RegistrationFlowController(
     val isShowUseCaseApi: IsShowUseCase,
     val postOnboardingLocalExperiment: PostOnboardingLocalExperiment,
     val postOnboardingFirstTimeShownProvider: StateHolder4
-) : RegistrationCallback {
+) : RegistrationCallback, AuthCallbacks {
 
     fun openForgetPassword() {
         val key = ScreenName.FORGET_PASSWORD.value
@@ -46,7 +46,7 @@ class RegistrationFlowController(
         handleExperimentResult(!result)
     }
 
-    fun openDuoAuth() {
+    override fun openDuoAuth() {
         val key = ScreenName.DUO_AUTH.value
         val keys = (screensProvider as AuthFragmentProvider).entries
 
@@ -115,11 +115,3 @@ class RegistrationFlowController(
         baseRegistrationCallback.onDismiss()
     }
 }
-
-/**
- * The auth screens' navigation and callbacks under the names the presenters inject them by
- * (CreateAccountPresenter opens the two-factor screen through it; RegistrationController passes
- * this class as the registration base's authorizationCallbacks).
- */
-typealias AuthCallbacks = RegistrationFlowController
-typealias AuthorizationCallbacks = RegistrationFlowController
