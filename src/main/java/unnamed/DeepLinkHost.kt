@@ -35,12 +35,11 @@ interface DeepLinkHost {
     var fragmentRouter: MainActivityProvider
     var sessionStore: IsShowUseCase
     var lifecycleRegistry: InAppMessageActionHolder
-    var webSocketServiceConnection: LastSessionStartUseCase
+    var webSocketServiceConnection: LanguageUseCase2
     var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
     var currentUserId: LastSessionStartUseCase
     var lifecycleObservers: Set<ActivityLifecycleObserver>
 
     /** The deep-link handler (the one the component binds as [lifecycleBinder]). */
     val deepLinkManager: DeepLinkManager
-        get() = lifecycleBinder
 }
