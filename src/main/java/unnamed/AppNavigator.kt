@@ -24,6 +24,9 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
     val currentScreenKey: ChartValueMapper<String?> = NavigationUtils.createMutableFlow("")
     val screenKeyFlow: ChatStateFlow<String?> = ChatStateFlow(currentScreenKey)
 
+    /** [screenKeyFlow] under the name the main activity reads it by (its navigator state). */
+    val stateFlow: ChatStateFlow<String?> get() = screenKeyFlow
+
     /**
      * Ordered screen keys, oldest first; a key appears at most once because every push removes it
      * before adding it again.

@@ -4,3 +4,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** A read-only view of a mutable state: collectors see its values but cannot set them. */
 class ChatStateFlow<T>(state: StateFlow<T>) : StateFlow<T> by state
+
+/** The same read-only view under the name the main activity's network watch builds it by. */
+typealias ReadOnlyFlow<T> = ChatStateFlow<T>
