@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.robot.iq.AppImpl
 import kotlinx.coroutines.launch
+import unnamed.FlowOps.mergeFlows
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 internal suspend fun MainActivity.onCreateCoroutine(savedInstanceState: Bundle?) {
