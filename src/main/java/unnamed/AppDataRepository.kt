@@ -119,6 +119,9 @@ class AppDataRepository(
     val user get() = sessionFlow
     val token get() = tokenFlow
 
+    /** [sessionStateFlow], the server's time, as the trading panel reads it. */
+    val serverTime get() = sessionStateFlow
+
     /**
      * Whether the user our server knows has activated their account (made a deposit); null until
      * that user is loaded. The help centre loads the knowledge base for this state.

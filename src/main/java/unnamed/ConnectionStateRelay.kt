@@ -10,4 +10,9 @@ class ConnectionStateRelay(private val state: MutableStateFlow<ConnectionStatus?
     fun addListener(listener: WebSocketState) {
         state.value = listener
     }
+
+    /** Sets the connection state to [status] (null: no connection event yet; a robot run starts over). */
+    fun reset(status: ConnectionStatus?) {
+        state.value = status
+    }
 }

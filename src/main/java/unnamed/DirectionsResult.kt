@@ -11,3 +11,6 @@ interface DirectionsResult {
     /** The direction for the next bet with [params] (the indicator strategies' result). */
     suspend fun fetchCandles(params: DirectionCalculatorParams): Any?
 }
+
+/** The trading panel's name for its direction calculator (deviceInfo). */
+typealias DeviceDetails = DirectionsResult

@@ -83,4 +83,19 @@ class LoginFormState {
         isPrivacyChecked.value = false
         pendingAction.value = null
     }
+
+    /** A pulse each time the robot loses a demo bet (the trading panel emits it). */
+    val pulses = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The real and demo balances a run that won started from (the trading panel's win reports). */
+    val winValue = kotlinx.coroutines.flow.MutableStateFlow<Double?>(null)
+    val demoWinValue = kotlinx.coroutines.flow.MutableStateFlow<Double?>(null)
+
+    suspend fun updateWinValue(value: Double) {
+        winValue.value = value
+    }
+
+    suspend fun updateDemoWinValue(value: Double) {
+        demoWinValue.value = value
+    }
 }

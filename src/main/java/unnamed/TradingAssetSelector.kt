@@ -36,6 +36,9 @@ abstract class TradingAssetSelector(
     private val currentIndicator = tradingCurrentAsset.assetListFlow
     private val currentAsset = tradingCurrentAsset.combinedState
 
+    /** The traded asset, once there is one (the trading panel checks and reports it). */
+    val currentAssetState: Flow<TradingAsset> get() = currentAsset.filterNotNull()
+
     /**
      * If the selected asset no longer matches, selects the best asset
      * for the preferred time selection instead.

@@ -6,7 +6,6 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
-import com.api.core.backend.domain.models.resultModels.filterOkResults
 import com.api.core.backend.domain.models.resultModels.okFilter
 import com.api.core.backend.repositories.assets.models.AssetTime
 import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
@@ -31,6 +30,7 @@ import kotlin.math.ceil
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.time.toJavaDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as BackgroundJob
 import kotlinx.coroutines.GlobalScope
@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.FunnelEvent as LoseReason
 
 /**
  * Base of the trading panel: it holds the panel's dependencies and state, places a bet, waits for
@@ -68,11 +69,11 @@ abstract class TradingPanelViewModel(
     val tradingAssetsProvider: TradingAssetSelector,
     val timeSelectionsProvider: PreferredItemFinder,
     val appData: TokenUseCoordinator,
-    val makeABetRequestBuilder: AmountSource,
+    val makeABetRequestBuilder: MakeABetRequestBuilder,
     val webSocketServiceProvider: AccessibilityDelegateHolder,
     val activityStateProvider: ActivityStateProvider,
     val reporter: ReporterApi,
-    val nextBetStateManager: EventEncoder,
+    val nextBetStateManager: NextBetStateManager,
     val currentIndicatorProvider: ChartStreams,
     val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     val currencySignProvider: CurrencySignProvider,
@@ -375,14 +376,14 @@ abstract class TradingPanelViewModel(
                 val uiNewTimeSelection = handleEvent()
                 val calcParams = DirectionCalculatorParams(
                     asset = uiSelectedPair,
-                    betDuration = betDuration,
+                    betDuration = betDuration.toJavaDuration(),
                     previousBetResult = result,
-                    newPoint = newPoint,
+                    previousBetDirection = newPoint,
                     isBinaryAsset = uiNewTimeSelection.isBinary,
                 )
-                val tradeDirection = calculator.calculate(calcParams)
+                val tradeDirection = calculator.fetchCandles(calcParams) as TradeDirection
 
-                val minMillis = strategy!!.computeTimeout(
+                val minMillis = strategy!!.calculate(
                     result,
                     resolveAssetTime().toPercentage(),
                 )
@@ -402,7 +403,7 @@ abstract class TradingPanelViewModel(
 
                 // The clamped delay is stored on the slot before dispatch, so the slot holds the
                 // wait actually used.
-                strategy!!.setTimeout(maxDelay)
+                strategy!!.setStep(maxDelay)
 
                 dispatchStep(maxDelay, tradeDirection)
             }
@@ -440,7 +441,7 @@ abstract class TradingPanelViewModel(
                                     type = "Real",
                                 )
                             )
-                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_REAL, 1, true)
+                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_REAL)
 
                             // The update runs in GlobalScope, so it is not cancelled with this
                             // view model; a null realWinAmount ends it without writing anything.
@@ -450,7 +451,7 @@ abstract class TradingPanelViewModel(
                         }
 
                         else -> {
-                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1, true)
+                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO)
 
                             // A null demoWinAmount skips the demo win update in the same way.
                             GlobalScope.launch {
@@ -576,8 +577,8 @@ abstract class TradingPanelViewModel(
     suspend fun refreshBets() {
         // Rebuilds the form from the current list state first, then sends the next indicator state
         // to errorChannel.
-        tradingAssetsProvider.buildLeaveBetForm(tradingAssetsProvider.listState.value)
-        this.errorChannel.send(tradingAssetsProvider.indicatorState.first())
+        tradingAssetsProvider.updateAssets(tradingAssetsProvider.assetsFlow.value)
+        this.errorChannel.send(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
@@ -637,7 +638,7 @@ abstract class TradingPanelViewModel(
         }
         // Throws if currentParams is null or is not a RequestParams; the caller must set it before
         // a close arrives.
-        val requestId = (currentParams!! as RequestParams).requestId
+        val requestId = (currentParams!! as RequestParams).amount
 
         // A null amount ends the method silently, so no "deal_done" event is reported for this
         // bet.
@@ -651,7 +652,7 @@ abstract class TradingPanelViewModel(
         val strategy = awaitAnalyticsValue(currentStrategyProvider.strategySelectionUseCase.getDelay())
 
         val properties = EventBetRequest.Properties(
-            sum = AmountConverter.toMinorUnits(amountString),
+            usdQuantity = AmountConverter.toMinorUnits(amountString),
             result = when (closedResponse.betResult as BetResult) {
                 BetResult.Retry -> EventBetRequest.Properties.BetResult.STANDOFF
                 BetResult.NoResult -> EventBetRequest.Properties.BetResult.STANDOFF
@@ -659,17 +660,17 @@ abstract class TradingPanelViewModel(
                 is BetResult.Win -> EventBetRequest.Properties.BetResult.WIN
                 BetResult.Equal -> EventBetRequest.Properties.BetResult.STANDOFF
             }.value,
-            timeLeft = (strategy.toAnalyticsField()),
-            dealId = (this.timeoutFlow.value?.tradingId?.toString() ?: "null"),
-            deviceUid = deviceInfo.getDeviceId(),
+            tradingStrategy = (strategy.toAnalyticsField()),
+            startDealId = (this.timeoutFlow.value?.tradingId?.toString() ?: "null"),
+            technicalIndicator = deviceInfo.name,
         )
 
         reporter.report(
-            eventId = "deal_done",
-            payload = EventEncoder.encode(EventBetRequest(
-                event = betType.value,
+            name = "deal_done",
+            data = EventBetRequest(
+                balanceType = betType.value,
                 properties = properties,
-            ))
+            )
         )
     }
 
@@ -740,6 +741,11 @@ abstract class TradingPanelViewModel(
         }
     }
 
+    /** Waits RETRY_DELAY_MS before an unavailable pair is tried again. */
+    suspend fun awaitRetryDelay() {
+        delay(RETRY_DELAY_MS)
+    }
+
     suspend fun isBelowThreshold(refresh: Boolean): Boolean {
         val balance = getBalance(refresh)
         val minimumThreshold = sendEvent(tradingAssetsProvider)
@@ -780,7 +786,7 @@ abstract class TradingPanelViewModel(
         response: BetClosedResponse,
         context: BetContext,
     ): BetResult {
-        awaitTarget(BetAttemptInfo)
+        awaitTarget(BetAttemptInfo.Closed)
 
         // Records the settled bet under the first value of betHistory, with its profit taken from
         // the response; if timeoutFlow holds no bet, the map is left as is.
@@ -916,10 +922,10 @@ abstract class TradingPanelViewModel(
     suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? {
         val currencyFlow = flow { emitAll(appData.currencyState) }
         val betFlow = createBetFlow(request)
-        // The first wait stops at an ok result that is not the opened response, or at an error. A
-        // null here means nothing matched within the timeout.
+        // The first wait stops at the opening's reply: the opened bet or a refusal. A null here
+        // means nothing matched within the timeout.
         val first = awaitWithin(betFlow, BET_RESPONSE_TIMEOUT, ::resultOkNotOpenedOrError)
-        val betResponse = first?.value as CommonBetResponse?
+        val betResponse = first?.result as CommonBetResponse?
         var betResult = handleInitialBetResponse(betResponse, context)
         if (betResponse is BetOpenedResponse) {
             if (betMode == AccountMode.DEMO) oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_START_DEMO)
@@ -943,7 +949,7 @@ abstract class TradingPanelViewModel(
             )
             // The second wait is extended by the configured time drift.
             val mappedAgain = (timeDrift + BET_RESPONSE_TIMEOUT).let { mappedTimeout ->
-                okFilter(betFlow).let {
+                betFlow.okFilter().let {
                     // This second wait reads the same flow as the first but keeps only ok results
                     // that are not the opened response, so the result that settles the bet is what
                     // ends it.
@@ -951,7 +957,7 @@ abstract class TradingPanelViewModel(
                 }
             }
 
-            val betResponseAgain = mappedAgain?.value as CommonBetResponse?
+            val betResponseAgain = mappedAgain?.result as CommonBetResponse?
             if (betResponseAgain == null) {
                 // When no result arrives in time, the bet is reported as failed and the timeout
                 // attempt is awaited. The result from the initial response is then returned
@@ -1014,9 +1020,9 @@ abstract class TradingPanelViewModel(
         // A non-binary time frame reads the Turbo percent and a binary one reads Binary. A
         // missing percent makes checkNotNull throw IllegalStateException.
         val percent = if (!timeFrame.isBinary) {
-            betHistory.first().platformAsset.getAssetTime(AssetTime.Turbo).getPercent()
+            (betHistory.first() as TradingAsset).platformAsset.getTimeAvailability(AssetTime.Turbo).profit
         } else {
-            betHistory.first().platformAsset.getAssetTime(AssetTime.Binary).getPercent()
+            (betHistory.first() as TradingAsset).platformAsset.getTimeAvailability(AssetTime.Binary).profit
         }
         return checkNotNull(percent)
     }
@@ -1039,8 +1045,8 @@ abstract class TradingPanelViewModel(
             ErrorProperty(
                 platformCode = platformCode,
                 description = description,
-                isStart = null,
-                isMainThread = !activityStateProvider.lifecycleState.value.isAtLeast(LifecycleState.RESUMED),
+                code = null,
+                background = !activityStateProvider.lifecycleState.value.isAtLeast(LifecycleState.RESUMED),
             )
         )
     }
@@ -1098,7 +1104,7 @@ abstract class TradingPanelViewModel(
         awaitSignal()
         // Emitted only after awaitSignal returns, so the indicator state goes out after the retry
         // flow and selection were both cleared.
-        FlowRelay.emit(tradingAssetsProvider.indicatorState)
+        errorChannel.send(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
@@ -1146,7 +1152,7 @@ abstract class TradingPanelViewModel(
          * asset event has been sent.
          */
         suspend fun awaitAssetFlag(viewModel: TradingPanelViewModel): Int =
-            viewModel.betHistory.awaitFirst().platformAsset.assetId()
+            (viewModel.betHistory.awaitFirst() as TradingAsset).platformAsset.id
     }
 
 
