@@ -16,6 +16,8 @@ data class CurrentBet(
     var assetId: String = "",
     var lastCandleId: Long = -1,
     val betValueStartAdditional: Double = Double.NaN,
+    /** The robot run the bet belongs to (the id of the run's first bet); null outside a run. */
+    val sessionId: Long? = null,
 ) {
     /**
      * Derived once at construction; with the default end of zero it is negative, e.g. start 5000

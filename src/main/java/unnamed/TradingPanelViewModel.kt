@@ -887,10 +887,12 @@ abstract class TradingPanelViewModel(
     }
 
     suspend fun addDeal(user: CommonUser, amount: Double) {
-        // The deal uses the current dealQuantity and the user's own currency and account type, not
-        // values passed in.
-        val request = CommonAddDealRequest(user.id, amount, dealQuantity, user.currency, user.accountType)
-        val result: CommonResult = tradingRepository.addDeal(request)
+        // The deal uses the current dealQuantity and the user's own balance and currency of the
+        // bet mode's account, not values passed in.
+        val real = betMode == AccountMode.REAL
+        val request = CommonAddDealRequest(user.id, amount, dealQuantity,
+            if (real) user.realBalance else user.demoBalance, if (real) user.currencyCode else user.demoCurrencyCode)
+        val result: CommonResult<*> = tradingRepository.addDeal(request)
         // Failures are reported, not thrown; a successful result is not used here.
         if (result is ResultError) {
             val error: CommonError = result.error
@@ -946,6 +948,7 @@ abstract class TradingPanelViewModel(
                 tradingId = betResponse.betId.toString(),
                 betValueStart = betResponse.strikeValue,
                 assetId = betResponse.assetId,
+                sessionId = firstBetId.value,
             )
             // The second wait is extended by the configured time drift.
             val mappedAgain = (timeDrift + BET_RESPONSE_TIMEOUT).let { mappedTimeout ->
