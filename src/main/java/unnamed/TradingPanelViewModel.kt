@@ -79,7 +79,7 @@ abstract class TradingPanelViewModel(
     val currencySignProvider: CurrencySignProvider,
     unsentBetIdsUseCase: UnsentBetIdsUseCase,
     val addRobotBetIdUseCase: AddRobotBetIdUseCase,
-    val convertCurrencyUseCase: Tag,
+    val convertCurrencyUseCase: CurrencyConverter,
     val tradingRepository: TradingRepository,
     val oneSignalTagsForPushesUseCase: OneSignalTagsForPushesUseCase,
     val currentStrategyProvider: StrategyAmountCalculator,
@@ -642,17 +642,17 @@ abstract class TradingPanelViewModel(
 
         // A null amount ends the method silently, so no "deal_done" event is reported for this
         // bet.
-        val amountString = BetEventSender.calculateAmount(
-            clock = convertCurrencyUseCase,
-            asset = currencySignProvider.getCurrencyCode(false),
-            requestId = requestId
+        val amountString = convertCurrencyUseCase.convert(
+            from = currencySignProvider.getCurrencyCode(false),
+            amount = requestId.toDouble(),
+            to = "USD"
         ) ?: return
 
         // The strategy's delay, read once from its flow
         val strategy = awaitAnalyticsValue(currentStrategyProvider.strategySelectionUseCase.getDelay())
 
         val properties = EventBetRequest.Properties(
-            usdQuantity = AmountConverter.toMinorUnits(amountString),
+            usdQuantity = amountString.toInt(),
             result = when (closedResponse.betResult as BetResult) {
                 BetResult.Retry -> EventBetRequest.Properties.BetResult.STANDOFF
                 BetResult.NoResult -> EventBetRequest.Properties.BetResult.STANDOFF
@@ -1116,6 +1116,14 @@ abstract class TradingPanelViewModel(
     suspend fun handleEvent(): TimeSelection =
         timeSelectionsProvider.getPreferredItem()
 
+    /** Waits until the trade subscriptions are made (the app data's isSaved), so bets can be placed. */
+    suspend fun awaitIndicator() {
+        appData.isSaved.first { it }
+    }
+
+    /** The traded asset, once there is one. */
+    suspend fun resolveFetchedAsset(): TradingAsset = tradingAssetsProvider.currentAssetState.first()
+
     /**
      * Picks the next direction for the step and dispatches it.
      */
@@ -1144,6 +1152,9 @@ abstract class TradingPanelViewModel(
          * Twenty thousand milliseconds, that is twenty seconds between retries.
          */
         val RETRY_DELAY_MS = 20000.toDuration(DurationUnit.MILLISECONDS)
+
+        /** How long a robot run's start waits for the trade subscriptions (TradingStateCoordinator.startSession). */
+        val SUBSCRIPTIONS_TIMEOUT = 30.toDuration(DurationUnit.SECONDS)
 
         /**
          * Inclusive range, so 28, 29 and 30 all match.

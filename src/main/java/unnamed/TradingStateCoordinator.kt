@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withTimeout
+import kotlin.time.toJavaDuration
 
 /**
  * Trading panel that builds robot bet steps from the selected asset, amount, time and account
@@ -31,7 +32,7 @@ class TradingStateCoordinator(
     currencySignProvider: CurrencySignProvider,
     unsentBetIdsUseCase: UnsentBetIdsUseCase,
     addRobotBetIdUseCase: AddRobotBetIdUseCase,
-    convertCurrencyUseCase: ClockSource,
+    convertCurrencyUseCase: CurrencyConverter,
     tradingRepository: TradingRepository,
     oneSignalTagsForPushesUseCaseApi: OneSignalTagsForPushesUseCase,
     currentStrategyProvider: CurrentStrategyProvider,
@@ -67,17 +68,17 @@ class TradingStateCoordinator(
 
     // Always returns ResultOk here; the nullable return type comes from the overridden signature.
     override suspend fun dispatchStep(step: Int, direction: TradeDirection): DispatchResult? {
-        val delay = this.awaitDelay()
-        val amount = resolveBetAmount()
+        val delay = this.fetchUserBalance()
+        val amount = this.amount.value
         val type = getOptionType()
-        val time = resolveBetTime()
+        val time = handleEvent().duration
         val assetId = resolveFetchedAsset().id
         // Uses the device clock when no server time has been received yet.
         val timestamp = appData.serverTime.value ?: System.currentTimeMillis()
         // Every account mode other than REAL counts as a demo bet
-        val isDemo = accountMode != AccountMode.REAL
+        val isDemo = betMode != AccountMode.REAL
 
-        return ResultOk(delay, amount, type, direction, step, time, assetId, timestamp, isDemo)
+        return DispatchResult(delay, amount, type, direction, step, time, assetId, timestamp, isDemo)
     }
 
     suspend fun getOptionType(): RobotGameMode {
@@ -89,12 +90,11 @@ class TradingStateCoordinator(
     // Picks the direction from the bet history and the current asset, then dispatches the same
     // step with it.
     override suspend fun awaitTimeout(step: Int): DispatchResult? {
-        val history = betHistory.first()
-        val assetId = resolveFetchedAsset().id
+        val history = betHistory.first() as TradingAsset
         val isBinaryAsset = resolveFetchedAsset().isBinaryAsset
-        val direction = directionCalculator.calculate(
-            DirectionCalculatorParams(history, assetId, isBinaryAsset = isBinaryAsset)
-        )
+        val direction = deviceInfo.fetchCandles(
+            DirectionCalculatorParams(history, handleEvent().duration.toJavaDuration(), isBinaryAsset = isBinaryAsset)
+        ) as TradeDirection
         return this.dispatchStep(step, direction)
     }
 
@@ -124,6 +124,6 @@ class TradingStateCoordinator(
         // trading assets change.
         if (!assetsManager.awaitAmount()) return
         // Waits for the next emission of the trading assets
-        tradingAssetsProvider.assets.drop(1).first()
+        tradingAssetsProvider.assetsFlow.drop(1).first()
     }
 }
