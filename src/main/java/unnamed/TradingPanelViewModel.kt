@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.FunnelEvent as LoseReason
+import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
 
 /**
  * Base of the trading panel: it holds the panel's dependencies and state, places a bet, waits for
@@ -262,12 +263,12 @@ abstract class TradingPanelViewModel(
         if (checkFunds()) {
             return
         }
-        // Both casts require currentParams to be RequestParams once the preconditions pass;
+        // Both casts require currentParams to be DispatchResult once the preconditions pass;
         // otherwise a cast exception is thrown.
-        awaitHandle.value = (currentParams!! as RequestParams).direction
-        activeFlag.value = (currentParams!! as RequestParams).amount
+        awaitHandle.value = (currentParams!! as DispatchResult).direction
+        activeFlag.value = (currentParams!! as DispatchResult).amount
 
-        val params = currentParams!! as RequestParams
+        val params = currentParams!! as DispatchResult
         val mode = params.mode
         val step: Int
         val roundedTime: Double
@@ -359,9 +360,9 @@ abstract class TradingPanelViewModel(
     ): BetContext? {
         return when (result) {
             // A retry reuses the step and direction already in the context, so no calculation or
-            // wait is done; the context must be a RequestParams or the cast throws.
+            // wait is done; the context must be a DispatchResult or the cast throws.
             BetResult.Retry -> dispatchStep(
-                (context as RequestParams).step,
+                (context as DispatchResult).step,
                 context.direction,
             )
 
@@ -371,8 +372,8 @@ abstract class TradingPanelViewModel(
                 // from a second, separate call.
                 val uiTimeSelection = handleEvent()
                 val betDuration = uiTimeSelection.duration
-                // This cast also throws if the context is not a RequestParams.
-                val newPoint = (context as RequestParams).direction
+                // This cast also throws if the context is not a DispatchResult.
+                val newPoint = (context as DispatchResult).direction
                 val uiNewTimeSelection = handleEvent()
                 val calcParams = DirectionCalculatorParams(
                     asset = uiSelectedPair,
@@ -636,9 +637,9 @@ abstract class TradingPanelViewModel(
         } else {
             EventBetRequest.BetType.DEMO
         }
-        // Throws if currentParams is null or is not a RequestParams; the caller must set it before
+        // Throws if currentParams is null or is not a DispatchResult; the caller must set it before
         // a close arrives.
-        val requestId = (currentParams!! as RequestParams).amount
+        val requestId = (currentParams!! as DispatchResult).amount
 
         // A null amount ends the method silently, so no "deal_done" event is reported for this
         // bet.

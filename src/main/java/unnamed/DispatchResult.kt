@@ -9,7 +9,7 @@ import kotlin.time.Duration
  * server time the step was made at and whether the demo account is used. The panel places the bet
  * from it (runBetLoop) and reads it again for the next step and the deal report.
  */
-class RequestParams(
+class DispatchResult(
     val accountId: Long,
     val amount: Int,
     val mode: RobotGameMode,
@@ -25,9 +25,6 @@ class RequestParams(
     val accountType: Int get() = (if (isDemo) AccountMode.DEMO else AccountMode.REAL).ordinal
 
     override fun toString(): String =
-        "RequestParams(accountId=$accountId, amount=$amount, mode=$mode, direction=$direction, step=$step, " +
+        "DispatchResult(accountId=$accountId, amount=$amount, mode=$mode, direction=$direction, step=$step, " +
             "expiration=$expiration, assetId=$assetId, serverTimeMs=$serverTimeMs, isDemo=$isDemo)"
 }
-
-/** The subclass's name for the step it dispatches. */
-typealias DispatchResult = RequestParams
