@@ -6,7 +6,6 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
-import com.api.core.backend.domain.models.resultModels.filterOkResults
 import com.api.core.backend.domain.models.resultModels.okFilter
 import com.api.core.backend.repositories.assets.models.AssetTime
 import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
@@ -31,6 +30,7 @@ import kotlin.math.ceil
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.time.toJavaDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as BackgroundJob
 import kotlinx.coroutines.GlobalScope
@@ -46,6 +46,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.FunnelEvent as LoseReason
+import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
 
 /**
  * Base of the trading panel: it holds the panel's dependencies and state, places a bet, waits for
@@ -68,17 +70,17 @@ abstract class TradingPanelViewModel(
     val tradingAssetsProvider: TradingAssetSelector,
     val timeSelectionsProvider: PreferredItemFinder,
     val appData: TokenUseCoordinator,
-    val makeABetRequestBuilder: AmountSource,
+    val makeABetRequestBuilder: MakeABetRequestBuilder,
     val webSocketServiceProvider: AccessibilityDelegateHolder,
     val activityStateProvider: ActivityStateProvider,
     val reporter: ReporterApi,
-    val nextBetStateManager: EventEncoder,
+    val nextBetStateManager: NextBetStateManager,
     val currentIndicatorProvider: ChartStreams,
     val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     val currencySignProvider: CurrencySignProvider,
     unsentBetIdsUseCase: UnsentBetIdsUseCase,
     val addRobotBetIdUseCase: AddRobotBetIdUseCase,
-    val convertCurrencyUseCase: Tag,
+    val convertCurrencyUseCase: CurrencyConverter,
     val tradingRepository: TradingRepository,
     val oneSignalTagsForPushesUseCase: OneSignalTagsForPushesUseCase,
     val currentStrategyProvider: StrategyAmountCalculator,
@@ -261,12 +263,12 @@ abstract class TradingPanelViewModel(
         if (checkFunds()) {
             return
         }
-        // Both casts require currentParams to be RequestParams once the preconditions pass;
+        // Both casts require currentParams to be DispatchResult once the preconditions pass;
         // otherwise a cast exception is thrown.
-        awaitHandle.value = (currentParams!! as RequestParams).direction
-        activeFlag.value = (currentParams!! as RequestParams).amount
+        awaitHandle.value = (currentParams!! as DispatchResult).direction
+        activeFlag.value = (currentParams!! as DispatchResult).amount
 
-        val params = currentParams!! as RequestParams
+        val params = currentParams!! as DispatchResult
         val mode = params.mode
         val step: Int
         val roundedTime: Double
@@ -358,9 +360,9 @@ abstract class TradingPanelViewModel(
     ): BetContext? {
         return when (result) {
             // A retry reuses the step and direction already in the context, so no calculation or
-            // wait is done; the context must be a RequestParams or the cast throws.
+            // wait is done; the context must be a DispatchResult or the cast throws.
             BetResult.Retry -> dispatchStep(
-                (context as RequestParams).step,
+                (context as DispatchResult).step,
                 context.direction,
             )
 
@@ -370,19 +372,19 @@ abstract class TradingPanelViewModel(
                 // from a second, separate call.
                 val uiTimeSelection = handleEvent()
                 val betDuration = uiTimeSelection.duration
-                // This cast also throws if the context is not a RequestParams.
-                val newPoint = (context as RequestParams).direction
+                // This cast also throws if the context is not a DispatchResult.
+                val newPoint = (context as DispatchResult).direction
                 val uiNewTimeSelection = handleEvent()
                 val calcParams = DirectionCalculatorParams(
                     asset = uiSelectedPair,
-                    betDuration = betDuration,
+                    betDuration = betDuration.toJavaDuration(),
                     previousBetResult = result,
-                    newPoint = newPoint,
+                    previousBetDirection = newPoint,
                     isBinaryAsset = uiNewTimeSelection.isBinary,
                 )
-                val tradeDirection = calculator.calculate(calcParams)
+                val tradeDirection = calculator.fetchCandles(calcParams) as TradeDirection
 
-                val minMillis = strategy!!.computeTimeout(
+                val minMillis = strategy!!.calculate(
                     result,
                     resolveAssetTime().toPercentage(),
                 )
@@ -402,7 +404,7 @@ abstract class TradingPanelViewModel(
 
                 // The clamped delay is stored on the slot before dispatch, so the slot holds the
                 // wait actually used.
-                strategy!!.setTimeout(maxDelay)
+                strategy!!.setStep(maxDelay)
 
                 dispatchStep(maxDelay, tradeDirection)
             }
@@ -440,7 +442,7 @@ abstract class TradingPanelViewModel(
                                     type = "Real",
                                 )
                             )
-                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_REAL, 1, true)
+                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_REAL)
 
                             // The update runs in GlobalScope, so it is not cancelled with this
                             // view model; a null realWinAmount ends it without writing anything.
@@ -450,7 +452,7 @@ abstract class TradingPanelViewModel(
                         }
 
                         else -> {
-                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO, 1, true)
+                            reporter.incrementCounter(AnalyticsCounter.COUNTER_WIN_DEMO)
 
                             // A null demoWinAmount skips the demo win update in the same way.
                             GlobalScope.launch {
@@ -576,8 +578,8 @@ abstract class TradingPanelViewModel(
     suspend fun refreshBets() {
         // Rebuilds the form from the current list state first, then sends the next indicator state
         // to errorChannel.
-        tradingAssetsProvider.buildLeaveBetForm(tradingAssetsProvider.listState.value)
-        this.errorChannel.send(tradingAssetsProvider.indicatorState.first())
+        tradingAssetsProvider.updateAssets(tradingAssetsProvider.assetsFlow.value)
+        this.errorChannel.send(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
@@ -635,23 +637,23 @@ abstract class TradingPanelViewModel(
         } else {
             EventBetRequest.BetType.DEMO
         }
-        // Throws if currentParams is null or is not a RequestParams; the caller must set it before
+        // Throws if currentParams is null or is not a DispatchResult; the caller must set it before
         // a close arrives.
-        val requestId = (currentParams!! as RequestParams).requestId
+        val requestId = (currentParams!! as DispatchResult).amount
 
         // A null amount ends the method silently, so no "deal_done" event is reported for this
         // bet.
-        val amountString = BetEventSender.calculateAmount(
-            clock = convertCurrencyUseCase,
-            asset = currencySignProvider.getCurrencyCode(false),
-            requestId = requestId
+        val amountString = convertCurrencyUseCase.convert(
+            from = currencySignProvider.getCurrencyCode(false),
+            amount = requestId.toDouble(),
+            to = "USD"
         ) ?: return
 
         // The strategy's delay, read once from its flow
         val strategy = awaitAnalyticsValue(currentStrategyProvider.strategySelectionUseCase.getDelay())
 
         val properties = EventBetRequest.Properties(
-            sum = AmountConverter.toMinorUnits(amountString),
+            usdQuantity = amountString.toInt(),
             result = when (closedResponse.betResult as BetResult) {
                 BetResult.Retry -> EventBetRequest.Properties.BetResult.STANDOFF
                 BetResult.NoResult -> EventBetRequest.Properties.BetResult.STANDOFF
@@ -659,17 +661,17 @@ abstract class TradingPanelViewModel(
                 is BetResult.Win -> EventBetRequest.Properties.BetResult.WIN
                 BetResult.Equal -> EventBetRequest.Properties.BetResult.STANDOFF
             }.value,
-            timeLeft = (strategy.toAnalyticsField()),
-            dealId = (this.timeoutFlow.value?.tradingId?.toString() ?: "null"),
-            deviceUid = deviceInfo.getDeviceId(),
+            tradingStrategy = (strategy.toAnalyticsField()),
+            startDealId = (this.timeoutFlow.value?.tradingId?.toString() ?: "null"),
+            technicalIndicator = deviceInfo.name,
         )
 
         reporter.report(
-            eventId = "deal_done",
-            payload = EventEncoder.encode(EventBetRequest(
-                event = betType.value,
+            name = "deal_done",
+            data = EventBetRequest(
+                balanceType = betType.value,
                 properties = properties,
-            ))
+            )
         )
     }
 
@@ -740,6 +742,11 @@ abstract class TradingPanelViewModel(
         }
     }
 
+    /** Waits RETRY_DELAY_MS before an unavailable pair is tried again. */
+    suspend fun awaitRetryDelay() {
+        delay(RETRY_DELAY_MS)
+    }
+
     suspend fun isBelowThreshold(refresh: Boolean): Boolean {
         val balance = getBalance(refresh)
         val minimumThreshold = sendEvent(tradingAssetsProvider)
@@ -780,7 +787,7 @@ abstract class TradingPanelViewModel(
         response: BetClosedResponse,
         context: BetContext,
     ): BetResult {
-        awaitTarget(BetAttemptInfo)
+        awaitTarget(BetAttemptInfo.Closed)
 
         // Records the settled bet under the first value of betHistory, with its profit taken from
         // the response; if timeoutFlow holds no bet, the map is left as is.
@@ -881,10 +888,12 @@ abstract class TradingPanelViewModel(
     }
 
     suspend fun addDeal(user: CommonUser, amount: Double) {
-        // The deal uses the current dealQuantity and the user's own currency and account type, not
-        // values passed in.
-        val request = CommonAddDealRequest(user.id, amount, dealQuantity, user.currency, user.accountType)
-        val result: CommonResult = tradingRepository.addDeal(request)
+        // The deal uses the current dealQuantity and the user's own balance and currency of the
+        // bet mode's account, not values passed in.
+        val real = betMode == AccountMode.REAL
+        val request = CommonAddDealRequest(user.id, amount, dealQuantity,
+            if (real) user.realBalance else user.demoBalance, if (real) user.currencyCode else user.demoCurrencyCode)
+        val result: CommonResult<*> = tradingRepository.addDeal(request)
         // Failures are reported, not thrown; a successful result is not used here.
         if (result is ResultError) {
             val error: CommonError = result.error
@@ -916,10 +925,10 @@ abstract class TradingPanelViewModel(
     suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? {
         val currencyFlow = flow { emitAll(appData.currencyState) }
         val betFlow = createBetFlow(request)
-        // The first wait stops at an ok result that is not the opened response, or at an error. A
-        // null here means nothing matched within the timeout.
+        // The first wait stops at the opening's reply: the opened bet or a refusal. A null here
+        // means nothing matched within the timeout.
         val first = awaitWithin(betFlow, BET_RESPONSE_TIMEOUT, ::resultOkNotOpenedOrError)
-        val betResponse = first?.value as CommonBetResponse?
+        val betResponse = first?.result as CommonBetResponse?
         var betResult = handleInitialBetResponse(betResponse, context)
         if (betResponse is BetOpenedResponse) {
             if (betMode == AccountMode.DEMO) oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_START_DEMO)
@@ -940,10 +949,11 @@ abstract class TradingPanelViewModel(
                 tradingId = betResponse.betId.toString(),
                 betValueStart = betResponse.strikeValue,
                 assetId = betResponse.assetId,
+                sessionId = firstBetId.value,
             )
             // The second wait is extended by the configured time drift.
             val mappedAgain = (timeDrift + BET_RESPONSE_TIMEOUT).let { mappedTimeout ->
-                okFilter(betFlow).let {
+                betFlow.okFilter().let {
                     // This second wait reads the same flow as the first but keeps only ok results
                     // that are not the opened response, so the result that settles the bet is what
                     // ends it.
@@ -951,7 +961,7 @@ abstract class TradingPanelViewModel(
                 }
             }
 
-            val betResponseAgain = mappedAgain?.value as CommonBetResponse?
+            val betResponseAgain = mappedAgain?.result as CommonBetResponse?
             if (betResponseAgain == null) {
                 // When no result arrives in time, the bet is reported as failed and the timeout
                 // attempt is awaited. The result from the initial response is then returned
@@ -1014,9 +1024,9 @@ abstract class TradingPanelViewModel(
         // A non-binary time frame reads the Turbo percent and a binary one reads Binary. A
         // missing percent makes checkNotNull throw IllegalStateException.
         val percent = if (!timeFrame.isBinary) {
-            betHistory.first().platformAsset.getAssetTime(AssetTime.Turbo).getPercent()
+            (betHistory.first() as TradingAsset).platformAsset.getTimeAvailability(AssetTime.Turbo).profit
         } else {
-            betHistory.first().platformAsset.getAssetTime(AssetTime.Binary).getPercent()
+            (betHistory.first() as TradingAsset).platformAsset.getTimeAvailability(AssetTime.Binary).profit
         }
         return checkNotNull(percent)
     }
@@ -1039,8 +1049,8 @@ abstract class TradingPanelViewModel(
             ErrorProperty(
                 platformCode = platformCode,
                 description = description,
-                isStart = null,
-                isMainThread = !activityStateProvider.lifecycleState.value.isAtLeast(LifecycleState.RESUMED),
+                code = null,
+                background = !activityStateProvider.lifecycleState.value.isAtLeast(LifecycleState.RESUMED),
             )
         )
     }
@@ -1098,7 +1108,7 @@ abstract class TradingPanelViewModel(
         awaitSignal()
         // Emitted only after awaitSignal returns, so the indicator state goes out after the retry
         // flow and selection were both cleared.
-        FlowRelay.emit(tradingAssetsProvider.indicatorState)
+        errorChannel.send(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
@@ -1106,6 +1116,14 @@ abstract class TradingPanelViewModel(
      */
     suspend fun handleEvent(): TimeSelection =
         timeSelectionsProvider.getPreferredItem()
+
+    /** Waits until the trade subscriptions are made (the app data's isSaved), so bets can be placed. */
+    suspend fun awaitIndicator() {
+        appData.isSaved.first { it }
+    }
+
+    /** The traded asset, once there is one. */
+    suspend fun resolveFetchedAsset(): TradingAsset = tradingAssetsProvider.currentAssetState.first()
 
     /**
      * Picks the next direction for the step and dispatches it.
@@ -1136,6 +1154,9 @@ abstract class TradingPanelViewModel(
          */
         val RETRY_DELAY_MS = 20000.toDuration(DurationUnit.MILLISECONDS)
 
+        /** How long a robot run's start waits for the trade subscriptions (TradingStateCoordinator.startSession). */
+        val SUBSCRIPTIONS_TIMEOUT = 30.toDuration(DurationUnit.SECONDS)
+
         /**
          * Inclusive range, so 28, 29 and 30 all match.
          */
@@ -1146,7 +1167,7 @@ abstract class TradingPanelViewModel(
          * asset event has been sent.
          */
         suspend fun awaitAssetFlag(viewModel: TradingPanelViewModel): Int =
-            viewModel.betHistory.awaitFirst().platformAsset.assetId()
+            (viewModel.betHistory.awaitFirst() as TradingAsset).platformAsset.id
     }
 
 
