@@ -1,14 +1,14 @@
 package unnamed
 
 class BackToScreen(
-    screen: FragmentKey?
+    screen: NamedAction?
 ) : NavigationAction {
 
     /**
-     * Keeps the key as FragmentKey; equals and hashCode go only by this value, and null keys
+     * Keeps the screen as given; equals and hashCode go only by this value, and null keys
      * compare equal.
      */
-    val screen: FragmentKey? = screen
+    val screen: NamedAction? = screen
 
     override fun equals(other: Any?): Boolean =
         this === other || (other is BackToScreen && screen == other.screen)

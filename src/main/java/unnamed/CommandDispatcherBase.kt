@@ -23,17 +23,17 @@ abstract class CommandDispatcherBase {
     }
 
     /** Opens [screen] over the current one; [clearContainer] replaces the container's screen instead. */
-    fun navigateTo(screen: FragmentKey, clearContainer: Boolean = true) {
+    fun navigateTo(screen: NamedAction, clearContainer: Boolean = true) {
         enqueue(Forward(screen, clearContainer))
     }
 
     /** Clears the stack and shows [screen] as its only screen. */
-    fun newRootScreen(screen: FragmentKey) {
+    fun newRootScreen(screen: NamedAction) {
         enqueue(BackToScreen(null), ReplaceScreen(screen))
     }
 
     /** Clears the stack, shows the first screen as the root and opens the others over it, in order. */
-    fun newRootChain(vararg screens: FragmentKey) {
+    fun newRootChain(vararg screens: NamedAction) {
         val actions = ArrayList<NavigationAction>()
         actions.add(BackToScreen(null))
         screens.forEachIndexed { index, screen ->
@@ -43,7 +43,7 @@ abstract class CommandDispatcherBase {
     }
 
     /** Returns to [screen] in the stack, or to the root when it is null. */
-    fun backTo(screen: FragmentKey?) {
+    fun backTo(screen: NamedAction?) {
         enqueue(BackToScreen(screen))
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,6 +14,12 @@ class EventsFlowsProvider {
 
     private val shown = MutableStateFlow<Fragment?>(null)
     private val loading = MutableStateFlow(false)
+
+    /**
+     * The logout event (FlowPresenter.handleLogout sends one before the logout runs): conflated,
+     * so a send never waits for a receiver and a receiver gets the latest event.
+     */
+    val eventChannel: Channel<Unit> = Channel(Channel.CONFLATED)
 
     /** The screen shown last, null before the first one. */
     val shownFragment: StateFlow<Fragment?> = shown.asStateFlow()

@@ -16,3 +16,6 @@ class FragmentKey(
         return fragment.javaClass.canonicalName!!
     }
 }
+
+/** A screen shown in the activity's container (the account router's name for [FragmentKey]). */
+typealias FragmentScreen = FragmentKey

@@ -21,7 +21,7 @@ public final class LoadTradingAssetsContinuation extends SuspendLambdaBase imple
         FragmentProviderRegistry registry = (DialogFragmentRegistry) callbacks.registry;
         // Fails fast with a NullPointerException when the registry is null.
         registry.getClass();
-        ScreenDestination dialog = registry.getFragment(TradingTimeBottomSheet.class, ScreenTag.TRADING_ASSETS.getValue());
+        DialogScreen dialog = registry.getFragment(TradingTimeBottomSheet.class, ScreenTag.TRADING_ASSETS.getValue());
         callbacks.loadingState.set(dialog, false);
         return Unit.INSTANCE;
     }
