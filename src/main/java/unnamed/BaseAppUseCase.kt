@@ -7,7 +7,7 @@ import android.net.Uri
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.feature.analytics.reporters.ReporterApi
 
-internal abstract class BaseAppUseCase(
+abstract class BaseAppUseCase(
     val packageManager: PackageManager,
     val context: Context,
     val appData: TokenUseCoordinator,
@@ -66,3 +66,6 @@ internal abstract class BaseAppUseCase(
 
 
 }
+
+/** The base of the deposit and withdraw starters (DepositScreenTimeTracker, WithdrawScreenNavigator): open the platform app or its install page. */
+typealias SootherRepository = BaseAppUseCase

@@ -3,14 +3,14 @@ package unnamed
 import com.api.feature.analytics.reporters.ReporterApi
 
 class FlowPresenter(
-    private val router: Router,
-    private val screensProvider: ScreensProvider,
-    private val depositScreenStarter: DepositScreenStarter,
-    private val withdrawScreenStarter: WithdrawScreenNavigator,
-    private val reporter: ReporterApi,
+    val router: Router,
+    val screensProvider: ScreensProvider,
+    val depositScreenStarter: DepositScreenStarter,
+    val withdrawScreenStarter: WithdrawScreenNavigator,
+    val reporter: ReporterApi,
     private val appData: AppDataRepository,
     private val logoutManager: LogoutManager,
-    private val events: EventsFlowsProvider,
+    val events: EventsFlowsProvider,
     private val screenToChatTransitionProvider: ScreenToChatTransitionProvider
 ) : FlowPresenterContract {
 
@@ -19,7 +19,7 @@ class FlowPresenter(
         reporter.report(
             AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW, ScreenEventParams(ChatTarget.ACCOUNT.value)
         )
-        router.navigateTo(screensProvider.entries, false)
+        router.navigateTo(screensProvider.screen(ScreenName.ACTIVATION.value), false)
     }
 
     /**

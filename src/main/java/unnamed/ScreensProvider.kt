@@ -17,6 +17,12 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     fun findEntry(className : String) = entries[className]
 
     /**
+     * The screen registered in [providers] under [name] (a [ScreenName] value: the activation
+     * account, the withdraw page...); throws when the app registers none under that name.
+     */
+    fun screen(name: String): FragmentKey = providers[name] ?: error("No screen registered as " + name)
+
+    /**
      * Every subclass must supply a key for each provider slot below.
      */
     abstract val defaultProvider: FragmentKey

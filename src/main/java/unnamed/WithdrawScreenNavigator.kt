@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.first
 
-internal class WithdrawScreenNavigator(
+class WithdrawScreenNavigator(
     packageManager: PackageManager,
     context: Context,
     appData: AppDataRepository,
@@ -21,10 +21,9 @@ internal class WithdrawScreenNavigator(
         // Only the first emitted value is read, so later changes to the flag do not affect this
         // call.
         if (isShowValueUseCas().first())
-            // The screen is registered under the withdraw name before opening, and false is passed
-            // to the router as the second argument.
-            router.open(screensProvider.withdrawFragment().registerScreen(ScreenName.WITHDRAW.value), false)
+            // The screen registered under the withdraw name opens over the current one.
+            router.navigateTo(screensProvider.screen(ScreenName.WITHDRAW.value), false)
         else
-            super.checkPlatformInstalled()
+            super.openPlatform()
     }
 }
