@@ -11,7 +11,7 @@ internal class DepositScreenTimeTracker internal constructor(
     appData: AppDataRepository,
     private val screensProvider: ScreensProvider,
     private val router: Router,
-    private val reporter: ReporterApi,
+    reporter: ReporterApi,
     private val isShowUseCaseApi: IsShowUseCase,
     checkPlatformInstalledUseCase: AppInstallChecker
 ) : SootherRepository(
@@ -27,12 +27,12 @@ internal class DepositScreenTimeTracker internal constructor(
         if (isShowUseCaseApi().first()) {
             // When shown, opens the billing screen and logs both the time and the view events for
             // the deposit screen.
-            router.showScreen(screensProvider.getBillingProvider(), false)
-            reporter.logScreen(DepositScreenType.DEPOSIT_SCREEN_TIME)
-            reporter.trackScreen(DepositScreenType.DEPOSIT_SCREEN)
+            router.navigateTo(screensProvider.billingProvider, false)
+            reporter.logScreen(FunnelEvent.DEPOSIT_SCREEN_TIME)
+            reporter.trackScreen(FunnelEvent.DEPOSIT_SCREEN)
         } else {
-            // Otherwise only the base screen report is sent.
-            reportBaseScreen()
+            // Otherwise the deposit is made in the platform app: it is opened (or its install page).
+            openPlatform()
         }
     }
 }
