@@ -39,7 +39,7 @@ class AccountRouter(
 
     override fun openSettings() {
         val presenter = accountCallbacks as FlowPresenter
-        val screen = presenter.screens.settingsScreen()
+        val screen = presenter.screensProvider.settingsProvider
         presenter.router.navigateTo(screen, false)
     }
 

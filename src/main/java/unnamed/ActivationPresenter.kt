@@ -45,9 +45,9 @@ class ActivationPresenter(
         val payload = AccountEventPayload(currentScreen.value)
         // The analytics event is sent before navigation, so it is recorded even if navigating
         // fails.
-        presenter.events.invoke(event, payload)
-        val key = presenter.screensProvider.showActivationAccount()
-        presenter.router.navigate(key, false)
+        presenter.reporter.report(event, payload)
+        val key = presenter.screensProvider.screen(ScreenName.ACTIVATION.value)
+        presenter.router.navigateTo(key, false)
     }
 
     override fun onIdCopied() {

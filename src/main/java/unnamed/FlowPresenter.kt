@@ -44,3 +44,6 @@ class FlowPresenter(
     }
 
 }
+
+/** The flow presenter under the name the activation presenter casts its callbacks to. */
+typealias FlowPresenterImpl = FlowPresenter

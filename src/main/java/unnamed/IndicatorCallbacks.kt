@@ -4,7 +4,7 @@ package unnamed
  * Dismissal handling comes from RouterDismissListener2, which gets the same router.
  */
 class IndicatorCallbacks(
-    dialogScreensProvider: DialogScreensProvider,
+    val dialogScreensProvider: DialogScreensProvider,
     router: ScreenRouter,
     private val screensProvider: ScreensProvider,
 ) : RouterDismissListener2(router), DismissCallback

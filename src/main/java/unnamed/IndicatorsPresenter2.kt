@@ -23,10 +23,10 @@ class IndicatorsPresenter2(
     fun showIndicatorsScreen() {
         // The second argument is the literal text "null", not a null reference.
         reporter.sendEvent(AnalyticsEvent.INDICATORS_SCREEN_SHOW.toStr(), "null")
-        callbacks.fragments.run {
-            // The fragment is looked up by its class and screen name, then shown with false as the
-            // navigator's second argument.
-            getFragment(IndicatorSelectionFragment::class.java, ScreenName.STRATEGY_SELECTION.value).also { callbacks.navigator.show(it, false) }
+        callbacks.dialogScreensProvider.run {
+            // The dialog is looked up by its class and screen name, then opened over the current
+            // screen.
+            getFragment(IndicatorSelectionFragment::class.java, ScreenName.STRATEGY_SELECTION.value).also { callbacks.router.navigateTo(it, false) }
         }
     }
 

@@ -7,7 +7,10 @@ data class ScreenEventParams(
     @field:SerializedName("screen") val screen: String,
 ) : ErrorBase()
 
-/** The properties of the logout event: whether a session was open ("Our") or not ("Wrong"). */
+/** The account parts' name for a screen event's properties (the activation presenter's banner event). */
+typealias AccountEventPayload = ScreenEventParams
+
+/** The properties of the logout event, as the flow presenter reports it ("Our" or "Wrong"). */
 data class LoginResultParams(
     @field:SerializedName("result") val result: String,
 ) : ErrorBase()
