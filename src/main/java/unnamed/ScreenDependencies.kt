@@ -7,8 +7,8 @@ import com.api.feature.analytics.reporters.ReporterApi
  */
 class ScreenDependencies(
     val router: Router,
-    val screensProvider: ScreenProvidersRegistry,
-    val dialogScreensProvider: DialogScreensProvidersRegistry,
+    val screensProvider: ScreensProvider,
+    val dialogScreensProvider: DialogScreensProvider,
     val depositScreenStarter: DepositScreenStarter,
     val reporter: ReporterApi
 )
