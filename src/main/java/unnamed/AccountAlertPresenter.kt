@@ -20,11 +20,12 @@ class AccountAlertPresenter(
         FlowTransform(5, appDataRepository.sessionFlow, this)
 
     /**
-     * Launched in viewModelScope, so the request is dropped if the view model is cleared first.
+     * Launched in viewModelScope, so the request is dropped if the view model is cleared first:
+     * the withdraw request's path (ContactFormSubmitCoroutine) runs through the account callbacks.
      */
     override fun onWithdrawRequested() {
         viewModelScope.launch {
-            accountCallbacks.openContactForm(BundleName.WITHDRAW_DENIED)
+            ContactFormSubmitCoroutine(this@AccountAlertPresenter)
         }
     }
 

@@ -40,7 +40,7 @@ public final class AccountSelectionLambda extends SuspendLambdaBase implements F
       NavigationCallback callback = this.store.callback;
       // The false flag is passed to navigateTo together with the fragment built for the account
       // selection screen name.
-      callback.router.navigateTo(((DialogScreensProviderImpl)callback.dialogScreensProvider).getFragment(AccountSelectionFragment.class, ScreenName.ACCOUNT_SELECTION.getValue()), false);
+      callback.router.navigateTo(((DialogFragmentRegistry)callback.dialogScreensProvider).getFragment(AccountSelectionFragment.class, ScreenName.ACCOUNT_SELECTION.getValue()), false);
       return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ public suspend fun ContactFormSubmitCoroutine(
     // The activation flag decides the path: activate the account first, otherwise emit a
     // total-state refresh or open deposit tracking.
     val isEnabled: Boolean = gc.appDataRepository.isEnabled.value
-    val t: AccountCallbacks<out ViewState> = gc.accountCallbacks
+    val t: FlowPresenterContract = gc.accountCallbacks
     if (isEnabled) {
         val appDataRepository: AppDataRepository = gc.appDataRepository
         val eventChannel: Event? = appDataRepository.eventChannel.value
@@ -17,14 +17,14 @@ public suspend fun ContactFormSubmitCoroutine(
         } else {
             // Both branches assume the callbacks object is a FlowPresenter; any other type throws
             // ClassCastException.
-            val gc: FlowPresenter<*> = t as FlowPresenter<*>
+            val gc: FlowPresenter = t as FlowPresenter
             val feature: AnalyticsEvent = AnalyticsEvent.SCREEN_WV_DEPOSIT
-            val screenTrackingData: ScreenTrackingData = ScreenTrackingData(TrackingScreen.ACCOUNT.value)
+            val screenTrackingData: ScreenEventParams = ScreenEventParams(TrackingScreen.ACCOUNT.value)
             gc.reporter.track(feature, screenTrackingData)
             val depositScreenTimeTracker: DepositScreenTimeTracker = gc.depositScreenStarter as DepositScreenTimeTracker
             depositScreenTimeTracker.trackDepositScreens()
         }
     } else {
-        (t as FlowPresenter<*>).showActivationAccount()
+        (t as FlowPresenter).showActivationAccount()
     }
 }
