@@ -14,12 +14,11 @@ class AccountRouter(
     val accountScreenKey = ChatTarget.ACCOUNT.value
 
     override fun openProfileEdit() {
-        // Both casts throw ClassCastException if the callbacks or screens are another
-        // implementation.
+        // The cast throws ClassCastException if the callbacks are another implementation.
         val presenter = accountCallbacks as FlowPresenter
-        val screens = presenter.screens as AccountScreensImpl
+        val screens = presenter.screensProvider
         val key = ScreenKey.PROFILE.value
-        val createdScreens = screens.createdScreens
+        val createdScreens = screens.entries
         // Create and cache the profile screen on first use
         if (!FragmentScreens.isCached(ProfileFragment::class.java, createdScreens)) {
             // A missing provider is treated as a setup error and fails loudly rather than skipping

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+import javax.inject.Provider
+
 /**
  * Holds a providers map and a separate entries map; entries starts empty and nothing here fills it
  * from providers, so lookups depend on callers populating entries.
@@ -15,6 +18,14 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
      * Returns null when no entry is registered under the given class name.
      */
     fun findEntry(className : String) = entries[className]
+
+    /**
+     * The fragments the screens are built from, by class (the app's fragment providers): a screen
+     * made on first use (the account router's profile) is built from its provider and kept in
+     * [entries]. None unless the app's screens provider gives them.
+     */
+    open val fragmentProviders: Map<Class<out Fragment>, @JvmSuppressWildcards Provider<out ScreenFragment>>
+        get() = emptyMap()
 
     /**
      * The screen registered in [providers] under [name] (a [ScreenName] value: the activation
