@@ -3,6 +3,7 @@ package unnamed
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.launch
 
 abstract class CreateAccountPresenter(
     protected val emailValidationUseCase: EmailValidationUseCase,
@@ -32,7 +33,7 @@ abstract class CreateAccountPresenter(
         // the flag is set again.
         if (provider.shouldClean) {
             provider.shouldClean = false
-            DuoAuthNavigator.navigate("")
+            authCallbacks.openDuoAuth()
         }
     }
 

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 19 (AccountModeViewModel's selectedModeFlow): whether the selected account mode is the real one.
  * - 27 (DuoAuthViewModel's pendingRequest): the typed code is complete, [DUO_CODE_LENGTH] digits;
  *   the code screen then takes the focus off the field.
+ * - 29 (MenuViewModel's menuItems): the account screen's section flags (a list, CombinedStates)
+ *   are all set: every section is attached.
  *
  * ChartEntryMapper's indicator cases (8 to 12) are not built: their indicator result types are not
  * in the build. Another index throws.
@@ -30,6 +32,7 @@ class DirectionsMapStep(
         0, 2 -> value
         19 -> value == AccountMode.REAL
         27 -> (value as String).let { code -> code.length == DUO_CODE_LENGTH && code.all(Char::isDigit) }
+        29 -> (value as List<*>).all { it == true }
         else -> throw IllegalStateException("No mapping for index $index")
     }
 

@@ -21,6 +21,11 @@ class EventsFlowsProvider {
      */
     val eventChannel: Channel<Unit> = Channel(Channel.CONFLATED)
 
+    private val openNotificationGroupPrompt = Channel<Any?>(Channel.CONFLATED)
+
+    /** The prompt to open the notification settings, taken by the account screen (one collector a prompt). */
+    val openNotificationGroupPromptEvent = ChannelReceiverWrapper(openNotificationGroupPrompt)
+
     /** The screen shown last, null before the first one. */
     val shownFragment: StateFlow<Fragment?> = shown.asStateFlow()
 

@@ -11,7 +11,7 @@ class RegistrationFlowController(
     val isShowUseCaseApi: IsShowUseCase,
     val postOnboardingLocalExperiment: PostOnboardingLocalExperiment,
     val postOnboardingFirstTimeShownProvider: StateHolder4
-) : RegistrationCallback {
+) : RegistrationCallback, AuthCallbacks {
 
     fun openForgetPassword() {
         val key = ScreenName.FORGET_PASSWORD.value
@@ -46,7 +46,7 @@ class RegistrationFlowController(
         handleExperimentResult(!result)
     }
 
-    fun openDuoAuth() {
+    override fun openDuoAuth() {
         val key = ScreenName.DUO_AUTH.value
         val keys = (screensProvider as AuthFragmentProvider).entries
 
