@@ -15,6 +15,12 @@ class EventsFlowsProvider {
     private val shown = MutableStateFlow<Fragment?>(null)
     private val loading = MutableStateFlow(false)
 
+    /**
+     * The logout event (FlowPresenter.handleLogout sends one before the logout runs): conflated,
+     * so a send never waits for a receiver and a receiver gets the latest event.
+     */
+    val eventChannel: Channel<Unit> = Channel(Channel.CONFLATED)
+
     private val openNotificationGroupPrompt = Channel<Any?>(Channel.CONFLATED)
 
     /** The prompt to open the notification settings, taken by the account screen (one collector a prompt). */
