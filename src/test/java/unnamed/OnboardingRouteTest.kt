@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieTask
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.google.gson.JsonObject
@@ -169,6 +170,45 @@ class OnboardingRouteTest {
         val event = events(1).single()
         assertEquals("slides_passed", event["event_type"].asString)
         assertEquals("Passed", event["event_properties"].asJsonObject["screen"].asString)
+    }
+
+    /** A tutorial page (OnboardingItemFragment) of [variant] at [position], shown in [activity]. */
+    private fun tutorialPage(activity: FragmentActivity, position: Int, variant: Int): FragmentTutorialPageBinding {
+        val page = OnboardingItemFragment(position, factory, variant)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.binding as FragmentTutorialPageBinding
+    }
+
+    @Test
+    fun thePagesShowTheirSlidesByPositionAndTheLastOneLeadsOn() {
+        // The slides' animations are not among the resources: their loading is not run.
+        val loader = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = java.util.concurrent.Executor { }
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            // Variant 0: each page shows the slide at its position (yes, no, yes).
+            val first = tutorialPage(activity, 0, 0)
+            val second = tutorialPage(activity, 1, 0)
+            assertEquals("Yes", first.title.text.toString())
+            assertEquals("No", second.title.text.toString())
+
+            // Variant 1: the last page shows its slide only once the tutorial reaches it.
+            val last = tutorialPage(activity, 2, 1)
+            assertEquals("", last.title.text.toString())
+            val tutorial = ViewModelProvider(activity, factory)[TutorialViewModel::class.java]
+            tutorial.onSlideShown()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("", last.title.text.toString())
+            tutorial.onSlideShown()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Yes", last.title.text.toString())
+
+            // The last slide shown: on to the account choice.
+            tutorial.onSlideShown()
+            assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), awaitQueued(1))
+        } finally {
+            LottieTask.EXECUTOR = loader
+        }
     }
 
     @Test
