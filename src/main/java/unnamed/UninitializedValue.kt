@@ -5,3 +5,6 @@ package unnamed
  * UNINITIALIZED_VALUE): compared by identity, never handed out as a value.
  */
 internal object UninitializedValue
+
+/** The marker under kotlin's own name, as the lazy holders (LazyInitializer) read it. */
+internal typealias UNINITIALIZED_VALUE = UninitializedValue
