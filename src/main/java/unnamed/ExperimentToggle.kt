@@ -6,7 +6,7 @@ class ExperimentToggle(currentInvestmentLocalExperiment: LocalExperiment) {
      * Starts from the experiment's enabled flag; setEnabled overwrites it, and toggleStore wraps
      * this same holder.
      */
-    val toggleState = mutableStateHolderOf(currentInvestmentLocalExperiment.enabled)
+    val toggleState = FlowFactory.mutableStateFlow(currentInvestmentLocalExperiment.isEnabled())
 
     val toggleStore = ChatStateFlow(toggleState)
 
