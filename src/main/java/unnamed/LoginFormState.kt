@@ -37,7 +37,7 @@ class LoginFormState {
     private val fragmentRef = BooleanStateFlow<Fragment?>(null)
     private val fragmentRefFlow = ChatStateFlow(fragmentRef)
 
-    internal val passwordInput = channel<String>()
+    internal val passwordInput = channel<AuthState>()
     private val passwordInputState = ChannelReceiverWrapper(passwordInput)
     private val confirmPassword = channel<String>()
 

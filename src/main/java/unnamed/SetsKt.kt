@@ -1,12 +1,14 @@
 package unnamed
 
+import unnamed.MapUtils.mapCapacity
+
 fun <T> Set<T>.plusIterable(elements: Iterable<T>): LinkedHashSet<T> {
     // Only a Collection reports its size; for other iterables capacity falls back to twice this
     // set's size.
     val elementsSize: Int? = if (elements is Collection<*>) elements.size else null
     val result = LinkedHashSet<T>(mapCapacity(if (elementsSize != null) size + elementsSize else size * 2))
     result.addAll(this)
-    elements.addAllTo(result)
+    result.addAll(elements)
     return result
 }
 

@@ -1,13 +1,13 @@
 package unnamed
 
-class Start(private val text: String) : ChatItem() {
+class Start(override val text: String) : ChatItem() {
 
     /**
      * Every Start reports index 1, so equality depends only on text.
      */
-    private val nextQuestionIndex = 1
+    override val nextQuestionIndex = 1
 
-    override fun getIndex() = nextQuestionIndex
+    fun getIndex() = nextQuestionIndex
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,8 +25,6 @@ class Start(private val text: String) : ChatItem() {
         result = 31 * result + nextQuestionIndex
         return result
     }
-
-    override fun getText() = text
 
     override fun toString(): String {
         return "Start(text=$text, nextQuestionIndex=$nextQuestionIndex)"
