@@ -1,6 +1,9 @@
 package unnamed
 
-class Parameters(values: Map<String, Any>) : StringValues(values), ParameterValues {
+import io.ktor.http.Parameters as ParameterValues
+import unnamed.CaseInsensitiveStringValues as StringValues
+
+class Parameters(values: Map<String, List<String>>) : StringValues(values), ParameterValues {
 
     /**
      * Prefixes the entries so printed output shows which values type this is.

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.http.Headers as HttpProtocolVersion
+import unnamed.CaseInsensitiveStringValues as StringValues
+
 /**
  * Represents a set of headers.
  */

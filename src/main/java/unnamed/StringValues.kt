@@ -60,6 +60,9 @@ abstract class CaseInsensitiveStringValues(values: Map<String, List<String>>) : 
      */
     final override fun get(name: String): String? = values[name]?.firstOrNull()
 
+    /** All values of the name, or null when absent. */
+    final override fun getAll(name: String): List<String>? = values[name]
+
     final override fun entries(): Set<Map.Entry<String, List<String>>> = Collections.unmodifiableSet(values.entries)
 
     final override fun isEmpty(): Boolean = values.isEmpty()

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider as ContentInfoLegacy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass as KClassRef
 
-class ViewModelLazy<VM : Any>(
+class ViewModelLazy<VM : ViewModel>(
     val viewModelClass: KClassRef<VM>,
     val storeProducer: () -> ViewModelStore,
     val factoryProducer: () -> ViewModelFactory2,
