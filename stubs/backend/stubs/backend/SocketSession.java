@@ -163,6 +163,15 @@ final class SocketSession extends WebSocketListener {
                             "max_deal_amount", Math.round(20_000 * rate)));
                 }
             }
+            // the install's attribution (SetConversionRequest): its fields stand in the message
+            // itself (location, click_url, ctime, refid, tr); kept for the user and acknowledged
+            case "setConversion" -> {
+                if (user == null) error(envelope, rid, op, "Not authenticated");
+                else {
+                    user.conversion = m.deepCopy();
+                    reply("result", rid, true);
+                }
+            }
             default -> {
                 if (user == null) error(envelope, rid, op, "Not authenticated");
                 else userOp(envelope, rid, op, body, nowSec);

@@ -57,6 +57,8 @@ public final class TradingBackend implements Closeable {
         Balance real, demo;
         int deals;
         final List<Option> closed = new ArrayList<>();
+        /** The install's attribution the app last sent (setConversion), null before. */
+        JsonObject conversion;
     }
 
     static final class Balance {
@@ -200,6 +202,12 @@ public final class TradingBackend implements Closeable {
     /** The code the server last issued to this user (login second factor or password recovery). */
     public synchronized String lastTwoFactorCode(String email) {
         return lastCodes.get(norm(email));
+    }
+
+    /** The attribution (conversion) the app sent for this user, as sent; null when none came. */
+    public synchronized JsonObject conversion(String email) {
+        JsonObject c = user(email).conversion;
+        return c == null ? null : c.deepCopy();
     }
 
     public synchronized void setTwoFactor(String email, boolean on) {
