@@ -25,7 +25,8 @@ abstract class AccountSyncTask(
     open suspend fun runSuspend(): CommonResult<CommonUser> {
         // Waits for the stored token before the profile is requested
         appDataRepository.tokenFlow.first()
-        val result = userRepository.getProfile()
+        @Suppress("UNCHECKED_CAST")
+        val result = userRepository.getProfile() as CommonResult<CommonUser>
         // A failed profile fetch is returned unchanged, so the session profile, email, platform id
         // and avatar are only updated after a successful fetch.
         if (result !is ResultOk) {
@@ -33,9 +34,9 @@ abstract class AccountSyncTask(
         }
         val user = result.result
         // The profile is stored in the session before the use cases run, so they see the new user.
-        appDataRepository.sessionFlow.setProfile(user)
-        emailUseCase { result }
-        platformIdUseCaseApi { result }
+        appDataRepository.sessionFlow.value = user
+        emailUseCase.save(user.email)
+        platformIdUseCaseApi.save(user.id)
         handleAvatarUrl(result.result.avatarUrl)
         return result
     }

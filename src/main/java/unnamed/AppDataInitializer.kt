@@ -1,17 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+
 class AppDataInitializer(
     val appData: AppDataRepository,
     val initializeExecutorUseCase: InitializeExecutorUseCase,
 ) : AuthenticatorHandler(initializeExecutorUseCase) {
 
     /**
-     * Suspends until the executor reports it is initialized, then returns the first app data
-     * update emitted after the current one.
+     * Runs the socket executor's connection, then returns the session's authorisation that
+     * follows: the first value of the app data's authorised state emitted after the current one.
      */
-    override suspend fun invoke(): Any? {
-        awaitInitialized(initializeExecutorUseCase.initialized)
-        // Skips the current app data and waits for the next one.
-        return firstValue(skipValues(appData.updates, 1))
+    override suspend fun isAuthenticated(): Boolean = coroutineScope {
+        // Skips the current app data and waits for the next one (listening before the executor runs).
+        val next = async(start = CoroutineStart.UNDISPATCHED) { appData.invoiceState.drop(1).first() }
+        initializeExecutorUseCase()
+        next.await() == true
     }
 }

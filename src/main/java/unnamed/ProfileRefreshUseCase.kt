@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Runs the base account sync, then notifies two app data signals before
@@ -26,4 +27,17 @@ class ProfileRefreshUseCase constructor(
         // The base result is passed through unchanged.
         return syncResult
     }
+
+    /** The profile's avatar URL is the app's current avatar (the app data's avatar URL). */
+    override fun handleAvatarUrl(avatarUrl: String) {
+        appData.statusFlow.value = avatarUrl
+    }
+}
+
+/**
+ * Tells the readers of a profile-dependent value that it changed: the value held for the previous
+ * profile is dropped (null), so it is loaded again for the refreshed user.
+ */
+fun <T> notifyChanged(flow: MutableStateFlow<T?>) {
+    flow.value = null
 }
