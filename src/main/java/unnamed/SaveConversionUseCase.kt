@@ -10,11 +10,10 @@ import com.welmefen.core.backend.modelsResponse.ResultResponse
 /**
  * The app's [ConversionUseCase]: sends the new user's install attribution (location, click URL,
  * click time, referrer id, tr) over the trading socket as the SetConversionRequest and waits for
- * the server's acknowledgement (a "result" reply to the request's id).
+ * the server's acknowledgement (the next "result" reply: the request carries no request id).
  */
 open class SaveConversionUseCase(
     private val requestExecutor: RequestExecutor,
-    private val webSocketRequestIdProvider: WebSocketRequestIdProvider,
     private val appData: TokenUseCoordinator,
 ) : ConversionUseCase {
 
@@ -53,7 +52,7 @@ open class SaveConversionUseCase(
                 observingPackage = (executor as WsRequestExecutor).service.observeResult(),
                 request = request,
                 responseName = "result",
-                webSocketRequestId = useCase.webSocketRequestIdProvider.provideRequestId()
+                webSocketRequestId = null
             )
             return when (reply) {
                 is ResultError -> reply
