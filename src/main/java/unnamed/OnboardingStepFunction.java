@@ -50,7 +50,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                         break;
                     case PLATFORM:
                         OnboardingDependencies onboardingDependencies = this.this$0.callback;
-                        FragmentKey platformKey = onboardingDependencies.screensProvider.platformKey();
+                        FragmentKey platformKey = onboardingDependencies.screensProvider.getPushProvider();
                         Router router = onboardingDependencies.router;
                         router.navigate(platformKey);
                         break;
@@ -64,7 +64,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                         break;
                     case ROBOT:
                         OnboardingDependencies onboardingDependencies2 = this.this$0.callback;
-                        FragmentKey robotKey = onboardingDependencies2.screensProvider.robotKey();
+                        FragmentKey robotKey = onboardingDependencies2.screensProvider.getAuthProvider();
                         Router router2 = onboardingDependencies2.router;
                         router2.navigate(robotKey);
                         break;

@@ -33,6 +33,12 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
      */
     fun screen(name: String): FragmentKey = providers[name] ?: error("No screen registered as " + name)
 
+    /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
+    fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
+    fun welcomeChatKey(): FragmentKey = screen(ScreenName.WELCOME_CHAT.value)
+    fun postOnboardingKey(): FragmentKey = screen(ScreenName.POST_ONBOARDING.value)
+    fun selectAccountKey(): FragmentKey = screen(ScreenName.ACCOUNT_SELECTION.value)
+
     /**
      * Every subclass must supply a key for each provider slot below.
      */

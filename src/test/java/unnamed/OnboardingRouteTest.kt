@@ -46,32 +46,6 @@ class OnboardingRouteTest {
     class HaveAccountScreen : ScreenFragment()
     class RegistrationAndLoginScreen : ScreenFragment()
 
-    /** The screens provider the component builds: screens by their ScreenName tag. */
-    private class Screens(providers: Map<String, FragmentKey>) : ScreensProvider(providers) {
-        private val none: FragmentKey get() = throw IllegalStateException("not on the onboarding route")
-        override val defaultProvider get() = none
-        override val cacheProvider get() = none
-        override val networkProvider get() = none
-        override val storageProvider get() = none
-        override val authProvider get() = none
-        override val analyticsProvider get() = none
-        override val logProvider get() = none
-        override val configProvider get() = none
-        override val syncProvider get() = none
-        override val pushProvider get() = none
-        override val mediaProvider get() = none
-        override val fileProvider get() = none
-        override val searchProvider get() = none
-        override val locationProvider get() = none
-        override val uiProvider get() = none
-        override val sessionProvider get() = none
-        override val billingProvider get() = none
-        override val storeProvider get() = none
-        override val settingsProvider get() = none
-        override val themeProvider get() = none
-        override val notificationProvider get() = none
-    }
-
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var backend: TradingBackend
     private lateinit var reporter: AnalyticsReporterImpl
@@ -103,10 +77,10 @@ class OnboardingRouteTest {
             FirebaseAnalyticsManager(context), DailySentEventsPreference(preferences),
             Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
         )
-        val screens = Screens(mapOf(
+        val screens = ScreensProviderImpl(mapOf(
             ScreenName.SELECT_HAVE_ACCOUNT.value to haveAccountKey,
             ScreenName.REGISTRATION_AND_LOGIN.value to registrationKey,
-        ))
+        ), emptyMap())
         onboardingRouter = SchedulerA(reporter, router, screens, selectedAccount)
         factory = ViewModelFactory(mapOf(
             TutorialViewModel::class.java to Provider {
