@@ -58,4 +58,3 @@ class ScreensProviderImpl(
 /** The routers' names for the app's screens provider. */
 typealias AppScreens = ScreensProviderImpl
 typealias AuthFragmentProvider = ScreensProviderImpl
-typealias AccountScreensImpl = ScreensProviderImpl
