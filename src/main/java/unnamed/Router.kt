@@ -25,6 +25,10 @@ abstract class Router2 : CommandDispatcherBase() {
         enqueue(*commands)
     }
 
+    /** Opens [screen] over the current one: [navigateTo] under the routes' name. */
+    @JvmOverloads
+    fun navigate(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
+
     fun replaceScreens(vararg screens: FragmentKey) {
         // No BackTo precedes these pushes, and empty input enqueues nothing.
         val commands = screens
