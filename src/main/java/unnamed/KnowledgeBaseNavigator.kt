@@ -13,25 +13,25 @@ class KnowledgeBaseNavigator(
         // The cast means this only works with ScreensProviderImpl; any other provider throws
         // ClassCastException.
         val provider = screensProvider as ScreensProviderImpl
-        val key = NavHost.KNOWLEDGE_BASE.value
+        val key = ScreenName.KNOWLEDGE_BASE.value
         val screens = provider.screens
         // The screen is built once from the registered fragment provider and cached afterwards
-        if (!ScreenHelpers.isCached(NavFragment::class.java, screens)) {
-            // A missing provider for NavFragment fails loudly here instead of navigating to
+        if (!FragmentScreens.isCached(KnowledgeBaseWebViewFragment::class.java, screens)) {
+            // A missing provider for KnowledgeBaseWebViewFragment fails loudly here instead of navigating to
             // nothing.
-            val fragment = provider.fragmentProviders[NavFragment::class.java]?.get()
-                ?: throw IllegalStateException(ScreenHelpers.concat("No such fragment ", NavFragment::class.java))
-            ScreenHelpers.cacheScreen(
+            val fragment = provider.fragmentProviders[KnowledgeBaseWebViewFragment::class.java]?.get()
+                ?: throw IllegalStateException(FragmentScreens.errorMessage("No such fragment ", KnowledgeBaseWebViewFragment::class.java))
+            FragmentScreens.cache(
                 fragment,
                 false,
                 48,
                 screens,
-                ScreenHelpers.createScreen(fragment, key, NavFragment::class.java),
+                FragmentScreens.createScreen(fragment, key, KnowledgeBaseWebViewFragment::class.java),
             )
         }
         // Runs on every call, so after the first build the cached screen is reused.
         router.navigateTo(
-            ScreenHelpers.getCached(NavFragment::class.java, screens),
+            FragmentScreens.cached(KnowledgeBaseWebViewFragment::class.java, screens),
             false,
         )
     }

@@ -33,6 +33,20 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
      */
     fun screen(name: String): FragmentKey = providers[name] ?: error("No screen registered as " + name)
 
+    /**
+     * The screen of the fragment [clazz], named [name] (a [ScreenName] value): made on first use from
+     * its provider in [fragmentProviders] and kept in [entries] under the class's canonical name, as
+     * the routers make theirs; throws when the app gives no provider for [clazz].
+     */
+    fun fragmentScreen(name: String, clazz: Class<out Fragment>): FragmentKey {
+        if (!FragmentScreens.isCached(clazz, entries)) {
+            val fragment = fragmentProviders[clazz]?.get()
+                ?: throw IllegalStateException(FragmentScreens.errorMessage("No such fragment ", clazz))
+            FragmentScreens.cache(fragment, false, 48, entries, FragmentScreens.createScreen(fragment, name, clazz))
+        }
+        return FragmentScreens.cached(clazz, entries)
+    }
+
     /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
     fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
     fun welcomeChatKey(): FragmentKey = screen(ScreenName.WELCOME_CHAT.value)
