@@ -3,14 +3,15 @@ package unnamed
 class StrategySelectionProvider(
     private val preferencesRepository: PreferencesRepository,
     private val experimentsProviderApi: ExperimentsProvider
-) : PreferencesRepositoryBase(preferencesRepository) {
+) : PreferencesRepositoryBase<Any>(preferencesRepository) {
 
     /**
      * Lazy because strategySelectionKey is declared further down; eager initialisation here would
      * read it before it is assigned.
      */
+    @get:JvmName("strategyConfigFlow")
     val strategyConfig by lazy {
-        DispatchFunction(
+        StrategyConfigFlow(
             key = strategySelectionKey,
             preferences = preferencesRepository,
             selectValue = { defaultStrategy() }
@@ -21,7 +22,7 @@ class StrategySelectionProvider(
 
     private val strategySelectionKey = PreferenceKeyFactory.create("strategy_selection")
 
-    override val key: PreferenceKey
+    override val key: PreferenceKey<Any>
         get() = strategySelectionKey
 
     // Strategy derived from the experiment's default preset.
@@ -31,6 +32,13 @@ class StrategySelectionProvider(
             DefaultPreset.OPTIMAL_DEFAULT -> AnalyticsValue.OPTIMAL
             DefaultPreset.FIXED_DEFAULT -> AnalyticsValue.FIXED
         }
+
+    /** The chosen strategy and its changes (the config's flow, under its readers' names). */
+    fun getStrategyConfig(): kotlinx.coroutines.flow.Flow<AnalyticsValue> = strategyConfig
+
+    fun getDelay(): kotlinx.coroutines.flow.Flow<AnalyticsValue> = strategyConfig
+
+    val selectedStrategy: kotlinx.coroutines.flow.Flow<AnalyticsValue> get() = strategyConfig
 
     /**
      * Passes function to editPreferences on the same repository the config reads from.
