@@ -10,7 +10,7 @@ abstract class AbstractCappedQuantity(
     startCount: Int,
     val maxAmount: Int,
     val percent: Double,
-    client: ApiClient,
+    client: DelegatingBetCalculator?,
 ) : RequestFactoryBase(startCount, client) {
 
     @JvmField
@@ -30,7 +30,7 @@ abstract class AbstractCappedQuantity(
         return percent / 100.0 * baseValue
     }
 
-    override fun resolveSpend(params: RequestParams): Request {
+    override fun computeBet(params: RequestParams): FallbackEvent {
         val amt = if (pendingCount > 0) {
             val base = computeBaseAmount()
             // Assumes every subclass also implements OptimalCalculator; otherwise this cast throws
@@ -52,7 +52,7 @@ abstract class AbstractCappedQuantity(
         return DefaultRequest(amt)
     }
 
-    override fun resolveFromParams(params: FallbackParams): Request {
+    override fun onEqualResult(params: FallbackParams): FallbackEvent {
         val count = when {
             // A zero pending count falls back to the caller's amount; otherwise pending wins.
             pendingCount == 0 -> params.fallbackAmount
@@ -61,7 +61,7 @@ abstract class AbstractCappedQuantity(
         return DefaultRequest(count)
     }
 
-    override fun resolveCappedAmount(params: RequestParams): Request {
+    override fun computeBetAfterLoss(params: RequestParams): FallbackEvent {
         val oc = this as OptimalCalculator
         val cur = oc.mode
         val goal = oc.target

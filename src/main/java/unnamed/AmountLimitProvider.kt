@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /** Resolves trade amounts for the demo and real accounts from the user's balances and the current rates. */
 class AmountLimitProvider(
     private val appData: TokenUseCoordinator,
-    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val realAmountUseCaseApi: TradingRealAmountPreference,
     private val demoAmountUseCaseApi: DemoAmountUseCase,
     private val tradingDefaultsProvider: TradingDefaultsProvider,

@@ -14,3 +14,6 @@ interface BetCalculatorListener {
     /** Stores the step the panel used after clamping. */
     fun setStep(step: Int)
 }
+
+/** The robot run's amount strategy, under the name the trading panel gives it. */
+typealias Strategy = BetCalculatorListener

@@ -3,16 +3,19 @@ package unnamed
 /**
  * A factory where every request, default or not, is a DefaultRequest built from step.
  */
-class ClientRequestFactory(step: Int, client: DelegatingBetCalculator) : BetCalculatorType(step, client) {
+class ClientRequestFactory(step: Int, client: DelegatingBetCalculator?) : BetCalculatorType(step, client) {
 
-    override fun createRequest(params: RequestParams): FallbackEvent {
+    override fun computeBet(params: RequestParams): FallbackEvent {
         return DefaultRequest(step)
     }
 
     /**
      * Defaults are built exactly like ordinary requests.
      */
-    override fun createDefault(params: RequestParams): FallbackEvent {
-        return createRequest(params)
+    override fun computeBetAfterLoss(params: RequestParams): FallbackEvent {
+        return computeBet(params)
     }
 }
+
+/** The fixed amount strategy, under the name the amount calculator gives it. */
+typealias FixedSizeBetCalculator = ClientRequestFactory

@@ -11,7 +11,7 @@ import kotlin.math.ceil
  * @param baseBet - base bet value.
  * @param defaultFallbackCycles - passed on to the fallback [OptimalCalculator].
  */
-class ConservativeCalculator(baseBet: Int, val defaultFallbackCycles: Int, cyclePercent: Double, client: CalculationResult) :
+class ConservativeCalculator(baseBet: Int, val defaultFallbackCycles: Int, cyclePercent: Double, client: DelegatingBetCalculator?) :
     RequestFactoryBase(baseBet, client) {
 
     var sequence: List<Double>
@@ -28,7 +28,7 @@ class ConservativeCalculator(baseBet: Int, val defaultFallbackCycles: Int, cycle
         sequence = listOf(low, high, high, high, low)
     }
 
-    override fun computeBet(params: RequestParams): Request {
+    override fun computeBet(params: RequestParams): FallbackEvent {
         sequenceState.addResult(CompareMode.WIN)
 
         val isPatternAvailable = when {
@@ -73,12 +73,12 @@ class ConservativeCalculator(baseBet: Int, val defaultFallbackCycles: Int, cycle
         return DefaultRequest(bet)
     }
 
-    override fun onEqualResult(params: EqualResultParams): Request {
+    override fun onEqualResult(params: EqualResultParams): FallbackEvent {
         sequenceState.addResult(CompareMode.EQUAL)
         return super.onEqualResult(params)
     }
 
-    override fun computeBetAfterLoss(params: RequestParams): Request {
+    override fun computeBetAfterLoss(params: RequestParams): FallbackEvent {
         sequenceState.addResult(CompareMode.LOOSE)
         // Each loss removes the first element, so the sequence shortens until one or none is left.
         sequence = sequence.drop(1).toList()
@@ -108,3 +108,6 @@ class ConservativeCalculator(baseBet: Int, val defaultFallbackCycles: Int, cycle
         val defaultOutcomes = listOf(CompareMode.LOOSE, CompareMode.LOOSE, CompareMode.WIN)
     }
 }
+
+/** The conservative (Labouchere) strategy, under the name the amount calculator gives it. */
+typealias LabouchereStrategy = ConservativeCalculator

@@ -9,7 +9,7 @@ import java.util.Objects
  */
 class DelegatingBetCalculator : BetCalculator, BetCalculatorListener {
 
-    private var calculator: BetCalculatorListener = EmptyStrategy.instance
+    private var calculator: BetCalculatorListener = EmptyStrategy
 
     override fun setCalculator(newCalculator: BetCalculatorType) {
         newCalculator::class.simpleName

@@ -1,39 +1,41 @@
 package unnamed
 
+import com.api.core.backend.repositories.trading.models.common.BetResult
+
 /** Strategy placeholder whose every operation fails. */
-object EmptyStrategy : ResultSyncStrategySelector(0, StrategySettings()) {
+object EmptyStrategy : RequestFactoryBase(0, null) {
     /**
      * Every override throws StrategyException, so a caller reaching this object through any
      * selector method fails instead of getting a strategy.
      */
-    override fun setMode(mode: Int) {
+    override fun setStep(step: Int) {
         throw StrategyException("Empty strategy!")
     }
 
-    override fun setLevel(level: Int) {
+    override fun setPendingCount(count: Int) {
         throw StrategyException("Empty strategy!")
     }
 
-    override fun createStrategy(params: UIMessage): IndicatorSyncStrategy {
+    override fun calculate(betResult: BetResult, balance: Double): Int {
         throw StrategyException("Empty strategy!")
     }
 
-    override fun getStrategy(): IndicatorSyncStrategy {
+    override fun subtractPending(count: Int) {
         throw StrategyException("Empty strategy!")
     }
 
     /**
-     * Selection and reselection fail too, so callers must replace this object before syncing.
+     * Working out a bet fails too, so callers must replace this object before the first bet.
      */
-    override fun selectStrategy(params: SyncParams): IndicatorSyncStrategy {
+    override fun computeBet(params: RequestParams): FallbackEvent {
         throw StrategyException("Empty strategy!")
     }
 
-    override fun reselectStrategy(params: SyncParams): IndicatorSyncStrategy {
+    override fun computeBetAfterLoss(params: RequestParams): FallbackEvent {
         throw StrategyException("Empty strategy!")
     }
 
-    override fun updateStrategy(params: UIMessage): IndicatorSyncStrategy {
+    override fun onEqualResult(params: EqualResultParams): FallbackEvent {
         throw StrategyException("Empty strategy!")
     }
 }

@@ -1,21 +1,22 @@
 package unnamed
 
 import com.api.core.backend.repositories.assets.models.AssetTime
+import unnamed.FlowOps.firstValue
 
 class StrategyAmountCalculator(
         private val currentStartAmountProvider: AmountLimitProvider,
-        private val timeSelectionsProvider: PreferredItemFinder<TimeSelection>,
+        private val timeSelectionsProvider: PreferredItemFinder,
         private val strategySelectionUseCase: StrategySelectionProvider
 ) {
 
     suspend fun resolvePercent(tradingAsset: TradingAsset): Int {
-        val timeSelection = timeSelectionsProvider.preferredItem()
+        val timeSelection = timeSelectionsProvider.getPreferredItem()
         // The payout percent depends on the preferred time selection: binary uses the Binary rate,
         // every other selection uses Turbo.
         val percentValue = if (timeSelection.isBinary) {
-            tradingAsset.platformAsset.getPercentFor(AssetTime.Binary).percent
+            tradingAsset.platformAsset.getTimeAvailability(AssetTime.Binary).profit
         } else {
-            tradingAsset.platformAsset.getPercentFor(AssetTime.Turbo).percent
+            tradingAsset.platformAsset.getTimeAvailability(AssetTime.Turbo).profit
         }
         // Throws IllegalStateException when the chosen expiry has no percent, so callers never get
         // a default payout.
@@ -47,7 +48,7 @@ class StrategyAmountCalculator(
         // The delegating calculator is created before its strategy because each strategy receives
         // it as a constructor argument, so the strategy is attached afterwards.
         val calculator = DelegatingBetCalculator()
-        calculator.setResultCalculator(when (currentStrategyMode) {
+        calculator.setCalculator(when (currentStrategyMode) {
             AnalyticsValue.WITHOUT, AnalyticsValue.FIXED -> FixedSizeBetCalculator(minAmount, calculator)
             AnalyticsValue.OPTIMAL -> OptimalCalculator(minAmount, defaultAmount, percentage, calculator, 1, 0)
             // Differs from OPTIMAL only in the fifth argument, 0 instead of 1.
