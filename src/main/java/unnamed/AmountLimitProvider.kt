@@ -8,7 +8,7 @@ class AmountLimitProvider(
     val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val realAmountUseCaseApi: TradingRealAmountPreference,
     private val demoAmountUseCaseApi: DemoAmountUseCase,
-    private val tradingDefaultsProvider: TradingDefaultsProvider,
+    private val tradingDefaultsProvider: AbstractRateProvider,
 ) {
 
     /** Max deal amount of the relevant account (demo or real), or 1000 when no currency info is known. */
@@ -19,7 +19,7 @@ class AmountLimitProvider(
         } else {
             appData.historyFlow.value
         }
-        return currentCurrencyInfo?.getMaxDealAmount() ?: 1000L
+        return currentCurrencyInfo?.maxDealAmount ?: 1000L
     }
 
     /**
@@ -34,7 +34,7 @@ class AmountLimitProvider(
         } ?: getLimitedAmount()
         val currentUser = appData.sessionFlow.value
         if (currentUser != null) {
-            val currentBalance = if (mode == AccountMode.DEMO) currentUser.getDemoBalance() else currentUser.getRealBalance()
+            val currentBalance = if (mode == AccountMode.DEMO) currentUser.demoBalance else currentUser.realBalance
             // A zero balance means no cap is applied.
             if (currentBalance != 0.0 && amount > currentBalance.toLong()) {
                 // The balance is truncated, so 250.9 caps an amount of 300 at 250. A smaller
@@ -50,7 +50,7 @@ class AmountLimitProvider(
         // The mode is read here, so a caller's mode passed to getMinAmount does not choose this
         // rate.
         val mode = accountModeSelectionUseCase.modeFlow().first()
-        val baseAmount = tradingDefaultsProvider.fetchBaseRate()
+        val baseAmount = AbstractRateProvider.fetchBaseRate(tradingDefaultsProvider)
         val amount = tradingDefaultsProvider.resolveRate(mode)
         // For example, a base of 5.0 and a mode rate of 8.0 give 8.
         val increaseAmount = if (baseAmount < amount) amount else baseAmount
