@@ -15,3 +15,6 @@ enum class AnalyticsValue {
 
 /** The strategy, under the name the strategy cards and the instruction presenter use. */
 typealias CalculationMode = AnalyticsValue
+
+/** The strategy as analytics events report it (the trading_strategy field): its name in lower case. */
+fun AnalyticsValue.toAnalyticsField(): String = name.lowercase()

@@ -6,7 +6,7 @@ import unnamed.FlowOps.firstValue
 class StrategyAmountCalculator(
         private val currentStartAmountProvider: AmountLimitProvider,
         private val timeSelectionsProvider: PreferredItemFinder,
-        private val strategySelectionUseCase: StrategySelectionProvider
+        val strategySelectionUseCase: StrategySelectionProvider
 ) {
 
     suspend fun resolvePercent(tradingAsset: TradingAsset): Int {
