@@ -45,6 +45,13 @@ class AmountLimitProvider(
         return amount
     }
 
+    /** The start amount of the robot's first bet in [mode] (its minimum amount). */
+    suspend fun getStartAmount(mode: AccountMode): Long = getMinAmount(mode)
+
+    /** The start amount shown for the demo account (or the real one), as a decimal string. */
+    suspend fun getFor(demo: Boolean): String =
+        getMinAmount(if (demo) AccountMode.DEMO else AccountMode.REAL).toDouble().toString()
+
     /** Larger of the base rate and the rate for the current account mode. */
     suspend fun getLimitedAmount(): Long {
         // The mode is read here, so a caller's mode passed to getMinAmount does not choose this
@@ -57,3 +64,6 @@ class AmountLimitProvider(
         return increaseAmount.toLong()
     }
 }
+
+/** The start amounts, under the name the robot and the start amount screen give them. */
+typealias CurrentStartAmountProvider = AmountLimitProvider

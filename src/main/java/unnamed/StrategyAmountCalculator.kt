@@ -37,6 +37,9 @@ class StrategyAmountCalculator(
         )
     }
 
+    /** The robot run's amount strategy for [tradingAsset] (the chosen strategy's calculator). */
+    suspend fun getStrategy(tradingAsset: TradingAsset): BetCalculator = computeStrategyResult(tradingAsset)
+
     suspend fun buildCalculator(
             currentStrategyMode: AnalyticsValue,
             minAmount: Int,
