@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.first
 /** Resolves trade amounts for the demo and real accounts from the user's balances and the current rates. */
 class AmountLimitProvider(
     private val appData: TokenUseCoordinator,
-    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val realAmountUseCaseApi: TradingRealAmountPreference,
     private val demoAmountUseCaseApi: DemoAmountUseCase,
-    private val tradingDefaultsProvider: TradingDefaultsProvider,
+    private val tradingDefaultsProvider: AbstractRateProvider,
 ) {
 
     /** Max deal amount of the relevant account (demo or real), or 1000 when no currency info is known. */
@@ -19,7 +19,7 @@ class AmountLimitProvider(
         } else {
             appData.historyFlow.value
         }
-        return currentCurrencyInfo?.getMaxDealAmount() ?: 1000L
+        return currentCurrencyInfo?.maxDealAmount ?: 1000L
     }
 
     /**
@@ -34,7 +34,7 @@ class AmountLimitProvider(
         } ?: getLimitedAmount()
         val currentUser = appData.sessionFlow.value
         if (currentUser != null) {
-            val currentBalance = if (mode == AccountMode.DEMO) currentUser.getDemoBalance() else currentUser.getRealBalance()
+            val currentBalance = if (mode == AccountMode.DEMO) currentUser.demoBalance else currentUser.realBalance
             // A zero balance means no cap is applied.
             if (currentBalance != 0.0 && amount > currentBalance.toLong()) {
                 // The balance is truncated, so 250.9 caps an amount of 300 at 250. A smaller
@@ -45,15 +45,25 @@ class AmountLimitProvider(
         return amount
     }
 
+    /** The start amount of the robot's first bet in [mode] (its minimum amount). */
+    suspend fun getStartAmount(mode: AccountMode): Long = getMinAmount(mode)
+
+    /** The start amount shown for the demo account (or the real one), as a decimal string. */
+    suspend fun getFor(demo: Boolean): String =
+        getMinAmount(if (demo) AccountMode.DEMO else AccountMode.REAL).toDouble().toString()
+
     /** Larger of the base rate and the rate for the current account mode. */
     suspend fun getLimitedAmount(): Long {
         // The mode is read here, so a caller's mode passed to getMinAmount does not choose this
         // rate.
         val mode = accountModeSelectionUseCase.modeFlow().first()
-        val baseAmount = tradingDefaultsProvider.fetchBaseRate()
+        val baseAmount = AbstractRateProvider.fetchBaseRate(tradingDefaultsProvider)
         val amount = tradingDefaultsProvider.resolveRate(mode)
         // For example, a base of 5.0 and a mode rate of 8.0 give 8.
         val increaseAmount = if (baseAmount < amount) amount else baseAmount
         return increaseAmount.toLong()
     }
 }
+
+/** The start amounts, under the name the robot and the start amount screen give them. */
+typealias CurrentStartAmountProvider = AmountLimitProvider
