@@ -1,5 +1,8 @@
 package unnamed
 
+/** The robot's loss-limit use case (its switch, real and demo values) under the name the limits screen and trading view models give it. */
+typealias LossLimitUseCase = FeatureFlagsHolder
+
 /**
  * Building this holder throws ClassCastException unless preferencesRepository is a
  * PreferencesRepositoryImpl, because isEnabledFlow casts it during construction.

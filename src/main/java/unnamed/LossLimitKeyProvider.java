@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Supplies the preference key built from the LOSS_LIMIT_DEMO_VALUE name.
  */
 public final class LossLimitKeyProvider implements PreferenceKey2 {
-    public final DialogStateKey key = PreferenceKeys.keyOf(LOSS_LIMIT_DEMO_VALUE);
+    public final Preferences.Key key = PreferenceKeys.keyOf(LOSS_LIMIT_DEMO_VALUE);
 
     @Override
-    public final DialogStateKey getKey() {
+    public final Preferences.Key getKey() {
         return this.key;
     }
 

@@ -16,4 +16,16 @@ interface PreferencesRepository {
 
     /** The values under [key], with [default] until one is written. */
     fun <T> write(key: PreferenceKey<T>, default: T): Flow<*> = readOrDefault(key, default)
+
+    /** [read] of the key [key] holds. */
+    @Suppress("UNCHECKED_CAST")
+    fun read(key: PreferenceKey2): Flow<Any?> = read(key.getKey() as PreferenceKey<Any?>) as Flow<Any?>
+
+    /** [write] of the key [key] holds, its values typed as [default]'s. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> write(key: PreferenceKey2, default: T): Flow<T> = readOrDefault(key.getKey() as PreferenceKey<T>, default) as Flow<T>
+
+    /** [update] of the key [key] holds. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun update(key: PreferenceKey2, block: (Any?) -> Any?): Any? = update(key.getKey() as PreferenceKey<Any?>, block)
 }
