@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ProfitLimitUseCase(
+class ProfitLimitUseCase(
         private val preferencesRepository: PreferencesRepository,
         private val isEnabledKeyApi: IsEnabledKeyApi,
         private val realValueKeyApi: RealValueKeyApi,
