@@ -11,3 +11,7 @@ typealias DisableNotOurAccountExperiment = LocalExperiment
 /** The local experiment of the trading analytics events (LocalExperiment, always on), under the names the strategy instruction and trading-asset view models inject. */
 typealias TradingAmplitudeEventsLocalExperiment = LocalExperiment
 typealias StorageA = LocalExperiment
+
+/** The loss-limit-removed local experiment (LocalExperiment, always on) under the names the limits view model and the robot's rule set inject. */
+typealias LossLimitRemovedLocalExperiment = LocalExperiment
+typealias LossLimitRemovedExperiment = LocalExperiment
