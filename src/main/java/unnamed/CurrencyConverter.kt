@@ -19,7 +19,7 @@ class CurrencyConverter(
         // Rates are fetched once; a failed fetch caches the default rates, so later calls never
         // retry the repository.
         val freshRates = if (rates == null) {
-            val result = repository.fetchRates(CoroutineLambda(repository, null))
+            val result = repository.fetchRates { CurrencyRatesFetchContinuation(repository)() }
             (result.getOkOrNull() as CommonCurrencyRates?)
                 ?: CommonCurrencyRates(emptyMap<String, Double>())
         } else rates

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
@@ -11,6 +12,15 @@ class CurrencyInfoRepositoryImpl(
     val currencyDataSource: CurrencyDataSource,
     safeRequestsApi: SafeRequestsApi
 ) : CurrencyRepository(currencyDataSource, safeRequestsApi) {
+
+    /** The offered currency whose code is [currenciesType] (any case), from [getAllCurrencies]; an unknown code is an error. */
+    override suspend fun getCurrency(currenciesType: String): CommonResult<*> =
+        when (val all = getAllCurrencies()) {
+            is ResultOk -> all.result.currency.firstOrNull { it.code.equals(currenciesType, ignoreCase = true) }
+                ?.let { ResultOk(it) }
+                ?: ResultError(CommonError.OtherError())
+            is ResultError -> all
+        }
 
     override suspend fun getCurrencyInfo(currency: String): CommonResult<CommonCurrencyInfo> {
         // The cast throws ClassCastException if a different data source implementation is
@@ -29,9 +39,9 @@ class CurrencyInfoRepositoryImpl(
         return when (result) {
             is ResultOk -> {
                 // The cast fails if the payload is not a CurrencyInfo.
-                val currencyInfo = result.obtainPayload() as CurrencyInfo
+                val currencyInfo = result.result as CurrencyInfo
                 ResultOk(
-                    payload = CommonCurrencyInfo(
+                    result = CommonCurrencyInfo(
                         minDealAmount = currencyInfo.message?.minDealAmount ?: 0L,
                         maxDealAmount = currencyInfo.message?.maxDealAmount ?: 0L
                     )
