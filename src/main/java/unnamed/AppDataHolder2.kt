@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow as AppStateFlow
+import unnamed.FlowOps.asFlow as toFlow
+import unnamed.FlowOps.combineFlows
+import unnamed.FlowOps.stateIn as toStateFlow
+
 internal class AppDataHolder2(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
     public final val appDataRepository: TokenUseCoordinator
     public final val appDataFlow: AppStateFlow<Any?>

@@ -58,8 +58,9 @@ class SessionEventReporter(
             currentVersion = state.data
         ).toJson()
         reporter.report("version", event)
-        // Clearing the state after reporting keeps a later call from resending the same version.
+        // Clearing the state after reporting keeps a later call from resending the same version;
+        // the reported version is stored as the last one (UpdatesManager compares the next run's with it).
         updatesManager.uiState.value = null
-        updatesManager.lastAppVersionUseCase.execute({})
+        updatesManager.lastAppVersionUseCase.save(state.data)
     }
 }
