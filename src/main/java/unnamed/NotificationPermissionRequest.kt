@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
+import unnamed.AskedForPostNotificationsPreference as PrefsUseCase
 
 class NotificationPermissionRequest(
     activity: Activity,

@@ -18,11 +18,15 @@ import kotlinx.coroutines.flow.first
  */
 abstract class PermissionRequest(val activity: Activity) {
 
-    /** The permission asked for; a subclass names its own. */
-    open fun getCameraPermission(): String = Manifest.permission.CAMERA
+    /** The permission asked for; a subclass names its own (here, or as PermissionConfig's property). */
+    open fun getCameraPermission(): String = (this as? PermissionConfig)?.permission ?: Manifest.permission.CAMERA
 
-    /** Whether the permission was asked for before (a boolean preference). */
-    abstract fun getPrefsUseCase(): Preference2<*>
+    /**
+     * Whether the permission was asked for before (a boolean preference); a subclass gives it here
+     * or as PermissionConfig's property.
+     */
+    open fun getPrefsUseCase(): Preference2<*> =
+        (this as? PermissionConfig)?.prefsUseCase ?: throw IllegalStateException("${javaClass.name} names no preference")
 
     private var pendingAnswer: CompletableDeferred<Unit>? = null
 
