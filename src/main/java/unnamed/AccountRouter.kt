@@ -44,6 +44,6 @@ class AccountRouter(
 
     override fun openRateUsDialog() {
         // Launched in viewModelScope, so the action is cancelled when this view model is cleared.
-        viewModelScope.launch(block = RateUsScreenShowAction(this, null))
+        viewModelScope.launch { RateUsScreenShowAction(this@AccountRouter).resume() }
     }
 }

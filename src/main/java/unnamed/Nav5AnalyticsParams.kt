@@ -14,3 +14,6 @@ typealias AccountEventPayload = ScreenEventParams
 data class LoginResultParams(
     @field:SerializedName("result") val result: String,
 ) : ErrorBase()
+
+/** The rate-us screen's show event properties: the screen it was opened from. */
+typealias RateUsScreenShowParams = ScreenEventParams
