@@ -3,8 +3,17 @@ package unnamed
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-/** Why a typed nickname was refused: a character outside letters, digits, '.', '_' and space, or too long. */
-enum class NicknameErrorType { WrongChar, BadLength }
+/**
+ * Why a typed nickname was refused: a character outside letters, digits, '.', '_' and space, or
+ * too long; [textRes] is the hint the edit screen shows for it (the allowed symbols, the length).
+ */
+enum class NicknameError(val textRes: Int) {
+    WrongChar(StringResources.nickname_symbols_hint_text),
+    BadLength(StringResources.nickname_characters_hint_text),
+}
+
+/** The refusal reasons under the name the nickname presenter gives them. */
+typealias NicknameErrorType = NicknameError
 
 /** What the nickname check decided for a typed nickname. */
 sealed class NicknameEvent
