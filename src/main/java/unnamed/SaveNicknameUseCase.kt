@@ -6,8 +6,8 @@ import com.api.core.backend.repositories.user.models.common.CommonChangeUserData
 
 /**
  * Saves the logged-in user's new nickname on our server (`POST /v2/user/edit`, which takes the
- * nickname with the user's e-mail) and, once the server took it, in the app's user. An empty or
- * blank nickname is refused without a request, as is a save with nobody logged in.
+ * nickname with the user's e-mail) and, once the server took it, in the app's user. With nobody
+ * logged in there is no user to save it for, and nothing is sent.
  */
 class SaveNicknameUseCase(
     private val userRepository: UserRepository,
@@ -17,7 +17,6 @@ class SaveNicknameUseCase(
 
     suspend fun execute(nickname: String): CommonResult<*>? {
         val user = appDataRepository.sessionFlow.value ?: return null
-        if (nickname.isBlank()) return null
         val result = userRepository.changeUserData(CommonChangeUserDataRequest(user.id, nickname, user.email))
         if (result is ResultOk<*>) {
             appDataRepository.sessionFlow.value = appDataRepository.sessionFlow.value?.copy(nickname = nickname)

@@ -52,6 +52,17 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
         executor.maintainConnection()
     }
 
+    /** The app's user repository over this session's APIs and socket (build it before [connect]). */
+    fun userRepository(): UserRepository2 {
+        val domain = DomainProvider(appData)
+        return UserRepository2(
+            UserDataSourceImpl(backendApi, auth, domain, executor, client, WebSocketRequestIdProvider()),
+            AppContext(auth, domain, requests, backendApi),
+            requests,
+            appData,
+        )
+    }
+
     fun close() = runBlocking {
         executor.disconnect()
         System.clearProperty(BackendHost.PROPERTY)

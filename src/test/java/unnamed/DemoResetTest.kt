@@ -28,15 +28,7 @@ class DemoResetTest {
     @Before
     fun start() = runBlocking {
         // The user data source listens to the socket from before it connects
-        session = BackendSession.open(email) {
-            val domain = DomainProvider(appData)
-            users = UserRepository2(
-                UserDataSourceImpl(backendApi, auth, domain, executor, client, WebSocketRequestIdProvider()),
-                AppContext(auth, domain, requests, backendApi),
-                requests,
-                appData,
-            )
-        }
+        session = BackendSession.open(email) { users = userRepository() }
     }
 
     @After

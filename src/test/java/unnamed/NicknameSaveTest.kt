@@ -8,7 +8,6 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,9 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The nickname edit (account jobs): SaveNicknameUseCase refuses a blank nickname without asking
- * the server and saves a valid one on our server (POST /v2/user/edit through the app's user
- * repository), where the user's data then carries it, as does the app's user.
+ * The nickname edit (account jobs): SaveNicknameUseCase saves the new nickname on our server
+ * (POST /v2/user/edit through the app's user repository), where the user's data then carries it,
+ * as does the app's user.
  */
 @RunWith(RobolectricTestRunner::class)
 class NicknameSaveTest {
@@ -28,15 +27,7 @@ class NicknameSaveTest {
 
     @Before
     fun start() = runBlocking {
-        session = BackendSession.open(email) {
-            val domain = DomainProvider(appData)
-            users = UserRepository2(
-                UserDataSourceImpl(backendApi, auth, domain, executor, client, WebSocketRequestIdProvider()),
-                AppContext(auth, domain, requests, backendApi),
-                requests,
-                appData,
-            )
-        }
+        session = BackendSession.open(email) { users = userRepository() }
         val user = (users.getProfile() as ResultOk).result as CommonUser
         session.appData.sessionFlow.value = user
         assertTrue(users.addUser(CommonAddUserRequest(user.id, "US", "USD", email)) is ResultOk<*>)
@@ -52,13 +43,8 @@ class NicknameSaveTest {
     }
 
     @Test
-    fun aBlankNicknameIsRefusedAndAValidOneIsSaved() = runBlocking {
+    fun aNewNicknameIsSavedOnTheServerAndInTheAppsUser() = runBlocking {
         val save = SaveNicknameUseCase(users, session.appData)
-        val before = serverNickname()
-
-        assertNull(save("   "))
-        assertEquals(before, serverNickname())
-
         assertTrue(save("Trader_7") is ResultOk<*>)
         assertEquals("Trader_7", serverNickname())
         assertEquals("Trader_7", session.appData.sessionFlow.value!!.nickname)
