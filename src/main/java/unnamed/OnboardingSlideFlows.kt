@@ -50,17 +50,8 @@ class PageStateCollectLambda(
     }
 }
 
-/** Shows and plays the page's slide each time it becomes the one shown, while the view is at least [state]. */
-class SlideStateCollectLambda(
-    private val owner: LifecycleOwner,
-    private val state: Lifecycle.State,
-    private val slides: Flow<*>,
-    private val page: OnboardingItemFragment,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(state) { slides.collect { page.showSlide(it as TutorialPageData) } }
-    }
-}
+/** Shows and plays the page's slide each time it becomes the one shown: the same collection as the page's. */
+typealias SlideStateCollectLambda = PageStateCollectLambda
 
 /** Stops the page's animation each time another slide is shown, while the view is at least [state]. */
 class SlideSecondStateCollectLambda(
