@@ -6,10 +6,13 @@ import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -128,5 +131,22 @@ class AppDataRepository(
      */
     val onboardingFlow: StateFlow<Boolean?> by lazy {
         shortUser.map { it?.isActivated }.stateIn(AppScope, SharingStarted.Eagerly, null)
+    }
+
+    /**
+     * The user's (real account's) currency code, as sent to our server when the user is added and
+     * shown by the amount formatter; "" while no user is loaded. It follows [sessionFlow] at once:
+     * its value is read from the current user, so it is never behind a login that just stored one.
+     */
+    val amountLabel: StateFlow<String> = UserCurrencyFlow(sessionFlow)
+}
+
+/** A user's currency code read through from the session's user state. */
+private class UserCurrencyFlow(private val users: StateFlow<CommonUser?>) : StateFlow<String> {
+    override val value: String get() = users.value?.currencyCode.orEmpty()
+    override val replayCache: List<String> get() = listOf(value)
+    override suspend fun collect(collector: FlowCollector<String>): Nothing {
+        users.map { it?.currencyCode.orEmpty() }.distinctUntilChanged().collect(collector)
+        awaitCancellation()
     }
 }

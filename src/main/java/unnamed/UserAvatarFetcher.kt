@@ -18,4 +18,7 @@ class UserAvatarFetcher(
         appDataRepository.statusFlow.emit(url)
         return url
     }
+
+    /** [fetchAvatarUrl] as its use-case callers call it (CurrentAvatarUrlFlowSource). */
+    suspend operator fun invoke(): String = fetchAvatarUrl()
 }
