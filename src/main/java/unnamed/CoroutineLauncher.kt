@@ -102,7 +102,12 @@ object CoroutineLauncher {
     suspend fun <T> runInContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
     suspend fun runInContext(context: CoroutineContext, block: Function2<CoroutineScope, *, Any?>): Any? = withContext(context, block)
 
-    suspend fun <T> runOn(dispatcher: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(dispatcher, block)
+    /**
+     * Launches the block on [dispatcher] in the app-wide scope and returns at once (the clear-data
+     * step's cookie removal: its result returns before the cookies are cleared).
+     */
+    fun runOn(dispatcher: CoroutineContext, block: suspend CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+        AppScope.launch(dispatcher, block = block)
 
     /** Runs the block in [context] (for example a longer-lived scope's context) and returns its result. */
     suspend fun runTracked(context: CoroutineContext, block: Function2<CoroutineScope, *, Any?>): Any? = withContext(context, block)

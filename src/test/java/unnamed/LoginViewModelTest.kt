@@ -1,0 +1,149 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.resultModels.ResultError
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.user.models.requests.RegisterRequest
+import com.google.gson.Gson
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.TradingBackend
+
+/**
+ * Job 4, the e-mail login through the login screen's view model (LoginViewModel over the login
+ * flow) against the stand-in server: the app's user repository, the socket executor not yet
+ * connected (the flow's authentication step opens it with the new session), the profile sync and
+ * our server's user sync. The steps no class implements yet (saving the session, analytics, the
+ * success screen) are recorded in [ran].
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginViewModelTest {
+    private lateinit var backend: TradingBackend
+    private lateinit var appData: AppDataRepository
+    private lateinit var executor: WebSocketSessionManager
+    private lateinit var viewModel: LoginViewModel
+    private val params = EmptyStub()
+    private val ran = mutableListOf<String>()
+
+    private fun step(name: String) = suspend { ran += name; ResultOk(Unit) as CommonResult<*> }
+
+    @Before
+    fun start() = runBlocking {
+        backend = TradingBackend.start()
+        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
+        val retrofit = Retrofit.Builder()
+            .baseUrl(BackendHost.baseUrl("https://api.example/"))
+            .client(toBackend())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+        val backendApi = retrofit.create(BackendApi::class.java)
+        val auth = retrofit.create(UserApiService::class.java)
+        backendApi.register(RegisterRequest(EMAIL, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))
+        val requests = object : RequestApi {}
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        appData = AppDataRepository(
+            AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests),
+            requests
+        )
+        val server = object : WebSocketBestSelector {
+            override val url = backend.wsUrl()
+            override suspend fun pickBestServer() = true
+        }
+        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
+        executor = WebSocketSessionManager(
+            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
+            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
+        )
+        val domain = DomainProvider(appData)
+        val users = UserRepository2(
+            UserDataSourceImpl(backendApi, auth, domain, executor, client, WebSocketRequestIdProvider()),
+            AppContext(auth, domain, requests, backendApi),
+            requests,
+            appData,
+        )
+        // Nothing stored yet ("" each: the in-memory store hands a missing value to the update as null).
+        val preferences = MemoryPreferences().apply { values.value = mapOf("user_email" to "", "platform_id" to "") }
+        val form = RegisterAndLoginFormState(params)
+        val addUser = UserRepositoryUseCase(users, appData)
+        viewModel = LoginViewModel(
+            RegisterAndLoginViewModel(params, form, users, appData),
+            RegisterAndLoginUseCase2(params, form, users, appData),
+            ClearDataUseCase2(appData),
+            object : SaveDataUseCase { override suspend fun invoke() = step("save")() },
+            AppDataInitializer(appData, InitializeExecutorUseCase(executor)),
+            ProfileRefreshUseCase(
+                appData, context, EmailUseCase(preferences), PlatformIdUseCase(preferences), users,
+                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users, appData)),
+            ),
+            addUser,
+            UserSessionManager(users, appData, params, LocalExperiment(), addUser),
+            SaveConversionUseCase(executor, appData),
+            object : AnalyticsUseCase { override suspend fun invoke() = step("analytics")() },
+            object : SuccessLoginUseCase { override suspend fun invoke() = step("success")() },
+            object : SkipTutorialUseCase { override suspend fun invoke() = step("skipTutorial")() },
+            params,
+        )
+    }
+
+    /** The app's full auth and avatar URLs (hosts of the config's domain) sent to the stand-in server on this machine. */
+    private fun toBackend(): OkHttpClient {
+        val local = backend.httpUrl().toHttpUrl()
+        return OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }).build()
+    }
+
+    @After
+    fun stop() = runBlocking {
+        executor.disconnect()
+        System.clearProperty(BackendHost.PROPERTY)
+        backend.close()
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndTheRightOneSignsInAndAddsTheUserToOurServer() = runBlocking {
+        // The login field's value (the flow's login step signs in with it).
+        params.login = EMAIL
+
+        val refused = withTimeout(20_000) { viewModel.startEmailLogin(EMAIL, "wrong1", null) }
+        assertEquals(400, (refused as ResultError).error.code)
+        // The flow stopped at the login: no session, nothing after it ran.
+        assertNull(appData.tokenFlow.value)
+        assertNull(appData.sessionFlow.value)
+        assertEquals(emptyList<String>(), ran)
+
+        val signedIn = withTimeout(20_000) { viewModel.startEmailLogin(EMAIL, PASSWORD, null) }
+        assertTrue("$signedIn", signedIn is ResultOk)
+        val session = appData.tokenFlow.value!!
+        assertEquals(session.token, params.accessToken)
+        // The socket is authorised with the new session and the profile is the user's.
+        assertEquals(true, appData.invoiceState.value)
+        assertEquals(EMAIL, appData.sessionFlow.value!!.email)
+        // Our server did not know the user: the flow added them (with their currency) and read them back.
+        assertEquals(true, appData.hasUser.value)
+        assertEquals(EMAIL, appData.shortUser.value!!.email)
+        assertEquals("USD", appData.amountLabel.value.uppercase())
+        assertEquals(listOf("save", "analytics", "success"), ran)
+    }
+
+    private companion object {
+        const val EMAIL = "vm-login@example.com"
+        const val PASSWORD = "secret1"
+    }
+}
