@@ -6,7 +6,11 @@ package unnamed
  */
 open class RegisterAndLoginParams {
     var login: String = ""
-    var email: String = ""
+
+    /** The e-mail the user signs in or registers with: the login (the e-mail login sets it, the login step reads [login]). */
+    var email: String
+        get() = login
+        set(value) { login = value }
     var password: String = ""
     var currency: String = ""
 

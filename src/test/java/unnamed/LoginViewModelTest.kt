@@ -118,9 +118,6 @@ class LoginViewModelTest {
 
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneSignsInAndAddsTheUserToOurServer() = runBlocking {
-        // The login field's value (the flow's login step signs in with it).
-        params.login = EMAIL
-
         val refused = withTimeout(20_000) { viewModel.startEmailLogin(EMAIL, "wrong1", null) }
         assertEquals(400, (refused as ResultError).error.code)
         // The flow stopped at the login: no session, nothing after it ran.
