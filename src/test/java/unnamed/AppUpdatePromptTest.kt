@@ -24,12 +24,8 @@ import com.amplitude.android.Configuration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import stubs.backend.TradingBackend
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.net.ServerSocket
 
 /**
@@ -128,11 +124,7 @@ class AppUpdatePromptTest {
     /** The app's data repository asking the config of the server at [configUrl]. */
     private fun appDataAt(configUrl: String): AppDataRepository {
         System.setProperty(BackendHost.PROPERTY, configUrl)
-        val backendApi = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val backendApi = backendRetrofit()
             .create(BackendApi::class.java)
         val requests = object : RequestApi {}
         return AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)

@@ -16,17 +16,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
+/** Retrofit on the app's HTTP APIs, pointed at the stand-in backend through [BackendHost]'s setting. */
+fun backendRetrofit(client: OkHttpClient = OkHttpClient()): Retrofit = Retrofit.Builder()
+    .baseUrl(BackendHost.baseUrl("https://api.example/"))
+    .client(client)
+    .addConverterFactory(GsonConverterFactory.create(Gson()))
+    .build()
+
 /**
  * The setup the socket tests share: the stand-in backend, the app's HTTP APIs pointed at it, a
  * registered user logged in (the token in AppDataRepository) and the app's socket executor kept
  * connected to the backend's websocket.
  */
 class BackendSession private constructor(val backend: TradingBackend, val email: String) {
-    private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(BackendHost.baseUrl("https://api.example/"))
-        .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create(Gson()))
-        .build()
+    private val retrofit: Retrofit = backendRetrofit()
     val backendApi: BackendApi = retrofit.create(BackendApi::class.java)
     val auth: UserApiService = retrofit.create(UserApiService::class.java)
     lateinit var requests: RequestApi

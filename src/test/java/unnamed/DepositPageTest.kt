@@ -6,10 +6,8 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.user.models.common.CommonUser
-import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -21,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
@@ -46,11 +42,7 @@ class DepositPageTest {
         backend = TradingBackend.start()
         scriptServer.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val backendApi = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val backendApi = backendRetrofit()
             .create(BackendApi::class.java)
         val requests = object : RequestApi {}
         appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)

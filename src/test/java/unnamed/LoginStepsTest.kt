@@ -15,12 +15,10 @@ import com.api.core.backend.repositories.user.models.requests.DuoAuthSendSmsRequ
 import com.api.core.backend.repositories.user.models.requests.LoginDuoAuthRequest
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.google.gson.Gson
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,8 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 import java.lang.reflect.Proxy
 
@@ -56,11 +52,7 @@ class LoginStepsTest {
     fun start() = runBlocking {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val retrofit = backendRetrofit()
         auth = retrofit.create(UserApiService::class.java)
         val backendApi = retrofit.create(BackendApi::class.java)
         backendApi.register(RegisterRequest(EMAIL, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))

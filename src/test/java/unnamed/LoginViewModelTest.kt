@@ -5,7 +5,6 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.google.gson.Gson
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -20,8 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
@@ -46,11 +43,7 @@ class LoginViewModelTest {
     fun start() = runBlocking {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(toBackend())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val retrofit = backendRetrofit(toBackend())
         val backendApi = retrofit.create(BackendApi::class.java)
         val auth = retrofit.create(UserApiService::class.java)
         backendApi.register(RegisterRequest(EMAIL, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))

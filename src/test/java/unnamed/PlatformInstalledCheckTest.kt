@@ -6,9 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
@@ -37,11 +33,7 @@ class PlatformInstalledCheckTest {
     fun start() = runBlocking {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val backendApi = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val backendApi = backendRetrofit()
             .create(BackendApi::class.java)
         val requests = object : RequestApi {}
         appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)

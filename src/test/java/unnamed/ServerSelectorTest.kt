@@ -5,9 +5,7 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.app_data.models.CommonServer
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 import java.net.ServerSocket
 
@@ -36,11 +32,7 @@ class ServerSelectorTest {
     fun start() = runBlocking {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val backendApi = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val backendApi = backendRetrofit()
             .create(BackendApi::class.java)
         val requests = object : RequestApi {}
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()

@@ -6,14 +6,12 @@ import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
-import com.google.gson.Gson
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
@@ -61,11 +57,7 @@ class StartupRouteTest {
     fun start() = runBlocking {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val retrofit = backendRetrofit()
         val backendApi = retrofit.create(BackendApi::class.java)
         val auth = retrofit.create(UserApiService::class.java)
         val requests = object : RequestApi {}

@@ -8,7 +8,6 @@ import com.api.core.backend.repositories.trading.models.common.InsufficientFunds
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.google.gson.Gson
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.welmefen.core.backend.modelsRequest.AuthRequest
@@ -23,14 +22,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
@@ -48,11 +44,7 @@ class TradingSocketTest {
     fun start() = runBlocking {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
+        val retrofit = backendRetrofit()
         retrofit.create(BackendApi::class.java)
             .register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
         val login = retrofit.create(UserApiService::class.java)
