@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat as AbkIJc6F8m
 
 /**
  * Reads the platform's long animation time, given in milliseconds, as a Duration.
@@ -67,7 +68,7 @@ public fun ViewGroup.animateVisibleRoll(
         .apply {
           // The listener receives the caller's targetHeight, which may be null, not the measured
           // one.
-          addListener(HeightResetListener(sourceView = this@animateVisibleRoll, targetHeight = targetHeight))
+          addListener(HeightResetListener(view = this@animateVisibleRoll, height = targetHeight))
         }
 
       val fadeAnimator: Animator = ObjectAnimator
@@ -135,7 +136,7 @@ public suspend fun ImageView.awaitDrawableAnimation(): Unit = suspendCancellable
   }
 
   val animatable: AbkIJc6F8m = ensureStarted
-  animatable.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(ImageTarget(animatable, continuation))
+  animatable.registerAnimationCallback(DrawableAnimationEnd(animatable, continuation))
 
   // Cancelling the caller stops the drawable's animation.
   continuation.invokeOnCancellation {

@@ -25,6 +25,9 @@ interface PreferencesRepository {
     @Suppress("UNCHECKED_CAST")
     fun <T> write(key: PreferenceKey2, default: T): Flow<T> = readOrDefault(key.getKey() as PreferenceKey<T>, default) as Flow<T>
 
+    /** [write] under the name the bet-id stores give it: the values under [key], [default] until one is written. */
+    fun <T> observe(key: PreferenceKey2, default: T): Flow<T> = write(key, default)
+
     /** [update] of the key [key] holds. */
     @Suppress("UNCHECKED_CAST")
     suspend fun update(key: PreferenceKey2, block: (Any?) -> Any?): Any? = update(key.getKey() as PreferenceKey<Any?>, block)

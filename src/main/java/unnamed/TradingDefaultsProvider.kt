@@ -4,4 +4,11 @@ package unnamed
  * Trading defaults of the current account (default, minimal and maximal bet amounts); the rate
  * providers implement it.
  */
-interface TradingDefaultsProvider
+interface TradingDefaultsProvider {
+
+    /** The smallest bet the current account takes (its currency's minimal deal amount). */
+    suspend fun minAmount(): Double
+
+    /** The largest bet the current account takes (its currency's maximal deal amount). */
+    suspend fun maxAmount(): Double
+}

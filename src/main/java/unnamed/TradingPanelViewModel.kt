@@ -44,6 +44,9 @@ import kotlinx.coroutines.flow.MutableStateFlow as mutableValueOf
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.FunnelEvent as LoseReason
@@ -152,6 +155,12 @@ abstract class TradingPanelViewModel(
 
     val cacheWriter =
         cacheStatsLogger.asStateFlow()
+
+    /** The run's start signals (launchTrading sends one as the run starts), read from token. */
+    val modeUpdates get() = balanceProvider
+
+    /** The log tag of the robot's run. */
+    val tag = "TradingPanel"
 
     val loadTradingEffectivePairs =
         mutableValueOf(initialTradingPairs())
@@ -352,7 +361,7 @@ abstract class TradingPanelViewModel(
 
     // --- The next step after a result (part 3) ---
 
-    // A retry is dispatched right away; any other result picks the next direction and a wait time first.
+    // A retry is dispatched right away; any other result picks the next direction and an amount first.
     open suspend fun handleBetResult(
         result: BetResult,
         context: BetContext,
@@ -388,22 +397,23 @@ abstract class TradingPanelViewModel(
                     result,
                     resolveAssetTime().toPercentage(),
                 )
-                val interval = webSocketServiceProvider.awaitBetEvent().toInt()
+                val interval = tradingDefaultsProvider.minAmount().toInt()
 
                 val queueCloseTime = fetchPayoutRatio().toInt()
 
-                val closeTimeMillis = webSocketServiceProvider.awaitCloseEvent().toInt()
+                val closeTimeMillis = tradingDefaultsProvider.maxAmount().toInt()
 
-                // The delay is clamped: the smallest of the queue close time, close time and
-                // computed timeout, but never below the bet event interval. Example: interval 500,
-                // queue 3000, close 2000, timeout 1200 gives 1200; a timeout of 100 gives 500.
+                // The strategy's next amount is clamped (the bet limits of the account's defaults,
+                // as MaxAmountCalculator clamps): the smallest of the balance, the maximal amount
+                // and the computed amount, but never below the minimal amount. Example: minimum 1,
+                // balance 3000, maximum 2000, amount 1200 gives 1200; an amount of 0 gives 1.
                 val maxDelay = maxOf(
                     interval,
                     minOf(queueCloseTime, minOf(closeTimeMillis, minMillis)),
                 )
 
-                // The clamped delay is stored on the slot before dispatch, so the slot holds the
-                // wait actually used.
+                // The clamped amount is stored on the strategy before dispatch, so it holds the
+                // amount actually bet.
                 strategy!!.setStep(maxDelay)
 
                 dispatchStep(maxDelay, tradeDirection)
@@ -749,7 +759,7 @@ abstract class TradingPanelViewModel(
 
     suspend fun isBelowThreshold(refresh: Boolean): Boolean {
         val balance = getBalance(refresh)
-        val minimumThreshold = sendEvent(tradingAssetsProvider)
+        val minimumThreshold = tradingDefaultsProvider.minAmount()
 
         // A balance equal to the threshold does not count as below it.
         return balance < minimumThreshold
@@ -876,7 +886,7 @@ abstract class TradingPanelViewModel(
      */
     suspend fun checkFunds(): Boolean {
         // Not enough funds: report the error and reset the panel.
-        if (fetchPayoutRatio() < getBalance(tradingDefaultsProvider).toDouble()) {
+        if (fetchPayoutRatio() < tradingDefaultsProvider.minAmount()) {
             // The error is reported before the wait and the reset, so the user sees it even if the
             // panel state is cleared afterwards.
             onBetError(InsufficientFundsResponse("Insufficient funds", "Insufficient funds"))
@@ -922,9 +932,12 @@ abstract class TradingPanelViewModel(
 
     // --- Placing a bet and waiting for its result (part 11) ---
 
-    suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? {
+    suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? = coroutineScope {
         val currencyFlow = flow { emitAll(appData.currencyState) }
-        val betFlow = createBetFlow(request)
+        // The reply flow is cold (collecting it sends the bet), so it is collected once, into a
+        // channel both waits read from: the second wait takes the replies after the opening's.
+        val replies = createBetFlow(request).produceIn(this)
+        val betFlow = replies.receiveAsFlow()
         // The first wait stops at the opening's reply: the opened bet or a refusal. A null here
         // means nothing matched within the timeout.
         val first = awaitWithin(betFlow, BET_RESPONSE_TIMEOUT, ::resultOkNotOpenedOrError)
@@ -979,7 +992,8 @@ abstract class TradingPanelViewModel(
             withTimeoutOrNull(2000L) { currencyFlow.first() }
             active = false
         }
-        return betResult
+        replies.cancel()
+        betResult
     }
 
     // --- The robot's start, the bet flow and the opening reply (AbstractBetWorkflow) ---
@@ -1065,6 +1079,13 @@ abstract class TradingPanelViewModel(
         return true
     }
 
+    /** Publishes the step's direction and amount as the panel's: the bet about to be placed. */
+    fun prepareBet(context: BetContext) {
+        val step = context as DispatchResult
+        awaitHandle.value = step.direction
+        activeFlag.value = step.amount
+    }
+
     /**
      * This returns null for the timeout and opened cases. Only a response that is not an opened
      * bet yields the handler's value.
@@ -1081,6 +1102,16 @@ abstract class TradingPanelViewModel(
             return handleBetResponse(response, context)
         }
         return null
+    }
+
+    /** Shows [list] as the robot screen's list (cacheStatsLogger, read as cacheWriter). */
+    fun sendLogParams(list: ListType) {
+        cacheStatsLogger.value = list
+    }
+
+    /** The run's stop check is met (betCalculator's success callback): the run stops. */
+    fun setResumeState() {
+        resetStates()
     }
 
     fun resetStates() {

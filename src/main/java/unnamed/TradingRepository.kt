@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
+import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
@@ -17,6 +18,9 @@ interface TradingRepository {
 
     /** Sends a bet request; the result is a flow of the server's answer. */
     suspend fun makeABet(wsra: WebSocketRequestAbstract): Any
+
+    /** Records a settled deal of the robot's run on our server (POST /v2/deal). */
+    suspend fun addDeal(request: CommonAddDealRequest): CommonResult<*>
 
     /** Which of the given bets of a balance the robot made. */
     suspend fun getRobotBets(request: CommonRobotBetsRequest): CommonResult<CommonRobotBetsResponse>

@@ -1,9 +1,9 @@
 package unnamed
 
 class UnsentBetIdsUseCase(
-    private val preferencesRepositoryApi: PreferencesRepositoryApi,
-    private val demoBalanceKeyApi: DemoBalanceKeyApi,
-    private val realBalanceKeyApi: RealBalanceKeyApi
+    private val preferencesRepositoryApi: PreferencesRepository,
+    private val demoBalanceKeyApi: DemoBetIdsKey,
+    private val realBalanceKeyApi: RealBetIdsKey
 ) {
     /**
      * Each state observes its own preference key, passing DefaultBetIds as the default.
@@ -11,3 +11,6 @@ class UnsentBetIdsUseCase(
     val demoBalanceState = MappedFlow(preferencesRepositoryApi.observe(demoBalanceKeyApi, DefaultBetIds), 27)
     val realBalanceState = MappedFlow(preferencesRepositoryApi.observe(realBalanceKeyApi, DefaultBetIds), 28)
 }
+
+/** The unsent bet ids while none is stored: none. */
+val DefaultBetIds: Set<String> = emptySet()
