@@ -69,7 +69,9 @@ class TradingStateCoordinator(
     // Always returns ResultOk here; the nullable return type comes from the overridden signature.
     override suspend fun dispatchStep(step: Int, direction: TradeDirection): DispatchResult? {
         val delay = this.fetchUserBalance()
-        val amount = this.amount.value
+        // The step is the amount to bet: the run's start amount, then the strategy's clamped amount
+        // (handleBetResult), the same step again on a retry.
+        val amount = step
         val type = getOptionType()
         val time = handleEvent().duration
         val assetId = resolveFetchedAsset().id
