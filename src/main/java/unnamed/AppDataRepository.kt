@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.responseModels.CommonAccounts
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.currency.models.CommonCurrencies
 import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
@@ -138,15 +139,30 @@ class AppDataRepository(
      * shown by the amount formatter; "" while no user is loaded. It follows [sessionFlow] at once:
      * its value is read from the current user, so it is never behind a login that just stored one.
      */
-    val amountLabel: StateFlow<String> = UserCurrencyFlow(sessionFlow)
+    val amountLabel: StateFlow<String> = UserCurrencyFlow(sessionFlow) { it?.currencyCode.orEmpty() }
+
+    /**
+     * The demo account's currency code ([amountLabel]'s demo counterpart), read through from the
+     * session's user the same way; null while no user is loaded.
+     */
+    val totalLabel: StateFlow<String?> = UserCurrencyFlow(sessionFlow) { it?.demoCurrencyCode }
+
+    /**
+     * The user's trading accounts as the platform lists them; null until a list is stored, and
+     * then the account currencies come from the user ([CurrencyInfoProvider]).
+     */
+    val amountFlow = MutableStateFlow<CommonAccounts?>(null)
 }
 
-/** A user's currency code read through from the session's user state. */
-private class UserCurrencyFlow(private val users: StateFlow<CommonUser?>) : StateFlow<String> {
-    override val value: String get() = users.value?.currencyCode.orEmpty()
-    override val replayCache: List<String> get() = listOf(value)
-    override suspend fun collect(collector: FlowCollector<String>): Nothing {
-        users.map { it?.currencyCode.orEmpty() }.distinctUntilChanged().collect(collector)
+/** A user's currency code ([pick] of the user) read through from the session's user state. */
+private class UserCurrencyFlow<T>(
+    private val users: StateFlow<CommonUser?>,
+    private val pick: (CommonUser?) -> T,
+) : StateFlow<T> {
+    override val value: T get() = pick(users.value)
+    override val replayCache: List<T> get() = listOf(value)
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
+        users.map(pick).distinctUntilChanged().collect(collector)
         awaitCancellation()
     }
 }
