@@ -162,6 +162,30 @@ abstract class TradingPanelViewModel(
     /** The log tag of the robot's run. */
     val tag = "TradingPanel"
 
+    // --- The run as the robot (RobotTrading) reads it ---
+
+    /** Whether a run is going (RobotTrading starts none while one is). */
+    val isTradeInProgress get() = isActive
+
+    /** The run's profit so far (the settled bets' profits added up). */
+    val totalProfit get() = attemptState
+
+    /** The run's session: its first opened bet's id (each settled bet carries it), null before one opened. */
+    val sessionId: Long? get() = firstBetId.value
+
+    /** How many bets were settled so far. */
+    val dealsCount: Int get() = betFlow.value.size
+
+    /** Whether the trade subscriptions are made, so bets can be placed (the robot waits for it as it starts). */
+    val connectionState get() = appData.isSaved
+
+    /** Stops the run: its job and the open bet's clock are cancelled and the running state is cleared. */
+    fun stopRobot() {
+        activeJob?.cancel()
+        pendingJob?.cancel()
+        resetStates()
+    }
+
     val loadTradingEffectivePairs =
         mutableValueOf(initialTradingPairs())
 
