@@ -33,7 +33,7 @@ internal suspend fun TradingPanelViewModel.launchTrading(
     // Reads the field just assigned, so it follows the recoveryMode argument.
     if (this.recoveryMode) refreshBets() else settleBet()
     Objects.toString(tag)
-    modeUpdates.send(Unit)
+    modeUpdates.emit(Unit)
     Objects.toString(tag)
     currentParams = awaitTimeout(dealQuantity)
     Objects.toString(tag)

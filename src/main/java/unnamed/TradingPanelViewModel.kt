@@ -40,6 +40,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow as mutableValueOf
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -102,11 +104,12 @@ abstract class TradingPanelViewModel(
         owner.asStateFlow()
 
     /**
-     * Channels are created with the same arguments (1, null, 6) and wrapped by an EventStream, so
-     * collectors read events from the stream rather than the channel.
+     * The run's three streams are shared flows made with the same arguments (replay 1) and read
+     * through their read-only views: every reader sees each value (the run loop, the notifications
+     * and the robot read the same assets and events), and a late reader gets the latest one.
      */
-    val balanceProvider = ChannelFactory.create<Any?>(1, null, 6)
-    val token = EventStream(balanceProvider)
+    val balanceProvider = MutableSharedFlow<Any?>(replay = 1)
+    val token = balanceProvider.asSharedFlow()
 
     val activeFlag =
         mutableValueOf(0)
@@ -131,10 +134,10 @@ abstract class TradingPanelViewModel(
 
 
     val errorChannel =
-        ChannelFactory.create<Any?>(1, null, 6)
+        MutableSharedFlow<Any?>(replay = 1)
 
     val betHistory =
-        EventStream(errorChannel)
+        errorChannel.asSharedFlow()
 
     val minFundsCheck =
         mutableValueOf(0)
@@ -144,10 +147,10 @@ abstract class TradingPanelViewModel(
 
 
     val settleHandler =
-        ChannelFactory.create<Any?>(1, null, 6)
+        MutableSharedFlow<Any?>(replay = 1)
 
     val debugLogger =
-        EventStream(settleHandler)
+        settleHandler.asSharedFlow()
 
 
     val cacheStatsLogger =
@@ -156,7 +159,7 @@ abstract class TradingPanelViewModel(
     val cacheWriter =
         cacheStatsLogger.asStateFlow()
 
-    /** The run's start signals (launchTrading sends one as the run starts), read from token. */
+    /** The run's start signals (launchTrading emits one as the run starts), read from token. */
     val modeUpdates get() = balanceProvider
 
     /** The log tag of the robot's run. */
@@ -613,21 +616,22 @@ abstract class TradingPanelViewModel(
         // Rebuilds the form from the current list state first, then sends the next indicator state
         // to errorChannel.
         tradingAssetsProvider.updateAssets(tradingAssetsProvider.assetsFlow.value)
-        this.errorChannel.send(tradingAssetsProvider.currentAssetState.first())
+        this.errorChannel.emit(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
      * Forwards the target to settleHandler; it does not wait for that target to be reached.
      */
     suspend fun awaitTarget(target: Any) {
-        settleHandler.send(target)
+        settleHandler.emit(target)
     }
 
     // --- Settling against the current asset, time and balance (part 6) ---
 
     /**
-     * Settles only when the selection from handleEvent still matches the current asset; on a
-     * mismatch the bets are refreshed and nothing is sent to settleHandler.
+     * Keeps the current asset when it still matches the selection from handleEvent: it goes out as
+     * the asset to trade (errorChannel, as refreshBets sends its pick); on a mismatch the bets are
+     * refreshed instead.
      */
     suspend fun settleBet() {
         val currentAsset = tradingAssetsProvider.currentAssetState.first()
@@ -636,7 +640,7 @@ abstract class TradingPanelViewModel(
             refreshBets()
             return
         }
-        settleHandler.send(currentAsset)
+        errorChannel.emit(currentAsset)
     }
 
     /**
@@ -1163,7 +1167,7 @@ abstract class TradingPanelViewModel(
         awaitSignal()
         // Emitted only after awaitSignal returns, so the indicator state goes out after the retry
         // flow and selection were both cleared.
-        errorChannel.send(tradingAssetsProvider.currentAssetState.first())
+        errorChannel.emit(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
