@@ -403,7 +403,8 @@ abstract class TradingPanelViewModel(
             )
 
             else -> {
-                val uiSelectedPair = betLimit.value!!
+                // The traded asset: the latest on the asset stream (betLimit is never set).
+                val uiSelectedPair = betHistory.first() as TradingAsset
                 // Duration comes from the first handleEvent call, while the binary flag is read
                 // from a second, separate call.
                 val uiTimeSelection = handleEvent()
