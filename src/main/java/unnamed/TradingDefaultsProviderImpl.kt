@@ -33,6 +33,16 @@ class TradingDefaultsProviderImpl(
 
     override suspend fun minAmount(): Double = resolveRate(null)
 
+    /** The minimal bet of [mode]'s account (null: the account in use). */
+    suspend fun getMinAmount(mode: AccountMode?): Double = resolveRate(mode)
+
+    /**
+     * The default bet of [mode]'s account: the config's initial bet, raised to the account's
+     * minimal bet (as AmountLimitProvider's start amount).
+     */
+    suspend fun getDefaultAmount(mode: AccountMode?): Double =
+        maxOf(fetchBaseRate(this), resolveRate(mode))
+
     override suspend fun maxAmount(): Double =
         if (accountModeSelectionUseCase.selectedMode.value == AccountMode.REAL) calculateFallbackRate() else calculateStubRate()
 }
