@@ -110,6 +110,9 @@ class AppDataRepository(
     val commonConfig get() = stateA
     val currentConfig get() = stateA
 
+    /** [eventChannel] (the startup check's state) as the launch view model reads it. */
+    val eventsFlow get() = eventChannel
+
     /**
      * [isEnabled] as the indicator catalogue reads it (IndicatorsPresenter3): PRO indicators may
      * be used while the real account is in use.

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class AppInstalledCoroutine(
     private val host: LaunchViewModel
 ) {
     suspend fun invokeSuspend() {
         // The event is sent only when the package is present.
-        if (host.platformInstalledCheck.isPackageInstalled()) {
-            host.analyticsReporter.report(
+        if (host.checkPlatformInstalledUseCase.isPackageInstalled()) {
+            host.reporter.report(
                 ReportEvent.PLATFORM_APP_INSTALLED,
                 true,
                 true
@@ -14,3 +16,7 @@ class AppInstalledCoroutine(
         }
     }
 }
+
+/** The check as the launch view model launches it ([completion] unused: a new block each call). */
+fun AppInstalledCoroutine(host: LaunchViewModel, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { AppInstalledCoroutine(host).invokeSuspend() }

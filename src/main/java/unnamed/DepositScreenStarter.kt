@@ -5,3 +5,6 @@ interface DepositScreenStarter {
     /** Starts tracking the deposit screens' visits and times. */
     suspend fun trackDepositScreens()
 }
+
+/** The deposit screens' starter under the name the launch view model takes it by. */
+typealias DepositNavigationManager = DepositScreenStarter

@@ -1,17 +1,18 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import androidx.lifecycle.MutableLiveData as ValueLiveData
 
 class LaunchViewModel(
     private val screensProvider: ScreensProvider,
     private val events: LoginFormState,
-    private val appDataRepository: AppDataRepository,
+    val appDataRepository: AppDataRepository,
     private val depositNavigationManager: DepositNavigationManager,
     supportMessagesDataMapManager: SupportMessagesDataMapManager,
     tutorialPassedPreferenceUseCaseApi: SyncA,
     private val experimentsProviderApi: ExperimentsProviderApi,
-    private val checkPlatformInstalledUseCase: AppInstallChecker,
-    private val reporter: ReporterApi,
+    val checkPlatformInstalledUseCase: AppInstallChecker,
+    val reporter: ReporterApi,
 ) : BaseLaunchViewModel2() {
 
     private var loadJob: JobHandle? = null
@@ -47,7 +48,7 @@ class LaunchViewModel(
         events.isPrivacyChecked.value = z
     }
 
-    override fun getEventsFlow(): ObservableValue {
+    override fun getEventsFlow(): ObservableValue<*> {
         return appDataRepository.eventsFlow.asObservableValue()
     }
 
@@ -110,7 +111,7 @@ class LaunchViewModel(
         )
     }
 
-    override fun getErrorState(): ObservableValue = supportMessages
+    override fun getErrorState(): ObservableValue<*> = supportMessages
 
     override fun getButtonEnabledState(): ValueLiveData<Boolean> = buttonEnabledState
 

@@ -16,10 +16,10 @@ class LoginFormState {
     val isAgreementCheckedFlow = ChatStateFlow(isAgreementChecked)
     val isMarketingChecked = BooleanStateFlow(false)
     val isMarketingCheckedFlow = ChatStateFlow(isMarketingChecked)
-    private val isPrivacyChecked = BooleanStateFlow(false)
+    val isPrivacyChecked = BooleanStateFlow(false)
     private val isPrivacyCheckedFlow = ChatStateFlow(isPrivacyChecked)
 
-    private val isSubmitting = BooleanStateFlow(false)
+    val isSubmitting = BooleanStateFlow(false)
 
     private val countryCode = BooleanStateFlow(setOf<String>())
     private val isTermsAccepted = BooleanStateFlow(false)

@@ -8,6 +8,9 @@ class TutorialPassedValueUseCase(preferencesRepository: PreferencesRepository) :
 /** The tutorial view model's name for it. */
 typealias TutorialPassedValueUseCaseApi = TutorialPassedValueUseCase
 
+/** The tutorial-passed flag under the name the launch and tutorial view models take it by. */
+typealias SyncA = TutorialPassedValueUseCase
+
 /** Whether the stub screen was shown; false until it is stored. */
 class StubShownUseCase(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
     override val tag: String get() = "stub_shown"
