@@ -35,3 +35,6 @@ interface RegistrationCallback {
     fun openPlatformPrivacyPolicy() {}
     fun openVpnInstruction() {}
 }
+
+/** The registration screens' callbacks under the name the registration view models take them by. */
+typealias BaseRegistrationCallback = RegistrationCallback
