@@ -43,3 +43,7 @@ class AuthErrorDialogHandler(
         showAlertDialogUseCase(errorMessage, null, null)
     }
 }
+
+/** The login error dialog under the names the registration controller and its base take it by. */
+typealias ShowLoginErrorDialogUseCase = AuthErrorDialogHandler
+typealias ShowLoginErrorDialogUseCaseApi = AuthErrorDialogHandler

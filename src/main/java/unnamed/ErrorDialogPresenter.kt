@@ -91,3 +91,9 @@ class ErrorDialogPresenter(
         }
     }
 }
+
+/**
+ * The registration's error dialogs under the name the registration view models take them by (the
+ * registration controller hands this presenter over as its RegisterDialogsManager).
+ */
+typealias RegisterDialogsManager = ErrorDialogPresenter

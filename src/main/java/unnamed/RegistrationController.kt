@@ -50,6 +50,6 @@ class RegistrationController(
     selectedAccountProvider = selectedAccountProvider,
     registerDialogsManager = registerDialogsManager,
     initializeExecutorUseCase = initializeExecutorUseCase,
-    showLoginErrorDialogUserCaseApi = showLoginErrorDialogUserCaseApi,
+    showLoginErrorDialogUserCase = showLoginErrorDialogUserCaseApi,
     events = events,
 )

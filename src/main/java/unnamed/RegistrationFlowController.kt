@@ -115,3 +115,6 @@ class RegistrationFlowController(
         baseRegistrationCallback.onDismiss()
     }
 }
+
+/** The auth screens' navigation under the name the registration view models take it by (RegistrationController and RegistrationViewModel2 hand this controller over). */
+typealias AuthorizationCallbacks = RegistrationFlowController

@@ -41,7 +41,7 @@ abstract class RegistrationViewModel(
     baseRegistrationCallback = baseRegistrationCallback,
     successRegisterUseCase = successRegisterUseCase,
     successLoginUseCase = successLoginUseCase,
-    eventsFlowsProvider = eventsFlowsProvider,
+    events = eventsFlowsProvider,
 ) {
 
     val registrationReporter: ReporterApi = reporter

@@ -24,7 +24,7 @@ abstract class RobotLegalLinksPresenter(
     @JvmField val initializeExecutorUseCase: InitializeExecutorUseCase,
     @JvmField val showLoginErrorDialogUserCase: ShowLoginErrorDialogUseCase,
     events: RegistrationEvents
-) : BaseRegistrationViewModel(
+) : RegistrationViewModel(
     emailValidationUseCase,
     passwordValidationUseCase,
     checkboxValidationUseCase,
