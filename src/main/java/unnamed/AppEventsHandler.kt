@@ -5,5 +5,5 @@ package unnamed
  */
 class AppEventsHandler(
     appData: AppDataRepository,
-    eventsFlowsProvider: EventsFlowsProvider
+    eventsFlowsProvider: LoginFormState
 ) : AppEventsHandlerBase(appData, eventsFlowsProvider)

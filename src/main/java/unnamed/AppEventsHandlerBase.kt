@@ -1,13 +1,20 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 
 abstract class AppEventsHandlerBase(
     val appData: AppDataRepository,
-    val eventsFlowsProvider: EventsFlowsProvider
-) {
+    val eventsFlowsProvider: LoginFormState
+) : SuccessLoginUseCase {
     val stateFlow: EventChannel<Ownership> = ChannelFactory.create()
-    val stateFlowHolder: ChannelReceiverWrapper<Ownership> = ChannelReceiverWrapper(stateFlow)
+    val stateFlowHolder: ChannelReceiverWrapper = ChannelReceiverWrapper(stateFlow)
+
+    /**
+     * The login's last step (goToPlatform, as the flows' step references name it): whose user it
+     * is, then all data loaded.
+     */
+    override suspend fun invoke(): CommonResult<*> = handleAppEvents(this)
 
     companion object {
         // Ownership is always sent before the passwordInput event, and the function returns
