@@ -12,6 +12,12 @@ data class LanguageModel(
 	val languageSelected: Boolean
 ) : Cloneable {
 
+	/** The two-letter language code (the site's path segment, the language sent to the servers). */
+	val code: String get() = languageTwoLettersLanguageCode
+
+	/** The two-letter language code, as a locale names it. */
+	val language: String get() = languageTwoLettersLanguageCode
+
 	/**
 	 * The copy is shallow, so every field value is shared with the original instance.
 	 */

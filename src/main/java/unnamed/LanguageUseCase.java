@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Wraps a delegate flow and forwards each collection through a FindOrCreateItemFunction bound to
  * the scope list and a mode picked by stateIndex.
  */
-public final class LanguageUseCase implements Flow {
+public final class LanguageUseCase implements Flow<LanguageModel> {
    public final Flow delegate;
    public final LanguageList scope;
    public final int stateIndex;
@@ -31,7 +31,7 @@ public final class LanguageUseCase implements Flow {
       }
    }
 
-   public LanguageUseCase(SourceValueFlow languageList, LanguageList listRef, int languageData) {
+   public LanguageUseCase(Flow languageList, LanguageList listRef, int languageData) {
       this.stateIndex = languageData;
       this.delegate = languageList;
       this.scope = listRef;

@@ -8,6 +8,6 @@ import java.util.ArrayList;
 public final class SupportedEventsProvider extends LanguageList {
     @Override
     public final ArrayList getSupportedEvents() {
-        return ArrayUtils.arrayListOf(new Language[]{firstLanguage, fourthLanguage, secondLanguage, tenthLanguage, thirdLanguage, seventhLanguage, fifthLanguage, sixthLanguage, ninthLanguage, eighthLanguage, eleventhLanguage});
+        return ArrayUtils.arrayListOf(new LanguageModel[]{firstLanguage, fourthLanguage, secondLanguage, tenthLanguage, thirdLanguage, seventhLanguage, fifthLanguage, sixthLanguage, ninthLanguage, eighthLanguage, eleventhLanguage});
     }
 }
