@@ -16,7 +16,7 @@ class AccountVerificationPermissionWebView(
     askedForPermissionUseCase: AskedForPermissionUseCaseApi
 ) : PermissionWebViewBase (
     appData = appData,
-    callbacks = accountVerificationCallbacks,
+    webViewCallbacks = accountVerificationCallbacks,
     showAlertDialogUseCase = showAlertDialogUseCase,
     permissionDialogResProviderApi = permissionDialogResProviderApi,
     reporter = reporter,

@@ -5,3 +5,6 @@ package unnamed
  * AppDataHolder2, whose appDataFlow carries it).
  */
 interface ActivationStateProvider
+
+/** The activation state's provider under the name the verification page's view model takes it by. */
+typealias AccountActivationStateProviderApi = ActivationStateProvider

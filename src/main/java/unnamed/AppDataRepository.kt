@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.stateIn
 /** The app-data repository under the name its ~50 Kotlin users give (their appData/appDataRepository). */
 typealias TokenUseCoordinator = AppDataRepository
 
+/** The app-data repository under the name the verification page's view model takes it by. */
+typealias UserAppData = AppDataRepository
+
 /**
  * The app's data from the servers (ConversionStore's calls) and the state of the trading socket:
  * the session token, the connection state, whether the session is authorised, the config and the

@@ -13,3 +13,6 @@ class CameraPermissionPreference(preferencesRepository: PreferencesRepository) :
 
     fun isEnabled(): Flow<Boolean> = flow()
 }
+
+/** Whether the camera permission was asked for, under the name the verification page's view model takes it by. */
+typealias AskedForPermissionUseCaseApi = CameraPermissionPreference

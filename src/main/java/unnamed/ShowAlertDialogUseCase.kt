@@ -47,3 +47,6 @@ open class ShowAlertDialogUseCase {
         showing.value = false
     }
 }
+
+/** The alert-dialog use case under the name the verification page's view model takes it by. */
+typealias ShowAlertDialogUseCaseApi = ShowAlertDialogUseCase

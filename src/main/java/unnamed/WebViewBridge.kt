@@ -11,4 +11,7 @@ open class WebViewBridge(
      * Subclasses reach the callbacks through this property; the base class only receives appData.
      */
     val callbacks: WebViewCallbacks = webViewCallbacks
+
+    /** The page was loaded again (the user asked for a reload); the bridge keeps no page state of its own to reset. */
+    open fun onWebViewReloaded() {}
 }
