@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.TradingBackend
+
+/**
+ * The site's pages open in the app's language (AppUrls over the app's language list,
+ * SupportedEventsProvider): the path's language is the app's when the app offers it, English
+ * otherwise; Chinese pages are under "cn"; the domain is the stand-in server's config's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SitePagesLanguageTest {
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private lateinit var backend: TradingBackend
+    private lateinit var urls: AppUrls
+    private lateinit var domain: String
+    private val deviceLocale = Locale.getDefault()
+
+    @Before
+    fun start() = runBlocking {
+        backend = TradingBackend.start()
+        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
+        val requests = object : RequestApi {}
+        val appData = AppDataRepository(
+            AppHttpDataSource(
+                backendRetrofit().create(BackendApi::class.java),
+                NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)),
+                requests
+            ),
+            requests
+        )
+        val config = (appData.getConfig(
+            CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
+        ) as ResultOk).result
+        appData.stateA.value = config
+        domain = config.domain
+        urls = AppUrls(appData, SupportedEventsProvider(), context)
+    }
+
+    @After
+    fun stop() {
+        Locale.setDefault(deviceLocale)
+        System.clearProperty(BackendHost.PROPERTY)
+        backend.close()
+    }
+
+    @Test
+    fun pagesFollowTheAppLanguage() = runBlocking {
+        Locale.setDefault(Locale("ru", "RU"))
+        assertEquals("https://$domain/ru/verification", urls.verificationUrl)
+        assertEquals("https://login.$domain/ru/login", urls.loginUrl())
+
+        // Chinese is "zh" in the app and "cn" on the site.
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
+        assertEquals("https://$domain/cn/verification", urls.verificationUrl)
+
+        // Android keeps Indonesian's old code ("in"); the app offers it as "id".
+        Locale.setDefault(Locale("in", "ID"))
+        assertEquals("https://$domain/id/verification", urls.verificationUrl)
+    }
+
+    @Test
+    fun aLanguageTheAppDoesNotOfferGivesEnglishPages() {
+        Locale.setDefault(Locale.GERMANY)
+        assertEquals("https://$domain/en/verification", urls.verificationUrl)
+    }
+}
