@@ -6,7 +6,6 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.user.models.common.CommonUser
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -55,13 +54,9 @@ class DepositPageTest {
             0.0, 10000.0, 1, 2, true, 0, false, "", 1, 20000,
         )
 
-        // AppUrls (the app's UrlsProvider) is held back with LanguageList; the deposit page and its
-        // script are read as AppUrls reads them: the config's lite deposit URL, the script's URL.
-        val unused = Proxy.newProxyInstance(UrlsProvider::class.java.classLoader, arrayOf(UrlsProvider::class.java)) { _, method, _ ->
-            error("${method.name} is not read by the deposit page")
-        } as UrlsProvider
-        val urls = object : UrlsProvider by unused {
-            override val countingUrl get() = appData.stateA.value?.depositUrlLite ?: error("no deposit URL")
+        // The app's URLs (AppUrls: the deposit page is the config's lite deposit URL); only the
+        // script's URL, a fixed host in the app, is pointed at this machine.
+        val urls = object : UrlsProvider by AppUrls(appData, SupportedEventsProvider(), context) {
             override val scriptUrl get() = scriptServer.url("/scripts/deposit.js").toString()
         }
         val scripts = WebViewScriptsManager()
