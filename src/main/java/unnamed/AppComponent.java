@@ -135,7 +135,7 @@ public final class AppComponent implements AppInjector {
 
   public AppFeaturesProvider lifecycleFeaturesFactory;
 
-  public EntryFactory lifecycleEntryFactory;
+  public ServiceFactory3 lifecycleEntryFactory;
 
   public Provider lifecycleProvider;
 
@@ -153,37 +153,37 @@ public final class AppComponent implements AppInjector {
 
   public ElementFactory storageElementFactory;
 
-  public EntryFactory activityEntryFactory;
+  public ServiceFactory3 activityEntryFactory;
 
-  public EntryFactory networkInfoEntryFactory;
+  public ServiceFactory3 networkInfoEntryFactory;
 
-  public EntryFactory appScopeEntryFactory;
+  public ServiceFactory3 appScopeEntryFactory;
 
-  public EntryFactory bidiWrapperEntryFactory;
+  public ServiceFactory3 bidiWrapperEntryFactory;
 
-  public EntryFactory memberSignatureEntryFactory;
+  public ServiceFactory3 memberSignatureEntryFactory;
 
   public Provider appDataCheckerProvider;
 
-  public EntryFactory applicationInfoEntryFactory;
+  public ServiceFactory3 applicationInfoEntryFactory;
 
   public PairFactory appScopePairFactory;
 
-  public EntryFactory scopeInitEntryFactory;
+  public ServiceFactory3 scopeInitEntryFactory;
 
   public Provider activityServiceProvider;
 
-  public EntryFactory activityServiceEntryFactory;
+  public ServiceFactory3 activityServiceEntryFactory;
 
-  public EntryFactory networkStateEntryFactory;
+  public ServiceFactory3 networkStateEntryFactory;
 
-  public EntryFactory mainActivityEntryFactory;
+  public ServiceFactory3 mainActivityEntryFactory;
 
   public Provider applicationBindingProvider;
 
   public PairFactory applicationBindingPairFactory;
 
-  public EntryFactory activityInitEntryFactory;
+  public ServiceFactory3 activityInitEntryFactory;
 
   public Provider updateLocalDataSourceProvider;
 
@@ -191,13 +191,13 @@ public final class AppComponent implements AppInjector {
 
   public Provider appStateProvider;
 
-  public EntryFactory appStateEntryFactory;
+  public ServiceFactory3 appStateEntryFactory;
 
-  public EntryFactory mockApiEntryFactory;
+  public ServiceFactory3 mockApiEntryFactory;
 
-  public EntryFactory connectivityEntryFactory;
+  public ServiceFactory3 connectivityEntryFactory;
 
-  public EntryFactory messageReceiverEntryFactory;
+  public ServiceFactory3 messageReceiverEntryFactory;
 
   public ListOperationHolder initializerSet;
 
@@ -285,33 +285,33 @@ public final class AppComponent implements AppInjector {
 
   public Provider menuModuleProvider;
 
-  public PushHandlerFactory noRetentionFirstDayHandlerFactory;
+  public SwitchedSupplier noRetentionFirstDayHandlerFactory;
 
-  public PushHandlerFactory noStartDemoFirstHourHandlerFactory;
+  public SwitchedSupplier noStartDemoFirstHourHandlerFactory;
 
-  public PushHandlerFactory noStartDemoZeroDayHandlerFactory;
+  public SwitchedSupplier noStartDemoZeroDayHandlerFactory;
 
-  public PushHandlerFactory noWinDemoFirstHourHandlerFactory;
+  public SwitchedSupplier noWinDemoFirstHourHandlerFactory;
 
-  public PushHandlerFactory noVerificationScreenFirstDayHandlerFactory;
+  public SwitchedSupplier noVerificationScreenFirstDayHandlerFactory;
 
-  public PushHandlerFactory noVerificationScreenZeroDayHandlerFactory;
+  public SwitchedSupplier noVerificationScreenZeroDayHandlerFactory;
 
-  public PushHandlerFactory noWinDemoAfterLoseHandlerFactory;
+  public SwitchedSupplier noWinDemoAfterLoseHandlerFactory;
 
-  public PushHandlerFactory noWinDemoZeroDayHandlerFactory;
+  public SwitchedSupplier noWinDemoZeroDayHandlerFactory;
 
-  public PushHandlerFactory noStdZeroDayHandlerFactory;
+  public SwitchedSupplier noStdZeroDayHandlerFactory;
 
-  public PushHandlerFactory noStdFirstDayHandlerFactory;
+  public SwitchedSupplier noStdFirstDayHandlerFactory;
 
-  public PushHandlerFactory noStdThirdDayHandlerFactory;
+  public SwitchedSupplier noStdThirdDayHandlerFactory;
 
-  public PushHandlerFactory noFtdZeroDayHandlerFactory;
+  public SwitchedSupplier noFtdZeroDayHandlerFactory;
 
-  public PushHandlerFactory noFtdFirstDayHandlerFactory;
+  public SwitchedSupplier noFtdFirstDayHandlerFactory;
 
-  public PushHandlerFactory noFtdThirdDayHandlerFactory;
+  public SwitchedSupplier noFtdThirdDayHandlerFactory;
 
   public SwitchingProvider pushExperimentProvider;
 
@@ -412,6 +412,12 @@ public final class AppComponent implements AppInjector {
   public Provider couponProvider;
 
   public Provider reporterProvider;
+
+  public Provider accountModeSelectionUseCaseProvider;
+
+  public Provider currencySignProvider;
+
+  public Provider connectionStatusProvider;
 
 
 
@@ -750,7 +756,7 @@ public final class AppComponent implements AppInjector {
         LifecycleFactories.FEATURES, this.mainActivityProvider, 6);
 
     this.lifecycleEntryFactory =
-      new EntryFactory(lifecycleFeaturesFactory, 10);
+      new ServiceFactory3(lifecycleFeaturesFactory, 10);
 
     this.lifecycleProvider =
       Providers.scoped(
@@ -796,7 +802,7 @@ public final class AppComponent implements AppInjector {
 
     this.storageProvider =
         Providers.scoped(
-          new EntryFactory(
+          new ServiceFactory3(
             this.applicationProvider, 29
           )
         );
@@ -805,36 +811,36 @@ public final class AppComponent implements AppInjector {
       new ElementFactory(this.storageProvider, 5);
 
     this.activityEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.mainActivityProvider, 13
       );
 
     this.networkInfoEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.networkInfoProvider, 14
       );
 
     this.appScopeEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.appScope, 15
       );
 
     this.bidiWrapperEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.bidiWrapperProvider, 17
       );
 
     // The MemberSignature.SIGNATURE provider is created inline and kept only inside this entry
     // factory.
     this.memberSignatureEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         Providers.scoped(
           MemberSignature.SIGNATURE
         ), 19
       );
 
     this.applicationInfoEntryFactory =
-      new EntryFactory(this.applicationInfoHolder, 20);
+      new ServiceFactory3(this.applicationInfoHolder, 20);
 
     this.appScopePairFactory =
       new PairFactory(
@@ -843,7 +849,7 @@ public final class AppComponent implements AppInjector {
     // Built from the same appScope as appScopeEntryFactory. Only the trailing number, 22 versus
     // 15, separates the two.
     this.scopeInitEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.appScope, 22);
 
     this.activityServiceProvider =
@@ -852,15 +858,15 @@ public final class AppComponent implements AppInjector {
         );
 
     this.activityServiceEntryFactory =
-      new EntryFactory(this.activityServiceProvider, 24);
+      new ServiceFactory3(this.activityServiceProvider, 24);
 
     // This one and connectivityEntryFactory wrap the same networkInfoProvider as
     // networkInfoEntryFactory. Each is added to the initializer list as its own entry.
     this.networkStateEntryFactory =
-      new EntryFactory(this.networkInfoProvider, 25);
+      new ServiceFactory3(this.networkInfoProvider, 25);
 
     this.mainActivityEntryFactory =
-      new EntryFactory(this.mainActivityProvider, 26);
+      new ServiceFactory3(this.mainActivityProvider, 26);
 
     this.applicationBindingProvider =
         Providers.scoped(
@@ -873,7 +879,7 @@ public final class AppComponent implements AppInjector {
       new PairFactory(this.mainActivityProvider, this.applicationBindingProvider, 29);
 
     this.activityInitEntryFactory =
-        new EntryFactory(
+        new ServiceFactory3(
           this.mainActivityProvider, 21
         );
 
@@ -884,7 +890,7 @@ public final class AppComponent implements AppInjector {
 
     this.updateEntryProvider =
         Providers.scoped(
-          new EntryFactory(
+          new ServiceFactory3(
             this.updateLocalDataSourceProvider, 18
           )
         );
@@ -899,17 +905,17 @@ public final class AppComponent implements AppInjector {
         );
 
     this.appStateEntryFactory =
-      new EntryFactory(this.appStateProvider, 23);
+      new ServiceFactory3(this.appStateProvider, 23);
 
     this.mockApiEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.mockApiDataSourceProvider, 16);
 
     this.connectivityEntryFactory =
-      new EntryFactory(this.networkInfoProvider, 27);
+      new ServiceFactory3(this.networkInfoProvider, 27);
 
     this.messageReceiverEntryFactory =
-      new EntryFactory(
+      new ServiceFactory3(
         this.mainActivityProvider, 12);
 
     // Entries run by the startup initializer.
@@ -964,43 +970,43 @@ public final class AppComponent implements AppInjector {
     // These handlers share applicationProvider. The trailing number is the only argument that
     // differs between them, so each number must stay unique to its handler.
     this.allPushesHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 3));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 3));
 
     this.firstLoseDemoHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 4));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 4));
 
     this.firstLoseRealHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 5));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 5));
 
     this.firstPlatformEnterHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 6));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 6));
 
     this.firstStartDemoHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 7));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 7));
 
     this.firstWinDemoHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 8));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 8));
 
     this.firstWinRealHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 9));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 9));
 
     this.ftdHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 10));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 10));
 
     this.newRegistrationHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 11));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 11));
 
     this.reRegistrationHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 29));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 29));
 
     this.noReRegistrationHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 16));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 16));
 
     this.noReregZeroDayHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 15));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 15));
 
     this.noVerificationHandlerProvider =
-        Providers.scoped(new PushHandlerFactory(this.applicationProvider, 24));
+        Providers.scoped(new SwitchedSupplier(this.applicationProvider, 24));
 
     this.remoteConfigProvider =
         Providers.scoped(ContextFactories.REMOTE_CONFIG);
@@ -1317,20 +1323,20 @@ public final class AppComponent implements AppInjector {
 
     // Unlike the handlers above, these are held unscoped, and they go into the experiment map as
     // they are.
-    this.noRetentionFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 17);
-    this.noStartDemoFirstHourHandlerFactory = new PushHandlerFactory(this.applicationProvider, 18);
-    this.noStartDemoZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 19);
-    this.noWinDemoFirstHourHandlerFactory = new PushHandlerFactory(this.applicationProvider, 27);
-    this.noVerificationScreenFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 23);
-    this.noVerificationScreenZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 25);
-    this.noWinDemoAfterLoseHandlerFactory = new PushHandlerFactory(this.applicationProvider, 26);
-    this.noWinDemoZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 28);
-    this.noStdZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 22);
-    this.noStdFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 20);
-    this.noStdThirdDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 21);
-    this.noFtdZeroDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 14);
-    this.noFtdFirstDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 12);
-    this.noFtdThirdDayHandlerFactory = new PushHandlerFactory(this.applicationProvider, 13);
+    this.noRetentionFirstDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 17);
+    this.noStartDemoFirstHourHandlerFactory = new SwitchedSupplier(this.applicationProvider, 18);
+    this.noStartDemoZeroDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 19);
+    this.noWinDemoFirstHourHandlerFactory = new SwitchedSupplier(this.applicationProvider, 27);
+    this.noVerificationScreenFirstDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 23);
+    this.noVerificationScreenZeroDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 25);
+    this.noWinDemoAfterLoseHandlerFactory = new SwitchedSupplier(this.applicationProvider, 26);
+    this.noWinDemoZeroDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 28);
+    this.noStdZeroDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 22);
+    this.noStdFirstDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 20);
+    this.noStdThirdDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 21);
+    this.noFtdZeroDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 14);
+    this.noFtdFirstDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 12);
+    this.noFtdThirdDayHandlerFactory = new SwitchedSupplier(this.applicationProvider, 13);
 
     // Push handlers keyed by their A/B push experiment.
     ProviderMapBuilder builderWithExpectedSize =
@@ -1821,6 +1827,16 @@ public final class AppComponent implements AppInjector {
 
     // ComponentProvider 3: the coupon store the push handlers read.
     this.couponProvider = this.applicationBuildModeProvider;
+
+    // ContextHolderB 12: the account mode selection (the currency info provider reads it as
+    // AccountModeSelectionUseCase).
+    this.accountModeSelectionUseCaseProvider = this.constructorHolderProvider;
+
+    // SwitchingProvider 7: CurrencyInfoProvider, the app's CurrencySignProvider.
+    this.currencySignProvider = this.fcmTokenRepositoryProvider;
+
+    // ServiceFactory2 28: ConnectionStatusProvider over the application context.
+    this.connectionStatusProvider = this.appScopeInstanceProvider;
 
     // The activity's lifecycle state, one for the app (MainActivity observes it).
     this.activityStateProvider = Providers.scoped(ActivityStateProvider::new);
