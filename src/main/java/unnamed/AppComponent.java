@@ -419,6 +419,14 @@ public final class AppComponent implements AppInjector {
 
   public Provider connectionStatusProvider;
 
+  public Provider experimentsProvider;
+
+  public Provider eventsFlowsProvider;
+
+  public Provider selectedAccountProvider;
+
+  public Provider showAlertDialogUseCaseProvider;
+
 
 
   /**
@@ -1844,8 +1852,21 @@ public final class AppComponent implements AppInjector {
     // The activity launcher's state flow.
     this.cosmosProvider = Providers.scoped(FlowHolder::new);
 
+    // The experiments provider the push experiments' trackers read (UpdateFactories.LOCAL_SOURCE).
+    this.experimentsProvider = this.updateLocalDataSourceProvider;
+
+    // One each for the app: the activity's shown-fragment and loading flows, the "have an account?"
+    // answer, the alert dialogs' requests, and the app language's flow over the preferences.
+    this.eventsFlowsProvider = Providers.scoped(EventsFlowsProvider::new);
+    this.selectedAccountProvider = Providers.scoped(SelectedAccountProvider::new);
+    this.showAlertDialogUseCaseProvider = Providers.scoped(ShowAlertDialogUseCase::new);
+    this.panelElement =
+        Providers.scoped(
+          () -> new LanguageUseCase2(
+            new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())));
+
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
-    // from 22 trading bindings the constructor does not build) and panelElement (LanguageUseCase2).
+    // from 22 trading bindings the constructor does not build).
   }
 
   /**
