@@ -74,7 +74,7 @@ public final class ComponentProvider implements Provider {
             return new StrategyAmountCalculator(amountLimitProvider, preferredItemFinder, strategySelectionProvider);
          }
          case 2: {
-            CurrentIndicatorProvider currentIndicatorProvider = (CurrentIndicatorProvider) firstProvider.get();
+            ChartStreams currentIndicatorProvider = (ChartStreams) firstProvider.get();
             RandomGenerator randomGenerator = (RandomGenerator) secondProvider.get();
             DirectionCalculators directionCalculators = (DirectionCalculators) thirdProvider.get();
             return new DirectionCalculatorProvider(currentIndicatorProvider, randomGenerator, directionCalculators);
@@ -88,7 +88,7 @@ public final class ComponentProvider implements Provider {
          case 4: {
             ApiService apiService = (ApiService) firstProvider.get();
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) secondProvider.get();
-            SafeRequestsApi safeRequestsApi = (SafeRequestsApi) thirdProvider.get();
+            RequestApi safeRequestsApi = (RequestApi) thirdProvider.get();
             return new ExperimentsRepository(apiService, coroutineScope, safeRequestsApi);
          }
          case 5: {
@@ -217,13 +217,13 @@ public final class ComponentProvider implements Provider {
             return new CurrencySignStateHolder(tokenUseCoordinator, accountModeSelectionUseCase, currencySignProvider);
          }
          case 24: {
-            RobotTradingViewModel robotTradingViewModel = (RobotTradingViewModel) firstProvider.get();
+            RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
             AccountModeSelectionUseCase accountModeSelectionUseCase = (AccountModeSelectionUseCase) secondProvider.get();
             CurrencySignProvider currencySignProvider = (CurrencySignProvider) thirdProvider.get();
             return new RobotTradingStateHandler(robotTradingViewModel, accountModeSelectionUseCase, currencySignProvider);
          }
          case 25: {
-            RobotTradingViewModel robotTradingViewModel = (RobotTradingViewModel) firstProvider.get();
+            RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
             ChartPosition chartPosition = (ChartPosition) secondProvider.get();
             ProgressRepository progressRepository = (ProgressRepository) thirdProvider.get();
             return new InvestmentProgressApi(robotTradingViewModel, chartPosition, progressRepository);

@@ -66,7 +66,7 @@ public final class ServiceFactory implements Provider {
                 return new DepositRepository(commonUserRepository);
             case 7:
                 Object obj7 = fragmentProvider.get();
-                WebSocketManager cryptoPresenter = (WebSocketManager) obj7;
+                RequestExecutor cryptoPresenter = (RequestExecutor) obj7;
                 return new InitializeExecutorUseCase(cryptoPresenter);
             case 8:
                 Object obj8 = fragmentProvider.get();
@@ -75,7 +75,7 @@ public final class ServiceFactory implements Provider {
             case 9:
                 Object obj9 = fragmentProvider.get();
                 PreferencesManagerImpl preferencesManagerImpl8 = (PreferencesManagerImpl) obj9;
-                return new NavigationA(preferencesManagerImpl8);
+                return new PlatformIdUseCase(preferencesManagerImpl8);
             case 10:
                 Object obj10 = fragmentProvider.get();
                 PreferencesRepository preferencesManagerImpl2 = (PreferencesRepository) obj10;

@@ -49,7 +49,7 @@ public final class SwitchingProvider implements Provider {
       // Each provider's get() is called in argument order, first to fourth, on every call; nothing
       // here caches the result, so each get() builds a new instance unless the wrapped providers
       // return shared objects.
-      return (Object) new AppUpdatesManagerImpl(((Context) (firstProvider.get())), ((Activity) (secondProvider.get())), ((LastAppVersionPreference) (thirdProvider.get())), ((ApplicationVersionProvider) (fourthProvider.get())));
+      return (Object) new UpdatesManager(((Context) (firstProvider.get())), ((Activity) (secondProvider.get())), ((LastAppVersionPreference) (thirdProvider.get())), ((ApplicationVersionProvider) (fourthProvider.get())));
 
       case 1:
       return (Object) new DeviceInfoProvider(((Context) (firstProvider.get())), ((SubIdProvider) (secondProvider.get())), ((ConnectionStatusProvider) (thirdProvider.get())), ((ApplicationVersionProvider) (fourthProvider.get())));
@@ -118,12 +118,12 @@ public final class SwitchingProvider implements Provider {
       return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((ShownFlagUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));
 
       case 21:
-      return (Object) new ConnectivityChecker(((ReporterApi) (firstProvider.get())), ((AppDataHolder) (secondProvider.get())), ((ActivityStateProvider) (thirdProvider.get())), ((FormatterA) (fourthProvider.get())));
+      return (Object) new ConnectivityChecker(((ReporterApi) (firstProvider.get())), ((AppDataHolder) (secondProvider.get())), ((ActivityStateProvider) (thirdProvider.get())), ((NotificationPermissionAnalyticsUseCase) (fourthProvider.get())));
 
       case 22:
       // The second provider must yield an AppUpdatesManagerImpl, the same type case 0 builds, so
       // this binding relies on another SwitchingProvider or provider producing it.
-      return (Object) new AppUpdateCoordinator(((Context) (firstProvider.get())), ((AppUpdatesManagerImpl) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((CheckForUpdatesUseCase) (fourthProvider.get())));
+      return (Object) new AppUpdateCoordinator(((Context) (firstProvider.get())), ((UpdatesManager) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((ConfigAccessPolicy) (fourthProvider.get())));
 
       case 23:
       return (Object) new LoginUseCase(((AppDataRepository) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((UserRepository) (fourthProvider.get())));
@@ -138,10 +138,10 @@ public final class SwitchingProvider implements Provider {
       return (Object) new DialogNavigationProvider(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
-      return (Object) new DataBindings(((CurrentIndicatorProvider) (firstProvider.get())), ((IndicatorSliderViewModel) (secondProvider.get())), ((IndicatorStateProvider) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
+      return (Object) new DataBindings(((ChartStreams) (firstProvider.get())), ((IndicatorSliderViewModel) (secondProvider.get())), ((IndicatorStateProvider) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
 
       case 28:
-      return (Object) new BadgeViewModel(((Context) (firstProvider.get())), ((HiddenStateProvider) (secondProvider.get())), ((CurrentIndicatorProvider) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
+      return (Object) new BadgeViewModel(((Context) (firstProvider.get())), ((HiddenStateProvider) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
 
       default:
       // The default branch doubles as the case for every unlisted id, so a new case added above
