@@ -112,10 +112,8 @@ public final class ComponentProvider implements Provider {
             return new EmailSignInUseCase(userRepository, emailUseCase, tokenUseCoordinator);
          }
          case 8: {
-            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
-            FlowPresenterContract flowPresenter = (FlowPresenterContract) secondProvider.get();
             ShowAlertDialogUseCase showAlertDialogUseCase = (ShowAlertDialogUseCase) thirdProvider.get();
-            return new AlertDialogPresenter(tokenUseCoordinator, flowPresenter, showAlertDialogUseCase);
+            return new AlertDialogPresenter(showAlertDialogUseCase);
          }
          case 9: {
             Router screenRouter = (Router) firstProvider.get();
@@ -124,10 +122,7 @@ public final class ComponentProvider implements Provider {
             return new ScreenNavigationController(screenRouter, screensProvider, stateHolder);
          }
          case 10: {
-            ContextBoundProvider contextBoundProvider = (ContextBoundProvider) firstProvider.get();
-            Context context = (Context) secondProvider.get();
-            ActivityStateProvider provider = (ActivityStateProvider) thirdProvider.get();
-            return new ShowAlertDialogUseCase(contextBoundProvider, context, provider);
+            return new ShowAlertDialogUseCase();
          }
          case 11: {
             ScreensProvider screensProvider = (ScreensProvider) firstProvider.get();
