@@ -49,7 +49,7 @@ public final class ServiceFactory implements Provider {
             // a different helper.
             case 3:
                 Object obj3 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl = (PreferencesManagerImpl) obj3;
+                PreferencesRepository preferencesManagerImpl = (PreferencesRepository) obj3;
                 return new PreferenceHelper(preferencesManagerImpl);
             // Only the index decides which helper is built, so the values must not be renumbered.
             case 4:
@@ -62,7 +62,7 @@ public final class ServiceFactory implements Provider {
                 return new EmailUseCase(preferencesManagerImpl6);
             case 6:
                 Object obj6 = fragmentProvider.get();
-                CommonUserRepository commonUserRepository = (CommonUserRepository) obj6;
+                UserRepository commonUserRepository = (UserRepository) obj6;
                 return new DepositRepository(commonUserRepository);
             case 7:
                 Object obj7 = fragmentProvider.get();
@@ -74,7 +74,7 @@ public final class ServiceFactory implements Provider {
                 return new ShownFlagUseCase(preferencesManagerImpl7);
             case 9:
                 Object obj9 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl8 = (PreferencesManagerImpl) obj9;
+                PreferencesRepository preferencesManagerImpl8 = (PreferencesRepository) obj9;
                 return new PlatformIdUseCase(preferencesManagerImpl8);
             case 10:
                 Object obj10 = fragmentProvider.get();
@@ -86,7 +86,7 @@ public final class ServiceFactory implements Provider {
                 return new SubscribeForDepositUseCase(commonUserRepository2);
             case 12:
                 Object obj12 = fragmentProvider.get();
-                PreferencesManagerImpl preferencesManagerImpl3 = (PreferencesManagerImpl) obj12;
+                PreferencesRepository preferencesManagerImpl3 = (PreferencesRepository) obj12;
                 return new PreferencesHandler(preferencesManagerImpl3);
             // Indices 13, 14, 17, 18 and 19 build different fragments from the same view model
             // type.
