@@ -102,7 +102,7 @@ public final class ComponentProvider implements Provider {
          case 6: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             DepositInteractor depositInteractor = (DepositInteractor) secondProvider.get();
-            CurrencyFormatting currencyFormatting = (CurrencyFormatting) thirdProvider.get();
+            CurrencyFormatter currencyFormatting = (CurrencyFormatter) thirdProvider.get();
             return new AppStartupTask(tokenUseCoordinator, depositInteractor, currencyFormatting);
          }
          case 7: {

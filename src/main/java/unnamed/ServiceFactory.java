@@ -63,7 +63,7 @@ public final class ServiceFactory implements Provider {
             case 6:
                 Object obj6 = fragmentProvider.get();
                 UserRepository commonUserRepository = (UserRepository) obj6;
-                return new DepositRepository(commonUserRepository);
+                return new DepositInteractor(commonUserRepository);
             case 7:
                 Object obj7 = fragmentProvider.get();
                 RequestExecutor cryptoPresenter = (RequestExecutor) obj7;
@@ -87,7 +87,7 @@ public final class ServiceFactory implements Provider {
             case 12:
                 Object obj12 = fragmentProvider.get();
                 PreferencesRepository preferencesManagerImpl3 = (PreferencesRepository) obj12;
-                return new PreferencesHandler(preferencesManagerImpl3);
+                return new SsidPreference(preferencesManagerImpl3);
             // Indices 13, 14, 17, 18 and 19 build different fragments from the same view model
             // type.
             case 13:
