@@ -68,8 +68,8 @@ class ModuleFactory private constructor(
         // branch changes what every caller for that selector must pass.
         return when (selector) {
             0 -> FirstDepositTracker(
-                appDataRepository = firstProvider.get() as AppDataRepository,
-                reporterApi = secondProvider.get() as ReporterApi,
+                appData = firstProvider.get() as AppDataRepository,
+                reporter = secondProvider.get() as ReporterApi,
                 userRepository = thirdProvider.get() as UserRepository,
                 configMarker = fourthProvider.get() as ConfigMarker,
                 depositCounterUseCase = fifthProvider.get() as DepositCounterUseCase,
@@ -89,7 +89,7 @@ class ModuleFactory private constructor(
                 modelA = firstProvider.get() as ModelA,
                 repositoryA = secondProvider.get() as RepositoryA,
                 managerA = thirdProvider.get() as ManagerA,
-                dailySentEventsPreference = fourthProvider.get() as DailySentEventsPreference,
+                dailySentEventsMapUseCase = fourthProvider.get() as DailySentEventsPreference,
                 shutdownHookInitializer = fifthProvider.get() as ShutdownHookInitializer,
                 applicationVersionProvider = (lastProvider as Provider).get() as ApplicationVersionProvider
             )
@@ -98,9 +98,9 @@ class ModuleFactory private constructor(
                 router2 = firstProvider.get() as Router2,
                 screensProvider = secondProvider.get() as ScreensProvider,
                 helperA = thirdProvider.get() as HelperA,
-                shownFlagUseCase = fourthProvider.get() as ShownFlagUseCase,
+                isShowUseCaseApi = fourthProvider.get() as ShownFlagUseCase,
                 settingsA = fifthProvider.get() as SettingsA,
-                stateHolder4 = (lastProvider as Provider).get() as StateHolder4
+                postOnboardingFirstTimeShownProvider = (lastProvider as Provider).get() as StateHolder4
             )
 
             // The last three slots are all cast to TagExperimentTracker, so the compiler cannot
@@ -157,20 +157,20 @@ class ModuleFactory private constructor(
             )
 
             9 -> LaunchAppViewModel(
-                connectivityChecker = firstProvider.get() as ConnectivityChecker,
-                appUpdateCoordinator = secondProvider.get() as AppUpdateCoordinator,
-                startupCoordinator = thirdProvider.get() as StartupCoordinator,
+                launchAppFirstStepUseCaseBase = firstProvider.get() as ConnectivityChecker,
+                launchAppSecondStepUseCaseBase = secondProvider.get() as AppUpdateCoordinator,
+                launchAppThirdStepUseCaseBase = thirdProvider.get() as StartupCoordinator,
                 showAlertDialogUseCase = fourthProvider.get() as ShowAlertDialogUseCase,
-                notificationPermissionRequest = fifthProvider.get() as NotificationPermissionRequest,
-                formatterA = (lastProvider as Provider).get() as FormatterA
+                notificationsPermissionUseCase = fifthProvider.get() as NotificationPermissionRequest,
+                notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as FormatterA
             )
 
             10 -> PostOnboardingFragment2(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
-                chartInitializer = secondProvider.get() as ChartInitializer,
-                appDataRepository = thirdProvider.get() as AppDataRepository,
+                initPostOnboardingLineChartUseCase = secondProvider.get() as ChartInitializer,
+                appData = thirdProvider.get() as AppDataRepository,
                 clipboardHelper = fourthProvider.get() as ClipboardHelper,
-                stateHolder4 = fifthProvider.get() as StateHolder4,
+                postOnboardingFirstTimeShownProvider = fifthProvider.get() as StateHolder4,
                 activityOnBackPressedProvider = (lastProvider as Provider).get() as ActivityOnBackPressedProvider
             )
 
@@ -188,8 +188,8 @@ class ModuleFactory private constructor(
                 screensProvider = secondProvider.get() as ScreensProvider,
                 depositScreenStarter = thirdProvider.get() as DepositScreenStarter,
                 router = fourthProvider.get() as Router,
-                reporterApi = fifthProvider.get() as ReporterApi,
-                activationStateProvider = (lastProvider as Provider).get() as ActivationStateProvider
+                reporter = fifthProvider.get() as ReporterApi,
+                activationStateProviderApi = (lastProvider as Provider).get() as ActivationStateProvider
             )
 
             13 -> DepositWebViewConfigurator(
@@ -211,39 +211,39 @@ class ModuleFactory private constructor(
             )
 
             15 -> AccountSelectionPresenter(
-                schedulerA = firstProvider.get() as SchedulerA,
+                callback = firstProvider.get() as SchedulerA,
                 timerA = secondProvider.get() as TimerA,
                 experimentsProviderApi = thirdProvider.get() as ExperimentsProviderApi,
                 mapperA = fourthProvider.get() as MapperA,
-                reporterApi = fifthProvider.get() as ReporterApi,
-                resources = (lastProvider as Provider).get() as Resources
+                reporter = fifthProvider.get() as ReporterApi,
+                enResources = (lastProvider as Provider).get() as Resources
             )
 
             16 -> TradingSettingsViewModel(
                 prefsA = firstProvider.get() as PrefsA,
-                preferredItemFinder = secondProvider.get() as PreferredItemFinder,
-                tradingAssetSelector = thirdProvider.get() as TradingAssetSelector,
-                assetSelectionStateHolder = fourthProvider.get() as AssetSelectionStateHolder,
+                timeSelectionsProvider = secondProvider.get() as PreferredItemFinder,
+                tradingAssetsProvider = thirdProvider.get() as TradingAssetSelector,
+                currentAssetProvider = fourthProvider.get() as AssetSelectionStateHolder,
                 betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
                 settingsProvider = (lastProvider as Provider).get() as SettingsProvider
             )
 
             17 -> RobotStopConfirmation(
-                routerDismissListener = firstProvider.get() as RouterDismissListener,
+                callbacks = firstProvider.get() as RouterDismissListener,
                 validatorA = secondProvider.get() as ValidatorA,
-                robotTradingViewModel = thirdProvider.get() as RobotTradingViewModel,
-                oneClickStopRobotPreference = fourthProvider.get() as OneClickStopRobotPreference,
+                robotTrading = thirdProvider.get() as RobotTradingViewModel,
+                oneClickStopRobotUseCase = fourthProvider.get() as OneClickStopRobotPreference,
                 experimentsProviderApi = fifthProvider.get() as ExperimentsProviderApi,
                 profitLimitUseCase = (lastProvider as Provider).get() as ProfitLimitUseCase
             )
 
             18 -> ScreenP(
-                reporterApi = firstProvider.get() as ReporterApi,
-                dialogNavigation = secondProvider.get() as DialogNavigation,
-                experimentA = thirdProvider.get() as ExperimentA,
+                reporter = firstProvider.get() as ReporterApi,
+                callbacks = secondProvider.get() as DialogNavigation,
+                robotBottomSheetDialogsDataFactory = thirdProvider.get() as ExperimentA,
                 instructionListSaveUseCase = fourthProvider.get() as InstructionListSaveUseCase,
-                robotStrategiesViewModel = fifthProvider.get() as RobotStrategiesViewModel,
-                strategySelectionProvider = (lastProvider as Provider).get() as StrategySelectionProvider
+                strategiesProvider = fifthProvider.get() as RobotStrategiesViewModel,
+                strategySelectionUseCase = (lastProvider as Provider).get() as StrategySelectionProvider
             )
 
             19 -> ScreenQ(
@@ -274,28 +274,28 @@ class ModuleFactory private constructor(
             )
 
             22 -> OptionsBalanceSubscriber(
-                appDataRepository = firstProvider.get() as AppDataRepository,
+                appData = firstProvider.get() as AppDataRepository,
                 userRepository = secondProvider.get() as UserRepository,
                 currencyRepository = thirdProvider.get() as CurrencyRepository,
                 requestExecutor = fourthProvider.get() as RequestExecutor,
-                currencySignProvider = fifthProvider.get() as CurrencySignProvider,
+                currencySignProviderApi = fifthProvider.get() as CurrencySignProvider,
                 getBetMinMaxValuesUseCase = (lastProvider as Provider).get() as GetBetMinMaxValuesUseCase
             )
 
             23 -> TradingHistoryRepository(
                 tradingCache = firstProvider.get() as TradingCache,
                 modelC = secondProvider.get() as ModelC,
-                appDataRepository = thirdProvider.get() as AppDataRepository,
-                tradingAssetSelector = fourthProvider.get() as TradingAssetSelector,
-                tradingStateHolder = fifthProvider.get() as TradingStateHolder,
+                appData = thirdProvider.get() as AppDataRepository,
+                assetsProvider = fourthProvider.get() as TradingAssetSelector,
+                platformChangesListener = fifthProvider.get() as TradingStateHolder,
                 accountModeSelectionUseCase = (lastProvider as Provider).get() as AccountModeSelectionUseCase
             )
 
             24 -> AssetTimeAvailabilityUseCase(
-                appDataRepository = firstProvider.get() as AppDataRepository,
-                preferredItemFinder = secondProvider.get() as PreferredItemFinder,
-                assetSelectionStateHolder = thirdProvider.get() as AssetSelectionStateHolder,
-                chartStreams = fourthProvider.get() as ChartStreams,
+                appData = firstProvider.get() as AppDataRepository,
+                timeSelectionsProvider = secondProvider.get() as PreferredItemFinder,
+                tradingCurrentAsset = thirdProvider.get() as AssetSelectionStateHolder,
+                currentIndicatorProvider = fourthProvider.get() as ChartStreams,
                 betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
                 assetUseCase = (lastProvider as Provider).get() as AssetUseCase
             )
@@ -321,21 +321,21 @@ class ModuleFactory private constructor(
             )
 
             27 -> ProfileRefreshUseCase(
-                appDataRepository = firstProvider.get() as AppDataRepository,
-                context = secondProvider.get() as Context,
+                appData = firstProvider.get() as AppDataRepository,
+                applicationContext = secondProvider.get() as Context,
                 emailUseCase = thirdProvider.get() as EmailUseCase,
-                navigationA = fourthProvider.get() as NavigationA,
+                platformIdUseCase = fourthProvider.get() as NavigationA,
                 userRepository = fifthProvider.get() as UserRepository,
-                currentAvatarUrlFlowSource = (lastProvider as Provider).get() as CurrentAvatarUrlFlowSource
+                profileImagePreloader = (lastProvider as Provider).get() as CurrentAvatarUrlFlowSource
             )
 
             28 -> ContinuationOwner(
-                emptyStub = firstProvider.get() as EmptyStub,
-                appDataRepository = secondProvider.get() as AppDataRepository,
+                registerAndLoginParamsUseCase = firstProvider.get() as EmptyStub,
+                appData = secondProvider.get() as AppDataRepository,
                 subIdProvider = thirdProvider.get() as SubIdProvider,
                 loginFormState = fourthProvider.get() as LoginFormState,
                 userRepository = fifthProvider.get() as UserRepository,
-                countryIdResolver = (lastProvider as Provider).get() as CountryIdResolver
+                getCountryCodeUseCase = (lastProvider as Provider).get() as CountryIdResolver
             )
 
             else -> {
