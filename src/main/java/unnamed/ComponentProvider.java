@@ -42,10 +42,10 @@ public final class ComponentProvider implements Provider {
    }
 
    /**
-    * Selector 19 casts the second provider's result to ScreensProvider, so this InstanceProvider
+    * Selector 19 casts the second provider's result to ScreensProvider, so this provider
     * must hold a ScreensProvider.
     */
-   public static ComponentProvider createVariant19(Provider firstProvider, InstanceProvider secondProvider, Provider thirdProvider) {
+   public static ComponentProvider createVariant19(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
       return new ComponentProvider(firstProvider, secondProvider, thirdProvider, 19);
    }
 
@@ -89,7 +89,7 @@ public final class ComponentProvider implements Provider {
             ApiService apiService = (ApiService) firstProvider.get();
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) secondProvider.get();
             RequestApi safeRequestsApi = (RequestApi) thirdProvider.get();
-            return new ExperimentsRepository(apiService, coroutineScope, safeRequestsApi);
+            return new ExperimentsSafeRequestsApi(apiService, coroutineScope, safeRequestsApi);
          }
          case 5: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();

@@ -7,7 +7,7 @@ class ExperimentFlag(
     context: Context,
     subIdProvider: SubIdProvider,
     experimentsProvider: ExperimentsProviderApi,
-    experimentsRepository: ExperimentsRepository,
+    experimentsRepository: ExperimentsSafeRequestsApi,
     reporter: ReporterApi,
     val loadExperimentProviderApi: LoadExperimentProviderApi,
     val tagExperimentType: AbPushExperiment

@@ -15,7 +15,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
         subIdProvider: SubIdProvider,
         localExperiment: LocalExperiment,
         experimentsProvider: ExperimentsProviderApi,
-        experimentRepository: ExperimentsRepository,
+        experimentRepository: ExperimentsSafeRequestsApi,
         reporter: ReporterApi
     ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
         // Index 0 pairs with the LocalExperiment cast in createFlowConfig.
@@ -28,7 +28,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
         subIdProvider: SubIdProvider,
         strategyLocalExperiment: AlwaysEnabledFlag,
         experimentsProvider: ExperimentsProviderApi,
-        experimentRepository: ExperimentsRepository,
+        experimentRepository: ExperimentsSafeRequestsApi,
         reporter: ReporterApi
     ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
         // Index 1 pairs with the AlwaysEnabledFlag cast in createFlowConfig.
@@ -41,7 +41,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
         subIdProvider: SubIdProvider,
         localExperiment: LoaderB,
         experimentsProvider: ExperimentsProviderApi,
-        experimentRepository: ExperimentsRepository,
+        experimentRepository: ExperimentsSafeRequestsApi,
         reporter: ReporterApi
     ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
         // Index 2 pairs with the LoaderB cast in createFlowConfig.
@@ -54,7 +54,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
         subIdProvider: SubIdProvider,
         localExperiment: ItemProvider,
         experimentsProvider: ExperimentsProviderApi,
-        experimentRepository: ExperimentsRepository,
+        experimentRepository: ExperimentsSafeRequestsApi,
         reporter: ReporterApi
     ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
         // Index 3 reaches the else branch and the ItemProvider cast in createFlowConfig.

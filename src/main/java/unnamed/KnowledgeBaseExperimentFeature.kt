@@ -12,7 +12,7 @@ class KnowledgeBaseExperimentFeature(
     subIdProvider: SubIdProvider,
     val knowledgeBaseLocalExperiment: KnowledgeBaseLocalExperiment,
     experimentsProvider: ExperimentsProviderApi,
-    experimentRepository: ExperimentsRepository,
+    experimentRepository: ExperimentsSafeRequestsApi,
     reporter: ReporterApi,
     val testIsAvailableUseCase: TestIsAvailableUseCase
 ) : ExperimentFeatureBase(

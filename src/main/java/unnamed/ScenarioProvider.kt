@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.api.feature.analytics.reporters.ReporterApi
 import javax.inject.Provider
+import javax.inject.Provider as InstanceProvider
 
 /**
  * Builds one TagExperimentTracker per get() call. The instance is fixed to a single

@@ -5,9 +5,9 @@ import android.telephony.TelephonyManager
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest
 import com.api.feature.analytics.reporters.ReporterApi
 
-abstract class TestingFeaturesBase(experimentsRepository: ExperimentsRepository, reporter: ReporterApi) {
+abstract class TestingFeaturesBase(experimentsRepository: ExperimentsSafeRequestsApi, reporter: ReporterApi) {
     @JvmField
-    val experimentsRepository: ExperimentsRepository = experimentsRepository
+    val experimentsRepository: ExperimentsSafeRequestsApi = experimentsRepository
     @JvmField
     val reporter: ReporterApi = reporter
 
