@@ -427,6 +427,8 @@ public final class AppComponent implements AppInjector {
 
   public Provider showAlertDialogUseCaseProvider;
 
+  public Provider getUserUseCaseProvider;
+
 
 
   /**
@@ -1860,6 +1862,12 @@ public final class AppComponent implements AppInjector {
     this.eventsFlowsProvider = Providers.scoped(EventsFlowsProvider::new);
     this.selectedAccountProvider = Providers.scoped(SelectedAccountProvider::new);
     this.showAlertDialogUseCaseProvider = Providers.scoped(ShowAlertDialogUseCase::new);
+
+    // The current user over the user binding (QuartetFactory 11, read as UserRepository) and the
+    // app's data repository.
+    this.getUserUseCaseProvider =
+        () -> new GetUserUseCase(
+          (UserRepository) this.googlePlayProvider.get(), (AppDataRepository) this.mainActivityProvider.get());
     this.panelElement =
         Providers.scoped(
           () -> new LanguageUseCase2(
