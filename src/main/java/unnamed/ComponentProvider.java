@@ -42,10 +42,10 @@ public final class ComponentProvider implements Provider {
    }
 
    /**
-    * Selector 19 casts the second provider's result to ScreensProvider, so this InstanceProvider
+    * Selector 19 casts the second provider's result to ScreensProvider, so this provider
     * must hold a ScreensProvider.
     */
-   public static ComponentProvider createVariant19(Provider firstProvider, InstanceProvider secondProvider, Provider thirdProvider) {
+   public static ComponentProvider createVariant19(Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
       return new ComponentProvider(firstProvider, secondProvider, thirdProvider, 19);
    }
 
@@ -74,7 +74,7 @@ public final class ComponentProvider implements Provider {
             return new StrategyAmountCalculator(amountLimitProvider, preferredItemFinder, strategySelectionProvider);
          }
          case 2: {
-            CurrentIndicatorProvider currentIndicatorProvider = (CurrentIndicatorProvider) firstProvider.get();
+            ChartStreams currentIndicatorProvider = (ChartStreams) firstProvider.get();
             RandomGenerator randomGenerator = (RandomGenerator) secondProvider.get();
             DirectionCalculators directionCalculators = (DirectionCalculators) thirdProvider.get();
             return new DirectionCalculatorProvider(currentIndicatorProvider, randomGenerator, directionCalculators);
@@ -88,8 +88,8 @@ public final class ComponentProvider implements Provider {
          case 4: {
             ApiService apiService = (ApiService) firstProvider.get();
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) secondProvider.get();
-            SafeRequestsApi safeRequestsApi = (SafeRequestsApi) thirdProvider.get();
-            return new ExperimentsRepository(apiService, coroutineScope, safeRequestsApi);
+            RequestApi safeRequestsApi = (RequestApi) thirdProvider.get();
+            return new ExperimentsSafeRequestsApi(apiService, coroutineScope, safeRequestsApi);
          }
          case 5: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
@@ -102,7 +102,7 @@ public final class ComponentProvider implements Provider {
          case 6: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
             DepositInteractor depositInteractor = (DepositInteractor) secondProvider.get();
-            CurrencyFormatting currencyFormatting = (CurrencyFormatting) thirdProvider.get();
+            CurrencyFormatter currencyFormatting = (CurrencyFormatter) thirdProvider.get();
             return new AppStartupTask(tokenUseCoordinator, depositInteractor, currencyFormatting);
          }
          case 7: {
@@ -112,10 +112,8 @@ public final class ComponentProvider implements Provider {
             return new EmailSignInUseCase(userRepository, emailUseCase, tokenUseCoordinator);
          }
          case 8: {
-            AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
-            FlowPresenterContract flowPresenter = (FlowPresenterContract) secondProvider.get();
             ShowAlertDialogUseCase showAlertDialogUseCase = (ShowAlertDialogUseCase) thirdProvider.get();
-            return new AlertDialogPresenter(tokenUseCoordinator, flowPresenter, showAlertDialogUseCase);
+            return new AlertDialogPresenter(showAlertDialogUseCase);
          }
          case 9: {
             Router screenRouter = (Router) firstProvider.get();
@@ -124,10 +122,7 @@ public final class ComponentProvider implements Provider {
             return new ScreenNavigationController(screenRouter, screensProvider, stateHolder);
          }
          case 10: {
-            ContextBoundProvider contextBoundProvider = (ContextBoundProvider) firstProvider.get();
-            Context context = (Context) secondProvider.get();
-            ActivityStateProvider provider = (ActivityStateProvider) thirdProvider.get();
-            return new ShowAlertDialogUseCase(contextBoundProvider, context, provider);
+            return new ShowAlertDialogUseCase();
          }
          case 11: {
             ScreensProvider screensProvider = (ScreensProvider) firstProvider.get();
@@ -217,13 +212,13 @@ public final class ComponentProvider implements Provider {
             return new CurrencySignStateHolder(tokenUseCoordinator, accountModeSelectionUseCase, currencySignProvider);
          }
          case 24: {
-            RobotTradingViewModel robotTradingViewModel = (RobotTradingViewModel) firstProvider.get();
+            RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
             AccountModeSelectionUseCase accountModeSelectionUseCase = (AccountModeSelectionUseCase) secondProvider.get();
             CurrencySignProvider currencySignProvider = (CurrencySignProvider) thirdProvider.get();
             return new RobotTradingStateHandler(robotTradingViewModel, accountModeSelectionUseCase, currencySignProvider);
          }
          case 25: {
-            RobotTradingViewModel robotTradingViewModel = (RobotTradingViewModel) firstProvider.get();
+            RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
             ChartPosition chartPosition = (ChartPosition) secondProvider.get();
             ProgressRepository progressRepository = (ProgressRepository) thirdProvider.get();
             return new InvestmentProgressApi(robotTradingViewModel, chartPosition, progressRepository);
