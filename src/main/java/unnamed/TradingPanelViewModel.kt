@@ -167,6 +167,9 @@ abstract class TradingPanelViewModel(
 
     // --- The run as the robot (RobotTrading) reads it ---
 
+    /** The run's step events (opened, closed, results, errors: what awaitTarget emits), as the bet notifications (Presenter) read them. */
+    val tradeEvents get() = debugLogger
+
     /** Whether a run is going (RobotTrading starts none while one is). */
     val isTradeInProgress get() = isActive
 
