@@ -57,7 +57,7 @@ class HelpCenterViewModel(
      * Collects for as long as the scope lives, fetching knowledge base values for each emitted
      * onboarding flow.
      */
-    private suspend fun loadOnboardingFlow(): Nothing {
+    internal suspend fun loadOnboardingFlow(): Nothing {
         appData.onboardingFlow
             .collect { fetchKnowledgeBaseValuesUseCase(it) }
     }
@@ -65,7 +65,7 @@ class HelpCenterViewModel(
     /**
      * Items change only when the knowledge experiment group is not the control group.
      */
-    private suspend fun refreshHelpItems() {
+    internal suspend fun refreshHelpItems() {
         if (experimentsProviderApi.fetchKnowledgeGroup() != ExperimentGroup.CONTROL_GROUP
         ) {
             helpItemsState.value = listOf(HelpCenterItem.FAQ)

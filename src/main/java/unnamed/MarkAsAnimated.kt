@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the chat item to mark as animated.
  */
-data class MarkAsAnimated(val msg: ChatItem) : OnboardingAction()
+data class MarkAsAnimated(val msg: ChatItem) : OnboardingActions

@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as TypeProviderBase
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
 
-class NullableNothingTypeProvider : TypeProviderBase(null) {
+class NullableNothingTypeProvider : TypeProviderBase<Nothing?>(null) {
 
     override fun getType(module: ModuleDescriptor): AbstractEquatableModel {
         // Returns the built-ins nullable Nothing type of the given module, so the result follows

@@ -108,6 +108,7 @@ class OnboardingChatViewModel(
             is ResetQuestionsAction -> {
                 replaceItem(action.message)
             }
+            is MarkAsAnimated -> action.msg.animated = true
             is SelectAnswerAction -> {
                 val group = chatState.value.items.last() as? ChatQuestionGroup
                 group?.let {

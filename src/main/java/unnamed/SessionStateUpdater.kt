@@ -3,5 +3,5 @@ package unnamed
 suspend fun StartupCoordinator.updateSessionState() {
     // The app version is reported before the shown state is set to true.
     marketingEventsManager.reportAppVersion()
-    shownState.setValue(true)
+    shownState.value = true
 }

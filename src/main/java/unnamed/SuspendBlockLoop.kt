@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * observeOnboardingFlow starts only after refreshHelpItems has returned.
+ * loadOnboardingFlow starts only after refreshHelpItems has returned.
  */
 internal suspend fun HelpCenterViewModel.loadObservers() {
     refreshHelpItems()
-    observeOnboardingFlow()
+    loadOnboardingFlow()
 }

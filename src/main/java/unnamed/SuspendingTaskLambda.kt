@@ -5,6 +5,6 @@ suspend fun runSuspendingTask(session: BaseWebViewFragment) {
         awaitReady(session)
 
         session.setupClickHandlers()
-        session.reloadIfNeeded()
+        BaseWebViewFragment.reloadIfNeeded(session)
         session.observeStates()
     }
