@@ -17,7 +17,7 @@ fun showDialogIfNotShown(
     }
     // A dialog that is added but not visible is still replaced by a new one.
     if (dialog == null || dialog?.isVisible != true) {
-        val bottomSheetDialogFragmentBetResult = BetResultDialog(betResultBottomSheetParams = dialogArgument)
+        val bottomSheetDialogFragmentBetResult = BetResultDialog(params = dialogArgument)
         bottomSheetDialogFragmentBetResult.show(
             fragment.requireActivity().supportFragmentManager,
             tag
