@@ -15,3 +15,6 @@ typealias StorageA = LocalExperiment
 /** The loss-limit-removed local experiment (LocalExperiment, always on) under the names the limits view model and the robot's rule set inject. */
 typealias LossLimitRemovedLocalExperiment = LocalExperiment
 typealias LossLimitRemovedExperiment = LocalExperiment
+
+/** The in-app review's local experiment (LocalExperiment, always on) under the name the win counter and the review settings inject. */
+typealias InAppReviewLocalExperiment = LocalExperiment

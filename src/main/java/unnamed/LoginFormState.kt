@@ -98,4 +98,16 @@ class LoginFormState {
     suspend fun updateDemoWinValue(value: Double) {
         demoWinValue.value = value
     }
+
+    /** Whether the robot is running (RobotTrading sets it when it starts and clears it when it stops). */
+    val isRobotRunning = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** The robot's starts since the app started, in order (RobotTrading adds one at each start). */
+    val robotSessions = kotlinx.coroutines.flow.MutableStateFlow<List<RobotSession>>(emptyList())
+
+    /** The fragment shown last (attachFragment sets it), read-only. */
+    val currentFragment get() = fragmentRefFlow
+
+    /** Whether the trading platform's screen is open; false until that screen reports it. */
+    val isPlatformOpened = kotlinx.coroutines.flow.MutableStateFlow(false)
 }

@@ -34,3 +34,6 @@ data class ProfitLimitWithActivationBottomSheetParams private constructor(
         onActivateClick
     )
 }
+
+/** The profit-limit sheet's content under the name the robot (RobotTrading) builds it by. */
+typealias ProfitLimitBottomSheetData = ProfitLimitWithActivationBottomSheetParams

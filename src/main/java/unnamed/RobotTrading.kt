@@ -158,7 +158,7 @@ class RobotTrading(
         val screenName = screen?.screenName ?: ""
         val openedScreen =
             if (events.isPlatformOpened.value && screenName == ScreenName.PLATFORM.value) "IQ_Opened" else screenName
-        val source = if (!events.isAppInForeground.value) "Background" else openedScreen
+        val source = if (!events.foregroundState.get()) "Background" else openedScreen
         reporter.report(AnalyticsEvent.YOU_HAVE_EARNED_SHOW, ScreenParams(source))
         showProfitLimitReached(event.profit)
         syncTimeDrift(false)
@@ -205,14 +205,14 @@ class RobotTrading(
             val number = (if (value !is Long && value !is Int) DecimalFormat("###,###,##0.00")
             else DecimalFormat("###,###,##0")).format(value)
             val suffix = (" " + code).uppercase(Locale.ROOT)
-            return "\u202a" + normalizeAmountText(number + suffix)
+            return "\u202a" + BidiWrapper.wrap(number + suffix)
         }
         // Integer inputs get no fraction digits. A Double, as passed by formatAmount, keeps the
         // currency's default fraction digits.
         if (value is Long || value is Int) {
             formatter.maximumFractionDigits = 0
         }
-        return "\u202a" + normalizeAmountText(formatter.format(value))
+        return "\u202a" + BidiWrapper.wrap(formatter.format(value))
     }
 
     suspend fun buildProfitLimitSheetData(profit: Double): ProfitLimitBottomSheetData? {
@@ -250,12 +250,12 @@ class RobotTrading(
             val number = (if (value !is Long && value !is Int) DecimalFormat("###,###,##0.00")
             else DecimalFormat("###,###,##0")).format(value)
             val suffix = (" " + code).uppercase(Locale.ROOT)
-            return "\u202a" + normalizeAmountText(number + suffix)
+            return "\u202a" + BidiWrapper.wrap(number + suffix)
         }
         if (value is Long || value is Int) {
             formatter.maximumFractionDigits = 0
         }
-        return "\u202a" + normalizeAmountText(formatter.format(value))
+        return "\u202a" + BidiWrapper.wrap(formatter.format(value))
     }
 
     suspend fun startConnectionObserver(): Job? {
@@ -322,7 +322,7 @@ class RobotTrading(
     suspend fun stopWithReport(countWin: Boolean) {
         // A win counts only when requested and total profit is strictly positive.
         if (countWin && totalProfit.value.toDouble() > 0.0) {
-            (winCounterForAppReview as WinCounterForAppReviewImpl).onWin(appData.isLimitedMode.value)
+            (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isLimitedMode.value)
         }
         syncTimeDrift(true)
         val mode = accountModeSelectionUseCase.accountMode.value
@@ -351,7 +351,7 @@ class RobotTrading(
             val limitText = formatWholeAmount(getProfitLimit())
             dialogsProvider.post(ProfitLimitReachedDialog(profitText, limitText))
         }
-        (winCounterForAppReview as WinCounterForAppReviewImpl).onWin(appData.isLimitedMode.value)
+        (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isLimitedMode.value)
     }
 
     companion object {

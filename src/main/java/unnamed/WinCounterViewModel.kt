@@ -9,7 +9,7 @@ class WinCounterViewModel(
     private val appData: TokenUseCoordinator,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val inAppReviewLocalExperiment: InAppReviewLocalExperiment,
-): Preference2(preferencesRepository), PreferenceDefinition {
+): Preference2<Any>(preferencesRepository), PreferenceDefinition {
 
     private val gson = Gson()
 
@@ -23,7 +23,7 @@ class WinCounterViewModel(
         )
     )
 
-    override val key: PreferenceKey = PreferenceKeyFactory
+    override val key: PreferenceKey<Any> = PreferenceKeyFactory
         .create("IN_APP_DIALOG_WIN_COUNTER")
 
     override fun getStateJson(): String = initialState
@@ -76,3 +76,10 @@ class WinCounterViewModel(
         return shouldShowDialogToUserFlow.first()
     }
 }
+
+/**
+ * The in-app review's win counter under the names the robot (RobotTrading: a win counted when a
+ * run ends in profit) and the review dialog's dependencies inject it by.
+ */
+typealias WinCounterForAppReview = WinCounterViewModel
+typealias WinCounterForAppReviewImpl = WinCounterViewModel
