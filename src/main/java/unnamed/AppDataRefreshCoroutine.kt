@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun appDataRefresh(owner: RobotTradingViewModel2) {
     // Suspends for as long as the robot trading flow keeps emitting.
     owner.robotTrading.flow.collect(
-        RobotObserver(owner, 0)
+        RobotSettingsUpdater(owner, 0)
     )
 }

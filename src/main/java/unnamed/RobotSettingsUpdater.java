@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as an ActivationMode.
+ * caseId 0 reads obj as a Boolean enabled flag; any other caseId reads it as a ScreenStateType.
  */
 public final class RobotSettingsUpdater implements FlowCollector {
 	
@@ -14,7 +14,7 @@ public final class RobotSettingsUpdater implements FlowCollector {
 	public final RobotTradingViewModel2 viewModel;
 	
 	@Override
-	public final Object invoke(Object obj, Continuation continuation) {
+	public final Object emit(Object obj, Continuation continuation) {
 		switch (caseId) {
 			case 0 : {
 				boolean enabled = (Boolean) obj;
@@ -27,13 +27,13 @@ public final class RobotSettingsUpdater implements FlowCollector {
 					// Enabling clears the text id to null; disabling shows start_trading.
 					textStringId = enabled ? null : Integer.valueOf(StringResources.start_trading);
 				} while (!tradingState.compareAndSet(current,
-						RobotSettingsState.copy((RobotSettingsState) current, !enabled, false, textStringId,
+						TradingButtonState.copy((TradingButtonState) current, !enabled, false, textStringId,
 								Integer.valueOf(ColorResources.primary), 2)));
 				return Unit.INSTANCE;
 			}
 		}
 		// Reached for every caseId other than 0.
-		ActivationMode mode = (ActivationMode) obj;
+		ScreenStateType mode = (ScreenStateType) obj;
 		MutableStateFlow tradingState = viewModel.tradingState;
 		Object current;
 		boolean isLive;
@@ -45,11 +45,11 @@ public final class RobotSettingsUpdater implements FlowCollector {
 			current = tradingState.getValue();
 			// Only RealAccountActivation counts as live; every other mode gets start_trading and
 			// the primary color.
-			isLive = mode == ActivationMode.RealAccountActivation;
+			isLive = mode == ScreenStateType.RealAccountActivation;
 			textStringId = isLive ? StringResources.activate_text : StringResources.start_trading;
 			buttonColorId = isLive ? ButtonColors.robotActivationButtonColor : ColorResources.primary;
 		} while (!tradingState.compareAndSet(current,
-				RobotSettingsState.copy((RobotSettingsState) current, false, isLive, Integer.valueOf(textStringId),
+				TradingButtonState.copy((TradingButtonState) current, false, isLive, Integer.valueOf(textStringId),
 						Integer.valueOf(buttonColorId), 3)));
 		return Unit.INSTANCE;
 	}

@@ -22,14 +22,14 @@ class RobotTradingViewModel2(
      * The button starts enabled and visible, with the start-trading label and primary colour,
      * until observation updates it.
      */
-    val tradingState : MutableStateHolder<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
+    @JvmField val tradingState : MutableStateHolder<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
     /**
      * Exposes the same state as read-only, so only this class can change it.
      */
     val tradingPanel : ReadOnlyStateHolder<TradingButtonState> = ReadOnlyStateHolder(tradingState)
 
     fun setAccountSelectionEnabled(enabled: Boolean) {
-        accountSelectionEnabledProvider.enabledState.set(enabled)
+        accountSelectionEnabledProvider.enabledState.value = enabled
     }
 
     override fun startObserving() {

@@ -4,5 +4,5 @@ package unnamed
  * Returns Nothing: collect suspends until cancelled or a failure is thrown.
  */
 internal suspend fun RobotTradingViewModel2.collectStubState(): Nothing {
-    robotScreenStateProviderBase.state.collect(StubCollector(this, 1))
+    robotScreenStateProviderBase.state.collect(RobotSettingsUpdater(this, 1))
 }

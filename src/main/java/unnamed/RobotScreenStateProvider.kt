@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The robot screen's state (ScreenStateType), shared by its view models: RobotScreenViewModel sets
+ * it from the account mode, the robot's trading panel (RobotTradingViewModel2) follows it. The
+ * default indicators until set.
+ */
+class RobotScreenStateProvider {
+    private val mutableState = MutableStateFlow(ScreenStateType.DefaultIndicators)
+
+    val state: StateFlow<ScreenStateType> = mutableState.asStateFlow()
+
+    fun setState(state: ScreenStateType) {
+        mutableState.value = state
+    }
+}
+
+/** The robot screen's state under the name the robot's panels read it by. */
+typealias RobotScreenStateProviderBase = RobotScreenStateProvider
