@@ -82,7 +82,7 @@ class RobotTrading(
         job?.cancel()
     }
 
-    private val betDuration = betDurationUseCase.betDuration
+    private val betDuration = betDurationUseCase.durationState
     private val feeState = MutableStateFlow(false)
     val feeStateFlow = feeState.asStateFlow()
     private val errorState = MutableStateFlow(-1)
@@ -93,12 +93,19 @@ class RobotTrading(
     val demoStateFlow = demoState.asStateFlow()
     val isTradeInProgress = trader.isTradeInProgress
     val tradeResults = trader.tradeResults
-    val robotReporter = robotTradingReporterFactory.reporter
-    val selectedAsset = currentAssetProvider.selectedAsset
+    val robotReporter = robotTradingReporterFactory.indicatorRobotTradingReporter
+    val selectedAsset = currentAssetProvider.selectedAssetFlow
     val robotMessages = trader.robotMessages
     val robotBalance = trader.robotBalance
     val totalProfit = trader.totalProfit
     val robotStatus = trader.robotStatus
+
+    /** Whether a run is on (startRobot sets it, syncTimeDrift clears it), as the robot's panels read it. */
+    val enabled get() = feeStateFlow
+    val flow get() = feeStateFlow
+
+    /** The trader's robot status, as the robot's trading panel (RobotTradingViewModel2) reads it. */
+    val robotStates get() = robotStatus
     var startDealsCount: Int = trader.dealsCount
     var connectionJob: Job? = null
     var startBalance: Double? = null
@@ -278,7 +285,7 @@ class RobotTrading(
             demoState.value = accountModeSelectionUseCase.accountMode.value
             feeState.value = true
             errorState.value = -1
-            startBalance = appData.user.value?.balance
+            startBalance = appData.user.value?.realBalance
             startDemoBalance = appData.user.value?.demoBalance
             // If scopeProvider yields null, robotJob stays null and a later call can try again.
             // The state flags above are set either way.
@@ -297,9 +304,9 @@ class RobotTrading(
         val mode = accountModeSelectionUseCase.observeAccountMode().first()
         // Any mode other than DEMO reads the real limit.
         val limit = if (mode != AccountMode.DEMO) {
-            profitLimitUseCase.realProfitLimit.first()
+            profitLimitUseCase.realValueFlow.first()
         } else {
-            profitLimitUseCase.demoProfitLimit.first()
+            profitLimitUseCase.demoValueFlow.first()
         }
         if (limit != null) {
             return limit

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import kotlinx.coroutines.flow.take as limitFlow
 
 class RobotTradingViewModel2(
     val robotTrading: RobotTrading,
