@@ -9,6 +9,9 @@ typealias ClearGlobalClearStateListener = DismissListener
 /** The account selection sheet's callbacks (AccountSelectionViewModel's), told when the sheet goes away. */
 typealias CaptchaViewState = DismissListener
 
+/** The account selection's callbacks under the name the robot's trading panel (RobotTradingViewModel2) takes them by. */
+typealias AccountSelectionCallbacks = DismissListener
+
 /**
  * What a dialog's view model tells its screen's owner when the dialog goes away: [onDismiss]
  * when it is dismissed, [onCancel] when the user cancels it, [close] when it is closed. Cancel
