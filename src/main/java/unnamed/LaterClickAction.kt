@@ -1,9 +1,8 @@
 package unnamed
 
 /**
- * The profit-limit sheet's "Later" choice (ProfitLimitWithActivationBottomSheetParams gives it to
- * every sheet): nothing beyond the sheet closing, which the sheet's button does itself.
+ * The profit-limit dialog's "Later" click: nothing more to do than the dialog's own closing.
  */
 object LaterClickAction : () -> Unit {
-    override fun invoke() {}
+    override fun invoke() = Unit
 }
