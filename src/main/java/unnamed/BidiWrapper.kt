@@ -5,6 +5,10 @@ import android.content.Intent
 
 object BidiWrapper {
 
+    /** The mark a closed LinkedListNode holds as its next link (a closed list takes no more nodes). */
+    @JvmField
+    val CLOSED: Any = Any()
+
     /**
      * Closes the left-to-right embedding (U+202A) that callers put before an amount or a price, so
      * the number keeps its order inside right-to-left text.

@@ -3,6 +3,8 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
+import androidx.core.content.ContextCompat as ServiceLookup
+import coil.request.DefaultRequestOptions as DefaultOptions
 
 /**
  * CacheSizeConfig — Önbellek boyutu yapılandırması.
@@ -14,7 +16,7 @@ class CacheSizeConfig(context: Context) {
      */
     val applicationContext: Context = context.applicationContext
 
-    val defaults: DefaultOptions = DefaultOptions.DEFAULT
+    val defaults: DefaultOptions = DefaultOptions.INSTANCE
 
     /** Bellek önbelleği oranı — düşük RAM'li cihazlarda 0.15, aksi halde 0.2 */
     val memoryCachePercent: Double = try {

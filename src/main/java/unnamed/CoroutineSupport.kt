@@ -23,10 +23,11 @@ class CoroutineSupport<out T>(
 
     companion object {
         /**
-         * Returns e only for a FailureResult. Any other value, including null, gives null.
+         * Returns the exception only for a Failure (the FailureResult that carries one). Any other
+         * value, including null, gives null.
          */
         fun getFailureOrNull(value: Any?): Throwable?{
-            return when (value) {is FailureResult -> value.e else -> null}
+            return when (value) {is Failure -> value.exception else -> null}
         }
     }
 }

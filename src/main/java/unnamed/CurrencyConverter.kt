@@ -31,6 +31,6 @@ class CurrencyConverter(
 
         // The rates act as units per base currency, so amount 10, rateFrom 2 and rateTo 3 gives 15
         // before rounding.
-        return FlowKt.roundValue(amount * rateTo / rateFrom)
+        return AmountUtils.round(amount * rateTo / rateFrom)
     }
 }

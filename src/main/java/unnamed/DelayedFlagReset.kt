@@ -11,6 +11,6 @@ class DelayedFlagReset(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         delay(50L)
-        flag.enabled = false
+        flag.handled = false
     }
 }

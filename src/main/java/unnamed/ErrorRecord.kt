@@ -1,5 +1,8 @@
 package unnamed
 
+/** The error a listener is told of (a Throwable; ErrorRecord keeps it as its cause). */
+typealias ErrorCause = Throwable
+
 class ErrorRecord(
     val errorId: Long,
     cause: ErrorCause,
