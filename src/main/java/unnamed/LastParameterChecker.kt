@@ -10,8 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 internal object LastParameterChecker : Function1<FunctionDescriptor, String?> {
     override fun invoke(functionDescriptor: FunctionDescriptor): String? {
         val lastParameter = functionDescriptor.valueParameters.lastOrNull()
-        // The cast throws for last parameters that are not DefaultValueParameter.
-        return if (lastParameter != null && !lastParameter.isVararg && (lastParameter as DefaultValueParameter).defaultValue == null) {
+        return if (lastParameter != null && lastParameter.varargElementType == null && !lastParameter.declaresDefaultValue()) {
             null
         } else {
             "last parameter should not have a default value or be a vararg"
