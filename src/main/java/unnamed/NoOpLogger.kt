@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every callback is ignored, so it fits wherever a listener is required but no reaction is wanted.
  */
-class NoOpLogger : AssetLoadingListener {
+class NoOpLogger : ScreenListener {
     override fun onAssetSelected(cause: ErrorCause) {}
     override fun onResult(code: Int, reason: String) {}
     override fun onWarning(message: String) {}

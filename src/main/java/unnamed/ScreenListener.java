@@ -4,7 +4,7 @@ package unnamed;
  * Callback set for screen events, implemented by the hosting screen.
  */
 public interface ScreenListener {
-    void onAssetSelected(ErrorCause cause);
+    void onAssetSelected(Throwable cause);
     void onResult(int i, String s);
     void onWarning(String url);
     void onBack();
