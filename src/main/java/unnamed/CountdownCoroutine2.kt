@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-class CountdownCoroutine2(
+internal class CountdownCoroutine2(
     private val endTimeMillis: Long,
     private val state: CouponViewModel
 ) {

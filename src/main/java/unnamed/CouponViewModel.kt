@@ -24,7 +24,7 @@ internal class CouponViewModel(
      */
     val errorState: StateFlow<String?> = loadingState
 
-    private val userId = MutableStateFlow(-1L)
+    internal val userId = MutableStateFlow(-1L)
 
     var currentJob: Job? = null
 
