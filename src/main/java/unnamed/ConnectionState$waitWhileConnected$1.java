@@ -25,7 +25,7 @@ public final class ConnectionState$waitWhileConnected$1 extends SuspendLambda im
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ConnectionState$waitWhileConnected$1) create((ConnectionState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionState$waitWhileConnected$1) create((WebSocketState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class ConnectionState$waitWhileConnected$1 extends SuspendLambda im
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown before the state is read.
         ResultKt.throwOnFailure(obj);
-        ConnectionState state = (ConnectionState) this.L$0;
+        WebSocketState state = (WebSocketState) this.L$0;
         // CONNECT, PROGRESS, RECONNECT and any other unlisted state return false, so waiting
         // continues.
-        return state == ConnectionState.CLOSE
-                || state == ConnectionState.FAILED
-                || state == ConnectionState.FAILED_ONCE
-                || state == ConnectionState.FAILED_WS_MESSAGE;
+        return state == WebSocketState.CLOSE
+                || state == WebSocketState.FAILED
+                || state == WebSocketState.FAILED_ONCE
+                || state == WebSocketState.FAILED_WS_MESSAGE;
     }
 }

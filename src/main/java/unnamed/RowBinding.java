@@ -32,13 +32,13 @@ public final class RowBinding implements ViewBinding {
       // The cast runs before any lookup, so a root that is not a ConstraintLayout fails with
       // ClassCastException rather than the missing-view error.
       ConstraintLayout layout = (ConstraintLayout)view;
-      int id = SettingsViewIds.settings_icon;
+      int id = AccountIds.settings_icon;
       ImageView icon = (ImageView)ViewBindings.findChildViewById(view, id);
       if (icon != null) {
-         id = SettingsViewIds.settings_title_text;
+         id = AccountIds.settings_title_text;
          TextView title = (TextView)ViewBindings.findChildViewById(view, id);
          if (title != null) {
-            id = SettingsViewIds.settings_value_text;
+            id = AccountIds.settings_value_text;
             TextView value = (TextView)ViewBindings.findChildViewById(view, id);
             if (value != null) {
                return new RowBinding(layout, layout, icon, title, value, 4);
@@ -64,7 +64,7 @@ public final class RowBinding implements ViewBinding {
          id = ViewIds.title;
          TextView title = (TextView)ViewBindings.findChildViewById(view, id);
          if (title != null) {
-            id = ViewIds.underline;
+            id = ViewIds2.underline;
             View underline = ViewBindings.findChildViewById(view, id);
             if (underline != null) {
                // Type 7 has no case of its own in getRoot, so it falls to the default

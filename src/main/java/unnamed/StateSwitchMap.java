@@ -8,27 +8,27 @@ public abstract class StateSwitchMap {
     public static final int[] $SwitchMap$unnamed$ConnectionEventType;
 
     static {
-        int[] map = new int[ConnectionEventType.values().length];
+        int[] map = new int[WebSocketState.values().length];
         try {
-            map[ConnectionEventType.CONNECT.ordinal()] = 1;
+            map[WebSocketState.CONNECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionEventType.OPEN.ordinal()] = 2;
+            map[WebSocketState.OPEN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionEventType.FAILED.ordinal()] = 3;
+            map[WebSocketState.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionEventType.FAILED_WS_MESSAGE.ordinal()] = 4;
+            map[WebSocketState.FAILED_WS_MESSAGE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionEventType.FAILED_PLATFORM.ordinal()] = 5;
+            map[WebSocketState.FAILED_PLATFORM.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionEventType.PROGRESS.ordinal()] = 6;
+            map[WebSocketState.PROGRESS.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ConnectionEventType.CLOSE.ordinal()] = 7;
+            map[WebSocketState.CLOSE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$ConnectionEventType = map;
     }
