@@ -45,7 +45,7 @@ class ExportViewModel(
     /**
      * The hint starts hidden, and its "01:00" text matches the 60-second TIMEOUT.
      */
-    private val _hintState = MutableStateFlow(CallModel2(false, "01:00"))
+    @JvmField internal val _hintState = MutableStateFlow(CallModel2(false, "01:00"))
     internal val hintState: StateFlow<CallModel2> = _hintState.asStateFlow()
 
     private val _events = MutableSharedFlow<Unit>()

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 public abstract class LookupNames {
 
-    public static final ArrayBuilder PRIMARY;
+    public static final Options PRIMARY;
 
-    public static final ArrayBuilder SECONDARY;
+    public static final Options SECONDARY;
 
     static  {
-        PRIMARY = ArrayBuilder.of("a");
-        SECONDARY = ArrayBuilder.of("fc", "sc", "sw", "t");
+        PRIMARY = Options.of("a");
+        SECONDARY = Options.of("fc", "sc", "sw", "t");
     }
 
 }

@@ -34,14 +34,14 @@ public final class StateWatchLambda extends SuspendLambdaBase implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MutableStateFlow mutableStateFlow = this.holder.stateFlow;
+        MutableStateFlow mutableStateFlow = this.holder._hintState;
         // Retry until the state is swapped for a copy whose first flag is false.
         while (true) {
             Object value = mutableStateFlow.getValue();
-            StateValue stateValue = (StateValue) value;
-            // The mask 2 keeps the second field from the current value; a failed compareAndSet
+            TimerState stateValue = (TimerState) value;
+            // The copy keeps the text from the current value; a failed compareAndSet
             // means another writer changed the state, so the loop rereads and tries again.
-            if (mutableStateFlow.compareAndSet(value, StateValue.copy$default(stateValue, false, null, 2))) {
+            if (mutableStateFlow.compareAndSet(value, stateValue.copy(false, stateValue.getText()))) {
                 return Unit.INSTANCE;
             }
         }
