@@ -13,8 +13,8 @@ public final class AccountTimestampLambda extends SuspendLambdaBase implements F
     public final CommonAccount account;
 
     public AccountTimestampLambda(CommonAccount commonAccount, Continuation completion) {
-        this.account = commonAccount;
         super(1, completion);
+        this.account = commonAccount;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ public enum AnswerOption {
     */
    NO_INFO("no info");
 
-   private static final EnumEntries $ENTRIES = ChannelFactory.createEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
    @NotNull
    private final String value;
 

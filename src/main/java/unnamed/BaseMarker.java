@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Empty abstract base that declares no state and no methods.
+ * Empty marker interface that declares no methods.
  */
-public abstract class BaseMarker {
+public interface BaseMarker {
 }

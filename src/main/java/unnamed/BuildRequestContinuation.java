@@ -31,6 +31,6 @@ public final class BuildRequestContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resumption, buildRegisterRequest is called again with this continuation and label
         // chooses the step to continue.
-        return RegisterAndLoginUseCase.buildRegisterRequest(this.owner2, this);
+        return this.owner2.buildRegisterRequest(this);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Outline provider for a Chip that follows its chip drawable's shape.
@@ -18,7 +19,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        ChipShapeDrawable chipShapeDrawable = this.chip.chipDrawable;
+        ChipDrawable chipShapeDrawable = (ChipDrawable) this.chip.getChipDrawable();
         if (chipShapeDrawable != null) {
             chipShapeDrawable.getOutline(outline);
         } else {

@@ -19,10 +19,10 @@ public final class ContinuationHelper extends ContinuationImpl {
   }
 
   @Override
-  public final Object resumeWithValue(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // The sign bit marks a resumption of the same stateHolder call.
     label |= Integer.MIN_VALUE;
-    return CurrencySignStateHolder.loadCurrencySign(stateHolder, this);
+    return stateHolder.loadCurrencySign(this);
   }
 }

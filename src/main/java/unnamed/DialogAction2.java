@@ -15,7 +15,7 @@ public enum DialogAction2 {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = EntryLists.fromArray(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
     @NotNull
     private final String value;
 

@@ -10,7 +10,7 @@ public enum FragmentArgs {
     /**
      * Built once from values(), in declaration order WIN, LOSE.
      */
-    private static final EnumEntries $ENTRIES = ChannelFactory.createEntries(FragmentArgs.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(FragmentArgs.values());
 
     @NotNull
     public static EnumEntries getEntries() {

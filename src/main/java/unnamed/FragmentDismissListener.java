@@ -14,8 +14,8 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
    @Override
    public final void onDismiss(DialogInterface dialog) {
       DialogFragment fragment = this.fragment;
-      if (fragment.mDialog != null) {
-         fragment.onDismiss(fragment.mDialog);
+      if (fragment.getDialog() != null) {
+         fragment.onDismiss(fragment.getDialog());
       }
    }
 }

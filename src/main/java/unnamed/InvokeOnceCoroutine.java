@@ -27,7 +27,7 @@ public final class InvokeOnceCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object createAndInvoke(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((InvokeOnceCoroutine)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -30,7 +30,7 @@ public final class ModeExecutor implements Executor {
             }
             case 2: {
                 // Mode 2 posts through the shared main handler instead of creating one.
-                Handler mainThreadHandler = HashUtil.mainHandler();
+                Handler mainThreadHandler = new Handler(Looper.getMainLooper());
                 mainThreadHandler.post(command);
                 break;
             }
