@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Named;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**

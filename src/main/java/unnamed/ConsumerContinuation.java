@@ -18,7 +18,7 @@ public final class ConsumerContinuation extends ContinuationImpl {
         this.result = $result;
         // Setting the sign bit marks this call as a resume of a suspended invoke.
         this.label |= Integer.MIN_VALUE;
-        return this.consumer.invoke(this);
+        return this.consumer.isAuthenticated(this);
     }
 
     public Object result;

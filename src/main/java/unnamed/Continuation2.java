@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public abstract interface Continuation2 extends TaskProvider {
@@ -8,7 +9,7 @@ public abstract interface Continuation2 extends TaskProvider {
     /**
      * Takes the call context and a value and returns an untyped result.
      */
-    public abstract Object invoke(CallContext callContext, Object value);
+    public abstract Object invoke(DeclarationDescriptorVisitor callContext, Object value);
 
     public abstract Name getName();
 

@@ -6,12 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.api.core.backend.domain.models.other.Coupon;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 
 /**
  * Suspend lambda that never suspends: it packs the code, id and title into a Coupon.
  */
-public final class CouponContinuation extends SuspendLambda implements CapturedState23 {
+public final class CouponContinuation extends SuspendLambda implements Function4 {
     public String code;
     public String title;
     public long couponId;

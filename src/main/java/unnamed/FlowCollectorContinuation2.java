@@ -23,6 +23,6 @@ public final class FlowCollectorContinuation2 extends ContinuationImpl {
         this.result = $result;
         // Setting the sign bit tells refreshHelpItems that this is a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return HelpCenterViewModel.refreshHelpItems(this.flow, this);
+        return this.flow.refreshHelpItems(this);
     }
 }

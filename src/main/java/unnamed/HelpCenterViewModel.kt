@@ -65,7 +65,7 @@ class HelpCenterViewModel(
     /**
      * Items change only when the knowledge experiment group is not the control group.
      */
-    private suspend fun refreshHelpItems() {
+    suspend fun refreshHelpItems() {
         if (experimentsProviderApi.fetchKnowledgeGroup() != ExperimentGroup.CONTROL_GROUP
         ) {
             helpItemsState.value = listOf(HelpCenterItem.FAQ)
