@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+
 /**
  * A source that also exposes a label for display or lookup.
  */
-public interface LabeledSource extends BaseSource {
+public interface LabeledSource extends SourceElement {
     String getLabel();
 }
