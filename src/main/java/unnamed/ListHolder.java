@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface ListHolder {
 
-  ListOperationResult getResult();
+  BaseKeyframeAnimation getResult();
 
   List getItems();
 
