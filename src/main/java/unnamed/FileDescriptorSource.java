@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -20,6 +22,18 @@ public final class FileDescriptorSource extends LocalAssetFetcher {
     public FileDescriptorSource(ContentResolver contentResolver, Uri ur, int mode) {
         super(contentResolver, ur, 1);
         this.mode = mode;
+    }
+
+    // The asset-path counterpart of openUri (the base opens only uris for this source, type 1).
+    @Override
+    public final Closeable openAsset(AssetManager assetManager, String path) throws IOException {
+        final AssetFileDescriptor assetFd = assetManager.openFd(path);
+        switch (mode) {
+            case 0:
+                return assetFd;
+            default:
+                return assetFd.getParcelFileDescriptor();
+        }
     }
 
     @Override
@@ -39,7 +53,7 @@ public final class FileDescriptorSource extends LocalAssetFetcher {
         // The resolver may return null; this is turned into FileNotFoundException so callers
         // handle it like a missing file.
         if (assetFd == null) {
-            throw new FileNotFoundException(StringConcat.concat("FileDescriptor is null for: ", uri));
+            throw new FileNotFoundException("FileDescriptor is null for: " + uri);
         }
 
         switch (mode) {

@@ -5,6 +5,9 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -51,7 +54,7 @@ public abstract class LocalAssetFetcher implements CancelableTask {
     }
 
     @Override
-    public final void dispatch(Priority priority, EventCallback callback)
+    public final void dispatch(Priority priority, ResultCallback callback)
     {
         switch (this.type)
         {
@@ -61,10 +64,10 @@ public abstract class LocalAssetFetcher implements CancelableTask {
                     // The opened data is kept before the callback runs, so start() can still close
                     // it later.
                     data = c;
-                    callback.onEvent(c);
+                    callback.onResult(c);
                 } catch (IOException ioException) {
                     Log.isLoggable("AssetPathFetcher", 3);
-                    callback.onSelectCallback(ioException);
+                    callback.onError(ioException);
                 }
                 return;
             }
@@ -74,10 +77,10 @@ public abstract class LocalAssetFetcher implements CancelableTask {
                     Uri res_location = (Uri) settingsStore;
                     Object c = openUri((ContentResolver) store, res_location);
                     data = c;
-                    callback.onEvent(c);
+                    callback.onResult(c);
                 } catch (FileNotFoundException ioException) {
                     Log.isLoggable("LocalUriFetcher", 3);
-                    callback.onSelectCallback(ioException);
+                    callback.onError(ioException);
                 }
                 return;
             }
@@ -88,13 +91,13 @@ public abstract class LocalAssetFetcher implements CancelableTask {
      * Both asset and Uri loads report the same local source.
      */
     @Override
-    public final DataSource3 getRequest()
+    public final DataSource getRequest()
     {
         switch (this.type){
             case 0:
-                return DataSource3.LOCAL;
+                return DataSource.LOCAL;
             default:
-                return DataSource3.LOCAL;
+                return DataSource.LOCAL;
         }
     }
 
