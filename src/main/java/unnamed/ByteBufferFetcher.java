@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -14,14 +18,14 @@ public final class ByteBufferFetcher implements CancelableTask {
     public final Object data;
 
     @Override
-    public final void dispatch(DataPriority priority, ResultCallback callback) {
+    public final void dispatch(Priority priority, ResultCallback callback) {
         switch (this.sourceType) {
             default:
                 callback.onResult(this.data);
                 break;
             case 0:
                 try {
-                    callback.onResult(BufferFileWriter.toByteBuffer((File) this.data));
+                    callback.onResult(ByteBufferUtil.fromFile((File) this.data));
                 } catch (IOException e) {
                     Log.isLoggable("ByteBufferFileLoader", Log.DEBUG);
                     // A failed read goes only to onError; no result is delivered.
@@ -42,12 +46,12 @@ public final class ByteBufferFetcher implements CancelableTask {
     }
 
     @Override
-    public final DataSource3 getRequest() {
+    public final DataSource getRequest() {
         switch (sourceType) {
             default:
-                return DataSource3.LOCAL;
+                return DataSource.LOCAL;
             case 0:
-                return DataSource3.LOCAL;
+                return DataSource.LOCAL;
         }
     }
 
