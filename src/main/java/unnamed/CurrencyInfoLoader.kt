@@ -51,7 +51,7 @@ class CurrencyInfoLoader internal constructor(private val appDataRepository: App
         }
     }
 
-    private suspend fun fetchCurrencyInfo(currencyCode: String): CommonCurrencyInfo? {
+    suspend fun fetchCurrencyInfo(currencyCode: String): CommonCurrencyInfo? {
         return when (val result = currencyRepository.getCurrencyInfo(currencyCode)) {
             is ResultOk<CommonCurrencyInfo> -> {
                 // Only a successful result overwrites historyFlow; on error the previous value

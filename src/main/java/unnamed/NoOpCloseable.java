@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses inherit a close that does nothing, and it is final so they cannot override it.
  */
 public abstract class NoOpCloseable
-        implements ClosableHandle {
+        implements java.io.Closeable {
     @Override
     public final void close() {
     }

@@ -15,7 +15,7 @@ public final class PayloadHolder extends KeyedBase {
     }
 
     @Override
-    public final Object getPayload() {
+    public final Object getValue() {
         return this.payload;
     }
 }

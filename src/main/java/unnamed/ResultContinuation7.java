@@ -21,7 +21,7 @@ public final class ResultContinuation7 extends ContinuationImpl {
     }
     
     public ResultContinuation7(final StartupCoordinator owner2, final Continuation continuation4) {
-        this.owner2 = owner2;
         super(continuation4);
+        this.owner2 = owner2;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResultObserver {
 
-    void onSubscribe(SubscriptionHandle d);
+    void onSubscribe(io.reactivex.disposables.Disposable d);
 
     void onSuccess(Object t);
 

@@ -20,6 +20,6 @@ public final class ResumableCall2 extends ContinuationImpl {
         // The set sign bit marks a resumed call, so fetchCurrencyInfo continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return CurrencyInfoLoader.fetchCurrencyInfo(owner, null, this);
+        return owner.fetchCurrencyInfo(null, this);
     }
 }

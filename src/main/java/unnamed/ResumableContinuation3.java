@@ -19,7 +19,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         // Setting the sign bit marks the frame as resumed, so getScript reuses this object instead
         // of creating a new continuation.
         this.label = Integer.MIN_VALUE | this.label;
-        return owner.getScript(null, this, false);
+        return owner.getScript(null, false, this);
     }
 
     public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, kotlin.coroutines.Continuation continuation) {

@@ -24,6 +24,6 @@ public final class ResumableSuspension extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(this);
+        return this.this$0.execute(null, this);
     }
 }

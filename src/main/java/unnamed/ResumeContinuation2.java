@@ -22,7 +22,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
 
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         // Stores the resumed value, marks the state as resumed and re-enters the suspended call.
         this.resultValue = outcome;
         // Setting the sign bit tells the re-entered call it is resuming rather than starting

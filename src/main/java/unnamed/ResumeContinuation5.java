@@ -19,7 +19,7 @@ public final class ResumeContinuation5 extends ContinuationImpl {
     }
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Keeps the result and sets the sign bit of label before re-entering updateAssets with
         // this same object; the lower bits of label are left unchanged.

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class RobotAccountTypes {
-    public final AccountModel realAccount = new AccountModel(StringResources.main_robot_real_account_text, false, true, DrawableResources.ic_robot_account_real, 13);
-    public final AccountModel demoAccount = new AccountModel(StringResources.main_robot_demo_account_text, true, false, DrawableResources.ic_robot_account_demo, 21);
+    public final AccountModel realAccount = new AccountModel(null, StringResources.main_robot_real_account_text, new CurrencyAmount(), false, true, DrawableResources.ic_robot_account_real);
+    public final AccountModel demoAccount = new AccountModel(null, StringResources.main_robot_demo_account_text, new CurrencyAmount(), true, false, DrawableResources.ic_robot_account_demo);
     /**
-     * Same text and flags as demoAccount, but with 0 in the icon slot.
+     * Same text and flags as demoAccount, the icon left at AccountModel's default.
      */
-    public final AccountModel demoAccountNoIcon = new AccountModel(StringResources.main_robot_demo_account_text, true, false, 0, 53);
+    public final AccountModel demoAccountNoIcon = new AccountModel(null, StringResources.main_robot_demo_account_text, new CurrencyAmount(), true, false, DrawableResources.ic_robot_account_demo);
 }

@@ -57,7 +57,7 @@ public enum ScreenLabel {
      */
     private static final EnumEntries<ScreenLabel> entries = EnumEntriesSupport.entriesOf(values());
 
-    @TextValue("text")
+    @com.google.gson.annotations.SerializedName("text")
     @NotNull
     private final String text;
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.os.IBinder;
 
 /**
- * Binder-backed RemoteInterface that only returns the IBinder it was given.
+ * Binder-backed IInterface that only returns the IBinder it was given.
  */
-public final class ServiceProxy implements RemoteInterface {
+public final class ServiceProxy implements android.os.IInterface {
    public final IBinder remote;
 
    public ServiceProxy(IBinder remote) {

@@ -11,7 +11,7 @@ public abstract class SpinnerThemes {
     public static void applyDropDownTheme(@NonNull ThemedSpinnerAdapter adapter, Resources.Theme theme) {
 		// getDropDownViewTheme returns null when no theme was set, so the comparison must accept
 		// null.
-		if (!ThemeEquality.isSameTheme(adapter.getDropDownViewTheme(), theme)) {
+		if (!androidx.core.util.ObjectsCompat.equals(adapter.getDropDownViewTheme(), theme)) {
 			adapter.setDropDownViewTheme(theme);
 		}
 	}

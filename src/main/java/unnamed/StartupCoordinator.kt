@@ -223,7 +223,7 @@ class StartupCoordinator(
      * Запускает исполнитель инициализации, ждёт её завершения с таймаутом 20 секунд
      * и при превышении таймаута показывает ошибку.
      */
-    private suspend fun initializeApp() {
+    suspend fun initializeApp() {
         val startTime = System.currentTimeMillis()
         val websocketConnection = initializeExecutorUseCase.executor
         val isConnected = if (!websocketConnection.isConnecting) {

@@ -31,7 +31,7 @@ public final class StringSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.oDt5DNlGgxHPAtU(obj);
+        ResultKt.throwOnFailure(obj);
         return this.$message;
     }
 }

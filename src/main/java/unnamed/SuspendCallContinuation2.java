@@ -26,6 +26,6 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
       this.result = result;
       // flag the continuation as resumed before re-entering the suspend function
       this.label |= Integer.MIN_VALUE;
-      return PermissionRequest.request(this.this$0, null, null, null, this);
+      return this.this$0.request(null, null, null, this);
    }
 }

@@ -20,11 +20,11 @@ public SuspendContinuation4(TradingAssetSelector owner, Continuation completion)
     }
 
 @Override
-public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+public final Object invokeSuspend(Object result) {
         this.savedB = result;
         // marks the continuation as resumed
         this.coroutineLabel |= Integer.MIN_VALUE;
-        return TradingAssetSelector.refreshAssets(owner, null, this);
+        return owner.refreshAssets(null, this);
     }
 
 }

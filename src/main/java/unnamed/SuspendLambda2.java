@@ -10,7 +10,7 @@ public final class SuspendLambda2 extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(final Object result) {
         // Rethrows a failed result. Otherwise it always yields DialogMode.DEMO and never suspends.
         ResultKt.throwOnFailure(result);
-        return DialogMode.DEMO;
+        return AccountMode.DEMO;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class UnitSuspendFunction implements FlowCollector {
     public final static UnitSuspendFunction INSTANCE = new UnitSuspendFunction();
 
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

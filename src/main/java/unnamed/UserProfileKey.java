@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -32,7 +33,7 @@ public enum UserProfileKey {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final ChannelFactory entries = SingletonWorkerPool.entriesOf(values());
+    private static final EnumEntries<UserProfileKey> entries = EnumEntriesSupport.entriesOf(values());
 
     @NotNull
     private final String value;
@@ -45,7 +46,7 @@ public enum UserProfileKey {
     }
 
     @NotNull
-    public static ChannelFactory getEntries() {
+    public static EnumEntries<UserProfileKey> getEntries() {
         return entries;
     }
 

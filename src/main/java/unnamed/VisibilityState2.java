@@ -11,5 +11,5 @@ public enum VisibilityState2 {
     /**
      * Entry list built once from values() during class initialisation.
      */
-    private static final EnumEntries $ENTRIES = ChannelFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
 }
