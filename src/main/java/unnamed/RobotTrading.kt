@@ -82,7 +82,7 @@ class RobotTrading(
         job?.cancel()
     }
 
-    private val betDuration = betDurationUseCase.betDuration
+    private val betDuration = betDurationUseCase.durationState
     private val feeState = MutableStateFlow(false)
     val feeStateFlow = feeState.asStateFlow()
     private val errorState = MutableStateFlow(-1)
@@ -93,12 +93,19 @@ class RobotTrading(
     val demoStateFlow = demoState.asStateFlow()
     val isTradeInProgress = trader.isTradeInProgress
     val tradeResults = trader.tradeResults
-    val robotReporter = robotTradingReporterFactory.reporter
-    val selectedAsset = currentAssetProvider.selectedAsset
+    val robotReporter = robotTradingReporterFactory.indicatorRobotTradingReporter
+    val selectedAsset = currentAssetProvider.selectedAssetFlow
     val robotMessages = trader.robotMessages
     val robotBalance = trader.robotBalance
     val totalProfit = trader.totalProfit
     val robotStatus = trader.robotStatus
+
+    /** Whether a run is on (startRobot sets it, syncTimeDrift clears it), as the robot's panels read it. */
+    val enabled get() = feeStateFlow
+    val flow get() = feeStateFlow
+
+    /** The trader's robot status, as the robot's trading panel (RobotTradingViewModel2) reads it. */
+    val robotStates get() = robotStatus
     var startDealsCount: Int = trader.dealsCount
     var connectionJob: Job? = null
     var startBalance: Double? = null
@@ -158,7 +165,7 @@ class RobotTrading(
         val screenName = screen?.screenName ?: ""
         val openedScreen =
             if (events.isPlatformOpened.value && screenName == ScreenName.PLATFORM.value) "IQ_Opened" else screenName
-        val source = if (!events.isAppInForeground.value) "Background" else openedScreen
+        val source = if (!events.foregroundState.get()) "Background" else openedScreen
         reporter.report(AnalyticsEvent.YOU_HAVE_EARNED_SHOW, ScreenParams(source))
         showProfitLimitReached(event.profit)
         syncTimeDrift(false)
@@ -205,14 +212,14 @@ class RobotTrading(
             val number = (if (value !is Long && value !is Int) DecimalFormat("###,###,##0.00")
             else DecimalFormat("###,###,##0")).format(value)
             val suffix = (" " + code).uppercase(Locale.ROOT)
-            return "\u202a" + normalizeAmountText(number + suffix)
+            return "\u202a" + BidiWrapper.wrap(number + suffix)
         }
         // Integer inputs get no fraction digits. A Double, as passed by formatAmount, keeps the
         // currency's default fraction digits.
         if (value is Long || value is Int) {
             formatter.maximumFractionDigits = 0
         }
-        return "\u202a" + normalizeAmountText(formatter.format(value))
+        return "\u202a" + BidiWrapper.wrap(formatter.format(value))
     }
 
     suspend fun buildProfitLimitSheetData(profit: Double): ProfitLimitBottomSheetData? {
@@ -250,12 +257,12 @@ class RobotTrading(
             val number = (if (value !is Long && value !is Int) DecimalFormat("###,###,##0.00")
             else DecimalFormat("###,###,##0")).format(value)
             val suffix = (" " + code).uppercase(Locale.ROOT)
-            return "\u202a" + normalizeAmountText(number + suffix)
+            return "\u202a" + BidiWrapper.wrap(number + suffix)
         }
         if (value is Long || value is Int) {
             formatter.maximumFractionDigits = 0
         }
-        return "\u202a" + normalizeAmountText(formatter.format(value))
+        return "\u202a" + BidiWrapper.wrap(formatter.format(value))
     }
 
     suspend fun startConnectionObserver(): Job? {
@@ -278,7 +285,7 @@ class RobotTrading(
             demoState.value = accountModeSelectionUseCase.accountMode.value
             feeState.value = true
             errorState.value = -1
-            startBalance = appData.user.value?.balance
+            startBalance = appData.user.value?.realBalance
             startDemoBalance = appData.user.value?.demoBalance
             // If scopeProvider yields null, robotJob stays null and a later call can try again.
             // The state flags above are set either way.
@@ -297,9 +304,9 @@ class RobotTrading(
         val mode = accountModeSelectionUseCase.observeAccountMode().first()
         // Any mode other than DEMO reads the real limit.
         val limit = if (mode != AccountMode.DEMO) {
-            profitLimitUseCase.realProfitLimit.first()
+            profitLimitUseCase.realValueFlow.first()
         } else {
-            profitLimitUseCase.demoProfitLimit.first()
+            profitLimitUseCase.demoValueFlow.first()
         }
         if (limit != null) {
             return limit
@@ -322,7 +329,7 @@ class RobotTrading(
     suspend fun stopWithReport(countWin: Boolean) {
         // A win counts only when requested and total profit is strictly positive.
         if (countWin && totalProfit.value.toDouble() > 0.0) {
-            (winCounterForAppReview as WinCounterForAppReviewImpl).onWin(appData.isLimitedMode.value)
+            (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isLimitedMode.value)
         }
         syncTimeDrift(true)
         val mode = accountModeSelectionUseCase.accountMode.value
@@ -351,7 +358,7 @@ class RobotTrading(
             val limitText = formatWholeAmount(getProfitLimit())
             dialogsProvider.post(ProfitLimitReachedDialog(profitText, limitText))
         }
-        (winCounterForAppReview as WinCounterForAppReviewImpl).onWin(appData.isLimitedMode.value)
+        (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isLimitedMode.value)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import kotlinx.coroutines.flow.take as limitFlow
 
 class RobotTradingViewModel2(
     val robotTrading: RobotTrading,
@@ -22,14 +23,14 @@ class RobotTradingViewModel2(
      * The button starts enabled and visible, with the start-trading label and primary colour,
      * until observation updates it.
      */
-    val tradingState : MutableStateHolder<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
+    @JvmField val tradingState : MutableStateHolder<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
     /**
      * Exposes the same state as read-only, so only this class can change it.
      */
     val tradingPanel : ReadOnlyStateHolder<TradingButtonState> = ReadOnlyStateHolder(tradingState)
 
     fun setAccountSelectionEnabled(enabled: Boolean) {
-        accountSelectionEnabledProvider.enabledState.set(enabled)
+        accountSelectionEnabledProvider.enabledState.value = enabled
     }
 
     override fun startObserving() {
