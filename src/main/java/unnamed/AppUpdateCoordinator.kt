@@ -42,7 +42,7 @@ class AppUpdateCoordinator(
         completionState.first()
     }
 
-    private suspend fun fetchUpdateResult(): Boolean? {
+    suspend fun fetchUpdateResult(): Boolean? {
         when (val result = checkForUpdatesUseCase.checkConfigAccess()) {
             is SharedProvider -> completionState.take(1).first()
             is ResultBoolean -> return result.value

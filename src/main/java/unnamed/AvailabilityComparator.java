@@ -5,6 +5,7 @@ import com.api.core.backend.repositories.assets.models.PlatformAssetApi;
 import com.api.core.backend.repositories.assets.models.TimeAvailability;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Breaks ties of the delegate by profit, highest first: variant 0 uses Turbo, any other variant Binary.
 public final class AvailabilityComparator
@@ -41,7 +42,7 @@ implements Comparator {
                     Integer lhsProfit = lhsBin.isAvailable() ? lhsBin.getProfit() : zero;
                     // Arguments are reversed (rhs before lhs) to sort by profit descending; with
                     // lhs 80 and rhs 70 the result is negative, so lhs comes first.
-                    result = IntUtils.compareValues(rhsProfit, lhsProfit);
+                    result = ComparisonsKt.compareValues(rhsProfit, lhsProfit);
                 }
                 return result;
             }
@@ -58,7 +59,7 @@ implements Comparator {
             TimeAvailability lhsTurbo = lhsAsset.getTimeAvailability(assetTime);
             Integer lhsProfit = lhsTurbo.isAvailable() ? lhsTurbo.getProfit() : zero;
             // Same descending order as the Binary branch, applied to Turbo profit.
-            result = IntUtils.compareValues(rhsProfit, lhsProfit);
+            result = ComparisonsKt.compareValues(rhsProfit, lhsProfit);
         }
         return result;
     }

@@ -13,7 +13,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   @Override
   public Float get(ViewGroup viewGroup) {
     // The alpha lives in a view tag; with no tag set, it reads as fully opaque 1f.
-    Float alpha = (Float) viewGroup.getTag(TagIds.mtrl_internal_children_alpha_tag);
+    Float alpha = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
     return alpha != null ? alpha : 1f;
   }
 
@@ -21,7 +21,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
   public void set(ViewGroup viewGroup, Float alpha) {
     // Unboxing a null alpha throws NullPointerException.
     float value = alpha;
-    viewGroup.setTag(TagIds.mtrl_internal_children_alpha_tag, value);
+    viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, value);
 
     int count = viewGroup.getChildCount();
     // Only current direct children are updated; children added later keep their own alpha.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConsumerContinuation2 extends SuspendContinuation {
+public final class ConsumerContinuation2 extends ContinuationImpl {
     public final CurrencyInfoLoader owner;
     public int label;
     public Object result;
@@ -19,6 +20,6 @@ public final class ConsumerContinuation2 extends SuspendContinuation {
         // Sets the top bit of label before re-entering fetchUserCurrencyInfo with this
         // continuation, marking the call as a resumption.
         this.label |= 0x80000000;
-        return CurrencyInfoLoader.fetchUserCurrencyInfo(this.owner, this);
+        return this.owner.fetchUserCurrencyInfo(this);
     }
 }

@@ -36,7 +36,7 @@ class CurrencyInfoLoader internal constructor(private val appDataRepository: App
     /**
      * Loads the currency info for the user's currency (USD when unknown) and stores it in appDataRepository
      */
-    private suspend fun fetchUserCurrencyInfo(): CommonCurrencyInfo? {
+    suspend fun fetchUserCurrencyInfo(): CommonCurrencyInfo? {
         // A missing session or a null demoCurrencyCode both fall back to "USD", so a lookup is
         // always attempted.
         val currencyCode = appDataRepository.sessionFlow.value?.demoCurrencyCode ?: "USD"

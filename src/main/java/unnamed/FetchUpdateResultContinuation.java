@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchUpdateResultContinuation extends SuspendContinuation {
+public final class FetchUpdateResultContinuation extends ContinuationImpl {
     public final AppUpdateCoordinator owner;
     public int label;
     public Object result;
@@ -19,6 +20,6 @@ public final class FetchUpdateResultContinuation extends SuspendContinuation {
         // Sets the top bit of label before re-entering fetchUpdateResult with this continuation,
         // marking the call as a resumption.
         this.label |= 0x80000000;
-        return AppUpdateCoordinator.fetchUpdateResult(this.owner, this);
+        return this.owner.fetchUpdateResult(this);
     }
 }

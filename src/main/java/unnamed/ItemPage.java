@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.welmefen.core.backend.modelsResponse.ChartEntryPointsHistoryResponseImpl.Candle;
 import java.util.ArrayList;
 
 public final class ItemPage {

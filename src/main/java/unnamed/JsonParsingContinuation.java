@@ -30,11 +30,11 @@ public final class JsonParsingContinuation extends ContinuationImpl {
 
     @Override
     // unnamed.ContinuationImpl
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Each resume sets the sign bit of label and re-enters recordDailyEvent with null, null,
         // false and this.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.reporter.recordDailyEvent(null, null, false, this);
+        return this.reporter.recordDailyEvent(null, null, this);
     }
 }

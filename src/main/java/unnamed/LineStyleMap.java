@@ -7,15 +7,15 @@ public abstract class LineStyleMap {
     static {
         // Maps BollingerLine ordinals to case numbers 1 to 3; a constant absent at run time leaves
         // 0.
-        int[] is = new int[BollingerLine.values().length];
+        int[] is = new int[ChartLabel.values().length];
         try {
-            is[BollingerLine.BBUpLine.ordinal()] = 1;
+            is[ChartLabel.BBUpLine.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[BollingerLine.BBLowLine.ordinal()] = 2;
+            is[ChartLabel.BBLowLine.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[BollingerLine.BBMidLine.ordinal()] = 3;
+            is[ChartLabel.BBMidLine.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$BollingerLine = is;
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 public abstract class LoadTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$PagingLoadType;
 
     static {
         // Built in a local array and published only once fully filled.
-        int[] ordinals = new int[PagingLoadType.values().length];
+        int[] ordinals = new int[LoadType.values().length];
         try {
-            ordinals[PagingLoadType.PREPEND.ordinal()] = 1;
+            ordinals[LoadType.PREPEND.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PagingLoadType.APPEND.ordinal()] = 2;
+            ordinals[LoadType.APPEND.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PagingLoadType.REFRESH.ordinal()] = 3;
+            ordinals[LoadType.REFRESH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$PagingLoadType = ordinals;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.core.text.ICUCompat;
 
 import java.util.Locale;
 
@@ -38,7 +39,7 @@ public abstract class LocaleUtils {
         if (isAloc || contains(PSEUDO_LOCALES, b)) {
             return false;
         }
-        String aScript = ScriptUtils.getScript(a);
+        String aScript = ICUCompat.maximizeAndGetScript(a);
         boolean scriptEmpty = aScript.isEmpty();
         // When a has no script and no region, any region of b matches. The check is therefore not
         // symmetric.
@@ -47,6 +48,6 @@ public abstract class LocaleUtils {
             String bRegion = b.getCountry();
             return aRegion.isEmpty() || aRegion.equals(bRegion);
         }
-        return aScript.equals(ScriptUtils.getScript(b));
+        return aScript.equals(ICUCompat.maximizeAndGetScript(b));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.size.Precision;
+
 public abstract class ModeSwitchMap {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.RenderMode;
+
 public abstract class RenderModeSwitchMap {
     /**
      * States not listed keep 0, which matches no case. A constant missing at runtime is skipped.

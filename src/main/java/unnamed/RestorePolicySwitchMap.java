@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public abstract class RestorePolicySwitchMap {
     /**
      * Indexed by enum ordinal; unmapped constants stay 0, which a switch treats as default.
      */
-    public static final int[] $SwitchMap$unnamed$RestorePolicy = new int[RestorePolicy.values().length];
+    public static final int[] $SwitchMap$unnamed$RestorePolicy = new int[RecyclerView.Adapter.StateRestorationPolicy.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$RestorePolicy[RestorePolicy.PREVENT.ordinal()] = 1;
+            $SwitchMap$unnamed$RestorePolicy[RecyclerView.Adapter.StateRestorationPolicy.PREVENT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$RestorePolicy[RestorePolicy.PREVENT_WHEN_EMPTY.ordinal()] = 2;
+            $SwitchMap$unnamed$RestorePolicy[RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -19,7 +20,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks re-entry from a resume rather than a fresh call.
         this.label |= 0x80000000;

@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Combines a wrapped key with an integer version so the same key under different versions differs.
@@ -17,8 +18,8 @@ public final class VersionedKey implements Key {
     }
 
     @Override
-    public final void updateDigest(final MessageDigest messageDigest) {
-        this.signature.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(final MessageDigest messageDigest) {
+        this.signature.updateDiskCacheKey(messageDigest);
         // The version is written as four big-endian bytes after the key's bytes; changing this
         // order or width changes every digest.
         messageDigest.update(ByteBuffer.allocate(Integer.BYTES).putInt(this.version).array());
@@ -34,6 +35,6 @@ public final class VersionedKey implements Key {
 
     @Override
     public final int hashCode() {
-        return HashUtil.hash(this.version, this.signature);
+        return Util.hashCode(this.signature, this.version);
     }
 }
