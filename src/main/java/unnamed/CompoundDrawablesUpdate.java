@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that sets all four relative compound drawables of textView in one call.
@@ -25,7 +26,7 @@ public final class CompoundDrawablesUpdate extends SuspendLambdaBase implements 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      AdvertisingSettings suspended = AdvertisingSettings.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // The list must hold at least four entries, ordered start, top, end, bottom; fewer throws
       // IndexOutOfBoundsException. Null entries clear that side.

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProducerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final TradingRepository2 owner;
+    public final TradingRepository owner;
 
-    public ProducerContinuation(TradingRepository2 tradingRepository, Continuation continuation) {
+    public ProducerContinuation(TradingRepository tradingRepository, Continuation continuation) {
         super(continuation);
         this.owner = tradingRepository;
     }

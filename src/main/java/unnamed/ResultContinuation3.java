@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation3 extends CoroutineScheduler {
+public final class ResultContinuation3 extends ContinuationImpl {
     public final WebSocketResponseFilter owner;
     public Object result;
     public int label;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object for a suspending call on WebSocketManager.
  */
-public final class SuspendInvokeContinuation extends SuspendContinuationBase {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RequestExecutor manager;
 
-    public SuspendInvokeContinuation(RequestExecutor realWebSocketManager, CallerContinuation continuation) {
+    public SuspendInvokeContinuation(RequestExecutor realWebSocketManager, Continuation continuation) {
         super(continuation);
         this.manager = realWebSocketManager;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for awaitDepositCompleted; it stores the resumed result and re-enters that
  * method.
  */
-public final class SuspendingContinuation2 extends ContinuationImplBase {
+public final class SuspendingContinuation2 extends ContinuationImpl {
 
     public final UserRepository2 owner;
 
