@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ComputeContinuation extends ContinuationImpl {
-   public RsiCalculator p$;
+   public RsiSignalStrategy p$;
    public int label;
    public Object savedValue;
    public List items;
-   public final RsiCalculator this$0;
+   public final RsiSignalStrategy this$0;
 
-   public ComputeContinuation(RsiCalculator owner, Continuation continuation) {
+   public ComputeContinuation(RsiSignalStrategy owner, Continuation continuation) {
       super(continuation);
       this.this$0 = owner;
    }
