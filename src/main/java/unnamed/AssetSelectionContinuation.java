@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for resuming observeJob on the owner after a suspension; label records where to
+ * Saved state for resuming findAssetByIndicator on the owner after a suspension; label records where to
  * resume.
  */
 public final class AssetSelectionContinuation extends ContinuationImpl {
     public List items;
-    public AssetContext context;
+    public TradingAsset context;
     public TradingAssetSelector selector;
     public int label;
     public final TradingAssetSelector owner;
@@ -18,11 +18,11 @@ public final class AssetSelectionContinuation extends ContinuationImpl {
     public Object savedValue;
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // mark the call as a resumption
         this.label |= 0x80000000;
-        return this.owner.observeJob(null, null, this);
+        return this.owner.findAssetByIndicator(null, null, this);
     }
 
     public AssetSelectionContinuation(TradingAssetSelector owner, Continuation completion) {

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for checkTime: label records the resume point and result holds the value it
+ * Suspension state for matches: label records the resume point and result holds the value it
  * resumes with.
  */
 public final class CheckTimeContinuation extends ContinuationImpl {
-    public AssetContext assetContext;
+    public TradingAsset assetContext;
     public Object result;
     public int label;
     public final /* synthetic */ AssetTimeAvailabilityUseCase this$0;
@@ -24,7 +24,7 @@ public final class CheckTimeContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters checkTime with null arguments on every resume.
-        return this.this$0.checkTime(null, null, this);
+        // Re-enters matches with null arguments on every resume.
+        return this.this$0.matches(null, null, this);
     }
 }
