@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase;
+
 /**
  * DelayedTask that runs a wrapped Runnable.
  */
-public final class DelayedTask extends DelayedTaskBase {
+public final class DelayedTask extends EventLoopImplBase.DelayedTask {
     public final Runnable task;
 
     public DelayedTask(long workerId, Runnable runnable) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiMetadata;
+
 import android.util.SparseArray;
 
 public final class SparseTrieNode {
     public final SparseArray children;
-    public KeySequence value;
+    public EmojiMetadata value;
 
     public SparseTrieNode(int initialCapacity) {
         this.children = new SparseArray(initialCapacity);
@@ -14,13 +16,13 @@ public final class SparseTrieNode {
      * Adds one level per call, keyed by keyAt(currentLevel); with maxLevel 2, keys 0 to 2 build
      * three nodes.
      */
-    public final void insert(KeySequence element, int currentLevel, int maxLevel) {
-        int key = element.keyAt(currentLevel);
+    public final void insert(EmojiMetadata element, int currentLevel, int maxLevel) {
+        int key = element.getCodepointAt(currentLevel);
         SparseArray childArray = this.children;
         SparseTrieNode node = childArray == null ? null : (SparseTrieNode) childArray.get(key);
         if (node == null) {
             node = new SparseTrieNode(1);
-            this.children.put(element.keyAt(currentLevel), node);
+            this.children.put(element.getCodepointAt(currentLevel), node);
         }
 
         if (maxLevel > currentLevel) {
