@@ -40,10 +40,15 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow as mutableValueOf
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.produceIn
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.FunnelEvent as LoseReason
@@ -99,11 +104,12 @@ abstract class TradingPanelViewModel(
         owner.asStateFlow()
 
     /**
-     * Channels are created with the same arguments (1, null, 6) and wrapped by an EventStream, so
-     * collectors read events from the stream rather than the channel.
+     * The run's three streams are shared flows made with the same arguments (replay 1) and read
+     * through their read-only views: every reader sees each value (the run loop, the notifications
+     * and the robot read the same assets and events), and a late reader gets the latest one.
      */
-    val balanceProvider = ChannelFactory.create<Any?>(1, null, 6)
-    val token = EventStream(balanceProvider)
+    val balanceProvider = MutableSharedFlow<Any?>(replay = 1)
+    val token = balanceProvider.asSharedFlow()
 
     val activeFlag =
         mutableValueOf(0)
@@ -128,10 +134,10 @@ abstract class TradingPanelViewModel(
 
 
     val errorChannel =
-        ChannelFactory.create<Any?>(1, null, 6)
+        MutableSharedFlow<Any?>(replay = 1)
 
     val betHistory =
-        EventStream(errorChannel)
+        errorChannel.asSharedFlow()
 
     val minFundsCheck =
         mutableValueOf(0)
@@ -141,10 +147,10 @@ abstract class TradingPanelViewModel(
 
 
     val settleHandler =
-        ChannelFactory.create<Any?>(1, null, 6)
+        MutableSharedFlow<Any?>(replay = 1)
 
     val debugLogger =
-        EventStream(settleHandler)
+        settleHandler.asSharedFlow()
 
 
     val cacheStatsLogger =
@@ -152,6 +158,39 @@ abstract class TradingPanelViewModel(
 
     val cacheWriter =
         cacheStatsLogger.asStateFlow()
+
+    /** The run's start signals (launchTrading emits one as the run starts), read from token. */
+    val modeUpdates get() = balanceProvider
+
+    /** The log tag of the robot's run. */
+    val tag = "TradingPanel"
+
+    // --- The run as the robot (RobotTrading) reads it ---
+
+    /** The run's step events (opened, closed, results, errors: what awaitTarget emits), as the bet notifications (Presenter) read them. */
+    val tradeEvents get() = debugLogger
+
+    /** Whether a run is going (RobotTrading starts none while one is). */
+    val isTradeInProgress get() = isActive
+
+    /** The run's profit so far (the settled bets' profits added up). */
+    val totalProfit get() = attemptState
+
+    /** The run's session: its first opened bet's id (each settled bet carries it), null before one opened. */
+    val sessionId: Long? get() = firstBetId.value
+
+    /** How many bets were settled so far. */
+    val dealsCount: Int get() = betFlow.value.size
+
+    /** Whether the trade subscriptions are made, so bets can be placed (the robot waits for it as it starts). */
+    val connectionState get() = appData.isSaved
+
+    /** Stops the run: its job and the open bet's clock are cancelled and the running state is cleared. */
+    fun stopRobot() {
+        activeJob?.cancel()
+        pendingJob?.cancel()
+        resetStates()
+    }
 
     val loadTradingEffectivePairs =
         mutableValueOf(initialTradingPairs())
@@ -352,7 +391,7 @@ abstract class TradingPanelViewModel(
 
     // --- The next step after a result (part 3) ---
 
-    // A retry is dispatched right away; any other result picks the next direction and a wait time first.
+    // A retry is dispatched right away; any other result picks the next direction and an amount first.
     open suspend fun handleBetResult(
         result: BetResult,
         context: BetContext,
@@ -367,7 +406,8 @@ abstract class TradingPanelViewModel(
             )
 
             else -> {
-                val uiSelectedPair = betLimit.value!!
+                // The traded asset: the latest on the asset stream (betLimit is never set).
+                val uiSelectedPair = betHistory.first() as TradingAsset
                 // Duration comes from the first handleEvent call, while the binary flag is read
                 // from a second, separate call.
                 val uiTimeSelection = handleEvent()
@@ -388,22 +428,23 @@ abstract class TradingPanelViewModel(
                     result,
                     resolveAssetTime().toPercentage(),
                 )
-                val interval = webSocketServiceProvider.awaitBetEvent().toInt()
+                val interval = tradingDefaultsProvider.minAmount().toInt()
 
                 val queueCloseTime = fetchPayoutRatio().toInt()
 
-                val closeTimeMillis = webSocketServiceProvider.awaitCloseEvent().toInt()
+                val closeTimeMillis = tradingDefaultsProvider.maxAmount().toInt()
 
-                // The delay is clamped: the smallest of the queue close time, close time and
-                // computed timeout, but never below the bet event interval. Example: interval 500,
-                // queue 3000, close 2000, timeout 1200 gives 1200; a timeout of 100 gives 500.
+                // The strategy's next amount is clamped (the bet limits of the account's defaults,
+                // as MaxAmountCalculator clamps): the smallest of the balance, the maximal amount
+                // and the computed amount, but never below the minimal amount. Example: minimum 1,
+                // balance 3000, maximum 2000, amount 1200 gives 1200; an amount of 0 gives 1.
                 val maxDelay = maxOf(
                     interval,
                     minOf(queueCloseTime, minOf(closeTimeMillis, minMillis)),
                 )
 
-                // The clamped delay is stored on the slot before dispatch, so the slot holds the
-                // wait actually used.
+                // The clamped amount is stored on the strategy before dispatch, so it holds the
+                // amount actually bet.
                 strategy!!.setStep(maxDelay)
 
                 dispatchStep(maxDelay, tradeDirection)
@@ -579,21 +620,22 @@ abstract class TradingPanelViewModel(
         // Rebuilds the form from the current list state first, then sends the next indicator state
         // to errorChannel.
         tradingAssetsProvider.updateAssets(tradingAssetsProvider.assetsFlow.value)
-        this.errorChannel.send(tradingAssetsProvider.currentAssetState.first())
+        this.errorChannel.emit(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
      * Forwards the target to settleHandler; it does not wait for that target to be reached.
      */
     suspend fun awaitTarget(target: Any) {
-        settleHandler.send(target)
+        settleHandler.emit(target)
     }
 
     // --- Settling against the current asset, time and balance (part 6) ---
 
     /**
-     * Settles only when the selection from handleEvent still matches the current asset; on a
-     * mismatch the bets are refreshed and nothing is sent to settleHandler.
+     * Keeps the current asset when it still matches the selection from handleEvent: it goes out as
+     * the asset to trade (errorChannel, as refreshBets sends its pick); on a mismatch the bets are
+     * refreshed instead.
      */
     suspend fun settleBet() {
         val currentAsset = tradingAssetsProvider.currentAssetState.first()
@@ -602,7 +644,7 @@ abstract class TradingPanelViewModel(
             refreshBets()
             return
         }
-        settleHandler.send(currentAsset)
+        errorChannel.emit(currentAsset)
     }
 
     /**
@@ -749,7 +791,7 @@ abstract class TradingPanelViewModel(
 
     suspend fun isBelowThreshold(refresh: Boolean): Boolean {
         val balance = getBalance(refresh)
-        val minimumThreshold = sendEvent(tradingAssetsProvider)
+        val minimumThreshold = tradingDefaultsProvider.minAmount()
 
         // A balance equal to the threshold does not count as below it.
         return balance < minimumThreshold
@@ -876,7 +918,7 @@ abstract class TradingPanelViewModel(
      */
     suspend fun checkFunds(): Boolean {
         // Not enough funds: report the error and reset the panel.
-        if (fetchPayoutRatio() < getBalance(tradingDefaultsProvider).toDouble()) {
+        if (fetchPayoutRatio() < tradingDefaultsProvider.minAmount()) {
             // The error is reported before the wait and the reset, so the user sees it even if the
             // panel state is cleared afterwards.
             onBetError(InsufficientFundsResponse("Insufficient funds", "Insufficient funds"))
@@ -922,9 +964,12 @@ abstract class TradingPanelViewModel(
 
     // --- Placing a bet and waiting for its result (part 11) ---
 
-    suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? {
+    suspend fun placeBet(request: MakeABetRequestImpl, context: BetContext): BetResult? = coroutineScope {
         val currencyFlow = flow { emitAll(appData.currencyState) }
-        val betFlow = createBetFlow(request)
+        // The reply flow is cold (collecting it sends the bet), so it is collected once, into a
+        // channel both waits read from: the second wait takes the replies after the opening's.
+        val replies = createBetFlow(request).produceIn(this)
+        val betFlow = replies.receiveAsFlow()
         // The first wait stops at the opening's reply: the opened bet or a refusal. A null here
         // means nothing matched within the timeout.
         val first = awaitWithin(betFlow, BET_RESPONSE_TIMEOUT, ::resultOkNotOpenedOrError)
@@ -979,7 +1024,8 @@ abstract class TradingPanelViewModel(
             withTimeoutOrNull(2000L) { currencyFlow.first() }
             active = false
         }
-        return betResult
+        replies.cancel()
+        betResult
     }
 
     // --- The robot's start, the bet flow and the opening reply (AbstractBetWorkflow) ---
@@ -1065,6 +1111,13 @@ abstract class TradingPanelViewModel(
         return true
     }
 
+    /** Publishes the step's direction and amount as the panel's: the bet about to be placed. */
+    fun prepareBet(context: BetContext) {
+        val step = context as DispatchResult
+        awaitHandle.value = step.direction
+        activeFlag.value = step.amount
+    }
+
     /**
      * This returns null for the timeout and opened cases. Only a response that is not an opened
      * bet yields the handler's value.
@@ -1081,6 +1134,16 @@ abstract class TradingPanelViewModel(
             return handleBetResponse(response, context)
         }
         return null
+    }
+
+    /** Shows [list] as the robot screen's list (cacheStatsLogger, read as cacheWriter). */
+    fun sendLogParams(list: ListType) {
+        cacheStatsLogger.value = list
+    }
+
+    /** The run's stop check is met (betCalculator's success callback): the run stops. */
+    fun setResumeState() {
+        resetStates()
     }
 
     fun resetStates() {
@@ -1108,7 +1171,7 @@ abstract class TradingPanelViewModel(
         awaitSignal()
         // Emitted only after awaitSignal returns, so the indicator state goes out after the retry
         // flow and selection were both cleared.
-        errorChannel.send(tradingAssetsProvider.currentAssetState.first())
+        errorChannel.emit(tradingAssetsProvider.currentAssetState.first())
     }
 
     /**
