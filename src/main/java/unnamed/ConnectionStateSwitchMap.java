@@ -6,26 +6,26 @@ public abstract class ConnectionStateSwitchMap {
     static {
         // The array is sized from the enum at runtime. Unlisted states keep 0, which matches no
         // case number.
-        int[] ordinals = new int[ConnectionState.values().length];
+        int[] ordinals = new int[WebSocketState.values().length];
         // A constant missing at runtime is skipped, so class setup does not fail.
         try {
-            ordinals[ConnectionState.CONNECT.ordinal()] = 1;
+            ordinals[WebSocketState.CONNECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConnectionState.FAILED.ordinal()] = 2;
+            ordinals[WebSocketState.FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConnectionState.FAILED_WS_MESSAGE.ordinal()] = 3;
+            ordinals[WebSocketState.FAILED_WS_MESSAGE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConnectionState.PROGRESS.ordinal()] = 4;
+            ordinals[WebSocketState.PROGRESS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConnectionState.RECONNECT.ordinal()] = 5;
+            ordinals[WebSocketState.RECONNECT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$unnamed$ConnectionState = ordinals;

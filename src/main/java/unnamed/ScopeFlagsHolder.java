@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class ScopeFlagsHolder extends FlagsBase {
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindExclude;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
+public final class ScopeFlagsHolder extends DescriptorKindExclude {
     public static final ScopeFlagsHolder INSTANCE;
 
     public static final int FLAGS;
 
     static {
         INSTANCE = new ScopeFlagsHolder();
-        KindFilterCompanion filter = KindFilter.filter;
+        DescriptorKindFilter.Companion filter = DescriptorKindFilter.Companion;
         filter.getClass();
-        int i = KindFilter.allKinds;
+        int i = filter.getALL_KINDS_MASK();
         filter.getClass();
-        int j = KindFilter.excludedExtras;
+        int j = filter.getFUNCTIONS_MASK();
         filter.getClass();
-        // Keeps the bits of allKinds that are set in neither excludedExtras nor excludedKinds.
+        // Keeps the kinds other than functions and variables (the non-extension kinds).
         // Each getClass call throws if filter is null.
-        FLAGS = i & ~(j | KindFilter.excludedKinds);
+        FLAGS = i & ~(j | filter.getVARIABLES_MASK());
     }
 
     public ScopeFlagsHolder() {
@@ -23,7 +26,7 @@ public final class ScopeFlagsHolder extends FlagsBase {
     }
 
     @Override
-    public final int getFlags() {
+    public final int getFullyExcludedDescriptorKinds() {
         return FLAGS;
     }
 }

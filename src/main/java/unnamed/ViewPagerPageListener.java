@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Passes page selections on to a ViewPager2, optionally with a smooth scroll animation.
  */
-public final class ViewPagerPageListener implements PageSelectionListener {
+public final class ViewPagerPageListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager2 viewPager;
     public final boolean smoothScroll;
 
@@ -15,13 +16,13 @@ public final class ViewPagerPageListener implements PageSelectionListener {
     }
 
     @Override
-    public final void onPageSelected(PageChangeEvent event) {
-        viewPager.setCurrentItem(event.position, smoothScroll);
+    public final void onTabSelected(TabLayout.Tab event) {
+        viewPager.setCurrentItem(event.getPosition(), smoothScroll);
     }
 
     @Override
-    public final void onPageScrolling(PageChangeEvent pageChangeEvent) {}
+    public final void onTabUnselected(TabLayout.Tab pageChangeEvent) {}
 
     @Override
-    public final void onPageIdle(PageChangeEvent pageChangeEvent) {}
+    public final void onTabReselected(TabLayout.Tab pageChangeEvent) {}
 }
