@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+
 /**
  * Three-phase sequence Before, State, After, run in that order; the enabled flag is fixed at
  * construction.
  */
-public final class EventTiming extends PhaseSequence {
-   public static final Phase BEFORE = new Phase("Before", 2);
-   public static final Phase STATE = new Phase("State", 2);
-   public static final Phase AFTER = new Phase("After", 2);
+public final class EventTiming extends Pipeline {
+   public static final PipelinePhase BEFORE = new PipelinePhase("Before");
+   public static final PipelinePhase STATE = new PipelinePhase("State");
+   public static final PipelinePhase AFTER = new PipelinePhase("After");
    public final boolean enabled;
 
    public EventTiming(boolean enabled) {
@@ -16,7 +19,7 @@ public final class EventTiming extends PhaseSequence {
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean getDevelopmentMode() {
       return this.enabled;
    }
 }

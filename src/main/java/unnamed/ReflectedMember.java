@@ -4,7 +4,10 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public abstract class ReflectedMember implements MemberDescriptor {
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.reflect.jvm.internal.calls.Caller;
+
+public abstract class ReflectedMember implements Caller {
     public final Member member;
     public final Type type;
     public final Class ownerClass;
@@ -34,7 +37,7 @@ public abstract class ReflectedMember implements MemberDescriptor {
     }
 
     public void invoke(Object[] args) {
-        MemberDescriptorDefaults.invoke(this, args);
+        Caller.DefaultImpls.checkArguments(this, args);
     }
 
     /**
@@ -53,7 +56,7 @@ public abstract class ReflectedMember implements MemberDescriptor {
     }
 
     @Override
-    public final Type getType() {
+    public final Type getReturnType() {
         return this.type;
     }
 
