@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.util.Objects;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.utils.WorkTimer;
+import java.util.Objects;
 
 import java.util.HashMap;
 
@@ -9,7 +11,7 @@ public final class TimerTracker {
     Logger4.makeLogTag("WorkTimer");
   }
 
-  public final CacheConfig config;
+  public final RunnableScheduler config;
 
   /**
    * Both maps are keyed by WorkGenerationalId and are only touched while holding lock, so they
@@ -21,13 +23,13 @@ public final class TimerTracker {
 
   public final Object lock = new Object();
 
-  public TimerTracker(CacheConfig cacheConfig) {
+  public TimerTracker(RunnableScheduler cacheConfig) {
     config = cacheConfig;
   }
 
   public final void cancelTimer(WorkGenerationalId workGenerationalId) {
     synchronized (lock) {
-      TimeoutTask timeoutTask = (TimeoutTask) timerMap.remove(workGenerationalId);
+      WorkTimer.WorkTimerRunnable timeoutTask = (WorkTimer.WorkTimerRunnable) timerMap.remove(workGenerationalId);
       // An unknown id is a no-op. The task map entry goes only when a timer was registered.
       if (timeoutTask != null) {
         Logger4 logger = Logger4.getInstance();
