@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConsumerAdapter extends Lambda implements Function1 {
    public final int id;
-   public final ConsumerHost instance;
+   public final Throttler instance;
 
-   public ConsumerAdapter(final ConsumerHost instance, final int id) {
+   public ConsumerAdapter(final Throttler instance, final int id) {
       super(1);
       this.id = id;
       this.instance = instance;
@@ -20,7 +20,7 @@ public final class ConsumerAdapter extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(final Object object) {
-      final ConsumerHost target = this.instance;
+      final Throttler target = this.instance;
       final int id = this.id;
 
       // Both outer branches repeat the same inner dispatch on id, so only the inner switch decides
@@ -29,10 +29,10 @@ public final class ConsumerAdapter extends Lambda implements Function1 {
          case 0:
             switch (id) {
                case 0:
-                  ConsumerHost.acceptFirst(target, object);
+                  Throttler.forwardEmitFirst(target, object);
                   break;
                default:
-                  ConsumerHost.acceptSecond(target, object);
+                  Throttler.forwardEmitLatest(target, object);
                   break;
             }
 
@@ -40,10 +40,10 @@ public final class ConsumerAdapter extends Lambda implements Function1 {
          default:
             switch (id) {
                case 0:
-                  ConsumerHost.acceptFirst(target, object);
+                  Throttler.forwardEmitFirst(target, object);
                   break;
                default:
-                  ConsumerHost.acceptSecond(target, object);
+                  Throttler.forwardEmitLatest(target, object);
                   break;
             }
 

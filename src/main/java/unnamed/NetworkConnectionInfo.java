@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
 
-public final class NetworkConnectionInfo extends ConnectionInfo {
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
     public final NetworkType networkType;
     public final MobileSubtype mobileSubtype;
 
@@ -14,11 +15,21 @@ public final class NetworkConnectionInfo extends ConnectionInfo {
     }
 
     @Override
+    public NetworkType getNetworkType() {
+        return networkType;
+    }
+
+    @Override
+    public MobileSubtype getMobileSubtype() {
+        return mobileSubtype;
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof ConnectionInfo) {
-            ConnectionInfo that = (ConnectionInfo) o;
+        } else if (o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+            com.google.android.datatransport.cct.internal.NetworkConnectionInfo that = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) o;
             // The cast assumes any ConnectionInfo passed in is a NetworkConnectionInfo; another
             // subclass would throw ClassCastException here.
             return (this.networkType == null ? ((NetworkConnectionInfo) that).networkType == null : this.networkType.equals(((NetworkConnectionInfo) that).networkType))

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Snap finder for a ViewPager2 that turns snapping off at certain times.
+ * Snap finder for a ViewPager2 that turns snapping off while the pager is fake-dragged.
  */
-public final class PagerItemView extends SnapViewFinder {
+public final class PagerItemView extends PagerSnapHelper {
    public final ViewPager2 pager;
 
    public PagerItemView(ViewPager2 pager) {
@@ -15,9 +17,8 @@ public final class PagerItemView extends SnapViewFinder {
    }
 
    @Override
-   public final View getChildView(androidx.recyclerview.widget.WCqgACJr8X3J5eimxtJPBwfWWQ4w layoutManager) {
-      RecyclerViewVisibilityHolder recyclerView = (RecyclerViewVisibilityHolder)this.pager.pQ68ZoV029qVjdaIoprQxMn0i.state;
-      // While the holder is visible, no child is returned, so no snap target is found.
-      return recyclerView.visible ? null : super.getChildView(layoutManager);
+   public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+      // While the pager is fake-dragged, no child is returned, so no snap target is found.
+      return this.pager.isFakeDragging() ? null : super.findSnapView(layoutManager);
    }
 }

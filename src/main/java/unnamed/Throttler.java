@@ -23,19 +23,19 @@ public final class Throttler extends MediatorLiveData {
     }
 
     @Override
-    public void emitFirst(Object dataExtract) {
+    public void setValue(Object dataExtract) {
         // First and latest values share one throttle window, so within 3000 ms either kind
         // suppresses the other.
-        throttle(dataExtract, new ConsumerAdapter1(this, 0));
+        throttle(dataExtract, new ConsumerAdapter(this, 0));
     }
 
     @Override
-    public void emitLatest(Object dataExtract) {
+    public void postValue(Object dataExtract) {
 
-        throttle(dataExtract, new ConsumerAdapter1(this, 1));
+        throttle(dataExtract, new ConsumerAdapter(this, 1));
     }
 
-    public void throttle(Object dataExtract, ConsumerAdapter1 operator) {
+    public void throttle(Object dataExtract, ConsumerAdapter operator) {
         // emit as soon entered
         if (!emitting) {
             // Time is taken before the operator runs, so a slow operator still counts toward the
@@ -52,10 +52,10 @@ public final class Throttler extends MediatorLiveData {
     }
 
     private void superEmitLatest(Object dataExtract) {
-        super.emitLatest(dataExtract);
+        super.postValue(dataExtract);
     }
 
     private void superEmitFirst(Object dataExtract) {
-        super.emitFirst(dataExtract);
+        super.setValue(dataExtract);
     }
 }
