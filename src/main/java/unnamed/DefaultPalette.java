@@ -12,8 +12,8 @@ public final class DefaultPalette extends BaseStyle {
      * getSecondaryColor always return the same value.
      */
     public final int primaryColor = secondaryColor;
-    public final int white50Color = NeutralColors.white50;
-    public final int whiteColor = NeutralColors.white;
+    public final int white50Color = Colors.white50;
+    public final int whiteColor = Colors.white;
     public final int accentColor = primaryColor;
     public final int secondary50Color = ColorResources.secondary50;
 
