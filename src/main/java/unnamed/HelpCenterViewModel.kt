@@ -57,7 +57,7 @@ class HelpCenterViewModel(
      * Collects for as long as the scope lives, fetching knowledge base values for each emitted
      * onboarding flow.
      */
-    private suspend fun loadOnboardingFlow(): Nothing {
+    internal suspend fun loadOnboardingFlow(): Nothing {
         appData.onboardingFlow
             .collect { fetchKnowledgeBaseValuesUseCase(it) }
     }
