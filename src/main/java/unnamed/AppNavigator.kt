@@ -148,7 +148,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
             screenKeys.remove(screenKey)
             screenKeys.add(screenKey)
             currentFragment = df
-            eventsFlowsProvider.onFragmentShown(df)
+            eventsFlowsProvider.attachFragment(df)
         } else {
             // Plain screens are ignored while a dialog is on top; nothing is pushed and screenKeys
             // is left unchanged.
@@ -225,7 +225,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
                 screenKeys.add(screenKey)
                 currentFragment = screenFragment
                 screenFragment.onReady()
-                eventsFlowsProvider.onFragmentShown(screenFragment)
+                eventsFlowsProvider.attachFragment(screenFragment)
                 ft.commit()
             }
         }
@@ -389,7 +389,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
         currentFragment?.let {
             ft.show(it)
             (it as? LifecycleCallbacks)?.onDialogReset()
-            eventsFlowsProvider.onFragmentShown(it)
+            eventsFlowsProvider.attachFragment(it)
             ft.setMaxLifecycle(it, Lifecycle.State.RESUMED)
         }
     }

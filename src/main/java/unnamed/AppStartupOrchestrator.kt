@@ -72,7 +72,7 @@ class AppStartupOrchestrator(
         }
 
         withContext(Dispatchers2.dispatcher) {
-            eventsFlowsProvider.initializeFlows()
+            eventsFlowsProvider.init()
         }
 
         val preferenceKeys = clearUseCase.preferenceKeys
@@ -106,7 +106,7 @@ class AppStartupOrchestrator(
     }
 
     suspend fun runAppDataUpdaters() {
-        eventsFlowsProvider.initializeFlows()
+        eventsFlowsProvider.init()
         // Queued jobs run in order and the list is then emptied, so each job runs at most once.
         for (updateJob in updateJobs) {
             updateJob()

@@ -61,6 +61,17 @@ class LoginFormState {
         fragmentRef.value = (fragment)
     }
 
+    /**
+     * The logout event (FlowPresenter.handleLogout sends one before the logout runs): conflated,
+     * so a send never waits for a receiver and a receiver gets the latest event.
+     */
+    val eventChannel: kotlinx.coroutines.channels.Channel<Unit> = kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED)
+
+    private val openNotificationGroupPrompt = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.CONFLATED)
+
+    /** The prompt to open the notification settings, taken by the account screen (one collector a prompt). */
+    val openNotificationGroupPromptEvent = ChannelReceiverWrapper(openNotificationGroupPrompt)
+
     /** Whether the main activity is started (MainActivity sets it in onStart and clears it in onStop). */
     val foregroundState = AtomicBoolean(false)
 
@@ -99,3 +110,10 @@ class LoginFormState {
         demoWinValue.value = value
     }
 }
+
+/**
+ * The app's event flows under the name most of their users take them by (RegisterAndLoginUseCase and
+ * RegistrationViewModel2 take this class as their eventsFlowsProvider; the navigator attaches each shown
+ * fragment, the start-up initialises it).
+ */
+typealias EventsFlowsProvider = LoginFormState
