@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 abstract class BaseRegistrationViewModel(
     emailValidationUseCase: ValidationUseCase,
@@ -23,14 +29,14 @@ abstract class BaseRegistrationViewModel(
     val emailErrorError = ChartValueMapper.create("")
     val emailErrorState = ChatStateFlow(emailErrorError)
 
-    val emailError: TimeSyncResultOk = TimeSyncResultOk(emailErrorState, 13)
+    /** Whether the e-mail has an error text to show. */
+    val emailError: Flow<Boolean> = emailErrorState.map { it.isNotEmpty() }
 
     /**
      * Recomputed whenever the form, email error text or validation result changes.
      */
-    val formScope = CurrencyUtils.stateIn(
-        CurrencyUtils.combine(formState, emailErrorState, emailValidationError, EmailErrorCombineLambda(0, null))
-    )
+    val formScope = combine(formState, emailErrorState, emailValidationError, EmailErrorCombineLambda(0, null))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     open val validator: ValidationUseCase = emailValidationUseCase
     val passwordValidatorUseCase: ValidationUseCase =
         passwordValidationUseCase
@@ -152,7 +158,7 @@ abstract class BaseRegistrationViewModel(
         registrationCallback.onOpenPolicy()
     }
 
-    open suspend fun onEventHandled(value: RegistrationData) {
+    open fun onEventHandled() {
     }
 
     /**

@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A registration analytics event's parameters: the error's code (empty when not sent) and text. */
+data class RegistrationEvent(val issueType: String, val issueComment: String)
+
+/** The document a legal-link event is about. */
+data class DocumentParam(val document: String)
+
+/** A password error to show under the password field. */
+data class PasswordError(val message: String)
+
+/** The registration form's submit state: filled in, no e-mail error text, the e-mail valid. */
+class EmailErrorCombineLambda(private val kind: Int, completion: Continuation<*>?) :
+    suspend (Boolean, String, ValidationResult) -> Boolean {
+    override suspend fun invoke(filled: Boolean, errorText: String, validation: ValidationResult): Boolean =
+        filled && errorText.isEmpty() && validation == ValidationSuccess
+}
+
+/** Launched at construction: the subclass's start ([BaseRegistrationViewModel.invoke]). */
+class InitialLaunchLambda(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = { viewModel.invoke() }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * The e-mail is validated once typing pauses (1500 ms): the text becomes the validator's input
+ * and its result the field's state.
+ */
+class DelayedActionLambda(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @OptIn(FlowPreview::class)
+    private val body: suspend CoroutineScope.() -> Unit = {
+        viewModel.emailInput.debounce(1500L).collect { text ->
+            viewModel.validator.input = text
+            viewModel.validator.isEmpty = text.isEmpty()
+            viewModel.emailValidState.value = viewModel.validator.checkInput()
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/** Each password error sent to the form becomes the text shown under the password field. */
+class FetchCoroutine(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        viewModel.passwordError.receiveAsFlow().collect { viewModel.passwordTextError.value = it.message }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/** The submit button is enabled while the form can be sent and the consent box is checked. */
+class StateObserverLambda(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        combine(viewModel.formScope, viewModel.checkboxCheckedError) { ready, checked -> ready && checked }
+            .collect { viewModel.buttonEnabledError.value = it }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
