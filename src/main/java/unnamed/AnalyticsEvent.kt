@@ -39,6 +39,7 @@ data class AnalyticsEvent(
         @JvmField val DIALOG_STOP_ROBOT = AnalyticsEvent("dialog_stop_robot")
         @JvmField val DURATION = AnalyticsEvent("duration")
         @JvmField val ERROR_LOGIN = AnalyticsEvent("error_login")
+        @JvmField val ERROR_REGISTRATION = AnalyticsEvent("error_registration")
         @JvmField val ERROR_TRADING = AnalyticsEvent("error_trading")
         @JvmField val FINISHED_LOADING = AnalyticsEvent("finished_loading")
         @JvmField val FTD = AnalyticsEvent("ftd")

@@ -121,7 +121,7 @@ abstract class BaseRegistrationViewModel(
     }
 
     // Hooks for subclasses; empty by default
-    open suspend fun invoke() {
+    open suspend fun initializeExecutor() {
     }
 
     override fun onCleared() {
@@ -130,7 +130,7 @@ abstract class BaseRegistrationViewModel(
         clearFields()
     }
 
-    open suspend fun create(value: RegistrationEvent) {
+    open suspend fun showRegisterError(error: RegisterError) {
     }
 
     open suspend fun createFailure() {
@@ -140,6 +140,9 @@ abstract class BaseRegistrationViewModel(
      * Every document link reports the same analytics event, told apart only by the document name
      * parameter.
      */
+    /** The reporter the registration's analytics go to. */
+    open fun provideReporter(): ReporterApi = reporter
+
     fun openPlatformTerms() {
         reporter
             .reportEvent(

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.mutableStateOf as stateHolderOf
+import kotlinx.coroutines.CoroutineScope as DialogScope
 
 class ErrorDialogPresenter(
     @JvmField val reporter: ReporterApi,
@@ -33,7 +36,7 @@ class ErrorDialogPresenter(
 
 
     suspend fun handleState(
-        error: ViewEventError,
+        error: RegisterError,
         state: StateHolder<Boolean>,
         scope: DialogScope?,
         activate: () -> Unit
@@ -41,44 +44,44 @@ class ErrorDialogPresenter(
         // Server, Authentication and Generic use a numeric model whose action runs activate. The
         // other branches never call activate.
         when (error.type) {
-            ErrorType.Server ->
+            RegisterErrorType.Server ->
                 showAlertDialogUseCase(
                     ActionDialogModel({ activate.invoke() }, 23),
                     null
                 )
 
-            ErrorType.UnknownHostException -> showAlertDialog(
+            RegisterErrorType.UnknownHostException -> showAlertDialog(
                 textRes = StringResources.error_no_internet_description,
                 state = state,
                 scope = scope
             )
 
-            ErrorType.Authentication -> showAlertDialogUseCase(
+            RegisterErrorType.Authentication -> showAlertDialogUseCase(
                 ActionDialogModel({ activate.invoke() }, 3),
                 null
             )
 
             // Unknown and EmailCheckError pass neither state nor scope, so their button cannot set
             // state.
-            ErrorType.Unknown -> showAlertDialog(
+            RegisterErrorType.Unknown -> showAlertDialog(
                 textParam = error.message
             )
 
 
-            ErrorType.EmailCheckError -> showAlertDialog(
+            RegisterErrorType.EmailCheckError -> showAlertDialog(
                 textRes = StringResources.email_error_hint_text
             )
 
-            ErrorType.Generic ->
+            RegisterErrorType.Generic ->
                 showAlertDialogUseCase(
                     ActionDialogModel({ activate.invoke() }, 16),
                     null
                 )
 
 
-            ErrorType.NoInternet -> showAlertDialogUseCase(DialogModels.NO_INTERNET, null)
+            RegisterErrorType.NoInternet -> showAlertDialogUseCase(DialogModels.NO_INTERNET, null)
 
-            ErrorType.ExpirationDatePassed -> showAlertDialogUseCase(
+            RegisterErrorType.ExpirationDatePassed -> showAlertDialogUseCase(
                 ActionDialogModel(StringResources.error_expiration_invalid, null),
                 null
             )

@@ -19,4 +19,7 @@ abstract class FormViewModel(private val emailValidation: ValidationUseCase) : V
     val formState: Flow<Boolean> = emailInput.map { it.isNotBlank() }
 
     open fun observeState() {}
+
+    /** The screen is shown again. */
+    open fun onScreenResumed() {}
 }

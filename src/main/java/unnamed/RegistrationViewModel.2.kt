@@ -46,14 +46,19 @@ abstract class RegistrationViewModel(
 
     val registrationReporter: ReporterApi = reporter
 
+    /** Whether the e-mail registration's request is running. */
+    val isLoading = MutableStateFlow(false)
+
     val googleSignInTempEmail: StateFlow<Email> = MutableStateFlow(
         Email.EMPTY
     ).asStateFlow()
 
-    suspend fun register(email: String, password: String, options: RegistrationOptions) {
+    suspend fun registerWithEmail(email: String, password: String) {
         // Registration failures are only reported, never rethrown; a non-error result does nothing
         // here.
-        val result: CommonResult = registerUseCase.register(email, password, registrationSource.value, options)
+        isLoading.value = true
+        val result: CommonResult<*> = registerUseCase.register(email, password)
+        isLoading.value = false
         if (result is ResultError) {
             val error = result.error
             // Reporting is moved onto viewModelScope so it is dropped if the view model is cleared
@@ -66,7 +71,7 @@ abstract class RegistrationViewModel(
 
     fun reportRegistrationError(error: CommonError) {
         provideReporter().report(
-            RegistrationEventType.ERROR_REGISTRATION,
+            AnalyticsEvent.ERROR_REGISTRATION,
             RegistrationEvent(
                 issueType = error.code.takeIf {
                     //фильтруем значения которые не отдаем в аналитику
@@ -78,8 +83,8 @@ abstract class RegistrationViewModel(
     }
 
     open fun onLoginClick() {
-        val screen = authorizationCallbacks.screenProvider.authScreen()
-        authorizationCallbacks.navigator.open(screen)
+        val screen = authorizationCallbacks.screensProvider.screen(ScreenName.LOGIN.value)
+        authorizationCallbacks.router.navigateTo(screen, false)
     }
 
     fun onRegisterClick() {
@@ -91,25 +96,25 @@ abstract class RegistrationViewModel(
         val isValid: Boolean
         // Field errors are shown whenever the agreement is unchecked, even if both fields are
         // valid.
-        if (isAgreementChecked.value) {
-            if (emailField.validationResult() == FieldValid && passwordField.validationResult() == FieldValid) {
+        if (checkboxCheckedError.value) {
+            if (isFormValid()) {
                 isValid = true
             } else {
-                showValidationErrors()
+                refreshValidation()
                 isValid = false
             }
         } else {
-            showValidationErrors()
+            refreshValidation()
             isValid = false
         }
         if (!isValid) {
             // Any invalid input clears the loading flag and stops before a request is made.
-            isLoading.set(false)
+            isLoading.value = false
             return
         }
         // Values are read on the calling thread before switching to the background job.
-        val email = emailValue.value
-        val password = passwordValue.value
+        val email = emailInput.value
+        val password = passwordValidatorUseCase.input
         // GlobalScope keeps the request running after this view model is cleared.
         GlobalScope.launch(Dispatchers.Default) {
             registerWithEmail(email, password)
@@ -127,14 +132,14 @@ abstract class RegistrationViewModel(
         // an e-mail saved elsewhere is put into the input once and then forgotten
         val email = savedEmailProvider.email
         if (email != null) {
-            emailInput.set(email)
+            emailInput.value = email
             savedEmailProvider.email = null
         }
     }
 
     override suspend fun initializeExecutor() {
         withContext(Dispatchers.IO) {
-            initializeExecutorUseCase.execute()
+            initializeExecutorUseCase()
         }
     }
 
@@ -147,19 +152,19 @@ abstract class RegistrationViewModel(
             RegisterErrorType.OUR_SERVER_ERROR -> ::onSignInClick
             else -> { {} }
         }
-        registerDialogsManager.showErrorDialog(error, mutableStateOf(false), null, action)
+        registerDialogsManager.handleState(error, mutableStateOf(false), null, action)
     }
 
     open fun onSignInClick() {
-        val screen = authorizationCallbacks.screenProvider.authScreen()
-        authorizationCallbacks.navigator.open(screen)
+        val screen = authorizationCallbacks.screensProvider.screen(ScreenName.LOGIN.value)
+        authorizationCallbacks.router.navigateTo(screen, false)
     }
 
     final override fun clearFields() {
         super.clearFields()
         // The agreement box is unchecked and validation reset to valid so no stale errors show.
-        agreementInput.set(false)
-        validationState.set(FieldValid)
+        checkboxCheckedError.value = false
+        checkboxValidError.value = ValidationSuccess
     }
 
     override fun provideReporter(): ReporterApi = registrationReporter

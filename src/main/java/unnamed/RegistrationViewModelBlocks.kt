@@ -15,6 +15,28 @@ data class RegistrationEvent(val issueType: String, val issueComment: String)
 /** The document a legal-link event is about. */
 data class DocumentParam(val document: String)
 
+/** The e-mail a Google sign-in gave, [EMPTY] before one. */
+@JvmInline
+value class Email(val value: String) {
+    companion object {
+        val EMPTY = Email("")
+    }
+}
+
+/** Why a registration failed: [type] picks the error dialog, [message] is the server's text. */
+data class RegisterError(val type: RegisterErrorType, val message: String? = null)
+
+/**
+ * The registration's error kinds: the dialogs' (a server error, no host, authentication, an unknown
+ * error with the server's text, a failed e-mail check, a generic error, no internet, an expired
+ * card date), the ones the registration screen acts on (a VPN in the way: try again; the e-mail
+ * is taken: log in; our server failed: sign in), and the screen's state before any ([Initial]).
+ */
+enum class RegisterErrorType {
+    Initial, Server, UnknownHostException, Authentication, Unknown, EmailCheckError, Generic, NoInternet,
+    ExpirationDatePassed, VPN, EMAIL, OUR_SERVER_ERROR
+}
+
 /** A password error to show under the password field. */
 data class PasswordError(val message: String)
 
@@ -25,10 +47,10 @@ class EmailErrorCombineLambda(private val kind: Int, completion: Continuation<*>
         filled && errorText.isEmpty() && validation == ValidationSuccess
 }
 
-/** Launched at construction: the subclass's start ([BaseRegistrationViewModel.invoke]). */
+/** Launched at construction: the connection the registration needs ([BaseRegistrationViewModel.initializeExecutor]). */
 class InitialLaunchLambda(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    private val body: suspend CoroutineScope.() -> Unit = { viewModel.invoke() }
+    private val body: suspend CoroutineScope.() -> Unit = { viewModel.initializeExecutor() }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         body.startCoroutineUninterceptedOrReturn(scope, continuation)
