@@ -19,3 +19,6 @@ class ForgotPasswordFragment(
     override fun providePresenter(): Lazy<ForgotPasswordViewModel> = viewModels<ForgotPasswordViewModel> { viewModelFactory }
 
 }
+
+/** The forgot-password screen under the name the registration's controller opens it by (the FORGET_PASSWORD route). */
+typealias SocialRegisterViewModelProvider = ForgotPasswordFragment

@@ -22,19 +22,19 @@ class RegistrationFlowController(
         val entryClass = SocialRegisterViewModelProvider::class.java
 
         // Create and register the fragment on first use
-        if (!StringUtils.containsClassName(entryClass, keys)) {
+        if (!FragmentScreens.isCached(entryClass, keys)) {
             // Throws IllegalStateException when no provider is registered for the class, so every
             // navigable fragment needs a provider entry.
             var fragment = (screensProvider as AuthFragmentProvider).fragmentProviders[entryClass]?.get() as ScreenFragment?
-                ?: throw IllegalStateException(StringUtils.concatWithClass("No such fragment ", entryClass))
+                ?: throw IllegalStateException(FragmentScreens.errorMessage("No such fragment ", entryClass))
 
-            StringUtils.putEntry(fragment, false, 16, keys,
-                StringUtils.registerClassName(fragment, key, entryClass))
+            FragmentScreens.cache(fragment, false, 16, keys,
+                FragmentScreens.createScreen(fragment, key, entryClass))
         }
 
         // The lookup runs after registration, so it finds the entry whether it was just added or
         // already present.
-        router.navigate(StringUtils.getByClassName(entryClass, keys) as FragmentKey, false)
+        router.navigate(FragmentScreens.cached(entryClass, keys) as FragmentKey, false)
     }
 
     /**
@@ -53,15 +53,15 @@ class RegistrationFlowController(
         val entryClass = DuoAuthFragment::class.java
 
         // Create and register the fragment on first use
-        if (!StringUtils.containsClassName(entryClass, keys)) {
+        if (!FragmentScreens.isCached(entryClass, keys)) {
             var value = (screensProvider as AuthFragmentProvider).fragmentProviders[entryClass]?.get() as ScreenFragment?
-                ?: throw IllegalStateException(StringUtils.concatWithClass("No such fragment ", entryClass))
+                ?: throw IllegalStateException(FragmentScreens.errorMessage("No such fragment ", entryClass))
 
-            StringUtils.putEntry(value, false, 16, keys,
-                StringUtils.registerClassName(value, key, entryClass))
+            FragmentScreens.cache(value, false, 16, keys,
+                FragmentScreens.createScreen(value, key, entryClass))
         }
 
-        router.navigate(StringUtils.getByClassName(entryClass, keys) as FragmentKey, false)
+        router.navigate(FragmentScreens.cached(entryClass, keys) as FragmentKey, false)
     }
 
     /**
@@ -87,7 +87,7 @@ class RegistrationFlowController(
             val dest = screensProvider.pushProvider
             router.newRootScreen(dest)
         } else {
-            router.newRootScreen(screensProvider.defaultScreen)
+            router.newRootScreen(screensProvider.defaultProvider)
         }
     }
 

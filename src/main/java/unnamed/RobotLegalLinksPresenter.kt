@@ -9,11 +9,11 @@ abstract class RobotLegalLinksPresenter(
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
     appData: AppDataRepository,
-    @JvmField val reporter: ReporterApi,
+    reporter: ReporterApi,
     baseRegistrationCallback: BaseRegistrationCallback,
-    @JvmField val shouldCleanProvider: ShouldCleanProvider,
+    shouldCleanProvider: ShouldCleanProvider,
     successRegisterUseCase: SuccessRegisterUseCase,
-    @JvmField val authorizationCallbacks: AuthorizationCallbacks,
+    authorizationCallbacks: AuthorizationCallbacks,
     savedEmailProvider: SavedEmailProvider,
     showErrorUseCase: ShowErrorUseCase,
     @JvmField val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
@@ -21,9 +21,9 @@ abstract class RobotLegalLinksPresenter(
     @JvmField val loginUseCase: BaseLoginViewModel,
     @JvmField val selectedAccountProvider: SelectedAccountProvider,
     registerDialogsManager: RegisterDialogsManager,
-    @JvmField val initializeExecutorUseCase: InitializeExecutorUseCase,
+    initializeExecutorUseCase: InitializeExecutorUseCase,
     @JvmField val showLoginErrorDialogUserCase: ShowLoginErrorDialogUseCase,
-    events: RegistrationEvents
+    events: EventsFlowsProvider
 ) : RegistrationViewModel(
     emailValidationUseCase,
     passwordValidationUseCase,
@@ -77,7 +77,7 @@ abstract class RobotLegalLinksPresenter(
         sendResult(needRegister = false, isSavedEmail = true)
     }
 
-    final override fun getReporter(): ReporterApi {
+    final override fun provideReporter(): ReporterApi {
         return reporter
     }
 
