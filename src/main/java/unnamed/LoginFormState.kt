@@ -3,6 +3,13 @@ package unnamed
 import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicBoolean
 
+/**
+ * The app's event flows under the name most of their users take them by (RegisterAndLoginUseCase and
+ * RegistrationViewModel2 take this class as their eventsFlowsProvider; the navigator attaches each shown
+ * fragment, the start-up initialises it).
+ */
+typealias EventsFlowsProvider = LoginFormState
+
 class LoginFormState {
     val isFirstLaunch = BooleanStateFlow(false)
     val isFirstLaunchFlow = ChatStateFlow(isFirstLaunch)
@@ -110,10 +117,3 @@ class LoginFormState {
         demoWinValue.value = value
     }
 }
-
-/**
- * The app's event flows under the name most of their users take them by (RegisterAndLoginUseCase and
- * RegistrationViewModel2 take this class as their eventsFlowsProvider; the navigator attaches each shown
- * fragment, the start-up initialises it).
- */
-typealias EventsFlowsProvider = LoginFormState
