@@ -1,7 +1,11 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
 
 abstract class RobotLegalLinksPresenter(
     emailValidationUseCase: ValidationUseCase,
@@ -51,19 +55,17 @@ abstract class RobotLegalLinksPresenter(
     var email = ""
 
     @JvmField
-    val _state: MutableStateHolder =
-        ChatStateFlowHolder.create(LoginActionHolder.REGISTRATION)
+    val _state = MutableStateFlow(LoginAction.REGISTRATION)
 
     @JvmField
-    val state: ReadOnlyStateHolder = ReadOnlyStateHolder(_state)
+    val state: ReadOnlyStateHolder<LoginAction> = ReadOnlyStateHolder(_state)
 
     init {
         val codeFlow = getCodeIfNeededFromDuoAuthUseCase.codeFlow
-        // Shares the mapped state within the view model scope, starting from false.
-        FlowSharing.stateIn(
-            MappedStateFlow(state, 26),
+        // Shares whether the screen is in login mode within the view model scope, starting from false.
+        state.map { it == LoginAction.LOGIN }.stateIn(
             ViewModelScopes.viewModelScope(this),
-            SharingStartModes.DEFAULT_MODE,
+            SharingStarted.Eagerly,
             false
         )
     }
@@ -98,7 +100,7 @@ abstract class RobotLegalLinksPresenter(
         // The selected-account flow is read as a Boolean; when true the screen opens in the
         // transition-to-login state instead of registration.
         if (selectedAccountProvider.selectedFlow.value as Boolean) {
-            _state.setValue(LoginActionHolder.TRANSITIONING_TO_LOGIN)
+            _state.value = LoginAction.TRANSITIONING_TO_LOGIN
         }
     }
 
