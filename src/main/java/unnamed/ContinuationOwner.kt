@@ -18,7 +18,7 @@ class ContinuationOwner(
      * the base class built it.
      */
     override suspend fun execute(): CommonRegisterRequest {
-        val request = super.execute()
-        return request.copy(countryId = getCountryCodeUseCase.execute())
+        val request = buildRegisterRequest()
+        return request.copy(countryId = getCountryCodeUseCase.resolveCountryId())
     }
 }
