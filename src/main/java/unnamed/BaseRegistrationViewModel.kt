@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 abstract class BaseRegistrationViewModel(
     emailValidationUseCase: ValidationUseCase,
@@ -23,14 +29,14 @@ abstract class BaseRegistrationViewModel(
     val emailErrorError = ChartValueMapper.create("")
     val emailErrorState = ChatStateFlow(emailErrorError)
 
-    val emailError: TimeSyncResultOk = TimeSyncResultOk(emailErrorState, 13)
+    /** Whether the e-mail has an error text to show. */
+    val emailError: Flow<Boolean> = emailErrorState.map { it.isNotEmpty() }
 
     /**
      * Recomputed whenever the form, email error text or validation result changes.
      */
-    val formScope = CurrencyUtils.stateIn(
-        CurrencyUtils.combine(formState, emailErrorState, emailValidationError, EmailErrorCombineLambda(0, null))
-    )
+    val formScope = combine(formState, emailErrorState, emailValidationError, EmailErrorCombineLambda(0, null))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     open val validator: ValidationUseCase = emailValidationUseCase
     val passwordValidatorUseCase: ValidationUseCase =
         passwordValidationUseCase
@@ -115,7 +121,7 @@ abstract class BaseRegistrationViewModel(
     }
 
     // Hooks for subclasses; empty by default
-    open suspend fun invoke() {
+    open suspend fun initializeExecutor() {
     }
 
     override fun onCleared() {
@@ -124,7 +130,7 @@ abstract class BaseRegistrationViewModel(
         clearFields()
     }
 
-    open suspend fun create(value: RegistrationEvent) {
+    open suspend fun showRegisterError(error: RegisterError) {
     }
 
     open suspend fun createFailure() {
@@ -134,6 +140,9 @@ abstract class BaseRegistrationViewModel(
      * Every document link reports the same analytics event, told apart only by the document name
      * parameter.
      */
+    /** The reporter the registration's analytics go to. */
+    open fun provideReporter(): ReporterApi = reporter
+
     fun openPlatformTerms() {
         reporter
             .reportEvent(
@@ -152,7 +161,7 @@ abstract class BaseRegistrationViewModel(
         registrationCallback.onOpenPolicy()
     }
 
-    open suspend fun onEventHandled(value: RegistrationData) {
+    open fun onEventHandled() {
     }
 
     /**

@@ -1,7 +1,11 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
 
 abstract class RobotLegalLinksPresenter(
     emailValidationUseCase: ValidationUseCase,
@@ -9,11 +13,11 @@ abstract class RobotLegalLinksPresenter(
     checkboxValidationUseCase: CheckboxValidationUseCase,
     registerUseCase: RegisterUseCase,
     appData: AppDataRepository,
-    @JvmField val reporter: ReporterApi,
+    reporter: ReporterApi,
     baseRegistrationCallback: BaseRegistrationCallback,
-    @JvmField val shouldCleanProvider: ShouldCleanProvider,
+    shouldCleanProvider: ShouldCleanProvider,
     successRegisterUseCase: SuccessRegisterUseCase,
-    @JvmField val authorizationCallbacks: AuthorizationCallbacks,
+    authorizationCallbacks: AuthorizationCallbacks,
     savedEmailProvider: SavedEmailProvider,
     showErrorUseCase: ShowErrorUseCase,
     @JvmField val getCodeIfNeededFromDuoAuthUseCase: GetCodeIfNeededFromDuoAuthUseCase,
@@ -21,9 +25,9 @@ abstract class RobotLegalLinksPresenter(
     @JvmField val loginUseCase: BaseLoginViewModel,
     @JvmField val selectedAccountProvider: SelectedAccountProvider,
     registerDialogsManager: RegisterDialogsManager,
-    @JvmField val initializeExecutorUseCase: InitializeExecutorUseCase,
+    initializeExecutorUseCase: InitializeExecutorUseCase,
     @JvmField val showLoginErrorDialogUserCase: ShowLoginErrorDialogUseCase,
-    events: RegistrationEvents
+    events: EventsFlowsProvider
 ) : RegistrationViewModel(
     emailValidationUseCase,
     passwordValidationUseCase,
@@ -51,19 +55,17 @@ abstract class RobotLegalLinksPresenter(
     var email = ""
 
     @JvmField
-    val _state: MutableStateHolder =
-        ChatStateFlowHolder.create(LoginActionHolder.REGISTRATION)
+    val _state = MutableStateFlow(LoginAction.REGISTRATION)
 
     @JvmField
-    val state: ReadOnlyStateHolder = ReadOnlyStateHolder(_state)
+    val state: ReadOnlyStateHolder<LoginAction> = ReadOnlyStateHolder(_state)
 
     init {
         val codeFlow = getCodeIfNeededFromDuoAuthUseCase.codeFlow
-        // Shares the mapped state within the view model scope, starting from false.
-        FlowSharing.stateIn(
-            MappedStateFlow(state, 26),
+        // Shares whether the screen is in login mode within the view model scope, starting from false.
+        state.map { it == LoginAction.LOGIN }.stateIn(
             ViewModelScopes.viewModelScope(this),
-            SharingStartModes.DEFAULT_MODE,
+            SharingStarted.Eagerly,
             false
         )
     }
@@ -77,7 +79,7 @@ abstract class RobotLegalLinksPresenter(
         sendResult(needRegister = false, isSavedEmail = true)
     }
 
-    final override fun getReporter(): ReporterApi {
+    final override fun provideReporter(): ReporterApi {
         return reporter
     }
 
@@ -98,7 +100,7 @@ abstract class RobotLegalLinksPresenter(
         // The selected-account flow is read as a Boolean; when true the screen opens in the
         // transition-to-login state instead of registration.
         if (selectedAccountProvider.selectedFlow.value as Boolean) {
-            _state.setValue(LoginActionHolder.TRANSITIONING_TO_LOGIN)
+            _state.value = LoginAction.TRANSITIONING_TO_LOGIN
         }
     }
 
