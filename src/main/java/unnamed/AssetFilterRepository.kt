@@ -8,7 +8,7 @@ class AssetFilterRepository(
 ) : CryptoAssetRepository(appDataRepository, cryptoEnablementProvider) {
 
     fun hasActiveWindow(
-        windows: List<TimeRange>
+        windows: List<LongRange>
     ): Boolean {
         // Falls back to the device clock when the session value is null; divides by 1000 so it
         // compares in seconds against window bounds.
@@ -20,7 +20,7 @@ class AssetFilterRepository(
 
         // Bounds are inclusive at both ends; an empty list means no active window.
         return windows.any { window ->
-            now in window.start..window.end
+            now in window.start..window.last
         }
     }
 
@@ -93,8 +93,8 @@ class AssetFilterRepository(
         return assets
             .sortedWith(
                 compareBy(
-                    { it.isBinaryAvailable },
-                    { it.isAssetAvailable }
+                    { it.binaryAvailability.isAvailable() },
+                    { it.turboAvailability.isAvailable() }
                 )
             )
             .toMutableList()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Keeps the full asset list and a crypto view derived from it; emitting on either flow is what
  * triggers the side effects wired in init.
  */
-internal abstract class CryptoAssetRepository(
+abstract class CryptoAssetRepository(
     private val appData: TokenUseCoordinator,
     private val cryptoEnablementProvider: CryptoEnablementProvider,
 ) : AssetRepository {

@@ -24,6 +24,13 @@ data class TradingAsset(
         }
     }
 
+    /**
+     * Whether the asset trades as a binary option: only its binary side is open. An asset whose
+     * turbo side is open trades as turbo.
+     */
+    val isBinaryAsset: Boolean
+        get() = platformAsset.binaryAvailability.isAvailable() && !platformAsset.turboAvailability.isAvailable()
+
     fun getBinaryPercent(): String? {
         return formatPercent(platformAsset.getTimeAvailability(AssetTime.Binary))
     }

@@ -122,9 +122,9 @@ class TradingStateCoordinator(
     }
 
     override suspend fun closeSession() {
-        // Returns straight away when awaitAmount reports false; otherwise suspends until the
+        // Returns straight away when the assets have not changed; otherwise suspends until the
         // trading assets change.
-        if (!assetsManager.awaitAmount()) return
+        if (!assetsManager.hasAssetsChanged()) return
         // Waits for the next emission of the trading assets
         tradingAssetsProvider.assetsFlow.drop(1).first()
     }
