@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * triggers the side effects wired in init.
  */
 abstract class CryptoAssetRepository(
-    private val appData: TokenUseCoordinator,
+    protected val appData: TokenUseCoordinator,
     private val cryptoEnablementProvider: CryptoEnablementProvider,
 ) : AssetRepository {
 
@@ -45,10 +45,10 @@ abstract class CryptoAssetRepository(
 
     abstract fun prepareAssets(
         assets: List<PlatformAssetApi>
-    ): ArrayList<PlatformAssetApi>
+    ): MutableList<PlatformAssetApi>
 
     // With crypto disabled, crypto assets are stored as blocked and left out of the result.
-    private suspend fun filterCryptoAssets(
+    protected suspend fun filterCryptoAssets(
         assets: List<PlatformAssetApi>
     ): List<PlatformAssetApi> {
         // Reads only the current config snapshot; a later config change takes effect on the next
