@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * Keeps the full asset list and a crypto view derived from it; emitting on either flow is what
  * triggers the side effects wired in init.
  */
-internal abstract class CryptoAssetRepository(
-    private val appData: TokenUseCoordinator,
+abstract class CryptoAssetRepository(
+    protected val appData: TokenUseCoordinator,
     private val cryptoEnablementProvider: CryptoEnablementProvider,
 ) : AssetRepository {
 
@@ -45,10 +45,10 @@ internal abstract class CryptoAssetRepository(
 
     abstract fun prepareAssets(
         assets: List<PlatformAssetApi>
-    ): ArrayList<PlatformAssetApi>
+    ): MutableList<PlatformAssetApi>
 
     // With crypto disabled, crypto assets are stored as blocked and left out of the result.
-    private suspend fun filterCryptoAssets(
+    protected suspend fun filterCryptoAssets(
         assets: List<PlatformAssetApi>
     ): List<PlatformAssetApi> {
         // Reads only the current config snapshot; a later config change takes effect on the next
