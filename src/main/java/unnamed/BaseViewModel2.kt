@@ -1,13 +1,23 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * The main activity's view model (MainActivity.getMainViewModel), built by the activity's
- * view-model factory.
+ * view-model factory. What the activity's window and bottom bar show comes from here: the
+ * activity's onCreate coroutine observes each state (MainActivityObserverAction, the window's
+ * observers by kind; BottomNavigationAction, the bar's), and the screens set them.
  */
 class BaseViewModel2(private val router: Router) : ViewModel() {
 
@@ -24,4 +34,104 @@ class BaseViewModel2(private val router: Router) : ViewModel() {
     fun onBackClicked() {
         router.exit()
     }
+
+    // --- The activity's start ---
+
+    private val startupCompleted = MutableLiveData(false)
+
+    /** The activity was (re)created: its start runs again, so the bar's tabs wait for it. */
+    fun onActivityCreated() {
+        startupCompleted.value = false
+    }
+
+    /** The activity's start is done (its first screen is being opened): the bar's tabs can be used. */
+    fun onStartupCompleted() {
+        startupCompleted.value = true
+    }
+
+    /** Whether the bottom bar's tabs can be used (BottomNavigationAction kind 1): from the end of the start on. */
+    fun bottomNavigationEnabled(): LiveData<Boolean> = startupCompleted
+
+    // --- The screen the activity shows ---
+
+    private var navigatorState: Flow<*>? = null
+    private var navigatorJob: Job? = null
+    private val currentScreenState = MutableStateFlow<Any?>(null)
+
+    /** The screen the activity's navigator shows now (null before the first one). */
+    val currentScreen: StateFlow<Any?> = currentScreenState.asStateFlow()
+
+    /** The activity's navigator state (the screen it shows), which [startObserving] follows. */
+    fun bindNavigatorState(state: Flow<*>) {
+        navigatorState = state
+    }
+
+    /** Follows the bound navigator state into [currentScreen] for the view model's life (once). */
+    fun startObserving() {
+        val state = navigatorState ?: return
+        if (navigatorJob?.isActive == true) return
+        navigatorJob = viewModelScope.launch {
+            state.collect { currentScreenState.value = it }
+        }
+    }
+
+    // --- The window and the bottom bar, as the screens set them ---
+
+    private val softInputMode = MutableLiveData<Int>()
+    private val bottomNavigationState = MutableLiveData<BottomNavigationState>()
+    private val bottomNavigationVisible = MutableLiveData<Boolean>()
+    private val supportHelpTitle = MutableLiveData<Boolean>()
+    private val statusBarColor = MutableLiveData<Int>()
+
+    /** The window's soft-input mode (MainActivityObserverAction kind 0 sets it on the window). */
+    fun messagesData(): LiveData<Int> = softInputMode
+
+    fun setSoftInputMode(mode: Int) {
+        softInputMode.value = mode
+    }
+
+    /** Whether the bottom bar shows, and its items turned (MainActivityObserverAction kind 1). */
+    fun statusData(): LiveData<BottomNavigationState> = bottomNavigationState
+
+    fun setBottomNavigationState(state: BottomNavigationState) {
+        bottomNavigationState.value = state
+    }
+
+    /** Whether the bottom bar shows (BottomNavigationAction kind 0), as the bar's state last set it. */
+    fun bottomNavigationVisibility(): LiveData<Boolean> = bottomNavigationVisible
+
+    fun setBottomNavigationVisible(visible: Boolean) {
+        bottomNavigationVisible.value = visible
+    }
+
+    /** Whether the support tab is titled as help (true) or as support (MainActivityObserverAction kind 2). */
+    fun onboardingState(): LiveData<Boolean> = supportHelpTitle
+
+    fun setSupportTabHelpTitle(help: Boolean) {
+        supportHelpTitle.value = help
+    }
+
+    /** The status bar's colour resource (MainActivityObserverAction kind 3). */
+    fun dialogData(): LiveData<Int> = statusBarColor
+
+    fun setStatusBarColor(colorRes: Int) {
+        statusBarColor.value = colorRes
+    }
+
+    // --- Screens the view model opens ---
+
+    private val screenEvents = Channel<FragmentKey>(Channel.UNLIMITED)
+
+    /**
+     * The screens the view model asks the activity to open; the activity opens them while it is
+     * started (a screen asked for meanwhile waits for it).
+     */
+    fun eventsFlow(): Flow<FragmentKey> = screenEvents.receiveAsFlow()
+
+    fun openScreen(screen: FragmentKey) {
+        screenEvents.trySend(screen)
+    }
 }
+
+/** The bottom bar's state: whether it shows, and whether its items are turned on their side. */
+data class BottomNavigationState(val showBottomNavigation: Boolean, val rotateItems: Boolean)

@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import androidx.core.view.isVisible
 import androidx.core.view.iterator
-import androidx.lifecycle.Observer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
@@ -15,9 +14,9 @@ class BottomNavigationAction(
     private val bottomNavigation: BottomNavigationView,
     private val activity: Activity,
     private val kind: Int,
-) : Observer<Boolean> {
+) : (Boolean) -> Unit {
 
-    override fun onChanged(value: Boolean) {
+    override fun invoke(value: Boolean) {
         if (activity.isFinishing) return
         when (kind) {
             0 -> bottomNavigation.isVisible = value

@@ -5,6 +5,9 @@ package unnamed;
  * it is not a color value. The fields are not final, so their values can be reassigned at runtime.
  */
 public abstract class ColorResources {
+   /** The robot notifications' icon tint (the generated id: no first-commit value). */
+   public static int notificationIconColor = R.color.notificationIconColor;
+
    public static int actionButtonBackgroundDisabled=0x7F060028;
 
    public static int actionButtonBackgroundEnabled=0x7F060029;

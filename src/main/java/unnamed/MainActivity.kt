@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.isActive
 
-abstract class MainActivity : DependencyActivity(), ServerEvent {
+abstract class MainActivity : DependencyActivity(), ServerEvent, ScreenKeyLookup {
 
      lateinit var lifecycleBinder: DeepLinkManager
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
@@ -75,6 +75,9 @@ abstract class MainActivity : DependencyActivity(), ServerEvent {
     /** The trading notifications' presenter (the component's BetViewModel), restarted on resume. */
     val tradingNotificationController get() = viewFinder
     val viewModelFactory get() = injector
+
+    /** The screen shown under a navigator's screen name: the one the screens provider made for it. */
+    override fun screenKey(name: String?): FragmentKey? = name?.let { screensProvider.findEntry(it) }
 
     /** The shared core graph (FragmentLambda kind 0), built on first use. */
     val lazyDependencyB: Lazy<ComponentGraph> = lazy { FragmentLambda(this, 0).invoke() as ComponentGraph }

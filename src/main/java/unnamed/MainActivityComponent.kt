@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.api.core.ActivityStateProvider
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.Locale
 import javax.inject.Provider
@@ -252,6 +253,118 @@ class MainActivityComponent(
     }
 
     override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
+
+    // --- The start: the launch screen's steps and the onboarding ---
+
+    /** The deep-link handler (app-wide: a link waits for the start, then opens; the activity's lifecycleBinder). */
+    override val ccpaHelper: Provider<*> = Provider { appComponent.deeplinkHandlerProvider.get() as DeeplinkHandler }
+
+    /** The app's update check over this activity (the store's update flow runs on it). */
+    private val updatesManager: Provider<UpdatesManager> = scoped {
+        val activity = activityModule.activity
+        UpdatesManager(
+            activity.applicationContext,
+            activity,
+            LastAppVersionPreference(preferences()),
+            ApplicationVersionProvider(activity.applicationContext),
+        )
+    }
+
+    /** The start's third step: the session, the first screen's route (StartupCoordinator). */
+    private val startupCoordinator: Provider<StartupCoordinator> = scoped {
+        StartupCoordinator(
+            activityModule.activity.applicationContext,
+            appComponent.logoutManagerProvider.get() as LogoutManager,
+            appData(),
+            appComponent.appDataSourceProvider.get() as AppDataSource,
+            reporter(),
+            SessionEventReporter(
+                appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+            ),
+            ccpaHelper.get() as DeeplinkHandler,
+            @Suppress("UNCHECKED_CAST") (appComponent.appLifecycleListenersProvider.get() as Set<AppLifecycleListener>),
+            @Suppress("UNCHECKED_CAST") (appComponent.imagePreloadersProvider.get() as Set<ChartSource>),
+            TutorialPassedValueUseCase(preferences()),
+            ShownFlagUseCase(preferences()),
+            SelectAccountScreenPassedUseCase(preferences()),
+            appComponent.getUserUseCaseProvider.get() as GetUserUseCase,
+            appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase,
+            AllFeaturesEnabled(),
+            StubShownUseCase(preferences()),
+            appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
+            appComponent.currencyFetcherProvider.get() as CurrencyFetcher,
+            WelcomeChatPassedUseCaseApi(preferences()),
+            experiments(),
+            PostOnboardingPassedUseCase(preferences()),
+            PostOnboardingLocalExperiment(),
+        )
+    }
+
+    /** The launch screen's view model: the internet check, the update check, then the start's route. */
+    override val timeoutMillis: Provider<*> = Provider {
+        val activity = activityModule.activity
+        val permissionAnalytics = NotificationPermissionAnalyticsUseCase(activity.applicationContext)
+        LaunchAppViewModel(
+            ConnectivityChecker(
+                reporter(),
+                AppDataHolder(appComponent.appRepositoryProvider.get() as AppRepository),
+                appComponent.activityStateProvider.get() as ActivityStateProvider,
+                permissionAnalytics,
+            ),
+            AppUpdateCoordinator(
+                activity.applicationContext,
+                updatesManager.get(),
+                reporter(),
+                appComponent.checkForUpdatesUseCaseProvider.get() as CheckForUpdatesUseCase,
+            ),
+            startupCoordinator.get(),
+            showAlertDialogUseCase(),
+            NotificationPermissionRequest(activity, AskedForPostNotificationsPreference(preferences())),
+            permissionAnalytics,
+        )
+    }
+
+    /** The tutorial (the first screen a new user sees). */
+    override val normalizedScale: Provider<*> = Provider {
+        TutorialViewModel(
+            onboardingRouter.get(),
+            appComponent.tutorialDataProvider.get() as TutorialData,
+            appComponent.newTutorialDataProvider.get() as NewTutorialData,
+            reporter(),
+            TutorialPassedValueUseCase(preferences()),
+            experiments(),
+        )
+    }
+
+    /** The welcome chat (the re-registration experiment's first screen). */
+    override val orderQueue: Provider<*> = Provider {
+        OnboardingChatViewModel(
+            appComponent.welcomeChatMessagesProvider.get() as MessageDataProvider,
+            onboardingRouter.get(),
+            WelcomeChatPassedUseCaseApi(preferences()),
+            reporter(),
+            englishResources.get(),
+        )
+    }
+
+    /** The stub onboarding's pages (the stub start's screens). */
+    override val playlistEntries: Provider<*> = Provider {
+        @Suppress("UNCHECKED_CAST")
+        OnboardingViewModel(
+            appComponent.stubOnboardingItemsProvider.get() as List<StubOnboardingItemData>,
+            OnboardingNavigator(screens.get(), router.get(), OnboardingPassedPreference(preferences())),
+        )
+    }
+
+    /** The account mode's switch (demo or real), its dialog closed through the router. */
+    override val eventSink: Provider<*> = Provider {
+        AccountModeViewModel(appData(), RouterDismissListener(router.get()), accountModes())
+    }
+
+    /** The countries' list loaded ahead of the registration's country field. */
+    override val menuItems: Provider<*> = Provider {
+        MenuViewModel(CountryListPreloader(appComponent.appRepositoryProvider.get() as AppRepository), eventsFlows())
+    }
 }
 
 /**

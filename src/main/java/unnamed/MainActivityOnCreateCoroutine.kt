@@ -127,7 +127,7 @@ internal suspend fun MainActivity.onCreateCoroutine(savedInstanceState: Bundle?)
     initOnDestroyListener()
 
     // In-app message clicks go to the activity's handler
-    com.onesignal.hLUgL0it0vwG4LXqz.T3IfxyA2JTCLRL7qDj7c = oneSignalInAppClickHandler
+    com.onesignal.OneSignal.setInAppMessageClickHandler(oneSignalInAppClickHandler)
 
     // State saved by another process: restart the app from its launch intent
     if (savedInstanceState != null &&

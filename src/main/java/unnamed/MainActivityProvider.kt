@@ -21,11 +21,11 @@ class MainActivityProvider : ActivityLifecycleObserver {
     val context: Context?
         get() = activity
 
-    override fun onCreate(activity: MainActivity) {
+    override fun onCreate(activity: Activity) {
         current = WeakReference(activity)
     }
 
-    override fun onNewIntent(activity: MainActivity) {
+    override fun onNewIntent(activity: Activity) {
         current = WeakReference(activity)
     }
 

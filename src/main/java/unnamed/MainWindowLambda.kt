@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.text.TextUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.jvm.functions.Function1
+import androidx.core.content.ContextCompat as AppContextHolder2
 
 /**
  * One class serves several callbacks; variant picks the behaviour of invoke and applyWindowMode.
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
 class MainWindowLambda(
     val activity: MainActivity,
     val variant: Int
-) : LambdaBase(1), Function1<Any?, Unit?> {
+) : LambdaBase(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (this.variant) {
@@ -87,3 +87,6 @@ class MainWindowLambda(
         }
     }
 }
+
+/** The main activity's observers of its view model's window states, by kind (its onCreate coroutine's name). */
+typealias MainActivityObserverAction = MainWindowLambda

@@ -15,6 +15,10 @@ import android.graphics.drawable.PictureDrawable
 import android.media.AudioAttributes
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.ServiceCompat as ForegroundServices
+import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.graphics.drawable.toBitmap
+import unnamed.R.string as AppStringResources
 
 class NotificationHelper2(
     @JvmField val context: Context,

@@ -9,4 +9,6 @@ public abstract class ResourceIds {
     public static int tutorialImage = R.id.tutorialImage;
     public static int tutorialItemSubTitle = R.id.tutorialItemSubTitle;
     public static int tutorialItemTitle = R.id.tutorialItemTitle;
+    /** The bottom bar's support tab (the main activity's window observer retitles it). */
+    public static int main_support_fragment = R.id.main_support_fragment;
 }

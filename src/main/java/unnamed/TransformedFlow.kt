@@ -10,13 +10,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 10 (a tutorial page's slide: source a kind 11 flow, owner the page, an OnboardingItemFragment):
  *   each state gives the slide at the page's position, `state.slides[page.position]` as a
  *   [TutorialPageData].
- * The other readers' kinds (6, 7, 26: the main activity's navigator, config and network states) are
- * not built. Another kind throws when collected.
+ * - 6 (the main activity's navigator state: source its navigator's screen names, owner the activity,
+ *   a [ScreenKeyLookup]): each name gives the screen registered under it; a name with no screen
+ *   (none shown yet) gives nothing.
+ * The other readers' kinds (7, 26: the main activity's config and network states) are not built.
+ * Another kind throws when collected.
  */
 class TransformedFlow(private val kind: Int, private val source: Flow<*>, private val owner: Any?) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            6 -> {
+                val screens = owner as ScreenKeyLookup
+                source.collect { name -> screens.screenKey(name as String?)?.let { collector.emit(it) } }
+            }
             11 -> source.collect { collector.emit(it as TutorialUiState) }
             10 -> {
                 val page = owner as OnboardingItemFragment
@@ -25,4 +32,9 @@ class TransformedFlow(private val kind: Int, private val source: Flow<*>, privat
             else -> throw IllegalStateException("No transformation for kind $kind")
         }
     }
+}
+
+/** Finds the screen registered under a navigator's screen name (the main activity, over its screens provider). */
+fun interface ScreenKeyLookup {
+    fun screenKey(name: String?): FragmentKey?
 }
