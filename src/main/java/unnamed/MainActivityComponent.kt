@@ -361,6 +361,14 @@ class MainActivityComponent(
         AccountModeViewModel(appData(), RouterDismissListener(router.get()), accountModes())
     }
 
+    /** The strategy instruction's list, one for the activity (the instruction screens save and read it). */
+    private val instructionList: Provider<InstructionListSaveUseCase> = scoped { InstructionListSaveUseCase() }
+
+    /** The instruction list's save step (its screen closes through the router). */
+    override val instructionListProvider: Provider<*> = Provider {
+        InstructionListSavePresenter(RouterDismissListener(router.get()), instructionList.get())
+    }
+
     /** The countries' list loaded ahead of the registration's country field. */
     override val menuItems: Provider<*> = Provider {
         MenuViewModel(CountryListPreloader(appComponent.appRepositoryProvider.get() as AppRepository), eventsFlows())
