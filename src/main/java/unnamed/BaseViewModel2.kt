@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * activity's onCreate coroutine observes each state (MainActivityObserverAction, the window's
  * observers by kind; BottomNavigationAction, the bar's), and the screens set them.
  */
-class BaseViewModel2(private val router: Router) : ViewModel() {
+class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityViewModelApi {
 
     private val keyboardVisibleState = MutableStateFlow(false)
 
@@ -36,6 +36,9 @@ class BaseViewModel2(private val router: Router) : ViewModel() {
     }
 
     // --- The activity's start ---
+
+    /** The screen the start opens when no screen is restored: the launch screen (ScreenType.TUTORIAL's). */
+    override val stateFlow: StateFlow<ScreenType> = MutableStateFlow(ScreenType.TUTORIAL).asStateFlow()
 
     private val startupCompleted = MutableLiveData(false)
 

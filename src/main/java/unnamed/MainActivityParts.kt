@@ -29,3 +29,10 @@ suspend fun MainActivity.collectWithLifecycle(state: Lifecycle.State, screens: F
         screens.collect { cicerone.router.navigate(it) }
     }
 }
+
+/**
+ * Opens the activity's first screen once its start is done (the onCreate coroutine's last step):
+ * the screen restored from the last run, else the one the main view model names.
+ */
+val MainActivity.firstScreenStarterImpl: MainViewModelApi
+    get() = MainViewModel(screensProvider, cicerone.router, LastOpenScreenProvider)

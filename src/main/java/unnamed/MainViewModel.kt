@@ -58,6 +58,10 @@ class MainViewModel(
         }
     }
 
+    override suspend fun startFirstScreen(viewModel: BaseViewModel2?, launchAction: LaunchAction) {
+        navigateToScreen(viewModel, launchAction)
+    }
+
     private suspend fun handleLaunch(viewModel: BaseViewModel2?) {
         // This cast is unchecked. A null viewModel or one of another type throws
         // ClassCastException.

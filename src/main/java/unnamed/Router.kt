@@ -29,6 +29,12 @@ abstract class Router2 : CommandDispatcherBase() {
     @JvmOverloads
     fun navigate(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
 
+    /** Replaces the whole stack with [screens], the last on top. */
+    fun replaceAll(vararg screens: NamedAction) = newRootChain(*screens)
+
+    /** Runs [command] now, or once a navigator is attached. */
+    fun executeCommand(command: NavigationAction) = enqueue(command)
+
     fun replaceScreens(vararg screens: FragmentKey) {
         // No BackTo precedes these pushes, and empty input enqueues nothing.
         val commands = screens

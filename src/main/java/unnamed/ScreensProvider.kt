@@ -47,6 +47,12 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
         return FragmentScreens.cached(clazz, entries)
     }
 
+    /** The launch screen (the start's progress: the internet, update and session checks). */
+    fun getProgressFragmentProvider(): FragmentKey = screen(ScreenName.LAUNCH_APP.value)
+
+    /** The platform screen under the stub game when the game is restored (ScreenType.BANK's screen). */
+    val bankProvider: FragmentKey get() = pushProvider
+
     /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
     fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
     fun welcomeChatKey(): FragmentKey = screen(ScreenName.WELCOME_CHAT.value)
