@@ -4,6 +4,9 @@ package unnamed;
  * Dimension resource ids, looked up by name from code that needs a size or margin.
  */
 public abstract class DimenResources {
+
+    /** Beside a turned bottom-bar item's label (the generated id: no first-commit value). */
+    public static int bottom_navigation_text_spacing = R.dimen.bottom_navigation_text_spacing;
    
     /**
      * Each value must equal the id in the app's generated resource table. A mismatch resolves to

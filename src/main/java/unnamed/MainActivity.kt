@@ -79,6 +79,10 @@ abstract class MainActivity : DependencyActivity(), ServerEvent, ScreenKeyLookup
     /** The screen shown under a navigator's screen name: the one the screens provider made for it. */
     override fun screenKey(name: String?): FragmentKey? = name?.let { screensProvider.findEntry(it) }
 
+    /** The bottom bar's menu module from the activity's component (the window observer limits its labels). */
+    val textEllipsizer: javax.inject.Provider<NavigationMenuController>
+        get() = javax.inject.Provider { ((this as DeepLinkHost).lazyComponent.value as MainActivityComponent).menuModule }
+
     /** The shared core graph (FragmentLambda kind 0), built on first use. */
     val lazyDependencyB: Lazy<ComponentGraph> = lazy { FragmentLambda(this, 0).invoke() as ComponentGraph }
     var bottomNavigationController: NavigationController

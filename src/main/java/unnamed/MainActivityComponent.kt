@@ -24,7 +24,7 @@ import javax.inject.Provider
 class MainActivityComponent(
     val module: ComponentRegistry,
     val self: ComponentGraph,
-    private val menuModule: NavigationMenuController,
+    val menuModule: NavigationMenuController,
     private val firstRegisterModule: RegisterModule,
     private val executor: DefaultExecutor,
     private val activityModule: MainActivityModule,

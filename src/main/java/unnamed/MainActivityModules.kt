@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -17,6 +19,22 @@ class NavigationMenuController(
 ) {
     /** The bottom navigation's menu view (the view holding its items). */
     val menuView: ViewGroup get() = menuViewProvider() as ViewGroup
+
+    /**
+     * Limits each item's labels to [width] pixels (a label longer than that is cut, as its
+     * ellipsis says); a negative width (-2, wrap content) lifts the limit.
+     */
+    fun setItemWidths(width: Int) {
+        for (item in menuView.children) {
+            labels(item).forEach { it.maxWidth = if (width < 0) Int.MAX_VALUE else width }
+        }
+    }
+
+    private fun labels(view: View): Sequence<TextView> = when (view) {
+        is TextView -> sequenceOf(view)
+        is ViewGroup -> view.children.flatMap { labels(it) }
+        else -> emptySequence()
+    }
 }
 
 /** The activity component's module for the activity itself (FragmentLambda kind 4). */
