@@ -23,11 +23,9 @@ public final class StartActivityContinuation extends SuspendLambdaBase implement
 	}
 
 	public StartActivityContinuation(MainActivity activity, Intent intent, Continuation completion) {
+		super(2, completion);
 		this.activity = activity;
 		this.intent = intent;
-		// The super call comes after field assignment, which needs a Java version that allows
-		// statements before super.
-		super(2, completion);
 	}
 
 	@Override
