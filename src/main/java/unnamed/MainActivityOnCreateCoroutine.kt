@@ -48,7 +48,9 @@ internal suspend fun MainActivity.onCreateCoroutine(savedInstanceState: Bundle?)
 
     // One distinct navigator flow feeds both the view model and the bottom navigation controller,
     // so both see the same de-duplicated states.
-    val navigatorState = distinctFlow(TransformedFlow(6, animatedAppNavigator.stateFlow, this))
+    // Kind 6 gives the screens (FragmentKey) the navigator shows.
+    @Suppress("UNCHECKED_CAST")
+    val navigatorState = distinctFlow(TransformedFlow(6, animatedAppNavigator.stateFlow, this)) as kotlinx.coroutines.flow.Flow<FragmentKey>
     mainViewModel.bindNavigatorState(navigatorState)
     mainViewModel.startObserving()
 
