@@ -120,6 +120,7 @@ class AppDataRepository(
     val currentUser get() = sessionFlow
     val userData get() = sessionFlow
     val user get() = sessionFlow
+    val session get() = sessionFlow
     val token get() = tokenFlow
 
     /** [sessionStateFlow], the server's time, as the trading panel reads it. */

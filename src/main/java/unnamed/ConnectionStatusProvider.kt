@@ -34,6 +34,9 @@ class ConnectionStatusProvider(
      * All three states start false until the first network update arrives.
      */
     val connectedState = MutableStateFlow(false)
+
+    /** [connectedState] as the reconnect presenter follows it (true: the device is online). */
+    val connectionStatusFlow get() = connectedState
     val cellularState = MutableStateFlow(false)
     val vpnState = MutableStateFlow(false)
 

@@ -166,6 +166,11 @@ class NotificationHelper2(
         }
     }
 
+    /** Posts the robot's notification with [message] as its title (and as its tag), without sound. */
+    fun showNotification(message: String) {
+        showNotification(context, message, false) { setContentTitle(message) }
+    }
+
     override fun startDefaultForeground(service: Service?) {
         // Below Android 8 channels do not exist, so the empty id is ignored by the builder.
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
