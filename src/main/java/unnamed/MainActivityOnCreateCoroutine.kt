@@ -48,7 +48,9 @@ internal suspend fun MainActivity.onCreateCoroutine(savedInstanceState: Bundle?)
 
     // One distinct navigator flow feeds both the view model and the bottom navigation controller,
     // so both see the same de-duplicated states.
-    val navigatorState = distinctFlow(TransformedFlow(6, animatedAppNavigator.stateFlow, this))
+    // Kind 6 gives the screens (FragmentKey) the navigator shows.
+    @Suppress("UNCHECKED_CAST")
+    val navigatorState = distinctFlow(TransformedFlow(6, animatedAppNavigator.stateFlow, this)) as kotlinx.coroutines.flow.Flow<FragmentKey>
     mainViewModel.bindNavigatorState(navigatorState)
     mainViewModel.startObserving()
 
@@ -127,7 +129,7 @@ internal suspend fun MainActivity.onCreateCoroutine(savedInstanceState: Bundle?)
     initOnDestroyListener()
 
     // In-app message clicks go to the activity's handler
-    com.onesignal.hLUgL0it0vwG4LXqz.T3IfxyA2JTCLRL7qDj7c = oneSignalInAppClickHandler
+    com.onesignal.OneSignal.setInAppMessageClickHandler(oneSignalInAppClickHandler)
 
     // State saved by another process: restart the app from its launch intent
     if (savedInstanceState != null &&

@@ -15,6 +15,10 @@ import android.graphics.drawable.PictureDrawable
 import android.media.AudioAttributes
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.ServiceCompat as ForegroundServices
+import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.graphics.drawable.toBitmap
+import unnamed.R.string as AppStringResources
 
 class NotificationHelper2(
     @JvmField val context: Context,
@@ -160,6 +164,11 @@ class NotificationHelper2(
         } else {
             notificationManager?.notify(112233, notification)
         }
+    }
+
+    /** Posts the robot's notification with [message] as its title (and as its tag), without sound. */
+    fun showNotification(message: String) {
+        showNotification(context, message, false) { setContentTitle(message) }
     }
 
     override fun startDefaultForeground(service: Service?) {
