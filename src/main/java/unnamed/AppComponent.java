@@ -1859,7 +1859,7 @@ public final class AppComponent implements AppInjector {
 
     // One each for the app: the activity's shown-fragment and loading flows, the "have an account?"
     // answer, the alert dialogs' requests, and the app language's flow over the preferences.
-    this.eventsFlowsProvider = Providers.scoped(EventsFlowsProvider::new);
+    this.eventsFlowsProvider = this.loginFormStateProvider;
     this.selectedAccountProvider = Providers.scoped(SelectedAccountProvider::new);
     this.showAlertDialogUseCaseProvider = Providers.scoped(ShowAlertDialogUseCase::new);
 
