@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.Random as RandomGenerator
+
 /** Контейнер для создания экземпляра [ILocalDirectionCalculator]. */
 data class BuildingDirectionCalculatorParams(
     val indicatorKey: String,

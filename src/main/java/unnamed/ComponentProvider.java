@@ -75,7 +75,7 @@ public final class ComponentProvider implements Provider {
          }
          case 2: {
             ChartStreams currentIndicatorProvider = (ChartStreams) firstProvider.get();
-            RandomGenerator randomGenerator = (RandomGenerator) secondProvider.get();
+            java.util.Random randomGenerator = (java.util.Random) secondProvider.get();
             DirectionCalculators directionCalculators = (DirectionCalculators) thirdProvider.get();
             return new DirectionCalculatorProvider(currentIndicatorProvider, randomGenerator, directionCalculators);
          }

@@ -8,3 +8,6 @@ data class ContinueLabelEvent(val label: String)
 
 /** Properties of the tutorial's slides event: how the slides were left (passed or skipped). */
 data class WelcomeScreenParams(val screen: String)
+
+/** The screen an analytics event was sent from, under the name the screen reports give it. */
+typealias ScreenParams = AnalyticsParams

@@ -14,7 +14,7 @@ class Presenter(
     private val appData: AppDataRepository,
     private val timeSelectionsProvider: TimeSelectionsProvider,
     private val trader: TradingPanelViewModel,
-    private val notificationManager: RobotNotificationManager,
+    val notificationManager: RobotNotificationManager,
     private val languageUseCase: LanguageUseCase2,
     private val currencySignProvider: CurrencySignProvider
 ) {

@@ -31,7 +31,7 @@ class RobotTrading(
     private val timeSelectionsProvider: TimeSelectionsProvider,
     private val trader: TradingPanelViewModel,
     private val notificationController: Presenter,
-    private val dialogsProvider: EventChannel,
+    private val dialogsProvider: EventChannel<Event2>,
     private val callbacks: ScreenNavigator3,
     private val reporter: ReporterApi,
     robotTradingReporterFactory: IndicatorRobotReporterHolder,
@@ -55,7 +55,8 @@ class RobotTrading(
 
     // Stops the robot and resets running state: fee flag, running flag, the connection observer
     // and robotJob. With showNotification it also replaces any pending notification with a status
-    // message, unless that is suppressed.
+    // message ("Connected to server success", the connecting progress cleared), unless the
+    // notification helper is marked started.
     fun syncTimeDrift(showNotification: Boolean) {
         feeState.value = false
         trader.stopRobot()
@@ -63,14 +64,14 @@ class RobotTrading(
         connectionJob?.cancel()
         connectionJob = null
         if (showNotification) {
-            notificationController.cancelPending()
-            val notifier = notificationController.notifier as StatusNotifier
-            if (!notifier.isSuppressed) {
-                notifier.show(
-                    notifier.target,
+            notificationController.cancelBetJob()
+            val notifier = notificationController.notificationManager
+            if (!notifier.isStarted) {
+                notifier.showNotification(
+                    notifier.context,
                     "Connected to server success",
                     false,
-                    { notifier.dismiss() }
+                    { NotificationHelper2.resetBuilder(notifier, this) }
                 )
             }
         }
@@ -92,13 +93,13 @@ class RobotTrading(
     private val demoState = MutableStateFlow(AccountMode.DEMO)
     val demoStateFlow = demoState.asStateFlow()
     val isTradeInProgress = trader.isTradeInProgress
-    val tradeResults = trader.tradeResults
+    val tradeResults = trader.token
     val robotReporter = robotTradingReporterFactory.indicatorRobotTradingReporter
     val selectedAsset = currentAssetProvider.selectedAssetFlow
-    val robotMessages = trader.robotMessages
-    val robotBalance = trader.robotBalance
+    val robotMessages = trader.amount
+    val robotBalance = trader.minBound
     val totalProfit = trader.totalProfit
-    val robotStatus = trader.robotStatus
+    val robotStatus = trader.betHistory
 
     /** Whether a run is on (startRobot sets it, syncTimeDrift clears it), as the robot's panels read it. */
     val enabled get() = feeStateFlow
@@ -142,26 +143,26 @@ class RobotTrading(
     private suspend fun observeRobotEvents(showNotification: Boolean): Nothing {
         if (showNotification) {
             val controller = notificationController
-            controller.cancelPending()
-            controller.notificationJob = GlobalScope.launch(Dispatchers.IO) { controller.showConnecting() }
+            controller.cancelBetJob()
+            controller.activeJob = GlobalScope.launch(Dispatchers.IO) { controller.placeBet(this) }
         }
         // When no notification was requested there is nothing to cancel, so the first non-profit
         // event is treated as already handled.
         var isNotified = !showNotification
         // This collect never returns normally, which matches the Nothing return type; the function
         // ends only when the enclosing job is cancelled.
-        trader.robotEvents.collect { event ->
-            if (event is ProfitReachedEvent) {
+        trader.tradeEvents.collect { event ->
+            if (event is RequestEvent) {
                 onProfitReached(event)
             } else if (!isNotified) {
                 isNotified = true
-                notificationController.cancelPending()
+                notificationController.cancelBetJob()
             }
         }
     }
 
-    private suspend fun onProfitReached(event: ProfitReachedEvent) {
-        val screen = events.currentFragment.value as? AnalyticsScreen
+    private suspend fun onProfitReached(event: RequestEvent) {
+        val screen = events.currentFragment.value as? ScreenFragment
         val screenName = screen?.screenName ?: ""
         val openedScreen =
             if (events.isPlatformOpened.value && screenName == ScreenName.PLATFORM.value) "IQ_Opened" else screenName
@@ -309,11 +310,11 @@ class RobotTrading(
             profitLimitUseCase.demoValueFlow.first()
         }
         if (limit != null) {
-            return limit
+            return (limit as Number).toLong()
         }
         // With no stored limit, the default is derived: a multiplier of 5 and a default amount of
         // 10.0 give 50. The amount is truncated to Long before multiplying.
-        val multiplier = appData.config.awaitNonNull().profitLimitMultiplier
+        val multiplier = appData.commonConfigFlow.awaitFirst().maxEarnDemo
         return multiplier * defaultAmount().toLong()
     }
 
@@ -329,26 +330,26 @@ class RobotTrading(
     suspend fun stopWithReport(countWin: Boolean) {
         // A win counts only when requested and total profit is strictly positive.
         if (countWin && totalProfit.value.toDouble() > 0.0) {
-            (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isLimitedMode.value)
+            (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isEnabled.value)
         }
         syncTimeDrift(true)
         val mode = accountModeSelectionUseCase.accountMode.value
         val balance = startBalance
         val demoBalance = startDemoBalance
-        val multiplier = appData.config.awaitNonNull().profitLimitMultiplier
+        val multiplier = appData.commonConfigFlow.awaitFirst().maxEarnDemo
         // Computed the same way as the fallback in getProfitLimit, but it ignores any stored
         // limit.
         val profitLimit = defaultAmount().toLong() * multiplier
-        robotReporter.reportStopped(mode, balance, demoBalance, profitLimit)
+        robotReporter.startDeal(mode, balance, demoBalance, profitLimit)
     }
 
     suspend fun isAutoAssetSelection(): Boolean = !manualAssetSelectionEnabledUseCase.isEnabled().first()
 
     suspend fun showProfitLimitReached(profit: Double) {
         val profitText = formatAmount(profit)
-        // Outside limited mode, the activation sheet is opened on the main thread. In limited
-        // mode, a dialog shows the profit against the limit.
-        if (!appData.isLimitedMode.value) {
+        // Outside limited mode (appData.isEnabled false), the activation sheet is opened on the main
+        // thread. In limited mode, a dialog shows the profit against the limit.
+        if (!appData.isEnabled.value) {
             val sheetDataProvider = profitLimitWithActivationBottomSheetDataProvider
             // Returning here also skips the win count below.
             val data = buildProfitLimitSheetData(profit) ?: return
@@ -356,9 +357,9 @@ class RobotTrading(
             withContext(Dispatchers.Main) { callbacks.openProfitLimitWithActivation() }
         } else {
             val limitText = formatWholeAmount(getProfitLimit())
-            dialogsProvider.post(ProfitLimitReachedDialog(profitText, limitText))
+            dialogsProvider.send(ShowProfitLimitReachedEvent(profitText, limitText))
         }
-        (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isLimitedMode.value)
+        (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isEnabled.value)
     }
 
     companion object {

@@ -59,7 +59,7 @@ public final class ServiceFactory2 implements Provider {
       return new LastGoogleClientIdPreference((PreferencesRepository)provider.get());
 
     case 8:
-      return new RandomDirectionCalculator((RandomGenerator)provider.get());
+      return new RandomDirectionCalculator((java.util.Random)provider.get());
 
     case 9:
       return new IndicatorViewModel3((IndicatorParamsUseCase)provider.get());
