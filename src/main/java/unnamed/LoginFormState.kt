@@ -87,6 +87,10 @@ class LoginFormState {
     /** A pulse each time the robot loses a demo bet (the trading panel emits it). */
     val pulses = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** A pulse each time the robot starts a demo or a real run (the robot reporter emits it). */
+    val demoDealStarted = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val realDealStarted = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     /** The real and demo balances a run that won started from (the trading panel's win reports). */
     val winValue = kotlinx.coroutines.flow.MutableStateFlow<Double?>(null)
     val demoWinValue = kotlinx.coroutines.flow.MutableStateFlow<Double?>(null)

@@ -30,9 +30,9 @@ class TradingViewModel(
             else -> realAmountUseCase.amount.first()
         }
 
-        // A null stored amount falls back to initBet from the first value of the event channel, so
-        // this may suspend until that channel has a value.
-        return dealDuration ?: appData.eventChannel.awaitValue().initBet
+        // A null stored amount falls back to the config's initBet, so this may suspend until the
+        // config has loaded.
+        return dealDuration ?: appData.commonConfigFlow.awaitFirst().initBet.toLong()
     }
 
     suspend fun startDeal(
@@ -82,11 +82,11 @@ class TradingViewModel(
 
     suspend fun resolveAmount(balance: Long): Long {
         val dealAmount = when (accountModeSelectionUseCase.accountMode.first()) {
-            AccountMode.DEMO -> profitLimitUseCase.demoLimit.first()
-            else -> profitLimitUseCase.realLimit.first()
+            AccountMode.DEMO -> profitLimitUseCase.demoValueFlow.first()
+            else -> profitLimitUseCase.realValueFlow.first()
         }
 
-        return dealAmount ?: balance
+        return (dealAmount as Number?)?.toLong() ?: balance
     }
 
     suspend fun buildDealEvent(
@@ -96,13 +96,13 @@ class TradingViewModel(
         dealId: String
     ): CommonTradingProperty {
 
-        val isActivated = appData.isActivated.value
-        val currencySign = currencySignProvider.currencySign()
+        val isActivated = appData.isEnabled.value
+        val currencySign = currencySignProvider.getCurrencyCode()
 
         var profitFilter = "not activated"
         val balance: String
         val startBalance: String
-        if (!appData.isActivated.value) {
+        if (!appData.isEnabled.value) {
             // The text "null" is reported when there is no user, since toString is called on a
             // nullable value.
             balance = appData.user.value?.demoBalance.toString()
@@ -114,11 +114,11 @@ class TradingViewModel(
             if (accountModeSelectionUseCase.selectedAccountMode.value != AccountMode.REAL) {
                 balance = appData.user.value?.demoBalance.toString()
                 startBalance = expirationSeconds.toString()
-                profitLimitEnabled = profitLimitUseCase.isEnabled.first()
+                profitLimitEnabled = profitLimitUseCase.isEnabledFlow.first()
             } else {
                 balance = appData.user.value?.realBalance.toString()
                 startBalance = amount.toString()
-                profitLimitEnabled = profitLimitUseCase.isEnabled.first()
+                profitLimitEnabled = profitLimitUseCase.isEnabledFlow.first()
             }
             // isActivated is already true on this branch, so profitFilter always becomes "on" or
             // "off" here; it stays "not activated" only when the app is not activated.
@@ -137,14 +137,14 @@ class TradingViewModel(
         // Despite its name, fetchDealDuration returns the stored amount for the current mode, so
         // this field holds an amount, not a duration.
         val startAmount = fetchDealDuration().toString()
-        val time = betDurationUseCase.duration.first().seconds.toString()
-        val oneClickDeals = oneClickDealsUseCase.isEnabled.first()
-        val lossLimit = lossLimitUseCase.isEnabled.first()
-        val tradingAsset = currentAssetProvider.currentAsset.value?.asset?.name ?: "-"
-        val technicalIndicator = context.getString(currentIndicatorProvider.indicator.first().label)
+        val time = betDurationUseCase.durationState.first().toString()
+        val oneClickDeals = oneClickDealsUseCase.get()
+        val lossLimit = lossLimitUseCase.isEnabledFlow.first()
+        val tradingAsset = currentAssetProvider.selectedAssetFlow.value?.platformAsset?.displayName ?: "-"
+        val technicalIndicator = context.getString(currentIndicatorProvider.primaryValues.first().indicator.title)
 
         return CommonTradingProperty(
-            bestPairSelection = bestPairSelection,
+            assetSelectionOnOff = bestPairSelection,
             assetSelectionName = assetSelectionName,
             tradingStrategy = tradingStrategy,
             tradingAsset = tradingAsset,
