@@ -9,6 +9,7 @@ import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ fun backendRetrofit(client: OkHttpClient = OkHttpClient()): Retrofit = Retrofit.
  * connected to the backend's websocket.
  */
 class BackendSession private constructor(val backend: TradingBackend, val email: String) {
-    private val retrofit: Retrofit = backendRetrofit()
+    private val retrofit: Retrofit = backendRetrofit(toBackend())
     val backendApi: BackendApi = retrofit.create(BackendApi::class.java)
     val auth: UserApiService = retrofit.create(UserApiService::class.java)
     lateinit var requests: RequestApi
@@ -42,6 +43,13 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
      * runs once the executor exists, before it connects.
      */
     suspend fun connect(beforeConnect: BackendSession.() -> Unit = {}) {
+        newExecutor()
+        beforeConnect()
+        executor.maintainConnection()
+    }
+
+    /** A new socket executor for the backend's websocket URL, not connected yet. */
+    fun newExecutor() {
         val server = object : WebSocketBestSelector {
             override val url = backend.wsUrl()
             override suspend fun pickBestServer() = true
@@ -51,8 +59,15 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
             TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
         )
-        beforeConnect()
-        executor.maintainConnection()
+    }
+
+    /** The app's full auth and avatar URLs (hosts of the config's domain) sent to the stand-in server on this machine. */
+    private fun toBackend(): OkHttpClient {
+        val local = backend.httpUrl().toHttpUrl()
+        return OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }).build()
     }
 
     /** The app's user repository over this session's APIs and socket (build it before [connect]). */
@@ -79,11 +94,23 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             requests: (BackendSession) -> RequestApi = { object : RequestApi {} },
             beforeConnect: BackendSession.() -> Unit = {},
         ): BackendSession {
+            val session = signedOut(email, requests)
+            session.backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
+            val login = session.auth.login(LoginRequest(email, "secret1", null), session.backend.httpUrl() + "api/v2/login")
+            session.appData.tokenFlow.value = login.toResult() as CommonToken
+            session.connect(beforeConnect)
+            assertEquals(true, withTimeout(10_000) { session.appData.invoiceState.first { it != null } })
+            return session
+        }
+
+        /** The stand-in backend and the app's data over its APIs, with no one signed in and no socket executor yet. */
+        fun signedOut(
+            email: String = "",
+            requests: (BackendSession) -> RequestApi = { object : RequestApi {} },
+        ): BackendSession {
             val backend = TradingBackend.start()
             System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
             val session = BackendSession(backend, email)
-            session.backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
-            val login = session.auth.login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
             session.requests = requests(session)
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
             session.appData = AppDataRepository(
@@ -94,9 +121,6 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
                 ),
                 session.requests
             )
-            session.appData.tokenFlow.value = login.toResult() as CommonToken
-            session.connect(beforeConnect)
-            assertEquals(true, withTimeout(10_000) { session.appData.invoiceState.first { it != null } })
             return session
         }
     }

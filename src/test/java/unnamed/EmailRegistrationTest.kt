@@ -5,12 +5,8 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.TradingBackend
 
 /**
  * Job 3, the e-mail registration through the app's registration use case (RegisterUseCaseImpl)
@@ -31,7 +26,7 @@ import stubs.backend.TradingBackend
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailRegistrationTest {
-    private lateinit var backend: TradingBackend
+    private lateinit var session: BackendSession
     private lateinit var appData: AppDataRepository
     private lateinit var executor: WebSocketSessionManager
     private lateinit var registration: RegisterUseCaseImpl
@@ -43,35 +38,14 @@ class EmailRegistrationTest {
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = backendRetrofit(toBackend())
-        val backendApi = retrofit.create(BackendApi::class.java)
-        val auth = retrofit.create(UserApiService::class.java)
+        session = BackendSession.signedOut()
         // Someone registered with the e-mail the test tries twice.
-        backendApi.register(RegisterRequest(TAKEN, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))
-        val requests = object : RequestApi {}
+        session.backendApi.register(RegisterRequest(TAKEN, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))
+        appData = session.appData
+        session.newExecutor()
+        executor = session.executor
+        val users = session.userRepository()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        appData = AppDataRepository(
-            AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests),
-            requests
-        )
-        val server = object : WebSocketBestSelector {
-            override val url = backend.wsUrl()
-            override suspend fun pickBestServer() = true
-        }
-        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
-        executor = WebSocketSessionManager(
-            appData, LifecycleRegistry(0L), server, client, ReadyToStartUpdatersProvider(),
-            TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
-        )
-        val domain = DomainProvider(appData)
-        val users = UserRepository2(
-            UserDataSourceImpl(backendApi, auth, domain, executor, client, WebSocketRequestIdProvider()),
-            AppContext(auth, domain, requests, backendApi),
-            requests,
-            appData,
-        )
         val preferences = MemoryPreferences().apply { values.value = mapOf("user_email" to "", "platform_id" to "") }
         val ids = object : SubIdProvider {
             override fun getAndroidId() = "android-id"
@@ -102,21 +76,8 @@ class EmailRegistrationTest {
         )
     }
 
-    /** The app's full auth and avatar URLs (hosts of the config's domain) sent to the stand-in server on this machine. */
-    private fun toBackend(): OkHttpClient {
-        val local = backend.httpUrl().toHttpUrl()
-        return OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }).build()
-    }
-
     @After
-    fun stop() = runBlocking {
-        executor.disconnect()
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
-    }
+    fun stop() = session.close()
 
     @Test
     fun aTakenEmailIsRefusedAndANewOneIsRegisteredSignedInAndAddedToOurServer() = runBlocking {
