@@ -32,7 +32,7 @@ class NavigationMenuController(
 
     private fun labels(view: View): Sequence<TextView> = when (view) {
         is TextView -> sequenceOf(view)
-        is ViewGroup -> view.children.flatMap { labels(it) }
+        is ViewGroup -> view.children.flatMap<View, TextView> { labels(it) }
         else -> emptySequence()
     }
 }
