@@ -31,8 +31,8 @@ class NavigationMenuController(
     }
 
     private fun labels(view: View): Sequence<TextView> = when (view) {
-        is TextView -> sequenceOf(view)
-        is ViewGroup -> view.children.flatMap<View, TextView> { labels(it) }
+        is TextView -> kotlin.sequences.sequenceOf(view)
+        is ViewGroup -> view.children.flatMap { labels(it) }
         else -> emptySequence()
     }
 }
