@@ -79,7 +79,8 @@ class WinCounterViewModel(
 
 /**
  * The in-app review's win counter under the names the robot (RobotTrading: a win counted when a
- * run ends in profit) and the review dialog's dependencies inject it by.
+ * run ends in profit) and the review dialog's dependencies (ActivityContext) inject it by.
  */
 typealias WinCounterForAppReview = WinCounterViewModel
 typealias WinCounterForAppReviewImpl = WinCounterViewModel
+typealias WinCounterProvider = WinCounterViewModel
