@@ -31,7 +31,7 @@ class NavigationMenuController(
     }
 
     private fun labels(view: View): Sequence<TextView> = when (view) {
-        is TextView -> sequenceOf(view)
+        is TextView -> kotlin.sequences.sequenceOf(view)
         is ViewGroup -> view.children.flatMap { labels(it) }
         else -> emptySequence()
     }
