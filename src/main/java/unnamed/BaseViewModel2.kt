@@ -96,10 +96,6 @@ class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityView
     /** Whether the bottom bar shows, and its items turned (MainActivityObserverAction kind 1). */
     fun statusData(): LiveData<BottomNavigationState> = bottomNavigationState
 
-    fun setBottomNavigationState(state: BottomNavigationState) {
-        bottomNavigationState.value = state
-    }
-
     /** Whether the bottom bar shows (BottomNavigationAction kind 0), as the bar's state last set it. */
     fun bottomNavigationVisibility(): LiveData<Boolean> = bottomNavigationVisible
 
@@ -109,10 +105,6 @@ class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityView
 
     /** Whether the support tab is titled as help (true) or as support (MainActivityObserverAction kind 2). */
     fun onboardingState(): LiveData<Boolean> = supportHelpTitle
-
-    fun setSupportTabHelpTitle(help: Boolean) {
-        supportHelpTitle.value = help
-    }
 
     /** The status bar's colour resource (MainActivityObserverAction kind 3). */
     fun dialogData(): LiveData<Int> = statusBarColor

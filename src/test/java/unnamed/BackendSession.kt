@@ -82,7 +82,7 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
     }
 
     fun close() = runBlocking {
-        executor.disconnect()
+        if (::executor.isInitialized) executor.disconnect()
         System.clearProperty(BackendHost.PROPERTY)
         backend.close()
     }

@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.TradingBackend
 
 /**
  * The site's pages open in the app's language (AppUrls over the app's language list,
@@ -21,24 +20,15 @@ import stubs.backend.TradingBackend
 @RunWith(RobolectricTestRunner::class)
 class SitePagesLanguageTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private lateinit var backend: TradingBackend
+    private lateinit var session: BackendSession
     private lateinit var urls: AppUrls
     private lateinit var domain: String
     private val deviceLocale = Locale.getDefault()
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val requests = object : RequestApi {}
-        val appData = AppDataRepository(
-            AppHttpDataSource(
-                backendRetrofit().create(BackendApi::class.java),
-                NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)),
-                requests
-            ),
-            requests
-        )
+        session = BackendSession.signedOut()
+        val appData = session.appData
         val config = (appData.getConfig(
             CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
         ) as ResultOk).result
@@ -50,8 +40,7 @@ class SitePagesLanguageTest {
     @After
     fun stop() {
         Locale.setDefault(deviceLocale)
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
+        session.close()
     }
 
     @Test
