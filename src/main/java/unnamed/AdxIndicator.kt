@@ -37,7 +37,7 @@ class AdxIndicator(
             indicatorParams: IndicatorParams,
             output: BandOutput
     ): CalculationStatus {
-        val request = indicatorParams as IndicatorRequest
+        val request = indicatorParams as AdxParams
         val args = output as AdxOutput
 
         // The DI blocks only look at the last period + 1 bars. With period 14 that is 15 bars, so
@@ -629,7 +629,7 @@ class AdxIndicator(
 
     override suspend fun updateIndicatorValues(output: BandOutput, indicatorParams: IndicatorParams): CalculationStatus {
         val args = output as AdxOutput
-        val indicatorResult = indicatorParams as IndicatorRequest
+        val indicatorResult = indicatorParams as AdxParams
 
         val adxValue = ArrayUtils2.lastValue(args.adx)
         val adxPos = ArrayUtils2.lastValue(args.adxPos)

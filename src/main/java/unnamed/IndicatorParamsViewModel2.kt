@@ -4,13 +4,11 @@ package unnamed
  * Indicator parameters view model fixed to the Roc type with RocParams as its state.
  */
 class IndicatorParamsViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) : IndicatorBase(indicatorParamsUseCase) {
-    @JvmField
-    val type: IndicatorType = IndicatorType.Roc
-    override fun createViewState(): IndicatorParams = RocParams()
+    override val indicatorType: IndicatorType = IndicatorType.Roc
+    override fun createParams(): IndicatorParams = RocParams()
 
-    override fun type(): IndicatorType = type
     /**
-     * Must match the class returned by createViewState.
+     * Must match the class returned by createParams.
      */
-    override fun stateClass(): Class<*> = RocParams::class.java
+    override fun getParamsClass(): Class<*> = RocParams::class.java
 }

@@ -1,16 +1,15 @@
 package unnamed
 
 /**
- * State is stored as MomParams; stateClass must name the same class that createState returns.
+ * State is stored as MomParams; getParamsClass must name the same class that createParams returns.
  */
 class MomentumViewModel3(
     indicatorParamsUseCase: IndicatorParamsUseCase
-) : IndicatorParamsViewModel<MomParams>(indicatorParamsUseCase) {
+) : IndicatorBase(indicatorParamsUseCase) {
 
     override val indicatorType: IndicatorType = IndicatorType.MOM
 
-    override fun createState(): MomParams = MomParams()
+    override fun createParams(): MomParams = MomParams()
 
-    override val stateClass: Class<MomParams>
-        get() = MomParams::class.java
+    override fun getParamsClass(): Class<MomParams> = MomParams::class.java
 }

@@ -2,10 +2,10 @@ package unnamed
 
 internal class IndicatorViewModel3(indicatorParamsUseCase: IndicatorParamsUseCase) :
         IndicatorBase(indicatorParamsUseCase) {
-    override val clazz get() = IndicatorRequest::class.java
+    override fun getParamsClass(): Class<*> = AdxParams::class.java
     /**
-     * A new IndicatorRequest is built on every read of params.
+     * A new AdxParams is built on every call.
      */
-    override val params get() = IndicatorRequest()
+    override fun createParams(): IndicatorParams = AdxParams()
     override val indicatorType = IndicatorType.ADX
 }

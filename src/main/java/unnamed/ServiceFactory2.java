@@ -71,7 +71,7 @@ public final class ServiceFactory2 implements Provider {
       return new IndicatorParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 12:
-      return new IndicatorConfigProvider((IndicatorParamsUseCase)provider.get());
+      return new BBandsParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 13:
       return new ChartIndicatorDelegate((IndicatorParamsUseCase)provider.get());
@@ -80,10 +80,10 @@ public final class ServiceFactory2 implements Provider {
       return new IndicatorParamsUseCase((PreferencesRepository)provider.get());
 
     case 15:
-      return new IndicatorSettingsProvider((IndicatorParamsUseCase)provider.get());
+      return new MacdParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 16:
-      return new IndicatorParamsViewModel3((IndicatorParamsUseCase)provider.get());
+      return new MomentumViewModel3((IndicatorParamsUseCase)provider.get());
 
     case 17:
       return new IndicatorParamsViewModel((IndicatorParamsUseCase)provider.get());
@@ -92,7 +92,7 @@ public final class ServiceFactory2 implements Provider {
       return new IndicatorParamsViewModel2((IndicatorParamsUseCase)provider.get());
 
     case 19:
-      return new IndicatorStateUseCase((IndicatorParamsUseCase)provider.get());
+      return new SarParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 20:
       return new IndicatorViewModel2((IndicatorParamsUseCase)provider.get());
@@ -116,7 +116,7 @@ public final class ServiceFactory2 implements Provider {
       return new AssetSelectionStateHolder((ManualAssetSelectionEnabledUseCase)provider.get());
 
     case 27:
-      return new AlertDialogController((ShowAlertDialogUseCase)provider.get());
+      return new AlertDialogPresenter((ShowAlertDialogUseCase)provider.get());
 
     case 28:
       return new ConnectionStatusProvider((Context)provider.get());

@@ -9,9 +9,9 @@ class UltOscillatorProvider(
      * The type, the params factory and the params class must name the same indicator, or lookup by
      * class finds the wrong calculator.
      */
-    override fun getType(): IndicatorType = IndicatorType.UltOscillator
+    override val indicatorType: IndicatorType = IndicatorType.UltOscillator
 
-    override fun createCalculator(): IndicatorParams = UltOscillatorParams()
+    override fun createParams(): IndicatorParams = UltOscillatorParams()
 
-    override fun getCalculatorClass(): Class<*> = UltOscillatorParams::class.java
+    override fun getParamsClass(): Class<*> = UltOscillatorParams::class.java
 }
