@@ -1,0 +1,29 @@
+package unnamed
+
+/**
+ * The app graph's five-input bindings: [index] picks the class get() builds from the providers'
+ * values, a new one on each call. The indices whose class the graph's readers name are built; the
+ * others' classes are not known (the first commit lost this body), and asking for one fails with
+ * the index.
+ */
+class QuintetFactory(
+    val firstProvider: javax.inject.Provider<*>,
+    val secondProvider: javax.inject.Provider<*>,
+    val thirdProvider: javax.inject.Provider<*>,
+    val fourthProvider: javax.inject.Provider<*>,
+    val fifthProvider: javax.inject.Provider<*>,
+    val index: Int
+) : Provider {
+
+    override fun get(): Any? = when (index) {
+        // The authorisation data source: the auth API, the domains, the request helpers and the
+        // backend's HTTP API (the third input, the session-token API, the built class does not take).
+        6 -> AppContext(
+            firstProvider.get() as UserApiService,
+            secondProvider.get() as DomainProvider,
+            fourthProvider.get() as RequestApi,
+            fifthProvider.get() as OurSideHttpService
+        )
+        else -> throw IllegalStateException("QuintetFactory: binding $index is not known")
+    }
+}

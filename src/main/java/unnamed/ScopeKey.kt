@@ -1,0 +1,29 @@
+package unnamed
+
+import okhttp3.Interceptor
+
+/**
+ * The app graph's two-input bindings (AppComponent, ActivityModulesComponent, ComponentGraph):
+ * [index] picks the class get() builds from the two providers' values, a new one on each call. The
+ * indices whose class the graph's readers name are built; the others' classes are not known (the
+ * first commit lost this body), and asking for one fails with the index.
+ */
+class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: javax.inject.Provider<*>, val index: Int) : Provider {
+
+    override fun get(): Any? = when (index) {
+        // The trading socket's client: the HTTP header interceptor and the socket's message adapters.
+        9 -> WsClientProviderImpl(
+            firstProvider.get() as Interceptor,
+            secondProvider.get() as MessageAdapterFactoryProvider
+        )
+        11 -> CurrencyInfoRepositoryImpl(
+            firstProvider.get() as CurrencyDataSource,
+            secondProvider.get() as RequestApi
+        )
+        29 -> TradingDefaultsProviderImpl(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as AccountModeSelectionUseCase
+        )
+        else -> throw IllegalStateException("ScopeKey: binding $index is not known")
+    }
+}
