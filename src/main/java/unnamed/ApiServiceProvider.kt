@@ -1,36 +1,39 @@
 package unnamed
 
 import com.google.gson.Gson
+import okhttp3.Interceptor
+import retrofit2.Retrofit.Builder as oJGCS6IZbO55CXb6RNjyfKFSLJC
+import retrofit2.converter.gson.GsonConverterFactory as ZbAvYSJmcS7Rc5dfaQnL5zmamApC
 
 class ApiServiceProvider(
     val module: Logger,
-    val interceptorProvider: IP39G78oNz,
+    val interceptorProvider: javax.inject.Provider<*>,
     val index: Int,
 ) : Provider2 {
 
     override fun get(): Any = when (index) {
         0 -> {
-            val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
+            val interceptor = interceptorProvider.get() as Interceptor
             val builder = oJGCS6IZbO55CXb6RNjyfKFSLJC()
-            builder.qWAqGE7sU471bnrXFCCar4jD3G2k(BackendHost.baseUrl("http://203.0.113.10:9336/"))
-            val client = Callback.createClient(interceptor)
-            builder.pJpzcw1fimz1h63ACitxOBDfnp1d = client
-            builder.i7DR2rPKAdxv2WrUndDMUXXXlo(ZbAvYSJmcS7Rc5dfaQnL5zmamApC(Gson()))
-            val api = builder.Iu5vW6B6JonEa7HWl3aUwr()
-                .LsU0oTJ9nJ3gNEUEfNFUqTwknGI(SessionTokenApi::class.java) as SessionTokenApi
-            PreferenceKeys.checkNotNull(api)
+            builder.baseUrl(BackendHost.baseUrl("http://203.0.113.10:9336/"))
+            val client = HttpClientFactory.create(interceptor)
+            builder.client(client)
+            builder.addConverterFactory(ZbAvYSJmcS7Rc5dfaQnL5zmamApC.create(Gson()))
+            val api = builder.build()
+                .create(SessionTokenApi::class.java) as SessionTokenApi
+            checkNotNull(api)
             api
         }
         else -> {
-            val interceptor = interceptorProvider.get() as AbstractHeaderInterceptor
+            val interceptor = interceptorProvider.get() as Interceptor
             val builder = oJGCS6IZbO55CXb6RNjyfKFSLJC()
-            builder.qWAqGE7sU471bnrXFCCar4jD3G2k(BackendHost.baseUrl("https://backend.example/"))
-            val client = Callback.createClient(interceptor)
-            builder.pJpzcw1fimz1h63ACitxOBDfnp1d = client
-            builder.i7DR2rPKAdxv2WrUndDMUXXXlo(ZbAvYSJmcS7Rc5dfaQnL5zmamApC(Gson()))
-            val api = builder.Iu5vW6B6JonEa7HWl3aUwr()
-                .LsU0oTJ9nJ3gNEUEfNFUqTwknGI(ApiService::class.java) as ApiService
-            PreferenceKeys.checkNotNull(api)
+            builder.baseUrl(BackendHost.baseUrl("https://backend.example/"))
+            val client = HttpClientFactory.create(interceptor)
+            builder.client(client)
+            builder.addConverterFactory(ZbAvYSJmcS7Rc5dfaQnL5zmamApC.create(Gson()))
+            val api = builder.build()
+                .create(ApiService::class.java) as ApiService
+            checkNotNull(api)
             api
         }
     }

@@ -31,7 +31,7 @@ public final class AppComponent implements AppInjector {
    * This is the scope built with the trailing 1. The socket config source further down builds a
    * second, separate instance from the same holder with 0, and the two are not interchangeable.
    */
-  public AppScope appScope;
+  public ContextHolderBinding appScope;
 
   public Provider applicationProvider;
 
@@ -447,7 +447,7 @@ public final class AppComponent implements AppInjector {
     Provider serviceSource =
         Providers.scoped(ServiceFactories.SERVICE_SOURCE);
 
-    this.appScope = new AppScope(contextHolder1, 1);
+    this.appScope = new ContextHolderBinding(contextHolder1, 1);
 
     // Must follow the appScope and contextProvider assignments, since both are read here.
     // applicationProvider is derived from it and feeds a large share of the bindings below.
@@ -465,12 +465,12 @@ public final class AppComponent implements AppInjector {
     // Many bindings below depend on this one, so it has to be assigned this early.
     this.applicationProvider =
         Providers.scoped(
-          new BindingFactory(serviceProvider, 0)
+          new DataStoreBinding(serviceProvider, 0)
         );
 
     this.activityProviderSource =
         Providers.scoped(
-          MemberSignature.ACTIVITY_SOURCE
+          ActivityFactories.ACTIVITY_SOURCE
         );
 
     // Used by injectWebSocketService. Its inputs, appScope and activityProviderSource, are both
@@ -555,7 +555,7 @@ public final class AppComponent implements AppInjector {
 
     this.lottieRegistryProvider =
         Providers.scoped(
-          BannerKt.LOTTIE_REGISTRY
+          SocketFactories.READY_TO_START
         );
 
     this.appFeaturesHolder =
@@ -615,10 +615,10 @@ public final class AppComponent implements AppInjector {
       Providers.scoped(
         new ServiceFactory(this.applicationProvider, 25));
 
-    // This is a fresh AppScope built with 0, not the appScope field built with 1.
+    // This is a fresh ContextHolderBinding built with 0, not the appScope field built with 1.
     this.mapiSocketConfigDataSourceProvider =
         Providers.scoped(
-          new AppScope(contextHolder1, 0)
+          new ContextHolderBinding(contextHolder1, 0)
         );
 
     // The HTTP feature takes six providers, all assigned above. Many later modules and every
@@ -662,7 +662,7 @@ public final class AppComponent implements AppInjector {
 
     this.installedApplicationsProvider =
         Providers.scoped(
-          ContentNode.APPLICATIONS
+          SocketFactories.REQUEST_IDS
         );
 
     // This field is unscoped, while deviceModule below is scoped. Both use the device repository,
@@ -880,7 +880,7 @@ public final class AppComponent implements AppInjector {
 
     this.applicationBindingProvider =
         Providers.scoped(
-          new BindingFactory(
+          new DataStoreBinding(
             this.applicationProvider, 28
           )
         );
@@ -1829,7 +1829,7 @@ public final class AppComponent implements AppInjector {
     // ServiceFactory 8: the shown-once flag.
     this.scrollPadding = this.applicationServiceProvider;
 
-    // BindingFactory 0: the preferences repository over the DataStore ServiceProvider 0 builds.
+    // DataStoreBinding 0: the preferences repository over the DataStore ServiceProvider 0 builds.
     this.preferencesRepositoryProvider = this.applicationProvider;
 
     // ServiceFactory2 4: the last session's start.

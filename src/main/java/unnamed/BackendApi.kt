@@ -91,3 +91,6 @@ interface BackendApi {
 typealias OurSideHttpService = BackendApi
 typealias UserHttpService = BackendApi
 typealias HeadersProvider = BackendApi
+
+/** The backend's HTTP API under the name the app graph's services and the experiments' data source take it by (ApiServiceProvider, ComponentProvider). */
+typealias ApiService = BackendApi

@@ -24,6 +24,15 @@ class QuintetFactory(
             fourthProvider.get() as RequestApi,
             fifthProvider.get() as OurSideHttpService
         )
+        // The trading socket's data source: the socket session, its client, the app's data, the
+        // backend's HTTP API and the socket requests' ids.
+        8 -> TradingSocketDataSource(
+            firstProvider.get() as RequestExecutor,
+            secondProvider.get() as ClientBuilder,
+            thirdProvider.get() as AppDataRepository,
+            fourthProvider.get() as OurSideHttpService,
+            fifthProvider.get() as WebSocketRequestIdProvider
+        )
         else -> throw IllegalStateException("QuintetFactory: binding $index is not known")
     }
 }

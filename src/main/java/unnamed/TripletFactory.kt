@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The app graph's three-input bindings (AppComponent): [index] picks the class get() builds from
+ * the providers' values, a new one on each call. The indices whose class the graph's readers name
+ * are built; the others' classes are not known (the first commit lost this body), and asking for
+ * one fails with the index.
+ */
+class TripletFactory(
+    val firstProvider: javax.inject.Provider<*>,
+    val secondProvider: javax.inject.Provider<*>,
+    val thirdProvider: javax.inject.Provider<*>,
+    val index: Int
+) : Provider {
+
+    override fun get(): Any? = when (index) {
+        // The site's page addresses in the user's language.
+        13 -> AppUrls(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as LanguageList,
+            thirdProvider.get() as Context
+        )
+        else -> throw IllegalStateException("TripletFactory: binding $index is not known")
+    }
+}
