@@ -1,12 +1,22 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataMigration as CustomMigration
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionRecovery
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
+import okhttp3.OkHttpClient as NetworkClient
+import retrofit2.CallAdapter.Factory as CallAdapterFactory
+import retrofit2.Converter.Factory as ConverterFactory
+import retrofit2.Retrofit.Builder as RetrofitBuilder
 
 class ServiceProvider(
     val argument: Any?,
-    val firstProvider: DependencyProvider,
-    val secondProvider: DependencyProvider,
-    val thirdProvider: DependencyProvider,
+    val firstProvider: javax.inject.Provider<*>,
+    val secondProvider: javax.inject.Provider<*>,
+    val thirdProvider: javax.inject.Provider<*>,
     val switchId: Int
 ) : Provider2 {
 
@@ -18,25 +28,19 @@ class ServiceProvider(
         return when (switchId) {
             0 -> {
                 val contextHolder = argument as ContextHolder3
-                val impl = firstProvider.get() as CustomMigration
-                val probe = secondProvider.get() as CorruptionRecovery
+                @Suppress("UNCHECKED_CAST")
+                val impl = firstProvider.get() as CustomMigration<Preferences>
+                @Suppress("UNCHECKED_CAST")
+                val probe = secondProvider.get() as CorruptionRecovery<Preferences>
                 val context = thirdProvider.get() as Context
                 val packageName = context.packageName
                 // Matches the default shared preferences file name, so the migration reads the
                 // file the app already uses.
                 val name = "${packageName}_preferences"
-                val fetcher = StoreSerializer()
-                // Order matters: the preferences migration comes before the custom one.
-                val transforms = arrayOf(
-                    PreferencesMigration(
-                        context, name, DeleteKeys.keys,
-                        KeysPredicate(MigrationKeys.keysToMigrate, null),
-                        MigrationInit(0, null)
-                    ),
-                    impl
-                )
-                val migrations = ArrayHelpers.toList(transforms)
-                PreferencesStoreBuilder.create(fetcher, migrations, MigrationScope(context, 1, name), 4)
+                // Order matters: the preferences migration (all keys of that file) comes before
+                // the custom one. The store's file is named after the same preferences file.
+                val migrations = listOf(SharedPreferencesMigration(context, name), impl)
+                PreferenceDataStoreFactory.create(probe, migrations) { context.preferencesDataStoreFile(name) }
             }
             1 -> {
                 val form = argument as FragmentHolder
@@ -61,12 +65,12 @@ class ServiceProvider(
                 val builder = RetrofitBuilder()
                 // Retrofit requires the base URL to end with a slash so relative paths resolve
                 // under it.
-                builder.baseUrl("https://fensanix.com/")
+                builder.baseUrl(BackendHost.baseUrl("https://fensanix.com/"))
                 // Fails fast with a clear message before the client is stored.
                 java.util.Objects.requireNonNull(baseHttpClient, "client == null")
-                builder.client = baseHttpClient
-                builder.callAdapterFactories.add(java.util.Objects.requireNonNull(cta, "factory == null"))
-                builder.converterFactory(encoder)
+                builder.client(baseHttpClient)
+                builder.addCallAdapterFactory(java.util.Objects.requireNonNull(cta, "factory == null"))
+                builder.addConverterFactory(encoder)
                 builder.build()
             }
         }
