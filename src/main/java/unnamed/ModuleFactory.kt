@@ -169,7 +169,7 @@ class ModuleFactory private constructor(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
                 initPostOnboardingLineChartUseCase = secondProvider.get() as ChartInitializer,
                 appData = thirdProvider.get() as AppDataRepository,
-                clipboardHelper = fourthProvider.get() as ClipboardHelper,
+                clipboardService = fourthProvider.get() as ClipboardService,
                 postOnboardingFirstTimeShownProvider = fifthProvider.get() as StateHolder4,
                 activityOnBackPressedProvider = (lastProvider as Provider).get() as ActivityOnBackPressedProvider
             )
@@ -265,12 +265,12 @@ class ModuleFactory private constructor(
             )
 
             21 -> AppDataSource2(
-                appDataLoader = firstProvider.get() as AppDataLoader,
-                userApiService = secondProvider.get() as UserApiService,
-                domainProvider = thirdProvider.get() as DomainProvider,
-                webSocketSessionManager = fourthProvider.get() as WebSocketSessionManager,
-                clientBuilder = fifthProvider.get() as ClientBuilder,
-                clockA = (lastProvider as Provider).get() as ClockA
+                ourSideHttpService = firstProvider.get() as OurSideHttpService,
+                platformHttpService = secondProvider.get() as UserApiService,
+                platformHttpFullPathsProvider = thirdProvider.get() as DomainProvider,
+                executor = fourthProvider.get() as WebSocketSessionManager,
+                wsClientProviderApi = fifthProvider.get() as ClientBuilder,
+                webSocketRequestIdProvider = (lastProvider as Provider).get() as ClockA
             )
 
             22 -> OptionsBalanceSubscriber(
@@ -333,7 +333,7 @@ class ModuleFactory private constructor(
                 registerAndLoginParamsUseCase = firstProvider.get() as EmptyStub,
                 appData = secondProvider.get() as AppDataRepository,
                 subIdProvider = thirdProvider.get() as SubIdProvider,
-                loginFormState = fourthProvider.get() as LoginFormState,
+                eventsFlowsProvider = fourthProvider.get() as LoginFormState,
                 userRepository = fifthProvider.get() as UserRepository,
                 getCountryCodeUseCase = (lastProvider as Provider).get() as CountryIdResolver
             )
@@ -345,7 +345,7 @@ class ModuleFactory private constructor(
                 val configProvider: ConfigProvider = lastProvider as ConfigProvider
                 LanguageViewModel(
                     languageCookieManager = firstProvider.get() as LanguageCookieManager,
-                    languageListCommon = secondProvider.get() as LanguageListCommon,
+                    languageList = secondProvider.get() as LanguageListCommon,
                     originProvider = thirdProvider.get() as AppDataChecker,
                     appDataRepository = fourthProvider.get() as AppDataRepository,
                     applicationVersionProvider = fifthProvider.get() as ApplicationVersionProvider
