@@ -16,7 +16,7 @@ public final class LambdaStateMachine extends ContinuationImpl {
     /**
      * The L$, I$ and J$ slots keep object, int and long locals while the coroutine is suspended.
      */
-    public BetLoopState L$5;
+    public DispatchResult L$5;
     public int I$0;
     public int I$1;
     public int I$2;
@@ -26,8 +26,8 @@ public final class LambdaStateMachine extends ContinuationImpl {
     public final TradingPanelViewModel this$0;
 
     public LambdaStateMachine(TradingPanelViewModel tradingPanelViewModel, Continuation continuation2) {
-        this.this$0 = tradingPanelViewModel;
         super(continuation2);
+        this.this$0 = tradingPanelViewModel;
     }
 
     @Override
@@ -35,8 +35,7 @@ public final class LambdaStateMachine extends ContinuationImpl {
         this.result = obj;
         // The top bit marks this frame as resuming rather than starting fresh.
         this.label |= 0x80000000;
-        // The null arguments are not the real inputs. On resume, runBetLoop reads its state from
-        // this frame instead.
-        return TradingPanelViewModel.runBetLoop(this.this$0, null, null, null, this);
+        // On resume, runBetLoop reads its state from this frame.
+        return this.this$0.runBetLoop(this);
     }
 }

@@ -16,10 +16,10 @@ public final class NavigationSuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.navigateToScreen(this.owner, null, null, this);
+        return MainViewModel.Companion.navigateToScreen(this.owner, null, null, this);
     }
 }

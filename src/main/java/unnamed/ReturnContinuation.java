@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds result, label and a MainNavigator in L$0 between suspensions; invokeSuspend resumes
+ * Holds result, label and a BottomNavigationController in L$0 between suspensions; invokeSuspend resumes
  * handleNavigationState with this object.
  */
 public final class ReturnContinuation extends ContinuationImpl {
@@ -12,11 +12,11 @@ public final class ReturnContinuation extends ContinuationImpl {
 
   public int label;
 
-  public MainNavigator L$0;
+  public BottomNavigationController L$0;
 
-  public final MainNavigator this$0;
+  public final BottomNavigationController this$0;
 
-  public ReturnContinuation(MainNavigator $receiver, Continuation $completion) {
+  public ReturnContinuation(BottomNavigationController $receiver, Continuation $completion) {
     super($completion);
     this.this$0 = $receiver;
   }

@@ -20,7 +20,7 @@ public final class SuspendStateMachine3 extends ContinuationImpl {
     public List items;
     public List mappedItems;
     public BandOutput newItems;
-    public PaddingConfig padding;
+    public Object padding;
     public Object receiver;
     public final AbstractLocalDirectionCalculator outer;
 

@@ -15,7 +15,7 @@ public final class WebSocketRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters mapWebSocketRequest with this same object;
         // the lower bits are kept.
