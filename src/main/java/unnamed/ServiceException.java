@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceException extends BaseException {
+public final class ServiceException extends RuntimeException {
    public ServiceException(String message) {
       super(message);
    }

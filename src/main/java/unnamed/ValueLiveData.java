@@ -19,12 +19,12 @@ public class ValueLiveData extends LiveData {
      * Overrides only widen access; the value is still stored by LiveData itself.
      */
     @Override
-    public void S9K2iLGXNmAxvRUCsxDJRYJN5J8L(Object obj) {
-        super.S9K2iLGXNmAxvRUCsxDJRYJN5J8L( obj );
+    public void postValue(Object obj) {
+        super.postValue( obj );
     }
 
     @Override
-    public void gGyEQjd9XSsgFUDc(Object obj) {
-        super.gGyEQjd9XSsgFUDc( obj );
+    public void setValue(Object obj) {
+        super.setValue( obj );
     }
 }
