@@ -29,8 +29,8 @@ suspend fun fetchAccountBalance(
     val result = deferred.currencyCode
 
     val d = result
-    // Throws ClassCastException unless the provider is a CurrencySignProviderImpl.
-    val sign = (provider as CurrencySignProviderImpl).findCurrency(d).await()
+    // Throws ClassCastException unless the provider is a CurrencyInfoProvider.
+    val sign = (provider as CurrencyInfoProvider).findCurrency(d).symbol
 
     // The returned copy always has amount 0.0.
     return deferred.copy(

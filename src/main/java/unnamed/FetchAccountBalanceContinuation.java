@@ -17,6 +17,6 @@ public final class FetchAccountBalanceContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       label |= 0x80000000;
-      return BalanceService.fetchAccountBalance(null, null, this);
+      return BalanceFetcherKt.fetchAccountBalance(null, null, this);
    }
 }
