@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCall extends SuspendContinuation {
-    public CalculationState L$6;
+public final class SuspendCall extends ContinuationImpl {
+    public Object L$6;
     public Object result;
     public int label;
     public final StrategyAmountCalculator owner;
