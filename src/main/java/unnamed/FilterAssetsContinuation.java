@@ -24,7 +24,7 @@ public final class FilterAssetsContinuation extends ContinuationImpl {
   public Object result;
 
   @Override
-  public final Object resumeWithValue(Object o) {
+  public final Object invokeSuspend(Object o) {
     value = o;
     // The sign bit tells hasAssetsChanged to resume from label and not start over.
     label |= Integer.MIN_VALUE;
