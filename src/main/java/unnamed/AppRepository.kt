@@ -34,4 +34,14 @@ interface AppRepository {
     suspend fun fetchConfig(request: CommonConfigRequest): CommonResult<CommonConfig> = getConfig(request)
 
     suspend fun fetchVpn(): CommonResult<CommonVPN> = getVpn()
+
+    /**
+     * The languages the app's texts are translated into, named by their [codeLength]-letter ISO
+     * codes (the language screen asks for 2). No server request lists them: they are the app's
+     * own languages ([SupportedEventsProvider]).
+     */
+    suspend fun getTranslation(codeLength: Int): List<LanguageModel> {
+        require(codeLength == 2) { "Languages are named by two-letter codes, not $codeLength" }
+        return SupportedEventsProvider().languages
+    }
 }

@@ -132,4 +132,15 @@ class LoginFormState {
 
     /** Whether the trading platform's screen is open; false until that screen reports it. */
     val isPlatformOpened = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** The app's language code once the language screen changed it (updateLanguage); null until then. */
+    val languageCode = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    /** Records [code] as the app's language (the language screen, after the locale changed). */
+    fun updateLanguage(code: String) {
+        languageCode.value = code
+    }
+
+    /** A pulse each time the user changed the app's language on the language screen. */
+    val languageChangedEvents = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }
