@@ -1,7 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
- * Passes the use case straight to CustomWebChromeClient and adds nothing.
+ * The account screen's balance part's view model (AccountAlertPresenter): the part's state from
+ * the session, the withdraw button's request and the report that the part's alert was shown.
+ * (The first commit's web chrome client that stood under this name is AlertDialogWebChromeClient.)
  */
-class AlertDialogViewModel(showAlertDialogUseCase: ShowAlertDialogUseCase) : CustomWebChromeClient(showAlertDialogUseCase) {
+abstract class AlertDialogViewModel : ViewModel() {
+
+    /** The part's state: the logged-in user's real balance (FlowTransform kind 5). */
+    abstract val alertDialogState: FlowTransform
+
+    /** The withdraw button was pressed. */
+    abstract fun onWithdrawRequested()
+
+    /** The alert the part asked for was shown and closed. */
+    abstract fun onAlertShown()
 }

@@ -159,7 +159,17 @@ class AppDataRepository(
      * then the account currencies come from the user ([CurrencyInfoProvider]).
      */
     val amountFlow = MutableStateFlow<CommonAccounts?>(null)
+
+    /**
+     * Requests to show that the platform can't be reached (the startup check ended in
+     * FAILED_PLATFORM, [isEventActive]): the account and support screens send one where they
+     * would open a page of the platform. Conflated: a request waits for the screen that shows it.
+     */
+    val totalState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
 }
+
+/** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */
+fun isEventActive(state: WebSocketState): Boolean = state == WebSocketState.FAILED_PLATFORM
 
 /** A user's currency code ([pick] of the user) read through from the session's user state. */
 private class UserCurrencyFlow<T>(

@@ -9,11 +9,11 @@ public suspend fun ContactFormSubmitCoroutine(
     val t: FlowPresenterContract = gc.accountCallbacks
     if (isEnabled) {
         val appDataRepository: AppDataRepository = gc.appDataRepository
-        val eventChannel: Event? = appDataRepository.eventChannel.value
+        val eventChannel: WebSocketState? = appDataRepository.eventChannel.value
         // A missing event counts as not connected, so only an active event emits on totalState.
         val isConnected: Boolean = if (eventChannel != null) isEventActive(eventChannel) else false
         if (isConnected) {
-            appDataRepository.totalState.emit(Unit)
+            appDataRepository.totalState.send(Unit)
         } else {
             // Both branches assume the callbacks object is a FlowPresenter; any other type throws
             // ClassCastException.
