@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.api.feature.analytics.reporters.ReporterApi
 
+/** The deposit and platform screens' presenter under the name DepositScreenVisibilityUseCase extends. */
+typealias BaseUseCase = BaseDepositPresenter
+
 abstract class BaseDepositPresenter(
     val depositScreenStarter: DepositScreenStarter,
     appData: AppDataRepository,
@@ -25,7 +28,7 @@ abstract class BaseDepositPresenter(
     val subtitleState: EventChannel<String> = ChannelFactory.create(1)
     val loadingState: EventChannel<Boolean> = ChannelFactory.create()
 
-    abstract suspend fun launchDeposit(context: Context)
+    abstract suspend fun launchDeposit(context: Context): Boolean
 
     /**
      * Final so subclasses change refresh behaviour through refreshFlow rather than by overriding
