@@ -57,6 +57,9 @@ abstract class LanguageList {
     /** The language used where the app's locale is not one the app offers. */
     val default: LanguageModel get() = firstLanguage
 
+    /** [default], as the language lookup (PageLookupLambda) asks for it. */
+    fun defaultLanguage(): LanguageModel = default
+
     /**
      * The language the app is shown in: the app's locale (the device's unless one was set for the
      * app) when the app offers it, else [default]. Not marked selected.

@@ -24,6 +24,9 @@ class LanguageSyncViewModel(
     val selectedLanguageFlow: MutableStateFlow<LanguageModel?> =
         FlowFactory.create(null)
 
+    /** [languages] under the name the language lookup (PageLookupLambda) reads it by. */
+    val languageProvider: LanguageList get() = languages
+
     /**
      * Emits a new state whenever either the list or the selection changes.
      */

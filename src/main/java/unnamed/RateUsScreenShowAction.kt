@@ -12,7 +12,7 @@ internal class RateUsScreenShowAction(
             LaunchConfig(
                 rateUsUrl = "${accountRouter.packageNameProvider.context.packageName}.test",
                 onDismiss = DispatchFunction(accountRouter, 24),
-                onSend = LambdaDispatch<Pair<String, Int>>(accountRouter, 1),
+                onSend = LambdaDispatch(accountRouter, 1),
                 onRateUserToPlayMarket = RateUsCallback(accountRouter, 0),
                 onStarCountChanged = RateUsCallback(accountRouter, 1)
             ),
