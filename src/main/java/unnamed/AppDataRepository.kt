@@ -23,6 +23,9 @@ typealias TokenUseCoordinator = AppDataRepository
 /** The app-data repository under the name the verification page's view model takes it by. */
 typealias UserAppData = AppDataRepository
 
+/** The app-data repository under the name the web pages' controller (BaseWebController) takes it by. */
+typealias UserConfigStore = AppDataRepository
+
 /**
  * The app's data from the servers (ConversionStore's calls) and the state of the trading socket:
  * the session token, the connection state, whether the session is authorised, the config and the

@@ -49,7 +49,7 @@ abstract class BaseWebController(
         val token = (appData.tokenFlow.value as CommonToken?)?.token ?: ""
         ObserveFlowsExtensions.setCookie(cookieManager, domain, "ssid", token)
         languageCookieManager.run {
-            ObserveFlowsExtensions.setCookie(cookieManager, domain, "lang", buildKey(languageListCommon.currentLanguage))
+            ObserveFlowsExtensions.setCookie(cookieManager, domain, "lang", buildKey(languageListCommon.currentLanguage()))
         }
     }
 }

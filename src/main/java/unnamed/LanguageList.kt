@@ -101,3 +101,6 @@ abstract class LanguageList {
 
 /** The language list under the name the config loader, the deposit screen and the social sign-in take. */
 typealias LanguageListCommon = LanguageList
+
+/** The language list under the name the web pages' controller (BaseWebController) takes it by. */
+typealias LanguageListStorage = LanguageList
