@@ -23,6 +23,9 @@ typealias TokenUseCoordinator = AppDataRepository
 /** The app-data repository under the name the verification page's view model takes it by. */
 typealias UserAppData = AppDataRepository
 
+/** The app-data repository under the name the web pages' controller (BaseWebController) takes it by. */
+typealias UserConfigStore = AppDataRepository
+
 /**
  * The app's data from the servers (ConversionStore's calls) and the state of the trading socket:
  * the session token, the connection state, whether the session is authorised, the config and the
@@ -159,7 +162,17 @@ class AppDataRepository(
      * then the account currencies come from the user ([CurrencyInfoProvider]).
      */
     val amountFlow = MutableStateFlow<CommonAccounts?>(null)
+
+    /**
+     * Requests to show that the platform can't be reached (the startup check ended in
+     * FAILED_PLATFORM, [isEventActive]): the account and support screens send one where they
+     * would open a page of the platform. Conflated: a request waits for the screen that shows it.
+     */
+    val totalState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
 }
+
+/** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */
+fun isEventActive(state: WebSocketState): Boolean = state == WebSocketState.FAILED_PLATFORM
 
 /** A user's currency code ([pick] of the user) read through from the session's user state. */
 private class UserCurrencyFlow<T>(
