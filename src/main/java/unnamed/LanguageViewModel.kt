@@ -5,7 +5,7 @@ package unnamed
  * own.
  */
 class LanguageViewModel(
-    private val languageCookieManager: CacheKeys,
+    private val languageCookieManager: LanguageCookieManager,
     private val languageList: LanguageList,
     private val originProvider: AppDataChecker,
     private val appDataRepository: TokenUseCoordinator,
