@@ -494,6 +494,10 @@ public final class AppComponent implements AppInjector {
 
     // Built on the HTTP info registry, so that assignment must stay above. Most bindings after
     // this point take mainActivityProvider as an input.
+    // Not yet in step with the built AppDataRepository: ServiceFactory2 29 builds it over the app's
+    // HTTP data source (an AppHttpDataSource), but the registry gives the ssid preference; the
+    // data source's API client goes through the header interceptor (ModuleFactory 29), which
+    // itself reads this repository, so the graph must hand one of them over lazily.
     this.mainActivityProvider =
         Providers.scoped(
           new ServiceFactory2(

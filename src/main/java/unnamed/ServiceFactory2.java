@@ -121,9 +121,11 @@ public final class ServiceFactory2 implements Provider {
     case 28:
       return new ConnectionStatusProvider((Context)provider.get());
 
-    // Every id outside 0 to 28, negatives included, lands here and builds an AppDataRepository.
+    // Every id outside 0 to 28, negatives included, lands here and builds an AppDataRepository:
+    // the app's data over its HTTP data source (the provider's value); the request helpers'
+    // receiver is a plain RequestApi, as the graph's other one (ContextHolderB 20).
     default:
-      return new AppDataRepository((SsidPreference)provider.get());
+      return new AppDataRepository((SafeRequestsDelegate)provider.get(), new RequestApi() {});
     }
   }
 }
