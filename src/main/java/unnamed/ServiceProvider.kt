@@ -44,16 +44,16 @@ class ServiceProvider(
             }
             1 -> {
                 val form = argument as FragmentHolder
-                // result unused
-                CachingProvider.loginFormStateProvider
-                // Reuses a ScreensProvider as is and wraps any other provider in a
-                // CachingProvider; requireNonNull rejects a null provider.
-                val provider = if (firstProvider is ScreensProvider) firstProvider
-                               else CachingProvider(java.util.Objects.requireNonNull(firstProvider))
+                // The screens' provider, scoped (a provider that already caches is reused as is);
+                // requireNonNull rejects a null provider.
+                @Suppress("UNCHECKED_CAST")
+                val provider = Providers.scoped(
+                    java.util.Objects.requireNonNull(firstProvider) as javax.inject.Provider<ScreensProvider>
+                )
                 val factory = secondProvider.get() as LoginFormState
                 val pool = thirdProvider.get() as OnBackPressedHandler
                 val host = form.fragment
-                val anchor = ViewIds.container
+                val anchor = R.id.container
                 ScreenAnimations(provider, host, anchor, factory, pool)
             }
             else -> {
