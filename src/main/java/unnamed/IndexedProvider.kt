@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The app graph's one-input bindings over the preferences (AppComponent; ComponentGraph and
+ * ServiceGraph name the same switch): [index] picks the class get() builds from [provider]'s
+ * value, a new one on each call. The indices whose class the graph's readers name are built; the
+ * others' classes are not known (the first commit lost this body), and asking for one fails with
+ * the index.
+ */
+class IndexedProvider(val provider: javax.inject.Provider<*>, val index: Int) : Provider {
+
+    override fun get(): Any? = when (index) {
+        // How often the verification screen was opened (the verification view model's counter).
+        29 -> VerificationOpenCounterUseCase(provider.get() as PreferencesRepository)
+        else -> throw IllegalStateException("IndexedProvider: binding $index is not known")
+    }
+}
