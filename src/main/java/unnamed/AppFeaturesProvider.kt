@@ -20,6 +20,12 @@ class AppFeaturesProvider(
             firstProvider.get() as ConnectionStatusProvider,
             secondProvider.get() as ApplicationVersionProvider
         )
+        // The trading socket's server choice (WebSocketSessionManager's best selector): the app's
+        // data and the origin.
+        5 -> ServerSelector(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as AppDataChecker
+        )
         // The robot's notifications (the websocket service's): the application context and the
         // main activity's holder.
         27 -> NotificationHelper2(
