@@ -23,6 +23,14 @@ class QuartetFactory(
             thirdProvider.get() as RequestApi,
             fourthProvider.get() as AppDataRepository
         )
+        // The currencies' loader (one of the startup's app-data updaters): the app's data, the
+        // user repository, the currency repository and the currency sign provider.
+        13 -> CurrencyInfoLoader(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as UserRepository,
+            thirdProvider.get() as CurrencyRepository,
+            fourthProvider.get() as CurrencySignProvider
+        )
         else -> throw IllegalStateException("QuartetFactory: binding $index is not known")
     }
 }
