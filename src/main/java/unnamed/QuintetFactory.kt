@@ -16,6 +16,14 @@ class QuintetFactory(
 ) : Provider {
 
     override fun get(): Any? = when (index) {
+        // The app data's HTTP data source: the backend's HTTP API, what each call reports (the
+        // connection and the app's version) and the request helpers (the socket session and its
+        // client, the third and fourth inputs, the built class does not take).
+        5 -> AppHttpDataSource(
+            firstProvider.get() as OurSideHttpService,
+            secondProvider.get() as NetworkVersionDependencies,
+            fifthProvider.get() as RequestApi
+        )
         // The authorisation data source: the auth API, the domains, the request helpers and the
         // backend's HTTP API (the third input, the session-token API, the built class does not take).
         6 -> AppContext(
