@@ -494,10 +494,12 @@ public final class AppComponent implements AppInjector {
 
     // Built on the HTTP info registry, so that assignment must stay above. Most bindings after
     // this point take mainActivityProvider as an input.
-    // Not yet in step with the built AppDataRepository: ServiceFactory2 29 builds it over the app's
-    // HTTP data source (an AppHttpDataSource), but the registry gives the ssid preference; the
-    // data source's API client goes through the header interceptor (ModuleFactory 29), which
-    // itself reads this repository, so the graph must hand one of them over lazily.
+    // Not yet in step with the built AppDataRepository, which merges the first commit's token
+    // holder (this binding, over the ssid preference) with its app-data store over the HTTP data
+    // source (mockApiScopeKey, ScopeKey 10 over QuintetFactory 5's AppHttpDataSource): the two
+    // must become one instance. ServiceFactory2 29 builds it over the data source, but the registry
+    // gives the ssid preference; the data source's API client goes through the header interceptor
+    // (ModuleFactory 29), which itself reads this repository, so one must be handed over lazily.
     this.mainActivityProvider =
         Providers.scoped(
           new ServiceFactory2(
