@@ -14,21 +14,21 @@ class SuspendLambdaWrapper(
     // Binds a fresh copy to the given continuation and starts it.
     override fun invoke(completion: Continuation<Any?>): Any? {
         // Each invoke runs on a fresh copy, so label state is never shared between runs.
-        return (create(completion) as SuspendLambdaWrapper).invokeSuspend(Result.success(Unit))
+        return (create(completion) as SuspendLambdaWrapper).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         // Label 0 runs the block once; label 1 only returns the resumed result, rethrowing its
         // failure.
         return when (label) {
             0 -> {
-                result.getOrThrow()
+                ResultChecks.throwOnFailure(result)
                 // Set before calling block so a resume re-entering this method takes the label 1
                 // branch.
                 label = 1
                 block(this)
             }
-            1 -> result.getOrThrow()
+            1 -> result.also { ResultChecks.throwOnFailure(it) }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
