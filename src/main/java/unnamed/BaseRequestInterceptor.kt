@@ -2,13 +2,19 @@ package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Interceptor.Chain as InterceptorChainImpl
+import okhttp3.Response as HttpResponse2
+import unnamed.AppDataChecker as OriginProvider
+import unnamed.LanguageViewModel as CookieRequestInterceptor
 
 abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Interceptor {
     final override fun intercept(chain: InterceptorChain): HttpResponse2 {
 
         val realChain = chain as InterceptorChainImpl
-        val request = realChain.request
-        val builder = HttpRequestBuilder(request)
+        val request = realChain.request()
+        val builder = request.newBuilder()
         // This cast means the interceptor only works when the subclass is
         // CookieRequestInterceptor.
         val interceptor = this as CookieRequestInterceptor
@@ -18,13 +24,13 @@ abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Intercep
         val aff: String = (interceptor.appDataRepository.stateA.value as CommonConfig?)?.run { affiliateId }.toString()
         val locale = CacheKeys.buildKey(interceptor.languageList.current())
         val ssid = (interceptor.appDataRepository.tokenFlow.value as CommonToken?)?.token
-        val appInfo = StringTools.combine(" Test", (interceptor.applicationVersionProvider as AppVersionProvider).version())
+        val appInfo = StringTools.combine(" Test", interceptor.applicationVersionProvider.getVersion())
         // A missing token likewise shows up as ssid=null in the cookie.
         val cookie = "lang=$locale; ssid=$ssid; platform=162; platform_version=$appInfo; aff=$aff; afftrack=$aff"
         builder.header("Cookie", cookie)
         // The URL is rebuilt unchanged, so only the headers differ from the incoming request.
         val url = request.url.newBuilder().build()
-        builder.url = url
+        builder.url(url)
 
         val newRequest = builder.build()
         newRequest.toString()
@@ -33,3 +39,6 @@ abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Intercep
         return res
     }
 }
+
+/** The request interceptor under the name its providers and the API client take it by. */
+typealias AbstractHeaderInterceptor = BaseRequestInterceptor

@@ -8,6 +8,6 @@ public final class CacheKeys {
         String part1 = languageState != null ? languageState.getLanguageTwoLettersLanguageCode() : null;
         String separator = "_";
         String part2 = languageState != null ? languageState.getLanguageTwoLettersRegionCode() : null;
-        return StringUtils.concatPlain(part1, separator, part2);
+        return part1 + separator + part2;
     }
 }

@@ -6,10 +6,10 @@ package unnamed
  */
 class LanguageViewModel(
     private val languageCookieManager: CacheKeys,
-    private val languageList: LanguageList,
+    internal val languageList: LanguageList,
     private val originProvider: AppDataChecker,
-    private val appDataRepository: TokenUseCoordinator,
-    private val applicationVersionProvider: ApplicationVersionProvider,
+    internal val appDataRepository: TokenUseCoordinator,
+    internal val applicationVersionProvider: ApplicationVersionProvider,
 ) : AbstractHeaderInterceptor(originProvider) {
 
 }
