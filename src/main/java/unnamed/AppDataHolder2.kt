@@ -5,7 +5,7 @@ import unnamed.FlowOps.asFlow as toFlow
 import unnamed.FlowOps.combineFlows
 import unnamed.FlowOps.stateIn as toStateFlow
 
-internal class AppDataHolder2(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
+open class AppDataHolder2(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
     public final val appDataRepository: TokenUseCoordinator
     public final val appDataFlow: AppStateFlow<Any?>
 
@@ -25,3 +25,6 @@ internal class AppDataHolder2(appDataRepository: TokenUseCoordinator) : Activati
 
 /** The activation state provider the program creates, under the name SessionEventReporter casts to. */
 internal typealias ActivationStateProviderImpl = AppDataHolder2
+
+/** The activation state provider under the name AppDataHandler (the activity's copy) extends. */
+typealias BaseAppDataHandler = AppDataHolder2
