@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
+import unnamed.ReflectedMember as BaseMethodCaller
 
 /**
  * The receiver type is passed only for instance methods, so static methods carry a null receiver
