@@ -37,3 +37,10 @@ abstract class AbstractRateProvider(val appData: AppDataRepository, val accountM
         }
     }
 }
+
+/**
+ * The default limit of [accountMode]'s account (its minimal bet times the config's earn
+ * multiplier), as the robot's limit rules read it from their defaults provider.
+ */
+suspend fun TradingDefaultsProvider.fetchRate(accountMode: AccountMode?): Double =
+    AbstractRateProvider.fetchRate(this as AbstractRateProvider, accountMode)

@@ -17,3 +17,6 @@ typealias DirectionStrategy = DirectionOutcome
 typealias SwipeResult = DirectionOutcome
 
 typealias DirectionCalculatorResult = DirectionOutcome
+
+/** The outcome as the summary calculator reads each calculator's vote. */
+typealias DirectionWrapper = DirectionOutcome

@@ -48,7 +48,7 @@ class LoginFormState {
     private val passwordInputState = ChannelReceiverWrapper(passwordInput)
     private val confirmPassword = channel<String>()
 
-    val nickname = channel<String>()
+    val nickname = channel<Unit>()
     private val nicknameState = ChannelReceiverWrapper(nickname)
     private val pendingInput = channel<String>()
     val referralCode = channel<String>()

@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -27,32 +30,66 @@ class Presenter(
     // --- Bet collection lifecycle ---
 
     // Waits for the live bet state, collects the bet stream and shows the preparing notification
-    suspend fun prepareBet(block: BetBlock) {
+    suspend fun prepareBet(block: Flow<Int>) {
+        // The bet's clock (seconds since the bet opened, the panel's ticker) starts ticking.
         trader.liveBetHandler
-            .first(EmptyCollector(null))
+            .first { it > 0 }
 
-        SuspendBlockWrapper(block, EmptyHandler(null), 1)
-            .collect(BetMadeCollector(this, 2))
+        // Each tick moves the bet notification's progress until the result resets the clock.
+        block.takeWhile { it > 0 }
+            .collect { seconds -> showBetProgress(seconds) }
 
         this.notificationManager.showNotification(
-            context = this.notificationManager.context,
-            label = "Preparing make a bet",
-            isOngoing = false,
-            contentIntent = PreparingBetLambda(9, this.notificationManager, iconUrl)
-        )
+            this.notificationManager.context,
+            "Preparing make a bet",
+            false
+        ) {
+            setLargeIcon(NotificationHelper2.loadLargeIcon(notificationManager, iconUrl))
+            progressIndeterminate = true
+        }
 
     }
 
-    // Collects trader events for the given scope
+    // Collects trader events for the given scope: each bet opened (the panel's Init event, sent once
+    // its clock is synced to the server's) gets its notification.
     suspend fun placeBet(scope: CoroutineScope) {
-        trader.tradeEvents.collect(ResumableBranchLambda(6, this, scope))
+        trader.tradeEvents.collect { event ->
+            if (event is InitEvent) makeBet(scope)
+        }
     }
 
-    // Collects app data events
+    // Collects app data events: the socket open again shows the open bet's notification anew.
     suspend fun collectUpdates() {
-        appData.eventChannel.collect(
-            BetMadeCollector(this, 1)
-        )
+        appData.eventChannel.collect { state ->
+            if (state == WebSocketState.OPEN) {
+                val data = buildProfitText()
+                notificationManager.showNotification(notificationManager.context, "Bet has been made", false, betNotification(data, null))
+            }
+        }
+    }
+
+    // The bet notification's progress at [seconds] of the bet's duration, while the socket is not
+    // failed or closed.
+    private suspend fun showBetProgress(seconds: Int) {
+        val state = appData.eventChannel.value
+        if (state != null && state != WebSocketState.OPEN && state != WebSocketState.CONNECT && state != WebSocketState.PROGRESS) return
+        val data = buildProfitText()
+        notificationManager.showNotification(notificationManager.context, "Bet has been made", false, betNotification(data, seconds))
+    }
+
+    // The bet notification: the trade line, the profit and the asset's icon; [seconds] of the
+    // preferred duration as its progress (none: no progress bar).
+    private suspend fun betNotification(data: BetNotificationData, seconds: Int?): NotificationBuilder.() -> Unit {
+        val duration = timeSelectionsProvider.getPreferredItem().duration.inWholeSeconds.toInt()
+        val icon = NotificationHelper2.loadLargeIcon(notificationManager, data.iconUrl)
+        return {
+            setContentTitle(data.title)
+            setContentText(data.description)
+            setLargeIcon(icon)
+            progressMax = if (seconds == null) 0 else duration
+            progress = seconds?.coerceAtMost(duration) ?: 0
+            progressIndeterminate = false
+        }
     }
 
     // Collects bet details and shows info notification
@@ -62,38 +99,22 @@ class Presenter(
         // The icon is stored so the later preparing notification in prepareBet can reuse it.
         this.iconUrl = betData.iconUrl
 
-        // Flow built from the live bet state
-        val betStream = SuspendLabelDispatcher(
-            FlowBuilder(ObserveStateLambda(this, null, this.trader.liveBetHandler)),
-            11
-        )
+        // Flow built from the live bet state (the seconds since the bet opened)
+        val betStream: Flow<Int> = this.trader.liveBetHandler
 
         // First emitted bet amount
         val betAmount = betStream.first()
 
         // Show bet made notification
         this.notificationManager.showNotification(
-            context = this.notificationManager.context,
-            label = "Bet has been made",
-            isOngoing = false,
-            contentIntent = BetNotificationLambda(
-                betData.title,
-                betData.description,
-                betData.iconUrl,
-                betAmount,
-                this.notificationManager,
-                1
-            )
+            this.notificationManager.context,
+            "Bet has been made",
+            false,
+            betNotification(betData, betAmount)
         )
 
         // Launch bet stream handling in the scope
-        CoroutineLauncher.launch(
-            scope,
-            null,
-            null,
-            AsyncBlock(this, null, betStream),
-            3
-        )
+        scope.launch { prepareBet(betStream) }
     }
 
     // Cancels the active job and marks the notification manager as stopped
@@ -106,10 +127,10 @@ class Presenter(
 
     // Builds display data for bet notification
     private suspend fun buildProfitText(): BetNotificationData {
-        val currency = awaitCurrencySign(currencySignProvider)
-        val betHistory = trader.betHistory.first()
+        val currency = currencySignProvider.getCurrencyCode()
+        val betHistory = trader.betHistory.first() as TradingAsset
         val betDirection = trader.minBound.value
-        val betAmount = trader.betOpenedFlow.value
+        val betAmount = trader.amount.value
 
         // The title reads as asset name, display name, "|", direction arrow and the formatted
         // stake, with spaces between them.
@@ -117,59 +138,53 @@ class Presenter(
 
         // The currency sign is read a second time for the profit amount rather than reusing the
         // value already read for the title.
-        val profitCurrency = awaitCurrencySign(currencySignProvider)
+        val profitCurrency = currencySignProvider.getCurrencyCode()
         val profitAmount = formatCurrency(trader.attemptState.value, profitCurrency)
 
-        val description = StringUtils.appendThreeAndBuild(
-            StringBuilder(),
-            this.profitLabel,
-            ": ",
-            profitAmount
-        )
+        val description = this.profitLabel + ": " + profitAmount
 
         // betHistory is read again here, so the icon comes from whatever value the flow emits
         // first at this point.
-        val iconUrl = trader.betHistory.first().imageUrl
+        val iconUrl = (trader.betHistory.first() as TradingAsset).imageUrl
 
         return BetNotificationData(title, description, iconUrl)
     }
 
     // Resolves displayed asset name
-    private suspend fun resolveDisplayName(asset: AssetContext): String {
+    private suspend fun resolveDisplayName(asset: TradingAsset): String {
         val item = timeSelectionsProvider.getPreferredItem()
         // The preferred item decides which percent is tried first; the other one is the fallback,
         // and the !! throws if both are null.
-        return if (item.preferBinary) {
-            asset.binaryPercent ?: asset.turboPercent
+        return if (item.isBinary) {
+            asset.getBinaryPercent() ?: asset.getTurboPercent()
         } else {
-            asset.turboPercent ?: asset.binaryPercent
+            asset.getTurboPercent() ?: asset.getBinaryPercent()
         }!!
     }
 
     // Builds formatted trade summary string
     private suspend fun buildTradeLine(
         currency: String,
-        asset: AssetContext,
+        asset: TradingAsset,
         direction: TradeDirection?,
         amount: Int
     ): String {
         // Only PUT_DOWN gets the down arrow; any other direction, including null, shows up.
         val directionArrow = if (direction == TradeDirection.PUT_DOWN) "↓" else "↑"
-        val assetName = asset.platformAsset.getAssetName()
+        val assetName = asset.platformAsset.displayName
         val displayName = resolveDisplayName(asset)
 
         val bidiAmount = formatAmount(amount, currency)
 
-        return StringUtils.appendTwoAndBuild(
-            StringBuilder()
-                .append(assetName)
-                .append(" ")
-                .append(displayName)
-                .append(" | ")
-                .append(directionArrow),
-            " ",
-            bidiAmount
-        )
+        return StringBuilder()
+            .append(assetName)
+            .append(" ")
+            .append(displayName)
+            .append(" | ")
+            .append(directionArrow)
+            .append(" ")
+            .append(bidiAmount)
+            .toString()
     }
 
     // Formats currency value, negative amounts shown as zero
@@ -211,10 +226,7 @@ class Presenter(
 
         // The leading U+202A (left-to-right embedding) keeps the amount and symbol in
         // left-to-right order when shown inside right-to-left text.
-        return StringUtils.concatTwo(
-            "\u202A",
-            LifecycleScopes.wrapBidi(formatted)
-        )
+        return ("\u202A" + BidiWrapper.wrap(formatted))
     }
 
     // Formats value when currency is invalid
@@ -226,13 +238,10 @@ class Presenter(
             else -> DecimalFormat("###,###,##0.00")
         }.format(amount)
 
-        val spaced = StringUtils.concatTwo(" ", currency).uppercase(Locale.ROOT)
-        val result = StringFormatter.concatPair(spaced, "this as java.lang.String).toUpperCase(Locale.ROOT)", formatted, spaced)
+        val spaced = (" " + currency).uppercase(Locale.ROOT)
+        val result = formatted + spaced
 
-        return StringUtils.concatTwo(
-            "\u202A",
-            LifecycleScopes.wrapBidi(result)
-        )
+        return ("\u202A" + BidiWrapper.wrap(result))
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.map
+
 class ProfitLimitUseCase(
         private val preferencesRepository: PreferencesRepository,
         private val isEnabledKeyApi: IsEnabledKeyApi,
@@ -26,6 +28,13 @@ class ProfitLimitUseCase(
     val realValueFlow = preferencesRepository.read(realValueKeyApi)
 
     val demoValueFlow = preferencesRepository.read(demoValueKeyApi)
+
+    /** The switch as the profit-limit rule (TradingLimitChecker) reads it. */
+    val limitEnabled get() = isEnabledFlow
+
+    /** The stored limits as whole amounts (null: none stored), as the profit-limit rule reads them. */
+    val realLimits = realValueFlow.map { (it as Number?)?.toLong() }
+    val demoLimits = demoValueFlow.map { (it as Number?)?.toLong() }
 
     suspend fun fetchValue(valueProvider: () -> Int?) {
         preferencesRepository.update(isEnabledKeyApi) { valueProvider.invoke() }

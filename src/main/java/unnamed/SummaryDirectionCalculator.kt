@@ -16,18 +16,18 @@ class SummaryDirectionCalculator(
     summaryIndicatorParamsProvider: SummaryIndicatorDelegate,
     appDataRepository: AppDataRepository,
 ) : AbstractLocalDirectionCalculator(
-    requestUseCase = requestCandlesHistoryUseCase,
-    timeUseCase = getPlatformTimeUseCase,
+    requestCandlesHistoryUseCase = requestCandlesHistoryUseCase,
+    getPlatformTimeUseCase = getPlatformTimeUseCase,
     randomCalculator = randomDirectionCalculator,
-    assetProvider = tradingAssetsProvider,
-    updatesUseCase = subscribeToValueUpdatesUseCase,
-    appIndicatorValues = summaryIndicatorParamsProvider,
-    repository = appDataRepository,
+    tradingAssetsProvider = tradingAssetsProvider,
+    subscribeToValueUpdatesUseCase = subscribeToValueUpdatesUseCase,
+    indicatorParamsProvider = summaryIndicatorParamsProvider,
+    appData = appDataRepository,
 ) {
     override val indicatorKey: String = IndicatorType.Summary.indicatorKey
 
     override suspend fun computeIndicatorValues(
-        dataPoints: List<CommonChartEntriesHistoryPoint?>,
+        dataPoints: CandlesList,
         prevDirCalcState: DirectionCalculatorParams?,
         rangeState: IndicatorParams,
         intermediateResult: BandOutput
@@ -41,7 +41,7 @@ class SummaryDirectionCalculator(
         directionCalculatorsSet.forEach {
             // Every element of the set must be an AbstractLocalDirectionCalculator and return a
             // DirectionWrapper; any other type makes these casts throw ClassCastException.
-            val calculator = it as AbstractLocalDirectionCalculator<*, *, *>
+            val calculator = it as AbstractLocalDirectionCalculator
             // without previous parameters the calculator is skipped
             if (prevDirCalcState == null) return@forEach
             val result = calculator.processCandles(dataPoints, prevDirCalcState)
@@ -61,19 +61,15 @@ class SummaryDirectionCalculator(
         return CalculationStatus.Success
     }
 
-    override suspend fun fetchCandles(params: DirectionCalculatorParams): Any {
+    override suspend fun fetchCandles(params: DirectionCalculatorParams): TradeDirection {
         // use method from parent
-        return super.fetchCandlesHistory(
-            params.copy(
-                requestCorrectCandlesLength = false
-            )
-        )
+        return super.fetchCandlesHistory(params)
     }
 
     override suspend fun updateIndicatorValues(
         intermediateResult: BandOutput,
         rangeState: IndicatorParams
-    ): DirectionWrapper? {
+    ): DirectionWrapper {
         val directionCountsOutput = intermediateResult as DirectionCountsOutput
         val summaryParams = rangeState as DirectionParams
         val upperCnt = directionCountsOutput.callUpCount

@@ -13,7 +13,7 @@ class TradingLimitChecker(
         return params.threshold >= resolveProfitLimit()
     }
 
-    private suspend fun resolveProfitLimit(): Long {
+    override suspend fun resolveProfitLimit(): Long {
         val enabled = profitLimitUseCase.limitEnabled.first()
         // A disabled limit never caps the threshold
         return if (!enabled) Long.MAX_VALUE else resolveDefaultLimit()

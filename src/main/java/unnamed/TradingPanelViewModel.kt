@@ -363,7 +363,8 @@ abstract class TradingPanelViewModel(
         val shouldStop = if (condition == null) {
             false
         } else {
-            val balance = fetchPayoutRatio()
+            // The run's profit so far (the ledger launchTrading resets), which the limit rules compare.
+            val profit = betLedger.value
             val history = betFlow.value.toList()
             // Keeps only entries whose session id matches the newest entry's.
             val sameSession = history.filter { it.sessionId == history.lastOrNull()?.sessionId }
@@ -374,7 +375,7 @@ abstract class TradingPanelViewModel(
             while (iterator.hasNext() && iterator.next().resultProfit > 0.0) {
                 positiveCount++
             }
-            condition.isMet(StopCheckInput(positiveCount, balance))
+            condition.isMet(StopCheckInput(positiveCount, profit))
         }
         if (shouldStop) {
             return
@@ -1141,9 +1142,13 @@ abstract class TradingPanelViewModel(
         cacheStatsLogger.value = list
     }
 
-    /** The run's stop check is met (betCalculator's success callback): the run stops. */
-    fun setResumeState() {
-        resetStates()
+    /**
+     * The run's stop check is met (betCalculator's success callback): the limit reached is
+     * reported (handleEvent: the loss limit's Result, the profit limit's Request events) and the
+     * run stops.
+     */
+    suspend fun setResumeState(outcome: BetOutcome) {
+        handleEvent(outcome)
     }
 
     fun resetStates() {

@@ -13,7 +13,7 @@ class TradingRuleSet(
         // checker runs.
         if (lossLimitRemovedLocalExperiment.isEnabled) {
             add(
-                CoroutineScopeHolder(
+                LossLimitChecker(
                     tradingDefaultsProvider, accountModeSelectionUseCase, lossLimitUseCase
                 )
             )
@@ -25,20 +25,16 @@ class TradingRuleSet(
         )
     }
 
-    override fun setHandlers(
-        onRiskLimitReached: (AccountMode, AccountMode) -> Unit,
-        onAccountModeReselect: (Currency, AccountMode) -> Unit
-    ) {
-        // Every rule shares the same pair of handlers, so either rule may trigger them.
+    override fun start(onCheckSuccessful: suspend (BetOutcome) -> Unit) {
+        // Every rule shares the same handler, so either rule may trigger it.
         rules.forEach { rule ->
-            rule.onRiskLimitReached = onRiskLimitReached
-            rule.onAccountModeReselect = onAccountModeReselect
+            rule.start(onCheckSuccessful)
         }
     }
 
-    override suspend fun checkRules(tradePlacement: TradePlacement): Boolean {
+    override suspend fun isMet(input: StopCheckInput): Boolean {
         rules.forEach { rule ->
-            val isValid = rule.validate(tradePlacement)
+            val isValid = rule.isMet(input)
             // Returns on the first rule that validates, so later rules are skipped. With no valid
             // rule the result is false.
             if (isValid) return true
