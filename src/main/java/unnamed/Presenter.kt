@@ -44,7 +44,7 @@ class Presenter(
             "Preparing make a bet",
             false
         ) {
-            setLargeIcon(NotificationHelper2.loadLargeIcon(notificationManager, iconUrl))
+            setLargeIcon(largeIcon(iconUrl))
             progressIndeterminate = true
         }
 
@@ -77,11 +77,20 @@ class Presenter(
         notificationManager.showNotification(notificationManager.context, "Bet has been made", false, betNotification(data, seconds))
     }
 
+    // The asset's icon for the notifications, loaded once for each asset (the progress re-posts the
+    // notification every second).
+    private var loadedIcon: Pair<String, android.graphics.Bitmap?>? = null
+
+    private fun largeIcon(url: String): android.graphics.Bitmap? {
+        loadedIcon?.let { (loadedUrl, bitmap) -> if (loadedUrl == url) return bitmap }
+        return NotificationHelper2.loadLargeIcon(notificationManager, url).also { loadedIcon = url to it }
+    }
+
     // The bet notification: the trade line, the profit and the asset's icon; [seconds] of the
     // preferred duration as its progress (none: no progress bar).
     private suspend fun betNotification(data: BetNotificationData, seconds: Int?): NotificationBuilder.() -> Unit {
         val duration = timeSelectionsProvider.getPreferredItem().duration.inWholeSeconds.toInt()
-        val icon = NotificationHelper2.loadLargeIcon(notificationManager, data.iconUrl)
+        val icon = largeIcon(data.iconUrl)
         return {
             setContentTitle(data.title)
             setContentText(data.description)
@@ -102,7 +111,7 @@ class Presenter(
         // Flow built from the live bet state (the seconds since the bet opened)
         val betStream: Flow<Int> = this.trader.liveBetHandler
 
-        // First emitted bet amount
+        // The bet clock's value now (the notification's first progress)
         val betAmount = betStream.first()
 
         // Show bet made notification
