@@ -136,8 +136,8 @@ class Presenter(
 
     // Builds display data for bet notification
     private suspend fun buildProfitText(): BetNotificationData {
-        val currency = currencySignProvider.getCurrencyCode()
-        val betHistory = trader.betHistory.first() as TradingAsset
+        val currency = awaitCurrencySign(currencySignProvider)
+        val betHistory = trader.betHistory.first() as AssetContext
         val betDirection = trader.minBound.value
         val betAmount = trader.amount.value
 
@@ -147,20 +147,20 @@ class Presenter(
 
         // The currency sign is read a second time for the profit amount rather than reusing the
         // value already read for the title.
-        val profitCurrency = currencySignProvider.getCurrencyCode()
+        val profitCurrency = awaitCurrencySign(currencySignProvider)
         val profitAmount = formatCurrency(trader.attemptState.value, profitCurrency)
 
         val description = this.profitLabel + ": " + profitAmount
 
         // betHistory is read again here, so the icon comes from whatever value the flow emits
         // first at this point.
-        val iconUrl = (trader.betHistory.first() as TradingAsset).imageUrl
+        val iconUrl = (trader.betHistory.first() as AssetContext).imageUrl
 
         return BetNotificationData(title, description, iconUrl)
     }
 
     // Resolves displayed asset name
-    private suspend fun resolveDisplayName(asset: TradingAsset): String {
+    private suspend fun resolveDisplayName(asset: AssetContext): String {
         val item = timeSelectionsProvider.getPreferredItem()
         // The preferred item decides which percent is tried first; the other one is the fallback,
         // and the !! throws if both are null.
@@ -174,7 +174,7 @@ class Presenter(
     // Builds formatted trade summary string
     private suspend fun buildTradeLine(
         currency: String,
-        asset: TradingAsset,
+        asset: AssetContext,
         direction: TradeDirection?,
         amount: Int
     ): String {
@@ -235,7 +235,7 @@ class Presenter(
 
         // The leading U+202A (left-to-right embedding) keeps the amount and symbol in
         // left-to-right order when shown inside right-to-left text.
-        return ("\u202A" + BidiWrapper.wrap(formatted))
+        return ("\u202A" + LifecycleScopes.wrapBidi(formatted))
     }
 
     // Formats value when currency is invalid
@@ -248,11 +248,15 @@ class Presenter(
         }.format(amount)
 
         val spaced = (" " + currency).uppercase(Locale.ROOT)
-        val result = formatted + spaced
+        val result = StringFormatter.concatPair(spaced, "this as java.lang.String).toUpperCase(Locale.ROOT)", formatted, spaced)
 
-        return ("\u202A" + BidiWrapper.wrap(result))
+        return ("\u202A" + LifecycleScopes.wrapBidi(result))
     }
 }
 
 /** The bet presenter (prepareBet and the bet notifications), under its injected name. */
 typealias BetViewModel = Presenter
+
+/** The account's currency code (the bet notifications format their amounts in it). */
+internal suspend fun awaitCurrencySign(currencySignProvider: CurrencySignProvider): String =
+    currencySignProvider.getCurrencyCode()
