@@ -1,30 +1,29 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The summary indicator's parameters (SummaryIndicatorDelegate's; SummaryDirectionCalculator reads
- * them as DirectionParams): the summary computes no series of its own but lets every local
- * calculator vote over the same candles, so its history is long enough for the longest of them;
- * its output holds the votes (DirectionCountsOutput).
+ * The summary indicator's parameters. The summary has no period of its own: it counts the votes of
+ * the other indicators' calculators, each over its own candles, into a [DirectionCountsOutput].
  */
-data class SummaryIndicatorParams(
-    @SerializedName("period")
-    val timePeriod: Int = 50
-) : IndicatorParams {
+class SummaryIndicatorParams : IndicatorParams {
 
-    override fun getPeriod(): Int = timePeriod
+    override fun getPeriod(): Int = 0
 
-    override fun getMinCount(): Int = timePeriod * 2
+    override fun getMinCount(): Int = 0
 
     override fun getBand(): BandOutput = DirectionCountsOutput()
+
+    override fun equals(other: Any?): Boolean = other is SummaryIndicatorParams
+
+    override fun hashCode(): Int = SummaryIndicatorParams::class.java.hashCode()
+
+    override fun toString(): String = "SummaryIndicatorParams()"
 }
 
-/** The summary's parameters under the name the summary calculator reads them by. */
+/** The summary's parameters under the name its direction calculator casts to. */
 typealias DirectionParams = SummaryIndicatorParams
 
-/** The summary's votes over one window: how many calculators said CALL_UP and how many PUT_DOWN. */
-class DirectionCountsOutput(
-    var callUpCount: Int = 0,
+/** The summary's tally: how many calculators voted up ([callUpCount]) and down ([putDownCount]). */
+class DirectionCountsOutput : BandOutput {
+    var callUpCount: Int = 0
     var putDownCount: Int = 0
-) : BandOutput
+}
