@@ -107,6 +107,12 @@ class RobotTrading(
 
     /** The trader's robot status, as the robot's trading panel (RobotTradingViewModel2) reads it. */
     val robotStates get() = robotStatus
+
+    /**
+     * When the selected account's balance is read again (AccountBalanceViewModel): the user's
+     * session, whose balances each opened and settled bet changes.
+     */
+    val refreshAccountFlow get() = appData.sessionFlow
     var startDealsCount: Int = trader.dealsCount
     var connectionJob: Job? = null
     var startBalance: Double? = null
