@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * a nested binding, not a view.
  */
 public final class ActivationViewBinding implements ViewBinding {
-    public final ItemBinding stepsView;
+    public final ViewBinding stepsView;
     public final TextView subtitle;
     public final NestedScrollView scrollView;
     public final ImageView image;
@@ -27,7 +27,7 @@ public final class ActivationViewBinding implements ViewBinding {
     /**
      * Parameter order differs from field order; match arguments by name and type.
      */
-    public ActivationViewBinding(ConstraintLayout root, MaterialButton button, TextView title, ImageView image, ItemBinding stepsView, NestedScrollView scrollView, Group group, TextView subtitle) {
+    public ActivationViewBinding(ConstraintLayout root, MaterialButton button, TextView title, ImageView image, ViewBinding stepsView, NestedScrollView scrollView, Group group, TextView subtitle) {
         this.root = root;
         this.button = button;
         this.title = title;

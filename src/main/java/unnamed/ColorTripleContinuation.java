@@ -18,7 +18,6 @@ public final class ColorTripleContinuation extends CandleEntry {
         this.histogram = f3;
     }
 
-    @Override
     public final float getMacd() {
         // The inherited value is the constructor's second argument, so this equals macd.
         return this.value;
@@ -29,7 +28,6 @@ public final class ColorTripleContinuation extends CandleEntry {
         return this.timestamp;
     }
 
-    @Override
     public final long getDuration() {
         return this.timestamp;
     }
@@ -37,6 +35,6 @@ public final class ColorTripleContinuation extends CandleEntry {
     @Override
     public final String toString() {
         // Prints the inherited value under the "macd" label.
-        return ClassMappingKt.kotlinClassOf(ColorTripleContinuation.class).getSimpleName() + " { x: " + this.timestamp + ", macd: " + this.value + " signalLine: " + this.signalLine + ", hist: " + this.histogram + " }";
+        return kotlin.jvm.JvmClassMappingKt.getKotlinClass(ColorTripleContinuation.class).getSimpleName() + " { x: " + this.timestamp + ", macd: " + this.value + " signalLine: " + this.signalLine + ", hist: " + this.histogram + " }";
     }
 }

@@ -4,5 +4,5 @@ public interface ExecutorTracker {
     /**
      * Interface constant, so every implementor shares this one instance.
      */
-    DispatcherSet executors = new DispatcherSet();
+    DispatcherSet executors = DispatcherSet.INSTANCE;
 }

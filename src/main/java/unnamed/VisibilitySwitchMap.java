@@ -7,18 +7,18 @@ public abstract class VisibilitySwitchMap {
    public static final int[] $SwitchMap$unnamed$Visibility;
 
    static {
-      int[] map = new int[Visibility.values().length];
+      int[] map = new int[NotificationsAvailability.values().length];
       // Constants missing at runtime are skipped
       try {
-         map[Visibility.ALL.ordinal()] = 1;
+         map[NotificationsAvailability.ALL.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         map[Visibility.PARTIAL.ordinal()] = 2;
+         map[NotificationsAvailability.PARTIAL.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         map[Visibility.NONE.ordinal()] = 3;
+         map[NotificationsAvailability.NONE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$unnamed$Visibility = map;
