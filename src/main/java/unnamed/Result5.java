@@ -6,7 +6,7 @@ public final class Result5 {
     public final Object value;
     public final Throwable throwable;
 
-    public Result5(ProgressRange progressRange) {
+    public Result5(com.airbnb.lottie.LottieComposition progressRange) {
         this.value = progressRange;
         this.throwable = null;
     }
