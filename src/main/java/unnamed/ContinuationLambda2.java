@@ -23,7 +23,7 @@ public final class ContinuationLambda2 extends SuspendLambdaBase implements Func
 
 	@Override
 	public final Object invoke(Object a, Object b) {
-		AbstractHttpResponse hr = (AbstractHttpResponse) a;
+		io.ktor.client.statement.HttpResponse hr = (io.ktor.client.statement.HttpResponse) a;
 		Continuation continuation = (Continuation) b;
 		return new ContinuationLambda2(continuation).invokeSuspend(Unit.INSTANCE);
 	}

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class MeasureState {
     public int width;
-    public SizeMode mode;
+    public androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour mode;
     /**
      * Setting mode never updates previousMode. Both are plain fields with no checks.
      */
-    public SizeMode previousMode;
+    public androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour previousMode;
     public int left, top, right, bottom, height;
     public boolean enabled;
     public boolean visible;

@@ -4,8 +4,8 @@ package unnamed;
  * Holds only the provider given at construction.
  */
 public final class SourceHolder2 {
-    public final AppContextProvider provider;
-    public SourceHolder2(AppContextProvider provider) {
+    public final com.google.firebase.FirebaseApp provider;
+    public SourceHolder2(com.google.firebase.FirebaseApp provider) {
         this.provider = provider;
     }
 }
