@@ -11,8 +11,8 @@ public final class EmptyStringLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The cast still throws if the argument is not a ValueParameterInfo.
-        ValueParameterInfo valueParameterInfo = (ValueParameterInfo) obj;
+        // The cast still throws if the argument is not a ValueParameterDescriptor.
+        kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor valueParameterInfo = (kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor) obj;
         return "";
     }
 

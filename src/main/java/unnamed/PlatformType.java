@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Numbers are set explicitly, so reordering constants does not change getNumber().
  */
-public enum PlatformType implements NumberedEnum {
+public enum PlatformType implements com.google.firebase.encoders.proto.ProtoEnum {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),

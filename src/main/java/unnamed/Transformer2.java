@@ -5,5 +5,5 @@ public abstract class Transformer2 {
     /**
      * Subclasses map one input to a model; callers compare results by equality.
      */
-    public abstract AbstractEquatableModel transform(TransformInput input);
+    public abstract kotlin.reflect.jvm.internal.impl.types.KotlinType transform(kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker input);
 }
