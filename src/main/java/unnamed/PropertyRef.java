@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface PropertyRef extends CallableRef {
-    NoArgMarker getMarker();
+public interface PropertyRef extends kotlin.reflect.KCallable {
+    kotlin.reflect.KProperty.Getter getMarker();
 }
