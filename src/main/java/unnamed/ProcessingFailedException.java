@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Each constructor passes its message and cause to BaseException unchanged.
+ * Each constructor passes its message and cause to RuntimeException unchanged.
  */
-public final class ProcessingFailedException extends BaseException {
+public final class ProcessingFailedException extends RuntimeException {
     public ProcessingFailedException(final String s) {
         super(s);
     }
