@@ -5,7 +5,7 @@ package unnamed
  * own.
  */
 class LanguageViewModel(
-    private val languageCookieManager: CacheKeys,
+    private val languageCookieManager: LanguageCookieManager,
     internal val languageList: LanguageList,
     private val originProvider: AppDataChecker,
     internal val appDataRepository: TokenUseCoordinator,
