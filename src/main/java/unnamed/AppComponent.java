@@ -604,7 +604,7 @@ public final class AppComponent implements AppInjector {
 
     this.sizeResolverProvider =
         Providers.scoped(
-          SizeResolverBase.INSTANCE
+          AnalyticsFactories.CONFIG_EVENTS
         );
 
     // Several later bindings share this one, including the entry factories, every ScenarioProvider

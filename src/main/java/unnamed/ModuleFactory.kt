@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import com.amplitude.android.Amplitude
 import com.api.feature.analytics.reporters.ReporterApi
 
 /**
@@ -86,11 +87,11 @@ class ModuleFactory private constructor(
             )
 
             2 -> AnalyticsReporterImpl(
-                modelA = firstProvider.get() as ModelA,
-                repositoryA = secondProvider.get() as RepositoryA,
-                managerA = thirdProvider.get() as ManagerA,
+                nisyReporter = firstProvider.get() as NisyReporter,
+                configEventsProvider = secondProvider.get() as ConfigEventsProvider,
+                firebaseAnalyticsManager = thirdProvider.get() as FirebaseAnalyticsManager,
                 dailySentEventsMapUseCase = fourthProvider.get() as DailySentEventsPreference,
-                shutdownHookInitializer = fifthProvider.get() as ShutdownHookInitializer,
+                amplitude = fifthProvider.get() as Amplitude,
                 applicationVersionProvider = (lastProvider as Provider).get() as ApplicationVersionProvider
             )
 
