@@ -96,11 +96,11 @@ class ModuleFactory private constructor(
             )
 
             3 -> RegistrationFlowController(
-                router2 = firstProvider.get() as Router2,
+                router = firstProvider.get() as Router,
                 screensProvider = secondProvider.get() as ScreensProvider,
-                helperA = thirdProvider.get() as HelperA,
+                baseRegistrationCallback = thirdProvider.get() as RegistrationCallback,
                 isShowUseCaseApi = fourthProvider.get() as ShownFlagUseCase,
-                settingsA = fifthProvider.get() as SettingsA,
+                postOnboardingLocalExperiment = fifthProvider.get() as PostOnboardingLocalExperiment,
                 postOnboardingFirstTimeShownProvider = (lastProvider as Provider).get() as StateHolder4
             )
 
@@ -125,36 +125,36 @@ class ModuleFactory private constructor(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
                 localExperiment = thirdProvider.get() as LocalExperiment,
-                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
-                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
-                reporterApi = (lastProvider as Provider).get() as ReporterApi
+                experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
+                experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporter = (lastProvider as Provider).get() as ReporterApi
             )
 
             6 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
-                localExperiment = thirdProvider.get() as AlwaysEnabledFlag,
-                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
-                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
-                reporterApi = (lastProvider as Provider).get() as ReporterApi
+                strategyLocalExperiment = thirdProvider.get() as AlwaysEnabledFlag,
+                experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
+                experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporter = (lastProvider as Provider).get() as ReporterApi
             )
 
             7 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
                 localExperiment = thirdProvider.get() as LoaderB,
-                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
-                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
-                reporterApi = (lastProvider as Provider).get() as ReporterApi
+                experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
+                experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporter = (lastProvider as Provider).get() as ReporterApi
             )
 
             8 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
                 localExperiment = thirdProvider.get() as ItemProvider,
-                experimentsProviderApi = fourthProvider.get() as ExperimentsProviderApi,
-                experimentsSafeRequestsApi = fifthProvider.get() as ExperimentsSafeRequestsApi,
-                reporterApi = (lastProvider as Provider).get() as ReporterApi
+                experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
+                experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
+                reporter = (lastProvider as Provider).get() as ReporterApi
             )
 
             9 -> LaunchAppViewModel(
@@ -176,16 +176,16 @@ class ModuleFactory private constructor(
             )
 
             11 -> TutorialViewModel(
-                clientA = firstProvider.get() as ClientA,
+                tutorialCallback = firstProvider.get() as TutorialCallback,
                 tutorialData = secondProvider.get() as TutorialData,
-                handlerA = thirdProvider.get() as HandlerA,
-                reporterApi = fourthProvider.get() as ReporterApi,
-                syncA = fifthProvider.get() as SyncA,
-                experimentsProviderApi = (lastProvider as Provider).get() as ExperimentsProviderApi
+                newTutorialData = thirdProvider.get() as NewTutorialData,
+                reporter = fourthProvider.get() as ReporterApi,
+                tutorialPassedValueUseCaseApi = fifthProvider.get() as TutorialPassedValueUseCaseApi,
+                experimentsProviderApi = (lastProvider as Provider).get() as ExperimentsProvider
             )
 
             12 -> ActivationFlowCoordinator(
-                screenNavigator2 = firstProvider.get() as ScreenNavigator2,
+                navigator = firstProvider.get() as AppNavigator,
                 screensProvider = secondProvider.get() as ScreensProvider,
                 depositScreenStarter = thirdProvider.get() as DepositScreenStarter,
                 router = fourthProvider.get() as Router,
@@ -213,28 +213,28 @@ class ModuleFactory private constructor(
 
             15 -> AccountSelectionPresenter(
                 callback = firstProvider.get() as SchedulerA,
-                timerA = secondProvider.get() as TimerA,
+                selectAccountScreenPassedUseCase = secondProvider.get() as SelectAccountScreenPassedUseCase,
                 experimentsProviderApi = thirdProvider.get() as ExperimentsProviderApi,
-                mapperA = fourthProvider.get() as MapperA,
+                welcomeChatPassedUseCaseApi = fourthProvider.get() as WelcomeChatPassedUseCaseApi,
                 reporter = fifthProvider.get() as ReporterApi,
                 enResources = (lastProvider as Provider).get() as Resources
             )
 
             16 -> TradingSettingsViewModel(
-                prefsA = firstProvider.get() as PrefsA,
+                callbacks = firstProvider.get() as TradingSettingsCallbacks,
                 timeSelectionsProvider = secondProvider.get() as PreferredItemFinder,
                 tradingAssetsProvider = thirdProvider.get() as TradingAssetSelector,
                 currentAssetProvider = fourthProvider.get() as AssetSelectionStateHolder,
                 betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
-                settingsProvider = (lastProvider as Provider).get() as SettingsProvider
+                manualAssetSelectionEnabledUseCase = (lastProvider as Provider).get() as ManualAssetSelectionEnabledUseCase
             )
 
             17 -> RobotStopConfirmation(
                 callbacks = firstProvider.get() as RouterDismissListener,
-                validatorA = secondProvider.get() as ValidatorA,
+                createStopConfirmationParamsUseCaseApi = secondProvider.get() as CreateStopConfirmationParamsUseCaseApi,
                 robotTrading = thirdProvider.get() as RobotTradingViewModel,
                 oneClickStopRobotUseCase = fourthProvider.get() as OneClickStopRobotPreference,
-                experimentsProviderApi = fifthProvider.get() as ExperimentsProviderApi,
+                experimentProviderApi = fifthProvider.get() as ExperimentsProvider,
                 profitLimitUseCase = (lastProvider as Provider).get() as ProfitLimitUseCase
             )
 
@@ -278,14 +278,14 @@ class ModuleFactory private constructor(
                 appData = firstProvider.get() as AppDataRepository,
                 userRepository = secondProvider.get() as UserRepository,
                 currencyRepository = thirdProvider.get() as CurrencyRepository,
-                requestExecutor = fourthProvider.get() as RequestExecutor,
+                assetsRepository = fourthProvider.get() as AssetsRepository,
                 currencySignProviderApi = fifthProvider.get() as CurrencySignProvider,
                 getBetMinMaxValuesUseCase = (lastProvider as Provider).get() as GetBetMinMaxValuesUseCase
             )
 
             23 -> TradingHistoryRepository(
-                tradingCache = firstProvider.get() as TradingCache,
-                modelC = secondProvider.get() as ModelC,
+                cacheProvider = firstProvider.get() as TradingHistoryCache,
+                remoteProvider = secondProvider.get() as TradingHistoryRemoteProvider,
                 appData = thirdProvider.get() as AppDataRepository,
                 assetsProvider = fourthProvider.get() as TradingAssetSelector,
                 platformChangesListener = fifthProvider.get() as TradingStateHolder,
@@ -380,8 +380,8 @@ class ModuleFactory private constructor(
         }
 
         /**
-         * For selector 11 the slots in order must yield ClientA, TutorialData, HandlerA,
-         * ReporterApi, SyncA and ExperimentsProviderApi.
+         * For selector 11 the slots in order must yield TutorialCallback, TutorialData,
+         * NewTutorialData, ReporterApi, TutorialPassedValueUseCaseApi and ExperimentsProvider.
          */
         fun createVariant11(
             firstProvider: Provider,
