@@ -20,7 +20,7 @@ class ActionDialogModel : DialogModel {
     // The numeric argument selects the dialog variant.
     constructor(
         action: () -> Unit,
-        title: Int,
+        title: Int = 0,
     ) :
             super(
                 when (title) {
@@ -133,8 +133,8 @@ class ActionDialogModel : DialogModel {
     constructor(
         titleRes: Int,
         negativeText: String?,
-        activeAction: ServiceProviderLambda,
-        dismissAction: SwitchLambda,
+        activeAction: () -> Unit,
+        dismissAction: () -> Unit,
         cancelable: Boolean,
     ) : super(
         PreferenceKeys.create(
@@ -271,4 +271,14 @@ class ActionDialogModel : DialogModel {
             return defaultModel
         }
     }
+}
+
+/** The dialog with a title and an optional text under the name the login error dialog's handler builds it by. */
+typealias TextAlertMessage = ActionDialogModel
+
+/** Dialogs shown as they are. */
+object DialogModels {
+    /** No internet: retry or cancel, neither with an action of its own. */
+    @JvmField
+    val NO_INTERNET: DialogModel = ActionDialogModel({ }, 12)
 }

@@ -49,6 +49,48 @@ open class AlertDialogParams {
 
     fun setDescription(stringRes: Int) = setMessage(stringRes)
 
+    /** The message's text where it is not a resource (it is shown in place of [messageRes]). */
+    val message = Text()
+
+    fun setMessage(text: String) {
+        message.text = text
+    }
+
+    /** The dialog's look, for the dialogs that have several (0 = the default). */
+    var style: Int = 0
+        private set
+
+    fun setStyle(style: Int) {
+        this.style = style
+    }
+
+    /** How the dialog behaves and the format arguments of its texts. */
+    val properties = Properties()
+
+    /** Adds the accent button, running [onClick] when clicked. */
+    fun addPositiveButton(labelRes: Int, onClick: () -> Unit) = addButton(labelRes, onClick, STYLE_PRIMARY)
+
+    /** Adds the plain button, running [onClick] when clicked. */
+    fun addNegativeButton(labelRes: Int, onClick: () -> Unit) = addButton(labelRes, onClick, STYLE_SECONDARY)
+
+    /** A text given as a string. */
+    class Text {
+        var text: String? = null
+    }
+
+    /**
+     * Whether the back key ([isCancelable]) and a touch outside ([isCanceledOnTouchOutside]) close
+     * the dialog, what runs when it is closed, and the format arguments of the title ([firstArgs])
+     * and the message ([secondArgs]).
+     */
+    class Properties {
+        var isCancelable: Boolean = true
+        var isCanceledOnTouchOutside: Boolean = true
+        var onDismissAction: (() -> Unit)? = null
+        var firstArgs: List<Any?>? = null
+        var secondArgs: List<Any?>? = null
+    }
+
     /** Adds the main button with its own colours. */
     fun setButton(labelRes: Int, bgColorRes: Int, textColorRes: Int, onClick: Any?) {
         buttonList.add(Button(labelRes, bgColorRes, textColorRes, onClick, STYLE_PRIMARY))

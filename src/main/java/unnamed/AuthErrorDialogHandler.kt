@@ -20,7 +20,7 @@ class AuthErrorDialogHandler(
     private val tooManyRequestsMessage by lazy(ErrorProvider(this, 4))
     private val duoAuthBlockedMessage by lazy(ErrorProvider(this, 1))
 
-    suspend fun handleError(e: CommonError) {
+    override suspend fun handleError(e: CommonError) {
         // Branch order does not matter because each branch matches a distinct error subtype;
         // anything unmatched falls through to the generic message.
         val errorMessage: AlertMessage = when (e) {
@@ -47,3 +47,11 @@ class AuthErrorDialogHandler(
 /** The login error dialog under the names the registration controller and its base take it by. */
 typealias ShowLoginErrorDialogUseCase = AuthErrorDialogHandler
 typealias ShowLoginErrorDialogUseCaseApi = AuthErrorDialogHandler
+
+/** Shows what a request's error means to the user. */
+interface CommonErrorHandler {
+    suspend fun handleError(e: CommonError)
+}
+
+/** The login error dialog under the name the combined auth screen's error task casts it to. */
+typealias ShowLoginErrorDialogUseCaseImpl = AuthErrorDialogHandler

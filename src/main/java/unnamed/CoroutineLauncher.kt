@@ -20,6 +20,11 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 object CoroutineLauncher {
 
+    /** The alert dialog with its buttons side by side, as [config] fills it in. */
+    @JvmStatic
+    fun wrap(config: (DialogButtonHelperParams) -> Any?): DialogSpec =
+        buildDialogSpec(DialogButtonHelperParams(), config)
+
     /** Launches in the owner's scope (see [ScopeProvider.scopeOf]): a view model's, a lifecycle owner's, or a scope. */
     @JvmStatic
     fun launchOn(owner: Any, block: suspend CoroutineScope.() -> Unit): Job = ScopeProvider.scopeOf(owner).launch(block = block)

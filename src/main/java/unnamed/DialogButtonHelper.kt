@@ -40,4 +40,9 @@ object DialogButtonHelper {
     /** Adds an accent button that only closes the dialog. */
     @JvmStatic
     fun addPositiveButton(params: AlertDialogParams, labelRes: Int) = addPrimaryButton(params, labelRes, null)
+
+    /** Adds the full-screen dialog's one button ([labelRes], running [onClick]). */
+    @JvmStatic
+    fun appendThreeAndBuild(params: AlertDialogParams, labelRes: Int, onClick: Any?) =
+        addPrimaryButton(params, labelRes, onClick)
 }

@@ -5,8 +5,8 @@ class DialogFullScreenConfig(
     private val requestCode: Int,
     private val firstResId: Int?,
     private val secondResId: Int?,
-    private val firstArgs: List<Any>?,
-    private val secondArgs: List<Any>?,
+    private val firstArgs: List<*>?,
+    private val secondArgs: List<*>?,
     private val callback: () -> Unit,
 ) : (PriorityConfig) -> Unit {
     override fun invoke(params: PriorityConfig) {

@@ -20,15 +20,15 @@ class ErrorDialogPresenter(
         // condition marks the model deactivated.
         showAlertDialogUseCase(
             ActionDialogModel(
-                actionButtonResId = textRes,
-                actionButtonParam = textParam,
-                actionOnDismiss = { },
-                actionOnActivate = {
+                titleRes = textRes,
+                negativeText = textParam,
+                dismissAction = { },
+                activeAction = {
                     if (scope != null) {
                         state.value = true
                     }
                 },
-                deactivated = scope != null
+                cancelable = scope != null
             ),
             null
         )

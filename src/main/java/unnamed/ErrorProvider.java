@@ -45,15 +45,15 @@ public final class ErrorProvider extends Lambda implements Function0 {
     * Only ids 0, 3 and 5 have their own branch here; any other id, including 1 and 2 if called
     * directly, falls to the expiration message.
     */
-   public final CommonError getErrorDialog() {
+   public final DialogModel getErrorDialog() {
       int message;
       AuthErrorDialogHandler handler = this.this$0;
       switch (this.$id$) {
          case 0:
-            return new AppError(StringResources.connection_error_title_text, null);
+            return new ActionDialogModel(StringResources.connection_error_title_text, null);
          case 3:
             message = StringResources.login_failed_description;
-            return new AppError(message, null);
+            return new ActionDialogModel(message, null);
          case 5:
             // A null config counts as VPN off, so the result is NoError.NONE rather than a dialog.
             CommonConfig config = (CommonConfig)handler.appDataRepository.configState.getValue();
@@ -66,7 +66,7 @@ public final class ErrorProvider extends Lambda implements Function0 {
                }
             }
 
-            CommonError error;
+            DialogModel error;
             if (vpnEnabled) {
                // Shown only when the current config reports VPN on; the dialog's action forwards
                // to the handler's registration callback.
@@ -82,12 +82,12 @@ public final class ErrorProvider extends Lambda implements Function0 {
       }
    }
 
-   public final AppError getSmsError() {
+   public final ActionDialogModel getSmsError() {
       switch (this.$id$) {
          case 1:
-            return new AppError(StringResources.login_failed_sms_description, null);
+            return new ActionDialogModel(StringResources.login_failed_sms_description, null);
          default:
-            return new AppError(StringResources.error_incorrect_code_entered, null);
+            return new ActionDialogModel(StringResources.error_incorrect_code_entered, null);
       }
    }
 }

@@ -9,7 +9,7 @@ class NoFilesAccessDialogConfigurer(
     override fun invoke(params: AlertDialogParams) {
         params.run {
             setIcon(DrawableIds2.ic_no_files_acces)
-            setTitle(message)
+            setTitle(this@NoFilesAccessDialogConfigurer.message)
             setMessage(titleRes)
                 addPositiveButton(
                     StringResources.btn_go_to_settings
@@ -17,12 +17,12 @@ class NoFilesAccessDialogConfigurer(
                 addNegativeButton(
                     StringResources.cancel_text
                 ) { onCancel.invoke() }
-                    dialogBuilder.run {
+                    properties.run {
                         onDismissAction = { onDismiss.invoke() }
                         // With cancelling and outside touches both off, the back key and outside
                         // taps do not close the dialog, so the buttons are the way out.
-                        cancelable = false
-                        canceledOnTouchOutside = false
+                        isCancelable = false
+                        isCanceledOnTouchOutside = false
                     }
         }
     }

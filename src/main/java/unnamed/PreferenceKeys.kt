@@ -34,4 +34,9 @@ object PreferenceKeys {
 
     @JvmStatic
     fun booleanKey(name: String): PreferenceKey<Boolean> = booleanPreferencesKey(name)
+
+    /** The dialog whose buttons stand one under another, as [config] fills it in. */
+    @JvmStatic
+    fun create(config: (AlertVerticalButtonsDialogParams) -> Any?): DialogSpec =
+        buildDialogSpec(AlertVerticalButtonsDialogParams(), config)
 }
