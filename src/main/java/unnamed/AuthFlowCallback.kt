@@ -11,9 +11,9 @@ class AuthFlowCallback(
     private inline fun emit(loginAction: LoginAction) {
         // Actions other than LOGIN and REGISTRATION report no analytics event.
         when (loginAction) {
-            LoginAction.LOGIN -> owner.reporter2.handleEvent(AnalyticsEvent.SCREEN_LOGIN, null)
+            LoginAction.LOGIN -> owner.reporter.report(AnalyticsEvent.SCREEN_LOGIN, null)
             LoginAction.REGISTRATION -> {
-                owner.reporter2.handleEvent(
+                owner.reporter.report(
                     AnalyticsEvent.SCREEN_REGISTRATION,
                     RegistrationEventParams(TrackingScreen.LOGIN.value)
                 )
@@ -23,8 +23,9 @@ class AuthFlowCallback(
     }
 
     private inline fun emit(duoAuthType: DuoAuthType) {
-        // The DuoAuthType value itself is ignored; any value only shows the loading indicator.
-        owner.loadingManager.show()
+        // The DuoAuthType value itself is ignored; any value only shows the loading indicator (the
+        // screen's loading flag).
+        owner.isLoading.value = true
     }
 
     // One collector serves two flows; switchId selects which kind of value is handled.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as TypeQualifiers
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as JvmType
+
 // Several lambdas share this class; [variant] selects which body runs.
 public final class ErrorAlertLambda(public final val message: String?, public final val variant: Int) : LambdaBase(1), Function1<Any?, Any?> {
     /**
@@ -35,6 +38,8 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
      * gets two parameters and a boolean return, not the dialog.
      */
     public final fun defineFunction(builder: MethodSignatureBuilder): Unit {
+        // The signature lambdas captured a type descriptor, never null (only the dialog's text is).
+        val message: String = message!!
         when (variant) {
             2 -> {
                 val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS

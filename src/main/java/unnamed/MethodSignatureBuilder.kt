@@ -4,6 +4,9 @@ import java.util.ArrayList
 
 import kotlin.Pair
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as FunctionParam
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as IndexedQualifiers
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as JvmType
 
 public class MethodSignatureBuilder(
     public val ownerClass: ClassDescriptor?,
@@ -14,8 +17,8 @@ public class MethodSignatureBuilder(
     // "V" is the JVM descriptor for void.
     public var returnType: Pair<String, IndexedQualifiers?> = Pair("V", null)
 
-    public fun setReturnType(type: JvmType) {
-        returnType = Pair(type.desc, null)
+    public fun setReturnType(returnType: JvmType) {
+        this.returnType = Pair(returnType.desc, null)
     }
 
     // Qualifiers are keyed by their position in the argument list.

@@ -168,6 +168,18 @@ abstract class RegistrationViewModel(
     }
 
     override fun provideReporter(): ReporterApi = registrationReporter
+
+    /** The form's submit button (the combined auth screen registers or logs in). */
+    open fun onSubmit() {}
+
+    /** The error dialog's retry. */
+    open fun onRetry() {}
+
+    /** The screen is started. */
+    open fun onStart() {}
+
+    /** An event the screen hands back once shown (the combined auth screen's wrong-account event). */
+    open suspend fun handleEvent(event: ViewEvent): Any = Unit
 }
 
 /** The registration view model under the name its subclass RegistrationViewModel2 extends. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -61,7 +62,7 @@ abstract class RobotLegalLinksPresenter(
     val state: ReadOnlyStateHolder<LoginAction> = ReadOnlyStateHolder(_state)
 
     init {
-        val codeFlow = getCodeIfNeededFromDuoAuthUseCase.codeFlow
+        val codeFlow = getCodeIfNeededFromDuoAuthUseCase.secondaryStateFlow
         // Shares whether the screen is in login mode within the view model scope, starting from false.
         state.map { it == LoginAction.LOGIN }.stateIn(
             ViewModelScopes.viewModelScope(this),
@@ -86,7 +87,7 @@ abstract class RobotLegalLinksPresenter(
     final override fun observeState() {
         CoroutineLauncher.launch(
             ViewModelScopes.viewModelScope(this),
-            IoDispatcher.INSTANCE,
+            Dispatchers.IO,
             null,
             ObserveStateTask(this, null),
             2
@@ -127,8 +128,8 @@ abstract class RobotLegalLinksPresenter(
         )
     }
 
-    final override fun handleEvent(event: ViewEvent): Any {
-        val result = CoroutineLauncher.withContext(event, IoDispatcher.INSTANCE, HandleEventTask(this, null))
+    final override suspend fun handleEvent(event: ViewEvent): Any {
+        val result = CoroutineLauncher.withContext(Dispatchers.IO, HandleEventTask(this, event, null))
         // Hands the suspension marker back while the block is still running
         return if (result !== CoroutineState.COROUTINE_SUSPENDED) Unit else result
     }
@@ -155,8 +156,8 @@ abstract class RobotLegalLinksPresenter(
                 3
             )
             val error = ValidationSuccess
-            val uiState = presenter.referralCodeFlow
-            val textFieldValue = presenter.emailTextFlow
+            val uiState = presenter.emailValidState
+            val textFieldValue = presenter.emailInput
 
             // Entering saved-email mode resets the referral validation to success and blanks the
             // visible email field without stashing anything.
@@ -165,19 +166,19 @@ abstract class RobotLegalLinksPresenter(
                 textFieldValue.value = ""
             } else {
                 // Swap the entered credentials with the stashed ones
-                val passwordFlow = presenter.passwordFlow
+                val passwordFlow = presenter.passwordValidatorUseCase
                 // Both current values are read before either field is overwritten, otherwise the
                 // stash would receive the values it just restored.
-                val tempPassword = passwordFlow.value as String
-                val tempEmail = textFieldValue.value as String
-                passwordFlow.setValue(presenter.password)
-                textFieldValue.setValue(presenter.email)
+                val tempPassword = passwordFlow.input
+                val tempEmail = textFieldValue.value
+                passwordFlow.input = presenter.password
+                textFieldValue.value = presenter.email
                 presenter.password = tempPassword
                 presenter.email = tempEmail
                 // Loading and referral state are reset to success after the swap so no validation
                 // result from the other mode stays on screen.
-                presenter.isLoading.setValue(error)
-                uiState.setValue(error)
+                presenter.emailValidError.value = error
+                uiState.value = error
             }
         }
     }

@@ -36,6 +36,8 @@ open class ShowAlertDialogUseCase {
 
     /** Asks for the dialog [dialog] with the button actions [onPositive] and [onNegative]. */
     operator fun invoke(dialog: Any, onPositive: Any? = null, onNegative: Any? = null) {
+        // A dialog model that stands for no dialog (NoError.NONE) is not shown.
+        if (dialog is DialogModel && !dialog.isShown) return
         showing.value = true
         pending.tryEmit(Request(dialog, onPositive, onNegative))
     }
