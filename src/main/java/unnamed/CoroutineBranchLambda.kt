@@ -1,11 +1,19 @@
 package unnamed
 
 import android.view.ViewTreeObserver
-import androidx.lifecycle.`WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1`
+import androidx.lifecycle.Lifecycle as ObservableLifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+import unnamed.ActivationColorResources as AppColors
+import unnamed.AppStringRes as PlatformStrings
+import unnamed.DrawableResources as AppDrawables
+import unnamed.StringResources as AppStrings
 import okio.BufferedSource
 
 /**
@@ -17,7 +25,7 @@ class CoroutineBranchLambda(
     val target: Any?,
     val owner: Any?,
     val callback: Any?
-) : Lambda(1), Function1<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Cases 0, 1, 3, 8 and any unlisted index are routed through handleCause; 4 and 5 through
      * buildDialog.
@@ -124,7 +132,7 @@ class CoroutineBranchLambda(
 
             1 -> {
                 val dispatcher = target as TaskDispatcher
-                val context = EmptyContext.INSTANCE
+                val context = EmptyContext
                 // When the dispatcher needs a dispatch, observer removal is posted as a runnable;
                 // otherwise it is removed on the current thread straight away.
                 if (dispatcher.isDispatchNeeded(context)) {
@@ -132,13 +140,13 @@ class CoroutineBranchLambda(
                         context,
                         LifecycleObserverRunnable(
                             owner as ObservableLifecycle,
-                            callback as `WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1`,
+                            callback as LifecycleEventObserver,
                             1
                         )
                     )
                 } else {
                     (owner as ObservableLifecycle)
-                        .removeObserver(callback as `WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1`)
+                        .removeObserver(callback as LifecycleEventObserver)
                 }
             }
 
@@ -181,21 +189,21 @@ class CoroutineBranchLambda(
                 // The title and message arguments are set on the builder's params after the text
                 // ids, filling the platform name and the captured string into them.
                 val titleArgs = CollectionUtils.listOf(PlatformStrings.platform_name)
-                val params = builder.params
-                params.titleArgs = titleArgs
+                val params = builder.properties
+                params.firstArgs = titleArgs
                 builder.setMessage(AppStrings.dialog_show_bet_option_app_description)
                 val messageArgs = CollectionUtils.listOf(target as String)
-                params.messageArgs = messageArgs
+                params.secondArgs = messageArgs
                 AlertDialogButtons.addNegativeButton(
                     builder,
                     AppStrings.darken_alert_dialog_ok,
-                    DialogAction(owner as Function0<Unit>, 3),
+                    ButtonClickAction(owner as Function0<Unit>, 3),
                     2
                 )
                 AlertDialogButtons.addPositiveButton(
                     builder,
                     AppStrings.open_text,
-                    DialogAction(callback as Function0<Unit>, 4),
+                    ButtonClickAction(callback as Function0<Unit>, 4),
                     6
                 )
             }
@@ -207,19 +215,19 @@ class CoroutineBranchLambda(
                 AlertDialogButtons.addNegativeButton(
                     builder,
                     AppStrings.cancel_text,
-                    DialogAction(target as Function0<Unit>, 23),
+                    ButtonClickAction(target as Function0<Unit>, 23),
                     2
                 )
                 // The activate button uses explicit colours instead of a positive-button helper.
-                builder.addButton(
+                builder.setButton(
                     AppStrings.activate_text,
                     AppColors.defaultProfitLimitBlockedDialogActionButtonColor,
                     AppColors.defaultProfitLimitBlockedDialogActionButtonTextColor,
-                    DialogAction(owner as Function0<Unit>, 24)
+                    ButtonClickAction(owner as Function0<Unit>, 24)
                 )
-                val dismissAction = DialogAction(callback as Function0<Unit>, 25)
+                val dismissAction = ButtonClickAction(callback as Function0<Unit>, 25)
                 // The third captured function runs on dismiss, separate from both buttons.
-                builder.params.onDismiss = dismissAction
+                builder.properties.onDismissAction = dismissAction
             }
         }
     }

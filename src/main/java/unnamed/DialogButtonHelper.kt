@@ -45,4 +45,17 @@ object DialogButtonHelper {
     @JvmStatic
     fun appendThreeAndBuild(params: AlertDialogParams, labelRes: Int, onClick: Any?) =
         addPrimaryButton(params, labelRes, onClick)
+
+    /** Adds the accent button, running [onClick] ([mask]: the defaulted arguments, ignored). */
+    @JvmStatic
+    fun addPositiveButton(params: AlertDialogParams, labelRes: Int, onClick: Any?, mask: Int) =
+        addPrimaryButton(params, labelRes, onClick)
+
+    /** Adds the plain button, running [onClick] ([mask]: the defaulted arguments, ignored). */
+    @JvmStatic
+    fun addNegativeButton(params: AlertDialogParams, labelRes: Int, onClick: Any?, mask: Int) =
+        addSecondaryButton(params, labelRes, onClick)
 }
+
+/** The dialog button helpers under the name the robot's bet and profit-limit dialogs call them by. */
+typealias AlertDialogButtons = DialogButtonHelper

@@ -47,6 +47,9 @@ object NoError {
 /** The alert dialog with its buttons side by side (the builder the two-button dialogs fill in). */
 open class DialogButtonHelperParams : AlertDialogParams()
 
+/** The two-button alert dialog under the name the robot's bet and profit-limit dialogs fill it in by. */
+typealias AlertDialogBuilder = DialogButtonHelperParams
+
 /** The alert dialog whose buttons stand one under another. */
 open class AlertVerticalButtonsDialogParams : AlertDialogParams()
 
@@ -63,13 +66,22 @@ typealias ActivationClickAction = ButtonClickAction
 /** The full-screen dialog's button action under the name its configurator wraps it by. */
 typealias CallbackWrapper = ButtonClickAction
 
-/** The activation dialog's button colours: the robot activation button's colour, white text. */
+/**
+ * The activate buttons' colours (the activation dialog's, the blocked profit limit dialog's): the
+ * robot activation button's colour, white text.
+ */
 object ActivationColorResources {
     @JvmField
     val defaultActivationDialogActionButtonColor: Int = R.color.robotActivationButtonColor
 
     @JvmField
     val defaultActivationDialogActionButtonTextColor: Int = ColorResources.white
+
+    @JvmField
+    val defaultProfitLimitBlockedDialogActionButtonColor: Int = R.color.robotActivationButtonColor
+
+    @JvmField
+    val defaultProfitLimitBlockedDialogActionButtonTextColor: Int = ColorResources.white
 }
 
 /** The full-screen dialogs' background (the app's background colour). */
