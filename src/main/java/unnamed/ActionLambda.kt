@@ -85,23 +85,23 @@ class ActionLambda(
             }
 
             17 -> {
-                (receiver as RobotLegalLinksPresenter).onPlatformTermsAndConditionsClick()
+                (receiver as RobotLegalLinksPresenter).openPlatformTerms()
             }
 
             18 -> {
-                (receiver as RobotLegalLinksPresenter).onPlatformPrivacyPolicyClick()
+                (receiver as RobotLegalLinksPresenter).openPlatformPolicy()
             }
 
             19 -> {
-                (receiver as RobotLegalLinksPresenter).onRobotPrivacyPolicyClick()
+                (receiver as RobotLegalLinksPresenter).openOurPrivacy()
             }
 
             20 -> {
-                (receiver as RobotLegalLinksPresenter).onRobotTermsAndConditionsClick()
+                (receiver as RobotLegalLinksPresenter).openOurTerms()
             }
 
             21 -> {
-                (receiver as RobotLegalLinksPresenter).onPublicOfferClick()
+                (receiver as RobotLegalLinksPresenter).openPublicOffer()
             }
 
             22 -> {

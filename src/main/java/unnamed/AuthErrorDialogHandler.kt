@@ -4,8 +4,8 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 
 class AuthErrorDialogHandler(
     val showAlertDialogUseCase: ShowAlertDialogUseCase,
-    val registrationCallback: RegistrationCallback,
-    val appDataRepository: AppDataRepository,
+    @JvmField val registrationCallback: RegistrationCallback,
+    @JvmField val appDataRepository: AppDataRepository,
 ) : CommonErrorHandler {
 
     /**

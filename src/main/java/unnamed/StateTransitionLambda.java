@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that moves the presenter's state into a transitioning state that matches the
@@ -40,7 +41,7 @@ public final class StateTransitionLambda extends SuspendLambda implements Functi
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       RobotLegalLinksPresenter presenter = this.flowState;
-      BooleanCell state = presenter.stateFlow;
+      MutableStateFlow state = presenter._state;
 
       Object current;
       LoginAction next;
