@@ -41,10 +41,10 @@ class ErrorDialogPresenter(
         scope: DialogScope?,
         activate: () -> Unit
     ) {
-        // Server, Authentication and Generic use a numeric model whose action runs activate. The
-        // other branches never call activate.
+        // VPN, EMAIL and OUR_SERVER_ERROR use a numeric model whose action runs activate (the VPN
+        // dialog, the e-mail taken, an error to try again). The other branches never call activate.
         when (error.type) {
-            RegisterErrorType.Server ->
+            RegisterErrorType.VPN ->
                 showAlertDialogUseCase(
                     ActionDialogModel({ activate.invoke() }, 23),
                     null
@@ -56,7 +56,7 @@ class ErrorDialogPresenter(
                 scope = scope
             )
 
-            RegisterErrorType.Authentication -> showAlertDialogUseCase(
+            RegisterErrorType.EMAIL -> showAlertDialogUseCase(
                 ActionDialogModel({ activate.invoke() }, 3),
                 null
             )
@@ -72,7 +72,7 @@ class ErrorDialogPresenter(
                 textRes = StringResources.email_error_hint_text
             )
 
-            RegisterErrorType.Generic ->
+            RegisterErrorType.OUR_SERVER_ERROR ->
                 showAlertDialogUseCase(
                     ActionDialogModel({ activate.invoke() }, 16),
                     null

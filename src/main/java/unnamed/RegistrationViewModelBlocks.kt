@@ -27,13 +27,14 @@ value class Email(val value: String) {
 data class RegisterError(val type: RegisterErrorType, val message: String? = null)
 
 /**
- * The registration's error kinds: the dialogs' (a server error, no host, authentication, an unknown
- * error with the server's text, a failed e-mail check, a generic error, no internet, an expired
- * card date), the ones the registration screen acts on (a VPN in the way: try again; the e-mail
- * is taken: log in; our server failed: sign in), and the screen's state before any ([Initial]).
+ * The registration's error kinds: the ones the registration screen acts on, each with its dialog
+ * (a VPN in the way: the VPN dialog, try again; the e-mail is taken: log in; our server failed:
+ * an error to try again, sign in), the other dialogs' (no host, an unknown error with the server's
+ * text, a failed e-mail check, no internet, an expired card date), and the screen's state before
+ * any ([Initial]).
  */
 enum class RegisterErrorType {
-    Initial, Server, UnknownHostException, Authentication, Unknown, EmailCheckError, Generic, NoInternet,
+    Initial, UnknownHostException, Unknown, EmailCheckError, NoInternet,
     ExpirationDatePassed, VPN, EMAIL, OUR_SERVER_ERROR
 }
 
