@@ -15,9 +15,9 @@ class AlertButtonsDialogLambda(
 
         // A non-null message replaces the text set from messageRes just above, so it must stay
         // after setMessage.
-        message?.let { params.messageText = it }
+        message?.let { params.setMessage(it) }
 
-        params.icon = IDS.ic_error_big
+        params.setIcon(DrawableResources.ic_error_big)
 
         params.addButton(buttonRes)
 

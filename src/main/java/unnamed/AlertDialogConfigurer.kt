@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.LambdaBase as Lambda2
+
 class AlertDialogConfigurer(
     @JvmField val onPrimary: Function0<Unit>,
     @JvmField val onSecondary: Function0<Unit>,
@@ -15,7 +17,7 @@ class AlertDialogConfigurer(
             alertDialogParams.setIcon(DrawableResources.ic_information)
             alertDialogParams.setTitle(StringResources.enabled_option_text)
             // The enabled-option dialog takes one format argument, the auto-selection asset text.
-            alertDialogParams.args.formatArgs = ListFactory.singletonList(StringResources.auto_selection_asset_text)
+            alertDialogParams.properties.firstArgs = listOf(StringResources.auto_selection_asset_text)
             DialogButtonHelper.addButton(alertDialogParams, StringResources.close_text, DialogButtonAction(this.onPrimary, 1), 2)
             DialogButtonHelper.addStyledButton(alertDialogParams, StringResources.turn_off_text, DialogButtonAction(this.onSecondary, 2), 6)
             return
@@ -35,3 +37,6 @@ class AlertDialogConfigurer(
         DialogButtonHelper.addStyledButton(alertDialogParams, StringResources.deposit_text, DialogButtonAction(this.onSecondary, 11), 6)
     }
 }
+
+/** The two-button dialogs under the name the action dialog model builds them by. */
+typealias DualButtonDialogConfigurator = AlertDialogConfigurer

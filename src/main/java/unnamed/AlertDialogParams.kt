@@ -97,7 +97,7 @@ open class AlertDialogParams {
     }
 
     /** Adds a button of [style] ([STYLE_PRIMARY] or [STYLE_SECONDARY]). */
-    fun addButton(labelRes: Int, onClick: Any?, style: Int = STYLE_PRIMARY) {
+    fun addButton(labelRes: Int, onClick: Any? = null, style: Int = STYLE_PRIMARY) {
         buttonList.add(Button(labelRes, onClick = onClick, style = style))
     }
 

@@ -29,7 +29,7 @@ class AuthErrorDialogHandler(
             is CommonError.RestrictedCountry -> restrictedCountryMessage as AlertMessage
             is CommonError.DuoAuthInvalidCode -> duoAuthInvalidCodeMessage as TextAlertMessage
             is CommonError.IncorrectCredentials -> incorrectCredentialsMessage as AlertMessage
-            is CommonError.TooManyRequests -> tooManyRequestsMessage as TooManyRequestsAlert
+            is CommonError.TooManyRequests -> tooManyRequestsMessage as FunctionCallWrapper
             is CommonError.DuoAuthBlocked -> duoAuthBlockedMessage as TextAlertMessage
             else -> {
                 // Only unexpected errors show the server's text.

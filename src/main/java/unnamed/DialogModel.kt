@@ -60,6 +60,10 @@ class ButtonClickAction(@JvmField val callback: () -> Unit, @JvmField val i: Int
     }
 }
 
+/** The button actions under the names the error and two-button dialogs wrap them by. */
+typealias ConfirmAction = ButtonClickAction
+typealias DialogButtonAction = ButtonClickAction
+
 /** The activation dialog's button action under the name its configurator wraps it by. */
 typealias ActivationClickAction = ButtonClickAction
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.LambdaBase as Lambda
+
 /**
  * Builds an error dialog. Variant 0 uses the start-failure title, and any other value uses the
  * stopped title.
@@ -25,9 +27,9 @@ class ErrorDialogLambda(
         when (variant) {
             0 -> {
                 params.setIcon(R.drawable.ic_error_big)
-                params.setTitle(R.string.error_starting_robot_title_text)
+                params.setTitle(StringResources.error_starting_robot_title_text)
                 params.addButton(
-                    R.string.darken_alert_dialog_ok,
+                    StringResources.darken_alert_dialog_ok,
                     ConfirmAction(
                         onConfirm, 8
                     ),
@@ -39,16 +41,16 @@ class ErrorDialogLambda(
                 if (messageResource != null) {
                     params.setMessage(messageResource)
                 } else if (description.length > 0) {
-                    params.setMessageText(description)
+                    params.setMessage(description)
                 } else {
-                    params.setMessage(R.string.error_starting_robot_description_text)
+                    params.setMessage(StringResources.error_starting_robot_description_text)
                 }
             }
             else -> {
                 params.setIcon(R.drawable.ic_error_big)
-                params.setTitle(R.string.robot_was_stopped_title_text)
+                params.setTitle(StringResources.robot_was_stopped_title_text)
                 params.addButton(
-                    R.string.darken_alert_dialog_ok,
+                    StringResources.darken_alert_dialog_ok,
                     ConfirmAction(
                         onConfirm, 27
                     ),
@@ -57,11 +59,14 @@ class ErrorDialogLambda(
                 if (messageResource != null) {
                     params.setMessage(messageResource)
                 } else if (description.length > 0) {
-                    params.setMessageText(description)
+                    params.setMessage(description)
                 } else {
-                    params.setMessage(R.string.error_starting_robot_description_text)
+                    params.setMessage(StringResources.error_starting_robot_description_text)
                 }
             }
         }
     }
 }
+
+/** The robot's error dialogs with a reason under the name the action dialog model builds them by. */
+typealias ReasonDialogConfigurator = ErrorDialogLambda

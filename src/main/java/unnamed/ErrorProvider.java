@@ -33,7 +33,7 @@ public final class ErrorProvider extends Lambda implements Function0 {
             return this.getErrorDialog();
          case 4:
             // Id 4 is the only case that builds a dialog model inline instead of delegating.
-            return new AlertDialogModel(StringResources.error_too_many_requests, StringResources.error_starting_robot_description_text, StringResources.darken_alert_dialog_ok, null, null, null);
+            return new FunctionCallWrapper(StringResources.error_too_many_requests, StringResources.error_starting_robot_description_text, StringResources.darken_alert_dialog_ok, null, null, null);
          case 5:
             return this.getErrorDialog();
          default:

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FunctionCallWrapper extends ContentWrapper {
+public final class FunctionCallWrapper extends DialogModel {
     /**
      * Builds an alert dialog content from raw resource IDs, and onConfirm goes to the lambda.
      */
