@@ -149,7 +149,7 @@ abstract class BaseRegistrationViewModel(
                 AnalyticsEvent.OPEN_PRIVACY_POLICY,
                 DocumentParam("Platform Terms")
             )
-        registrationCallback.onOpenTerms()
+        registrationCallback.openPlatformTermsAndConditions()
     }
 
     fun openPlatformPolicy() {
@@ -158,7 +158,7 @@ abstract class BaseRegistrationViewModel(
                 AnalyticsEvent.OPEN_PRIVACY_POLICY,
                 DocumentParam("Platform Policy")
             )
-        registrationCallback.onOpenPolicy()
+        registrationCallback.openPlatformPrivacyPolicy()
     }
 
     open fun onEventHandled() {
@@ -181,7 +181,7 @@ abstract class BaseRegistrationViewModel(
                 AnalyticsEvent.OPEN_PRIVACY_POLICY,
                 DocumentParam("Platform Public Offer")
             )
-        registrationCallback.onOpenPublicOffer()
+        registrationCallback.openUrlInBrowser()
     }
 
     fun openOurTerms() {
@@ -190,7 +190,7 @@ abstract class BaseRegistrationViewModel(
                 AnalyticsEvent.OPEN_PRIVACY_POLICY,
                 DocumentParam("Our Terms")
             )
-        registrationCallback.onOpenOurTerms()
+        registrationCallback.openBotTermsAndConditions()
     }
     /**
      * Launches three independent coroutines; a call repeated on the same instance starts another
@@ -208,7 +208,7 @@ abstract class BaseRegistrationViewModel(
                 AnalyticsEvent.OPEN_PRIVACY_POLICY,
                 DocumentParam("Our Privacy")
             )
-        registrationCallback.onOpenOurPrivacy()
+        registrationCallback.openBotPrivacyPolicy()
     }
 }
 

@@ -5,7 +5,8 @@ package unnamed
  * so a host implements only the ones it handles:
  * - the flow's lifecycle: [onRegistered] ... [onFinished];
  * - the outcome shown to the user: [onSuccess] ... [onDismiss];
- * - the legal documents and links the user opens: [onOpenTerms] ... [openUrlInBrowser].
+ * - the legal documents and links the user opens: the public offer in the browser
+ *   ([openUrlInBrowser]), our (the robot's) and the platform's terms and privacy policies, the VPN help.
  */
 interface RegistrationCallback {
     fun onRegistered() {}
@@ -23,11 +24,6 @@ interface RegistrationCallback {
     fun onDismiss() {}
     fun navigateToHome() {}
 
-    fun onOpenTerms() {}
-    fun onOpenPolicy() {}
-    fun onOpenPublicOffer() {}
-    fun onOpenOurTerms() {}
-    fun onOpenOurPrivacy() {}
     fun openUrlInBrowser() {}
     fun openBotTermsAndConditions() {}
     fun openBotPrivacyPolicy() {}
