@@ -40,4 +40,22 @@ object DialogButtonHelper {
     /** Adds an accent button that only closes the dialog. */
     @JvmStatic
     fun addPositiveButton(params: AlertDialogParams, labelRes: Int) = addPrimaryButton(params, labelRes, null)
+
+    /** Adds the full-screen dialog's one button ([labelRes], running [onClick]). */
+    @JvmStatic
+    fun appendThreeAndBuild(params: AlertDialogParams, labelRes: Int, onClick: Any?) =
+        addPrimaryButton(params, labelRes, onClick)
+
+    /** Adds the accent button, running [onClick] ([mask]: the defaulted arguments, ignored). */
+    @JvmStatic
+    fun addPositiveButton(params: AlertDialogParams, labelRes: Int, onClick: Any?, mask: Int) =
+        addPrimaryButton(params, labelRes, onClick)
+
+    /** Adds the plain button, running [onClick] ([mask]: the defaulted arguments, ignored). */
+    @JvmStatic
+    fun addNegativeButton(params: AlertDialogParams, labelRes: Int, onClick: Any?, mask: Int) =
+        addSecondaryButton(params, labelRes, onClick)
 }
+
+/** The dialog button helpers under the name the robot's bet and profit-limit dialogs call them by. */
+typealias AlertDialogButtons = DialogButtonHelper
