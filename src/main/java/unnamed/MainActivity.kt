@@ -72,6 +72,8 @@ abstract class MainActivity : DependencyActivity(), ServerEvent, ScreenKeyLookup
     val bottomNavigationListener get() = navigationHolder
     val languageUseCaseApi get() = webSocketServiceConnection
     val deepLinkManager: DeepLinkManager get() = lifecycleBinder
+    /** The connection presenter (the component's pushHandler): the onCreate coroutine's network watch. */
+    val networkManager: ReconnectPresenter get() = push
     /** The trading notifications' presenter (the component's BetViewModel), restarted on resume. */
     val tradingNotificationController get() = viewFinder
     val viewModelFactory get() = injector

@@ -106,3 +106,6 @@ class NetworkBannerUpdater(
         return lambda.runSuspended(Unit)
     }
 }
+
+/** The network banner's update under the name the main activity's onCreate coroutine builds it by (activity, presenter, no completion). */
+typealias NetworkStateTransform = NetworkBannerUpdater

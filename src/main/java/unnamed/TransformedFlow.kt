@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * A flow read from [source] for [owner], by [kind]:
@@ -13,10 +16,21 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 6 (the main activity's navigator state: source its navigator's screen names, owner the activity,
  *   a [ScreenKeyLookup]): each name gives the screen registered under it; a name with no screen
  *   (none shown yet) gives nothing.
- * The other readers' kinds (7, 26: the main activity's config and network states) are not built.
+ * - 26 (the main activity's network state: [sources] its five state flows, owner the network
+ *   banner's update, a [SixArgFunction]): each time one of them changes, once all have a value, the
+ *   five latest values are handed to the owner (with the continuation it suspends on); what it
+ *   returns is emitted.
+ * The other reader's kind (7: the main activity's config state) is not built.
  * Another kind throws when collected.
  */
 class TransformedFlow(private val kind: Int, private val source: Flow<*>, private val owner: Any?) : Flow<Any?> {
+
+    private var sources: Array<out Flow<*>> = emptyArray()
+
+    /** A flow over several [sources] (kind 26). */
+    constructor(kind: Int, sources: Array<out Flow<*>>, owner: Any?) : this(kind, emptyFlow<Any?>(), owner) {
+        this.sources = sources
+    }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
@@ -29,6 +43,16 @@ class TransformedFlow(private val kind: Int, private val source: Flow<*>, privat
                 val page = owner as OnboardingItemFragment
                 source.collect { collector.emit((it as TutorialUiState).slides[page.position] as TutorialPageData) }
             }
+            26 -> {
+                val transform = owner as SixArgFunction
+                @Suppress("UNCHECKED_CAST")
+                combine(sources.map { it as Flow<Any?> }) { it }.collect { values ->
+                    val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        transform.invokeWithFlags(values[0], values[1], values[2], values[3], values[4], continuation)
+                    }
+                    collector.emit(result)
+                }
+            }
             else -> throw IllegalStateException("No transformation for kind $kind")
         }
     }
@@ -37,4 +61,12 @@ class TransformedFlow(private val kind: Int, private val source: Flow<*>, privat
 /** Finds the screen registered under a navigator's screen name (the main activity, over its screens provider). */
 fun interface ScreenKeyLookup {
     fun screenKey(name: String?): FragmentKey?
+}
+
+/**
+ * A suspending function of five values, called with the continuation it suspends on as the sixth
+ * argument (it returns the result, or COROUTINE_SUSPENDED and resumes the continuation later).
+ */
+fun interface SixArgFunction {
+    fun invokeWithFlags(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any?
 }
