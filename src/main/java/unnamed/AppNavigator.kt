@@ -27,6 +27,9 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
     /** [screenKeyFlow] under the name the main activity reads it by (its navigator state). */
     val stateFlow: ChatStateFlow<String?> get() = screenKeyFlow
 
+    /** [screenKeyFlow] under the name the connection presenter's network watch reads it by. */
+    val state: ChatStateFlow<String?> get() = screenKeyFlow
+
     /**
      * Ordered screen keys, oldest first; a key appears at most once because every push removes it
      * before adding it again.

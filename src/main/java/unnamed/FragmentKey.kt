@@ -19,3 +19,9 @@ class FragmentKey(
 
 /** A screen shown in the activity's container (the account router's name for [FragmentKey]). */
 typealias FragmentScreen = FragmentKey
+
+/**
+ * A screen under the name the network banner's update reads the screen shown by (its fragment), and
+ * the fragment map's putEntry builds one by (fragment, animate, container id).
+ */
+typealias ChatEvent = FragmentKey

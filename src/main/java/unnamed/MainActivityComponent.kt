@@ -89,10 +89,57 @@ class MainActivityComponent(
     }
 
     /**
-     * The fragments built with arguments, by class; every other fragment is built by its
-     * no-argument constructor (ProviderFragmentFactory).
+     * The activity's view-model factory, which the screens' fragments take: DependencyActivity sets it
+     * before it asks for the screens, and the fragments are made on first use after that.
      */
-    private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = emptyMap()
+    private fun viewModels(): ViewModelFactory = (activityModule.activity as DeepLinkHost).injector
+
+    /** What the start's screens share: the router, the screens, the stub onboarding's passed flag, the post-onboarding's first time. */
+    private val onboardingDependencies: Provider<OnboardingDependencies> = scoped {
+        OnboardingDependencies(router.get(), screens.get(), reporter(), OnboardingPassedPreference(preferences()), StateHolder4())
+    }
+
+    /**
+     * The fragments built with arguments, by class (the screens are made from them, and the
+     * fragment factory restores them); every other fragment is built by its no-argument
+     * constructor (ProviderFragmentFactory).
+     */
+    private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = mapOf(
+        ProgressFragment::class.java to Provider {
+            ProgressFragment(
+                viewModels(),
+                onboardingDependencies.get(),
+                LaunchAppViewBinder(),
+                NotificationPermissionRequest(activityModule.activity, AskedForPostNotificationsPreference(preferences())),
+            )
+        },
+        TutorialFragment::class.java to Provider { TutorialFragment(viewModels()) },
+        OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
+    )
+
+    /**
+     * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
+     * fragment each is made from: the launch screen, the tutorial, the stub onboarding.
+     */
+    private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
+        ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
+        ScreenName.TUTORIAL.value to TutorialFragment::class.java,
+        ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
+    )
+
+    /**
+     * The app's screens (the activity's screens provider): a screen asked for by name is made on
+     * first use from its fragment's provider and kept (ScreensProvider.fragmentScreen).
+     */
+    override val viewModelFactory: Provider<*> = scoped {
+        lateinit var screensProvider: ScreensProviderImpl
+        @Suppress("UNCHECKED_CAST")
+        screensProvider = ScreensProviderImpl(
+            ScreenMap(screenClasses) { name, fragmentClass -> screensProvider.fragmentScreen(name, fragmentClass) },
+            fragmentProviders as Map<Class<out Fragment>, Provider<out ScreenFragment>>,
+        )
+        screensProvider
+    }
 
     private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = emptyMap()
 
@@ -372,6 +419,110 @@ class MainActivityComponent(
     /** The countries' list loaded ahead of the registration's country field. */
     override val menuItems: Provider<*> = Provider {
         MenuViewModel(CountryListPreloader(appComponent.appRepositoryProvider.get() as AppRepository), eventsFlows())
+    }
+
+    // --- The account screens' callbacks (FlowPresenter) and the view models over them ---
+
+    private fun logoutManager(): LogoutManager = appComponent.logoutManagerProvider.get() as LogoutManager
+
+    private fun isShowUseCase(): IsShowUseCase = appComponent.scrollPadding.get() as IsShowUseCase
+
+    /** Whether the trading platform's own app is installed (the deposit and withdraw pages check it). */
+    private val appInstallChecker: Provider<AppInstallChecker> = scoped {
+        AppInstallChecker(activityModule.activity.packageManager, appData())
+    }
+
+    /** The deposit page's opening and its visits' times. */
+    private val depositScreens: Provider<DepositScreenStarter> = scoped {
+        val activity = activityModule.activity
+        DepositScreenTimeTracker(
+            activity.packageManager, activity, appData(), screens.get(), router.get(), reporter(), isShowUseCase(),
+            appInstallChecker.get(),
+        )
+    }
+
+    /** The withdraw page's opening. */
+    private val withdrawScreens: Provider<WithdrawScreenNavigator> = scoped {
+        val activity = activityModule.activity
+        WithdrawScreenNavigator(
+            activity.packageManager, activity, appData(), screens.get(), router.get(), reporter(), isShowUseCase(),
+            appInstallChecker.get(),
+        )
+    }
+
+    /** The way from a screen into the support chat (its users call none of its members): one for the activity. */
+    private val screenToChatTransition: Provider<ScreenToChatTransitionProvider> = scoped {
+        object : ScreenToChatTransitionProvider {}
+    }
+
+    /** The account screens' callbacks: the activation screen, the logout. */
+    private val accountCallbacks: Provider<FlowPresenterContract> = scoped {
+        FlowPresenter(
+            router.get(), screens.get(), depositScreens.get(), withdrawScreens.get(), reporter(), appData(), logoutManager(),
+            eventsFlows(), screenToChatTransition.get(),
+        )
+    }
+
+    override val borderWidth: Provider<*> = Provider { DepositCollector(accountCallbacks.get(), showAlertDialogUseCase()) }
+
+    override val messagesProvider: Provider<*> = Provider {
+        AccountAlertPresenter(appData(), accountCallbacks.get(), showAlertDialogUseCase())
+    }
+
+    override val yearValue: Provider<*> = Provider { ChatTransitionLauncher(reporter(), screenToChatTransition.get()) }
+
+    /** The dispatchers the chat's stores run on (SchedulerProvider's own: IO, Default, Main). */
+    private val schedulers: SchedulerProvider = object : SchedulerProvider {}
+
+    /** The chat's stored ids (client, device, push token) in the app's preferences. */
+    private val chatStorage: Provider<ChatStorage> = scoped { ChatStorage(activityModule.activity.applicationContext) }
+
+    override val profileProvider: Provider<*> = Provider { ProfileViewModel(schedulers, chatStorage.get()) }
+
+    /** The account screen's actions: the callbacks, the rate-us dialog, the store page of the app, its events. */
+    override val primaryColor: Provider<*> = Provider {
+        AccountRouter(
+            accountCallbacks.get(),
+            showAlertDialogUseCase(),
+            PackageNameProvider2(activityModule.activity.applicationContext),
+            EventManager(reporter()),
+            AppRatingProvider(preferences()),
+        )
+    }
+
+    /** The language screen: the app's languages (the supported ones, in their order), the app's language as the form state keeps it. */
+    override val assetPool: Provider<*> = Provider {
+        LanguageSyncViewModel(
+            SupportedEventsProvider(),
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            appComponent.appRepositoryProvider.get() as AppRepository,
+        )
+    }
+
+    /** The trading settings' callbacks (its screen calls none of their members): one for the activity. */
+    private val tradingSettingsCallbacks: Provider<TradingSettingsCallbacks> = scoped { object : TradingSettingsCallbacks {} }
+
+    /** The trading settings (the asset, the bet's time, the manual asset choice), over the trade panel's app-wide state. */
+    override val marginInsets: Provider<*> = Provider {
+        TradingSettingsViewModel(
+            tradingSettingsCallbacks.get(),
+            appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
+            appComponent.assetSelectionStateHolderProvider.get() as AssetSelectionStateHolder,
+            appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
+            ManualAssetSelectionEnabledUseCase(preferences()),
+        )
+    }
+
+    /** The support chat: its screens' callbacks, the app's support messages and chat session, the way into it. */
+    override val listAdapter: Provider<*> = Provider {
+        SupportChatViewModel(
+            supportCallbacks.get(),
+            appComponent.supportMessagesDataMapManagerProvider.get() as SupportMessagesDataMapManager,
+            appComponent.chatInitializerProvider.get() as ChatInitializer,
+            experiments(),
+            screenToChatTransition.get(),
+        )
     }
 }
 

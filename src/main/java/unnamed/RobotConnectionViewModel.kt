@@ -22,7 +22,13 @@ class RobotConnectionViewModel(
     private val showAlertDialogUseCase: ShowAlertDialogUseCase,
     private val context: Context,
     private val initializeExecutorUseCase: InitializeExecutorUseCase
-) {
+) : ScreenKeyLookup {
+    /** The navigator whose screen names the activity's network watch follows (TransformedFlow kind 7). */
+    val configSource: AppNavigator get() = appNavigator
+
+    /** The screen the screens provider made under a navigator's screen name. */
+    override fun screenKey(name: String?): FragmentKey? = name?.let { screenProvider.findEntry(it) }
+
     private val connectedState = MutableStateFlow(false)
     private val loadingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow(false)

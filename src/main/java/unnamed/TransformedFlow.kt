@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.emptyFlow
  *   banner's update, a [SixArgFunction]): each time one of them changes, once all have a value, the
  *   five latest values are handed to the owner (with the continuation it suspends on); what it
  *   returns is emitted.
- * The other reader's kind (7: the main activity's config state) is not built.
+ * - 7 (the main activity's network watch: source the navigator's screen names, owner the connection
+ *   presenter, a [ReconnectPresenter]): each name gives the screen the presenter's screens provider
+ *   made under it (kind 6's lookup, over the presenter's screens); a name with no screen gives nothing.
  * Another kind throws when collected.
  */
 class TransformedFlow(private val kind: Int, private val source: Flow<*>, private val owner: Any?) : Flow<Any?> {
@@ -35,6 +37,10 @@ class TransformedFlow(private val kind: Int, private val source: Flow<*>, privat
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             6 -> {
+                val screens = owner as ScreenKeyLookup
+                source.collect { name -> screens.screenKey(name as String?)?.let { collector.emit(it) } }
+            }
+            7 -> {
                 val screens = owner as ScreenKeyLookup
                 source.collect { name -> screens.screenKey(name as String?)?.let { collector.emit(it) } }
             }
