@@ -94,9 +94,14 @@ class MainActivityComponent(
      */
     private fun viewModels(): ViewModelFactory = (activityModule.activity as DeepLinkHost).injector
 
+    /** Whether the post-onboarding shows right after a (re-)registration: one state for the activity's screens. */
+    private val postOnboardingFirstTimeShown: Provider<StateHolder4> = scoped { StateHolder4() }
+
     /** What the start's screens share: the router, the screens, the stub onboarding's passed flag, the post-onboarding's first time. */
     private val onboardingDependencies: Provider<OnboardingDependencies> = scoped {
-        OnboardingDependencies(router.get(), screens.get(), reporter(), OnboardingPassedPreference(preferences()), StateHolder4())
+        OnboardingDependencies(
+            router.get(), screens.get(), reporter(), OnboardingPassedPreference(preferences()), postOnboardingFirstTimeShown.get(),
+        )
     }
 
     /**
@@ -142,6 +147,12 @@ class MainActivityComponent(
     }
 
     private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = emptyMap()
+
+    /** The dialogs the screens open by class (none built with arguments yet). */
+    private val dialogScreens: Provider<DialogFragmentRegistry> = scoped {
+        @Suppress("UNCHECKED_CAST")
+        DialogFragmentRegistry(dialogFragmentProviders as Map<Class<out DialogFragment>, Provider<out DialogFragment>>)
+    }
 
     override val fragmentManager: Provider<*> = scoped {
         ProviderFragmentFactory(fragmentProviders, dialogFragmentProviders)
@@ -522,6 +533,53 @@ class MainActivityComponent(
             appComponent.chatInitializerProvider.get() as ChatInitializer,
             experiments(),
             screenToChatTransition.get(),
+        )
+    }
+
+    /** The robot's indicator in the details (the indicators list and its details screen read one). */
+    private val robotIndicatorController: Provider<RobotIndicatorController> = scoped {
+        RobotIndicatorController(appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider, experiments())
+    }
+
+    /** The indicators list: its dialogs and screens, the robot's indicator, the stored RSI settings. */
+    override val feedUrl: Provider<*> = Provider {
+        val rsiIndicatorState = RsiIndicatorState(preferences())
+        IndicatorsPresenter(
+            IndicatorCallbacks(dialogScreens.get(), router.get(), screens.get()),
+            robotIndicatorController.get(),
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
+            rsiIndicatorState,
+            reporter(),
+            IndicatorViewModel(appData(), rsiIndicatorState),
+            experiments(),
+        )
+    }
+
+    // --- The robot's screen ---
+
+    /** The robot screen's state (its panels), one for the activity's robot screens. */
+    private val robotScreenState: Provider<RobotScreenStateProvider> = scoped { RobotScreenStateProvider() }
+
+    /** Whether the account choice is open from the robot screen, one for the activity's robot screens. */
+    private val accountSelectionEnabled: Provider<AccountSelectionProvider> = scoped { AccountSelectionProvider() }
+
+    /** What the robot screens open: the dialogs, the screens, the chat. */
+    private val navigationDependencies: Provider<NavigationDependencies> = scoped {
+        NavigationDependencies(dialogScreens.get(), router.get(), screens.get(), screenToChatTransition.get())
+    }
+
+    /** The robot screen's trading: the app's robot, its account choice (closed through the router), its one-click deals. */
+    override val userAgent: Provider<*> = Provider {
+        RobotTradingViewModel2(
+            appComponent.robotTradingProvider.get() as RobotTrading,
+            appData(),
+            reporter(),
+            RouterDismissListener(router.get()),
+            robotScreenState.get(),
+            accountSelectionEnabled.get(),
+            navigationDependencies.get(),
+            accountModes(),
+            OneClickDealsPreference(preferences()),
         )
     }
 }
