@@ -107,9 +107,9 @@ class Presenter(
     // Builds display data for bet notification
     private suspend fun buildProfitText(): BetNotificationData {
         val currency = awaitCurrencySign(currencySignProvider)
-        val betHistory = trader.betHistory.first()
+        val betHistory = trader.betHistory.first() as AssetContext
         val betDirection = trader.minBound.value
-        val betAmount = trader.betOpenedFlow.value
+        val betAmount = trader.amount.value
 
         // The title reads as asset name, display name, "|", direction arrow and the formatted
         // stake, with spaces between them.
@@ -129,7 +129,7 @@ class Presenter(
 
         // betHistory is read again here, so the icon comes from whatever value the flow emits
         // first at this point.
-        val iconUrl = trader.betHistory.first().imageUrl
+        val iconUrl = (trader.betHistory.first() as AssetContext).imageUrl
 
         return BetNotificationData(title, description, iconUrl)
     }
@@ -139,10 +139,10 @@ class Presenter(
         val item = timeSelectionsProvider.getPreferredItem()
         // The preferred item decides which percent is tried first; the other one is the fallback,
         // and the !! throws if both are null.
-        return if (item.preferBinary) {
-            asset.binaryPercent ?: asset.turboPercent
+        return if (item.isBinary) {
+            asset.getBinaryPercent() ?: asset.getTurboPercent()
         } else {
-            asset.turboPercent ?: asset.binaryPercent
+            asset.getTurboPercent() ?: asset.getBinaryPercent()
         }!!
     }
 
@@ -155,7 +155,7 @@ class Presenter(
     ): String {
         // Only PUT_DOWN gets the down arrow; any other direction, including null, shows up.
         val directionArrow = if (direction == TradeDirection.PUT_DOWN) "↓" else "↑"
-        val assetName = asset.platformAsset.getAssetName()
+        val assetName = asset.platformAsset.displayName
         val displayName = resolveDisplayName(asset)
 
         val bidiAmount = formatAmount(amount, currency)
@@ -238,3 +238,7 @@ class Presenter(
 
 /** The bet presenter (prepareBet and the bet notifications), under its injected name. */
 typealias BetViewModel = Presenter
+
+/** The account's currency code (the bet notifications format their amounts in it). */
+internal suspend fun awaitCurrencySign(currencySignProvider: CurrencySignProvider): String =
+    currencySignProvider.getCurrencyCode()

@@ -39,3 +39,6 @@ data class TradingAsset(
         return formatPercent(platformAsset.getTimeAvailability(AssetTime.Turbo))
     }
 }
+
+/** The asset the trade panel trades, under the name its bet notifications (Presenter) read it by. */
+typealias AssetContext = TradingAsset
