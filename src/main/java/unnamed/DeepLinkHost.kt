@@ -42,4 +42,13 @@ interface DeepLinkHost {
 
     /** The deep-link handler (the one the component binds as [lifecycleBinder]). */
     val deepLinkManager: DeepLinkManager
+
+    /**
+     * A deep link the app's events send while the activity lives (DeepLinkEventsCollector, started
+     * before the activity is created): its text goes to the deep-link handler, which opens it once
+     * the start allows.
+     */
+    suspend fun handleValues(value: Any?) {
+        deepLinkManager.handleDeeplink(value as String)
+    }
 }

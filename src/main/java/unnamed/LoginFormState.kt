@@ -47,6 +47,8 @@ class LoginFormState {
     internal val passwordInput = channel<AuthState>()
     private val passwordInputState = ChannelReceiverWrapper(passwordInput)
     private val confirmPassword = channel<String>()
+    /** [confirmPassword]'s texts as they are sent (the deep links the main activity collects from its start on). */
+    val confirmPasswordState = ChannelReceiverWrapper(confirmPassword)
 
     val nickname = channel<String>()
     private val nicknameState = ChannelReceiverWrapper(nickname)
