@@ -20,7 +20,7 @@ class RobotConnectionViewModel(
     private val connectionStatusProvider: ConnectionStatusProvider,
     private val appDataRepository: AppDataRepository,
     private val showAlertDialogUseCase: ShowAlertDialogUseCase,
-    private val context: Context,
+    val context: Context,
     private val initializeExecutorUseCase: InitializeExecutorUseCase
 ) : ScreenKeyLookup {
     /** The navigator whose screen names the activity's network watch follows (TransformedFlow kind 7). */
@@ -29,10 +29,12 @@ class RobotConnectionViewModel(
     /** The screen the screens provider made under a navigator's screen name. */
     override fun screenKey(name: String?): FragmentKey? = name?.let { screenProvider.findEntry(it) }
 
-    private val connectedState = MutableStateFlow(false)
+    /** Whether the network banner is up (the network banner's update sets it as it shows or takes the banner down). */
+    val connectedState = MutableStateFlow(false)
     private val loadingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow(false)
-    private var loadingJob: Job? = null
+    /** The network banner's showing (the network banner's update cancels it to take the banner down). */
+    var loadingJob: Job? = null
     private var isLoading = false
 
 
