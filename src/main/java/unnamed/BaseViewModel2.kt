@@ -69,12 +69,23 @@ class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityView
         navigatorState = state
     }
 
-    /** Follows the bound navigator state into [currentScreen] for the view model's life (once). */
+    /**
+     * Follows the bound navigator state into [currentScreen] for the view model's life (once). The
+     * window follows the screen shown: its soft-input mode (the screen key's third value:
+     * SOFT_INPUT_ADJUST_NOTHING, 48, for most screens, SOFT_INPUT_ADJUST_RESIZE, 16, for the forms)
+     * and, when the screen has one, its background colour as the status bar's colour.
+     */
     fun startObserving() {
         val state = navigatorState ?: return
         if (navigatorJob?.isActive == true) return
         navigatorJob = viewModelScope.launch {
-            state.collect { currentScreenState.value = it }
+            state.collect { screen ->
+                currentScreenState.value = screen
+                if (screen is FragmentKey) {
+                    softInputMode.value = screen.containerId
+                    screen.fragmentId?.let { statusBarColor.value = it }
+                }
+            }
         }
     }
 
@@ -86,7 +97,7 @@ class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityView
     private val supportHelpTitle = MutableLiveData<Boolean>()
     private val statusBarColor = MutableLiveData<Int>()
 
-    /** The window's soft-input mode (MainActivityObserverAction kind 0 sets it on the window). */
+    /** The window's soft-input mode, the shown screen's (MainActivityObserverAction kind 0 sets it on the window). */
     fun messagesData(): LiveData<Int> = softInputMode
 
     fun setSoftInputMode(mode: Int) {
@@ -106,7 +117,7 @@ class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityView
     /** Whether the support tab is titled as help (true) or as support (MainActivityObserverAction kind 2). */
     fun onboardingState(): LiveData<Boolean> = supportHelpTitle
 
-    /** The status bar's colour resource (MainActivityObserverAction kind 3). */
+    /** The status bar's colour resource, the shown screen's background (MainActivityObserverAction kind 3). */
     fun dialogData(): LiveData<Int> = statusBarColor
 
     fun setStatusBarColor(colorRes: Int) {
