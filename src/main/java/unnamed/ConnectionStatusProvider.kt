@@ -37,6 +37,9 @@ class ConnectionStatusProvider(
 
     /** [connectedState] as the reconnect presenter follows it (true: the device is online). */
     val connectionStatusFlow get() = connectedState
+
+    /** [connectedState] as the main activity's network watch reads it from the monitor. */
+    val connectedFlow get() = connectedState
     val cellularState = MutableStateFlow(false)
     val vpnState = MutableStateFlow(false)
 

@@ -23,6 +23,9 @@ class RobotConnectionViewModel(
     val context: Context,
     private val initializeExecutorUseCase: InitializeExecutorUseCase
 ) : ScreenKeyLookup {
+    /** The device's connection monitor (the activity's network watch reads its connected state). */
+    val connectionMonitor: ConnectionStatusProvider get() = connectionStatusProvider
+
     /** The navigator whose screen names the activity's network watch follows (TransformedFlow kind 7). */
     val configSource: AppNavigator get() = appNavigator
 
