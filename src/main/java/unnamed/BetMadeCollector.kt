@@ -17,7 +17,7 @@ class BetMadeCollector(
             return
         }
         val notificationData = viewModel.buildProfitText()
-        val notificationManager = viewModel.notificationManager as NotificationHelper
+        val notificationManager = viewModel.notificationManager as NotificationHelper2
 
         val notification = BetNotification(
             notificationData.title,

@@ -11,7 +11,7 @@ import java.util.Locale
 
 class Presenter(
     context: Context,
-    private val appData: AppDataRepository,
+    internal val appData: AppDataRepository,
     private val timeSelectionsProvider: TimeSelectionsProvider,
     private val trader: TradingPanelViewModel,
     val notificationManager: RobotNotificationManager,
@@ -105,7 +105,7 @@ class Presenter(
     }
 
     // Builds display data for bet notification
-    private suspend fun buildProfitText(): BetNotificationData {
+    internal suspend fun buildProfitText(): BetNotificationData {
         val currency = awaitCurrencySign(currencySignProvider)
         val betHistory = trader.betHistory.first() as AssetContext
         val betDirection = trader.minBound.value
