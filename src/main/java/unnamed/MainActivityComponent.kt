@@ -476,6 +476,29 @@ class MainActivityComponent(
 
     override val borderWidth: Provider<*> = Provider { DepositCollector(accountCallbacks.get(), showAlertDialogUseCase()) }
 
+    /**
+     * The platform screen's choice (the web platform, or the prompt to open or download the
+     * platform's app): the deposit page, the pages' language cookie, the deep links, the logout.
+     */
+    override val hoverState: Provider<*> = Provider {
+        DepositScreenVisibilityUseCase(
+            depositScreens.get(),
+            appData(),
+            eventsFlows(),
+            LanguageCookieManager(),
+            SupportedEventsProvider(),
+            reporter(),
+            ccpaHelper.get() as DeeplinkHandler,
+            logoutManager(),
+            appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider,
+            showAlertDialogUseCase(),
+            ShownFlagUseCase(preferences()),
+            EmailUseCase(preferences()),
+            accountModes(),
+            appComponent.appRepositoryProvider.get() as AppRepository,
+        )
+    }
+
     override val messagesProvider: Provider<*> = Provider {
         AccountAlertPresenter(appData(), accountCallbacks.get(), showAlertDialogUseCase())
     }
