@@ -312,6 +312,22 @@ class MainActivityComponent(
 
     override val xOffset: Provider<*> = Provider { WebViewBridge(appData(), RouterNavigator(router.get())) }
 
+    /**
+     * The account verification page (TermsViewModel's key): back through the router, the account's
+     * activation state, the permission dialog's texts, the stored camera-permission answer.
+     */
+    override val termsProvider: Provider<*> = Provider {
+        AccountVerificationPermissionWebView(
+            appData(),
+            RouterNavigator(router.get()),
+            showAlertDialogUseCase(),
+            AppDataHolder2(appData()),
+            PermissionDialogResProviderApi(),
+            reporter(),
+            CameraPermissionPreference(preferences()),
+        )
+    }
+
     // --- The start: the launch screen's steps and the onboarding ---
 
     /** The deep-link handler (app-wide: a link waits for the start, then opens; the activity's lifecycleBinder). */
