@@ -13,8 +13,8 @@ suspend fun MainActivity.LocaleSyncContinuation() {
     languageUseCaseApi.repository.setLanguage(lang.toLanguageTag())
     val controller = tradingNotificationController
     // Any running job is cancelled before a new one starts, so at most one stays active.
-    if (controller.settings.state.value as Boolean) {
-        controller.cancel()
+    if (controller.trader.isActive.value) {
+        controller.cancelBetJob()
         controller.activeJob = CoroutineBuilders.launch(
             CoroutineDispatchers2.main,
             DefaultScope.scope,

@@ -13,7 +13,7 @@ class Presenter(
     context: Context,
     internal val appData: AppDataRepository,
     private val timeSelectionsProvider: TimeSelectionsProvider,
-    private val trader: TradingPanelViewModel,
+    internal val trader: TradingPanelViewModel,
     val notificationManager: RobotNotificationManager,
     private val languageUseCase: LanguageUseCase2,
     private val currencySignProvider: CurrencySignProvider
@@ -242,3 +242,13 @@ typealias BetViewModel = Presenter
 /** The account's currency code (the bet notifications format their amounts in it). */
 internal suspend fun awaitCurrencySign(currencySignProvider: CurrencySignProvider): String =
     currencySignProvider.getCurrencyCode()
+
+/**
+ * The trading notifications' job ([completion] unused): the trade panel's events as the bet
+ * notifications follow them, in the job's scope (the main activity restarts it on resume while the
+ * panel's run is going).
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun StoryInitSuspendLambda(controller: Presenter, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    controller.placeBet(this)
+}
