@@ -52,6 +52,14 @@ class RobotConnectionViewModel(
         isLoading = false
     }
 
+    /**
+     * The network banner's refresh: the trading socket is brought back (its executor keeps the
+     * connection up again), in the app's scope so leaving the screen does not stop it.
+     */
+    fun onReconnectActionClicked() {
+        AppScope.launch { initializeExecutorUseCase() }
+    }
+
     suspend fun observeConnectionStatus(host: ServerEvent) {
         withContext(Dispatchers.Main) {
             // collectLatest cancels the previous handling when a new status arrives, so only the
