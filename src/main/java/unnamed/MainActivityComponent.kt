@@ -580,17 +580,32 @@ class MainActivityComponent(
         RobotIndicatorController(appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider, experiments())
     }
 
+    /** What the indicator screens open: their dialogs and screens. */
+    private val indicatorCallbacks: Provider<IndicatorCallbacks> = scoped {
+        IndicatorCallbacks(dialogScreens.get(), router.get(), screens.get())
+    }
+
     /** The indicators list: its dialogs and screens, the robot's indicator, the stored RSI settings. */
     override val feedUrl: Provider<*> = Provider {
         val rsiIndicatorState = RsiIndicatorState(preferences())
         IndicatorsPresenter(
-            IndicatorCallbacks(dialogScreens.get(), router.get(), screens.get()),
+            indicatorCallbacks.get(),
             robotIndicatorController.get(),
             appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
             rsiIndicatorState,
             reporter(),
             IndicatorViewModel(appData(), rsiIndicatorState),
             experiments(),
+        )
+    }
+
+    /** The indicator screen's state: the indicator in use (the trade panel's chart streams), the robot's indicators. */
+    override val nextToken: Provider<*> = Provider {
+        IndicatorsPresenter2(
+            appComponent.chartStreamsProvider.get() as ChartStreams,
+            appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider,
+            indicatorCallbacks.get(),
+            reporter(),
         )
     }
 
