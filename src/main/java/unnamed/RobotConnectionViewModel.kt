@@ -20,13 +20,24 @@ class RobotConnectionViewModel(
     private val connectionStatusProvider: ConnectionStatusProvider,
     private val appDataRepository: AppDataRepository,
     private val showAlertDialogUseCase: ShowAlertDialogUseCase,
-    private val context: Context,
+    val context: Context,
     private val initializeExecutorUseCase: InitializeExecutorUseCase
-) {
-    private val connectedState = MutableStateFlow(false)
+) : ScreenKeyLookup {
+    /** The device's connection monitor (the activity's network watch reads its connected state). */
+    val connectionMonitor: ConnectionStatusProvider get() = connectionStatusProvider
+
+    /** The navigator whose screen names the activity's network watch follows (TransformedFlow kind 7). */
+    val configSource: AppNavigator get() = appNavigator
+
+    /** The screen the screens provider made under a navigator's screen name. */
+    override fun screenKey(name: String?): FragmentKey? = name?.let { screenProvider.findEntry(it) }
+
+    /** Whether the network banner is up (the network banner's update sets it as it shows or takes the banner down). */
+    val connectedState = MutableStateFlow(false)
     private val loadingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow(false)
-    private var loadingJob: Job? = null
+    /** The network banner's showing (the network banner's update cancels it to take the banner down). */
+    var loadingJob: Job? = null
     private var isLoading = false
 
 
@@ -39,6 +50,14 @@ class RobotConnectionViewModel(
         // The dialog action navigates back; the second argument is passed as null.
         showAlertDialogUseCase.invoke(ActionDialogModel(action = { appNavigator.back() }), null)
         isLoading = false
+    }
+
+    /**
+     * The network banner's refresh: the trading socket is brought back (its executor keeps the
+     * connection up again), in the app's scope so leaving the screen does not stop it.
+     */
+    fun onReconnectActionClicked() {
+        AppScope.launch { initializeExecutorUseCase() }
     }
 
     suspend fun observeConnectionStatus(host: ServerEvent) {
