@@ -1,13 +1,5 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
-import com.google.gson.JsonObject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -22,8 +14,6 @@ import stubs.backend.TradingBackend
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsReporterTest {
 
-    /** The app's preferences, in memory. */
-
     private class Data(val asset: String, val amount: Int) : EventData {
         override fun toString() = "$asset/$amount"
     }
@@ -34,30 +24,18 @@ class AnalyticsReporterTest {
     @Before
     fun start() {
         backend = TradingBackend.start()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val nisy = NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token")
-        val amplitude = Amplitude(Configuration(apiKey = "test", context = context, optOut = true))
-        reporter = AnalyticsReporterImpl(
-            nisy, ConfigEventsProvider(), FirebaseAnalyticsManager(context),
-            DailySentEventsPreference(MemoryPreferences()), amplitude, ApplicationVersionProvider(context),
-        )
+        reporter = analyticsReporter(backend)
     }
 
     @After
     fun stop() = backend.close()
-
-    private fun received(count: Int): List<JsonObject> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (backend.analyticsEvents().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return backend.analyticsEvents()
-    }
 
     @Test
     fun anEventAndAUserPropertyReachTheCollector() {
         reporter.putJsonObjectEvent(AnalyticsEvent.ACCOUNT_CREATE, JSONObject().put("currency", "USD"))
         reporter.updateUserProperties(JSONObject().put("aff_id", "42"))
 
-        val events = received(2)
+        val events = backend.awaitEvents(2)
         assertEquals(listOf("account_create", "identify"), events.map { it["event_type"].asString })
         assertEquals("USD", events[0]["event_properties"].asJsonObject["currency"].asString)
         assertEquals("42", events[1]["user_properties"].asJsonObject["aff_id"].asString)
@@ -72,7 +50,7 @@ class AnalyticsReporterTest {
         reporter.recordEventOnce(AnalyticsEvent.ACCOUNT_CREATE, Data("GBPUSD", 20))
         reporter.recordEventOnce(AnalyticsEvent.ACCOUNT_CREATE, Data("GBPUSD", 20))
 
-        val events = received(3)
+        val events = backend.awaitEvents(3)
         Thread.sleep(300)
         assertEquals(listOf("changed", "account_create", "account_create"),
             backend.analyticsEvents().map { it["event_type"].asString })

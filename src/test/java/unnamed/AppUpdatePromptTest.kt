@@ -19,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.app.Application
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import stubs.backend.TradingBackend
@@ -39,6 +37,7 @@ class AppUpdatePromptTest {
     private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private lateinit var lastVersion: LastAppVersionPreference
     private lateinit var manager: UpdatesManager
+    private val backend = TradingBackend.start()
 
     @Before
     fun setUp() {
@@ -53,6 +52,8 @@ class AppUpdatePromptTest {
     @After
     fun tearDown() {
         storeScope.cancel()
+        System.clearProperty(BackendHost.PROPERTY)
+        backend.close()
     }
 
     /**
@@ -62,18 +63,9 @@ class AppUpdatePromptTest {
      */
     @Test
     fun theUpdateActionReportsAndOpensTheStore() {
-        val backend = TradingBackend.start()
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
-            val nisy = NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token")
-            val amplitude = Amplitude(Configuration(apiKey = "test", context = context, optOut = true))
-            val reporter = AnalyticsReporterImpl(
-                nisy, ConfigEventsProvider(), FirebaseAnalyticsManager(context),
-                DailySentEventsPreference(PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
-                    File(context.filesDir, "update-test-daily.preferences_pb").apply { delete() }
-                })),
-                amplitude, ApplicationVersionProvider(context),
-            )
+            val reporter = analyticsReporter(backend)
             val lockedConfig = object : CheckForUpdatesUseCase {
                 override suspend fun checkConfigAccess(): ConfigAccessResult = SharedProvider.INSTANCE
             }
@@ -84,12 +76,9 @@ class AppUpdatePromptTest {
 
             val started = shadowOf(context as Application).nextStartedActivity
             assertEquals("market://details?id=com.robot.iq", started.dataString)
-            val deadline = System.currentTimeMillis() + 5000
-            while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("new_version_screen"), backend.analyticsEvents().map { it["event_type"].asString })
+            assertEquals(listOf("new_version_screen"), backend.awaitEvents(1).map { it["event_type"].asString })
         } finally {
             appScope.cancel()
-            backend.close()
         }
     }
 
@@ -112,46 +101,25 @@ class AppUpdatePromptTest {
         assertEquals(UpdatesState.Failure("v1.4"), stateAfterStoring("v1.4"))
     }
 
-    private fun reporterTo(backend: TradingBackend) = AnalyticsReporterImpl(
-        NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
-        FirebaseAnalyticsManager(context),
-        DailySentEventsPreference(PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
-            File(context.filesDir, "update-test-daily.preferences_pb").apply { delete() }
-        })),
-        Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
-    )
-
     /** The app's data repository asking the config of the server at [configUrl]. */
     private fun appDataAt(configUrl: String): AppDataRepository {
         System.setProperty(BackendHost.PROPERTY, configUrl)
-        val backendApi = backendRetrofit()
-            .create(BackendApi::class.java)
-        val requests = object : RequestApi {}
-        return AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
+        return appDataOver(backendRetrofit().create(BackendApi::class.java))
     }
 
     private fun configCheck(
-        appData: AppDataRepository, reporter: AnalyticsReporterImpl, prefs: PreferencesRepositoryImpl,
+        appData: AppDataRepository, prefs: PreferencesRepository,
         connection: ConnectionStatusProvider = ConnectionStatusProvider(context),
     ): RemoteConfigChecker {
-        val ids = object : SubIdProvider {
-            override fun getAndroidId() = "android-id"
-            override fun getAdvertisingId(): String? = null
-            override suspend fun getAppSetId(): String? = null
-        }
         val versions = ApplicationVersionProvider(context)
         return RemoteConfigChecker(
             ConfigLoader(appData, appData, ShownFlagUseCase(prefs), StubShownUseCase(prefs)),
-            reporter,
-            DeviceInfoProvider(context, ids, connection, versions),
+            analyticsReporter(backend),
+            DeviceInfoProvider(context, NoAdIds, connection, versions),
             NetworkVersionDependencies(connection, versions),
             AllFeaturesEnabled(),
         )
     }
-
-    private fun configPrefs() = PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
-        File(context.filesDir, "update-test-config.preferences_pb").apply { delete() }
-    })
 
     /**
      * The config the server answers names the running version (1.4.2) as the minimal one: the
@@ -159,19 +127,13 @@ class AppUpdatePromptTest {
      */
     @Test
     fun theConfigsMinimalVersionIsComparedWithTheRunningOne() {
-        val backend = TradingBackend.start()
-        try {
-            val appData = appDataAt(backend.httpUrl())
-            val prefs = configPrefs()
-            val result = runBlocking { configCheck(appData, reporterTo(backend), prefs).checkConfigAccess() }
+        val appData = appDataAt(backend.httpUrl())
+        val prefs = MemoryPreferences()
+        val result = runBlocking { configCheck(appData, prefs).checkConfigAccess() }
 
-            assertEquals(ResultBoolean(true), result)
-            assertEquals("1.4.2", appData.commonConfig.value?.minAppVersion)
-            assertTrue(runBlocking { ShownFlagUseCase(prefs).get() })
-        } finally {
-            System.clearProperty(BackendHost.PROPERTY)
-            backend.close()
-        }
+        assertEquals(ResultBoolean(true), result)
+        assertEquals("1.4.2", appData.commonConfig.value?.minAppVersion)
+        assertTrue(runBlocking { ShownFlagUseCase(prefs).get() })
     }
 
     /**
@@ -180,21 +142,13 @@ class AppUpdatePromptTest {
      */
     @Test
     fun withoutAConfigTheCheckGivesNoAnswerAndReportsIt() {
-        val backend = TradingBackend.start()
-        try {
-            val deadUrl = ServerSocket(0).use { "http://localhost:${it.localPort}/" }
-            val appData = appDataAt(deadUrl)
-            val result = runBlocking { configCheck(appData, reporterTo(backend), configPrefs()).checkConfigAccess() }
+        val deadUrl = ServerSocket(0).use { "http://localhost:${it.localPort}/" }
+        val appData = appDataAt(deadUrl)
+        val result = runBlocking { configCheck(appData, MemoryPreferences()).checkConfigAccess() }
 
-            assertNull(result)
-            assertNull(appData.commonConfig.value)
-            val deadline = System.currentTimeMillis() + 5000
-            while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("error"), backend.analyticsEvents().map { it["event_type"].asString })
-        } finally {
-            System.clearProperty(BackendHost.PROPERTY)
-            backend.close()
-        }
+        assertNull(result)
+        assertNull(appData.commonConfig.value)
+        assertEquals(listOf("error"), backend.awaitEvents(1).map { it["event_type"].asString })
     }
 
     /**
@@ -203,17 +157,11 @@ class AppUpdatePromptTest {
      */
     @Test
     fun aVpnInUseReachesTheConfigServer() {
-        val backend = TradingBackend.start()
-        try {
-            val appData = appDataAt(backend.httpUrl())
-            val connection = ConnectionStatusProvider(context)
-            connection.vpnState.value = true
-            runBlocking { configCheck(appData, reporterTo(backend), configPrefs(), connection).checkConfigAccess() }
+        val appData = appDataAt(backend.httpUrl())
+        val connection = ConnectionStatusProvider(context)
+        connection.vpnState.value = true
+        runBlocking { configCheck(appData, MemoryPreferences(), connection).checkConfigAccess() }
 
-            assertEquals(true, appData.commonConfig.value?.isVpn)
-        } finally {
-            System.clearProperty(BackendHost.PROPERTY)
-            backend.close()
-        }
+        assertEquals(true, appData.commonConfig.value?.isVpn)
     }
 }

@@ -4,18 +4,13 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /** The HTTP clients (BackendApi, UserApiService) against the stand-in server. */
@@ -23,17 +18,12 @@ class BackendHttpTest {
     private lateinit var backend: TradingBackend
     private lateinit var api: BackendApi
     private lateinit var auth: UserApiService
-    private val gson = Gson()
 
     @Before
     fun start() {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .build()
+        val retrofit = backendRetrofit()
         api = retrofit.create(BackendApi::class.java)
         auth = retrofit.create(UserApiService::class.java)
     }
@@ -44,25 +34,21 @@ class BackendHttpTest {
         backend.close()
     }
 
-    private fun register(email: String, password: String) = RegisterRequest(
-        email, password, "en", null, null, "USD", null, null, null, null, null, null
-    )
-
     /** The app's request helper, as the repositories run their calls through it. */
     private val requests = object : RequestApi {}
 
     @Test
     fun registerGivesSessionTokenAndARepeatFailsAsEmailAlreadyRegistered() = runBlocking {
-        val token = api.register(register("a@example.com", "secret1")).toResult() as CommonToken
+        val token = api.register(registration("a@example.com")).toResult() as CommonToken
         assertTrue(token.token.isNotEmpty())
 
-        val repeat = requests.executeWrapped { api.register(register("a@example.com", "secret1")) }
+        val repeat = requests.executeWrapped { api.register(registration("a@example.com")) }
         assertTrue((repeat as ResultError).error is CommonError.EmailAlreadyRegistered)
     }
 
     @Test
     fun loginGivesSsidAndWrongPasswordIsRefused() = runBlocking {
-        api.register(register("b@example.com", "secret1"))
+        api.register(registration("b@example.com"))
         val url = backend.httpUrl() + "api/v2/login"
 
         val ok = auth.login(LoginRequest("b@example.com", "secret1", null), url)

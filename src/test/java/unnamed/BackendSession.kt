@@ -1,10 +1,18 @@
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
+import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,6 +31,64 @@ fun backendRetrofit(client: OkHttpClient = OkHttpClient()): Retrofit = Retrofit.
     .client(client)
     .addConverterFactory(GsonConverterFactory.create(Gson()))
     .build()
+
+/** The registration of [email] the tests send (English, USD). */
+fun registration(email: String, password: String = "secret1") =
+    RegisterRequest(email, password, "en", null, null, "USD", null, null, null, null, null, null)
+
+/** The app's data repository over [backendApi]. */
+fun appDataOver(backendApi: BackendApi, requests: RequestApi = object : RequestApi {}): AppDataRepository {
+    val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    return AppDataRepository(
+        AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests),
+        requests
+    )
+}
+
+/** The app's analytics reporter, its events sent to [backend]'s collector. */
+internal fun analyticsReporter(backend: TradingBackend, preferences: PreferencesRepository = MemoryPreferences()): AnalyticsReporterImpl {
+    val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    return AnalyticsReporterImpl(
+        NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
+        FirebaseAnalyticsManager(context), DailySentEventsPreference(preferences),
+        Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
+    )
+}
+
+/** The events [count] or more (or those within 5 s) the backend's collector received. */
+fun TradingBackend.awaitEvents(count: Int): List<JsonObject> {
+    val deadline = System.currentTimeMillis() + 5000
+    while (analyticsEvents().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    return analyticsEvents()
+}
+
+/** The router's queued commands once [count] are there (or after 5 s), the main looper run meanwhile. */
+fun Router.awaitQueued(count: Int): List<List<NavigationAction>> {
+    val queued = { navigationQueue.pendingActions.map { it.toList() } }
+    val deadline = System.currentTimeMillis() + 5000
+    while (queued().size < count && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return queued()
+}
+
+/** A device with no advertising or app-set id. */
+object NoAdIds : SubIdProvider {
+    override fun getAndroidId() = "android-id"
+    override fun getAdvertisingId(): String? = null
+    override suspend fun getAppSetId(): String? = null
+}
+
+/** A logout manager that records each session reset ([initialize]'s needDetach). */
+class RecordingLogout : LogoutManager {
+    val resets = mutableListOf<Boolean>()
+    override val updateJob = mutableListOf<suspend () -> Unit>()
+    override fun logout(byUser: Boolean) {}
+    override suspend fun initialize(needDetach: Boolean) {
+        resets += needDetach
+    }
+}
 
 /**
  * The setup the socket tests share: the stand-in backend, the app's HTTP APIs pointed at it, a
@@ -70,6 +136,14 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
         }).build()
     }
 
+    /** Registers [email] on the backend. */
+    suspend fun register(email: String = this.email, password: String = "secret1") = backendApi.register(registration(email, password))
+
+    /** The backend's config, as the app asks it at the start, set as the app's config. */
+    suspend fun loadConfig(): CommonConfig = (appData.getConfig(
+        CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
+    ) as ResultOk).result.also { appData.stateA.value = it }
+
     /** The app's user repository over this session's APIs and socket (build it before [connect]). */
     fun userRepository(): UserRepository2 {
         val domain = DomainProvider(appData)
@@ -78,6 +152,15 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             AppContext(auth, domain, requests, backendApi),
             requests,
             appData,
+        )
+    }
+
+    /** The app's profile sync over [users], nothing stored yet ("" each: the in-memory store hands a missing value to the update as null). */
+    fun profileRefresh(users: UserRepository2): ProfileRefreshUseCase {
+        val preferences = MemoryPreferences().apply { values.value = mapOf("user_email" to "", "platform_id" to "") }
+        return ProfileRefreshUseCase(
+            appData, ApplicationProvider.getApplicationContext(), EmailUseCase(preferences), PlatformIdUseCase(preferences), users,
+            CurrentAvatarUrlFlowSource(UserAvatarFetcher(users, appData)),
         )
     }
 
@@ -95,7 +178,7 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             beforeConnect: BackendSession.() -> Unit = {},
         ): BackendSession {
             val session = signedOut(email, requests)
-            session.backendApi.register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
+            session.register()
             val login = session.auth.login(LoginRequest(email, "secret1", null), session.backend.httpUrl() + "api/v2/login")
             session.appData.tokenFlow.value = login.toResult() as CommonToken
             session.connect(beforeConnect)
@@ -112,15 +195,7 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
             val session = BackendSession(backend, email)
             session.requests = requests(session)
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            session.appData = AppDataRepository(
-                AppHttpDataSource(
-                    session.backendApi,
-                    NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)),
-                    session.requests
-                ),
-                session.requests
-            )
+            session.appData = appDataOver(session.backendApi, session.requests)
             return session
         }
     }

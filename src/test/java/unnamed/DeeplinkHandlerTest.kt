@@ -17,17 +17,11 @@ class DeeplinkHandlerTest {
         }
     }
 
-    private class Logout : LogoutManager {
-        override val updateJob = mutableListOf<suspend () -> Unit>()
-        override fun logout(byUser: Boolean) {}
-        override suspend fun initialize(needDetach: Boolean) {}
-    }
-
     private val deposit = Recorder<Unit>(DeeplinkDestination.NAVIGATE_TO_DEPOSIT)
     private val robot = Recorder<Unit>(DeeplinkDestination.NAVIGATE_TO_ROBOT)
     private val promo = Recorder<PromoCodeDeeplinkData>(DeeplinkDestination.NAVIGATE_TO_PLATFORM)
     private val chat = Recorder<SupportChatDeeplinkData>(DeeplinkDestination.NAVIGATE_TO_SUPPORT_CHAT)
-    private val logout = Logout()
+    private val logout = RecordingLogout()
     private val handler = DeeplinkHandler(logout, setOf(deposit, robot), promo, chat)
 
     @Test

@@ -2,9 +2,7 @@ package unnamed
 
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
-import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.TradingBackend
 
 /**
  * Job 15: the deposit page (DepositWebController). The page's URL is the config's deposit URL;
@@ -29,7 +26,8 @@ import stubs.backend.TradingBackend
 @RunWith(RobolectricTestRunner::class)
 class DepositPageTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private lateinit var backend: TradingBackend
+    private lateinit var session: BackendSession
+    private val backend get() = session.backend
     private val scriptServer = MockWebServer()
     private lateinit var appData: AppDataRepository
     private lateinit var config: CommonConfig
@@ -38,17 +36,10 @@ class DepositPageTest {
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
+        session = BackendSession.signedOut()
         scriptServer.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val backendApi = backendRetrofit()
-            .create(BackendApi::class.java)
-        val requests = object : RequestApi {}
-        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
-        config = (appData.getConfig(
-            CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
-        ) as ResultOk).result
-        appData.stateA.value = config
+        appData = session.appData
+        config = session.loadConfig()
         appData.sessionFlow.value = CommonUser(
             7, "user@example.com", "user", "US", "$", "$", "USD", "USD", "usd",
             0.0, 10000.0, 1, 2, true, 0, false, "", 1, 20000,
@@ -67,9 +58,8 @@ class DepositPageTest {
 
     @After
     fun stop() {
-        System.clearProperty(BackendHost.PROPERTY)
         scriptServer.shutdown()
-        backend.close()
+        session.close()
     }
 
     @Test

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -40,20 +38,13 @@ class EmailRegistrationTest {
     fun start() = runBlocking {
         session = BackendSession.signedOut()
         // Someone registered with the e-mail the test tries twice.
-        session.backendApi.register(RegisterRequest(TAKEN, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))
+        session.register(TAKEN, PASSWORD)
         appData = session.appData
         session.newExecutor()
         executor = session.executor
         val users = session.userRepository()
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val preferences = MemoryPreferences().apply { values.value = mapOf("user_email" to "", "platform_id" to "") }
-        val ids = object : SubIdProvider {
-            override fun getAndroidId() = "android-id"
-            override fun getAdvertisingId(): String? = null
-            override suspend fun getAppSetId(): String? = null
-        }
         form = LoginFormState()
-        val request = object : RegisterAndLoginUseCase(params, appData, ids, form, users) {
+        val request = object : RegisterAndLoginUseCase(params, appData, NoAdIds, form, users) {
             override suspend fun execute() = buildRegisterRequest()
         }
         val addUser = UserRepositoryUseCase(users, appData)
@@ -62,10 +53,7 @@ class EmailRegistrationTest {
             ClearDataUseCase2(appData),
             NewTokenSaver(params, appData),
             AppDataInitializer(appData, InitializeExecutorUseCase(executor)),
-            ProfileRefreshUseCase(
-                appData, context, EmailUseCase(preferences), PlatformIdUseCase(preferences), users,
-                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users, appData)),
-            ),
+            session.profileRefresh(users),
             addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser),
             SaveConversionUseCase(executor, appData),

@@ -1,24 +1,16 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
-import com.google.gson.Gson
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 
 /**
@@ -62,18 +54,7 @@ class IndicatorStrategiesTest {
     )
 
     private fun dependencies(): Dependencies {
-        val backendApi = Retrofit.Builder()
-            .baseUrl("http://localhost/")
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .build()
-            .create(BackendApi::class.java)
-        val requests = object : RequestApi {}
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val appData = AppDataRepository(
-            AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests),
-            requests
-        )
+        val appData = appDataOver(backendRetrofit().create(BackendApi::class.java))
         val platformTime = object : AppDataUseCase(appData) {
             override suspend fun execute(): Any = 1_700_000_400_000L
         }

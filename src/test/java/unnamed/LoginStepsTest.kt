@@ -1,20 +1,9 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
-import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginRequest
 import com.api.core.backend.domain.models.requestModels.DuoAuthType
-import com.api.core.backend.domain.models.responseModels.CommonDuoAuthLoginResponse
 import com.api.core.backend.domain.models.resultModels.CommonError
-import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.user.models.common.CommonDuoAuthSendSmsRequest
-import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
-import com.api.core.backend.repositories.user.models.common.CommonToken
-import com.api.core.backend.repositories.user.models.requests.DuoAuthSendSmsRequest
-import com.api.core.backend.repositories.user.models.requests.LoginDuoAuthRequest
-import com.api.core.backend.repositories.user.models.requests.LoginRequest
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,110 +16,37 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.TradingBackend
-import java.lang.reflect.Proxy
 
 /**
  * Jobs 4 and 5: the login step (LoginRequestHandler, as RegisterAndLoginViewModel) and the
  * two-factor step (RegisterAndLoginUseCase3, as RegisterAndLoginUseCase2) with their shared
  * params and second-factor form state, the code typed on the code screen's view model
- * (DuoAuthViewModel), against the stand-in server.
- *
- * The app's user repositories (BaseUserRepository, UserRepository2) are not in the build yet (their
- * auth-server data source, AppContext, is missing), so [authServer] stands in for them: the app's
- * UserApiService and request helper (executeWrapped), and the repository's rule that a login reply
- * with an empty ssid is a second-factor challenge carrying the reply's token.
+ * (DuoAuthViewModel), against the stand-in server through the app's user repository
+ * (UserRepository2).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginStepsTest {
-    private lateinit var backend: TradingBackend
-    private lateinit var auth: UserApiService
+    private lateinit var session: BackendSession
+    private val backend get() = session.backend
+    private lateinit var authServer: UserRepository
     private lateinit var appData: AppDataRepository
-    private val requests = object : RequestApi {}
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = backendRetrofit()
-        auth = retrofit.create(UserApiService::class.java)
-        val backendApi = retrofit.create(BackendApi::class.java)
-        backendApi.register(RegisterRequest(EMAIL, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        appData = AppDataRepository(
-            AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests),
-            requests
-        )
+        session = BackendSession.signedOut(EMAIL)
+        session.register(EMAIL, PASSWORD)
+        session.newExecutor()
+        authServer = session.userRepository()
+        appData = session.appData
     }
 
     @After
-    fun stop() {
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
-    }
-
-    private fun url(path: String) = backend.httpUrl() + path
-
-    /** Only the calls of the login and two-factor steps; any other call fails the test. */
-    private val authServer: UserRepository by lazy {
-        val calls = object {
-            suspend fun login(request: CommonLoginRequest): CommonResult<CommonToken> {
-                val reply = requests.executeWrapped {
-                    auth.login(LoginRequest(request.login, request.password, request.token), url("api/v2/login"))
-                }
-                if (reply !is ResultOk) return reply as ResultError
-                return if (reply.result.ssid.isNullOrEmpty()) {
-                    ResultError(CommonError.DuoAuthLogin(CommonDuoAuthLoginResponse(reply.result.token.orEmpty(), DuoAuthType.EMAIL)))
-                } else ResultOk(reply.result.toResult())
-            }
-
-            suspend fun sendSmsAuth(request: CommonDuoAuthSendSmsRequest): CommonResult<CommonToken> {
-                val reply = requests.executeWrapped {
-                    auth.sendDuoAuthSmsCode(DuoAuthSendSmsRequest(request.type.value.lowercase(), request.token), url("api/v2/verify/2fa"))
-                }
-                return if (reply is ResultOk) ResultOk(CommonToken(reply.result.token.orEmpty())) else reply as ResultError
-            }
-
-            suspend fun loginWithDuo(request: CommonDuoAuthLoginRequest): CommonResult<CommonToken> {
-                val reply = requests.executeWrapped {
-                    auth.loginWithDuoAuth(LoginDuoAuthRequest(request.token, request.code, request.email, request.password), url("api/v2/verify/2fa"))
-                }
-                return if (reply is ResultOk) ResultOk(reply.result.toResult()) else reply as ResultError
-            }
-        }
-        object : UserRepository by unusedCalls() {
-            override suspend fun login(request: CommonLoginRequest) = calls.login(request)
-            override suspend fun sendSmsAuth(request: CommonDuoAuthSendSmsRequest) = calls.sendSmsAuth(request)
-            override suspend fun loginWithDuo(request: CommonDuoAuthLoginRequest) = calls.loginWithDuo(request)
-        }
-    }
-
-    private fun unusedCalls(): UserRepository = Proxy.newProxyInstance(
-        UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)
-    ) { _, method, _ -> throw AssertionError("unexpected call ${method.name}") } as UserRepository
+    fun stop() = session.close()
 
     private fun params(password: String) = EmptyStub().apply {
         login = EMAIL
         email = EMAIL
         this.password = password
-    }
-
-    @Test
-    fun wrongPasswordIsRefusedAndTheRightOneSignsIn() = runBlocking {
-        val form = RegisterAndLoginFormState(EmptyStub())
-        val wrong = RegisterAndLoginViewModel(params("wrong"), form, authServer, appData).registerAndLogin()
-        val error = (wrong as ResultError).error
-        assertTrue("$error", error !is CommonError.DuoAuthLogin)
-        assertEquals(400, error.code)
-        assertNull(appData.tokenFlow.value)
-
-        val params = params(PASSWORD)
-        val ok = RegisterAndLoginViewModel(params, form, authServer, appData).registerAndLogin()
-        val session = (ok as ResultOk).result as CommonToken
-        assertEquals(session, appData.tokenFlow.value)
-        assertEquals(session.token, params.accessToken)
-        // A plain login asks for no second-factor code.
-        assertEquals(DuoAuthType.NONE, form.primaryStateHolder.first())
     }
 
     @Test

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
+import com.api.core.backend.domain.models.requestModels.DuoAuthType
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -30,6 +30,7 @@ class LoginViewModelTest {
     private lateinit var executor: WebSocketSessionManager
     private lateinit var viewModel: LoginViewModel
     private val params = EmptyStub()
+    private val form = RegisterAndLoginFormState(params)
     private val ran = mutableListOf<String>()
 
     private fun step(name: String) = suspend { ran += name; ResultOk(Unit) as CommonResult<*> }
@@ -37,15 +38,11 @@ class LoginViewModelTest {
     @Before
     fun start() = runBlocking {
         session = BackendSession.signedOut()
-        session.backendApi.register(RegisterRequest(EMAIL, PASSWORD, "en", null, null, "USD", null, null, null, null, null, null))
+        session.register(EMAIL, PASSWORD)
         appData = session.appData
         session.newExecutor()
         executor = session.executor
         val users = session.userRepository()
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // Nothing stored yet ("" each: the in-memory store hands a missing value to the update as null).
-        val preferences = MemoryPreferences().apply { values.value = mapOf("user_email" to "", "platform_id" to "") }
-        val form = RegisterAndLoginFormState(params)
         val addUser = UserRepositoryUseCase(users, appData)
         viewModel = LoginViewModel(
             RegisterAndLoginViewModel(params, form, users, appData),
@@ -53,10 +50,7 @@ class LoginViewModelTest {
             ClearDataUseCase2(appData),
             object : SaveDataUseCase { override suspend fun invoke() = step("save")() },
             AppDataInitializer(appData, InitializeExecutorUseCase(executor)),
-            ProfileRefreshUseCase(
-                appData, context, EmailUseCase(preferences), PlatformIdUseCase(preferences), users,
-                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users, appData)),
-            ),
+            session.profileRefresh(users),
             addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser),
             SaveConversionUseCase(executor, appData),
@@ -83,6 +77,8 @@ class LoginViewModelTest {
         assertTrue("$signedIn", signedIn is ResultOk)
         val session = appData.tokenFlow.value!!
         assertEquals(session.token, params.accessToken)
+        // A plain login asks for no second-factor code.
+        assertEquals(DuoAuthType.NONE, form.primaryStateHolder.first())
         // The socket is authorised with the new session and the profile is the user's.
         assertEquals(true, appData.invoiceState.value)
         assertEquals(EMAIL, appData.sessionFlow.value!!.email)

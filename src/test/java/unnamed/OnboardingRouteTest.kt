@@ -8,12 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.lottie.LottieTask
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
-import com.google.gson.JsonObject
 import javax.inject.Provider
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -41,7 +36,6 @@ import stubs.backend.TradingBackend
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingRouteTest {
-
 
     /** Screens the route opens (the screens' own fragments are not in the build yet). */
     class HaveAccountScreen : ScreenFragment()
@@ -73,11 +67,7 @@ class OnboardingRouteTest {
     @Before
     fun start() {
         backend = TradingBackend.start()
-        reporter = AnalyticsReporterImpl(
-            NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
-            FirebaseAnalyticsManager(context), DailySentEventsPreference(preferences),
-            Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
-        )
+        reporter = analyticsReporter(backend, preferences)
         val screens = ScreensProviderImpl(mapOf(
             ScreenName.SELECT_HAVE_ACCOUNT.value to haveAccountKey,
             ScreenName.REGISTRATION_AND_LOGIN.value to registrationKey,
@@ -110,23 +100,6 @@ class OnboardingRouteTest {
     private inline fun <reified VM : androidx.lifecycle.ViewModel> viewModel(): VM =
         ViewModelProvider(ViewModelStore(), factory)[VM::class.java]
 
-    private fun queued(): List<List<NavigationAction>> = router.navigationQueue.pendingActions.map { it.toList() }
-
-    private fun awaitQueued(count: Int): List<List<NavigationAction>> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (queued().size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return queued()
-    }
-
-    private fun events(count: Int): List<JsonObject> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (backend.analyticsEvents().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return backend.analyticsEvents()
-    }
-
     @Test
     fun theTutorialMovesThroughItsSlidesThenOpensTheAccountChoice() {
         val tutorial = viewModel<TutorialViewModel>()
@@ -134,14 +107,14 @@ class OnboardingRouteTest {
         tutorial.onSlideShown()
         tutorial.onSlideShown()
         assertEquals(2, tutorial.slidesPassed.value)
-        assertTrue(queued().isEmpty())
+        assertTrue(router.awaitQueued(0).isEmpty())
 
         // The third (last) slide shown: reported, and the route goes on instead of counting.
         tutorial.onSlideShown()
         assertEquals(2, tutorial.slidesPassed.value)
-        val commands = awaitQueued(1)
+        val commands = router.awaitQueued(1)
         assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), commands)
-        val event = events(1).single()
+        val event = backend.awaitEvents(1).single()
         assertEquals("slides_passed", event["event_type"].asString)
         assertEquals("Passed", event["event_properties"].asJsonObject["screen"].asString)
     }
@@ -179,7 +152,7 @@ class OnboardingRouteTest {
 
             // The last slide shown: on to the account choice.
             tutorial.onSlideShown()
-            assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), awaitQueued(1))
+            assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), router.awaitQueued(1))
         } finally {
             LottieTask.EXECUTOR = loader
         }
@@ -191,10 +164,10 @@ class OnboardingRouteTest {
         tutorial.isTutorialPassed.value = true
         repeat(3) { tutorial.onSlideShown() }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(queued().isEmpty())
+        assertTrue(router.awaitQueued(0).isEmpty())
 
         tutorial.isTutorialPassed.value = false
-        assertEquals(1, awaitQueued(1).size)
+        assertEquals(1, router.awaitQueued(1).size)
     }
 
     @Test
@@ -204,11 +177,11 @@ class OnboardingRouteTest {
         // "No account": registration (the answer cleared), both onboarding steps marked passed.
         choice.reportAccountChoice(accountExists = false)
         choice.start()
-        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), router.awaitQueued(1))
         assertFalse(selectedAccount.selectedFlow.value)
         assertTrue(withTimeout(5000) { WelcomeChatPassedUseCaseApi(preferences).flow().first { it } })
         assertTrue(withTimeout(5000) { SelectAccountScreenPassedUseCase(preferences).flow().first { it } })
-        val sent = events(3)
+        val sent = backend.awaitEvents(3)
         assertEquals(listOf("have_account_action", "quiz", "screen_registration"), sent.map { it["event_type"].asString })
         assertEquals("No", sent[0]["event_properties"].asJsonObject["label"].asString)
         assertEquals("NotOurAccount", sent[2]["event_properties"].asJsonObject["screen"].asString)
@@ -216,7 +189,7 @@ class OnboardingRouteTest {
         // "I have an account" (the welcome chat's way back to login): the same screen, in its login state.
         onboardingRouter.openLogin()
         assertTrue(selectedAccount.selectedFlow.value)
-        assertEquals(listOf(Forward(registrationKey, true)), queued()[1])
+        assertEquals(listOf(Forward(registrationKey, true)), router.awaitQueued(0)[1])
     }
 
     private fun haveAnAccountScreen(): SelectHaveAccountFragmentBinding {
@@ -239,14 +212,14 @@ class OnboardingRouteTest {
 
         // "Register": no account, on to registration.
         binding.secondaryButton.performClick()
-        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), router.awaitQueued(1))
         assertFalse(selectedAccount.selectedFlow.value)
 
         // "Sign in": the same screen in its login state.
         binding.primaryButton.performClick()
-        assertEquals(listOf(Forward(registrationKey, true)), awaitQueued(2)[1])
+        assertEquals(listOf(Forward(registrationKey, true)), router.awaitQueued(2)[1])
         assertTrue(selectedAccount.selectedFlow.value)
-        val choices = events(4).filter { it["event_type"].asString == "have_account_action" }
+        val choices = backend.awaitEvents(4).filter { it["event_type"].asString == "have_account_action" }
         assertEquals(listOf("No", "Yes"), choices.map { it["event_properties"].asJsonObject["label"].asString })
     }
 
@@ -260,9 +233,9 @@ class OnboardingRouteTest {
 
         // "I'm new here": registration, the no-account choice reported once (start reports it).
         binding.closeButton.performClick()
-        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), router.awaitQueued(1))
         assertFalse(selectedAccount.selectedFlow.value)
-        events(3) // the choice, the quiz and the registration screen
+        backend.awaitEvents(3) // the choice, the quiz and the registration screen
         Thread.sleep(200) // time for a second report of the choice to arrive
         assertEquals(1, backend.analyticsEvents().count { it["event_type"].asString == "have_account_action" })
     }
@@ -290,10 +263,10 @@ class OnboardingRouteTest {
 
         // "I want to continue with my account": login, and the chat counts as passed.
         chat.onAction(OnboardingCommands.RETURN_TO_LOGIN)
-        assertEquals(listOf(listOf(Forward(registrationKey, true))), awaitQueued(1))
+        assertEquals(listOf(listOf(Forward(registrationKey, true))), router.awaitQueued(1))
         assertTrue(selectedAccount.selectedFlow.value)
         assertTrue(withTimeout(5000) { WelcomeChatPassedUseCaseApi(preferences).flow().first { it } })
-        val sent = events(2)
+        val sent = backend.awaitEvents(2)
         assertEquals(listOf("chat_start", "chat_continue"), sent.map { it["event_type"].asString })
         assertEquals("Hi! I am the Trading app robot. Have you traded on Platform before?",
             sent[0]["event_properties"].asJsonObject["message"].asString)
@@ -312,7 +285,7 @@ class OnboardingRouteTest {
         val group = chat.chatState.value.items.last() as ChatQuestionGroup
         assertEquals("Learning", group.selectedQuestion?.text)
         assertFalse(group.isActive)
-        val picked = events(2).single { it["event_type"].asString == "chat_group_first" }
+        val picked = backend.awaitEvents(2).single { it["event_type"].asString == "chat_group_first" }
         assertEquals("Learning", picked["event_properties"].asJsonObject["question"].asString)
     }
 
@@ -322,15 +295,15 @@ class OnboardingRouteTest {
         val tutorial = viewModel<TutorialViewModel>()
         assertEquals(newSlides, tutorial.getSlides())
         tutorial.onSlideShown()
-        assertTrue(queued().isEmpty())
+        assertTrue(router.awaitQueued(0).isEmpty())
         tutorial.onSlideShown()
-        assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), awaitQueued(1))
+        assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), router.awaitQueued(1))
 
         viewModel<AccountSelectionPresenter>().start()
-        val sent = events(4)
+        val sent = backend.awaitEvents(4)
         assertEquals(listOf("slides_passed", "quiz", "screen_registration", "have_account_action"),
             sent.map { it["event_type"].asString })
         assertEquals("No", sent[3]["event_properties"].asJsonObject["label"].asString)
-        assertEquals(listOf(Forward(registrationKey, true)), awaitQueued(2)[1])
+        assertEquals(listOf(Forward(registrationKey, true)), router.awaitQueued(2)[1])
     }
 }

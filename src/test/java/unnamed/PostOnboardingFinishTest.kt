@@ -5,8 +5,6 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
 import com.api.feature.analytics.reporters.ReporterApi
 import com.google.gson.JsonObject
 import javax.inject.Provider
@@ -17,7 +15,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
 /**
@@ -96,18 +91,8 @@ class PostOnboardingFinishTest {
     @Before
     fun start() {
         backend = TradingBackend.start()
-        reporter = AnalyticsReporterImpl(
-            NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
-            FirebaseAnalyticsManager(context), DailySentEventsPreference(preferences),
-            Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
-        )
-        val backendApi = Retrofit.Builder().baseUrl(backend.httpUrl()).client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(BackendApi::class.java)
-        val requests = object : RequestApi {}
-        val appData = AppDataRepository(
-            AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests),
-            requests,
-        )
+        reporter = analyticsReporter(backend, preferences)
+        val appData = appDataOver(backendRetrofit().create(BackendApi::class.java))
         val history = PointsHistoryLoader(context)
         val handler = OnboardingFlowHandler(router, Screens(), ShownFlagUseCase(preferences), PostOnboardingPassedUseCase(preferences), howReached)
         factory = ViewModelFactory(mapOf(
@@ -122,23 +107,6 @@ class PostOnboardingFinishTest {
     fun stop() = backend.close()
 
     private fun chart(): ExportViewModel = ViewModelProvider(ViewModelStore(), factory)[ExportViewModel::class.java]
-
-    private fun queued(): List<List<NavigationAction>> = router.navigationQueue.pendingActions.map { it.toList() }
-
-    private fun awaitQueued(count: Int): List<List<NavigationAction>> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (queued().size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return queued()
-    }
-
-    private fun events(count: Int): List<JsonObject> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (backend.analyticsEvents().size < count && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return backend.analyticsEvents()
-    }
 
     private fun JsonObject.property(name: String) = this["event_properties"].asJsonObject[name]
 
@@ -163,10 +131,10 @@ class PostOnboardingFinishTest {
         chart.onFinishClicked()
 
         // No platform shown yet: login, as the stack's only screen; passed, and the way in reset.
-        assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(authKey))), awaitQueued(1))
+        assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(authKey))), router.awaitQueued(1))
         assertTrue(withTimeout(5000) { PostOnboardingPassedUseCase(preferences).flow().first { it } })
         assertEquals(EmissionState.Other, howReached.stateFlow.value)
-        val sent = events(3)
+        val sent = backend.awaitEvents(3)
         assertEquals(listOf("postonboarding_up_btn_click", "postonboarding_start_trading_click", "postonboarding_finished"),
             sent.map { it["event_type"].asString })
         assertEquals(3, sent[0].property("number").asInt)
@@ -185,8 +153,8 @@ class PostOnboardingFinishTest {
         // registration nor a re-registration, and the platform already shown: two steps back,
         // then the push screen.
         chart.onFinishClicked()
-        assertEquals(listOf(listOf(Back()), listOf(Back()), listOf(Forward(pushKey, false))), awaitQueued(3))
-        assertEquals(listOf("postonboarding_finished"), events(1).map { it["event_type"].asString })
+        assertEquals(listOf(listOf(Back()), listOf(Back()), listOf(Forward(pushKey, false))), router.awaitQueued(3))
+        assertEquals(listOf("postonboarding_finished"), backend.awaitEvents(1).map { it["event_type"].asString })
     }
 
     @Test

@@ -1,9 +1,6 @@
 package unnamed
 
-import androidx.test.core.app.ApplicationProvider
-import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
-import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.app_data.models.CommonServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.TradingBackend
 import java.net.ServerSocket
 
 /**
@@ -24,29 +20,20 @@ import java.net.ServerSocket
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerSelectorTest {
-    private lateinit var backend: TradingBackend
+    private lateinit var session: BackendSession
+    private val backend get() = session.backend
     private lateinit var appData: AppDataRepository
     private lateinit var config: CommonConfig
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val backendApi = backendRetrofit()
-            .create(BackendApi::class.java)
-        val requests = object : RequestApi {}
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
-        config = (appData.getConfig(
-            CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
-        ) as ResultOk).result
+        session = BackendSession.signedOut()
+        appData = session.appData
+        config = session.loadConfig()
     }
 
     @After
-    fun stop() {
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
-    }
+    fun stop() = session.close()
 
     /** A websocket address on this machine where nothing listens. */
     private fun deadServer() = ServerSocket(0).use { "ws://localhost:${it.localPort}/ws" }

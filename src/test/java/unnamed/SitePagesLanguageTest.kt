@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.test.core.app.ApplicationProvider
-import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,13 +26,8 @@ class SitePagesLanguageTest {
     @Before
     fun start() = runBlocking {
         session = BackendSession.signedOut()
-        val appData = session.appData
-        val config = (appData.getConfig(
-            CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
-        ) as ResultOk).result
-        appData.stateA.value = config
-        domain = config.domain
-        urls = AppUrls(appData, SupportedEventsProvider(), context)
+        domain = session.loadConfig().domain
+        urls = AppUrls(session.appData, SupportedEventsProvider(), context)
     }
 
     @After

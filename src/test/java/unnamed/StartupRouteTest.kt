@@ -2,16 +2,10 @@ package unnamed
 
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
-import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
-import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.TradingBackend
 
 /**
  * The start (issue 6) through StartupCoordinator and its route, with the stand-in backend's config
@@ -32,60 +25,28 @@ import stubs.backend.TradingBackend
 @RunWith(RobolectricTestRunner::class)
 class StartupRouteTest {
 
-    private class Logout : LogoutManager {
-        val resets = mutableListOf<Boolean>()
-        override val updateJob = mutableListOf<suspend () -> Unit>()
-        override fun logout(byUser: Boolean) {}
-        override suspend fun initialize(needDetach: Boolean) {
-            resets += needDetach
-        }
-    }
-
     private class NoLink<T>(override val key: DeeplinkDestination) : KeyedHandler<DeeplinkDestination, T> {
         override suspend fun handle(data: T) = error("no link is opened at the start")
     }
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val preferences = MemoryPreferences()
-    private val logout = Logout()
-    private lateinit var backend: TradingBackend
+    private val logout = RecordingLogout()
+    private lateinit var session: BackendSession
     private lateinit var appData: AppDataRepository
     private lateinit var currencies: CurrencyFetcher
     private lateinit var coordinator: StartupCoordinator
 
     @Before
     fun start() = runBlocking {
-        backend = TradingBackend.start()
-        System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val retrofit = backendRetrofit()
-        val backendApi = retrofit.create(BackendApi::class.java)
-        val auth = retrofit.create(UserApiService::class.java)
-        val requests = object : RequestApi {}
-        appData = AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
-        appData.stateA.value = (appData.getConfig(
-            CommonConfigRequest("com.robot.iq", "1.0", "", "", "US", "en", false, false, true, "", "US", "US", "a1", "ad1")
-        ) as ResultOk).result
-
-        val server = object : WebSocketBestSelector {
-            override val url = backend.wsUrl()
-            override suspend fun pickBestServer() = true
-        }
-        val client = WsClientProviderImpl(Interceptor { it.proceed(it.request()) }, MessageAdapterFactoryProvider())
-        val executor = WebSocketSessionManager(
-            appData, LifecycleRegistry(0L), server, client,
-            ReadyToStartUpdatersProvider(), TimedWebSocketSelectorImpl(server), WebSocketConnectionRepository()
-        )
-        val domain = DomainProvider(appData)
-        val users = UserRepository2(
-            UserDataSourceImpl(backendApi, auth, domain, executor, client, WebSocketRequestIdProvider()),
-            AppContext(auth, domain, requests, backendApi), requests, appData,
-        )
-        val reporter = AnalyticsReporterImpl(
-            NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
-            FirebaseAnalyticsManager(context), DailySentEventsPreference(preferences),
-            Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
-        )
-        val repository = CurrencyInfoRepositoryImpl(CurrencyDataSourceImpl(backendApi, appData, Provider { executor }), requests)
+        session = BackendSession.signedOut()
+        appData = session.appData
+        session.loadConfig()
+        session.newExecutor()
+        val executor = session.executor
+        val users = session.userRepository()
+        val reporter = analyticsReporter(session.backend, preferences)
+        val repository = CurrencyInfoRepositoryImpl(CurrencyDataSourceImpl(session.backendApi, appData, Provider { executor }), session.requests)
         currencies = CurrencyViewModel2(repository, appData, reporter)
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         coordinator = StartupCoordinator(
@@ -117,10 +78,7 @@ class StartupRouteTest {
     }
 
     @After
-    fun stop() {
-        System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
-    }
+    fun stop() = session.close()
 
     private suspend fun route(): OnboardingStep = kotlinx.coroutines.coroutineScope {
         val routing = async { coordinator.startupRouteCoroutine() }

@@ -4,7 +4,6 @@ import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
 import com.api.core.backend.repositories.user.models.common.CommonToken
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -25,8 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -51,17 +48,8 @@ class TradingRepliesFromBackendTest {
     fun start() {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
-        val api = Retrofit.Builder()
-            .baseUrl(BackendHost.baseUrl("https://api.example/"))
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .build()
-            .create(BackendApi::class.java)
-        val ssid = runBlocking {
-            (api.register(
-                RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null)
-            ).toResult() as CommonToken).token
-        }
+        val api = backendRetrofit().create(BackendApi::class.java)
+        val ssid = runBlocking { (api.register(registration(email)).toResult() as CommonToken).token }
         socket = OkHttpClient().newWebSocket(
             Request.Builder().url(backend.wsUrl()).build(),
             object : WebSocketListener() {

@@ -7,7 +7,6 @@ import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
-import com.api.core.backend.repositories.user.models.requests.RegisterRequest
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import com.welmefen.core.backend.modelsRequest.AuthRequest
@@ -45,8 +44,7 @@ class TradingSocketTest {
         backend = TradingBackend.start()
         System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
         val retrofit = backendRetrofit()
-        retrofit.create(BackendApi::class.java)
-            .register(RegisterRequest(email, "secret1", "en", null, null, "USD", null, null, null, null, null, null))
+        retrofit.create(BackendApi::class.java).register(registration(email))
         val login = retrofit.create(UserApiService::class.java)
             .login(LoginRequest(email, "secret1", null), backend.httpUrl() + "api/v2/login")
         val ssid = (login.toResult() as CommonToken).token
