@@ -73,6 +73,17 @@ fun Router.awaitQueued(count: Int): List<List<NavigationAction>> {
     return queued()
 }
 
+/** The first non-null [value] within 10 s, the main looper run between tries. */
+fun <T : Any> awaitValue(what: String, value: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out waiting for $what")
+}
+
 /** A device with no advertising or app-set id. */
 object NoAdIds : SubIdProvider {
     override fun getAndroidId() = "android-id"

@@ -29,16 +29,6 @@ class LiveChatTest {
         server.close()
     }
 
-    private fun <T : Any> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Test
     fun aSentMessageIsEchoedAndAnsweredWhileAnEmptyOneIsRefused() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -71,7 +61,7 @@ class LiveChatTest {
             Intent(context, JivoWebSocketService::class.java).setAction(JivoWebSocketService.ACTION_START),
         ).create().startCommand(0, 1).get()
 
-        val rows = await("the echo and the answer") { chat.entries.value.takeIf { it.size == 2 && it[1] is AgentMessageEntry } }
+        val rows = awaitValue("the echo and the answer") { chat.entries.value.takeIf { it.size == 2 && it[1] is AgentMessageEntry } }
         val mine = rows[0] as ClientMessageEntry
         assertEquals("How do I withdraw?", mine.message.data)
         assertEquals(MessagePosition.SINGLE, mine.getPosition())
@@ -79,11 +69,11 @@ class LiveChatTest {
         assertEquals("Message #1 received: How do I withdraw?", answer.message.text)
         assertEquals(ChatServer.AGENT_ID, answer.message.agentId)
         assertTrue(answer.isLastMessage)
-        assertEquals(true, await("the agent online") { agents.hasAgentOnline().value?.takeIf { it } })
+        assertEquals(true, awaitValue("the agent online") { agents.hasAgentOnline().value?.takeIf { it } })
         assertEquals(listOf("How do I withdraw?"), server.receivedTexts())
 
         assertTrue(chat.sendMessage(ClientMessage.createText("Thanks")))
-        val four = await("the second answer") { chat.entries.value.takeIf { it.size == 4 } }
+        val four = awaitValue("the second answer") { chat.entries.value.takeIf { it.size == 4 } }
         assertEquals("Message #2 received: Thanks", (four[3] as AgentMessageEntry).message.text)
         assertEquals(listOf("How do I withdraw?", "Thanks"), server.receivedTexts())
         service.stop()

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -12,7 +11,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import com.api.feature.experiments.worker.LoadExperimentWorker
-import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
@@ -21,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 18: the push experiments' work (LoadExperimentWorker) run by WorkManager: it sends the
@@ -79,17 +76,6 @@ class LoadExperimentWorkerTest {
 
     private fun run(request: OneTimeWorkRequest): WorkInfo {
         workManager.enqueue(request)
-        return waitFinished(request.id)
-    }
-
-    private fun waitFinished(id: UUID): WorkInfo {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val info = workManager.getWorkInfoById(id).get()
-            if (info != null && info.state.isFinished) return info
-            check(System.currentTimeMillis() < end) { "work $id still ${info?.state}" }
-            Thread.sleep(20)
-        }
+        return awaitValue("work ${request.id}") { workManager.getWorkInfoById(request.id).get()?.takeIf { it.state.isFinished } }
     }
 }

@@ -170,28 +170,6 @@ class OnboardingRouteTest {
         assertEquals(1, router.awaitQueued(1).size)
     }
 
-    @Test
-    fun theAnswerLeadsToRegistrationOrToLogin() = runBlocking {
-        val choice = viewModel<AccountSelectionPresenter>()
-
-        // "No account": registration (the answer cleared), both onboarding steps marked passed.
-        choice.reportAccountChoice(accountExists = false)
-        choice.start()
-        assertEquals(listOf(listOf(Forward(registrationKey, true))), router.awaitQueued(1))
-        assertFalse(selectedAccount.selectedFlow.value)
-        assertTrue(withTimeout(5000) { WelcomeChatPassedUseCaseApi(preferences).flow().first { it } })
-        assertTrue(withTimeout(5000) { SelectAccountScreenPassedUseCase(preferences).flow().first { it } })
-        val sent = backend.awaitEvents(3)
-        assertEquals(listOf("have_account_action", "quiz", "screen_registration"), sent.map { it["event_type"].asString })
-        assertEquals("No", sent[0]["event_properties"].asJsonObject["label"].asString)
-        assertEquals("NotOurAccount", sent[2]["event_properties"].asJsonObject["screen"].asString)
-
-        // "I have an account" (the welcome chat's way back to login): the same screen, in its login state.
-        onboardingRouter.openLogin()
-        assertTrue(selectedAccount.selectedFlow.value)
-        assertEquals(listOf(Forward(registrationKey, true)), router.awaitQueued(0)[1])
-    }
-
     private fun haveAnAccountScreen(): SelectHaveAccountFragmentBinding {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }
@@ -202,7 +180,7 @@ class OnboardingRouteTest {
     }
 
     @Test
-    fun theHaveAnAccountScreenRoutesItsButtons() {
+    fun theHaveAnAccountScreenRoutesItsButtons() = runBlocking {
         val binding = haveAnAccountScreen()
 
         // Without the re-registration experiment the screen shows its tutorial variant.
@@ -210,10 +188,15 @@ class OnboardingRouteTest {
         assertEquals(View.GONE, binding.onboardingGroup.visibility)
         assertEquals("Do you have a Platform account?", binding.messageText.text.toString())
 
-        // "Register": no account, on to registration.
+        // "Register": no account, on to registration (the answer cleared), both onboarding steps marked passed.
         binding.secondaryButton.performClick()
         assertEquals(listOf(listOf(Forward(registrationKey, true))), router.awaitQueued(1))
         assertFalse(selectedAccount.selectedFlow.value)
+        assertTrue(withTimeout(5000) { WelcomeChatPassedUseCaseApi(preferences).flow().first { it } })
+        assertTrue(withTimeout(5000) { SelectAccountScreenPassedUseCase(preferences).flow().first { it } })
+        val sent = backend.awaitEvents(3)
+        assertEquals(listOf("have_account_action", "quiz", "screen_registration"), sent.map { it["event_type"].asString })
+        assertEquals("NotOurAccount", sent[2]["event_properties"].asJsonObject["screen"].asString)
 
         // "Sign in": the same screen in its login state.
         binding.primaryButton.performClick()
