@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
@@ -9,10 +10,8 @@ import com.api.core.backend.repositories.app_data.models.CommonConfigRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterRequest
-import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import org.robolectric.Shadows.shadowOf
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,6 +20,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend

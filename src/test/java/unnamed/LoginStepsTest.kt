@@ -22,13 +22,13 @@ import org.robolectric.RobolectricTestRunner
  * two-factor step (RegisterAndLoginUseCase3, as RegisterAndLoginUseCase2) with their shared
  * params and second-factor form state, the code typed on the code screen's view model
  * (DuoAuthViewModel), against the stand-in server through the app's user repository
- * (UserRepository2).
+ * (UserRepository2). The plain login (no code asked for) is checked in LoginViewModelTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginStepsTest {
     private lateinit var session: BackendSession
     private val backend get() = session.backend
-    private lateinit var authServer: UserRepository
+    private lateinit var users: UserRepository
     private lateinit var appData: AppDataRepository
 
     @Before
@@ -36,7 +36,7 @@ class LoginStepsTest {
         session = BackendSession.signedOut(EMAIL)
         session.register(EMAIL, PASSWORD)
         session.newExecutor()
-        authServer = session.userRepository()
+        users = session.userRepository()
         appData = session.appData
     }
 
@@ -56,12 +56,12 @@ class LoginStepsTest {
         val params = params(PASSWORD)
 
         // The login reply has an empty ssid: the step succeeds and asks for an e-mail code.
-        assertTrue(RegisterAndLoginViewModel(params, form, authServer, appData).registerAndLogin() is ResultOk)
+        assertTrue(RegisterAndLoginViewModel(params, form, users, appData).registerAndLogin() is ResultOk)
         assertEquals(DuoAuthType.EMAIL, form.primaryStateHolder.first())
         assertNull(appData.tokenFlow.value)
 
         // The two-factor step has the code sent, then waits for the code the user types.
-        val duo = RegisterAndLoginUseCase2(params, form, authServer, appData)
+        val duo = RegisterAndLoginUseCase2(params, form, users, appData)
         val wrongAttempt = async { duo.registerAndLogin() }
         withTimeout(10_000) {
             while (backend.lastTwoFactorCode(EMAIL) == null || form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
@@ -75,7 +75,7 @@ class LoginStepsTest {
         assertNull(appData.tokenFlow.value)
 
         // Signing in again: the new login's token, the code sent again, and the right code.
-        assertTrue(RegisterAndLoginViewModel(params, form, authServer, appData).registerAndLogin() is ResultOk)
+        assertTrue(RegisterAndLoginViewModel(params, form, users, appData).registerAndLogin() is ResultOk)
         val rightAttempt = async { duo.registerAndLogin() }
         withTimeout(10_000) {
             while (form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
@@ -98,9 +98,9 @@ class LoginStepsTest {
         backend.setTwoFactor(EMAIL, true)
         val form = RegisterAndLoginFormState(EmptyStub())
         val params = params(PASSWORD)
-        RegisterAndLoginViewModel(params, form, authServer, appData).registerAndLogin()
+        RegisterAndLoginViewModel(params, form, users, appData).registerAndLogin()
 
-        val attempt = async { RegisterAndLoginUseCase2(params, form, authServer, appData).registerAndLogin() }
+        val attempt = async { RegisterAndLoginUseCase2(params, form, users, appData).registerAndLogin() }
         withTimeout(10_000) {
             while (form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
         }

@@ -1,9 +1,6 @@
 package unnamed
 
 import com.api.core.backend.domain.models.responseModels.CommonBalances
-import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
-import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
-import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
@@ -30,8 +27,9 @@ import stubs.backend.TradingBackend
 
 /**
  * The trading websocket client (the Scarlet service ResponseObserver that WsClientProviderImpl
- * builds) against the stand-in server: authorised with the session token from login, a trade
- * opened and closed, and the server's refusal of a trade.
+ * builds) against the stand-in server: authorised with the session token from login, and the
+ * server's refusal of a trade (a trade opened and closed through the app's socket executor is in
+ * SocketExecutorTest).
  */
 class TradingSocketTest {
     private lateinit var backend: TradingBackend
@@ -88,28 +86,6 @@ class TradingSocketTest {
             expired = backend.now() / 1000 + 60, price = amount, profitPercent = 0
         )
     )
-
-    @Test
-    fun tradeOpensAndClosesAtExpiryMovingTheBalance() = runBlocking {
-        val before = demoBalance()
-
-        val opened = reply(service.observeSuccessfulBet(), { it.name == "option" }) {
-            service.send(bet(before.id, 10))
-        }.toResponse() as BetOpenedResponse
-        assertEquals(10, opened.amount)
-
-        val closedEvent = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
-            service.observePositionChangedBet().first { (it.toResponse() as? BetClosedResponse)?.optionId == opened.betId }
-        }
-        backend.expireOpenOptions()
-        val closed = withTimeout(10_000) { closedEvent.await() }.toResponse() as BetClosedResponse
-        val after = demoBalance()
-
-        val result = closed.betResult
-        assertTrue(result is BetResult.Win || result is BetResult.Loose || result == BetResult.Equal)
-        assertEquals(before.amount + closed.profitPrice, after.amount, 0.001)
-        assertEquals(backend.balance(email, false), after.amount, 0.001)
-    }
 
     @Test
     fun tradeAboveTheBalanceIsRefusedAsInsufficientFunds() = runBlocking {
