@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,24 +32,19 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class AppUpdatePromptTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var lastVersion: LastAppVersionPreference
+    private val lastVersion = LastAppVersionPreference(MemoryPreferences())
     private lateinit var manager: UpdatesManager
     private val backend = TradingBackend.start()
 
     @Before
     fun setUp() {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.4.2"
-        val file = File(context.filesDir, "update-test.preferences_pb").apply { delete() }
-        val dataStore = PreferenceDataStoreFactory.create(scope = storeScope) { file }
-        lastVersion = LastAppVersionPreference(PreferencesRepositoryImpl(dataStore))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager = UpdatesManager(context, activity, lastVersion, ApplicationVersionProvider(context))
     }
 
     @After
     fun tearDown() {
-        storeScope.cancel()
         System.clearProperty(BackendHost.PROPERTY)
         backend.close()
     }
