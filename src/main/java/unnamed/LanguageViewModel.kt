@@ -5,11 +5,11 @@ package unnamed
  * own.
  */
 class LanguageViewModel(
-    private val languageCookieManager: CacheKeys,
-    private val languageList: LanguageList,
+    private val languageCookieManager: LanguageCookieManager,
+    internal val languageList: LanguageList,
     private val originProvider: AppDataChecker,
-    private val appDataRepository: TokenUseCoordinator,
-    private val applicationVersionProvider: ApplicationVersionProvider,
+    internal val appDataRepository: TokenUseCoordinator,
+    internal val applicationVersionProvider: ApplicationVersionProvider,
 ) : AbstractHeaderInterceptor(originProvider) {
 
 }
