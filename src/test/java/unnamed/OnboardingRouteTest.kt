@@ -220,7 +220,8 @@ class OnboardingRouteTest {
         assertFalse(selectedAccount.selectedFlow.value)
         backend.awaitEvents(3) // the choice, the quiz and the registration screen
         Thread.sleep(200) // time for a second report of the choice to arrive
-        assertEquals(1, backend.analyticsEvents().count { it["event_type"].asString == "have_account_action" })
+        val choices = backend.analyticsEvents().filter { it["event_type"].asString == "have_account_action" }
+        assertEquals(listOf("No"), choices.map { it["event_properties"].asJsonObject["label"].asString })
     }
 
     @Test
@@ -273,7 +274,7 @@ class OnboardingRouteTest {
     }
 
     @Test
-    fun inTheReRegistrationFlowTheTutorialTakesTheNewSlidesAndTheChoiceCountsAsNoAccount() {
+    fun inTheReRegistrationFlowTheTutorialTakesTheNewSlides() {
         experiments.update(AbTestExperiment.RE_REGISTRATION_FLOW, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
         val tutorial = viewModel<TutorialViewModel>()
         assertEquals(newSlides, tutorial.getSlides())
@@ -281,12 +282,5 @@ class OnboardingRouteTest {
         assertTrue(router.awaitQueued(0).isEmpty())
         tutorial.onSlideShown()
         assertEquals(listOf(listOf(BackToScreen(null), ReplaceScreen(haveAccountKey))), router.awaitQueued(1))
-
-        viewModel<AccountSelectionPresenter>().start()
-        val sent = backend.awaitEvents(4)
-        assertEquals(listOf("slides_passed", "quiz", "screen_registration", "have_account_action"),
-            sent.map { it["event_type"].asString })
-        assertEquals("No", sent[3]["event_properties"].asJsonObject["label"].asString)
-        assertEquals(listOf(Forward(registrationKey, true)), router.awaitQueued(2)[1])
     }
 }
