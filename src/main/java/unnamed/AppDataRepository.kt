@@ -2,6 +2,8 @@ package unnamed
 
 import com.api.core.backend.domain.models.responseModels.CommonAccounts
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi
+import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.api.core.backend.repositories.currency.models.CommonCurrencies
 import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
@@ -159,7 +161,37 @@ class AppDataRepository(
      * then the account currencies come from the user ([CurrencyInfoProvider]).
      */
     val amountFlow = MutableStateFlow<CommonAccounts?>(null)
+
+    /**
+     * The platform's assets as last loaded (the assets poller's list, kept by the asset
+     * repository), crypto ones included.
+     */
+    val assets = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
+
+    /** [assets] under the name the assets poller reads it by. */
+    val dispatcherState get() = assets
+
+    /** The crypto assets held back while the config does not offer crypto. */
+    val blockedCryptoAssets = MutableStateFlow<List<PlatformAssetApi>>(emptyList())
+
+    /**
+     * The instrument the assets poller's refresh loop follows and how long one of its periods
+     * runs: each period it asks that instrument's commissions and the asset list again.
+     */
+    @Volatile
+    var selectedInvoice = InstrumentRefresh()
 }
+
+/**
+ * An instrument ([instrument], turbo options unless set) and the period its commissions and the
+ * asset list are refreshed in ([prolongationSeconds], a minute unless set: a turbo option's
+ * shortest expiry).
+ */
+class InstrumentRefresh(
+    val instrument: CommonCommissionChangedRequest =
+        CommonCommissionChangedRequest(CommonCommissionChangedRequest.InstrumentType.TURBO),
+    val prolongationSeconds: Long = 60,
+)
 
 /** A user's currency code ([pick] of the user) read through from the session's user state. */
 private class UserCurrencyFlow<T>(

@@ -53,9 +53,10 @@ class AssetFilterRepository(
         hasAssetsChanged():
         Boolean {
 
-        // Returns false when there is no previous list to compare against.
+        // Returns false when there is no previous list to compare against (the last assets
+        // replaced on the bus).
         val oldAssets =
-            appData.retryFlow
+            AppEvents.Tokens.ReplaceAssets
                 .value
                 ?: return false
 

@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.seconds
 class AssetsPoller(
     private val appData: AppDataRepository,
     private val reporter: ReporterApi,
-    private val assetsRepository: SafeRequestsApi,
+    private val assetsRepository: AssetsRepository,
     private val assetsManager: AssetRepository,
 ) : ActivationHandler {
 
@@ -75,7 +75,7 @@ class AssetsPoller(
             // in flight.
             pollingJob?.cancel()
             pollingJob = CoroutineLauncher.scope
-                .launch(CoroutineDispatchers2.io) { requestCommissionChange(CommonCommissionChangedRequest.InstrumentType.BINARY_INSTANT) }
+                .launch(CoroutineDispatchers2.io) { requestCommissionChange(CommonCommissionChangedRequest.InstrumentType.BINARY) }
 
             if (appData.dispatcherState.value.none { it.hasActiveAssets() }) {
                 return

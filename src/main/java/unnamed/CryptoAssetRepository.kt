@@ -18,8 +18,9 @@ abstract class CryptoAssetRepository(
     private val cryptoEnablementProvider: CryptoEnablementProvider,
 ) : AssetRepository {
 
+    // The full list is the app-wide one the assets poller checks (AppDataRepository.assets).
     val assetsFlow: MutableStateFlow<List<PlatformAssetApi>> =
-        FlowFactory.stateFlow(emptyList())
+        appData.assets
 
     val cryptoFlow: MutableStateFlow<List<PlatformAssetApi>> =
         FlowFactory.stateFlow(emptyList())
@@ -68,7 +69,7 @@ abstract class CryptoAssetRepository(
 
     init {
         assetsFlow
-            .onEach { it.discard() }
+            .onEach { }
             .launchIn(CoroutineDispatchers.scope)
 
         cryptoFlow

@@ -70,6 +70,9 @@ interface ReporterApi {
     /** Sends [event] with [data] (any object, serialized to JSON) as its properties. */
     fun report(event: AnalyticsEvent, data: Any? = null) = report(event.toStr(), data)
 
+    /** Sends [event] to Firebase with the given name/value [properties] ([logFirebaseEvent]). */
+    fun report(event: AnalyticsEvent, vararg properties: FirebaseProperty) = logFirebaseEvent(event, *properties)
+
     /** Reports a user property; with [toBatchers] it also goes to the batching reporters. */
     fun report(event: ReportEvent, value: Any, toBatchers: Boolean = false) =
         updateUserProperty(event, value, toBatchers)
