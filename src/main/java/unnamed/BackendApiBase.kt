@@ -10,6 +10,9 @@ import com.welmefen.core.backend.modelsRequest.GetCandlesToTimestampRequestImpl
  */
 abstract class BackendApiBase constructor(val ourSideHttpService: OurSideHttpService) {
 
+    /** [ourSideHttpService] under the name the repositories' deal calls read it by. */
+    val httpService: OurSideHttpService get() = ourSideHttpService
+
     abstract suspend fun getCandlesFromTimestamp(request: GetCandlesFromTimestampRequestImpl): Any?
 
     abstract suspend fun getCandlesToTimestamp(request: GetCandlesToTimestampRequestImpl): Any?

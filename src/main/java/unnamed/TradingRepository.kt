@@ -3,7 +3,15 @@ package unnamed
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
 import com.api.core.backend.domain.models.requestModels.CommonAddDealRequest
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.responseModels.CommonDefaultResponse
+import com.api.core.backend.repositories.trading.models.common.CommonActiveTrades
+import com.api.core.backend.repositories.trading.models.common.CommonActiveTradesRequest
+import com.api.core.backend.repositories.trading.models.common.CommonAddRobotBetRequest
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonTradingHistory
+import com.api.core.backend.repositories.trading.models.common.CommonTradingHistoryRequest
+import com.api.core.backend.repositories.trading.models.common.CommonTradingHistoryStats
+import com.api.core.backend.repositories.trading.models.common.CommonTradingHistoryStatsRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetBetRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
 import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsRequest
@@ -33,4 +41,16 @@ interface TradingRepository {
 
     /** The live candles of the request's asset. */
     suspend fun subscribeBetCandles(request: CommonGetBetRequest): Flow<CommonResult<Any>>
+
+    /** How many trades of a balance closed in a time window. */
+    suspend fun getTradingHistoryStats(request: CommonTradingHistoryStatsRequest): CommonResult<CommonTradingHistoryStats>
+
+    /** A page of a balance's closed trades in a time window. */
+    suspend fun getTradingHistory(request: CommonTradingHistoryRequest): CommonResult<CommonTradingHistory>
+
+    /** How many trades of a balance are open. */
+    suspend fun getActiveTrades(request: CommonActiveTradesRequest): CommonResult<CommonActiveTrades>
+
+    /** Records a bet the robot made on our server. */
+    suspend fun addRobotBet(request: CommonAddRobotBetRequest): CommonResult<CommonDefaultResponse>
 }

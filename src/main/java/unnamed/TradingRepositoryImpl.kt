@@ -36,7 +36,7 @@ import com.welmefen.core.backend.modelsResponse.ActiveTradesResponse
 import com.welmefen.core.backend.modelsResponse.ChartEntryPointsHistoryResponseImpl
 import com.welmefen.core.backend.modelsResponse.TradingHistoryResponseImpl
 import com.welmefen.core.backend.modelsResponse.TradingHistoryStatsResponseImpl
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class TradingRepositoryImpl(
     override val tradingDataSource: TradingDataSource,
@@ -52,10 +52,10 @@ class TradingRepositoryImpl(
 
     override suspend fun getTradingHistoryStats(request: CommonTradingHistoryStatsRequest): CommonResult<CommonTradingHistoryStats> {
         val requestImpl = TradingHistoryStatsRequestImpl(
-            timeFrameSize = request.getTimeFrameSize(),
-            fromId = request.getFromId() / 1000,
-            toId = request.getToId() / 1000,
-            assetIds = request.getAssetIds()
+            userBalanceId = request.getUserBalanceId(),
+            startTimeSeconds = request.getFromId() / 1000,
+            endTimeSeconds = request.getToId() / 1000,
+            instrumentTypes = request.getInstrumentTypes()
         )
 
         val result = tradingSocketDataSource.webSocketManager.sendMessage<TradingHistoryStatsResponseApi?>(
@@ -70,10 +70,10 @@ class TradingRepositoryImpl(
                 // The cast throws ClassCastException if the socket layer returns any other
                 // response type for "history-stats"; it is not turned into a ResultError.
                 val wsResponse = result.result as TradingHistoryStatsResponseImpl
-                // A missing message or count is reported as a count of 0, not as an error.
+                // A missing message is reported as a count of 0, not as an error.
                 ResultOk(
                     CommonTradingHistoryStats(
-                        value = wsResponse.message?.count ?: 0
+                        value = wsResponse.message?.positions ?: 0
                     )
                 )
             }
@@ -84,12 +84,12 @@ class TradingRepositoryImpl(
 
     override suspend fun getTradingHistory(request: CommonTradingHistoryRequest): CommonResult<CommonTradingHistory> {
         val requestImpl = TradingHistoryRequestImpl(
-            assetId = request.getAssetId(),
-            balanceId = request.getBalanceId(),
+            userBalanceId = request.getBalanceId(),
             limit = request.getLimit(),
-            fromId = request.getFromId() / 1000,
-            toId = request.getToId() / 1000,
-            allBetsIds = request.getAllBetsIds()
+            offset = request.getOffset(),
+            startTimeSeconds = request.getFromId() / 1000,
+            endTimeSeconds = request.getToId() / 1000,
+            instrumentTypes = request.getInstrumentTypes()
         )
 
         val result = tradingSocketDataSource.webSocketManager.sendMessage<TradingHistoryResponseApi?>(
@@ -117,14 +117,14 @@ class TradingRepositoryImpl(
     }
 
     /**
-     * Emits only the message payload of each "position-changed" event, typed as Any? from the
-     * wildcard response.
+     * Emits the message payload of each "position-changed" event as ResultOk (an event without
+     * one is dropped).
      */
     override suspend fun observePositionChanges() =
         tradingSocketDataSource.webSocketManager.observeMessages<WebSocketResponseImpl<*>>(
             "position-changed",
             tradingSocketDataSource.getSafeToken().positionChanged
-        ).map { it.message }
+        ).mapNotNull { response -> response.message?.let { ResultOk(it) } }
 
     override suspend fun getRobotBets(request: CommonRobotBetsRequest): CommonResult<CommonRobotBetsResponse> {
         // REST path: safeApiCall turns a failing call into a ResultError, which is passed back
@@ -141,25 +141,23 @@ class TradingRepositoryImpl(
     }
 
     /**
-     * The asset id is narrowed with toInt(), so ids above Int.MAX_VALUE wrap. The payload-only
-     * flow is handed to kpDVoCoJYWZcxrR83gmVj4.qtsySDbD5lyww7gYP1pQ60q.
+     * The asset id is narrowed with toInt(), so ids above Int.MAX_VALUE wrap. Each candle's
+     * payload comes as ResultOk (a message without one is dropped).
      */
     override suspend fun subscribeBetCandles(request: CommonGetBetRequest) =
-        kpDVoCoJYWZcxrR83gmVj4.qtsySDbD5lyww7gYP1pQ60q(
             tradingSocketDataSource.webSocketManager.subscribeMessages<WebSocketResponseImpl<*>>(
                 "subscribeMessage",
                 tradingSocketDataSource.getSafeToken().candleGenerated,
-                GetBetRequestImpl(request.getAssetId().toInt()),
+                GetBetRequestImpl(request.assetId.toInt()),
                 "candle-generated"
-            ).map { it.message }
-        )
+            ).mapNotNull { response -> response.message?.let { ResultOk(it) } }
 
     override suspend fun getActiveTrades(request: CommonActiveTradesRequest): CommonResult<CommonActiveTrades> {
         val requestImpl = ActiveTradesRequest(
-            allBetsIds = request.getAllBetsIds(),
-            balanceId = request.getBalanceId(),
-            fromId = request.getFromId(),
-            toId = request.getToId()
+            userBalanceId = request.getBalanceId(),
+            limit = request.getLimit(),
+            offset = request.getOffset(),
+            instrumentTypes = request.getInstrumentTypes()
         )
 
         // Unlike the history calls, no response cast is needed here, because sendRequest is typed
@@ -194,8 +192,8 @@ class TradingRepositoryImpl(
         // 0. Only the asset and this time are carried over; the other request fields are left to
         // the constructor.
         val loadRequest = CommonGetCandlesHistoryRequest(
-            request.getAssetId(),
-            candleIdTimeMillis = (request.getCandleIdTimeMillis() ?: 0) * 1000
+            request.assetId,
+            candleIdTimeMillis = (request.candleIdTimeMillis ?: 0) * 1000
         )
 
         val resultPre = fetchCandles(loadRequest)
@@ -206,9 +204,9 @@ class TradingRepositoryImpl(
             // The first fetch only locates an anchor candle, and its first entry's time becomes
             // the centre of the second range. The request's own candle time and fromId both
             // default to 0 when null.
-            val candleIdTimeMillis = resultPre.requireData().first().getTime()
+            val candleIdTimeMillis = resultPre.requireData().first().time
             val timeDifference =
-                (request.getCandleIdTimeMillis() ?: 0) - (request.getFromId() ?: 0)
+                (request.candleIdTimeMillis ?: 0) - (request.fromId ?: 0)
             // Range reaching from 1.125 spans before the found candle to 0.125 spans after it
             val maximalToId =
                 candleIdTimeMillis - (timeDifference * 1.125)
@@ -216,7 +214,7 @@ class TradingRepositoryImpl(
                 candleIdTimeMillis + (timeDifference * 0.125)
 
             val loadRequest = CommonGetCandlesHistoryRequest(
-                request.getAssetId(),
+                request.assetId,
                 maximalFromId.toLong(),
                 maximalToId.toLong()
             )
@@ -239,15 +237,15 @@ class TradingRepositoryImpl(
 
     /**
      * The asset id is narrowed with toInt(), and all other fields are forwarded as given, without
-     * unit conversion.
+     * unit conversion (the request model takes toId before fromId: named here).
      */
     suspend fun fetchCandles(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>> {
         val requestImpl = GetCandleHistoryRequestImpl(
-            request.getAssetId().toInt(),
-            request.getCandleIdTimeMillis(),
-            request.getFromId(),
-            request.getToId(),
-            request.getTimeFrameSize()
+            assetId = request.assetId.toInt(),
+            toId = request.toId,
+            fromId = request.fromId,
+            candleIdTimeMillis = request.candleIdTimeMillis,
+            timeFrame = request.timeFrameSize
         )
 
         return when (val result =

@@ -76,6 +76,15 @@ class TradingSocketDataSource constructor(
      * Built on first use, so the observer is not created until a request method runs.
      */
     private val responseObserver: Lazy<ResponseObserver> = lazy { ResponseObserver(requestExecutor, wsClientProvider) }
+
+    /** The socket as the trading repository sends its requests through it. */
+    val webSocketManager: TradingSocket by lazy { TradingSocket(requestExecutor, webSocketRequestIdProvider) }
+
+    /** The request ids the trading repository's requests go out under. */
+    val requestSettings: RequestIds by lazy { RequestIds(webSocketRequestIdProvider) }
+
+    /** The reply streams the trading repository's requests listen on. */
+    fun getSafeToken(): TradingReplies = TradingReplies(responseObserver.value)
 }
 
 /** The Scarlet service of the executor's websocket client. */
