@@ -3,6 +3,6 @@ package unnamed
 import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsRequest
 import com.api.core.backend.repositories.trading.models.requests.RobotBetsRequest
 
-suspend fun TradingRepositoryImpl.getRobotBets(request: CommonRobotBetsRequest) =
-    (tradingDataSource as TradingSocketDataSource).httpService
-        .getRobotBets(RobotBetsRequest(request.balanceId, request.mode))
+suspend fun TradingDataSource.getRobotBets(request: CommonRobotBetsRequest) =
+    httpService
+        .getRobotBets(RobotBetsRequest(request.balanceId, request.allBetsIds))

@@ -5,10 +5,7 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.responseModels.DefaultResponse
 import com.api.core.backend.repositories.trading.models.common.CommonAddRobotBetRequest
-import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsRequest
 import com.api.core.backend.repositories.trading.models.requests.AddRobotBetRequest
-import com.api.core.backend.repositories.trading.models.requests.RobotBetsRequest
-import com.api.core.backend.repositories.trading.models.responses.RobotBetsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -85,11 +82,7 @@ class RequestIds(private val provider: WebSocketRequestIdProvider) {
     fun current(): String = provider.provideRequestId()
 }
 
-/** Our server's robot-bet calls on the trading data source's HTTP service: which bets of a balance the robot made. */
-suspend fun TradingDataSource.getRobotBets(request: CommonRobotBetsRequest): RobotBetsResponse =
-    httpService.getRobotBets(RobotBetsRequest(request.balanceId, request.allBetsIds))
-
-/** Records a bet the robot made on our server. */
+/** Records a bet the robot made on our server (the trading data source's HTTP service). */
 suspend fun TradingDataSource.addRobotBet(request: CommonAddRobotBetRequest): DefaultResponse =
     httpService.addRobotBet(AddRobotBetRequest(request.balanceId, request.betId))
 
