@@ -129,8 +129,8 @@ abstract class TradingAssetSelector(
      * Observes asset changes and updates the current trading asset indicator.
      */
     fun startCollecting() {
-        // Guards against launching a second asset collector; the events collector below has no
-        // such guard, so each call that gets past this check adds another one.
+        // Guards against launching a second asset collector; the events and bus collectors below
+        // have no such guard, so each call that gets past this check adds another of each.
         if (observeJob?.isActive == true) {
             return // Already running
         }
@@ -148,6 +148,14 @@ abstract class TradingAssetSelector(
         EventsScope.launch(Dispatchers.IO) {
             highConfidenceTrendMatchDetected.collectLatestWhenReady {
                 observeSelectedAsset()
+            }
+        }
+
+        // The tradable assets the asset repository puts on the app's bus (filtered and ordered)
+        // become the trading assets offered; a newer list replaces one still being mapped.
+        EventsScope.launch(Dispatchers.IO) {
+            AppEvents.Tokens.ReplaceAssets.flow().collectLatestWhenReady { event ->
+                _assets.value = event.assets.map(::mapToTradingAsset)
             }
         }
     }
