@@ -68,6 +68,8 @@ abstract class CryptoAssetRepository(
     }
 
     init {
+        // Each full list stands in the app data's list already (assetsFlow is that flow), so
+        // nothing more is done with it here.
         assetsFlow
             .onEach { }
             .launchIn(CoroutineDispatchers.scope)
