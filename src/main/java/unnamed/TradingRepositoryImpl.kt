@@ -145,12 +145,12 @@ class TradingRepositoryImpl(
      * payload comes as ResultOk (a message without one is dropped).
      */
     override suspend fun subscribeBetCandles(request: CommonGetBetRequest) =
-            tradingSocketDataSource.webSocketManager.subscribeMessages<WebSocketResponseImpl<*>>(
-                "subscribeMessage",
-                tradingSocketDataSource.getSafeToken().candleGenerated,
-                GetBetRequestImpl(request.assetId.toInt()),
-                "candle-generated"
-            ).mapNotNull { response -> response.message?.let { ResultOk(it) } }
+        tradingSocketDataSource.webSocketManager.subscribeMessages<WebSocketResponseImpl<*>>(
+            "subscribeMessage",
+            tradingSocketDataSource.getSafeToken().candleGenerated,
+            GetBetRequestImpl(request.assetId.toInt()),
+            "candle-generated"
+        ).mapNotNull { response -> response.message?.let { ResultOk(it) } }
 
     override suspend fun getActiveTrades(request: CommonActiveTradesRequest): CommonResult<CommonActiveTrades> {
         val requestImpl = ActiveTradesRequest(
