@@ -13,6 +13,9 @@ open class AppDataStore<T>(
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
 ) : MutableSharedFlow<T> by MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) {
 
+    /** [emit] under the name the balance updater posts a refreshed user by. */
+    suspend fun send(value: T) = emit(value)
+
     companion object {
         /** The trailing `mask` only marks which arguments were left at their defaults. */
         @JvmStatic @JvmOverloads

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.requestModels.CommonOptionsUpdateRequest
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
@@ -9,14 +10,16 @@ import com.api.core.backend.repositories.trading.models.common.CommonCommissionC
 import com.google.gson.Gson
 import com.welmefen.core.backend.modelsRequest.AllAssetsRequest
 import com.welmefen.core.backend.modelsRequest.CommissionChangedRequest
+import com.welmefen.core.backend.modelsRequest.OptionsUpdateRequest
 import com.welmefen.core.backend.modelsResponse.AllAssetsResponse
 import com.welmefen.core.backend.modelsResponse.AllAssetsResponse.Companion.copyAssets
 import com.welmefen.core.backend.modelsResponse.AllAssetsResponse.Companion.mapAssets
 import com.welmefen.core.backend.modelsResponse.AssetResponse
 
 /**
- * The platform's assets over the trading socket: the common asset list (get-initialization-data)
- * and the commission-change subscriptions of an instrument type.
+ * The platform's assets over the trading socket: the common asset list (get-initialization-data),
+ * the commission-change subscriptions of an instrument type and the position-change subscriptions
+ * of a balance's instrument type.
  */
 interface AssetsRepository {
 
@@ -28,6 +31,12 @@ interface AssetsRepository {
      * the socket's commission-changed stream); true once the subscription went out.
      */
     suspend fun changeCommission(request: CommonCommissionChangedRequest): CommonResult<Boolean>?
+
+    /**
+     * Subscribes to the position changes of the request's balance and instrument type (the
+     * events come on the socket's position-changed stream); true once the subscription went out.
+     */
+    suspend fun subscribeOptions(request: CommonOptionsUpdateRequest): CommonResult<Boolean>
 }
 
 /**
@@ -65,6 +74,20 @@ class AssetsRepositoryImpl(
             CommissionChangedRequest(request.instrumentType),
             requestIdProvider.provideRequestId(),
         )
+        return ResultOk(true)
+    }
+
+    override suspend fun subscribeOptions(request: CommonOptionsUpdateRequest): CommonResult<Boolean> {
+        val subscription = OptionsUpdateRequest().apply {
+            setMessage(
+                OptionsUpdateRequest.Message(
+                    params = OptionsUpdateRequest.Params(
+                        OptionsUpdateRequest.RoutingFilters(request.userId, request.balanceId, request.instrumentType.type)
+                    )
+                )
+            )
+        }
+        executor.prepareAndSend("subscribeMessage", subscription, requestIdProvider.provideRequestId())
         return ResultOk(true)
     }
 

@@ -32,9 +32,8 @@ suspend fun fetchAccountBalance(
     // Throws ClassCastException unless the provider is a CurrencyInfoProvider.
     val sign = (provider as CurrencyInfoProvider).findCurrency(d).symbol
 
-    // The returned copy always has amount 0.0.
+    // The balance as it came, with its currency's sign.
     return deferred.copy(
-        amount = 0.0,
         currencySign = sign
     )
 }

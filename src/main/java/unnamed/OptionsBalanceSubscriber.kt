@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class OptionsBalanceSubscriber(
     val appData: AppDataRepository,
     val userRepository: UserRepository,
-    val currencyRepository: CurrencyRepository,
+    val currencyRepository: CurrencyFetcher,
     val assetsRepository: AssetsRepository,
     val currencySignProviderApi: CurrencySignProvider,
     val getBetMinMaxValuesUseCase: GetBetMinMaxValuesUseCase
@@ -51,9 +51,9 @@ class OptionsBalanceSubscriber(
             balanceResult = getBalancesResultRepeated?.result as CommonBalances?
         }
 
-        balanceResult = withCurrencySigns(
-            _balance = balanceResult,
-            currencySignProvider = currencySignProviderApi,
+        balanceResult = fetchBalances(
+            balances = balanceResult,
+            provider = currencySignProviderApi,
         )
         val user = appData.sessionFlow.first() as CommonUser
         // A copy is published, so sessionFlow emits a new value instead of mutating the one
