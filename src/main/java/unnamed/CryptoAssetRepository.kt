@@ -18,8 +18,9 @@ abstract class CryptoAssetRepository(
     private val cryptoEnablementProvider: CryptoEnablementProvider,
 ) : AssetRepository {
 
+    // The full list is the app-wide one the assets poller checks (AppDataRepository.assets).
     val assetsFlow: MutableStateFlow<List<PlatformAssetApi>> =
-        FlowFactory.stateFlow(emptyList())
+        appData.assets
 
     val cryptoFlow: MutableStateFlow<List<PlatformAssetApi>> =
         FlowFactory.stateFlow(emptyList())
@@ -67,8 +68,10 @@ abstract class CryptoAssetRepository(
     }
 
     init {
+        // Each full list stands in the app data's list already (assetsFlow is that flow), so
+        // nothing more is done with it here.
         assetsFlow
-            .onEach { it.discard() }
+            .onEach { }
             .launchIn(CoroutineDispatchers.scope)
 
         cryptoFlow
