@@ -14,9 +14,9 @@ import java.util.Locale
 
 class Presenter(
     context: Context,
-    private val appData: AppDataRepository,
+    internal val appData: AppDataRepository,
     private val timeSelectionsProvider: TimeSelectionsProvider,
-    private val trader: TradingPanelViewModel,
+    internal val trader: TradingPanelViewModel,
     val notificationManager: RobotNotificationManager,
     private val languageUseCase: LanguageUseCase2,
     private val currencySignProvider: CurrencySignProvider
@@ -135,7 +135,7 @@ class Presenter(
     }
 
     // Builds display data for bet notification
-    private suspend fun buildProfitText(): BetNotificationData {
+    internal suspend fun buildProfitText(): BetNotificationData {
         val currency = awaitCurrencySign(currencySignProvider)
         val betHistory = trader.betHistory.first() as AssetContext
         val betDirection = trader.minBound.value
@@ -260,3 +260,13 @@ typealias BetViewModel = Presenter
 /** The account's currency code (the bet notifications format their amounts in it). */
 internal suspend fun awaitCurrencySign(currencySignProvider: CurrencySignProvider): String =
     currencySignProvider.getCurrencyCode()
+
+/**
+ * The trading notifications' job ([completion] unused): the trade panel's events as the bet
+ * notifications follow them, in the job's scope (the main activity restarts it on resume while the
+ * panel's run is going).
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun StoryInitSuspendLambda(controller: Presenter, completion: Any?): suspend CoroutineScope.() -> Unit = {
+    controller.placeBet(this)
+}

@@ -2,9 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,8 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.app.Application
-import com.amplitude.android.Amplitude
-import com.amplitude.android.Configuration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import stubs.backend.TradingBackend
@@ -36,23 +32,21 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 class AppUpdatePromptTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var lastVersion: LastAppVersionPreference
+    private val lastVersion = LastAppVersionPreference(MemoryPreferences())
     private lateinit var manager: UpdatesManager
+    private val backend = TradingBackend.start()
 
     @Before
     fun setUp() {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.4.2"
-        val file = File(context.filesDir, "update-test.preferences_pb").apply { delete() }
-        val dataStore = PreferenceDataStoreFactory.create(scope = storeScope) { file }
-        lastVersion = LastAppVersionPreference(PreferencesRepositoryImpl(dataStore))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager = UpdatesManager(context, activity, lastVersion, ApplicationVersionProvider(context))
     }
 
     @After
     fun tearDown() {
-        storeScope.cancel()
+        System.clearProperty(BackendHost.PROPERTY)
+        backend.close()
     }
 
     /**
@@ -62,18 +56,9 @@ class AppUpdatePromptTest {
      */
     @Test
     fun theUpdateActionReportsAndOpensTheStore() {
-        val backend = TradingBackend.start()
         val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
-            val nisy = NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token")
-            val amplitude = Amplitude(Configuration(apiKey = "test", context = context, optOut = true))
-            val reporter = AnalyticsReporterImpl(
-                nisy, ConfigEventsProvider(), FirebaseAnalyticsManager(context),
-                DailySentEventsPreference(PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
-                    File(context.filesDir, "update-test-daily.preferences_pb").apply { delete() }
-                })),
-                amplitude, ApplicationVersionProvider(context),
-            )
+            val reporter = analyticsReporter(backend)
             val lockedConfig = object : CheckForUpdatesUseCase {
                 override suspend fun checkConfigAccess(): ConfigAccessResult = SharedProvider.INSTANCE
             }
@@ -84,12 +69,9 @@ class AppUpdatePromptTest {
 
             val started = shadowOf(context as Application).nextStartedActivity
             assertEquals("market://details?id=com.robot.iq", started.dataString)
-            val deadline = System.currentTimeMillis() + 5000
-            while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("new_version_screen"), backend.analyticsEvents().map { it["event_type"].asString })
+            assertEquals(listOf("new_version_screen"), backend.awaitEvents(1).map { it["event_type"].asString })
         } finally {
             appScope.cancel()
-            backend.close()
         }
     }
 
@@ -112,46 +94,25 @@ class AppUpdatePromptTest {
         assertEquals(UpdatesState.Failure("v1.4"), stateAfterStoring("v1.4"))
     }
 
-    private fun reporterTo(backend: TradingBackend) = AnalyticsReporterImpl(
-        NisyReporter(context, backend.httpUrl().trimEnd('/'), "tracker-token"), ConfigEventsProvider(),
-        FirebaseAnalyticsManager(context),
-        DailySentEventsPreference(PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
-            File(context.filesDir, "update-test-daily.preferences_pb").apply { delete() }
-        })),
-        Amplitude(Configuration(apiKey = "test", context = context, optOut = true)), ApplicationVersionProvider(context),
-    )
-
     /** The app's data repository asking the config of the server at [configUrl]. */
     private fun appDataAt(configUrl: String): AppDataRepository {
         System.setProperty(BackendHost.PROPERTY, configUrl)
-        val backendApi = backendRetrofit()
-            .create(BackendApi::class.java)
-        val requests = object : RequestApi {}
-        return AppDataRepository(AppHttpDataSource(backendApi, NetworkVersionDependencies(ConnectionStatusProvider(context), ApplicationVersionProvider(context)), requests), requests)
+        return appDataOver(backendRetrofit().create(BackendApi::class.java))
     }
 
     private fun configCheck(
-        appData: AppDataRepository, reporter: AnalyticsReporterImpl, prefs: PreferencesRepositoryImpl,
+        appData: AppDataRepository, prefs: PreferencesRepository,
         connection: ConnectionStatusProvider = ConnectionStatusProvider(context),
     ): RemoteConfigChecker {
-        val ids = object : SubIdProvider {
-            override fun getAndroidId() = "android-id"
-            override fun getAdvertisingId(): String? = null
-            override suspend fun getAppSetId(): String? = null
-        }
         val versions = ApplicationVersionProvider(context)
         return RemoteConfigChecker(
             ConfigLoader(appData, appData, ShownFlagUseCase(prefs), StubShownUseCase(prefs)),
-            reporter,
-            DeviceInfoProvider(context, ids, connection, versions),
+            analyticsReporter(backend),
+            DeviceInfoProvider(context, NoAdIds, connection, versions),
             NetworkVersionDependencies(connection, versions),
             AllFeaturesEnabled(),
         )
     }
-
-    private fun configPrefs() = PreferencesRepositoryImpl(PreferenceDataStoreFactory.create(scope = storeScope) {
-        File(context.filesDir, "update-test-config.preferences_pb").apply { delete() }
-    })
 
     /**
      * The config the server answers names the running version (1.4.2) as the minimal one: the
@@ -159,19 +120,13 @@ class AppUpdatePromptTest {
      */
     @Test
     fun theConfigsMinimalVersionIsComparedWithTheRunningOne() {
-        val backend = TradingBackend.start()
-        try {
-            val appData = appDataAt(backend.httpUrl())
-            val prefs = configPrefs()
-            val result = runBlocking { configCheck(appData, reporterTo(backend), prefs).checkConfigAccess() }
+        val appData = appDataAt(backend.httpUrl())
+        val prefs = MemoryPreferences()
+        val result = runBlocking { configCheck(appData, prefs).checkConfigAccess() }
 
-            assertEquals(ResultBoolean(true), result)
-            assertEquals("1.4.2", appData.commonConfig.value?.minAppVersion)
-            assertTrue(runBlocking { ShownFlagUseCase(prefs).get() })
-        } finally {
-            System.clearProperty(BackendHost.PROPERTY)
-            backend.close()
-        }
+        assertEquals(ResultBoolean(true), result)
+        assertEquals("1.4.2", appData.commonConfig.value?.minAppVersion)
+        assertTrue(runBlocking { ShownFlagUseCase(prefs).get() })
     }
 
     /**
@@ -180,21 +135,13 @@ class AppUpdatePromptTest {
      */
     @Test
     fun withoutAConfigTheCheckGivesNoAnswerAndReportsIt() {
-        val backend = TradingBackend.start()
-        try {
-            val deadUrl = ServerSocket(0).use { "http://localhost:${it.localPort}/" }
-            val appData = appDataAt(deadUrl)
-            val result = runBlocking { configCheck(appData, reporterTo(backend), configPrefs()).checkConfigAccess() }
+        val deadUrl = ServerSocket(0).use { "http://localhost:${it.localPort}/" }
+        val appData = appDataAt(deadUrl)
+        val result = runBlocking { configCheck(appData, MemoryPreferences()).checkConfigAccess() }
 
-            assertNull(result)
-            assertNull(appData.commonConfig.value)
-            val deadline = System.currentTimeMillis() + 5000
-            while (backend.analyticsEvents().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(listOf("error"), backend.analyticsEvents().map { it["event_type"].asString })
-        } finally {
-            System.clearProperty(BackendHost.PROPERTY)
-            backend.close()
-        }
+        assertNull(result)
+        assertNull(appData.commonConfig.value)
+        assertEquals(listOf("error"), backend.awaitEvents(1).map { it["event_type"].asString })
     }
 
     /**
@@ -203,17 +150,11 @@ class AppUpdatePromptTest {
      */
     @Test
     fun aVpnInUseReachesTheConfigServer() {
-        val backend = TradingBackend.start()
-        try {
-            val appData = appDataAt(backend.httpUrl())
-            val connection = ConnectionStatusProvider(context)
-            connection.vpnState.value = true
-            runBlocking { configCheck(appData, reporterTo(backend), configPrefs(), connection).checkConfigAccess() }
+        val appData = appDataAt(backend.httpUrl())
+        val connection = ConnectionStatusProvider(context)
+        connection.vpnState.value = true
+        runBlocking { configCheck(appData, MemoryPreferences(), connection).checkConfigAccess() }
 
-            assertEquals(true, appData.commonConfig.value?.isVpn)
-        } finally {
-            System.clearProperty(BackendHost.PROPERTY)
-            backend.close()
-        }
+        assertEquals(true, appData.commonConfig.value?.isVpn)
     }
 }
