@@ -20,6 +20,11 @@ class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: 
             firstProvider.get() as CurrencyDataSource,
             secondProvider.get() as RequestApi
         )
+        // The trading repository over the trading socket's data source (QuintetFactory 8).
+        12 -> TradingRepositoryImpl(
+            firstProvider.get() as TradingDataSource,
+            secondProvider.get() as RequestApi
+        )
         29 -> TradingDefaultsProviderImpl(
             firstProvider.get() as AppDataRepository,
             secondProvider.get() as AccountModeSelectionUseCase
