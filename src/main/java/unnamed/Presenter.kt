@@ -70,7 +70,7 @@ class Presenter(
 
     // The bet notification's progress at [seconds] of the bet's duration, while the socket is not
     // failed or closed.
-    private suspend fun showBetProgress(seconds: Int) {
+    internal suspend fun showBetProgress(seconds: Int) {
         val state = appData.eventChannel.value
         if (state != null && state != WebSocketState.OPEN && state != WebSocketState.CONNECT && state != WebSocketState.PROGRESS) return
         val data = buildProfitText()
