@@ -636,6 +636,31 @@ class MainActivityComponent(
             OneClickDealsPreference(preferences()),
         )
     }
+
+    /**
+     * The robot's profit limit (its switch and the real and demo limits over the stored
+     * preferences), one for the activity's robot screens: it follows the app data's switch for as
+     * long as it lives.
+     */
+    private val profitLimit: Provider<ProfitLimitUseCase> = scoped {
+        ProfitLimitUseCase(preferences(), IsEnabledKeyApi(), RealValueKeyApi(), MaximumDemoBalanceKey(), appData())
+    }
+
+    /**
+     * The robot's stop confirmation (as the graph's ModuleFactory 17 builds it): closed through the
+     * router, the stop dialog's content, the app's robot, the one-click stop choice, the
+     * experiments, the profit limit.
+     */
+    override val handlerQueue: Provider<*> = Provider {
+        RobotStopConfirmation(
+            RouterDismissListener(router.get()),
+            CreateStopConfirmationParamsUseCase(),
+            appComponent.robotTradingProvider.get() as RobotTrading,
+            OneClickStopRobotPreference(preferences()),
+            experiments(),
+            profitLimit.get(),
+        )
+    }
 }
 
 /**
