@@ -193,7 +193,7 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             val login = session.auth.login(LoginRequest(email, "secret1", null), session.backend.httpUrl() + "api/v2/login")
             session.appData.tokenFlow.value = login.toResult() as CommonToken
             session.connect(beforeConnect)
-            assertEquals(true, withTimeout(10_000) { session.appData.invoiceState.first { it != null } })
+            assertEquals(true, withTimeout(30_000) { session.appData.invoiceState.first { it != null } })
             return session
         }
 

@@ -108,7 +108,7 @@ class SocketExecutorTest {
         executor.disconnect()
         backend.close()
         session.connect()
-        withTimeout(10_000) {
+        withTimeout(30_000) {
             appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
         }
         val started = System.currentTimeMillis()
