@@ -19,3 +19,6 @@ typealias MutableValueFlow<T> = MutableStateFlow<T>
 
 /** The state-flow factory under the name the robot's trading panel (RobotTradingViewModel2) creates its state with. */
 typealias StateHolders = FlowFactory
+
+/** The trading history's view model builds its state flows under this name. */
+typealias StateFlows = FlowFactory

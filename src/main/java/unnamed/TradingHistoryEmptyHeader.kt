@@ -5,4 +5,4 @@ package unnamed
  */
 data class TradingHistoryEmptyHeader(
     override val id: String = "empty_header",
-) : GenericItem(id)
+) : GenericItem(id), TradingHistoryUiModel

@@ -24,4 +24,4 @@ data class TradingHistoryItem(
     val resultPercent: Int?
 ) : GenericItem(
     id,
-)
+), TradingHistoryUiModel
