@@ -5,11 +5,11 @@ import kotlin.sequences.Sequence
 /**
  * A sequence that yields no elements.
  */
-internal object EmptySequence : Sequence<Nothing>, DropTakeSequence<Nothing> {
+internal object EmptySequence : Sequence<Nothing> {
 
-    override fun iterator(): Iterator<Nothing> = ViolationsHelper.emptyIterator
+    override fun iterator(): Iterator<Nothing> = emptyList<Nothing>().iterator()
     /**
      * Dropping any count from an empty sequence leaves it empty, so the same object is returned.
      */
-    override fun drop(n: Int) = EmptySequence
+    fun drop(n: Int) = EmptySequence
 }
