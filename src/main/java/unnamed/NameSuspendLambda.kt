@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class NameSuspendLambda(
     val block: Function1<Continuation2<*>?, Any?>,
@@ -11,7 +12,7 @@ class NameSuspendLambda(
 
     // Resumes at the step stored in label.
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = IntrinsicsJvm.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         var value = result
         when (label) {
             0 -> {
@@ -36,9 +37,9 @@ class NameSuspendLambda(
     /**
      * Runs on a fresh copy so the shared instance's label is never advanced.
      */
-    override fun invoke(p1: Continuation2<*>?): Any? = (create(p1) as NameSuspendLambda).invokeSuspend(Unit)
+    override fun invoke(p1: Continuation2<*>?): Any? = (create(p1!!) as NameSuspendLambda).invokeSuspend(Unit)
 
-    override fun create(completion: Continuation2<*>?): Continuation2<*> {
+    override fun create(completion: Continuation2<*>): Continuation2<*> {
         return NameSuspendLambda(block, completion)
     }
 }

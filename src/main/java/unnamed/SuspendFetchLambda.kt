@@ -3,27 +3,38 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class SuspendFetchLambda(
     private val service: StartupCoordinator,
     continuation: Continuation2<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    // 0 before the call, 1 once it is made: a resume after suspension only ends the lambda.
+    private var label = 0
+
     override fun invokeSuspend(result: Any?): Any? {
+        if (label != 0) {
+            ResultKt.throwOnFailure(result)
+            return Unit
+        }
+        label = 1
         // Any result other than the suspend marker means startup finished synchronously, so Unit
         // is returned at once.
-        if (service.initializeApp(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        @Suppress("UNCHECKED_CAST")
+        if (service::initializeApp.startCoroutineUninterceptedOrReturn(this as Continuation2<Unit>) == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         return Unit
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<Any?>) as SuspendFetchLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation2<*>) as SuspendFetchLambda).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
         // The first argument is not used; only the service and the new continuation are carried
         // over.
-        return SuspendFetchLambda(service, completion)
+        @Suppress("UNCHECKED_CAST")
+        return SuspendFetchLambda(service, completion as Continuation2<Any?>)
     }
 }
