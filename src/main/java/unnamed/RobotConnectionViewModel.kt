@@ -81,9 +81,9 @@ class RobotConnectionViewModel(
     }
 
     private fun extractLockView(it: ServerEvent): ProgressActionBar {
-        // Requires a MainActivity whose binding is an ActivityMainBinding; otherwise the casts
+        // Requires a MainActivity whose binding is its CardBinder (activity_main); otherwise the casts
         // throw.
-        return ((it as MainActivity).binding as ActivityMainBinding).lockViewWithProgress
+        return ((it as MainActivity).binding as CardBinder).lockViewWithProgress
     }
 }
 
