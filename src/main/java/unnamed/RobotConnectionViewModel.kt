@@ -80,10 +80,11 @@ class RobotConnectionViewModel(
         }
     }
 
-    private fun extractLockView(it: ServerEvent): ProgressActionBar {
+    private fun extractLockView(it: ServerEvent): IncludedBinding {
         // Requires a MainActivity whose binding is its CardBinder (activity_main); otherwise the casts
-        // throw.
-        return ((it as MainActivity).binding as CardBinder).lockViewWithProgress
+        // throw. The lock view with progress is the layout's one included layout, which the
+        // binding keeps as viewF.
+        return ((it as MainActivity).binding as CardBinder).viewF as IncludedBinding
     }
 }
 
