@@ -530,14 +530,17 @@ public final class AppComponent implements AppInjector {
           TextReaders.READER
         );
 
+    // The app's language list (the languages in the order the screens offer them).
     this.bidiWrapperProvider =
         Providers.scoped(
-          BidiWrapper.WRAPPER
+          SupportedEventsProvider::new
         );
 
+    // The app's version (the analytics reporter's and the HTTP data sources' version input), read
+    // from the application context's package info.
     this.mockApiDataSourceProvider =
         Providers.scoped(
-          OwnerLocator.MOCK_API
+          () -> new ApplicationVersionProvider((android.content.Context) this.appScope.get())
         );
 
     // Needs six providers assigned above, including configProvider from the caller. Later bindings
@@ -846,12 +849,12 @@ public final class AppComponent implements AppInjector {
         this.bidiWrapperProvider, 17
       );
 
-    // The MemberSignature.SIGNATURE provider is created inline and kept only inside this entry
-    // factory.
+    // The push token's provider (FcmTokenProvider) is created inline and kept only inside this
+    // entry factory.
     this.memberSignatureEntryFactory =
       new ServiceFactory3(
         Providers.scoped(
-          MemberSignature.SIGNATURE
+          FcmTokenProvider::new
         ), 19
       );
 
@@ -1587,7 +1590,11 @@ public final class AppComponent implements AppInjector {
             this.fcmTokenRefreshDataSourceProvider,
             this.updateScopeProvider,
             this.fcmTokenRepositoryProvider,
-            PlayServicesFactories.AVAILABILITY, 22)
+            // The bet limits' use case over the app's data and the currencies' loader (QuartetFactory
+            // 13, assigned further down; read when the subscriber is built).
+            () -> new GetBetMinMaxValuesUseCase(
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (CurrencyInfoLoader) this.fcmTokenFactory.get()), 22)
         );
 
     this.activityServiceModuleProvider =

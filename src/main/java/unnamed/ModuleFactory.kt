@@ -72,9 +72,9 @@ class ModuleFactory private constructor(
                 appData = firstProvider.get() as AppDataRepository,
                 reporter = secondProvider.get() as ReporterApi,
                 userRepository = thirdProvider.get() as UserRepository,
-                configMarker = fourthProvider.get() as ConfigMarker,
+                oneSignalTagsForPushesUseCase = fourthProvider.get() as OneSignalTagsForPushesUseCase,
                 depositCounterUseCase = fifthProvider.get() as DepositCounterUseCase,
-                tag = (lastProvider as Provider).get() as Tag
+                convertCurrencyUseCase = (lastProvider as Provider).get() as ConvertCurrencyUseCase
             )
 
             1 -> DepositProcessor(
@@ -277,7 +277,7 @@ class ModuleFactory private constructor(
             22 -> OptionsBalanceSubscriber(
                 appData = firstProvider.get() as AppDataRepository,
                 userRepository = secondProvider.get() as UserRepository,
-                currencyRepository = thirdProvider.get() as CurrencyRepository,
+                currencyRepository = thirdProvider.get() as CurrencyFetcher,
                 assetsRepository = fourthProvider.get() as AssetsRepository,
                 currencySignProviderApi = fifthProvider.get() as CurrencySignProvider,
                 getBetMinMaxValuesUseCase = (lastProvider as Provider).get() as GetBetMinMaxValuesUseCase
