@@ -2,12 +2,7 @@ package unnamed
 
 import com.base.feature.app.services.WebSocketService
 
-/**
- * What the app's component ([AppComponent]) injects outside its own graph: the websocket service's
- * fields (the robot's notifications and the main activity's holder), which the service asks for
- * when it is created and bound (through [AppComponentLocator]).
- */
+/** What the app's component injects outside the activity's graph: the websocket service's fields. */
 internal interface AppInjector {
-
     fun injectWebSocketService(webSocketService: WebSocketService)
 }
