@@ -23,9 +23,11 @@ public final class AppComponent implements AppInjector {
 
   /**
    * Set by a field initializer, so it already exists when the constructor body passes it to the
-   * service provider below. Moving it into the body after that point would pass null.
+   * service provider below. Moving it into the body after that point would pass null. It is the
+   * preferences store's own migration (FlagKeyMarker, a DataMigration of the preferences), which
+   * ServiceProvider 0 runs after the shared-preferences one.
    */
-  public Provider contextProvider = Providers.scoped(ContextFactories.CONTEXT);
+  public Provider contextProvider = Providers.scoped(FlagKeyMarker::new);
 
   /**
    * This is the scope built with the trailing 1. The socket config source further down builds a
