@@ -86,7 +86,7 @@ public final class ComponentProvider implements Provider {
             return new CouponViewModel(tokenUseCoordinator, couponUseCase, userRepository);
          }
          case 4: {
-            ApiService apiService = (ApiService) firstProvider.get();
+            BackendApi apiService = (BackendApi) firstProvider.get();
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) secondProvider.get();
             RequestApi safeRequestsApi = (RequestApi) thirdProvider.get();
             return new ExperimentsSafeRequestsApi(apiService, coroutineScope, safeRequestsApi);

@@ -81,7 +81,7 @@ public final class ServiceFactory3 implements Provider {
 
          case 10:
             dependency = this.provider.get();
-            InAppReviewLocalExperiment inAppReviewLocalExperiment = (InAppReviewLocalExperiment) dependency;
+            LocalExperiment inAppReviewLocalExperiment = (LocalExperiment) dependency;
             return new MapCollector(inAppReviewLocalExperiment);
 
          case 11:
@@ -124,7 +124,7 @@ public final class ServiceFactory3 implements Provider {
 
          case 17:
             dependency = this.provider.get();
-            LanguageListCommon languageListCommon = (LanguageListCommon) dependency;
+            LanguageList languageListCommon = (LanguageList) dependency;
             return new CurrencyLoader(languageListCommon);
 
          case 18:
