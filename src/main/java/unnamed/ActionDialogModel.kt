@@ -67,7 +67,7 @@ class ActionDialogModel : DialogModel {
         dismissAction: () -> Unit
     ) : super(
         CoroutineLauncher.wrap(
-            CoroutineBranchLambda(5, passiveAction, activeAction, dismissAction)
+            ActionDialogLambda(5, passiveAction, activeAction, dismissAction)
         )
     )
 
@@ -85,7 +85,7 @@ class ActionDialogModel : DialogModel {
      */
     constructor(email: String, activeBtnCallback: () -> Unit, passiveBtnCallback: () -> Unit) : super(
         CoroutineLauncher.wrap(
-            CoroutineBranchLambda(
+            ActionDialogLambda(
                 4,
                 email,
                 passiveBtnCallback,

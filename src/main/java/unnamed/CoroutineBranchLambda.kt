@@ -10,10 +10,6 @@ import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
-import unnamed.ActivationColorResources as AppColors
-import unnamed.AppStringRes as PlatformStrings
-import unnamed.DrawableResources as AppDrawables
-import unnamed.StringResources as AppStrings
 import okio.BufferedSource
 
 /**
@@ -181,54 +177,8 @@ class CoroutineBranchLambda(
         }
     }
 
+    /** The action dialogs' cases (4: the bet option dialog, 5: the blocked profit limit dialog) are [ActionDialogLambda]'s. */
     fun buildDialog(builder: AlertDialogBuilder) {
-        when (caseIndex) {
-            4 -> {
-                builder.setIcon(AppDrawables.ic_information)
-                builder.setTitle(AppStrings.dialog_show_bet_option_app_title)
-                // The title and message arguments are set on the builder's params after the text
-                // ids, filling the platform name and the captured string into them.
-                val titleArgs = CollectionUtils.listOf(PlatformStrings.platform_name)
-                val params = builder.properties
-                params.firstArgs = titleArgs
-                builder.setMessage(AppStrings.dialog_show_bet_option_app_description)
-                val messageArgs = CollectionUtils.listOf(target as String)
-                params.secondArgs = messageArgs
-                AlertDialogButtons.addNegativeButton(
-                    builder,
-                    AppStrings.darken_alert_dialog_ok,
-                    ButtonClickAction(owner as Function0<Unit>, 3),
-                    2
-                )
-                AlertDialogButtons.addPositiveButton(
-                    builder,
-                    AppStrings.open_text,
-                    ButtonClickAction(callback as Function0<Unit>, 4),
-                    6
-                )
-            }
-
-            else -> {
-                builder.setIcon(AppDrawables.ic_information)
-                builder.setTitle(AppStrings.dialog_profit_limit_tittle)
-                builder.setMessage(AppStrings.dialog_profit_limit_description)
-                AlertDialogButtons.addNegativeButton(
-                    builder,
-                    AppStrings.cancel_text,
-                    ButtonClickAction(target as Function0<Unit>, 23),
-                    2
-                )
-                // The activate button uses explicit colours instead of a positive-button helper.
-                builder.setButton(
-                    AppStrings.activate_text,
-                    AppColors.defaultProfitLimitBlockedDialogActionButtonColor,
-                    AppColors.defaultProfitLimitBlockedDialogActionButtonTextColor,
-                    ButtonClickAction(owner as Function0<Unit>, 24)
-                )
-                val dismissAction = ButtonClickAction(callback as Function0<Unit>, 25)
-                // The third captured function runs on dismiss, separate from both buttons.
-                builder.properties.onDismissAction = dismissAction
-            }
-        }
+        ActionDialogLambda(caseIndex, target, owner, callback).buildDialog(builder)
     }
 }
