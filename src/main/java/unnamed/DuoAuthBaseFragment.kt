@@ -11,9 +11,19 @@ import androidx.core.view.isVisible
 abstract class DuoAuthBaseFragment(
     private val bindingProvider: DuoAuthBindingProvider,
     private val onBackPressedProvider: ActivityOnBackPressedProvider,
-) : BackStackEntry<DuoAuthViewModel, DuoAuthParams>(
+) : BackStackEntry(
     bindingProvider
 ) {
+
+    /** The two-factor view model the subclass gives (its createViewModel lazy). */
+    override val viewModel: DuoAuthViewModel?
+        get() = super.viewModel as DuoAuthViewModel?
+
+    /** The screen's back step (the back button and the hardware back). */
+    abstract fun finishAuthorization()
+
+    /** Runs when the two-factor step needs no code any more (the view model's [DuoAuthViewModel.scope]). */
+    abstract fun afterScope()
 
     /**
      * Final so every subclass gets the same listener and flow wiring; binding and viewModel must
@@ -30,7 +40,7 @@ abstract class DuoAuthBaseFragment(
                 code.isNotEmpty() && code.all { c -> c.isDigit() }
         }
         duoAuthViewModel.pendingRequest.collectWithLifecycle(this) { pendingRequest ->
-            if (pendingRequest) {
+            if (pendingRequest == true) {
                 bindingProvider.binding!!.duoAuthEditText.clearFocus()
             }
         }
@@ -39,12 +49,11 @@ abstract class DuoAuthBaseFragment(
         }
         duoAuthViewModel.loading.collectWithLifecycle(this) { loading ->
             with(bindingProvider.binding!!) {
-                duoAuthProgressView.isVisible = loading.progressVisible
-                if (loading.progressVisible) {
+                duoAuthProgressView.isVisible = loading
+                if (loading) {
                     duoAuthEditText.clearFocus()
                 }
-                duoAuthVerifyButton.text = loading.verifyText
-                duoAuthVerifyButton.isVisible = loading.verifyVisible
+                duoAuthVerifyButton.isVisible = !loading
             }
         }
         // Any edit hides the previous warning, so a stale error never sits beside new input.
@@ -54,13 +63,23 @@ abstract class DuoAuthBaseFragment(
         }
     }
 
-    final override fun registerOnBackPressed() {
+    override fun onStart() {
+        super.onStart()
+        registerOnBackPressed()
+    }
+
+    override fun onStop() {
+        unregisterOnBackPressed()
+        super.onStop()
+    }
+
+    fun registerOnBackPressed() {
         // Hardware back and the on-screen back button both end in finishAuthorization; unregister
         // clears it so a later screen does not call this one.
         onBackPressedProvider.onBackPressed = ::finishAuthorization
     }
 
-    final override fun unregisterOnBackPressed() {
+    fun unregisterOnBackPressed() {
         onBackPressedProvider.onBackPressed = null
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -26,4 +27,10 @@ class DuoAuthFragmentBinding(
     @JvmField val duoAuthVerifyButton: MaterialButton,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
+
+    /** The warning under the code field (a wrong code); hidden while the code is edited. */
+    val duoAuthWarning: MaterialTextView get() = rootView.findViewById<MaterialTextView>(R.id.duo_auth_warning)!!
+
+    /** The progress shown while the typed code is checked. */
+    val duoAuthProgressView: ProgressBar get() = rootView.findViewById<ProgressBar>(R.id.duo_auth_progress_view)!!
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ViewModelBindingFragment(val viewModelFactory: ViewModelFactory, bindingProvider: DuoAuthBindingProvider, onBackPressedProvider: ActivityOnBackPressedProvider): DuoAuthBaseFragment(bindingProvider, onBackPressedProvider) {
     override fun createViewModel(): Lazy<DuoAuthViewModel> {
@@ -15,6 +17,23 @@ class ViewModelBindingFragment(val viewModelFactory: ViewModelFactory, bindingPr
             CreationExtrasProducer(owner, 3),
             factoryProducer
         )
+    }
+
+    /**
+     * The back step: the back handler goes, and the two-factor step waiting on the form's
+     * secondary flow gets an empty code (no code: the login ends without it).
+     */
+    override fun finishAuthorization() {
+        unregisterOnBackPressed()
+        val duoAuthViewModel = viewModel!!
+        duoAuthViewModel.viewModelScope.launch {
+            duoAuthViewModel.getCodeIfNeededUseCase.secondaryStateFlow.emit("")
+        }
+    }
+
+    /** The two-factor step needs no code any more: the code screen closes. */
+    override fun afterScope() {
+        viewModel!!.duoAuthCallbacks.router.exit()
     }
 }
 
