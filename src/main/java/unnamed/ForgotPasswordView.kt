@@ -26,7 +26,7 @@ class ForgotPasswordView : ForgotPasswordScreen {
      * clearBinding.
      */
     override val cardRoot: CardView
-        get() = binding!!.cardRoot.root
+        get() = binding!!.cardRoot.root as CardView
     override val emailTextInputLayout: TextInputLayout
         get() = binding!!.emailTextInputLayout
     override val rootLayout: ViewGroup
