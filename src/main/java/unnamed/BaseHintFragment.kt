@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * HintViewModel and throws otherwise.
  */
 abstract class BaseHintFragment(
-    @JvmField val bindingProvider: BindingProvider
+    @JvmField val bindingProvider: HintBindingProvider
 ) : BackStackEntry(bindingProvider) {
 
     abstract fun onAction(email: EmailStatus)
@@ -122,7 +122,7 @@ abstract class BaseHintFragment(
 
     fun showErrorHint(hint: View, inputLayout: TextInputLayout) {
         hint.animate().cancel()
-        ViewAnimations.fadeIn(hint, ViewAnimations.animationDuration(resources))
+        hint.fadeShow(resources.longAnimDuration)
 
         // A blank error puts the layout into its error state without visible text
         inputLayout.error = " "
@@ -133,7 +133,7 @@ abstract class BaseHintFragment(
         }
         // Forces the hint visible after the fade finishes, in case the animation ends early.
         lifecycleScope.launch {
-            delay(ViewAnimations.animationDuration(resources))
+            delay(resources.longAnimDuration)
             hint.visibility = View.VISIBLE
         }
     }
@@ -142,7 +142,7 @@ abstract class BaseHintFragment(
         hint.animate().cancel()
         // Error mode is switched off so the blank error from showErrorHint no longer styles the
         // field.
-        ViewAnimations.fadeOut(hint, ViewAnimations.animationDuration(resources), 1)
+        hint.fadeHide(duration = resources.longAnimDuration)
         inputLayout.isErrorEnabled = false
     }
 

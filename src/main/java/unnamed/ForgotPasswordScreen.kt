@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 
 /**
@@ -10,12 +11,19 @@ import com.google.android.material.textfield.TextInputLayout
  * them): the e-mail hint card, the e-mail field and its layout, the screen's root; the views
  * are let go with the screen's view.
  */
-interface ForgotPasswordScreen : BindingProvider {
+interface ForgotPasswordScreen : HintBindingProvider {
     val cardRoot: View
     val emailTextInputLayout: TextInputLayout
     val rootLayout: ViewGroup
     val forgetPassEditText: EditText
     val rootView: ViewGroup
+
+    /** The reset button (the screen's action). */
+    val forgotPasswordResetButton: MaterialButton
+
+    override fun inputField(): EditText = forgetPassEditText
+
+    override fun actionButton(): View = forgotPasswordResetButton
 
     /** Drops the views kept since createView. */
     fun clearBinding()

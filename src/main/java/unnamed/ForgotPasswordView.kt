@@ -102,7 +102,7 @@ class ForgotPasswordView : ForgotPasswordScreen {
     override val rootView: ViewGroup
         get() = binding!!.root
 
-    val forgotPasswordResetButton: MaterialButton
+    override val forgotPasswordResetButton: MaterialButton
         get() = binding!!.forgotPasswordResetButton
 
     /**
