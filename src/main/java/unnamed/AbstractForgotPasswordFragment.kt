@@ -3,11 +3,15 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import unnamed.Colors as ToolbarDefaults
 
 /**
  * An abstract Fragment class for the ForgotPassword screen.
@@ -15,22 +19,42 @@ import kotlinx.coroutines.launch
 abstract class AbstractForgotPasswordFragment(
     bindingProvider: ForgotPasswordView,
     private val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
-) : BaseHintFragment<ForgotPasswordView, EmailStatus, RainbowEvent, Any?, MessageRegistration>(bindingProvider) {
+) : BaseHintFragment(bindingProvider) {
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
     private var email: String? = null
-    private val binding: ForgotPasswordView = bindingProvider
-    private val toolbarBackground: Int? = ToolbarDefaults.toolbarBackground
+    private val screenViews: ForgotPasswordView = bindingProvider
+    final override val toolbarBackground: Int? = ToolbarDefaults.toolbarBackground
 
-    final override fun toolbarBackgroundResId(): Int? {
+    /** The reset button's clicks run on the main thread's next turn. */
+    private val clickHandler = Handler(Looper.getMainLooper())
+
+    /** While enabled, back presses are held (nothing happens on back). */
+    private val onBackPressedCallback = object {
+        var isEnabled: Boolean = false
+            set(value) {
+                field = value
+                activityOnBackPressedProvider.onBackPressed = if (value) ({}) else null
+            }
+    }
+
+    /** The screen's presenter (the forgot-password view model) as the subclass gives it. */
+    abstract fun providePresenter(): Lazy<ForgotPasswordViewModel>
+
+    final override fun createViewModel(): Lazy<ViewModel>? = providePresenter()
+
+    val presenter: ForgotPasswordViewModel?
+        get() = viewModel as ForgotPasswordViewModel?
+
+    fun toolbarBackgroundResId(): Int? {
         return toolbarBackground
     }
 
     final override fun onAction(fieldError: EmailStatus) {
-        showErrorHint(binding.cardRoot, binding.emailTextInputLayout)
+        showErrorHint(screenViews.cardRoot, screenViews.emailTextInputLayout)
     }
 
     final override fun setupListeners() {
@@ -51,18 +75,18 @@ abstract class AbstractForgotPasswordFragment(
 
     final override fun setupClickListener() {
         super.setupClickListener()
-        binding.forgotPasswordResetButton.setOnClickListener {
+        screenViews.forgotPasswordResetButton.setOnClickListener {
             // The click is posted to clickHandler, so the presenter call runs later and not inside
             // the listener itself.
             clickHandler.post {
-                presenter.onClickNext(email = binding.forgotPasswordResetButton.text.toString())
+                presenter!!.onClickNext(email = screenViews.forgetPassEditText.text.toString())
             }
         }
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.inputView.requestFocus()
+        screenViews.inputField().requestFocus()
         setupListeners()
         observeState()
 
@@ -74,22 +98,36 @@ abstract class AbstractForgotPasswordFragment(
             }
         }
         // The cast throws if the host activity is not an AppCompatActivity.
-        binding.binding!!.forgotPasswordToolbar.setupWithActivity(requireActivity() as AppCompatActivity)
+        screenViews.binding!!.forgotPasswordToolbar.setupWithActivity(requireActivity() as AppCompatActivity)
     }
 
-    final override fun bindInputField() {
+    /** The presenter's state: the reset request running shows the progress. */
+    fun render(loading: Boolean) {
+        if (loading) bindInputField() else bindActions()
+    }
+
+    /** The field's error: the e-mail layout in its error state. */
+    override fun showInputError() {
+        screenViews.emailTextInputLayout.error = " "
+    }
+
+    override fun hideInputError() {
+        hideErrorHint(screenViews.cardRoot, screenViews.emailTextInputLayout)
+    }
+
+    fun bindInputField() {
         // Saves the button label before clearing it, so bindActions can put it back once loading
         // ends.
-        email = binding.forgotPasswordResetButton.text.toString()
-        binding.binding!!.loadingProgressBar.visibility = View.VISIBLE
-        binding.forgotPasswordResetButton.isEnabled = false
-        binding.forgotPasswordResetButton.text = ""
+        email = screenViews.forgotPasswordResetButton.text.toString()
+        screenViews.binding!!.loadingProgressBar.visibility = View.VISIBLE
+        screenViews.forgotPasswordResetButton.isEnabled = false
+        screenViews.forgotPasswordResetButton.text = ""
     }
 
-    final override fun bindActions() {
-        binding.binding!!.loadingProgressBar.visibility = View.GONE
-        binding.forgotPasswordResetButton.isEnabled = true
+    fun bindActions() {
+        screenViews.binding!!.loadingProgressBar.visibility = View.GONE
+        screenViews.forgotPasswordResetButton.isEnabled = true
         // If bindInputField has not run, email is null and the label is left as it is.
-        email?.let { binding.forgotPasswordResetButton.text = it }
+        email?.let { screenViews.forgotPasswordResetButton.text = it }
     }
 }
