@@ -23,9 +23,11 @@ public final class AppComponent implements AppInjector {
 
   /**
    * Set by a field initializer, so it already exists when the constructor body passes it to the
-   * service provider below. Moving it into the body after that point would pass null.
+   * service provider below. Moving it into the body after that point would pass null. It is the
+   * preferences store's own migration (FlagKeyMarker, a DataMigration of the preferences), which
+   * ServiceProvider 0 runs after the shared-preferences one.
    */
-  public Provider contextProvider = Providers.scoped(ContextFactories.CONTEXT);
+  public Provider contextProvider = Providers.scoped(FlagKeyMarker::new);
 
   /**
    * This is the scope built with the trailing 1. The socket config source further down builds a
@@ -530,14 +532,17 @@ public final class AppComponent implements AppInjector {
           TextReaders.READER
         );
 
+    // The app's language list (the languages in the order the screens offer them).
     this.bidiWrapperProvider =
         Providers.scoped(
-          BidiWrapper.WRAPPER
+          SupportedEventsProvider::new
         );
 
+    // The app's version (the analytics reporter's and the HTTP data sources' version input), read
+    // from the application context's package info.
     this.mockApiDataSourceProvider =
         Providers.scoped(
-          OwnerLocator.MOCK_API
+          () -> new ApplicationVersionProvider((android.content.Context) this.appScope.get())
         );
 
     // Needs six providers assigned above, including configProvider from the caller. Later bindings
@@ -846,12 +851,12 @@ public final class AppComponent implements AppInjector {
         this.bidiWrapperProvider, 17
       );
 
-    // The MemberSignature.SIGNATURE provider is created inline and kept only inside this entry
-    // factory.
+    // The push token's provider (FcmTokenProvider) is created inline and kept only inside this
+    // entry factory.
     this.memberSignatureEntryFactory =
       new ServiceFactory3(
         Providers.scoped(
-          MemberSignature.SIGNATURE
+          FcmTokenProvider::new
         ), 19
       );
 
@@ -1587,7 +1592,11 @@ public final class AppComponent implements AppInjector {
             this.fcmTokenRefreshDataSourceProvider,
             this.updateScopeProvider,
             this.fcmTokenRepositoryProvider,
-            PlayServicesFactories.AVAILABILITY, 22)
+            // The bet limits' use case over the app's data and the currencies' loader (QuartetFactory
+            // 13, assigned further down; read when the subscriber is built).
+            () -> new GetBetMinMaxValuesUseCase(
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (CurrencyInfoLoader) this.fcmTokenFactory.get()), 22)
         );
 
     this.activityServiceModuleProvider =
