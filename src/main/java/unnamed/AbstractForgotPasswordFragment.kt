@@ -101,11 +101,6 @@ abstract class AbstractForgotPasswordFragment(
         screenViews.binding!!.forgotPasswordToolbar.setupWithActivity(requireActivity() as AppCompatActivity)
     }
 
-    /** The presenter's state: the reset request running shows the progress. */
-    fun render(loading: Boolean) {
-        if (loading) bindInputField() else bindActions()
-    }
-
     /** The field's error: the e-mail layout in its error state. */
     override fun showInputError() {
         screenViews.emailTextInputLayout.error = " "
@@ -115,7 +110,7 @@ abstract class AbstractForgotPasswordFragment(
         hideErrorHint(screenViews.cardRoot, screenViews.emailTextInputLayout)
     }
 
-    fun bindInputField() {
+    final override fun bindInputField() {
         // Saves the button label before clearing it, so bindActions can put it back once loading
         // ends.
         email = screenViews.forgotPasswordResetButton.text.toString()
@@ -124,7 +119,7 @@ abstract class AbstractForgotPasswordFragment(
         screenViews.forgotPasswordResetButton.text = ""
     }
 
-    fun bindActions() {
+    final override fun bindActions() {
         screenViews.binding!!.loadingProgressBar.visibility = View.GONE
         screenViews.forgotPasswordResetButton.isEnabled = true
         // If bindInputField has not run, email is null and the label is left as it is.

@@ -25,6 +25,17 @@ abstract class BaseHintFragment(
 
     abstract fun hideInputError()
 
+    /** The screen's work started: its input and action wait (the loading shown). */
+    abstract fun bindInputField()
+
+    /** The screen's work ended: its input and action are back. */
+    abstract fun bindActions()
+
+    /** The view model's work state: running, [bindInputField]; done, [bindActions]. */
+    fun render(loading: Boolean) {
+        if (loading) bindInputField() else bindActions()
+    }
+
     /**
      * Focus is requested on a later frame so it lands after the view is laid out.
      */
