@@ -26,7 +26,7 @@ class ForgotPasswordView : ForgotPasswordScreen {
      * clearBinding.
      */
     override val cardRoot: CardView
-        get() = binding!!.cardRoot.root
+        get() = binding!!.cardRoot.root as CardView
     override val emailTextInputLayout: TextInputLayout
         get() = binding!!.emailTextInputLayout
     override val rootLayout: ViewGroup
@@ -102,7 +102,7 @@ class ForgotPasswordView : ForgotPasswordScreen {
     override val rootView: ViewGroup
         get() = binding!!.root
 
-    val forgotPasswordResetButton: MaterialButton
+    override val forgotPasswordResetButton: MaterialButton
         get() = binding!!.forgotPasswordResetButton
 
     /**
