@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+import kotlin.time.Duration.Companion.minutes
+
 class AssetExpiryMonitor(
     private val tradingAssetsProvider: AssetSelectionStateHolder,
     private val betDurationUseCase: BetDurationUseCase
-) : PreferredItemFinder<TimeSelection>() {
+) : PreferredItemFinder() {
 
     /**
      * Both flags start false and are only ever set to true. Once a mode has been seen, its options
@@ -13,39 +16,39 @@ class AssetExpiryMonitor(
     private var demoTrading = false
 
     companion object {
-        val refreshInterval = Durations.of(15, TimeUnit2.MINUTES)
+        val refreshInterval = 15.minutes
     }
 
     override suspend fun fetchItems(): List<TimeSelection> {
         val initialState = betDurationUseCase.state.first()
-        val tradingAsset = tradingAssetsProvider.tradingAssetsAllOpen.first()
+        val tradingAsset = tradingAssetsProvider.combinedState.first()
 
-        // The 15-minute option is the only one gated by realTrading and marked with a suffix. It
-        // uses imageUrl, while the other two use thumbnailId. With no open asset, every image is
-        // an empty string.
+        // The 15-minute option is the only one gated by realTrading and the binary one: it shows
+        // the asset's binary profit percent, the other two its turbo percent. With no open asset
+        // (or the side closed), every percent is an empty string.
         return listOf(
             TimeSelection(
                 duration = shortDuration,
                 isSelected = initialState == shortDuration,
-                enabled = demoTrading,
-                imageUrl = tradingAsset?.thumbnailId ?: ""
+                isLocked = !demoTrading,
+                percent = tradingAsset?.getTurboPercent() ?: ""
             ),
             TimeSelection(
                 duration = mediumDuration,
                 isSelected = initialState == mediumDuration,
-                enabled = demoTrading,
-                imageUrl = tradingAsset?.thumbnailId ?: ""
+                isLocked = !demoTrading,
+                percent = tradingAsset?.getTurboPercent() ?: ""
             ),
             TimeSelection(
                 duration = refreshInterval,
                 isSelected = initialState == refreshInterval,
-                suffix = true,
-                enabled = realTrading,
-                imageUrl = tradingAsset?.imageUrl ?: ""
+                isBinary = true,
+                isLocked = !realTrading,
+                percent = tradingAsset?.getBinaryPercent() ?: ""
             )
         )
     }
-    override suspend fun fetchItemsFiltered(mode: Boolean) {
+    override suspend fun fetchItemsFiltered(mode: Boolean): List<TimeSelection> {
         val betDurationState = betDurationUseCase.state.first()
 
         if (!mode) {
@@ -67,8 +70,10 @@ class AssetExpiryMonitor(
         // The selection changed if the duration differs from the one before the update
         val allowGoingBack = betDurationState != currentState
 
-        // allowGoingBack is true only when the event dispatched above changed the duration. If
-        // nothing changed, the current preferred item stays as it is.
-        stateHolder.getPreferredItem(allowGoingBack)
+        // allowGoingBack is true only when the event dispatched above changed the duration: then
+        // the store gets the new options. If nothing changed, the current ones stay as they are.
+        val items = fetchItems()
+        if (allowGoingBack) stateHolder.send(items)
+        return items
     }
 }

@@ -3,8 +3,10 @@ package unnamed
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 
-abstract class BetDurationUseCase(
+open class BetDurationUseCase(
     preferencesRepository: PreferencesRepository)
     : Preference2<Int>(preferencesRepository) {
 
@@ -18,5 +20,13 @@ abstract class BetDurationUseCase(
         // The flow is created once at construction, with 60 passed in.
         val durationFlow = preferencesRepository.write(key, integer)
         durationState = durationFlow.map { it as Int }
+    }
+
+    /** The bet duration as a [Duration]. */
+    val state: Flow<Duration> get() = durationState.map { it.seconds }
+
+    /** Stores the duration the event carries: null is the default, 60 seconds. */
+    suspend fun dispatch(event: BetDurationEvent) {
+        save((event.duration ?: 60.seconds).inWholeSeconds.toInt())
     }
 }
