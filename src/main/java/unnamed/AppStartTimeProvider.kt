@@ -6,11 +6,11 @@ class AppStartTimeProvider(val appRepository: AppRepository, appDataRepository: 
     GetPlatformTimeUseCase(appDataRepository) {
 
     override suspend fun execute(): Long {
-        // The cast throws if appRepository is not an AppRepositoryImpl.
-        val repository = appRepository as AppRepositoryImpl
+        // The cast throws if appRepository is not the app's repository (a ConversionStore).
+        val repository = appRepository as ConversionStore
         // Any result other than ResultOk falls back to the local device clock, so callers always
         // get a timestamp.
-        return when (val t = repository.runRequest(FetchTimeSyncJob(repository))) {
+        return when (val t = repository.executeWrapped { fetchTimeSync(repository).time }) {
             is ResultOk<*> -> (t.result as Number).toLong()
             else -> System.currentTimeMillis()
         }
