@@ -6,6 +6,7 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesFromTimestampRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesHistoryRequest
 import com.api.core.backend.repositories.trading.models.common.CommonGetCandlesToTimestampRequest
@@ -16,7 +17,7 @@ import kotlin.time.Duration.Companion.minutes
  * repository result is logged and returned unchanged, except in the millisecond path, which first
  * turns timestamps into candle ids.
  */
-abstract class HistoryCandlesService(
+open class HistoryCandlesService(
     val tradingRepository: TradingRepository
 ) : HistoryDataSource {
 
@@ -25,7 +26,7 @@ abstract class HistoryCandlesService(
         toId: Long,
         fromId: Long,
         timeFrame: Int
-    ): CommonResult<List<CommonChartEntriesHistoryPoint>> =
+    ): CommonResult<List<CommonChartEntryPoint>> =
         requestHistoryPoints(assetId, toId, fromId, timeFrame)
 
     override suspend fun fetchCandles(
@@ -55,9 +56,9 @@ abstract class HistoryCandlesService(
         log("History candle request: assetId: $assetId, toId: $toId, fromId: $fromId, timeFrame: $timeFrame")
         val request = CommonGetCandlesHistoryRequest(
             assetId = assetId,
-            to = toId,
-            from = fromId,
-            timeFrame = timeFrame
+            toId = toId,
+            fromId = fromId,
+            timeFrameSize = timeFrame
         )
 
         // Both id-range paths build the same request type but call different repository methods:
@@ -82,14 +83,14 @@ abstract class HistoryCandlesService(
         toId: Long,
         fromId: Long,
         timeFrame: Int
-    ): CommonResult<List<CommonChartEntriesHistoryPoint>> {
+    ): CommonResult<List<CommonChartEntryPoint>> {
 
         log("History points request: assetId: $assetId, toId: $toId, fromId: $fromId, timeFrame: $timeFrame")
         val request = CommonGetCandlesHistoryRequest(
             assetId = assetId,
-            to = toId,
-            from = fromId,
-            timeFrame = timeFrame
+            toId = toId,
+            fromId = fromId,
+            timeFrameSize = timeFrame
         )
 
         val result = tradingRepository.getCandlesHistory(request)
@@ -119,8 +120,8 @@ abstract class HistoryCandlesService(
         val toCandleResult = fetchCandleToTimestamp(assetId, toMs, timeFrame, fromMs, ask)
 
         if (fromCandleResult is ResultOk && toCandleResult is ResultOk) {
-            var fromCandleId = fromCandleResult.result.firstOrNull()?.timestamp
-            val toCandleId = toCandleResult.result.firstOrNull()?.timestamp
+            var fromCandleId = fromCandleResult.result.firstOrNull()?.id
+            val toCandleId = toCandleResult.result.firstOrNull()?.id
 
             // Expected point count from the requested span, one fewer than the span holds; e.g.
             // toMs - fromMs = 600000 with timeFrame = 60000 gives 10 - 1 = 9.
@@ -177,10 +178,10 @@ abstract class HistoryCandlesService(
         log("History candle to timestamp request: assetId: $assetId, toId: $toMs, fromId: $fromMs, timeFrame: $timeFrame, offset: $ask")
         val request = CommonGetCandlesToTimestampRequest(
             assetId = assetId,
-            timeFrame = timeFrame,
-            toMs = toMs,
-            fromMs = fromMs,
-            ask = ask
+            size = timeFrame,
+            to = toMs,
+            from = fromMs,
+            offset = ask
         )
 
         // The from- and to-timestamp lookups go through fetchCallResult with a call object, while
@@ -206,7 +207,7 @@ abstract class HistoryCandlesService(
         log("History candle request from timestamp: assetId: $assetId, from: $fromMs, timeFrame: $timeFrame")
         val request = CommonGetCandlesFromTimestampRequest(
             assetId = assetId,
-            timeFrame = timeFrame,
+            size = timeFrame,
             from = fromMs
         )
 
@@ -259,7 +260,7 @@ abstract class HistoryCandlesService(
             val lastCandleId = candleFromResult
                 .getOkOrNull()
                 ?.firstOrNull()
-                ?.timestamp ?: toCandleId
+                ?.id ?: toCandleId
 
             workingCandleId = lastCandleId
 

@@ -8,6 +8,7 @@ import com.api.core.backend.repositories.trading.models.common.CommonActiveTrade
 import com.api.core.backend.repositories.trading.models.common.CommonActiveTradesRequest
 import com.api.core.backend.repositories.trading.models.common.CommonAddRobotBetRequest
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.api.core.backend.repositories.trading.models.common.CommonTradingHistory
 import com.api.core.backend.repositories.trading.models.common.CommonTradingHistoryRequest
 import com.api.core.backend.repositories.trading.models.common.CommonTradingHistoryStats
@@ -35,6 +36,9 @@ interface TradingRepository {
 
     /** The asset's candles up to the request's candle time. */
     suspend fun getCandlesHistory(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntryPoint>>
+
+    /** The candles of the request's asset between its candle ids (or around its candle time). */
+    suspend fun fetchCandles(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>>
 
     /** Every change of the user's open positions. */
     suspend fun observePositionChanges(): Flow<CommonResult<Any>>

@@ -239,7 +239,7 @@ class TradingRepositoryImpl(
      * The asset id is narrowed with toInt(), and all other fields are forwarded as given, without
      * unit conversion (the request model takes toId before fromId: named here).
      */
-    suspend fun fetchCandles(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>> {
+    override suspend fun fetchCandles(request: CommonGetCandlesHistoryRequest): CommonResult<List<CommonChartEntriesHistoryPoint>> {
         val requestImpl = GetCandleHistoryRequestImpl(
             assetId = request.assetId.toInt(),
             toId = request.toId,
