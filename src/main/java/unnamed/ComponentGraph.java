@@ -121,9 +121,9 @@ public final class ComponentGraph {
         // instances that share a source but have different ints, such as 1 and 2 over
         // baseProvider, produce different bindings.
         contextProvider = Providers.provide(new IndexedProvider(module.pool, 25));
-        poolHolder = new PoolHolder(new ExperimentDependencies(new StateHolder2(module.switchSource, 13)));
+        poolHolder = new PoolHolder(new ExperimentDependencies(new ExperimentWorkerBinding(module.switchSource, 13)));
         defaultScope = Providers.provide(SubScreenContainer1dKt.defaultTag);
-        indexedScope = Providers.provide(new ValueProvider(module.pool, 3));
+        indexedScope = Providers.provide(new ServiceFactory2(module.pool, 3));
         ProviderLists lists;
         {
             // This value is read but not used below.
@@ -150,8 +150,8 @@ public final class ComponentGraph {
         }
         // pageLoader is left unwrapped by Providers.provide. pageLoaderCounter below wraps it
         // directly.
-        pageLoader = new ComponentProvider(module.appProvider, module.providerC, Providers.provide(new PairedProvider(lists, new SwitchingProvider4(lists, module.settings, module.rootKey, module.providerA, module.providerB, module.switchProvider, new ValueProvider(module.extra, 22), module.baseProvider, 10), 2)), 2);
-        baseProvider = Providers.provide(HttpClientFactory.client);
+        pageLoader = new ComponentProvider(module.appProvider, module.providerC, Providers.provide(new PairedProvider(lists, new SwitchingProvider4(lists, module.settings, module.rootKey, module.providerA, module.providerB, module.switchProvider, new ServiceFactory2(module.extra, 22), module.baseProvider, 10), 2)), 2);
+        baseProvider = Providers.provide(ChartGraphHolders.CLIENT);
         wrappedBaseProvider = Providers.provide(new IndexedProvider(baseProvider, 1));
         // scopeKey is shared unwrapped by tupleFactory, listBindingProvider, setupProvider and all
         // three chains, so it must be created before any of them.
@@ -160,20 +160,20 @@ public final class ComponentGraph {
         tupleFactory = Providers.provide(new StateHolder6(module.nodeAD, scopeKey, scopedProvider, wrappedBaseProvider, module.contextHolder, 9));
         // counterProvider is also left unwrapped and is passed straight into listBindingProvider.
         counterProvider = new IndexedProvider(module.counter, 12);
-        classProvider = Providers.provide(EnumEntriesSupport.CHANNEL);
+        classProvider = Providers.provide(ChartGraphHolders.CHANNEL);
         listBindingProvider = Providers.provide(new ListBindingFactory(module.baseProvider, module.switchProvider, counterProvider, module.settings, baseProvider, classProvider, scopeKey, 4));
-        boundProvider = Providers.provide(new BindingProvider(Logger.LOGGER_BINDING, 24));
+        boundProvider = Providers.provide(new ChartBindingProvider(ChartGraphHolders.LOGGER_BINDING, 24));
         // setupProvider depends on wrappedBaseProvider, listBindingProvider, classProvider and
         // tupleFactory, so it has to follow all four.
         setupProvider = Providers.provide(new SwitchingProvider4(module.providerB, module.nodeAD, module.baseProvider, scopeKey, wrappedBaseProvider, listBindingProvider, classProvider, tupleFactory, 18));
-        sharedProvider = Providers.provide(ScopeProvider.ROOT);
+        sharedProvider = Providers.provide(ChartGraphHolders.SHARED);
         loggerProvider = Providers.provide(new IndexedProvider(baseProvider, 2));
         pageLoaderCounter = new IndexedProvider(pageLoader, 5);
         pathProvider = Providers.provide(new ModuleProvider(module.appProvider, module.appScope, 0));
         firstCounter = Providers.provide(new IndexedProvider(baseProvider, 4));
         secondCounter = Providers.provide(new IndexedProvider(baseProvider, 3));
-        nullProvider = Providers.provide(ContentNode.ROOT);
-        sizeProvider = Providers.provide(new ContextHolder(module.counter, 27));
+        nullProvider = Providers.provide(ChartGraphHolders.CONTENT_ROOT);
+        sizeProvider = Providers.provide(new ChartContextHolder(module.counter, 27));
         cacheProvider = Providers.provide(new CacheProvider(module.dataSource, module.baseProvider, module.lazySource, module.counter, 18));
         // The inner ScopeKey over dataSource and counter is created only for mapProvider and is
         // not kept in a field.
@@ -199,9 +199,9 @@ public final class ComponentGraph {
         // tripleHolderTwo uses zeroCounter (index 10) with selector 11, while resultFactory uses
         // elevenCounter (index 11) with selector 12.
         tripleHolderTwo = new StateHolder6(nullProvider, pairProvider, secondPairProvider, zeroCounter, wrappedTripleProvider, 11);
-        nestedProvider = Providers.provide(new WrapperProvider(Providers.provide(new SwitchingProvider(module.appScope, Providers.provide(HttpClientFactory.ROOT), module.appProvider, module.indexSource, 28)), nullProvider, 11));
+        nestedProvider = Providers.provide(new WrapperProvider(Providers.provide(new SwitchingProvider(module.appScope, Providers.provide(ChartGraphHolders.HIDDEN_STATE), module.appProvider, module.indexSource, 28)), nullProvider, 11));
         elevenCounter = Providers.provide(new IndexedProvider(nullProvider, 11));
-        lazyProvider = Providers.provide(ScopeProvider.POOL);
+        lazyProvider = Providers.provide(ChartGraphHolders.START_TIME);
         componentProvider = Providers.provide(new ComponentProvider(lazyProvider, tripleHolder, pathProvider, 16));
         // switchedTriple is a local because only the three chain providers below read it.
         Provider switchedTriple = Providers.provide(new SwitchingProvider(tripleHolder, rootProvider, lazyProvider, pathProvider, 18));

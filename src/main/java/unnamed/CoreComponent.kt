@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import java.util.Random
 import java.util.concurrent.Executor
+import javax.inject.Provider as JProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
@@ -31,6 +33,67 @@ class ComponentRegistry(
 
     /** The application context the component was built with. */
     val context: Context get() = contextModule.context
+
+    // --- The bindings the chart graph (ComponentGraph) reads ---
+
+    /** The app's component, whose app-wide instances this component hands on (found on first use). */
+    private val app: AppComponent by lazy { AppComponentLocator.getComponent(context) }
+
+    private fun fromApp(read: (AppComponent) -> JProvider<*>): JProvider<Any?> = JProvider { read(app).get() }
+
+    /** The application context (the indicator lines' styler and the badge take it). */
+    @JvmField val appScope: JProvider<Any?> = JProvider { context }
+
+    /** The app's preferences (the app component's PreferencesRepository). */
+    @JvmField val pool: JProvider<Any?> = fromApp { it.preferencesRepositoryProvider }
+
+    /** The app's data (AppDataRepository; the summary direction calculator's last input). */
+    @JvmField val baseProvider: JProvider<Any?> = fromApp { it.mainScreenProvider }
+
+    /** The app's experiments (ExperimentsProviderApi; the badge's). */
+    @JvmField val indexSource: JProvider<Any?> = fromApp { it.experimentsProvider }
+
+    /** The indicators' parameters (IndicatorParamsUseCase, the app component's one over the preferences). */
+    @JvmField val extra: JProvider<Any?> = fromApp { it.sharedInstanceProvider }
+
+    /** The random source the direction calculators break ties with. */
+    @JvmField val providerC: JProvider<Any?> = Providers.scoped(JProvider<Any?> { Random() })
+
+    /** The random direction calculator over [providerC] (ServiceFactory2 8). */
+    @JvmField val providerA: JProvider<Any?> = Providers.scoped(ServiceFactory2(providerC, 8))
+
+    // Bindings whose classes no file provides yet: asking for one fails with its name. The chart
+    // graph's casts name some: appProvider the chart streams (ChartStreams), settings the candle
+    // history (RequestCandlesHistoryUseCase), rootKey the platform time (GetPlatformTimeUseCase),
+    // providerB the trading assets (TradingAssetsProvider), switchProvider the value updates
+    // (SubscribeToValueUpdatesUseCase), first to fourteenth the local direction calculators,
+    // switchSource the experiment worker's network provider.
+    @JvmField val appProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.appProvider")
+    @JvmField val settings: JProvider<Any?> = unknownBinding("ComponentRegistry.settings")
+    @JvmField val rootKey: JProvider<Any?> = unknownBinding("ComponentRegistry.rootKey")
+    @JvmField val providerB: JProvider<Any?> = unknownBinding("ComponentRegistry.providerB")
+    @JvmField val switchProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.switchProvider")
+    @JvmField val switchSource: JProvider<Any?> = unknownBinding("ComponentRegistry.switchSource")
+    @JvmField val first: JProvider<Any?> = unknownBinding("ComponentRegistry.first")
+    @JvmField val second: JProvider<Any?> = unknownBinding("ComponentRegistry.second")
+    @JvmField val third: JProvider<Any?> = unknownBinding("ComponentRegistry.third")
+    @JvmField val fourth: JProvider<Any?> = unknownBinding("ComponentRegistry.fourth")
+    @JvmField val fifth: JProvider<Any?> = unknownBinding("ComponentRegistry.fifth")
+    @JvmField val sixth: JProvider<Any?> = unknownBinding("ComponentRegistry.sixth")
+    @JvmField val seventh: JProvider<Any?> = unknownBinding("ComponentRegistry.seventh")
+    @JvmField val eighth: JProvider<Any?> = unknownBinding("ComponentRegistry.eighth")
+    @JvmField val ninth: JProvider<Any?> = unknownBinding("ComponentRegistry.ninth")
+    @JvmField val tenth: JProvider<Any?> = unknownBinding("ComponentRegistry.tenth")
+    @JvmField val eleventh: JProvider<Any?> = unknownBinding("ComponentRegistry.eleventh")
+    @JvmField val twelfth: JProvider<Any?> = unknownBinding("ComponentRegistry.twelfth")
+    @JvmField val thirteenth: JProvider<Any?> = unknownBinding("ComponentRegistry.thirteenth")
+    @JvmField val fourteenth: JProvider<Any?> = unknownBinding("ComponentRegistry.fourteenth")
+    @JvmField val nodeAD: JProvider<Any?> = unknownBinding("ComponentRegistry.nodeAD")
+    @JvmField val contextHolder: JProvider<Any?> = unknownBinding("ComponentRegistry.contextHolder")
+    @JvmField val counter: JProvider<Any?> = unknownBinding("ComponentRegistry.counter")
+    @JvmField val dataSource: JProvider<Any?> = unknownBinding("ComponentRegistry.dataSource")
+    @JvmField val lazySource: JProvider<Any?> = unknownBinding("ComponentRegistry.lazySource")
+    @JvmField val cacheSource: JProvider<Any?> = unknownBinding("ComponentRegistry.cacheSource")
 }
 
 /** The dependencies a graph over the core component takes: the component itself ([registry]). */

@@ -1,0 +1,239 @@
+package unnamed
+
+import javax.inject.Provider as JProvider
+
+/*
+ * The chart graph's bindings (ComponentGraph builds them over the core component, ComponentRegistry):
+ * each switch's [index] picks the class get() builds from its providers' values, a new one on each
+ * call (the graph scopes them). The indices whose class a consumer's cast names are built; the
+ * others' classes are not known (the first commit lost these bodies), and asking for one fails with
+ * the index.
+ */
+
+private fun notKnown(switch: String, index: Int): Nothing =
+    throw IllegalStateException("$switch: binding $index is not known")
+
+/** A no-input binding whose class is not known: asking for it fails with its name. */
+internal fun unknownBinding(name: String): JProvider<Any?> =
+    JProvider { throw IllegalStateException("$name: binding is not known") }
+
+/**
+ * A set binding: the values of the [individual] providers, then every element of the collections
+ * the [collections] providers give, read anew on each get() (the direction calculators' set).
+ */
+class ProviderLists(
+    private val individual: List<JProvider<*>>,
+    private val collections: List<JProvider<out Collection<*>>>,
+) : Provider {
+
+    override fun get(): Any? {
+        val values = LinkedHashSet<Any?>(individual.size)
+        individual.forEach { values.add(it.get()) }
+        collections.forEach { values.addAll(it.get()) }
+        return values.toSet()
+    }
+
+    companion object {
+        /** How many individual providers the chart graph's set takes. */
+        const val SIZE = 14
+    }
+}
+
+/** Two-input bindings: 2 the direction calculators (the local calculators' set and the summary calculator). */
+class PairedProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
+
+    override fun get(): Any? = when (index) {
+        2 -> DirectionCalculators(first.get() as Set<*>, second.get() as SummaryDirectionCalculator)
+        else -> notKnown("PairedProvider", index)
+    }
+}
+
+/**
+ * Eight-input bindings: 10 the summary direction calculator (the local calculators, the candle
+ * history, the platform time, the random calculator, the trading assets, the value updates, the
+ * summary indicator's parameters, the app's data).
+ */
+class SwitchingProvider4(
+    private val first: JProvider<*>,
+    private val second: JProvider<*>,
+    private val third: JProvider<*>,
+    private val fourth: JProvider<*>,
+    private val fifth: JProvider<*>,
+    private val sixth: JProvider<*>,
+    private val seventh: JProvider<*>,
+    private val eighth: JProvider<*>,
+    private val index: Int,
+) : Provider {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): Any? = when (index) {
+        10 -> SummaryDirectionCalculator(
+            first.get() as Set<DirectionsResult>,
+            second.get() as RequestCandlesHistoryUseCase,
+            third.get() as GetPlatformTimeUseCase,
+            fourth.get() as RandomDirectionCalculator,
+            fifth.get() as TradingAssetsProvider,
+            sixth.get() as SubscribeToValueUpdatesUseCase,
+            seventh.get() as SummaryIndicatorDelegate,
+            eighth.get() as AppDataRepository,
+        )
+        else -> notKnown("SwitchingProvider4", index)
+    }
+}
+
+/** One-input bindings the first commit names BindingProvider (here the list adapters' binder interface). */
+class ChartBindingProvider(private val provider: JProvider<*>, private val index: Int) : Provider {
+    override fun get(): Any? = notKnown("ChartBindingProvider", index)
+}
+
+/** One-input bindings the first commit names ContextHolder (here the context holder class). */
+class ChartContextHolder(private val provider: JProvider<*>, private val index: Int) : Provider {
+    override fun get(): Any? = notKnown("ChartContextHolder", index)
+}
+
+/** One-input bindings over the chart's value updates. */
+class IoProvider(private val provider: JProvider<*>, private val index: Int) : Provider {
+    override fun get(): Any? = notKnown("IoProvider", index)
+}
+
+/** Two-input bindings (the indicator lines' factory is 0). */
+class ModuleProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
+    override fun get(): Any? = notKnown("ModuleProvider", index)
+}
+
+/** Two-input bindings. */
+class WrapperProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
+    override fun get(): Any? = notKnown("WrapperProvider", index)
+}
+
+/** Two-input bindings. */
+class PairProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
+    override fun get(): Any? = notKnown("PairProvider", index)
+}
+
+/** Four-input bindings. */
+class CacheProvider(
+    private val first: JProvider<*>,
+    private val second: JProvider<*>,
+    private val third: JProvider<*>,
+    private val fourth: JProvider<*>,
+    private val index: Int,
+) : Provider {
+    override fun get(): Any? = notKnown("CacheProvider", index)
+}
+
+/** Five-input bindings (the graphic indicators are 10, the chart's price is 11). */
+class StateHolder6(
+    private val first: JProvider<*>,
+    private val second: JProvider<*>,
+    private val third: JProvider<*>,
+    private val fourth: JProvider<*>,
+    private val fifth: JProvider<*>,
+    private val index: Int,
+) : Provider {
+    override fun get(): Any? = notKnown("StateHolder6", index)
+}
+
+/** Five-input bindings. */
+class MapProvider(
+    private val first: JProvider<*>,
+    private val second: JProvider<*>,
+    private val third: JProvider<*>,
+    private val fourth: JProvider<*>,
+    private val fifth: JProvider<*>,
+    private val index: Int,
+) : Provider {
+    override fun get(): Any? = notKnown("MapProvider", index)
+}
+
+/** Seven-input bindings. */
+class ListBindingFactory(
+    private val first: JProvider<*>,
+    private val second: JProvider<*>,
+    private val third: JProvider<*>,
+    private val fourth: JProvider<*>,
+    private val fifth: JProvider<*>,
+    private val sixth: JProvider<*>,
+    private val seventh: JProvider<*>,
+    private val index: Int,
+) : Provider {
+    override fun get(): Any? = notKnown("ListBindingFactory", index)
+}
+
+/** Nine-input bindings (the stochastic indicator's chart is 6, the chart's callbacks 5). */
+class ChainedProvider(
+    private val first: JProvider<*>,
+    private val second: JProvider<*>,
+    private val third: JProvider<*>,
+    private val fourth: JProvider<*>,
+    private val fifth: JProvider<*>,
+    private val sixth: JProvider<*>,
+    private val seventh: JProvider<*>,
+    private val eighth: JProvider<*>,
+    private val ninth: JProvider<*>,
+    private val index: Int,
+) : Provider {
+    override fun get(): Any? = notKnown("ChainedProvider", index)
+}
+
+/** A binding of one instance built before the graph: get() gives [instance]. */
+class PoolHolder(private val instance: Any?) : Provider {
+    override fun get(): Any? = instance
+}
+
+/**
+ * The experiment worker's dependencies (LoadExperimentWorkerFactory reads them): the provider of the
+ * network provider the worker loads the experiments with ([ExperimentWorkerBinding.configProvider]).
+ */
+class ExperimentDependencies(@JvmField val dependencies: ExperimentWorkerBinding)
+
+/**
+ * The experiment worker's inputs (the first commit names this StateHolder2, here another class):
+ * [configProvider] gives the network provider the worker loads the experiments with.
+ */
+class ExperimentWorkerBinding(@JvmField val configProvider: JProvider<*>, val index: Int)
+
+/** The chart graph's no-input bindings. */
+object Durations {
+    @JvmField
+    val INDEXED: JProvider<Any?> = unknownBinding("Durations.INDEXED")
+}
+
+object ListBindings {
+    @JvmField
+    val LIST_BINDING: JProvider<Any?> = unknownBinding("ListBindings.LIST_BINDING")
+}
+
+/**
+ * The chart graph's no-input bindings the first commit keeps on classes that here are others
+ * (HttpClientFactory, EnumEntriesSupport, Logger, ScopeProvider, ContentNode).
+ */
+object ChartGraphHolders {
+    /** HttpClientFactory.client. */
+    @JvmField
+    val CLIENT: JProvider<Any?> = unknownBinding("HttpClientFactory.client")
+
+    /** HttpClientFactory.ROOT: the badge's hidden state. */
+    @JvmField
+    val HIDDEN_STATE: JProvider<Any?> = unknownBinding("HttpClientFactory.ROOT")
+
+    /** EnumEntriesSupport.CHANNEL. */
+    @JvmField
+    val CHANNEL: JProvider<Any?> = unknownBinding("EnumEntriesSupport.CHANNEL")
+
+    /** Logger.LOGGER_BINDING. */
+    @JvmField
+    val LOGGER_BINDING: JProvider<Any?> = unknownBinding("Logger.LOGGER_BINDING")
+
+    /** ScopeProvider.ROOT. */
+    @JvmField
+    val SHARED: JProvider<Any?> = unknownBinding("ScopeProvider.ROOT")
+
+    /** ScopeProvider.POOL: the chart's start time (the indicator lines' elapsed time). */
+    @JvmField
+    val START_TIME: JProvider<Any?> = unknownBinding("ScopeProvider.POOL")
+
+    /** ContentNode.ROOT. */
+    @JvmField
+    val CONTENT_ROOT: JProvider<Any?> = unknownBinding("ContentNode.ROOT")
+}
