@@ -193,12 +193,7 @@ class ExperimentDependencies(@JvmField val dependencies: ExperimentWorkerBinding
  */
 class ExperimentWorkerBinding(@JvmField val configProvider: JProvider<*>, val index: Int)
 
-/** The chart graph's no-input bindings. */
-object Durations {
-    @JvmField
-    val INDEXED: JProvider<Any?> = unknownBinding("Durations.INDEXED")
-}
-
+/** A no-input binding of the chart graph (sevenPairProvider's second input). */
 object ListBindings {
     @JvmField
     val LIST_BINDING: JProvider<Any?> = unknownBinding("ListBindings.LIST_BINDING")
@@ -206,7 +201,7 @@ object ListBindings {
 
 /**
  * The chart graph's no-input bindings the first commit keeps on classes that here are others
- * (HttpClientFactory, EnumEntriesSupport, Logger, ScopeProvider, ContentNode).
+ * (HttpClientFactory, EnumEntriesSupport, Logger, ScopeProvider, ContentNode, Durations).
  */
 object ChartGraphHolders {
     /** HttpClientFactory.client. */
@@ -229,9 +224,16 @@ object ChartGraphHolders {
     @JvmField
     val SHARED: JProvider<Any?> = unknownBinding("ScopeProvider.ROOT")
 
-    /** ScopeProvider.POOL: the chart's start time (the indicator lines' elapsed time). */
+    /**
+     * ScopeProvider.POOL: the chart's start time (ChartStartTimeProvider2, which the graph's switches
+     * also read as ElapsedTimeTracker; it takes no input, so this builds it once that class is in).
+     */
     @JvmField
     val START_TIME: JProvider<Any?> = unknownBinding("ScopeProvider.POOL")
+
+    /** Durations.INDEXED (Durations is the serialization helpers' name elsewhere). */
+    @JvmField
+    val INDEXED: JProvider<Any?> = unknownBinding("Durations.INDEXED")
 
     /** ContentNode.ROOT. */
     @JvmField

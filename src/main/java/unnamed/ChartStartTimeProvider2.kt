@@ -70,3 +70,6 @@ class ChartStartTimeProvider2 : ChartStartTimeProvider {
     }
 
 }
+
+/** The chart graph reads the same start time under this name (ChartIndicatorLineBuilder, ComponentProvider 16). */
+typealias ElapsedTimeTracker = ChartStartTimeProvider2

@@ -184,7 +184,7 @@ public final class ComponentGraph {
         offsetProvider = Providers.provide(new IndexedProvider(module.appScope, 22));
         // rootProvider must exist before pairProvider, secondPairProvider and both StateHolder6
         // instances that read it.
-        rootProvider = Providers.provide(new ModuleProvider(module.appScope, Providers.provide(Durations.INDEXED), 1));
+        rootProvider = Providers.provide(new ModuleProvider(module.appScope, Providers.provide(ChartGraphHolders.INDEXED), 1));
         pairProvider = Providers.provide(new PairProvider(rootProvider, nullProvider, 4));
         secondPairProvider = Providers.provide(new PairProvider(rootProvider, nullProvider, 3));
         zeroCounter = Providers.provide(new IndexedProvider(nullProvider, 10));
