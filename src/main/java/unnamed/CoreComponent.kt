@@ -56,6 +56,13 @@ class ComponentRegistry(
     /** The indicators' parameters (IndicatorParamsUseCase, the app component's one over the preferences). */
     @JvmField val extra: JProvider<Any?> = fromApp { it.sharedInstanceProvider }
 
+    /**
+     * The candle history (RequestCandlesHistoryUseCase: HistoryCandlesService over the app
+     * component's trading repository, its ScopeKey 12).
+     */
+    @JvmField val settings: JProvider<Any?> =
+        Providers.scoped(JProvider<Any?> { HistoryCandlesService(app.installedAppsScopeProvider.get() as TradingRepository) })
+
     /** The random source the direction calculators break ties with. */
     @JvmField val providerC: JProvider<Any?> = Providers.scoped(JProvider<Any?> { Random() })
 
@@ -63,13 +70,11 @@ class ComponentRegistry(
     @JvmField val providerA: JProvider<Any?> = Providers.scoped(ServiceFactory2(providerC, 8))
 
     // Bindings whose classes no file provides yet: asking for one fails with its name. The chart
-    // graph's casts name some: appProvider the chart streams (ChartStreams), settings the candle
-    // history (RequestCandlesHistoryUseCase), rootKey the platform time (GetPlatformTimeUseCase),
-    // providerB the trading assets (TradingAssetsProvider), switchProvider the value updates
-    // (SubscribeToValueUpdatesUseCase), first to fourteenth the local direction calculators,
-    // switchSource the experiment worker's network provider.
+    // graph's casts name some: appProvider the chart streams (ChartStreams), rootKey the platform
+    // time (GetPlatformTimeUseCase), providerB the trading assets (TradingAssetsProvider),
+    // switchProvider the value updates (SubscribeToValueUpdatesUseCase), first to fourteenth the
+    // local direction calculators, switchSource the experiment worker's network provider.
     @JvmField val appProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.appProvider")
-    @JvmField val settings: JProvider<Any?> = unknownBinding("ComponentRegistry.settings")
     @JvmField val rootKey: JProvider<Any?> = unknownBinding("ComponentRegistry.rootKey")
     @JvmField val providerB: JProvider<Any?> = unknownBinding("ComponentRegistry.providerB")
     @JvmField val switchProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.switchProvider")
