@@ -51,7 +51,8 @@ class PairedProvider(private val first: JProvider<*>, private val second: JProvi
 /**
  * Eight-input bindings: 10 the summary direction calculator (the local calculators, the candle
  * history, the platform time, the random calculator, the trading assets, the value updates, the
- * summary indicator's parameters, the app's data).
+ * summary indicator's parameters, the app's data); 17 is the MACD chart (SwitchingProvider 17's
+ * MacdChartController), still left out.
  */
 class SwitchingProvider4(
     private val first: JProvider<*>,
@@ -96,7 +97,11 @@ class IoProvider(private val provider: JProvider<*>, private val index: Int) : P
     override fun get(): Any? = notKnown("IoProvider", index)
 }
 
-/** Two-input bindings (the indicator lines' factory is 0). */
+/**
+ * Two-input bindings: 0 the current graphic indicator (over the chart streams and the context;
+ * ComponentProvider 15 and 16 read it as CurrentGraphicIndicatorProvider), 1 the default line data
+ * sets (LimitsEntryFactory, over the context and a style: ChartDataSetFactory's shape).
+ */
 class ModuleProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
     override fun get(): Any? = notKnown("ModuleProvider", index)
 }
@@ -122,7 +127,12 @@ class CacheProvider(
     override fun get(): Any? = notKnown("CacheProvider", index)
 }
 
-/** Five-input bindings (the graphic indicators are 10, the chart's price is 11). */
+/**
+ * Five-input bindings: 10 the indicator lines (IndicatorLines' shape: the CCI, RSI, stochastic and
+ * MACD line styles over the context, IndexedProvider 0, 7, 8 and 6, then the default data sets;
+ * ComponentProvider 15 and 16 read it as IndicatorLineFactory), 11 the chart's price
+ * (SwitchingProvider 17's ChartPriceProvider).
+ */
 class StateHolder6(
     private val first: JProvider<*>,
     private val second: JProvider<*>,
@@ -231,7 +241,10 @@ object ChartGraphHolders {
     @JvmField
     val START_TIME: JProvider<Any?> = unknownBinding("ScopeProvider.POOL")
 
-    /** Durations.INDEXED (Durations is the serialization helpers' name elsewhere). */
+    /**
+     * Durations.INDEXED: the default line data sets' style (ModuleProvider 1's second input;
+     * Durations is the serialization helpers' name elsewhere).
+     */
     @JvmField
     val INDEXED: JProvider<Any?> = unknownBinding("Durations.INDEXED")
 
