@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
+import com.github.mikephil.charting.data.Entry
 
 /**
  * Maps each ChartLabel to a preconfigured LineDataSet; subclasses supply only the colours, while
@@ -19,7 +22,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
         return getColorRes()
     }
 
-    final override fun styleFor(dataSet: ChartLabel): LineDataSet {
+    final override fun createDataSet(dataSet: ChartLabel): LineDataSet {
         // Branches follow the declaration order of ChartLabel
         return when (dataSet.ordinal) {
             0 -> LineDataSet(null, dataSet.label).apply {
@@ -27,7 +30,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 setLineWidth(1f)
                 setColor(context.getColor(getColorRes()))
                 drawValues = false
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = false
                 highlightEnabled = false
                 drawFilled = false
@@ -41,7 +44,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 circleHoleColor = context.getColor(getColorRes())
                 setCircleRadius(1.2f)
                 setCircleHoleRadius(2.4f)
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = true
                 drawCircleHole = false
                 drawCubic = false
@@ -72,7 +75,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 setCircleColor(context.getColor(R.color.white))
                 setColor(context.getColor(R.color.white))
                 setCircleHoleRadius(2.88f)
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = true
                 drawCircleHole = false
                 drawCubic = false
@@ -88,7 +91,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 // resolved inside apply.
                 setColor(context.getColor(getLabelColorRes(label)))
                 drawValues = false
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = false
                 highlightEnabled = false
                 drawFilled = false
@@ -100,7 +103,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 circleHoleColor = context.getColor(getLabelColorRes(label))
                 setCircleRadius(1.2f)
                 setCircleHoleRadius(2.4f)
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = true
                 drawCircleHole = false
                 drawCubic = false
@@ -112,7 +115,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
             // The branch order of the ordinals in this list does not matter; all three share the
             // same style.
             22, 24, 23 -> LineDataSet(null, dataSet.label).apply {
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = true
                 drawCircleHole = false
                 drawCubic = false
@@ -126,7 +129,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 setLineWidth(1f)
                 setColor(context.getColor(getLabelColorRes(label)))
                 drawValues = false
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = false
                 highlightEnabled = false
                 drawFilled = false
@@ -138,7 +141,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
                 circleHoleColor = context.getColor(getLabelColorRes(label))
                 setCircleRadius(1.2f)
                 setCircleHoleRadius(2.4f)
-                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                lineMode = CurveMode.HORIZONTAL_BEZIER
                 drawCircles = true
                 drawCircleHole = false
                 drawCubic = false
@@ -150,7 +153,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
             else -> {
                 // Ordinals without a branch get an empty, unlabelled data set rather than an
                 // exception, so a new label renders as nothing until it is mapped here.
-                LineDataSet(emptyList(), "")
+                LineDataSet(emptyList<Entry>(), "")
             }
         }
     }
@@ -159,7 +162,7 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
      * Every DataSetType gets the same left-axis, non-highlighted style; only the colour varies,
      * through getLabelColorRes.
      */
-    final override fun styleForType(type: DataSetType): ChartDataSet {
+    final override fun createEmptyEntryList(type: DataSetType): ChartDataSet {
         return ChartDataSet(mutableListOf(), type.label).apply {
             axisDependency = AxisDependency.LEFT
             highlightEnabled = false

@@ -16,6 +16,6 @@ class IndicatorLineStyler(
         vw.lineWidth = ChartUtils.dpToPx(1.5f)
         // A 15 px dash and then a 15 px gap; phase zero starts the pattern at the line's start.
         vw.dashPathEffect = DashPathEffect(floatArrayOf(15f, 15f), 0f)
-        vw.lineColor = context.getColor(ColorResources.dashedLineLimitColor)
+        vw.lineColor = context.getColor(Colors.dashedLineLimitColor)
     }
 }

@@ -6,5 +6,5 @@ class LineChartStyle(context: Context) : BaseChartStyleProvider(context) {
     /**
      * Color resource this style supplies to the base provider.
      */
-    override val colorRes: Int = R.color.cci_line_chart_color
+    override fun getColorRes(): Int = R.color.cci_line_chart_color
 }

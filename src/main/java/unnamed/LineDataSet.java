@@ -17,7 +17,7 @@ public final class LineDataSet extends AbstractPaintSeries {
     public float circleRadius = 8.0f;
     public float circleHoleRadius = 4.0f;
     public DashPathEffect dashPathEffect = null;
-    public ChartDataSource valueFormatter = new DispatcherSet();
+    public ChartDataSource valueFormatter = new ChartDataSourceAdapter(this);
     public boolean drawCircles = true;
     public final boolean drawCircleHole = true;
 

@@ -7,3 +7,6 @@ enum class MacdHistogramLabel(val label: String? = null) {
     MACDHistPositive("LABEL_MACD_HIST_POS_CHART"),
     MACDHistNegative("LABEL_MACD_HIST_NEG_CHART");
 }
+
+/** The chart data-set factory's name for a histogram's data set labels (ChartDataFactory). */
+typealias DataSetType = MacdHistogramLabel
