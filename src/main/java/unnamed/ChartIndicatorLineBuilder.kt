@@ -8,20 +8,20 @@ import com.github.mikephil.charting.data.Entry
 class ChartIndicatorLineBuilder(
     chartStartTimeProvider: ElapsedTimeTracker,
     protected val indicatorLineFactory: IndicatorLineFactory,
-    protected val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider<Any?>
+    protected val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider
 ) : LineChartEntryUpdater(
-    indicatorLineFactory.create(currentGraphicIndicatorProvider.limitsDataProvider),
+    indicatorLineFactory.getLineData(currentGraphicIndicatorProvider.limitsDataProvider),
     chartStartTimeProvider
 ) {
     /**
      * Built fresh on each read, so it follows the current graphic indicator's limits.
      */
     override val lineDataSetsProvider: LimitsEntryFactory
-        get() = indicatorLineFactory.create(currentGraphicIndicatorProvider.limitsDataProvider)
+        get() = indicatorLineFactory.getLineData(currentGraphicIndicatorProvider.limitsDataProvider)
 
     fun setLineEntries(
         type: ChartLabel,
-        data: BaseChartData<*>,
+        data: BaseChartData,
         entries: ArrayList<Entry>
     ): LineDataSet {
         // Reuses the data set with this label; a new one is created and added only when none
@@ -39,7 +39,7 @@ class ChartIndicatorLineBuilder(
 
     fun addHighlightEntry(
         type: ChartLabel,
-        data: BaseChartData<*>,
+        data: BaseChartData,
         x: Float,
         y: Float,
         listHighlights: ArrayList<ChartHighlight>

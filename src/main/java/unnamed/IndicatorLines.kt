@@ -20,3 +20,6 @@ class IndicatorLines(
         else -> lineDataSetsFactoryApi
     }
 }
+
+/** The chart graph's name for the indicator charts' line styles (ComponentProvider 15, 16). */
+typealias IndicatorLineFactory = IndicatorLines
