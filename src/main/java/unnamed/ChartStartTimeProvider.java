@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
- * Gives start and end times for a BetInfo and maps a time to chart progress.
+ * Gives start and end times for a bet and maps a time to chart progress.
  */
 public interface ChartStartTimeProvider {
-    public void addListener(ChartTimeMarker listener);
-    public List filterItems(ArrayList arrayList);
-    public TimeAxisFormatter getCurrent();
-    public long getEndTime(BetInfo betItem);
-    public long getStartTime(BetInfo betItem);
-    public float getProgress(long time);
-    public void setPosition(long position);
+    public void updateState(ChartTimeMarker function);
+    public List<Entry> sortEntries(ArrayList<Pair<Long, Float>> entries);
+    public TimeAxisFormatter asReadOnly();
+    public long getEndOffset(CurrentBet bet);
+    public long getStartOffset(CurrentBet bet);
+    public float getRemaining(long timeMillis);
+    public void setTimestamp(long timestamp);
 }

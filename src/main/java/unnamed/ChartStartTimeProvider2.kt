@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.data.Entry
+
 class ChartStartTimeProvider2 : ChartStartTimeProvider {
 
     /**
@@ -27,27 +29,15 @@ class ChartStartTimeProvider2 : ChartStartTimeProvider {
         timerState.value = timestamp
     }
 
-    override fun sortEntries(entries: ArrayList<Pair<Long, Float>>): List<RBTree.Entry<*>> {
-        // Map and filter the entries, drop duplicates by selector, then convert them.
-        val filter = SequenceUtils.filterPairs(
-            SequenceUtils.mapSequence(
-                CollectionUtils.asSequence(entries),
-                DispatchLambda(this, 19)
-            ),
-            LambdaDispatcher.PAIR_VALID_ALT
-        )
-        // Entries are scanned with the pair's float second value starting from 0, then each result
-        // is converted to a tree entry.
-        return SequenceUtils.toList(
-            SequenceUtils.mapSequence(
-                PairScan(
-                    filter,
-                    LambdaDispatcher.PAIR_FLOAT_SECOND,
-                    0
-                ),
-                LambdaDispatcher.PAIR_ENTRY_ALT
-            )
-        )
+    override fun sortEntries(entries: ArrayList<Pair<Long, Float>>): List<Entry> {
+        // Each (time, price) pair becomes a point at the time's offset from the start; pairs with
+        // no finite offset or price are dropped, and of points at the same x only the first stays.
+        return entries.asSequence()
+            .map { (time, price) -> getRemaining(time) to price }
+            .filter { (x, y) -> x.isFinite() && y.isFinite() }
+            .distinctBy { (x, _) -> x }
+            .map { (x, y) -> Entry(x, y) }
+            .toList()
     }
 
     /**

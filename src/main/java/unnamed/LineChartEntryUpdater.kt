@@ -1,7 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.components.XAxis as ChartXAxis
 import com.github.mikephil.charting.data.Entry
-import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -18,14 +18,14 @@ open class LineChartEntryUpdater(
         xValue: Float,
         yValue: Float,
         dash: Long,
-        pair: BetInfo?,
+        pair: CurrentBet?,
         xAxis: ChartXAxis,
     ) {
-        val labelType = LabelType.PriceRight
+        val labelType = ChartLabel.PriceRight
         var dataSet = lineData.getDataSetByLabel(labelType.label)
 
         if (dataSet == null) {
-            dataSet = lineDataSetsProvider.create(labelType)
+            dataSet = lineDataSetsProvider.createDataSet(labelType)
             lineData.addDataSet(dataSet)
         }
 
@@ -45,23 +45,20 @@ open class LineChartEntryUpdater(
             )
         )
 
-        xAxis.apply {
-            customRangeEnabled = true
-            customMax = xRangeMax
-            customRange = abs(xRangeMax - rangeBase)
-        }
+        // A custom maximum: the axis ends at xRangeMax, its range measured from its minimum.
+        xAxis.axisMaximum = xRangeMax
     }
 
     fun getMaxXValue(
         lineData: LineChartData,
         xValue: Float,
         dash: Long,
-        pair: BetInfo?,
+        pair: CurrentBet?,
     ): Float {
         val maxX = lineData.maxX
         var customX = 0f
         if (pair != null) {
-            customX = chartStartTimeProvider.getStartX(pair)
+            customX = chartStartTimeProvider.getStartOffset(pair).toFloat()
         }
 
         val nextX = xValue + dash

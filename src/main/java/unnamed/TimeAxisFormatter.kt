@@ -1,7 +1,9 @@
 package unnamed
 
+import com.github.mikephil.charting.formatter.ValueFormatter as AxisFormatterBase
 import java.text.DateFormat
 import java.util.Locale
+import kotlinx.coroutines.flow.StateFlow as ValueHolder
 
 /**
  * Labels an axis value as the time of day at [startTime] plus that value in milliseconds.
@@ -15,7 +17,7 @@ class TimeAxisFormatter(
     /**
      * Example: start 0 and f = 90000 give 00:01:30 in UTC; the value is an offset in milliseconds.
      */
-    override fun formatLabel(f: Float): String {
+    override fun getFormattedValue(f: Float): String {
         // The holder value must be a Number, or the cast throws.
         val startTime = (startTime.value as Number).toLong()
         val future = startTime +  f.toLong()
