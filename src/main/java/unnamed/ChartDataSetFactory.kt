@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.github.mikephil.charting.data.BarDataSet as ChartEntryList
 
 open class ChartDataSetFactory(
     val context: Context,
@@ -196,7 +197,7 @@ open class ChartDataSetFactory(
      * Each call returns a new empty mutable list tagged with the type's label, so lists are never
      * shared between callers.
      */
-    final override fun createEmptyEntryList(type: ChartType): ChartEntryList {
+    final override fun createEmptyEntryList(type: DataSetType): ChartEntryList {
         return ChartEntryList(mutableListOf(), type.label)
     }
 

@@ -11,14 +11,14 @@ class CurrentIndicatorLoader(
 ) {
 
     /**
-     * Blocks the caller until LimitsDataProvider has been created on the main dispatcher, then
+     * Blocks the caller until the current graphic indicator has been created on the main dispatcher, then
      * returns it.
      */
     fun getCurrentIndicator() = runBlocking {
         withContext(Dispatchers.Main.immediate) {
-            LimitsDataProvider(
-                context,
-                currentIndicatorProvider
+            CurrentGraphicIndicatorProvider(
+                currentIndicatorProvider,
+                context
             )
         }
     }
