@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat as AppContextHolder2
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import unnamed.ColorResources as ChartColors
 import com.github.mikephil.charting.data.BarDataSet as ChartEntryList
 
 open class ChartDataSetFactory(
@@ -14,7 +17,7 @@ open class ChartDataSetFactory(
      */
     final override fun createDataSet(dataSet: ChartLabel): LineDataSet {
         when (dataSet) {
-            ChartLabel.ChartData -> {
+            ChartLabel.Main -> {
                 return LineDataSet(null, dataSet.label).apply {
                     axisDependency = AxisDependency.LEFT
                     lineWidth = 1.5f
@@ -23,121 +26,121 @@ open class ChartDataSetFactory(
                     // through isDrawCirclesEnabled, because createDataSet is final.
                     setDrawCircles(isDrawCirclesEnabled())
                     fillDrawable = AppContextHolder2.getDrawable(context, ChartDrawableRes.bg_graph)
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = false
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = false
                 }
             }
 
-            ChartLabel.BetData -> {
+            ChartLabel.PriceRight -> {
                 return LineDataSet(null, dataSet.label).apply {
-                    // Circle size follows the style defaults only when the range info is enabled.
-                    // Otherwise the data set keeps its own circle size.
-                    val rangeInfo = defaults.rangeInfo()
-                    if (rangeInfo.enabled) {
-                        setCircleSize(rangeInfo.width, rangeInfo.height)
+                    // Dashed by the style's dash spec only when the spec is enabled; otherwise the
+                    // line stays solid.
+                    val rangeInfo = defaults.shadowSpec
+                    if (rangeInfo.isEnabled) {
+                        setLineDashEffect(rangeInfo.lineLength, rangeInfo.spaceLength)
                     }
                     lineWidth = 1f
-                    color = context.getColor(defaults.primaryColor())
+                    color = context.getColor(defaults.primaryColor)
 
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = false
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = false
                 }
             }
 
-            ChartLabel.BetStartLine -> {
+            ChartLabel.PriceLeft -> {
                 return LineDataSet(null, dataSet.label).apply {
                     lineWidth = 1f
-                    color = context.getColor(defaults.secondaryColor())
+                    color = context.getColor(defaults.secondaryColor)
 
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = false
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = false
                 }
             }
 
-            ChartLabel.BetInnerLine -> {
+            ChartLabel.BetUp -> {
                 return LineDataSet(null, dataSet.label).apply {
                     lineWidth = 1f
                     // The line and its circles share the accent colour. The hole colour is set but
                     // not drawn while setDrawCircleHole is false.
                     drawFilled = true
-                    circleColor = context.getColor(defaults.accentColor())
-                    color = context.getColor(defaults.accentColor())
+                    circleColor = context.getColor(defaults.accentColor)
+                    color = context.getColor(defaults.accentColor)
                     circleRadius = 4.5f
                     circleHoleColor = context.getColor(ChartColors.chartInnerBetPoint)
                     circleHoleRadius = 3f
 
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = true
                     setDrawCircleHole(false)
-                    isDashed = false
+                    dashPathEffect = null
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     // drawFilled is also set at the top of this block, so either line alone
                     // decides whether the area under the line is filled.
                     drawFilled = true
                 }
             }
 
-            ChartLabel.BetInnerLo -> {
+            ChartLabel.BetDown -> {
                 return LineDataSet(null, dataSet.label).apply {
                     lineWidth = 1f
-                    // This mirrors the BetInnerLine setup and uses the highlight colour in place
+                    // This mirrors the BetUp setup and uses the lighter secondary colour in place
                     // of the accent colour.
                     drawFilled = true
-                    circleColor = context.getColor(defaults.highlightColor())
-                    color = context.getColor(defaults.highlightColor())
+                    circleColor = context.getColor(defaults.secondary50Color)
+                    color = context.getColor(defaults.secondary50Color)
                     circleRadius = 4.5f
                     circleHoleColor = context.getColor(ChartColors.chartInnerBetPoint)
                     circleHoleRadius = 3f
 
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = true
                     setDrawCircleHole(false)
-                    isDashed = false
+                    dashPathEffect = null
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = true
                 }
             }
 
 
-            ChartLabel.BetDynamicData -> {
+            ChartLabel.BetEnd -> {
                 return LineDataSet(null, dataSet.label).apply {
                     lineWidth = 1f
-                    // The circle size is fixed at 15 by 15 here, unlike BetData, which takes its
-                    // size from the style defaults.
-                    setCircleSize(15f,15f)
+                    // The dash is fixed at 15 on, 15 off here, unlike the price line, which takes
+                    // its dash from the style defaults.
+                    setLineDashEffect(15f,15f)
                     color = context.getColor(ChartColors.chartBetEndLine)
 
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = false
                     highlightEnabled = false
                     drawFilled = false
                 }
             }
 
-            ChartLabel.BetPointData -> {
+            ChartLabel.PricePoint -> {
                 return LineDataSet(null, dataSet.label).apply {
-                    circleColor = context.getColor(defaults.lineColor())
-                    circleHoleColor = context.getColor(defaults.pointColor())
+                    circleColor = context.getColor(defaults.white50Color)
+                    circleHoleColor = context.getColor(defaults.backgroundColor)
 
                     circleHoleRadius = 4f
                     circleRadius = 8f
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = true
                     setDrawCircleHole(false)
-                    isDashed = false
+                    dashPathEffect = null
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = true
                 }
             }
@@ -154,26 +157,26 @@ open class ChartDataSetFactory(
                     // A fill colour is set while the drawable is cleared. With drawFilled false,
                     // neither takes effect until filling is turned on.
                     fillDrawable = null
-                    mode = CurveMode.LINEAR
+                    lineMode = CurveMode.LINEAR
                     drawValues = false
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = false
                 }
             }
 
             ChartLabel.BBUpLinePoint, ChartLabel.BBLowLinePoint, ChartLabel.BBMidLinePoint -> {
                 return LineDataSet(null, dataSet.label).apply {
-                    circleColor = context.getColor(defaults.lineColor())
+                    circleColor = context.getColor(defaults.white50Color)
                     circleHoleColor = context.getColor(getBbColor(dataSet))
                     circleHoleRadius = 2f
                     circleRadius = 4f
-                    mode = CurveMode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = true
                     setDrawCircleHole(false)
-                    isDashed = false
+                    dashPathEffect = null
                     highlightEnabled = false
-                    drawNearest = false
+                    drawVerticalHighlightIndicator = false
                     drawFilled = true
                 }
             }
