@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.github.mikephil.charting.data.Entry
 import unnamed.BollingerColors
-import unnamed.ChartLineDataSet
+import unnamed.LineDataSet as ChartLineDataSet
 import unnamed.ColorResources
 import unnamed.CurveMode
 import unnamed.LineChartBase
@@ -49,11 +49,11 @@ class TradingHistoryLineChart(
      */
     fun createHighlightDataSet(entry: Entry): ChartLineDataSet = ChartLineDataSet(entry.toSingletonList(), null).apply {
         setColor(this@TradingHistoryLineChart.getColorKt(ColorResources.transparent))
-        curveMode = CurveMode.HORIZONTAL_BEZIER
+        lineMode = CurveMode.HORIZONTAL_BEZIER
         drawCircles = false
         drawValues = false
-        drawHorizontalHighlight = false
-        drawVerticalHighlight = false
+        drawHorizontalHighlightIndicator = false
+        drawVerticalHighlightIndicator = false
     }
 
     /**
@@ -63,10 +63,10 @@ class TradingHistoryLineChart(
     fun createAdditionalLineDataSet(values: List<Entry>): ChartLineDataSet = ChartLineDataSet(values, null).apply {
         setLineWidth(1.5f)
         setColor(this@TradingHistoryLineChart.getColorKt(BollingerColors.additionalChartLine))
-        curveMode = CurveMode.HORIZONTAL_BEZIER
+        lineMode = CurveMode.HORIZONTAL_BEZIER
         drawCircles = false
         drawValues = false
-        drawHorizontalHighlight = false
-        drawVerticalHighlight = false
+        drawHorizontalHighlightIndicator = false
+        drawVerticalHighlightIndicator = false
     }
 }
