@@ -122,6 +122,11 @@ public final class ItemCardBinding implements ViewBinding {
         return this.field2;
     }
 
+    /** The launch screen's progress ring (variant 12: field3, LaunchAppViewBinder's progress_layout). */
+    public final AppCompatImageView getProgressLayout() {
+        return (AppCompatImageView) this.field3;
+    }
+
     public static ItemCardBinding bindTitleSwitchItem(View view) {
         // id is reassigned before each lookup so that, on failure, the exception names the first
         // required child that was missing.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings as BindingViews
 
 class LaunchAppViewBinder : BindingProvider4 {
     var binding: ItemCardBinding? = null
@@ -24,9 +25,9 @@ class LaunchAppViewBinder : BindingProvider4 {
                 val titleLaunchApp = BindingViews.findChildViewById(view, id) as TextView?
                 if (titleLaunchApp != null) {
                     // The cast requires the layout root to be a ConstraintLayout.
-                    val viewBinding = ItemCardBinding(view as ConstraintLayout, progressInnerText, progressLayout, titleLaunchApp, 12)
+                    val viewBinding = ItemCardBinding(view as ConstraintLayout, progressInnerText as View, progressLayout, titleLaunchApp, 12)
                     binding = viewBinding
-                    val root: ConstraintLayout = viewBinding.root
+                    val root: ConstraintLayout = viewBinding.constraintLayout
                     return root
                 }
             }
@@ -34,7 +35,7 @@ class LaunchAppViewBinder : BindingProvider4 {
         // The first missing child's id ends up in the message, so a layout change names the absent
         // view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**
