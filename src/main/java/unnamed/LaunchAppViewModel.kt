@@ -87,4 +87,40 @@ class LaunchAppViewModel(
             2,
         )
     }
+
+    /**
+     * An alert of the launch's steps (their merged [alertState]): a step's full-screen warning
+     * ([WarningArgs]: the internet step's no-internet error, the start's no-connection error) is
+     * shown as the full-screen dialog (its image, title, description and the one button with its
+     * retry action).
+     */
+    fun handleAlertState(alert: Any?) {
+        if (alert is WarningArgs) {
+            showAlertDialogUseCase(
+                ActionDialogModel(
+                    alert.imageRes, alert.titleRes, alert.descriptionRes, alert.buttonTextRes, null, null, alert.buttonAction,
+                )
+            )
+        }
+    }
+
+    /** Whether the launch's steps were started (the first [OpenHome] starts them). */
+    private val launched = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /**
+     * What the launch screen sends: [OpenHome], once its collectors and its permission launcher
+     * are set up, starts the launch's steps ([onLaunch]); the screen sends it on each view
+     * creation, and the steps run once for the view model.
+     */
+    fun processIntent(intent: LaunchIntent) {
+        when (intent) {
+            OpenHome -> if (launched.compareAndSet(false, true)) onLaunch()
+        }
+    }
 }
+
+/** What the launch screen sends its view model ([LaunchAppViewModel.processIntent]). */
+sealed interface LaunchIntent
+
+/** The launch screen is ready: start the launch's steps. */
+object OpenHome : LaunchIntent

@@ -16,3 +16,6 @@ class NotificationPermissionRequest(
      */
     override val permission: String = Manifest.permission.POST_NOTIFICATIONS
 }
+
+/** The notification permission's request under the name the launch screen's base takes it by. */
+typealias NotificationsPermissionUseCase = NotificationPermissionRequest

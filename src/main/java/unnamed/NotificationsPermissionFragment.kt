@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,10 @@ abstract class NotificationsPermissionFragment(
 
     lateinit var permissionLauncher: ActivityResultLauncher<String>
 
+    /** The launch screen's view model (the one [provideViewModel] gives). */
+    override val viewModel: LaunchAppViewModel
+        get() = super.viewModel as LaunchAppViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The collected states are handled by the concrete launch screen
@@ -37,26 +42,22 @@ abstract class NotificationsPermissionFragment(
         viewModel.secondStepState.collectWhileStarted(this, fragment::observeSecondStep)
         // Registration happens on every view creation, so the launcher is only usable after
         // onViewCreated has run.
-        permissionLauncher = registerForActivityResult(GetContentContract(1)) {
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             viewModel.handleLinkClick(this)
             viewModel.processIntent(FirstPermissionsResult(true))
         }
         val launchViewModel = viewModel
         // OpenHome is sent once per view creation, after all collectors and the launcher are set
         // up.
-        launchViewModel.launch { launchViewModel.processIntent(OpenHome) }
+        ViewModelScopes.scopeOf(launchViewModel).launch { launchViewModel.processIntent(OpenHome) }
     }
 
     final override fun provideViewModel(): Lazy<LaunchAppViewModel> {
         // The fragment itself owns the view model, so it lives as long as this fragment rather
         // than the activity.
         val ownerProducer = { this }
-        val factoryProducer = {
-            viewModelFactory.viewModelFactory {
-                // Launch arguments are read only when the view model is first created.
-                launchAppViewModel(callback.launchArguments())
-            }
-        }
+        // The activity's factory builds it from the component's provider (its LaunchAppViewModel key).
+        val factoryProducer = { viewModelFactory }
         return viewModels<LaunchAppViewModel>(ownerProducer = ownerProducer, factoryProducer = factoryProducer)
     }
 

@@ -3,12 +3,13 @@ package unnamed
 import com.api.feature.analytics.reporters.ReporterApi
 
 /**
- * This holds the collaborators the onboarding flow needs, passed in together.
+ * This holds the collaborators the onboarding flow needs, passed in together (fields: the launch
+ * screen's Java step collector, OnboardingStepFunction, reads them).
  */
 class OnboardingDependencies(
-    val router: Router,
-    val screensProvider: ScreensProvider,
-    val reporter: ReporterApi,
-    val stubOnboardingPassedUseCase: OnboardingPassedPreference,
-    val postOnboardingFirstTimeShownProvider: StateHolder4,
+    @JvmField val router: Router,
+    @JvmField val screensProvider: ScreensProvider,
+    @JvmField val reporter: ReporterApi,
+    @JvmField val stubOnboardingPassedUseCase: OnboardingPassedPreference,
+    @JvmField val postOnboardingFirstTimeShownProvider: StateHolder4,
 )

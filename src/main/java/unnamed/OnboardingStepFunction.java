@@ -23,8 +23,8 @@ public final class OnboardingStepFunction implements FlowCollector {
         this.this$0 = notificationsPermissionFragment;
     }
 
-    @Override // unnamed.SuspendFunction3
-    public final Object invoke(Object obj, Continuation continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 // Each step either navigates to its screen key or launches background work;
@@ -83,7 +83,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                         OnboardingDependencies onboardingDependencies6 = this.this$0.callback;
                         // Post-onboarding emits the Registration state before navigating, so
                         // observers see it before the screen opens.
-                        onboardingDependencies6.postOnboardingFirstTimeShownProvider.emit(EmissionState.Registration);
+                        onboardingDependencies6.postOnboardingFirstTimeShownProvider.setState(EmissionState.Registration);
                         FragmentKey postOnboardingKey = onboardingDependencies6.screensProvider.postOnboardingKey();
                         Router router5 = onboardingDependencies6.router;
                         router5.navigate(postOnboardingKey);

@@ -4,13 +4,14 @@ import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
+import android.widget.TextView
 
 class ProgressFragment(
     viewModelFactory: ViewModelFactory,
     callback: OnboardingDependencies,
     val viewBinder: LaunchAppViewBinder,
     notificationsPermissionUseCase: NotificationPermissionRequest
-) : NotificationsPermissionFragment<FragmentBinding>(
+) : NotificationsPermissionFragment(
     viewModelFactory,
     callback,
     viewBinder,
@@ -18,10 +19,6 @@ class ProgressFragment(
 ) {
 
     val durationMillis = 1000L
-
-    override fun getBinding(): FragmentBinding {
-        return viewBinder
-    }
 
     var animationState = 0
 
@@ -42,4 +39,27 @@ class ProgressFragment(
         viewBinder.binding!!.progressLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         (viewBinder.binding!!.progressLayout.drawable as Animatable).start()
     }
+
+    /** The launch's route (StartupCoordinator's navigator): the first commit's step collector opens the step's screen. */
+    suspend fun observeThirdStep(step: OnboardingStep) {
+        OnboardingStepFunction(null, this, 0).emit(step)
+    }
+
+    /** The permission request the view model asks for: the step collector's other case launches it. */
+    suspend fun observeAlertFlow(request: Any?) {
+        OnboardingStepFunction(null, this, 1).emit(request)
+    }
+
+    /** The current step's label (a string resource: the steps send theirs as they start). */
+    fun observeFirstStep(label: Any?) {
+        viewBinder.binding?.titleView?.setText(label as Int)
+    }
+
+    /** The launch's progress in percent, shown in the ring. */
+    fun observeSecondStep(progress: Any?) {
+        (viewBinder.binding?.cardView as TextView?)?.text = "$progress%"
+    }
 }
+
+/** The launch screen under the name its base casts itself to. */
+typealias LaunchAppFragment = ProgressFragment
