@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  */
 abstract class NotificationsPermissionFragment(
     val viewModelFactory: ViewModelFactory,
-    val callback: OnboardingDependencies,
+    @JvmField val callback: OnboardingDependencies,
     bindingProvider: LaunchAppViewBinder,
-    val notificationsPermissionUseCase: NotificationsPermissionUseCase
+    @JvmField val notificationsPermissionUseCase: NotificationsPermissionUseCase
 
 ) : BackStackEntry(bindingProvider) {
 

@@ -37,11 +37,11 @@ public final class SuspendActionLambda3 extends SuspendLambdaBase implements Fun
         // Rethrows a failure passed in as the resume value before any work is done.
         ResultKt.throwOnFailure(obj);
         NotificationsPermissionFragment notificationsPermissionFragment = this.source;
-        SignInLauncher signInLauncher = notificationsPermissionFragment.permissionLauncher;
+        androidx.activity.result.ActivityResultLauncher signInLauncher = notificationsPermissionFragment.permissionLauncher;
         // The launcher field may be null, in which case nothing is launched and the body just
         // finishes.
         if (signInLauncher != null) {
-            signInLauncher.launch(((NotificationPermissionRequest) notificationsPermissionFragment.notificationsPermissionUseCase).permission);
+            signInLauncher.launch(((NotificationPermissionRequest) notificationsPermissionFragment.notificationsPermissionUseCase).getPermission());
         }
         return Unit.INSTANCE;
     }
