@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation as Continuation2
 
 class NetworkBannerUpdater(
