@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.animation.Animation
+import androidx.fragment.app.Fragment as AnimatedFragment
 
 /**
  * Animation listener that, when the animation ends, either hides an [OverlayView] (kind 0)
