@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class NetworkBannerUpdater(
     val coroutineCtx: ServerEvent,
@@ -16,7 +17,7 @@ class NetworkBannerUpdater(
     var isDismissed: Boolean = false
     var wasShown: Boolean = false
 
-    override fun runSuspended(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // Label 0 is the first entry; on resume after suspension the label is already 1 and
         // execution skips straight to the banner logic.
@@ -28,9 +29,10 @@ class NetworkBannerUpdater(
             // not a PlatformFragment and the device is not offline; otherwise it runs through the
             // dispatcher block.
             val r = if (isRefreshing || (fragment !is PlatformFragment && !isOffline)) {
-                host.observeConnectionStatus(coroutineCtx, this)
+                (suspend { host.observeConnectionStatus(coroutineCtx) }).startCoroutineUninterceptedOrReturn(this)
             } else {
-                CoroutineLauncher.runInContext(this, Dispatchers2.dispatcher, ObserveConnectionBlock(coroutineCtx, host, null))
+                (suspend { CoroutineLauncher.runInContext(Dispatchers2.dispatcher, ObserveConnectionBlock(coroutineCtx, host, null)) })
+                    .startCoroutineUninterceptedOrReturn(this)
             }
             if (r === suspended) return suspended
         }
@@ -46,7 +48,7 @@ class NetworkBannerUpdater(
                 val banner = pk.config as BannerConfig
                 val icon = DrawableResources.ic_network_error_small
                 val actionText = StringResources.refresh_text
-                val action: ActivityResultCallback = ActivityResultCallback(host, 5)
+                val action = ActionLambda(host, 11)
                 banner.icon = icon
                 banner.text = (pk.context as Context).getString(actionText)
                 banner.action = action
@@ -66,12 +68,12 @@ class NetworkBannerUpdater(
                 // The returned job is kept on the host so a later pass can cancel it and take the
                 // banner down.
                 host.loadingJob = pk.show()
-                flow.setValue(true)
+                flow.value = true
             }
             // The banner is cleared both when connected and when it was already shown; the flow is
             // reset before the job is cancelled.
             if (isConnected2 || wasShown) {
-                flow.setValue(false)
+                flow.value = false
                 val job: Job? = host.loadingJob
                 if (job != null) {
                     job.cancel()
@@ -104,7 +106,7 @@ class NetworkBannerUpdater(
         lambda.isOffline = booleanValue2
         lambda.isDismissed = booleanValue3
         lambda.wasShown = booleanValue4
-        return lambda.runSuspended(Unit)
+        return lambda.invokeSuspend(Unit)
     }
 }
 
