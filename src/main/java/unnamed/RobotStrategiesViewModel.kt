@@ -1,6 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.asStateFlow
+import com.api.core.backend.repositories.app_data.models.StrategyInfoKey
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
 
 class RobotStrategiesViewModel(
     appData: AppDataRepository,
@@ -12,87 +17,78 @@ class RobotStrategiesViewModel(
      * FREE.
      */
     val strategies = listOf(
-        StrategyData(
-            id = CalculationMode.FIXED,
-            nameTextId = R.string.strategy_fixed_amount_title,
-            available = StrategyAvailability.FREE,
-            aboveButtonTextId = R.string.strategy_fixed_amount_text,
+        TradingStrategyUi(
+            modelStrategy = CalculationMode.FIXED,
+            titleTextRes = StringResources.strategy_fixed_amount_title,
+            strategyAvailability = StrategyAvailability.FREE,
+            descriptionTextRes = StringResources.strategy_fixed_amount_text,
             riskLevel = RiskLevel.LOW,
-            bigImageId = R.drawable.conservative_strategy_illustration_bg,
-            smallImageUrl = miniUrl("fixed"),
-            chartImage = chartUrl("fixed"),
-            detailsDisclaimerId = R.string.fixed_text,
+            smallIllustrationBackgroundRes = DrawableIds4.conservative_strategy_illustration_bg,
+            smallIllustrationUrl = miniUrl("fixed"),
+            bigIllustrationUrl = chartUrl("fixed"),
+            profitabilityTextRes = StringResources.fixed_text,
         ),
-        StrategyData(
-            id = CalculationMode.CONSERVATIVE,
-            nameTextId = R.string.strategy_conservative_title,
-            available = StrategyAvailability.FREE,
-            aboveButtonTextId = R.string.strategy_conservative_text,
+        TradingStrategyUi(
+            modelStrategy = CalculationMode.CONSERVATIVE,
+            titleTextRes = StringResources.strategy_conservative_title,
+            strategyAvailability = StrategyAvailability.FREE,
+            descriptionTextRes = StringResources.strategy_conservative_text,
             riskLevel = RiskLevel.LOW,
-            bigImageId = R.drawable.cautious_strategy_illustration_bg,
-            smallImageUrl = miniUrl("conservative"),
-            chartImage = chartUrl("conservative"),
+            smallIllustrationBackgroundRes = DrawableIds4.cautious_strategy_illustration_bg,
+            smallIllustrationUrl = miniUrl("conservative"),
+            bigIllustrationUrl = chartUrl("conservative"),
         ),
-        StrategyData(
-            id = CalculationMode.OPTIMAL,
-            nameTextId = R.string.strategy_optimal_title,
-            available = StrategyAvailability.FREE,
-            aboveButtonTextId = R.string.strategy_optimal_text,
+        TradingStrategyUi(
+            modelStrategy = CalculationMode.OPTIMAL,
+            titleTextRes = StringResources.strategy_optimal_title,
+            strategyAvailability = StrategyAvailability.FREE,
+            descriptionTextRes = StringResources.strategy_optimal_text,
             riskLevel = RiskLevel.MEDIUM,
-            bigImageId = R.drawable.moderate_strategy_illustration_bg,
-            smallImageUrl = miniUrl("optimal"),
-            chartImage = chartUrl("optimal"),
+            smallIllustrationBackgroundRes = DrawableIds4.moderate_strategy_illustration_bg,
+            smallIllustrationUrl = miniUrl("optimal"),
+            bigIllustrationUrl = chartUrl("optimal"),
         ),
-        StrategyData(
-            id = CalculationMode.AGGRESSIVE,
-            nameTextId = R.string.strategy_agressive_title,
-            available = StrategyAvailability.PRO,
-            aboveButtonTextId = R.string.strategy_agressive_text,
+        TradingStrategyUi(
+            modelStrategy = CalculationMode.AGGRESSIVE,
+            titleTextRes = StringResources.strategy_agressive_title,
+            strategyAvailability = StrategyAvailability.PRO,
+            descriptionTextRes = StringResources.strategy_agressive_text,
             riskLevel = RiskLevel.HIGH,
-            bigImageId = R.drawable.aggressive_strategy_illustration_bg,
-            smallImageUrl = miniUrl("agressive"),
-            chartImage = chartUrl("agressive"),
+            smallIllustrationBackgroundRes = DrawableIds4.aggressive_strategy_illustration_bg,
+            smallIllustrationUrl = miniUrl("agressive"),
+            bigIllustrationUrl = chartUrl("agressive"),
         )
     )
-    val strategiesState = strategies.asStateFlow()
+    /** The cards as shown: selection and lock follow the chosen strategy and the account in use. */
+    val strategiesState: MutableStateFlow<List<TradingStrategyUi>> = MutableStateFlow(strategies)
+
+    /** The cards the strategy instruction and the chart read; never empty. */
+    val strategiesFlow: StateFlow<List<TradingStrategyUi>> get() = strategiesState
 
     /**
-     * Recomputes the card list whenever the strategies, the enabled flag, the session or the
-     * amounts change; mapNotNull never drops an entry here because copy is never null.
+     * Recomputes the cards whenever the strategies, the account in use, the user or the config
+     * change: each card's recommended balance is the config's amount for the strategy in the
+     * user's currency (the backend's strategies reply, keyed by strategy and currency), else in
+     * USD; no amount for the strategy leaves the card's default text.
      */
-    val miniStrategiesState = strategiesState.combineFlows(
+    val miniStrategiesState = combine(
+        strategiesState,
         appData.isEnabled,
-        appData.sessionFlow.toFlow(),
-        appData.amountsFlow.toFlow()
-    ) { strategies, isEnabled, session, amounts ->
-        strategies.mapNotNull {
-            // PRO strategies are keyed by their own risk level only for a PRO session; every other
-            // entry shares the null risk key for that session.
-            val riskLevel = if (it.available == StrategyAvailability.FREE || session != SessionType.PRO) null
-                else it.riskLevel
-            // A missing key or a negative amount leaves the amount text null.
-            val amount = amounts[session to riskLevel]
-            it.copy(
-                enabled = isEnabled,
-                amount = if (amount != null && amount >= 0) {
-                    val currency = currencySignProvider.getCurrency(session, riskLevel)
-                    val firstAmount = amount.toInt()
-                    val amountString =  StringUtils.firstDecimalNotAcceptZero(amount)
-
-                    "$amountString $firstAmount+ $currency"
-                } else null
-            )
+        appData.sessionFlow,
+        appData.configFlow
+    ) { strategies, isEnabled, user, config ->
+        strategies.map {
+            val amounts = config?.strategiesAmounts.orEmpty()
+            val userCurrency = (if (isEnabled) user?.currencyCode else user?.demoCurrencyCode).orEmpty().lowercase()
+            val userAmount = amounts[StrategyInfoKey(it.modelStrategy.name, userCurrency)]
+            val amount = userAmount ?: amounts[StrategyInfoKey(it.modelStrategy.name, "usd")]
+            val currency = if (userAmount != null) userCurrency else "usd"
+            // A missing key or a negative amount leaves the amount text as it was.
+            if (amount != null && amount >= 0) {
+                it.copy(recommendedBalanceAmount = "$amount ${currency.uppercase()}")
+            } else it
         }
     }
-
-    /**
-     * Starts from an empty list until the combined flow produces its first value.
-     */
-    val strategyState = miniStrategiesState.stateIn(
-        CoroutineDispatchers.scope,
-        DispatcherSet.defaultSet,
-        emptyList()
-    )
 
     override fun loadImageUrls(): ImagePreloadRequest
         {
@@ -110,27 +106,19 @@ class RobotStrategiesViewModel(
 
 
     init {
+        // The chosen strategy's card is the selected one; PRO cards are locked while the demo
+        // account is in use (PRO strategies run on the real account).
         appData.isEnabled.combineWith(
             strategySelectionUseCase.getStrategyConfig()
         ) { isEnabled, strategySelection ->
-            val updated = if (isEnabled) {
-                // A random selection emits nothing, so the cards keep whatever enabled flags they
-                // last had.
-                if (strategySelection.isRandom()) null
-                else strategies.map {
-                    it.copy(
-                        enabled = it.id == strategySelection.mode
-                    )
-                }
-            } else strategies.map {
+            val updated = strategies.map {
                 it.copy(
-                    enabled = false
+                    isSelected = it.modelStrategy == strategySelection,
+                    isBlocked = !isEnabled && it.strategyAvailability == StrategyAvailability.PRO
                 )
             }
-            if (updated != null) {
-                strategiesState.emit(updated)
-            }
-        }.launchIn(ScopeFactory.create(AppDispatchers.background))
+            strategiesState.emit(updated)
+        }.launchIn(CoroutineDispatchers.background)
     }
 
     companion object {
