@@ -16,26 +16,21 @@ class ScreenP(
     private val strategySelectionUseCase: PreferenceRepository
 ) : ViewModelBase() {
     /**
-     * combine re-emits whenever the selected id or the strategy list changes. conflate lets a slow
-     * collector skip to the latest value, and distinctUntilChanged then drops a value equal to the
-     * last one emitted. Exactly one strategy is marked selected only when its id equals
-     * strategyConfig.
+     * combine re-emits whenever the selected strategy or the strategy cards change. conflate lets a
+     * slow collector skip to the latest value, and distinctUntilChanged then drops a value equal to
+     * the last one emitted. Exactly one strategy is marked selected: the one whose strategy is the
+     * stored selection.
      */
     val strategyState: Flow<SymbolList.MiniStrategies> = strategySelectionUseCase.strategyConfig
         .combine(strategiesProvider.miniStrategiesState) { strategyId, strategies ->
             SymbolList.MiniStrategies(
-                strategies.strategies.map { strategy ->
+                strategies.map { strategy ->
                     SymbolList.MiniStrategies.Strategy(
-                        isSelected = strategy.dataState.data == strategyId,
-                        id = strategy.dataState.data.value,
-                        name = strategy.metaData.name,
-                        mtrGroupData = strategy.mtrGroupData,
-                        reload = strategy.reload,
-                        strategyState = check(
-                            isError = strategy.isError,
-                            isLoading = strategy.isLoading,
-                            canLoad = strategy.canLoad
-                        )
+                        isSelected = strategy.modelStrategy == strategyId,
+                        id = strategy.modelStrategy.name,
+                        name = strategy.titleTextRes,
+                        amount = strategy.recommendedBalanceAmount,
+                        isBlocked = strategy.isBlocked
                     )
                 }
             )
