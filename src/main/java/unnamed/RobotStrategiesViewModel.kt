@@ -90,6 +90,15 @@ class RobotStrategiesViewModel(
         }
     }
 
+    /**
+     * Starts from an empty list until the combined flow produces its first value.
+     */
+    val strategyState: StateFlow<List<TradingStrategyUi>> = miniStrategiesState.stateIn(
+        CoroutineDispatchers,
+        DispatcherSet.defaultSet,
+        emptyList()
+    )
+
     override fun loadImageUrls(): ImagePreloadRequest
         {
             // Big illustrations come first, then small ones, read from the current state value at
