@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 
 class RobotScreenViewModel(
@@ -46,10 +47,10 @@ class RobotScreenViewModel(
      * real balance with the currency sign.
      */
     suspend fun refreshAccountName() {
-        val avatar = ScopeProvider.firstValue(appData.getSessionFlow) as CommonUser
-        val mode = FlowOperators.first(accountModeSelectionUseCase.getAccountMode())
+        val avatar = FlowOperators.first(appData.sessionFlow.filterNotNull())
+        val mode = FlowOperators.first(accountModeSelectionUseCase.accountModeFlow())
         val balance = if (mode == AccountMode.DEMO) avatar.demoBalance else avatar.realBalance
-        val sign = CurrencySignLoader.currencySign(currencySignProvider) as String
+        val sign = currencySignProvider.getCurrencySymbol()
         // Only amount is replaced; the other fields of the state keep their values.
         accountModeStateFlow.update { it.copy(amount = CurrencyAmount.create(balance, sign)) }
     }

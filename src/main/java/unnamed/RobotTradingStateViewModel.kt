@@ -41,14 +41,14 @@ internal class RobotTradingStateViewModel(
     override fun startObservers() {
         // A null robot state means no robot is running, so the manual indicator config is loaded
         // instead.
-        launch { robotTradingState.collect { loadIndicatorState(it == null) } }
-        launch {
+        viewModelScope.launch { robotTradingState.collect { loadIndicatorState(it == null) } }
+        viewModelScope.launch {
             robotScreenStateProviderBase.openedRobotFullscreenFlow.collect {
                 loadIndicatorState(robotTradingState.value == null)
             }
         }
         // Any banner change reloads as if no robot were running, whatever robotTradingState holds.
-        launch { bannerState.collect { loadIndicatorState(true) } }
+        viewModelScope.launch { bannerState.collect { loadIndicatorState(true) } }
     }
 
     fun getAccountLabel(): String = when (appData.isEnabled.value) {

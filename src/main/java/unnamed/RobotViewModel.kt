@@ -44,11 +44,11 @@ class RobotViewModel(
         VisibilityToggleContinuation(this, null, 0)
     ).toStateFlow()
     /**
-     * The cast throws ClassCastException at construction if the provider is not a
-     * BreachRecoveryProgressProvider; the flag is read once and never refreshed.
+     * The cast throws ClassCastException at construction if the provider is not an
+     * ExperimentsProviderImpl; the flag is read once and never refreshed.
      */
     internal val experimentEnabled =
-        (experimentProviderApi as BreachRecoveryProgressProvider).withholdValidationReason(RobotExperiment.CURRENT_INVESTMENT).enabled
+        (experimentProviderApi as ExperimentsProviderImpl).getExperiment(RobotExperiment.CURRENT_INVESTMENT).enabled
     /**
      * The message, status and countdown flows all derive from robotEnabledState, so toggling it
      * updates all three.
