@@ -26,6 +26,9 @@ abstract class TradingAssetSelector(
 
     /** The trading assets offered (the trading settings read them). */
     val assetsFlow: StateFlow<List<TradingAsset>> get() = assets
+
+    /** [assetsFlow] under the name the trading history's repository gives it (it names the assets of its rows). */
+    val assetsStore: StateFlow<List<TradingAsset>> get() = assets
     private var observeJob: Job? = null
 
     private val _highConfidenceTrendMatchDetected =

@@ -20,11 +20,11 @@ class TradingHistoryRepository(
 ) {
     private val mutex = Mutex()
 
-    // Emits the account type id used as the cache key for the current session and account mode.
+    // Emits the account type id used as the cache key for the current session and account mode:
+    // the id of the session user's balance for the mode (0 with no user).
     private val accountModeState = appData.sessionFlow
-        .combine(accountModeSelectionUseCase.getAccountModeState()) { source, accountMode ->
-            (if (source == SessionAppData.SessionSource.AUTHENTICATED) AccountMode.REAL else accountMode)
-                .toRequiredAccountType()
+        .combine(accountModeSelectionUseCase.getAccountModeState()) { session, accountMode ->
+            session.accountId(accountMode)
         }
 
     init {
@@ -46,7 +46,7 @@ class TradingHistoryRepository(
         if (positions.isEmpty()) return emptyList()
 
         return positions
-            .map(TradingHistoryPositionMapper::toHistorySummary)
+            .map { it.toHistorySummary() }
             .enrichSummariesWithAssets()
             ?: return null
     }
@@ -58,11 +58,12 @@ class TradingHistoryRepository(
             // The account type is read once per call, so the cache lookup and the cache write use
             // the same key even if the mode changes mid-fetch.
             val accountType = accountModeState.first()
-            cacheProvider.getCachedItem(accountType, page) ?: run {
+            @Suppress("UNCHECKED_CAST")
+            (cacheProvider.getCachedItem(accountType, page) as List<CommonTradingHistory.CommonTradingHistoryPosition>?) ?: run {
                 val items = remoteProvider.fetchPage(
                     page = page,
                 ) ?: return@withLock null
-                cacheProvider.cacheHistory(accountType, page, items)
+                cacheProvider.cacheItem(accountType, page, items)
 
                 items
             }
@@ -82,7 +83,7 @@ class TradingHistoryRepository(
         return map { summary ->
             assets.find { it.platformAsset.id == (summary.assetId.toIntOrNull() ?: 0) }?.let { asset ->
                 summary.copy(
-                    title = asset.platformAsset.getNameOrEmpty() + (summary.resultPercent?.toInt()?.let { " $it%" } ?: ""),
+                    nameWithPercent = asset.platformAsset.getNameOrEmpty() + (summary.resultPercent?.toInt()?.let { " $it%" } ?: ""),
                     iconUrl = asset.imageUrl
                 )
             }

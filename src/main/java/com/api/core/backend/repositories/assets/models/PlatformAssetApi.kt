@@ -9,6 +9,9 @@ abstract class PlatformAssetApi {
 
     abstract val displayName: String
 
+    /** The name shown for the asset (the trading history's rows read it under this name). */
+    fun getNameOrEmpty(): String = displayName
+
     /** The asset's image file name on the static host (none by default). */
     open val image: String get() = ""
     abstract val binaryAvailability: TimeAvailability

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+/**
+ * The trading history's paging sources (the history screen's view model holds it): each source
+ * reads the closed positions page by page through [repository] (cached per balance and page),
+ * as rows with their assets' names and icons.
+ */
+class TradingHistoryPagingUseCase(private val repository: TradingHistoryRepository) {
+
+    /** A new source from the first page (a refresh of the list takes a new one). */
+    fun createPagingSource(): PagingSource<Int, TradingHistoryItem> = TradingHistoryPagingSource(repository)
+}
+
+/**
+ * Pages of the trading history, keyed by page number from 0. A page that can't be loaded (the
+ * request failed, or no asset list came to name the rows) is a load error the list can retry; an
+ * empty page ends the list.
+ */
+class TradingHistoryPagingSource(private val repository: TradingHistoryRepository) : PagingSource<Int, TradingHistoryItem>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TradingHistoryItem> {
+        val page = params.key ?: 0
+        val positions = repository.fetchPositionsPage(page)
+            ?: return LoadResult.Error(IllegalStateException("The trading history's page $page could not be loaded"))
+        val items = if (positions.isEmpty()) emptyList() else with(repository) {
+            positions.map { it.toHistorySummary() }.enrichSummariesWithAssets()
+        } ?: return LoadResult.Error(IllegalStateException("No assets to show the trading history's page $page"))
+        return LoadResult.Page(
+            data = items,
+            prevKey = if (page > 0) page - 1 else null,
+            nextKey = if (positions.isEmpty()) null else page + 1,
+        )
+    }
+
+    /** A refresh starts again from the page nearest the last position seen. */
+    override fun getRefreshKey(state: PagingState<Int, TradingHistoryItem>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
+}
