@@ -4,7 +4,8 @@ import com.base.core.backend.localmodels.Bet
 
 /**
  * Display-ready values for the bet result sheet. Amounts and names are preformatted strings, and
- * the candles load asynchronously.
+ * the chart loads asynchronously: [candlesAsync] gives the bet's chart ([BetChartData]) or why there
+ * is none ([ChartLoadError]), as ChartDataLoader builds it.
  */
 data class BetResultBottomSheetParams(
         val assetIconUrl: String,
@@ -15,5 +16,5 @@ data class BetResultBottomSheetParams(
         val direction: TradeDirection,
         val strike: Double,
         val closePrice: Double,
-        val candlesAsync: Async<List<Candle>>
+        val candlesAsync: suspend () -> Any
 )

@@ -11,6 +11,10 @@ open class CandleEntry(timestamp: Long, @JvmField val value: Float) {
     /** The point's price, same as [value]. */
     open val price: Float get() = value
 
+    /** The point's time and price under the names the bet result chart (ChartDataLoader) gives them. */
+    val x: Long get() = timestamp
+    val closeValue: Float get() = value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

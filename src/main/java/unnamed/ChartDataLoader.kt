@@ -125,7 +125,7 @@ class ChartDataLoader(private val tradingRepository: TradingRepository) {
 
         val nullifierEntry = nullifierPoint?.toEntry()
 
-        return ChartData(
+        return BetChartData(
             beforeEntries = beforeEntries,
             minorEntries = minorEntries,
             afterEntries = afterEntries,
@@ -147,7 +147,7 @@ class ChartDataLoader(private val tradingRepository: TradingRepository) {
             tickerSymbol,
             endTime,
             startTime,
-            native_openTime = openTime,
+            candleIdTimeMillis = openTime,
         )
 
         return tradingRepository.fetchCandles(request)
@@ -188,7 +188,7 @@ class ChartDataLoader(private val tradingRepository: TradingRepository) {
                 // If either half fails, the whole attempt fails and both halves are requested
                 // again.
                 if (firstHalf is ResultOk && secondHalf is ResultOk) {
-                    ResultOk(firstHalf.value + secondHalf.value)
+                    ResultOk(firstHalf.result + secondHalf.result)
                 } else {
                     ResultError(CommonError.OtherError())
                 }
@@ -244,27 +244,27 @@ class ChartDataLoader(private val tradingRepository: TradingRepository) {
         val amount = NumberParser.parseDouble(BidiWrapper.unwrap(tradingHistoryItem.tickerPrice))
 
         return BetResultBottomSheetParams(
-            iconUrl = tradingHistoryItem.leftBoxImgUrl,
-            name = tradingHistoryItem.displayTickerSymbol,
-            bet = "\u202A${BidiWrapper.wrap(amount.formatAsCurrency())}",
-            result = Bet.Result(
-                when (tradingHistoryItem.profit.first) {
+            assetIconUrl = tradingHistoryItem.leftBoxImgUrl,
+            assetNameWithPercent = tradingHistoryItem.displayTickerSymbol,
+            betStartAmount = "\u202A${BidiWrapper.wrap(amount.formatAsCurrency())}",
+            betResult = Bet.Result(
+                when (tradingHistoryItem.profit.first as Boolean?) {
                     true -> Bet.Successfulness.WIN_PROFIT
                     false -> Bet.Successfulness.WITH_A_LOSS
                     // A null profit flag means the position closed without profit or loss.
                     null -> Bet.Successfulness.WITH_STANDOFF
                 },
-                tradingHistoryItem.profit.second
+                tradingHistoryItem.profit.second as String
             ),
-            time = Bet.TimeInfo(
+            betTimeInfo = Bet.TimeInfo(
                 tradingHistoryItem.endTime - tradingHistoryItem.startTime,
                 tradingHistoryItem.startTime,
                 tradingHistoryItem.endTime
             ),
             direction = tradingHistoryItem.direction,
-            startPrice = tradingHistoryItem.startPrice.takeIf { it.isFinite() } ?: 0.0,
-            endPrice = tradingHistoryItem.endPrice.takeIf { it.isFinite() } ?: 0.0,
-            candlesAsyncSuspend = {
+            strike = tradingHistoryItem.startPrice.takeIf { it.isFinite() } ?: 0.0,
+            closePrice = tradingHistoryItem.endPrice.takeIf { it.isFinite() } ?: 0.0,
+            candlesAsync = {
                 buildArchivedChartData(
                     tradingHistoryItem
                 )

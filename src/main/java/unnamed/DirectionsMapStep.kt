@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 0 (ActivationPresenter's activation steps) and 2 (LaunchViewModel's navigation events): the
  *   source already carries what the screen reads (the stored steps; the config as navigation
  *   flow), so each value is passed on as it is.
+ * - 18 (HistoryViewModel's tradingHistoryPager): the trading history's page under the list's
+ *   position (the first visible row the list reports): [TradingHistoryRemoteProvider.PAGE_SIZE]
+ *   rows a page.
  * - 19 (AccountModeViewModel's selectedModeFlow): whether the selected account mode is the real one.
  * - 27 (DuoAuthViewModel's pendingRequest): the typed code is complete, [DUO_CODE_LENGTH] digits;
  *   the code screen then takes the focus off the field.
@@ -30,6 +33,7 @@ class DirectionsMapStep(
 
     private fun map(value: Any?): Any? = when (index) {
         0, 2 -> value
+        18 -> (value as Int).coerceAtLeast(0) / TradingHistoryRemoteProvider.PAGE_SIZE
         19 -> value == AccountMode.REAL
         27 -> (value as String).let { code -> code.length == DUO_CODE_LENGTH && code.all(Char::isDigit) }
         29 -> (value as List<*>).all { it == true }

@@ -69,6 +69,9 @@ object FlowOps {
     /** [flow] without repeats of the value just emitted. */
     @JvmStatic fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
+    /** [flow] without repeats of the value just emitted (the history's pages: each page asked for once while the list stays on it). */
+    @JvmStatic fun <T> wrapFlow(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
     /** The latest values of [a] and [b] put together by a plain suspend lambda. */
     @JvmStatic @JvmName("combineLatest")
     fun <A, B, R> combine(a: Flow<A>, b: Flow<B>, transform: suspend (A, B) -> R): Flow<R> =

@@ -10,7 +10,7 @@ class HistoryViewModel(
     val bottomSheetChartUseCase: ChartDataLoader,
     val tradingHistoryPagingSourcesUseCase: TradingHistoryPagingUseCase,
     val platformChangesListener: TradingStateHolder,
-    clearGlobalClearStateListener: TradingHistoryCollector
+    clearGlobalClearStateListener: ClearGlobalClearStateListener
 ) : TradingHistoryState(clearGlobalClearStateListener)
 {
     val selectedRange = StateFlows.create(0)
@@ -22,7 +22,7 @@ class HistoryViewModel(
     val historyData = BackPressState(_historyDataState)
 
     val isLoading = StateFlows.create(false)
-    val tradingHistoryPager = FlowOps.wrapFlow(IndexedFlow(selectedRange, 18))
+    val tradingHistoryPager = FlowOps.wrapFlow(FlowMapper(selectedRange, 18))
     val _summaryState = SharedFlows.create(0, null, 7)
     val summary = BackPressState(_summaryState)
 

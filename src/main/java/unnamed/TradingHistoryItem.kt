@@ -24,4 +24,19 @@ data class TradingHistoryItem(
     val resultPercent: Int?
 ) : GenericItem(
     id,
-), TradingHistoryUiModel
+), TradingHistoryUiModel {
+
+    // The trade under the names the bet result sheet's loader (ChartDataLoader) reads it by.
+    /** The asset's id, as the candle requests take it. */
+    val tickerSymbol: String get() = assetId
+    val startTime: Long get() = startTimeMillis
+    val endTime: Long get() = endTimeMillis
+    /** The quotes at the open and the close. */
+    val startPrice: Double get() = betValueStart
+    val endPrice: Double get() = betValueEnd
+    val dataCurrency: String get() = currencyCode
+    /** The bet's amount as text. */
+    val tickerPrice: String get() = betAmount
+    val leftBoxImgUrl: String get() = iconUrl
+    val displayTickerSymbol: String get() = nameWithPercent
+}

@@ -15,4 +15,9 @@ data class CommonChartEntriesHistoryPoint(
 
     /** The candle's value (its close). */
     val value: Float get() = close
+
+    /** The candle's time and close under the names the bet result chart (ChartDataLoader) reads: its x is its time. */
+    val timestamp: Long get() = to
+    val x: Long get() = to
+    val closeValue: Float get() = close
 }
