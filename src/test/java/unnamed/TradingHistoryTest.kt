@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import com.api.feature.analytics.reporters.ReporterApi
+import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
+import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
+import java.io.File
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 12: the trading history screen's view model (HistoryViewModel) started on the stand-in
+ * backend lists a demo trade that has closed, read through the app's history repository and its
+ * paging use case, named after its asset.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TradingHistoryTest {
+    private lateinit var session: BackendSession
+    private lateinit var users: UserRepository2
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as T
+
+    @Before
+    fun start() = runBlocking {
+        session = BackendSession.open("history@example.com") { users = userRepository() }
+        session.loadConfig()
+        session.appData.sessionFlow.value = (users.getProfile() as ResultOk).result as CommonUser
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        session.close()
+    }
+
+    @Test
+    fun aClosedDemoTradeIsListedWithItsAsset() = runBlocking<Unit> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val prefs = PreferencesRepositoryImpl(
+            PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "history.preferences_pb") }
+        )
+        val appData = session.appData
+        val accountMode = AccountModeSelectionUseCase()
+        // the trading assets as the app loads them (the history names its rows after them)
+        val holder = AssetSelectionStateHolder(ManualAssetSelectionEnabledUseCase(prefs))
+        val betDuration = BetDurationUseCase(prefs)
+        val timeSelections = AssetExpiryMonitor(holder, betDuration)
+        val indicators = ChartStreams(IndicatorsPresenter3(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
+        val assets = AssetTimeAvailabilityUseCase(appData, timeSelections, holder, indicators, betDuration, AssetUseCase(prefs))
+        val poller = AssetsPoller(
+            appData, nothing<ReporterApi>(), AssetsRepositoryImpl(session.executor, WebSocketRequestIdProvider()),
+            AssetFilterRepository(appData, PlayCryptoEnablementProvider()),
+        )
+        scope.launch { poller.start() }
+        assets.startCollecting()
+        val asset = withTimeout(10_000) { assets.assetsFlow.first { it.isNotEmpty() } }.first { !it.isBinaryAsset }.platformAsset
+
+        // the balances (the user's demo balance id) and the trade subscriptions, as the app's updater loads them
+        val currencies = CurrencyInfoRepositoryImpl(CurrencyDataSourceImpl(session.backendApi, appData, Provider { session.executor }), session.requests)
+        val currencySign = CurrencyInfoProvider(appData, accountMode, CurrentRealAccountPreference(prefs), currencies)
+        scope.launch {
+            OptionsBalanceSubscriber(
+                appData, users, CurrencyViewModel2(currencies, appData, nothing<ReporterApi>()),
+                AssetsRepositoryImpl(session.executor, WebSocketRequestIdProvider()), currencySign,
+                GetBetMinMaxValuesUseCase(appData, CurrencyInfoLoader(appData, users, currencies, currencySign)),
+            ).start()
+        }
+        withTimeout(10_000) { appData.isSaved.first { it } }
+
+        // a demo trade on the asset, closed at its expiry
+        val trading = TradingSocketDataSource(session.executor, session.client, appData, session.backendApi, WebSocketRequestIdProvider())
+        val demoBalanceId = appData.sessionFlow.value!!.demoBalanceId
+        val replies = trading.makeBet(
+            MakeABetRequestImpl(MakeABetRequestImpl.Body(demoBalanceId, asset.id, 3, "call", session.backend.now() / 1000 + 60, 10, 0))
+        ).map { (it as ResultOk<*>).result }
+        withTimeout(10_000) { replies.first { (it as? SuccessfulBetResponse)?.toResponse() is BetOpenedResponse } }
+        session.backend.expireOpenOptions()
+
+        val tradingRepository = TradingRepositoryImpl(trading, session.requests)
+        val repository = TradingHistoryRepository(
+            TradingHistoryCache(), TradingHistoryRemoteProvider(tradingRepository, appData, accountMode), appData, assets,
+            TradingStateHolder(tradingRepository), accountMode,
+        )
+        val viewModel = HistoryViewModel(
+            ChartDataLoader(tradingRepository), TradingHistoryPagingUseCase(repository), TradingStateHolder(tradingRepository),
+            RouterDismissListener(Router()),
+        )
+        val rows = async(start = CoroutineStart.UNDISPATCHED) {
+            viewModel.historyData.first { (it as List<*>).any { row -> row is TradingHistoryItem } } as List<*>
+        }
+        viewModel.onStart()
+
+        val listed = withTimeout(20_000) { rows.await() }
+        val trade = listed.filterIsInstance<TradingHistoryItem>().single()
+        // the day's label comes before the day's first trade
+        assertTrue(listed.first() is TradingHistorySeparator)
+        assertEquals(asset.id.toString(), trade.assetId)
+        assertTrue(trade.nameWithPercent, trade.nameWithPercent.startsWith(asset.displayName))
+        assertEquals(TradeDirection.CALL_UP, trade.direction)
+        assertEquals(HistoryItemType.ALL, trade.itemType)
+    }
+}
