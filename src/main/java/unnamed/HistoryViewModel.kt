@@ -71,3 +71,10 @@ class HistoryViewModel(
 
 /** The activity's view-model factory keys the trading history's view model (TradingHistoryFragment2's) under this name. */
 typealias FeedViewModel = HistoryViewModel
+
+/**
+ * The trading history screen's view model under the name its fragment (TradingHistoryFragment2,
+ * variant 1) and its click listener give it; the fragment's scroll listener (ChatScrollListener)
+ * reads the same object as HistoryViewModel.
+ */
+typealias TradingHistoryViewModel = HistoryViewModel
