@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 12: the trading history screen's view model (HistoryViewModel) started on the stand-in
  * backend lists a demo trade that has closed, read through the app's history repository and its
- * paging use case, named after its asset.
+ * paging use case, named after its asset; the trade's result sheet (ChartDataLoader) draws its
+ * chart from the asset's candles.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradingHistoryTest {
@@ -125,5 +126,13 @@ class TradingHistoryTest {
         assertTrue(trade.nameWithPercent, trade.nameWithPercent.startsWith(asset.displayName))
         assertEquals(TradeDirection.CALL_UP, trade.direction)
         assertEquals(HistoryItemType.ALL, trade.itemType)
+
+        // the trade's result sheet draws its chart from the asset's candles around the trade
+        val chart = ChartDataLoader(tradingRepository).toBetModel(trade).candlesAsync()
+        assertTrue("$chart", chart is BetChartData)
+        // the trade's own stretch runs from its open quote to its close quote
+        val stretch = (chart as BetChartData).mainValues
+        assertEquals(trade.betValueStart.toFloat(), stretch.first().y)
+        assertEquals(trade.betValueEnd.toFloat(), stretch.last().y)
     }
 }
