@@ -118,6 +118,7 @@ class AppDataRepository(
     val commonConfigFlow get() = stateA
     val commonConfig get() = stateA
     val currentConfig get() = stateA
+    val config get() = stateA
 
     /** [eventChannel] (the startup check's state) as the launch view model reads it. */
     val eventsFlow get() = eventChannel

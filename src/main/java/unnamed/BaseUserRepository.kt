@@ -34,6 +34,9 @@ abstract class BaseUserRepository(
 ) : UserRepository, SafeRequestsApi by saveRequestsApi {
     override val dataSourceRepository: BaseHttpUseCase get() = userDataSourceBase
 
+    /** The app's data (the loaded config, the user) as the deposit interactor reads it. */
+    val app: AppDataRepository get() = appData
+
     override suspend fun addUser(request: CommonAddUserRequest): CommonResult<*> {
         return executeWrapped {
             authorizationDataSource.addUser(
@@ -198,3 +201,6 @@ abstract class BaseUserRepository(
 
 /** The user repositories' base under the name UserRepository2 extends it by. */
 typealias UserRepository3 = BaseUserRepository
+
+/** The user repository under the name its casts take (DepositInteractor, the OAuth code exchange). */
+typealias UserRepositoryImpl = BaseUserRepository

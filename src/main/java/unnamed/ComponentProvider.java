@@ -5,6 +5,7 @@ import android.content.Context;
 import com.api.core.ActivityStateProvider;
 import com.api.feature.analytics.reporters.ReporterApi;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One provider class serves many bindings: the selector fixed at construction picks which
@@ -87,7 +88,7 @@ public final class ComponentProvider implements Provider {
          }
          case 4: {
             BackendApi apiService = (BackendApi) firstProvider.get();
-            CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) secondProvider.get();
+            CoroutineScope coroutineScope = (CoroutineScope) secondProvider.get();
             RequestApi safeRequestsApi = (RequestApi) thirdProvider.get();
             return new ExperimentsSafeRequestsApi(apiService, coroutineScope, safeRequestsApi);
          }
@@ -109,7 +110,7 @@ public final class ComponentProvider implements Provider {
             UserRepository userRepository = (UserRepository) firstProvider.get();
             EmailUseCase emailUseCase = (EmailUseCase) secondProvider.get();
             AppDataRepository tokenUseCoordinator = (AppDataRepository) thirdProvider.get();
-            return new EmailSignInUseCase(userRepository, emailUseCase, tokenUseCoordinator);
+            return new UserProfileLoader(userRepository, emailUseCase, tokenUseCoordinator);
          }
          case 8: {
             ShowAlertDialogUseCase showAlertDialogUseCase = (ShowAlertDialogUseCase) thirdProvider.get();
@@ -127,8 +128,8 @@ public final class ComponentProvider implements Provider {
          case 11: {
             ScreensProvider screensProvider = (ScreensProvider) firstProvider.get();
             Router router = (Router) secondProvider.get();
-            MenuA menuA = (MenuA) thirdProvider.get();
-            return new MainViewModel(screensProvider, router, menuA);
+            LastOpenScreenProvider lastOpenScreenProvider = (LastOpenScreenProvider) thirdProvider.get();
+            return new MainViewModel(screensProvider, router, lastOpenScreenProvider);
          }
          case 12: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
@@ -137,7 +138,7 @@ public final class ComponentProvider implements Provider {
             // swaps which flag fills which constructor slot, with no compile-time or runtime check
             // since both share one type.
             ExperimentFlag experimentFlag1 = (ExperimentFlag) thirdProvider.get();
-            return new ExperimentFlagCombiner(tokenUseCoordinator, experimentFlag, experimentFlag1);
+            return new ExperimentLoadScheduler(tokenUseCoordinator, experimentFlag, experimentFlag1);
          }
          case 13: {
             LoginFormState loginFormState = (LoginFormState) firstProvider.get();
@@ -215,7 +216,7 @@ public final class ComponentProvider implements Provider {
             RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
             AccountModeSelectionUseCase accountModeSelectionUseCase = (AccountModeSelectionUseCase) secondProvider.get();
             CurrencySignProvider currencySignProvider = (CurrencySignProvider) thirdProvider.get();
-            return new RobotTradingStateHandler(robotTradingViewModel, accountModeSelectionUseCase, currencySignProvider);
+            return new RobotAccountModeHolder(robotTradingViewModel, accountModeSelectionUseCase, currencySignProvider);
          }
          case 25: {
             RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();

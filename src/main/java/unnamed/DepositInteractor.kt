@@ -21,12 +21,12 @@ class DepositInteractor(val userRepository: UserRepository) {
             if (recommendedDeposit != null) ResultOk(CommonRecommendedDeposit(recommendedDeposit))
             else ResultError(CommonError.NotImplemented())
         // Only an ok result yields data, so every error path returns null.
-        return (result as? ResultOk<CommonRecommendedDeposit>)?.data
+        return (result as? ResultOk<CommonRecommendedDeposit>)?.result
     }
 
     suspend fun getMinimumDeposit(): CommonMinimumDeposit? {
         val result: CommonResult<CommonMinimumDeposit> =
             ResultOk(CommonMinimumDeposit(emptyMap()))
-        return (result as? ResultOk<CommonMinimumDeposit>)?.data
+        return (result as? ResultOk<CommonMinimumDeposit>)?.result
     }
 }

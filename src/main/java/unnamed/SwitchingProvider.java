@@ -69,7 +69,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((ShownFlagUseCase) (fourthProvider.get())));
 
       case 6:
-      return (Object) new IndicatorSliderViewModel(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorUrlsKt) (thirdProvider.get())), ((Set) (fourthProvider.get())));
+      return (Object) new IndicatorsPresenter3(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorsLocalDataProvider) (thirdProvider.get())), ((Set) (fourthProvider.get())));
 
       case 7:
       return (Object) new CurrencyInfoProvider(((AppDataRepository) (firstProvider.get())), ((AccountModeSelectionUseCase) (secondProvider.get())), ((CurrentRealAccountPreference) (thirdProvider.get())), ((CurrencyRepository) (fourthProvider.get())));
@@ -78,10 +78,10 @@ public final class SwitchingProvider implements Provider {
       return (Object) new AppsFlyerConversionFetcher(((Context) (firstProvider.get())), ((UserRepository) (secondProvider.get())), ((DeviceIdProvider) (thirdProvider.get())), ((ConversionDataProvider) (fourthProvider.get())));
 
       case 9:
-      return (Object) new ConfigLoader(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
+      return (Object) new ConfigLoader2(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
 
       case 10:
-      return (Object) new ActivationBannerProvider(((AppDataRepository) (firstProvider.get())), ((DepositScreenDependencies) (secondProvider.get())), ((DepositFlowProvider) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
+      return (Object) new AppSessionController(((AppDataRepository) (firstProvider.get())), ((DepositScreenDependencies) (secondProvider.get())), ((AccountInvalidCallbacks) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
 
       case 11:
       return (Object) new DepositBannerProvider(((AppDataRepository) (firstProvider.get())), ((BannerDependencies) (secondProvider.get())), ((BannerFlowProvider) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
@@ -115,7 +115,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetSelector) (fourthProvider.get())));
 
       case 20:
-      return (Object) new AppDataLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((ShownFlagUseCase) (thirdProvider.get())), ((AppDataLoadListener) (fourthProvider.get())));
+      return (Object) new ConfigLoader(((AppRepository) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((ShownFlagUseCase) (thirdProvider.get())), ((StubShownUseCase) (fourthProvider.get())));
 
       case 21:
       return (Object) new ConnectivityChecker(((ReporterApi) (firstProvider.get())), ((AppDataHolder) (secondProvider.get())), ((ActivityStateProvider) (thirdProvider.get())), ((NotificationPermissionAnalyticsUseCase) (fourthProvider.get())));
@@ -129,19 +129,19 @@ public final class SwitchingProvider implements Provider {
       return (Object) new LoginUseCase(((AppDataRepository) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((UserRepository) (fourthProvider.get())));
 
       case 24:
-      return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((CapturedState12) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((FlowScopeProvider) (fourthProvider.get())));
+      return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((CapturedState12) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((IndicatorFieldValidator) (fourthProvider.get())));
 
       case 25:
       return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((FragmentProviderRegistry) (fourthProvider.get())));
 
       case 26:
-      return (Object) new DialogNavigationProvider(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
+      return (Object) new NavigationDependencies(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
-      return (Object) new DataBindings(((ChartStreams) (firstProvider.get())), ((IndicatorSliderViewModel) (secondProvider.get())), ((IndicatorStateProvider) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
+      return (Object) new IndicatorsPresenter2(((ChartStreams) (firstProvider.get())), ((IndicatorsPresenter3) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
 
       case 28:
-      return (Object) new BadgeViewModel(((Context) (firstProvider.get())), ((HiddenStateProvider) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
+      return (Object) new BadgeVisibilityViewModel(((Context) (firstProvider.get())), ((ChartDefaults) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
 
       default:
       // The default branch doubles as the case for every unlisted id, so a new case added above
@@ -166,8 +166,8 @@ public final class SwitchingProvider implements Provider {
   public static SwitchingProvider createCase27(Provider currentIndicatorProvider,
       Provider indicatorSliderViewModelProvider, Provider indicatorStateProvider,
       Provider reporterApiProvider) {
-    // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorSliderViewModel,
-    // IndicatorStateProvider and ReporterApi in that order; the second provider is expected to
+    // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorsPresenter3,
+    // IndicatorCallbacks and ReporterApi in that order; the second provider is expected to
     // yield what case 6 builds.
     return new SwitchingProvider(currentIndicatorProvider, indicatorSliderViewModelProvider, indicatorStateProvider, reporterApiProvider, 27);
   }
