@@ -81,7 +81,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new ConfigLoader2(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
 
       case 10:
-      return (Object) new AppSessionController(((AppDataRepository) (firstProvider.get())), ((DepositScreenDependencies) (secondProvider.get())), ((AccountInvalidCallbacks) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
+      return (Object) new ActivationBannerProvider(((AppDataRepository) (firstProvider.get())), ((DepositScreenDependencies) (secondProvider.get())), ((DepositFlowProvider) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
 
       case 11:
       return (Object) new DepositBannerProvider(((AppDataRepository) (firstProvider.get())), ((BannerDependencies) (secondProvider.get())), ((BannerFlowProvider) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
