@@ -138,7 +138,7 @@ public final class ServiceFactory implements Provider {
             case 24:
                 Object obj24 = fragmentProvider.get();
                 FlowHolder flow = (FlowHolder) obj24;
-                return new FlowHolderHandler(flow);
+                return new RotationHolder(flow);
             case 25:
                 Object obj25 = fragmentProvider.get();
                 PreferencesRepository preferencesManagerImpl4 = (PreferencesRepository) obj25;
