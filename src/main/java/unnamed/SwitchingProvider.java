@@ -63,7 +63,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new DepositScreenLoader(((Context) (firstProvider.get())), ((AppDataRepository) (secondProvider.get())), ((DepositScreenDependencies) (thirdProvider.get())), ((DepositConfigSource) (fourthProvider.get())));
 
       case 4:
-      return (Object) new ReportingTracker(((ReporterApi) (firstProvider.get())), ((FirebaseInstanceIdProvider) (secondProvider.get())), ((LastGoogleClientIdPreference) (thirdProvider.get())), ((ReportSettings) (fourthProvider.get())));
+      return (Object) new GaEventReporter(((ReporterApi) (firstProvider.get())), ((FirebaseAnalyticsManager) (secondProvider.get())), ((LastGoogleClientIdPreference) (thirdProvider.get())), ((LastFirebaseInstanceIdPreference) (fourthProvider.get())));
 
       case 5:
       return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((ShownFlagUseCase) (fourthProvider.get())));
