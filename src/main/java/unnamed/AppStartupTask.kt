@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ConfigEventsProvider as InitialEventsFlowProvider
+import unnamed.CurrencyFormatter as LastDepositValuesProvider
+import unnamed.DepositInteractor as FetchDepositValuesUseCase
 
 /**
  * One class serves two startup jobs; the constructor used decides which job run() launches.

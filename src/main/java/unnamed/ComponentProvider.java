@@ -94,11 +94,11 @@ public final class ComponentProvider implements Provider {
          }
          case 5: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
-            RepositoryA repositoryA = (RepositoryA) secondProvider.get();
+            ConfigEventsProvider configEventsProvider = (ConfigEventsProvider) secondProvider.get();
             ShownFlagUseCase shownFlagUseCase = (ShownFlagUseCase) thirdProvider.get();
             // Cases 5 and 6 both build an AppStartupTask but from different argument types, so
             // they rely on two different constructors of that class.
-            return new AppStartupTask(tokenUseCoordinator, repositoryA, shownFlagUseCase);
+            return new AppStartupTask(tokenUseCoordinator, configEventsProvider, shownFlagUseCase);
          }
          case 6: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
