@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.BaseStyle as ChartDefaults
 
 class BadgeVisibilityViewModel(context: Context, defaults: ChartDefaults, currentIndicatorProvider: CurrentIndicatorProvider, experimentProviderApi: ExperimentsProviderApi) : ChartDataSetFactory(context, defaults) {
     private val hiddenState: ChatStateFlow

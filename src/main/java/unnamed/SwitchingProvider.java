@@ -141,7 +141,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new IndicatorsPresenter2(((ChartStreams) (firstProvider.get())), ((IndicatorsPresenter3) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
 
       case 28:
-      return (Object) new BadgeVisibilityViewModel(((Context) (firstProvider.get())), ((ChartDefaults) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
+      return (Object) new BadgeVisibilityViewModel(((Context) (firstProvider.get())), ((BaseStyle) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
 
       default:
       // The default branch doubles as the case for every unlisted id, so a new case added above
