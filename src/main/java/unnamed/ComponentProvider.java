@@ -155,16 +155,16 @@ public final class ComponentProvider implements Provider {
             return new LanguageSyncViewModel(languageList, loginFormState, appRepository);
          }
          case 15: {
-            GraphicIndicatorProvider graphicIndicatorProvider = (GraphicIndicatorProvider) firstProvider.get();
-            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) secondProvider.get();
+            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) firstProvider.get();
+            CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) secondProvider.get();
             Context context = (Context) thirdProvider.get();
-            return new IndicatorLineStyler(graphicIndicatorProvider, indicatorLineFactory, context);
+            return new IndicatorLineStyler(indicatorLineFactory, currentGraphicIndicatorProvider, context);
          }
          case 16: {
             ElapsedTimeTracker elapsedTimeTracker = (ElapsedTimeTracker) firstProvider.get();
-            GraphicIndicatorProvider graphicIndicatorProvider = (GraphicIndicatorProvider) secondProvider.get();
-            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) thirdProvider.get();
-            return new ChartIndicatorLineBuilder(elapsedTimeTracker, graphicIndicatorProvider, indicatorLineFactory);
+            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) secondProvider.get();
+            CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) thirdProvider.get();
+            return new ChartIndicatorLineBuilder(elapsedTimeTracker, indicatorLineFactory, currentGraphicIndicatorProvider);
          }
          case 17: {
             ViewModelFactory viewModelFactory = (ViewModelFactory) firstProvider.get();
