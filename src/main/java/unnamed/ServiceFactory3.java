@@ -155,7 +155,7 @@ public final class ServiceFactory3 implements Provider {
          case 23:
             dependency = this.provider.get();
             UrlsProvider urlsProvider = (UrlsProvider) dependency;
-            return new ExperimentsRepository(urlsProvider);
+            return new PlatformWsRepository(urlsProvider);
 
          case 24:
             dependency = this.provider.get();
