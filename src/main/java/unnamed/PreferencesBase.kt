@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Adds no members and only forwards the repository to BaseViewModel.
+ * Adds no members and only forwards the repository to PreferencesRepositoryBase (BaseViewModel's
+ * other name here: the stored value's base, which takes the repository).
  */
 abstract class PreferencesBase(preferencesRepository: PreferencesRepository) :
-    BaseViewModel(preferencesRepository)
+    PreferencesRepositoryBase<Any?>(preferencesRepository)

@@ -50,7 +50,7 @@ public final class ServiceFactory implements Provider {
             case 3:
                 Object obj3 = fragmentProvider.get();
                 PreferencesRepository preferencesManagerImpl = (PreferencesRepository) obj3;
-                return new PreferenceHelper(preferencesManagerImpl);
+                return new CouponUseCaseImpl(preferencesManagerImpl);
             // Only the index decides which helper is built, so the values must not be renumbered.
             case 4:
                 Object obj4 = fragmentProvider.get();
