@@ -155,14 +155,14 @@ public final class ComponentProvider implements Provider {
             return new LanguageSyncViewModel(languageList, loginFormState, appRepository);
          }
          case 15: {
-            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) firstProvider.get();
+            IndicatorLines indicatorLineFactory = (IndicatorLines) firstProvider.get();
             CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) secondProvider.get();
             Context context = (Context) thirdProvider.get();
             return new IndicatorLineStyler(indicatorLineFactory, currentGraphicIndicatorProvider, context);
          }
          case 16: {
             ElapsedTimeTracker elapsedTimeTracker = (ElapsedTimeTracker) firstProvider.get();
-            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) secondProvider.get();
+            IndicatorLines indicatorLineFactory = (IndicatorLines) secondProvider.get();
             CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) thirdProvider.get();
             return new ChartIndicatorLineBuilder(elapsedTimeTracker, indicatorLineFactory, currentGraphicIndicatorProvider);
          }
