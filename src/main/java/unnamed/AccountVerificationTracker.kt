@@ -8,4 +8,9 @@ import com.api.feature.analytics.reporters.ReporterApi
 class AccountVerificationTracker(
     val accountVerificationScreenStarter: ValueRedirector,
     val reporter: ReporterApi
-)
+) {
+    /** An error the profile screen shows (its code, as ShowErrorUseCase publishes it) is reported. */
+    fun onError(code: Int) {
+        reporter.reportError(code, "profile")
+    }
+}

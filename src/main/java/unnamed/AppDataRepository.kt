@@ -118,6 +118,8 @@ class AppDataRepository(
     val commonConfigFlow get() = stateA
     val commonConfig get() = stateA
     val currentConfig get() = stateA
+    /** The config under the name the nickname presenter reads (its nickname limit per config). */
+    val appStateFlow get() = stateA
 
     /** [eventChannel] (the startup check's state) as the launch view model reads it. */
     val eventsFlow get() = eventChannel

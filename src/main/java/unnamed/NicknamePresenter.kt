@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -43,18 +44,23 @@ class NicknamePresenter(
      * arrives it emits nothing.
      */
     private val _saveButtonEnabledState = combine(_validationState, _newNicknameFlow) { _, _ -> true }
-    private val _showNicknameFlow = appDataRepository.sessionFlow.map { it.profile.verified }
-    private val _saveEnabledFlow = appDataRepository.sessionFlow.map { it.profile.nicknameEditable }
+    // The session's profile flags are the user's (the profile reply's kyc_confirmed is
+    // CommonUser.isVerified); the nickname is editable where our server, which keeps it (SaveNicknameUseCase),
+    // knows the user; a nickname is shown once one is set, as saved where our server's user has it.
+    private val _showNicknameFlow = appDataRepository.sessionFlow.filterNotNull().map { it.isVerified }
+    private val _saveEnabledFlow = appDataRepository.isUserInDatabase.map { it == true }
     private val _savedNicknameFlow = combine(
-        appDataRepository.sessionFlow.map(Session::allowShowNickname),
-        appDataRepository.cardFlow
-    ) { allow, card ->
-        return@combine allow && card?.isSaved == true
+        appDataRepository.sessionFlow.filterNotNull(),
+        appDataRepository.shortUser
+    ) { user, card ->
+        return@combine user.nickname.isNotEmpty() && card?.nickname == user.nickname
     }
-    private val _nicknameFlow = appDataRepository.sessionFlow.map { it.profile.nickname }
+    private val _nicknameFlow = appDataRepository.sessionFlow.filterNotNull().map { it.nickname }
     private val lockAction = MutableSharedFlow<Unit>()
     private val _lockActionFlow = lockAction.asSharedFlow()
-    private val _activationFlow = activationStateProviderApi.data.map { it.isActive }
+    // Active: our user who has activated the account (the activation state's Nickname).
+    private val _activationFlow =
+        (activationStateProviderApi as ActivationStateProviderImpl).activationState.map { it is Nickname }
 
     /**
      * Nothing is emitted when the name equals the last value on the new-nickname flow. The first()
