@@ -7,27 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 
 public abstract class SimpleBindingBottomSheetDialogFragment<VM : CallbackDelegatingBase, VB : ViewBinding> : BaseFragment<VM> {
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
     public constructor()
 
-    public abstract fun getViewModel(): BindingInflater
+    /** The sheet's layout inflater (its subclasses' bindingInflater). */
+    public abstract val bindingInflater: BindingInflater
 
     public final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The inflater returns an untyped binding; the cast assumes it matches VB.
-        val binding: VB = getViewModel().invoke(inflater, container, false) as VB
-        this.binding = binding
-        return getBinding().getRoot()
+        val binding: VB = bindingInflater.invoke(inflater, container, false) as VB
+        this.viewBinding = binding
+        return this.binding.getRoot()
     }
 
     public final override fun onDestroyView() {
         // Drops the binding when the view is destroyed so the fragment does not keep its views
         // afterwards; getBinding is unusable until the next onCreateView.
-        this.binding = null
+        this.viewBinding = null
         super.onDestroyView()
     }
 
     // Only valid between onCreateView and onDestroyView
-    public fun getBinding(): VB {
-        return this.binding as VB
-    }
+    public val binding: VB
+        get() = this.viewBinding as VB
 }
