@@ -1,6 +1,6 @@
 package unnamed
 
-internal class InstructionListSavePresenter(
+class InstructionListSavePresenter(
         callbacks: PresenterCallbacks,
         instructionListSaveUseCase: InstructionListSaveUseCase
 ) : CallbackDelegatingBase(callbacks) {

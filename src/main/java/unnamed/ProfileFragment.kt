@@ -13,18 +13,17 @@ class ProfileFragment(
     private val bindingProviderFactory: BindingFactory2
 ) : RobotRecyclerBottomSheetFragment<InstructionAdapter, InstructionListSavePresenter>() {
 
-    override val viewModelProvider: Lazy<InstructionListSavePresenter>
-        get() = viewModels { viewModelFactory }
+    override fun provideResult(): Lazy<InstructionListSavePresenter> = viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = viewModel.instructionList
+        val list = viewModel!!.instructionList
         // Collection runs only while the view is at least STARTED and restarts on each return to
         // STARTED, so the adapter gets the latest instruction list without updating a stopped
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                (list).collect { adapter.submitList(it) }
+                (list).collect { requireAdapter().submitList(it) }
             }
         }
     }

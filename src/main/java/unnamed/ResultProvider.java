@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Implementations supply one ResultHolder for each call.
+ * A screen's view model, made on first use: the lazy its fragment hands over (BaseFragment reads its
+ * value when it is created).
  */
 public interface ResultProvider {
-    ResultHolder provideResult();
+    kotlin.Lazy<?> provideResult();
 }
