@@ -1,13 +1,14 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 class InstructionAdapter(
     val bindingFactory: BindingFactory
-) : BaseListAdapter<InstructionItem, InstructionViewHolder>(
+) : BaseListAdapter<InstructionItem, InstructionRowHolder>(
     diffCallback
 ) {
-    override fun onBindViewHolder(holder: InstructionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: InstructionRowHolder, position: Int) {
         val item = getItem(position)
 
         val titleTextView = holder.binding.title
@@ -26,12 +27,17 @@ class InstructionAdapter(
         descView.setText(checkedDescText)
     }
     private companion object {
-        private val diffCallback = MultiTypeItemDiffCallback(8)
+        // The steps' diff (the R8-merged MultiTypeItemDiffCallback's case 8): the same step by its
+        // title, the same content when equal.
+        private val diffCallback = object : DiffUtil.ItemCallback<InstructionItem>() {
+            override fun areItemsTheSame(oldItem: InstructionItem, newItem: InstructionItem) = oldItem.title == newItem.title
+            override fun areContentsTheSame(oldItem: InstructionItem, newItem: InstructionItem) = oldItem == newItem
+        }
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructionRowHolder {
         // The factory result is cast, so a binding of another type fails with ClassCastException.
-        val binding = bindingFactory.create(InstructionItemBinding::class) as InstructionItemBinding
+        val binding = bindingFactory.create(InstructionViewHolder::class) as InstructionViewHolder
         bindToParent(binding, parent)
-        return InstructionViewHolder(binding = binding)
+        return InstructionRowHolder(binding = binding)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 
-class InstructionViewHolder : FragmentBinding<InstructionItemBinding> {
+class InstructionViewHolder : BindingProvider {
 	private var binding: InstructionItemBinding? = null
 
 	override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -33,14 +33,18 @@ class InstructionViewHolder : FragmentBinding<InstructionItemBinding> {
 		)
 	}
 
-	override fun clearBinding() {
+	override fun onDestroyView() {
 		binding = null
 	}
 
 	/**
-	 * Throws if read before createView or after clearBinding.
+	 * Throws if read before createView or after onDestroyView.
 	 */
 	val title: TextView
 		get() = binding!!.title
+
+	/** The step's views (its description among them), as the instruction list's adapter reads them; null outside createView..onDestroyView. */
+	val descriptionHolder: InstructionItemBinding?
+		get() = binding
 
 }
