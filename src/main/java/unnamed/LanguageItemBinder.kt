@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class LanguageItemBinder : BindingProvider4<RowBinding, LanguageItem> {
+class LanguageItemBinder : BindingProvider {
   private var binding: RowBinding? = null
 
   override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
@@ -26,7 +26,7 @@ class LanguageItemBinder : BindingProvider4<RowBinding, LanguageItem> {
           // The row root is passed twice because the inflated view itself is the ConstraintLayout.
           val rowBinding = RowBinding(root, icon, name, root, separator, 1)
           binding = rowBinding
-          val rootView: ConstraintLayout = rowBinding.root
+          val rootView: ConstraintLayout = rowBinding.constraintRoot
           return rootView
         }
       }
