@@ -781,7 +781,7 @@ public final class AppComponent implements AppInjector {
 
     this.lifecycleProvider =
       Providers.scoped(
-        BidiWrapper.LIFECYCLE
+        LifecycleFactories.LIFECYCLE
       );
 
     this.constructorHolderProvider =
@@ -985,7 +985,7 @@ public final class AppComponent implements AppInjector {
 
     this.defaultReaderProvider =
         Providers.scoped(
-          TextReaders.DEFAULT_READER
+          AppsFlyerFactories.DEVICE_ID
         );
 
     // These handlers share applicationProvider. The trailing number is the only argument that
@@ -1307,7 +1307,7 @@ public final class AppComponent implements AppInjector {
             this.gameConfigProvider,
             this.lobbyConfigProvider,
             gameModuleConfig,
-            BannerKt.BANNER, 2)
+            VerificationFactories.BANNER, 2)
         );
 
     this.menuConfigProvider =
@@ -1492,7 +1492,7 @@ public final class AppComponent implements AppInjector {
 
     Provider socketEvents =
         Providers.scoped(
-          SocketEvent.EVENTS
+          AppsFlyerFactories.CONVERSION_DATA
         );
 
     this.googlePlayModuleProvider =

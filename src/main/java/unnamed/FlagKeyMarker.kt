@@ -1,16 +1,23 @@
 package unnamed
 
+import androidx.datastore.core.DataMigration as BaseChartTransform
+import androidx.datastore.preferences.core.Preferences as ChartState
+import androidx.datastore.preferences.core.booleanPreferencesKey
+
 class FlagKeyMarker : BaseChartTransform<ChartState> {
-    override suspend fun transformState(state: ChartState): ChartState {
-        val mutableState = MutableChartState(state.values.mutableCopy(), false)
+    override suspend fun migrate(currentData: ChartState): ChartState {
+        val mutableState = currentData.toMutablePreferences()
         mutableState[FIRST_START_KEY] = true
-        return MutableChartState(mutableState.values.mutableCopy(), true)
+        return mutableState.toPreferences()
     }
 
-    override suspend fun isActive(state: ChartState): Boolean {
+    override suspend fun shouldMigrate(currentData: ChartState): Boolean {
         // This matches by key name only, so any key with that name counts.
-        return state.values.keys.find { it.name == FIRST_START_KEY.name } != null
+        return currentData.asMap().keys.find { it.name == FIRST_START_KEY.name } != null
     }
 
     override suspend fun cleanUp() = Unit
 }
+
+/** The preferences' first-start flag (the store's corruption recovery writes the same key, LambdaDispatcher 17). */
+private val FIRST_START_KEY = booleanPreferencesKey("FIRST_START")
