@@ -85,6 +85,9 @@ public final class AppComponent implements AppInjector {
 
   public ModuleFactory configModuleFactory;
 
+  // The header interceptor the clients take (configModuleFactory's, built at the first request).
+  public Provider headerInterceptorProvider;
+
   public Provider scopeKeyProvider;
 
   public Provider lottieRegistryProvider;
@@ -327,6 +330,9 @@ public final class AppComponent implements AppInjector {
 
   public ScopeKey mockApiScopeKey;
 
+  // The app data's HTTP data source (QuintetFactory 5's AppHttpDataSource).
+  public Provider appHttpDataSourceProvider;
+
   public Provider trackerProvider;
 
   public Provider errorHandlerProvider;
@@ -496,16 +502,17 @@ public final class AppComponent implements AppInjector {
 
     // Built on the HTTP info registry, so that assignment must stay above. Most bindings after
     // this point take mainActivityProvider as an input.
-    // Not yet in step with the built AppDataRepository, which merges the first commit's token
-    // holder (this binding, over the ssid preference) with its app-data store over the HTTP data
-    // source (mockApiScopeKey, ScopeKey 10 over QuintetFactory 5's AppHttpDataSource): the two
-    // must become one instance. ServiceFactory2 29 builds it over the data source, but the registry
-    // gives the ssid preference; the data source's API client goes through the header interceptor
-    // (ModuleFactory 29), which itself reads this repository, so one must be handed over lazily.
+    // The app's data (the built AppDataRepository, which merges the first commit's token holder,
+    // once over the ssid preference of the HTTP info registry, with its app-data store, ScopeKey 10
+    // over the HTTP data source): ServiceFactory2 29 builds it over QuintetFactory 5's
+    // AppHttpDataSource (appHttpDataSourceProvider), read when the repository is first asked for,
+    // since that binding is built further down. The data source's API client reads this
+    // repository back through the header interceptor, which the clients take lazily
+    // (headerInterceptorProvider).
     this.mainActivityProvider =
         Providers.scoped(
           new ServiceFactory2(
-            this.httpInfoRegistryProvider, 29
+            () -> this.appHttpDataSourceProvider.get(), 29
           )
         );
 
@@ -557,11 +564,20 @@ public final class AppComponent implements AppInjector {
         this.mockApiDataSourceProvider
       );
 
+    // The header interceptor (ModuleFactory 29), one for the app, handed to the HTTP and socket
+    // clients lazily: it reads the app's data (mainActivityProvider), whose HTTP data source is
+    // built on those clients, so it is built at the first request rather than with the clients.
+    Provider headerInterceptor = Providers.scoped(this.configModuleFactory);
+    this.headerInterceptorProvider =
+        Providers.scoped(
+          () -> (okhttp3.Interceptor) chain -> ((okhttp3.Interceptor) headerInterceptor.get()).intercept(chain)
+        );
+
     // Many later modules take this as an input, so it must stay ahead of the update checker and
     // every QuintetFactory that lists it.
     this.scopeKeyProvider =
         Providers.scoped(
-          new ScopeKey(this.configModuleFactory, TextReaders.READER_BINDING, 9)
+          new ScopeKey(this.headerInterceptorProvider, TextReaders.READER_BINDING, 9)
         );
 
     this.lottieRegistryProvider =
@@ -655,14 +671,14 @@ public final class AppComponent implements AppInjector {
     this.fileSystemProvider =
       Providers.scoped(
         new ApiServiceProvider(
-          logger, this.configModuleFactory, 1
+          logger, this.headerInterceptorProvider, 1
         )
       );
 
     this.deviceDataRepositoryProvider =
       Providers.scoped(
         new RetrofitProvider(
-          configProvider, this.configModuleFactory, 1
+          configProvider, this.headerInterceptorProvider, 1
         )
       );
 
@@ -692,7 +708,7 @@ public final class AppComponent implements AppInjector {
     this.versionsProvider =
         Providers.scoped(
           new ApiServiceProvider(
-            logger, this.configModuleFactory, 0
+            logger, this.headerInterceptorProvider, 0
           )
         );
 
@@ -1038,7 +1054,7 @@ public final class AppComponent implements AppInjector {
     // Local and unscoped. It takes the same configProvider and config module as
     // deviceDataRepositoryProvider; only the trailing number, 0 versus 1, differs.
     RetrofitProvider configModule =
-      new RetrofitProvider(configProvider, this.configModuleFactory, 0);
+      new RetrofitProvider(configProvider, this.headerInterceptorProvider, 0);
 
     this.configModuleBinding = new ModuleBinding(configProvider, 2);
 
@@ -1518,16 +1534,22 @@ public final class AppComponent implements AppInjector {
             this.mockApiDataSourceProvider, 4)
         );
 
+    // The app data's HTTP data source, one for the app: the app's data (mainActivityProvider) is
+    // built over it.
+    this.appHttpDataSourceProvider =
+        Providers.scoped(
+          new QuintetFactory(
+            this.fileSystemProvider,
+            this.mockApiFeaturesProvider,
+            this.updateCheckerInteractorProvider,
+            this.scopeKeyProvider,
+            this.platformErrorsHolder, 5));
+
     // The platform errors holder is passed twice: once inside the QuintetFactory and once to the
     // ScopeKey.
     this.mockApiScopeKey =
       new ScopeKey(
-        new QuintetFactory(
-          this.fileSystemProvider,
-          this.mockApiFeaturesProvider,
-          this.updateCheckerInteractorProvider,
-          this.scopeKeyProvider,
-          this.platformErrorsHolder, 5), this.platformErrorsHolder, 10);
+        this.appHttpDataSourceProvider, this.platformErrorsHolder, 10);
 
     this.trackerProvider =
         Providers.scoped(
