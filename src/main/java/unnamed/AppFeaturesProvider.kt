@@ -26,6 +26,12 @@ class AppFeaturesProvider(
             firstProvider.get() as AppDataRepository,
             secondProvider.get() as AppDataChecker
         )
+        // The device's identifiers (the sub ids every ScenarioProvider and the experiments take):
+        // the application context and the app's version.
+        24 -> DeviceIdentifierProvider(
+            firstProvider.get() as Context,
+            secondProvider.get() as ApplicationVersionProvider
+        )
         // The robot's notifications (the websocket service's): the application context and the
         // main activity's holder.
         27 -> NotificationHelper2(

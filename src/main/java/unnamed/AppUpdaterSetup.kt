@@ -5,7 +5,7 @@ package unnamed
  */
 class AppUpdaterSetup(
     appData: TokenUseCoordinator,
-    updaters: Set<StateUpdaterV0<*, *>>,
+    updaters: Set<ActivationHandler>,
     readyToStartUpdatersProvider: ReadyToStartUpdatersProvider,
 ) : AppDataUpdatersStarter(
     appData.retryFlow,

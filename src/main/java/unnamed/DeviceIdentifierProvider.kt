@@ -5,6 +5,8 @@ import android.provider.Settings
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.appset.AppSet
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class DeviceIdentifierProvider(
@@ -14,14 +16,14 @@ class DeviceIdentifierProvider(
 
     init {
         // The App Set ID fetch starts at construction and does not wait for a caller.
-        launchInit { getAppSetId() }
+        AppScope.launch { getAppSetId() }
     }
 
     internal suspend fun fetchAppSetId(): String? {
         // Any failure, including a missing Play services API, gives null instead of throwing.
         return runCatching {
             val client = AppSet.getClient(context)
-            client.appSetIdInfo.awaitResult().id
+            client.appSetIdInfo.await().id
         }.getOrNull()
     }
 

@@ -22,6 +22,13 @@ class TripletFactory(
             secondProvider.get() as LanguageList,
             thirdProvider.get() as Context
         )
+        // The app-data updaters' starter (AppComponent's startupModulesProvider): the app's data,
+        // the startup modules' set and the ready-to-start flag.
+        12 -> AppUpdaterSetup(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as Set<ActivationHandler>,
+            thirdProvider.get() as ReadyToStartUpdatersProvider
+        )
         else -> throw IllegalStateException("TripletFactory: binding $index is not known")
     }
 }
