@@ -75,6 +75,20 @@ public final class AppComponent implements AppInjector {
 
   public Provider tradingStateCoordinatorProvider;
 
+  public Provider urlsProvider;
+
+  public Provider assetSelectionStateHolderProvider;
+
+  public Provider betDurationUseCaseProvider;
+
+  public Provider timeSelectionsProvider;
+
+  public Provider supportMessagesDataMapManagerProvider;
+
+  public Provider appRepositoryProvider;
+
+  public Provider oneSignalTagsForPushesUseCaseProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -1909,6 +1923,31 @@ public final class AppComponent implements AppInjector {
         Providers.scoped(
           () -> new LanguageUseCase2(
             new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())));
+
+    // The bindings the main activity's component reads (MainActivityComponent):
+    // TripletFactory 13, the site's page addresses (AppUrls, the app's UrlsProvider).
+    this.urlsProvider = this.appStateProvider;
+    // ServiceFactory2 26, the trade panel's asset selection over the manual selection flag.
+    this.assetSelectionStateHolderProvider = this.applicationInstanceProvider;
+    // The bet's duration over the preferences, one for the app.
+    this.betDurationUseCaseProvider =
+        Providers.scoped(
+          () -> new BetDurationUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get()));
+    // The bet's time selections (AssetExpiryMonitor over the asset selection and the bet's
+    // duration), one for the app.
+    this.timeSelectionsProvider =
+        Providers.scoped(
+          () -> new AssetExpiryMonitor(
+            (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get(),
+            (BetDurationUseCase) this.betDurationUseCaseProvider.get()));
+    // The support chat's unread messages, one for the app.
+    this.supportMessagesDataMapManagerProvider =
+        Providers.scoped(SupportMessagesDataMapManager::new);
+    // ServiceFactory2 29: the app's data is its AppRepository (ConversionStore's calls).
+    this.appRepositoryProvider = this.mainActivityProvider;
+    // SwitchingProvider 16: the push experiments' tags use case (ModuleFactory 0 reads it as
+    // OneSignalTagsForPushesUseCase).
+    this.oneSignalTagsForPushesUseCaseProvider = this.pushExperimentProvider;
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).
