@@ -89,6 +89,8 @@ public final class AppComponent implements AppInjector {
 
   public Provider oneSignalTagsForPushesUseCaseProvider;
 
+  public Provider currencyFetcherProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -1625,7 +1627,9 @@ public final class AppComponent implements AppInjector {
           new ModuleFactory(
             this.mainActivityProvider,
             this.googlePlayProvider,
-            this.fcmTokenRefreshDataSourceProvider,
+            // The subscriber's currencies: the loader over the currency repository (ScopeKey 11),
+            // currencyFetcherProvider, assigned further down; read when the subscriber is built.
+            () -> this.currencyFetcherProvider.get(),
             this.updateScopeProvider,
             this.fcmTokenRepositoryProvider,
             // The bet limits' use case over the app's data and the currencies' loader (QuartetFactory
@@ -1948,6 +1952,14 @@ public final class AppComponent implements AppInjector {
     // SwitchingProvider 16: the push experiments' tags use case (ModuleFactory 0 reads it as
     // OneSignalTagsForPushesUseCase).
     this.oneSignalTagsForPushesUseCaseProvider = this.pushExperimentProvider;
+    // The currencies' loader the startup runs (CurrencyFetcher): the currency repository (ScopeKey
+    // 11's CurrencyInfoRepositoryImpl), the app's data and the analytics reporter; one for the app.
+    this.currencyFetcherProvider =
+        Providers.scoped(
+          () -> new CurrencyViewModel2(
+            (CurrencyRepository) this.fcmTokenRefreshDataSourceProvider.get(),
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get()));
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).
