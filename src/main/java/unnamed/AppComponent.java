@@ -91,6 +91,8 @@ public final class AppComponent implements AppInjector {
 
   public Provider currencyFetcherProvider;
 
+  public Provider checkForUpdatesUseCaseProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -1952,6 +1954,26 @@ public final class AppComponent implements AppInjector {
     // SwitchingProvider 16: the push experiments' tags use case (ModuleFactory 0 reads it as
     // OneSignalTagsForPushesUseCase).
     this.oneSignalTagsForPushesUseCaseProvider = this.pushExperimentProvider;
+    // The config check the update prompt runs (RemoteConfigChecker, the app's
+    // CheckForUpdatesUseCase): the config's loader over the app's data, the shown-once flag
+    // (ServiceFactory 8) and the stub's shown flag; the device's info; the HTTP data sources'
+    // version inputs (AppFeaturesProvider 4); the stub experiment. One for the app.
+    this.checkForUpdatesUseCaseProvider =
+        Providers.scoped(
+          () -> new RemoteConfigChecker(
+            new ConfigLoader(
+              (AppRepository) this.mainActivityProvider.get(),
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (ShownFlagUseCase) this.applicationServiceProvider.get(),
+              new StubShownUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+            (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+            new DeviceInfoProvider(
+              (android.content.Context) this.appScope.get(),
+              (SubIdProvider) this.networkInfoProvider.get(),
+              (ConnectionStatusProvider) this.connectionStatusProvider.get(),
+              (ApplicationVersionProvider) this.mockApiDataSourceProvider.get()),
+            (NetworkVersionDependencies) this.mockApiFeaturesProvider.get(),
+            new AllFeaturesEnabled()));
     // The currencies' loader the startup runs (CurrencyFetcher): the currency repository (ScopeKey
     // 11's CurrencyInfoRepositoryImpl), the app's data and the analytics reporter; one for the app.
     this.currencyFetcherProvider =
