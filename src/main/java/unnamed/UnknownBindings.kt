@@ -48,8 +48,11 @@ object InitializerEntries {
 }
 
 /**
- * CompoundFactory 2's seventh input (with the verification screen's open counter and its three
- * experiments; the first commit names it BannerKt.BANNER, which here is another class).
+ * CompoundFactory 2's seventh input (the first commit names it BannerKt.BANNER, which here is
+ * another class). CompoundFactory 2 is the verification screen's scheduler (VerificationViewModel,
+ * left out with the experiments: the first-start flag, the app's data, the screen's open counter,
+ * three push experiments), and this its last input, the verification-disabled local experiment,
+ * which it declares as an ExperimentFlag although a no-input holder cannot build one.
  */
 object VerificationFactories {
     @JvmField val BANNER: Provider<Any?> = unknownBinding("VerificationFactories.BANNER")
