@@ -5,16 +5,19 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.feature.analytics.reporters.ReporterApi
 
-internal abstract class BaseTestingFeature(
+abstract class BaseTestingFeature(
     private val context: Context,
     private val subIdProvider: SubIdProvider,
-    private val experimentsProvider: ExperimentsProvider,
+    private val experimentsProvider: ExperimentsProviderApi,
     experimentsRepository: ExperimentsSafeRequestsApi,
     reporter: ReporterApi
 ): TestingFeaturesBase(experimentsRepository, reporter),
    TestingFeature {
 
-    abstract val featureParams: FeatureParams
+    /** The experiment this feature fetches its group for, and whether it is on. */
+    abstract fun createExperimentResult(): FeatureParams
+
+    val featureParams: FeatureParams get() = createExperimentResult()
 
     /**
      * Disabled features reset to the default group without any request; otherwise the fetched
@@ -33,12 +36,12 @@ internal abstract class BaseTestingFeature(
             resetExperiment()
             return
         }
-        when (val result = fetchResult(requestParams)) {
+        when (val result = fetchTestingFeatures(requestParams)) {
             is ResultOk -> {
                 val content = result.result
 
                 // Only a single-character group is applied.
-                content.resultGroup?.let { group ->
+                content.group?.let { group ->
                     if (group.length != 1)
                         // Returns from execute entirely, so a missing or multi-character group
                         // leaves the experiment state unchanged.
@@ -62,7 +65,7 @@ internal abstract class BaseTestingFeature(
                 if (!errorText.contains("Test only for new users."))
                     reporter.report(
                         event = AnalyticsEvent.AB_REQUEST_ERROR,
-                        params = AbRequestError(expName, errorText)
+                        data = AbRequestError(expName, errorText)
                     )
             }
 
@@ -81,3 +84,6 @@ internal abstract class BaseTestingFeature(
         )
     }
 }
+
+/** The experiments' base under the name its subclasses extend (ExperimentFlag, FlowConfigExperiment, KnowledgeBaseExperimentFeature). */
+typealias ExperimentFeatureBase = BaseTestingFeature

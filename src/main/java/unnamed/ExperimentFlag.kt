@@ -22,7 +22,7 @@ class ExperimentFlag(
     /**
      * This is read once at construction and reused by the init block.
      */
-    val experimentName = tagExperimentType.getExperimentName()
+    val experimentName = tagExperimentType.experimentName
 
     init {
         // This starts on IO in the shared scope when the object is constructed. Construction

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as ExternalScope
+
 /**
  * Holds the experiments data source and scope; every request call is delegated to [safeRequestsApi].
  */

@@ -62,7 +62,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
         this.localExperiment = localExperiment
     }
 
-    override fun createFlowConfig(): FeatureParams {
+    override fun createExperimentResult(): FeatureParams {
         // Each index matches one constructor, so the cast in each branch always matches the stored
         // flag type; any index other than 0, 1 or 2 falls through to the re-registration flow.
         return when (variantIndex) {

@@ -26,7 +26,7 @@ class KnowledgeBaseExperimentFeature(
     /**
      * Pairs the knowledge-base experiment with the value held by the local experiment.
      */
-    override fun buildFeatureParams() = FeatureParams(
+    override fun createExperimentResult() = FeatureParams(
         RobotExperiment.KNOWLEDGE_BASE,
         knowledgeBaseLocalExperiment.experimentValue()
     )

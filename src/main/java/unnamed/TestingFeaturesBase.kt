@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import androidx.core.content.ContextCompat as AppContextHolder2
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest
+import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsResponse
 import com.api.feature.analytics.reporters.ReporterApi
 
 abstract class TestingFeaturesBase(experimentsRepository: ExperimentsSafeRequestsApi, reporter: ReporterApi) {
@@ -15,12 +18,17 @@ abstract class TestingFeaturesBase(experimentsRepository: ExperimentsSafeRequest
      * Runs the fetch in the repository's external scope context, so its lifetime follows that
      * scope rather than the caller's.
      */
-    open suspend fun fetchFeatures(request: TestingFeaturesParamsRequest): Any? {
+    @Suppress("UNCHECKED_CAST")
+    open suspend fun fetchTestingFeatures(request: TestingFeaturesParamsRequest): CommonResult<TestingFeaturesParamsResponse> {
         return CoroutineLauncher.runTracked(
             experimentsRepository.externalScope.coroutineContext,
             TestingFeaturesSuspendAction(experimentsRepository, request, null)
-        )
+        ) as CommonResult<TestingFeaturesParamsResponse>
     }
+
+    /** The request for [expName]'s group: the device's ids and SIM country, and the experiment's name. */
+    suspend fun requestParams(expName: String, subIdProvider: SubIdProvider, context: Context): TestingFeaturesParamsRequest =
+        buildRequest(this, subIdProvider, context, expName)
 
     companion object {
         @JvmStatic
@@ -33,7 +41,7 @@ abstract class TestingFeaturesBase(experimentsRepository: ExperimentsSafeRequest
             // Callers must pass a config that also implements DeviceIdentifierProvider, or this
             // cast throws ClassCastException.
             val deviceIds = config as DeviceIdentifierProvider
-            val appSetId: String = deviceIds.getAppSetId()
+            val appSetId: String = deviceIds.getAppSetId().orEmpty()
             val androidId: String = deviceIds.getAndroidId()
             // A missing telephony service is treated as fatal, so no request is built without a
             // SIM country.
