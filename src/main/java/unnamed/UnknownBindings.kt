@@ -2,14 +2,12 @@ package unnamed
 
 import javax.inject.Provider
 
-/**
+/*
  * The app graph's no-input holders whose class no reader names (the first commit lost the holders'
  * bodies, and their readers are unread fields or lost-body indices: the initializer runner,
  * CompositeFactory 29; AppFeaturesProvider 6; CompoundFactory 2): asking one for its value fails
- * with the holder's name.
+ * with the holder's name (unknownBinding, the chart graph's).
  */
-private fun unknownBinding(name: String): Provider<Any?> =
-    Provider { throw IllegalStateException("$name: the class this binding holds is not known") }
 
 /** AppComponent's trackerProvider (nothing reads it). */
 object TrackingFactories {
