@@ -34,3 +34,6 @@ class CurrencyConverter(
         return AmountUtils.round(amount * rateTo / rateFrom)
     }
 }
+
+/** The currency converter under the name the first-deposit tracker takes it by (ModuleFactory 0 reads ServiceFactory 2's CurrencyConverter as it). */
+typealias ConvertCurrencyUseCase = CurrencyConverter
