@@ -8,7 +8,7 @@ public enum DefaultPreset {
     CONSERVATIVE_DEFAULT('B'),
     FIXED_DEFAULT('C');
 
-    private static final EnumEntries entries = ChannelFactory.of(values());
+    private static final EnumEntries entries = EnumEntriesSupport.enumEntries(values());
 
     /**
      * Character code for each preset, read through getGroup.
