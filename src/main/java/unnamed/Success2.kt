@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Two instances are equal exactly when their values are equal.
+ * A successful result holding its value (printed as Success; Success.java holds another class of
+ * that name). Two instances are equal exactly when their values are equal.
  */
-class Success(val value: Any?) : ResultBase() {
+class ValueSuccess(val value: Any?) : ResultBase() {
 
     override fun toString(): String {
         return "Success(value=$value)"
@@ -13,7 +14,7 @@ class Success(val value: Any?) : ResultBase() {
         if (this === other)
             return true
 
-        if (other !is Success || value != other.value)
+        if (other !is ValueSuccess || value != other.value)
             return false
 
         return true
