@@ -48,6 +48,9 @@ abstract class CustomWebChromeClient(
      */
     open fun isDismissible(): Boolean = true
 
+    /** Whether a cancel closes the dialogs this client shows (NonCancelableAlertConfig's: false). */
+    open fun isCancelable(): Boolean = isDismissible()
+
     private val delaySeconds: Int = 60
     private val visitedUrls = mutableSetOf<String>() // To track unique visited URLs
     private val trackingEnabled = true
@@ -116,3 +119,6 @@ abstract class CustomWebChromeClient(
         _bonusPageState.value = true
     }
 }
+
+/** The web chrome client under the name the web screens and NonCancelableAlertConfig take it by. */
+typealias ConfigB = CustomWebChromeClient
