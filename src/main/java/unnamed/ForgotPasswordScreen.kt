@@ -25,6 +25,10 @@ interface ForgotPasswordScreen : HintBindingProvider {
 
     override fun actionButton(): View = forgotPasswordResetButton
 
+    override fun hintView(): View = cardRoot
+
+    override fun inputLayout(): TextInputLayout = emailTextInputLayout
+
     /** Drops the views kept since createView. */
     fun clearBinding()
 

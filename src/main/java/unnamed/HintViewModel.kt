@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -35,4 +36,10 @@ interface HintBindingProvider : BindingProvider {
 
     /** The screen's action button. */
     fun actionButton(): View
+
+    /** The hint shown over the input (faded in and out with the field's error). */
+    fun hintView(): View
+
+    /** The layout around [inputField] (its error state). */
+    fun inputLayout(): TextInputLayout
 }

@@ -19,8 +19,8 @@ class SinkEventHandler(
                 0 -> {
                     val validateState = value as ValidationResult
                     when (validateState) {
-                        ValidationSuccess -> with(handler.binding) {
-                            handler.hideErrorHint(root, inputLayout)
+                        ValidationSuccess -> with(handler.bindingProvider) {
+                            handler.hideErrorHint(hintView(), inputLayout())
                         }
 
                         is NotValidFieldState -> handler.onAction(validateState.cause)
@@ -30,7 +30,7 @@ class SinkEventHandler(
                 // State 1 receives text that is put into the input field.
                 1 -> {
                     val state = value as String
-                    EditTextUtils.setText(handler.binding.inputField, state)
+                    EditTextUtils.setText(handler.bindingProvider.inputField(), state)
                 }
 
                 2 -> {
