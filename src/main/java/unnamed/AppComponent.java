@@ -75,6 +75,24 @@ public final class AppComponent implements AppInjector {
 
   public Provider tradingStateCoordinatorProvider;
 
+  public Provider urlsProvider;
+
+  public Provider assetSelectionStateHolderProvider;
+
+  public Provider betDurationUseCaseProvider;
+
+  public Provider timeSelectionsProvider;
+
+  public Provider supportMessagesDataMapManagerProvider;
+
+  public Provider appRepositoryProvider;
+
+  public Provider oneSignalTagsForPushesUseCaseProvider;
+
+  public Provider currencyFetcherProvider;
+
+  public Provider checkForUpdatesUseCaseProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -84,6 +102,9 @@ public final class AppComponent implements AppInjector {
   public Provider mockApiDataSourceProvider;
 
   public ModuleFactory configModuleFactory;
+
+  // The header interceptor the clients take (configModuleFactory's, built at the first request).
+  public Provider headerInterceptorProvider;
 
   public Provider scopeKeyProvider;
 
@@ -327,6 +348,9 @@ public final class AppComponent implements AppInjector {
 
   public ScopeKey mockApiScopeKey;
 
+  // The app data's HTTP data source (QuintetFactory 5's AppHttpDataSource).
+  public Provider appHttpDataSourceProvider;
+
   public Provider trackerProvider;
 
   public Provider errorHandlerProvider;
@@ -496,16 +520,17 @@ public final class AppComponent implements AppInjector {
 
     // Built on the HTTP info registry, so that assignment must stay above. Most bindings after
     // this point take mainActivityProvider as an input.
-    // Not yet in step with the built AppDataRepository, which merges the first commit's token
-    // holder (this binding, over the ssid preference) with its app-data store over the HTTP data
-    // source (mockApiScopeKey, ScopeKey 10 over QuintetFactory 5's AppHttpDataSource): the two
-    // must become one instance. ServiceFactory2 29 builds it over the data source, but the registry
-    // gives the ssid preference; the data source's API client goes through the header interceptor
-    // (ModuleFactory 29), which itself reads this repository, so one must be handed over lazily.
+    // The app's data (the built AppDataRepository, which merges the first commit's token holder,
+    // once over the ssid preference of the HTTP info registry, with its app-data store, ScopeKey 10
+    // over the HTTP data source): ServiceFactory2 29 builds it over QuintetFactory 5's
+    // AppHttpDataSource (appHttpDataSourceProvider), read when the repository is first asked for,
+    // since that binding is built further down. The data source's API client reads this
+    // repository back through the header interceptor, which the clients take lazily
+    // (headerInterceptorProvider).
     this.mainActivityProvider =
         Providers.scoped(
           new ServiceFactory2(
-            this.httpInfoRegistryProvider, 29
+            () -> this.appHttpDataSourceProvider.get(), 29
           )
         );
 
@@ -557,11 +582,20 @@ public final class AppComponent implements AppInjector {
         this.mockApiDataSourceProvider
       );
 
+    // The header interceptor (ModuleFactory 29), one for the app, handed to the HTTP and socket
+    // clients lazily: it reads the app's data (mainActivityProvider), whose HTTP data source is
+    // built on those clients, so it is built at the first request rather than with the clients.
+    Provider headerInterceptor = Providers.scoped(this.configModuleFactory);
+    this.headerInterceptorProvider =
+        Providers.scoped(
+          () -> (okhttp3.Interceptor) chain -> ((okhttp3.Interceptor) headerInterceptor.get()).intercept(chain)
+        );
+
     // Many later modules take this as an input, so it must stay ahead of the update checker and
     // every QuintetFactory that lists it.
     this.scopeKeyProvider =
         Providers.scoped(
-          new ScopeKey(this.configModuleFactory, TextReaders.READER_BINDING, 9)
+          new ScopeKey(this.headerInterceptorProvider, TextReaders.READER_BINDING, 9)
         );
 
     this.lottieRegistryProvider =
@@ -655,14 +689,14 @@ public final class AppComponent implements AppInjector {
     this.fileSystemProvider =
       Providers.scoped(
         new ApiServiceProvider(
-          logger, this.configModuleFactory, 1
+          logger, this.headerInterceptorProvider, 1
         )
       );
 
     this.deviceDataRepositoryProvider =
       Providers.scoped(
         new RetrofitProvider(
-          configProvider, this.configModuleFactory, 1
+          configProvider, this.headerInterceptorProvider, 1
         )
       );
 
@@ -692,7 +726,7 @@ public final class AppComponent implements AppInjector {
     this.versionsProvider =
         Providers.scoped(
           new ApiServiceProvider(
-            logger, this.configModuleFactory, 0
+            logger, this.headerInterceptorProvider, 0
           )
         );
 
@@ -781,7 +815,7 @@ public final class AppComponent implements AppInjector {
 
     this.lifecycleProvider =
       Providers.scoped(
-        BidiWrapper.LIFECYCLE
+        LifecycleFactories.LIFECYCLE
       );
 
     this.constructorHolderProvider =
@@ -985,7 +1019,7 @@ public final class AppComponent implements AppInjector {
 
     this.defaultReaderProvider =
         Providers.scoped(
-          TextReaders.DEFAULT_READER
+          AppsFlyerFactories.DEVICE_ID
         );
 
     // These handlers share applicationProvider. The trailing number is the only argument that
@@ -1038,7 +1072,7 @@ public final class AppComponent implements AppInjector {
     // Local and unscoped. It takes the same configProvider and config module as
     // deviceDataRepositoryProvider; only the trailing number, 0 versus 1, differs.
     RetrofitProvider configModule =
-      new RetrofitProvider(configProvider, this.configModuleFactory, 0);
+      new RetrofitProvider(configProvider, this.headerInterceptorProvider, 0);
 
     this.configModuleBinding = new ModuleBinding(configProvider, 2);
 
@@ -1307,7 +1341,7 @@ public final class AppComponent implements AppInjector {
             this.gameConfigProvider,
             this.lobbyConfigProvider,
             gameModuleConfig,
-            BannerKt.BANNER, 2)
+            VerificationFactories.BANNER, 2)
         );
 
     this.menuConfigProvider =
@@ -1492,7 +1526,7 @@ public final class AppComponent implements AppInjector {
 
     Provider socketEvents =
         Providers.scoped(
-          SocketEvent.EVENTS
+          AppsFlyerFactories.CONVERSION_DATA
         );
 
     this.googlePlayModuleProvider =
@@ -1518,16 +1552,22 @@ public final class AppComponent implements AppInjector {
             this.mockApiDataSourceProvider, 4)
         );
 
+    // The app data's HTTP data source, one for the app: the app's data (mainActivityProvider) is
+    // built over it.
+    this.appHttpDataSourceProvider =
+        Providers.scoped(
+          new QuintetFactory(
+            this.fileSystemProvider,
+            this.mockApiFeaturesProvider,
+            this.updateCheckerInteractorProvider,
+            this.scopeKeyProvider,
+            this.platformErrorsHolder, 5));
+
     // The platform errors holder is passed twice: once inside the QuintetFactory and once to the
     // ScopeKey.
     this.mockApiScopeKey =
       new ScopeKey(
-        new QuintetFactory(
-          this.fileSystemProvider,
-          this.mockApiFeaturesProvider,
-          this.updateCheckerInteractorProvider,
-          this.scopeKeyProvider,
-          this.platformErrorsHolder, 5), this.platformErrorsHolder, 10);
+        this.appHttpDataSourceProvider, this.platformErrorsHolder, 10);
 
     this.trackerProvider =
         Providers.scoped(
@@ -1589,7 +1629,9 @@ public final class AppComponent implements AppInjector {
           new ModuleFactory(
             this.mainActivityProvider,
             this.googlePlayProvider,
-            this.fcmTokenRefreshDataSourceProvider,
+            // The subscriber's currencies: the loader over the currency repository (ScopeKey 11),
+            // currencyFetcherProvider, assigned further down; read when the subscriber is built.
+            () -> this.currencyFetcherProvider.get(),
             this.updateScopeProvider,
             this.fcmTokenRepositoryProvider,
             // The bet limits' use case over the app's data and the currencies' loader (QuartetFactory
@@ -1887,6 +1929,59 @@ public final class AppComponent implements AppInjector {
         Providers.scoped(
           () -> new LanguageUseCase2(
             new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())));
+
+    // The bindings the main activity's component reads (MainActivityComponent):
+    // TripletFactory 13, the site's page addresses (AppUrls, the app's UrlsProvider).
+    this.urlsProvider = this.appStateProvider;
+    // ServiceFactory2 26, the trade panel's asset selection over the manual selection flag.
+    this.assetSelectionStateHolderProvider = this.applicationInstanceProvider;
+    // The bet's duration over the preferences, one for the app.
+    this.betDurationUseCaseProvider =
+        Providers.scoped(
+          () -> new BetDurationUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get()));
+    // The bet's time selections (AssetExpiryMonitor over the asset selection and the bet's
+    // duration), one for the app.
+    this.timeSelectionsProvider =
+        Providers.scoped(
+          () -> new AssetExpiryMonitor(
+            (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get(),
+            (BetDurationUseCase) this.betDurationUseCaseProvider.get()));
+    // The support chat's unread messages, one for the app.
+    this.supportMessagesDataMapManagerProvider =
+        Providers.scoped(SupportMessagesDataMapManager::new);
+    // ServiceFactory2 29: the app's data is its AppRepository (ConversionStore's calls).
+    this.appRepositoryProvider = this.mainActivityProvider;
+    // SwitchingProvider 16: the push experiments' tags use case (ModuleFactory 0 reads it as
+    // OneSignalTagsForPushesUseCase).
+    this.oneSignalTagsForPushesUseCaseProvider = this.pushExperimentProvider;
+    // The config check the update prompt runs (RemoteConfigChecker, the app's
+    // CheckForUpdatesUseCase): the config's loader over the app's data, the shown-once flag
+    // (ServiceFactory 8) and the stub's shown flag; the device's info; the HTTP data sources'
+    // version inputs (AppFeaturesProvider 4); the stub experiment. One for the app.
+    this.checkForUpdatesUseCaseProvider =
+        Providers.scoped(
+          () -> new RemoteConfigChecker(
+            new ConfigLoader(
+              (AppRepository) this.mainActivityProvider.get(),
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (ShownFlagUseCase) this.applicationServiceProvider.get(),
+              new StubShownUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+            (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+            new DeviceInfoProvider(
+              (android.content.Context) this.appScope.get(),
+              (SubIdProvider) this.networkInfoProvider.get(),
+              (ConnectionStatusProvider) this.connectionStatusProvider.get(),
+              (ApplicationVersionProvider) this.mockApiDataSourceProvider.get()),
+            (NetworkVersionDependencies) this.mockApiFeaturesProvider.get(),
+            new AllFeaturesEnabled()));
+    // The currencies' loader the startup runs (CurrencyFetcher): the currency repository (ScopeKey
+    // 11's CurrencyInfoRepositoryImpl), the app's data and the analytics reporter; one for the app.
+    this.currencyFetcherProvider =
+        Providers.scoped(
+          () -> new CurrencyViewModel2(
+            (CurrencyRepository) this.fcmTokenRefreshDataSourceProvider.get(),
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get()));
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).

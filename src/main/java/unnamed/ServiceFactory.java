@@ -50,7 +50,7 @@ public final class ServiceFactory implements Provider {
             case 3:
                 Object obj3 = fragmentProvider.get();
                 PreferencesRepository preferencesManagerImpl = (PreferencesRepository) obj3;
-                return new PreferenceHelper(preferencesManagerImpl);
+                return new CouponUseCaseImpl(preferencesManagerImpl);
             // Only the index decides which helper is built, so the values must not be renumbered.
             case 4:
                 Object obj4 = fragmentProvider.get();
@@ -138,7 +138,7 @@ public final class ServiceFactory implements Provider {
             case 24:
                 Object obj24 = fragmentProvider.get();
                 FlowHolder flow = (FlowHolder) obj24;
-                return new FlowHolderHandler(flow);
+                return new RotationHolder(flow);
             case 25:
                 Object obj25 = fragmentProvider.get();
                 PreferencesRepository preferencesManagerImpl4 = (PreferencesRepository) obj25;
