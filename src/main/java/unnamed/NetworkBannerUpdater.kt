@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.NoticeBuilder as PropertyKeys
 
 class NetworkBannerUpdater(
     val coroutineCtx: ServerEvent,
@@ -112,3 +114,17 @@ class NetworkBannerUpdater(
 
 /** The network banner's update under the name the main activity's onCreate coroutine builds it by (activity, presenter, no completion). */
 typealias NetworkStateTransform = NetworkBannerUpdater
+
+/**
+ * The connection banner's watch run through the main dispatcher (NetworkBannerUpdater's other branch: on the
+ * trading screen or while offline): the presenter follows the connection status for the activity, as the
+ * direct branch does.
+ */
+class ObserveConnectionBlock(
+    private val activity: ServerEvent,
+    private val presenter: ReconnectPresenter,
+    private val completion: Continuation2<Any?>?,
+) : Function2<CoroutineScope, Continuation2<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation2<Any?>): Any? =
+        (suspend { presenter.observeConnectionStatus(activity) }).startCoroutineUninterceptedOrReturn(continuation)
+}
