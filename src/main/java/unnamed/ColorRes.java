@@ -10,6 +10,8 @@ public abstract class ColorRes {
      * a different resource or at none.
      */
     public static int apple = 2131099728;
+    public static int primary = R.color.primary;
+    public static int secondary = R.color.secondary;
     public static int black = 2131099761;
     public static int black30 = 2131099762;
     public static int blueGrey = 2131099765;

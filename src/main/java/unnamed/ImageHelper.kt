@@ -44,4 +44,8 @@ object ImageHelper {
     fun loadDrawable(view: ImageView, resId: Int, errorRes: Int) {
         Glide.with(view).load(resId).error(errorRes).into(view)
     }
+
+    /** The trading screen's tab icons. */
+    @JvmField val ic_tab_chart: Int = R.drawable.ic_tab_chart
+    @JvmField val ic_tab_platform: Int = R.drawable.ic_tab_platform
 }

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
+import unnamed.PlatformTab as TabItem
 
 class PlatformFragment(
     val screensApi: ScreensApi,

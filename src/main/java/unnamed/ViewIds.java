@@ -67,6 +67,7 @@ public abstract class ViewIds {
     public static int text_view;
     public static int time;
     public static int title;
+    public static int underline = R.id.underline;
     public static int title_layout;
 
     static {
