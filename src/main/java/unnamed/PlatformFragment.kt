@@ -134,3 +134,29 @@ class PlatformFragment(
         }
     }
 }
+
+/**
+ * A click on one of the trading screen's tabs (kind 1; the fragment sets it on each tab with the tab's
+ * index): the pager shows the tab's page at once, and in each tab bar only that tab's underline shows.
+ */
+class TabClickListener(
+    private val index: Int,
+    private val kind: Int,
+    private val fragment: PlatformFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            1 -> with(PlatformFragment) {
+                val viewBinding = fragment.binding.viewBinding ?: return
+                viewBinding.viewPager.setCurrentItem(index, false)
+                for (tabLayout in fragment.getTabLayouts()) {
+                    tabLayout.children.filterIsInstance<ConstraintLayout>().forEachIndexed { i, tab ->
+                        tab.findViewById<View>(ViewIds.underline)?.visibility =
+                            if (i == index) View.VISIBLE else View.INVISIBLE
+                    }
+                }
+            }
+            else -> error("TabClickListener: no click of kind $kind")
+        }
+    }
+}
