@@ -75,9 +75,9 @@ class PlatformFragment(
             // zip stops at the shorter list, so extra ConstraintLayout children get no data and no
             // click listener, and missing ones leave items unused.
             tabsViews.zip(data) { holder, item ->
-                holder.findViewById<TextView>(ViewIds.title).setText(item.title)
-                holder.findViewById<View>(ViewIds.underline).setBackgroundResource(item.color)
-                holder.findViewById<ImageView>(ViewIds.icon).loadHolder(item.icon)
+                holder.findViewById<TextView>(ViewIds.title)!!.setText(item.title)
+                holder.findViewById<View>(ViewIds.underline)!!.setBackgroundResource(item.color)
+                holder.findViewById<ImageView>(ViewIds.icon)!!.loadHolder(item.icon)
                 holder
             }.forEachIndexed { index, holder ->
                 holder.setOnClickListener(TabClickListener(index, 1, this))
