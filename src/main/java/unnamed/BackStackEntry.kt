@@ -15,6 +15,9 @@ abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseF
 
     open fun viewModelLazy(): Lazy<ViewModel>? = null
 
+    /** The view model's flows the screen shows as alerts (a subclass names its own; none by default). */
+    open val stateFlows: List<Any> = emptyList()
+
     open fun provideViewModel(): Lazy<ViewModel>? = null
 
     override fun findViewModelLazy(): Lazy<ViewModel>? =

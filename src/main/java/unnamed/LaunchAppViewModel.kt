@@ -4,6 +4,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.Fragment
 
 class LaunchAppViewModel(
     launchAppFirstStepUseCaseBase: ConnectivityChecker,
@@ -115,9 +119,28 @@ class LaunchAppViewModel(
     fun processIntent(intent: LaunchIntent) {
         when (intent) {
             OpenHome -> if (launched.compareAndSet(false, true)) onLaunch()
+            // The permission dialog was answered: a step waiting on [permissionFlow] goes on (none
+            // waiting: nothing is kept).
+            is FirstPermissionsResult -> permissionFlow.trySend(Unit)
         }
     }
+
+    private val notificationsEnabledState = MutableStateFlow<Boolean?>(null)
+
+    /** Whether the app may post notifications after the permission dialog; null before it was answered. */
+    val notificationsEnabled: StateFlow<Boolean?> get() = notificationsEnabledState
+
+    /**
+     * The launch screen's permission dialog was answered ([screen]'s launcher callback): whether the
+     * app may post notifications now is read from the screen's context.
+     */
+    fun handleLinkClick(screen: Fragment) {
+        notificationsEnabledState.value = NotificationManagerCompat.from(screen.requireContext()).areNotificationsEnabled()
+    }
 }
+
+/** The answer to the launch's first permission request (the notification permission). */
+data class FirstPermissionsResult(val answered: Boolean) : LaunchIntent
 
 /** What the launch screen sends its view model ([LaunchAppViewModel.processIntent]). */
 sealed interface LaunchIntent

@@ -118,17 +118,17 @@ class MainActivityComponent(
                 NotificationPermissionRequest(activityModule.activity, AskedForPostNotificationsPreference(preferences())),
             )
         },
-        TutorialFragment::class.java to Provider { TutorialFragment(viewModels()) },
         OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
     )
 
     /**
      * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
-     * fragment each is made from: the launch screen, the tutorial, the stub onboarding.
+     * fragment each is made from: the launch screen, the stub onboarding. (The tutorial's pager,
+     * LaunchTarget, is still left out; TutorialFragment is the robot screen's footer part, not the
+     * tutorial.)
      */
     private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
-        ScreenName.TUTORIAL.value to TutorialFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
     )
 
@@ -434,6 +434,102 @@ class MainActivityComponent(
     override val eventSink: Provider<*> = Provider {
         AccountModeViewModel(appData(), RouterDismissListener(router.get()), accountModes())
     }
+
+    // --- The trading history and the robot's strategies ---
+
+    /** The app's trading repository (the app component's ScopeKey 12). */
+    private fun tradingRepository(): TradingRepository = appComponent.installedAppsScopeProvider.get() as TradingRepository
+
+    /**
+     * The trading history (FeedViewModel key): the result sheet's chart over the trading repository,
+     * the history's pages over the app's history repository (ModuleFactory 23), the app's trading
+     * state, its dialogs closed through the router.
+     */
+    override val feedProvider: Provider<*> = Provider {
+        HistoryViewModel(
+            ChartDataLoader(tradingRepository()),
+            TradingHistoryPagingUseCase(appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository),
+            appComponent.tradingStateHolderProvider.get() as TradingStateHolder,
+            RouterDismissListener(router.get()),
+        )
+    }
+
+    /** The chosen robot strategy (the stored choice, the experiments), one for the activity's screens. */
+    private val strategySelection: Provider<StrategySelectionProvider> = scoped {
+        StrategySelectionProvider(preferences(), experiments())
+    }
+
+    /**
+     * The strategy cards, one for the activity: it starts a collector of the strategies' prices
+     * when built, so every screen reads the same one.
+     */
+    private val robotStrategies: Provider<RobotStrategiesViewModel> = scoped {
+        RobotStrategiesViewModel(appData(), appComponent.currencySignProvider.get() as CurrencySignProvider, strategySelection.get())
+    }
+
+    /**
+     * The robot's instruction screen (ReporterViewModel key): its dialogs through the router, the
+     * trading options' sheet, the instruction list, the strategy cards, the chosen strategy.
+     */
+    override val reporterProvider: Provider<*> = Provider {
+        ScreenP(
+            reporter(),
+            DialogNavigation(router.get(), dialogScreens.get()),
+            RobotBottomSheetDialogsDataFactory(),
+            instructionList.get(),
+            robotStrategies.get(),
+            strategySelection.get(),
+        )
+    }
+
+    /** The strategy's instruction: its screens through the router, the selected card, the local experiment, the chosen strategy. */
+    override val groupHeader: Provider<*> = Provider {
+        StrategyInstructionPresenter(
+            ScreenRouterBridge(router.get(), screens.get()),
+            StrategyHolder(robotStrategies.get()),
+            reporter(),
+            LocalExperiment(),
+            strategySelection.get(),
+        )
+    }
+
+    // --- Keys whose view models this component cannot build yet: asking for one fails with its name ---
+
+    private fun notBuilt(key: String, reason: String): Provider<*> =
+        Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
+
+    /** LoginViewModel (ConnectionViewModel key): its steps' callbacks (RegistrationFlow, the app's RegistrationCallback) are not built. */
+    override val connectionProvider: Provider<*> = notBuilt("ConnectionViewModel", "the login's callbacks")
+    /** RegistrationViewModel2: the registration's analytics (RegistrationFlow) and callbacks are not built. */
+    override val gamePad: Provider<*> = notBuilt("RegistrationViewModel2", "the registration's callbacks")
+    /** RegistrationController: the registration's analytics (RegistrationFlow) and callbacks are not built. */
+    override val zeroPoint: Provider<*> = notBuilt("RegistrationController", "the registration's callbacks")
+    /** EmailValidationPresenter: the registration's callbacks are not built. */
+    override val renderer: Provider<*> = notBuilt("EmailValidationPresenter", "the registration's callbacks")
+    /** RobotScreenViewModel (DataSourceViewModel key): left out. */
+    override val dataSource: Provider<*> = notBuilt("DataSourceViewModel", "RobotScreenViewModel is left out")
+    /** FlowHolder2: the manual indicator configuration's model is missing. */
+    override val flowProvider: Provider<*> = notBuilt("FlowHolder2", "no class defines it")
+    /** ExportViewModel: its chart base is not built. */
+    override val helperBundle: Provider<*> = notBuilt("ExportViewModel", "its chart base")
+    /** SupportViewModel2: left out. */
+    override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
+    /** NicknamePresenter: left out. */
+    override val mixer: Provider<*> = notBuilt("NicknamePresenter", "left out")
+    /** StoriesDependencies: the stories' repository and callbacks are not built. */
+    override val optionsMap: Provider<*> = notBuilt("StoriesDependencies", "the stories' repository and callbacks")
+    /** ActivationPresenter: left out. */
+    override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
+    /** LossProfitLimitPopupViewModel (QuotaViewModel key): left out. */
+    override val quotaLimit: Provider<*> = notBuilt("QuotaViewModel", "LossProfitLimitPopupViewModel is left out")
+    /** RobotTradingStateViewModel (StateMachineViewModel key): left out. */
+    override val stateMachine: Provider<*> = notBuilt("StateMachineViewModel", "RobotTradingStateViewModel is left out")
+    /** StoriesViewModel2: the stories' repository and callbacks are not built. */
+    override val storiesProvider: Provider<*> = notBuilt("StoriesViewModel2", "the stories' repository and callbacks")
+    /** StoryItemHolder: the stories' repository and callbacks are not built. */
+    override val storyItemProvider: Provider<*> = notBuilt("StoryItemHolder", "the stories' repository and callbacks")
+    /** RobotChartPresenter: no class defines it. */
+    override val windowHandle: Provider<*> = notBuilt("RobotChartPresenter", "no class defines it")
 
     /** The strategy instruction's list, one for the activity (the instruction screens save and read it). */
     private val instructionList: Provider<InstructionListSaveUseCase> = scoped { InstructionListSaveUseCase() }

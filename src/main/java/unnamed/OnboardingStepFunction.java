@@ -41,9 +41,9 @@ public final class OnboardingStepFunction implements FlowCollector {
                         // The getClass call only forces a null check on the callback before it is
                         // used.
                         onboardingDependencies3.getClass();
-                        AnalyticsScreen screen = AnalyticsScreen.SCREEN_REGISTRATION;
-                        ScreenEvent screenEvent = new ScreenEvent(TrackingScreen.LOADING.getValue());
-                        onboardingDependencies3.analytics.trackScreen(screen, screenEvent);
+                        AnalyticsEvent screen = AnalyticsEvent.SCREEN_REGISTRATION;
+                        AnalyticsParams screenEvent = new AnalyticsParams(TrackingScreen.LOADING.getValue());
+                        onboardingDependencies3.reporter.report(screen, screenEvent);
                         // Registration logs a loading screen event first, then sets up the account
                         // on the IO dispatcher; the final 3 marks the two nulls as defaults.
                         CoroutineLauncher.launch(CoroutineDispatchers2.io, null, null, new AccountSetupBlock(onboardingDependencies3, null), 3);
