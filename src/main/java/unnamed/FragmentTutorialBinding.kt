@@ -17,4 +17,12 @@ class FragmentTutorialBinding(
     @JvmField val tutorialSkipButton: ImageView,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The back, next and dots views under the names the tutorial screen (LaunchTarget) reads. */
+    val previousButton: ImageView get() = tutorialBackButton
+    val nextButton: MaterialButton get() = nextOnBoardingScreenButton
+    val tutorialIndicator: DotsIndicator get() = tutorialDotsIndicator
 }
+
+/** The tutorial pager's binding under the name its screen (LaunchTarget) takes. */
+typealias TutorialPagerBinding = FragmentTutorialBinding

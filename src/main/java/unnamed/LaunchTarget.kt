@@ -1,7 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -21,7 +23,14 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 class LaunchTarget(
     private val viewModelFactory: ViewModelFactory,
-) : ListOwner<TutorialPagerBinding, ScreenNavigation>() {
+) : ListOwner() {
+
+    /** The tutorial's view model (the activity's, [initViewModelDelegate]). */
+    override val viewModel: ScreenNavigation
+        get() = super.viewModel as ScreenNavigation
+
+    override val binding: TutorialPagerBinding
+        get() = super.binding as TutorialPagerBinding
 
     private val bindingInflater = TutorialBindingInflater
 
@@ -53,6 +62,8 @@ class LaunchTarget(
             // returns.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 passedSlides.collect { (passed, slides) ->
+                    // The pager follows the state (the auto scroll and the buttons move it on).
+                    if (binding.tutorialPager.currentItem != passed) binding.tutorialPager.currentItem = passed
                     binding.previousButton.isVisible = passed > 0
                     // With 4 slides the last index is 3, so the next button hides at 3 and the
                     // previous button hides at 0.
@@ -103,7 +114,8 @@ class LaunchTarget(
         }
     }
 
-    override fun getViewBinding() = bindingInflater
+    @Suppress("UNCHECKED_CAST")
+    override fun getBindingInflater() = bindingInflater as Function3<LayoutInflater, ViewGroup?, Boolean, Any>
 
     companion object {
         private val tutorialDelayMillis = 100.milliseconds

@@ -119,17 +119,18 @@ class MainActivityComponent(
             )
         },
         OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
+        LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
     )
 
     /**
      * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
-     * fragment each is made from: the launch screen, the stub onboarding. (The tutorial's pager,
-     * LaunchTarget, is still left out; TutorialFragment is the robot screen's footer part, not the
-     * tutorial.)
+     * fragment each is made from: the launch screen, the stub onboarding, the tutorial (its pager
+     * LaunchTarget; TutorialFragment is the robot screen's footer part, not the tutorial).
      */
     private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
+        ScreenName.TUTORIAL.value to LaunchTarget::class.java,
     )
 
     /**

@@ -5,7 +5,9 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -79,4 +81,60 @@ class TutorialViewModel(
             isTutorialPassed.value = tutorialPassedValueUseCaseApi.get()
         }
     }
+
+    /** The slides as the tutorial's pages draw them ([getSlides], each a [TutorialPageData]). */
+    @get:JvmName("slideList")
+    val slides: List<TutorialPageData>
+        get() = getSlides().filterIsInstance<TutorialPageData>()
+
+    /** Whether the slides turn by themselves: the new flow's slides (the skip button is hidden then). */
+    val isAutoScroll: Boolean
+        get() = isNewFlow
+
+    /** The scope the auto scroll runs in (the tutorial screen's view). */
+    fun attachScope(scope: CoroutineScope) {
+        coroutineScope = scope
+    }
+
+    /**
+     * Turns the slides by themselves: each one is shown for five one-second rounds, each waiting
+     * while the screen is paused ([isTutorialPassed] true), then the next one (onSlideShown); it
+     * stops on the last slide, which the user leaves.
+     */
+    fun startAutoScroll() {
+        tutorialJob?.cancel()
+        tutorialJob = coroutineScope?.launch {
+            while (slidesPassed.value < getSlides().lastIndex) {
+                var timeoutMillis = 5000L
+                while (timeoutMillis > 0) {
+                    timeoutMillis -= 1000
+                    delay(1000)
+                    isTutorialPassed.first { paused -> !paused }
+                }
+                if (slidesPassed.value != getSlides().lastIndex) onSlideShown()
+            }
+        }
+    }
+
+    /** The user turns the slides (a drag): the auto scroll stops. */
+    fun stopAutoScroll() {
+        tutorialJob?.cancel()
+        tutorialJob = null
+    }
+
+    /** The pager shows the slide at [position]: it is the one shown now. */
+    fun onSlideSelected(position: Int) {
+        slidesPassed.value = position
+    }
+
+    /** The user skipped the slides: reported, then the tutorial goes on as after its last slide. */
+    fun onSkipClicked() {
+        reporter.report(AnalyticsEvent.SLIDES_PASSED, WelcomeScreenParams(TrackingScreen.SKIPPED.value))
+        viewModelScope.launch {
+            tutorialCallback.openCalculatePassive(isTutorialPassed)
+        }
+    }
 }
+
+/** The tutorial's view model under the name its screen (LaunchTarget) and its click and intro steps take. */
+typealias ScreenNavigation = TutorialViewModel
