@@ -98,20 +98,23 @@ class TutorialViewModel(
 
     /**
      * Turns the slides by themselves: each one is shown for five one-second rounds, each waiting
-     * while the screen is paused ([isTutorialPassed] true), then the next one (onSlideShown); it
-     * stops on the last slide, which the user leaves.
+     * while the screen is paused ([isTutorialPassed] true), then the next one (onSlideShown); after
+     * the last one the tutorial goes on as onSlideShown does on its last slide (with the skip
+     * button hidden, nothing else leaves it).
      */
     fun startAutoScroll() {
         tutorialJob?.cancel()
         tutorialJob = coroutineScope?.launch {
-            while (slidesPassed.value < getSlides().lastIndex) {
+            while (true) {
                 var timeoutMillis = 5000L
                 while (timeoutMillis > 0) {
                     timeoutMillis -= 1000
                     delay(1000)
                     isTutorialPassed.first { paused -> !paused }
                 }
-                if (slidesPassed.value != getSlides().lastIndex) onSlideShown()
+                val last = slidesPassed.value >= getSlides().lastIndex
+                onSlideShown()
+                if (last) break
             }
         }
     }
