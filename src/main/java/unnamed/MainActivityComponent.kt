@@ -120,17 +120,20 @@ class MainActivityComponent(
         },
         OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
         LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
+        SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
     )
 
     /**
      * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
      * fragment each is made from: the launch screen, the stub onboarding, the tutorial (its pager
-     * LaunchTarget; TutorialFragment is the robot screen's footer part, not the tutorial).
+     * LaunchTarget; TutorialFragment is the robot screen's footer part, not the tutorial), the
+     * have-an-account question after it.
      */
     private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
+        ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
     )
 
     /**
