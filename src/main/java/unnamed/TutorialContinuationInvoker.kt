@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Filters slides by whether each sits at the fragment's current position; an item missing from
  * slides gets index -1, which never matches a valid position.
  */
-class TutorialContinuationInvoker(private val block: FlowCollector<TutorialItem>, private val state: TutorialFragment, private val label: Int) : FlowCollector<TutorialItem> {
+class TutorialContinuationInvoker(private val block: FlowCollector<TutorialItem>, private val state: OnboardingItemFragment, private val label: Int) : FlowCollector<TutorialItem> {
     override suspend fun emit(tutorialItem: TutorialItem) {
         val viewModel = state.viewModel!! as TutorialViewModel;
         val index = viewModel.slides.indexOf(tutorialItem);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TutorialPageCollector(
     scope: CoroutineScope?,
-    @JvmField val target: TutorialFragment,
+    @JvmField val target: OnboardingItemFragment,
     @JvmField val status: Int
 ) : FlowCollector {
 

@@ -56,3 +56,7 @@ class TutorialPageData(
         return true
     }
 }
+
+/** A tutorial slide under the names the tutorial's page flows take it by. */
+typealias TutorialItem = TutorialPageData
+typealias TutorialPage = TutorialPageData
