@@ -5,6 +5,7 @@ import android.content.Context;
 import com.api.core.ActivityStateProvider;
 import com.api.feature.analytics.reporters.ReporterApi;
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One provider class serves many bindings: the selector fixed at construction picks which
@@ -87,17 +88,17 @@ public final class ComponentProvider implements Provider {
          }
          case 4: {
             BackendApi apiService = (BackendApi) firstProvider.get();
-            CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) secondProvider.get();
+            CoroutineScope coroutineScope = (CoroutineScope) secondProvider.get();
             RequestApi safeRequestsApi = (RequestApi) thirdProvider.get();
             return new ExperimentsSafeRequestsApi(apiService, coroutineScope, safeRequestsApi);
          }
          case 5: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
-            RepositoryA repositoryA = (RepositoryA) secondProvider.get();
+            ConfigEventsProvider configEventsProvider = (ConfigEventsProvider) secondProvider.get();
             ShownFlagUseCase shownFlagUseCase = (ShownFlagUseCase) thirdProvider.get();
             // Cases 5 and 6 both build an AppStartupTask but from different argument types, so
             // they rely on two different constructors of that class.
-            return new AppStartupTask(tokenUseCoordinator, repositoryA, shownFlagUseCase);
+            return new AppStartupTask(tokenUseCoordinator, configEventsProvider, shownFlagUseCase);
          }
          case 6: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
@@ -109,7 +110,7 @@ public final class ComponentProvider implements Provider {
             UserRepository userRepository = (UserRepository) firstProvider.get();
             EmailUseCase emailUseCase = (EmailUseCase) secondProvider.get();
             AppDataRepository tokenUseCoordinator = (AppDataRepository) thirdProvider.get();
-            return new EmailSignInUseCase(userRepository, emailUseCase, tokenUseCoordinator);
+            return new UserProfileLoader(userRepository, emailUseCase, tokenUseCoordinator);
          }
          case 8: {
             ShowAlertDialogUseCase showAlertDialogUseCase = (ShowAlertDialogUseCase) thirdProvider.get();
@@ -127,8 +128,8 @@ public final class ComponentProvider implements Provider {
          case 11: {
             ScreensProvider screensProvider = (ScreensProvider) firstProvider.get();
             Router router = (Router) secondProvider.get();
-            MenuA menuA = (MenuA) thirdProvider.get();
-            return new MainViewModel(screensProvider, router, menuA);
+            LastOpenScreenProvider lastOpenScreenProvider = (LastOpenScreenProvider) thirdProvider.get();
+            return new MainViewModel(screensProvider, router, lastOpenScreenProvider);
          }
          case 12: {
             AppDataRepository tokenUseCoordinator = (AppDataRepository) firstProvider.get();
@@ -137,7 +138,7 @@ public final class ComponentProvider implements Provider {
             // swaps which flag fills which constructor slot, with no compile-time or runtime check
             // since both share one type.
             ExperimentFlag experimentFlag1 = (ExperimentFlag) thirdProvider.get();
-            return new ExperimentFlagCombiner(tokenUseCoordinator, experimentFlag, experimentFlag1);
+            return new ExperimentLoadScheduler(tokenUseCoordinator, experimentFlag, experimentFlag1);
          }
          case 13: {
             LoginFormState loginFormState = (LoginFormState) firstProvider.get();
@@ -154,16 +155,16 @@ public final class ComponentProvider implements Provider {
             return new LanguageSyncViewModel(languageList, loginFormState, appRepository);
          }
          case 15: {
-            GraphicIndicatorProvider graphicIndicatorProvider = (GraphicIndicatorProvider) firstProvider.get();
-            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) secondProvider.get();
+            IndicatorLines indicatorLineFactory = (IndicatorLines) firstProvider.get();
+            CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) secondProvider.get();
             Context context = (Context) thirdProvider.get();
-            return new IndicatorLineStyler(graphicIndicatorProvider, indicatorLineFactory, context);
+            return new IndicatorLineStyler(indicatorLineFactory, currentGraphicIndicatorProvider, context);
          }
          case 16: {
             ElapsedTimeTracker elapsedTimeTracker = (ElapsedTimeTracker) firstProvider.get();
-            GraphicIndicatorProvider graphicIndicatorProvider = (GraphicIndicatorProvider) secondProvider.get();
-            IndicatorLineFactory indicatorLineFactory = (IndicatorLineFactory) thirdProvider.get();
-            return new ChartIndicatorLineBuilder(elapsedTimeTracker, graphicIndicatorProvider, indicatorLineFactory);
+            IndicatorLines indicatorLineFactory = (IndicatorLines) secondProvider.get();
+            CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) thirdProvider.get();
+            return new ChartIndicatorLineBuilder(elapsedTimeTracker, indicatorLineFactory, currentGraphicIndicatorProvider);
          }
          case 17: {
             ViewModelFactory viewModelFactory = (ViewModelFactory) firstProvider.get();
@@ -215,7 +216,7 @@ public final class ComponentProvider implements Provider {
             RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
             AccountModeSelectionUseCase accountModeSelectionUseCase = (AccountModeSelectionUseCase) secondProvider.get();
             CurrencySignProvider currencySignProvider = (CurrencySignProvider) thirdProvider.get();
-            return new RobotTradingStateHandler(robotTradingViewModel, accountModeSelectionUseCase, currencySignProvider);
+            return new RobotAccountModeHolder(robotTradingViewModel, accountModeSelectionUseCase, currencySignProvider);
          }
          case 25: {
             RobotTrading robotTradingViewModel = (RobotTrading) firstProvider.get();
