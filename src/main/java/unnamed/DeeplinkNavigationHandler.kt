@@ -60,7 +60,7 @@ class DeeplinkNavigationHandler(
                     prepare()
                     // newRootChain replaces the back stack, so the user cannot return to the
                     // screen that opened the link.
-                    router.newRootChain(screens.uiProvider, screens.providers, screens.logProvider)
+                    router.newRootChain(screens.uiProvider, screens.screen(ScreenName.ACCOUNT.value), screens.logProvider)
                 }
             }
             // Deposit triggers no navigation, only a retry of the initial requests.

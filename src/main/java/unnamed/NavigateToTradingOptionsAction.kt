@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ScreenName as TestResources
+
 /**
  * Действие перехода на страницу с описание торговых опций робота.
  *
@@ -26,20 +28,20 @@ class NavigateToTradingOptionsAction(
             title = StringResources.main_option_title
         )
         with(deeplinkManagerCallbacks) {
-            // The envelope is reset before the flow is rebuilt.
-            resetEnvelope()
+            // The deep link's navigation is prepared before the flow is rebuilt.
+            prepare()
             // Sets the back stack to the push and auth screens before the instruction screen opens
             // on top of them.
-            route.setFlow(
-                screensProvider.pushProvider(),
-                screensProvider.authProvider(),
+            router.newRootChain(
+                screens.pushProvider,
+                screens.authProvider,
             )
             // The profile fragment opens with the INSTRUCTION delegate. The second argument is
             // passed as false.
-            route.navigateTo(
-                screen = injector.getFragment(
-                    fragmentClass = ProfileFragment::class.java,
-                    delegate = TestResources.INSTRUCTION.value
+            router.navigateTo(
+                screen = fragments.getFragment(
+                    clazz = ProfileFragment::class.java,
+                    tag = TestResources.INSTRUCTION.value
                 ),
                 false
             )

@@ -53,6 +53,9 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     /** The platform screen under the stub game when the game is restored (ScreenType.BANK's screen). */
     val bankProvider: FragmentKey get() = pushProvider
 
+    /** The robot's trading screen, which the deep links to the robot and its asset choice open over the root. */
+    val tradingProvider: FragmentKey get() = screen(ScreenName.ROBOT.value)
+
     /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
     fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
     fun welcomeChatKey(): FragmentKey = screen(ScreenName.WELCOME_CHAT.value)

@@ -37,8 +37,11 @@ class ScreensProviderImpl(
     /** The support chat (the support chat's deep link opens it). */
     override val sessionProvider get() = screen(ScreenName.CHAT.value)
 
-    /** The deep links' root chain: the robot, then the account and its re-registration. */
-    override val uiProvider get() = screen(ScreenName.ROBOT.value)
+    /**
+     * The deep links' root: the platform (the platform link opens it alone; the robot, the
+     * account and its re-registration open over it).
+     */
+    override val uiProvider get() = screen(ScreenName.PLATFORM.value)
     override val logProvider get() = screen(ScreenName.RE_REGISTRATION.value)
 
     /** Opened again by the main activity's refresh. */
