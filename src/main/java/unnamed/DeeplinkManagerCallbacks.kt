@@ -1,16 +1,18 @@
 package unnamed
 
 /**
- * The navigation a deep link's action drives (DeeplinkNavigationHandler): the main activity's
- * [router], its [screens] and dialog screens ([fragments]), the promo [stateHolder] the activation
- * and re-registration links check, [prepare] before a link opens its screens, and
- * [retryInitialRequests], which the deposit link runs instead of navigating.
+ * The navigation a deep link's action drives (DeeplinkNavigationHandler, NavigateToTradingOptionsAction,
+ * DepositScreenTrackingAction): the main activity's [router], its [screens] and dialog screens
+ * ([fragments]), the user's activation state ([stateHolder]: the activation and re-registration
+ * links and the deposit tracking check it), the deposit screens' [tracker], [prepare] before a link
+ * opens its screens, and [retryInitialRequests], which the deposit link runs instead of navigating.
  */
 interface DeeplinkManagerCallbacks {
     val router: Router2
     val screens: ScreensProvider
     val fragments: DialogScreensProvider
-    val stateHolder: PromoStateHolder
+    val stateHolder: AppDataHolder2
+    val tracker: DepositScreenStarter
 
     fun prepare()
 

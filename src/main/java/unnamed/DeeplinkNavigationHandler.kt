@@ -46,16 +46,16 @@ class DeeplinkNavigationHandler(
     private fun navigate() {
         when (navigationType) {
             0 -> {
-                // Account activation is skipped when the user state is already Assigned.
-                if (deeplinkManagerCallbacks.stateHolder.state.value is PromoState.UserState.Assigned) return
+                // Account activation is skipped when the account is already activated.
+                if (deeplinkManagerCallbacks.stateHolder.appDataFlow.value is Nickname) return
                 deeplinkManagerCallbacks.run {
                     prepare()
                     router.navigateTo(screens.authProvider, false)
                 }
             }
             1 -> {
-                // Re-registration only proceeds while the promo state is Idle.
-                if (deeplinkManagerCallbacks.stateHolder.state.value !is PromoStateHolder.Idle) return
+                // Re-registration only proceeds for a user our server does not know.
+                if (deeplinkManagerCallbacks.stateHolder.appDataFlow.value !is JsonObjectType) return
                 deeplinkManagerCallbacks.run {
                     prepare()
                     // newRootChain replaces the back stack, so the user cannot return to the

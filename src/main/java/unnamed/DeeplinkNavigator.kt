@@ -4,14 +4,15 @@ import kotlinx.coroutines.launch
 
 /**
  * The deep links' navigation the app creates for [DeeplinkManagerCallbacks]: the main activity's
- * router and screens, its dialog screens, the promo state, and the start's coordinator whose
- * requests the deposit link runs again.
+ * router and screens, its dialog screens, the activation state (the app's ActivationStateProviderImpl),
+ * the deposit screens' tracker, and the start's coordinator whose requests the deposit link runs again.
  */
 class DeeplinkNavigator(
     override val router: Router2,
     override val screens: ScreensProvider,
     override val fragments: DialogScreensProvider,
-    override val stateHolder: PromoStateHolder,
+    override val stateHolder: AppDataHolder2,
+    override val tracker: DepositScreenStarter,
     private val startupCoordinator: StartupCoordinator,
 ) : DeeplinkManagerCallbacks {
 

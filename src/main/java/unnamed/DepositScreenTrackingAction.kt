@@ -10,8 +10,8 @@ class DepositScreenTrackingAction(
         with(callbacks) {
             // first() waits for the first value. Tracking runs only when that value is not a
             // JsonObjectType.
-            if(target.appDataFlow.first() !is JsonObjectType){
-                onFirstValue()
+            if(stateHolder.appDataFlow.first() !is JsonObjectType){
+                prepare()
                 tracker.trackDepositScreens()
             }
         }
