@@ -5,7 +5,7 @@ package unnamed
  * DepositScreenTrackingAction): the main activity's [router], its [screens] and dialog screens
  * ([fragments]), the user's activation state ([stateHolder]: the activation and re-registration
  * links and the deposit tracking check it), the deposit screens' [tracker], [prepare] before a link
- * opens its screens, and [retryInitialRequests], which the deposit link runs instead of navigating.
+ * opens its screens, and [retryInitialRequests], the deposit link's step.
  */
 interface DeeplinkManagerCallbacks {
     val router: Router2
@@ -16,5 +16,5 @@ interface DeeplinkManagerCallbacks {
 
     fun prepare()
 
-    fun retryInitialRequests()
+    suspend fun retryInitialRequests()
 }

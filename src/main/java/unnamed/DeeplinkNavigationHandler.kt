@@ -43,7 +43,7 @@ class DeeplinkNavigationHandler(
         }
     }
 
-    private fun navigate() {
+    private suspend fun navigate() {
         when (navigationType) {
             0 -> {
                 // Account activation is skipped when the account is already activated.
@@ -63,7 +63,8 @@ class DeeplinkNavigationHandler(
                     router.newRootChain(screens.uiProvider, screens.screen(ScreenName.ACCOUNT.value), screens.logProvider)
                 }
             }
-            // Deposit triggers no navigation, only a retry of the initial requests.
+            // Deposit: the callbacks' deposit step (DepositScreenTrackingAction) opens the deposit
+            // screens for our users.
             2 -> {
                 deeplinkManagerCallbacks.run {
                     retryInitialRequests()

@@ -1,11 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.launch
-
 /**
  * The deep links' navigation the app creates for [DeeplinkManagerCallbacks]: the main activity's
- * router and screens, its dialog screens, the activation state (the app's ActivationStateProviderImpl),
- * the deposit screens' tracker, and the start's coordinator whose requests the deposit link runs again.
+ * router and screens, its dialog screens, the activation state (the app's ActivationStateProviderImpl)
+ * and the deposit screens' tracker.
  */
 class DeeplinkNavigator(
     override val router: Router2,
@@ -13,7 +11,6 @@ class DeeplinkNavigator(
     override val fragments: DialogScreensProvider,
     override val stateHolder: AppDataHolder2,
     override val tracker: DepositScreenStarter,
-    private val startupCoordinator: StartupCoordinator,
 ) : DeeplinkManagerCallbacks {
 
     /**
@@ -25,10 +22,10 @@ class DeeplinkNavigator(
     }
 
     /**
-     * The start's requests again, as the connection error's retry runs them: initializeApp in the
-     * start's scope (set once the start has run; the deep links open only after it).
+     * The deposit link's step: for a user our server knows, the deposit screens open
+     * ([DepositScreenTrackingAction]); for any other user nothing opens.
      */
-    override fun retryInitialRequests() {
-        startupCoordinator.startupData.launch { startupCoordinator.initializeApp() }
+    override suspend fun retryInitialRequests() {
+        DepositScreenTrackingAction(this).run()
     }
 }
