@@ -4,7 +4,13 @@ package unnamed
  * Where the user's account activation stands, combined from the app data (implemented by
  * AppDataHolder2, whose appDataFlow carries it).
  */
-interface ActivationStateProvider
+interface ActivationStateProvider {
+    /** The activation state (a [JsonValue]; null while it is not known yet). */
+    val state: kotlinx.coroutines.flow.StateFlow<Any?>
+}
+
+/** The not-yet-activated state (the account's first state once our server knows the user), as the login's analytics name it. */
+typealias InitialActivationState = InactiveState
 
 /** The activation state's provider under the name the verification page's view model takes it by. */
 typealias AccountActivationStateProviderApi = ActivationStateProvider

@@ -9,3 +9,9 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 interface AnalyticsUseCase {
     suspend operator fun invoke(): CommonResult<*>
 }
+
+/** The analytics step as the program creates it (RegistrationFlow): a registration's and a login's reports. */
+interface RegistrationFlowApi : AnalyticsUseCase {
+    suspend fun registerUser(): CommonResult<*>
+    suspend fun handleLogin(): CommonResult<*>
+}

@@ -12,6 +12,8 @@ open class AppDataHolder2(appDataRepository: TokenUseCoordinator) : ActivationSt
     /** The activation state under the name its readers (SessionEventReporter, ActivationKeyProvider) give it. */
     val activationState get() = appDataFlow
 
+    override val state: AppStateFlow<Any?> get() = appDataFlow
+
     init {
         val enabled = appDataRepository.isEnabled
         val stateCFlow = toFlow(appDataRepository.stateC)

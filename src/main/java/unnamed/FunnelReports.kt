@@ -13,3 +13,9 @@ object AnalyticsCounter {
     val COUNTER_WIN_REAL = OneSignalTagKey(FunnelEvent.WIN_REAL.value)
     val COUNTER_WIN_DEMO = OneSignalTagKey(FunnelEvent.WIN_DEMO.value)
 }
+
+/** The funnel's steps under the name the login's analytics give them. */
+typealias ReportKind = FunnelEvent
+
+/** Stamps the time the user reached the funnel step [event] (an activated user's login: Activation). */
+suspend fun logActivation(reporter: ReporterApi, event: FunnelEvent) = reporter.reportTimed(event)

@@ -20,6 +20,9 @@ open class RegisterAndLoginParams {
     /** How the user signs in (e-mail, Google, ...). */
     var authMethod: Any? = null
 
+    /** How the user signs in, as the analytics report it (every flow sets [authMethod] before its steps run). */
+    val source: AuthMethod get() = authMethod as AuthMethod
+
     /** The token of the signed-in session. */
     var token: String = ""
     var accessToken: String = ""

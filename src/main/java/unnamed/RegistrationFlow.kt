@@ -1,10 +1,13 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class RegistrationFlow(
@@ -19,6 +22,12 @@ class RegistrationFlow(
 ) : RegistrationFlowApi {
 
     /**
+     * The flows' analytics step: a registration when the account was created in this flow
+     * ([RegisterAndLoginParams.isNewUser]), else a login (reportLoginSuccess, SuspendCallAdapter 26).
+     */
+    override suspend fun invoke(): CommonResult<*> = if (params.isNewUser) registerUser() else handleLogin()
+
+    /**
      * Registration always reports success and returns ResultOk; every step here only sends
      * analytics and tags, none decides the result.
      */
@@ -28,7 +37,7 @@ class RegistrationFlow(
         // Launched on AppScope so fetching the app set id does not delay registration; the report
         // may land after this method returns.
         AppScope.launch {
-            val subId = subIdProvider.getAppSetId()
+            val subId = subIdProvider.getAppSetId() ?: return@launch
             reporter.report(ReportEvent.SUB_ID, subId, toBatchers = true)
         }
 
@@ -47,8 +56,8 @@ class RegistrationFlow(
         reportUserId(user != null)
         if (user != null && user.isActivated)
             logActivation(reporter, ReportKind.ACTIVATION)
-        // "Our" when a short user is loaded, "Wrong" when it is null; this label goes out as the
-        // login currency name.
+        // "Our" when a short user is loaded (our server knows the user), "Wrong" when it is null;
+        // this label goes out as the login's account.
         val currencyName = user?.let { "Our" } ?: "Wrong"
         // Suspends until the session user has a non-empty currency code, so login reporting can
         // wait here for a loaded user.
@@ -56,9 +65,9 @@ class RegistrationFlow(
         reporter.reportEvent(
             AnalyticsEvent.SUCCESS_LOGIN,
             LoginProperty(
-                currency = currencyName,
-                currencyShort = currency,
-                loginType = params.source.value
+                account = currencyName,
+                currency = currency,
+                method = params.source.value
             )
         )
 
@@ -70,7 +79,7 @@ class RegistrationFlow(
             val sessionUser: CommonUser? = appData.sessionFlow.value
             reporter.reportValue(
                 ReportEvent.INITIAL_WRONG_BALANCE,
-                sessionUser?.realBalance ?: 0
+                sessionUser?.realBalance ?: 0.0
             )
             AppScope.launch {
                 reporter.report(ReportEvent.COMMON_LOGIN_AG, true, toBatchers = true)
@@ -92,7 +101,7 @@ class RegistrationFlow(
         reportAffiliateId()
         // Unlike reportUserId, this waits for the first session value instead of reading the
         // current one, so it can suspend until a user exists.
-        val user: CommonUser = appData.sessionFlow.first()
+        val user: CommonUser = appData.sessionFlow.filterNotNull().first()
         reporter.reportValue(
             ReportEvent.EMAIL,
             user.email
@@ -108,7 +117,7 @@ class RegistrationFlow(
 
     private suspend fun buildRegistrationProperty(): RegistrationProperty {
         val affiliateId = getAffiliateId()
-        val config: CommonConfig = appData.configFlow.first()
+        val config: CommonConfig = appData.configFlow.filterNotNull().first()
         val country = config.country
         val subId = subIdProvider.getAppSetId()
         val currency = getCurrencyCode()
@@ -131,7 +140,7 @@ class RegistrationFlow(
     }
 
     private suspend fun getAffiliateId(): String {
-        val config: CommonConfig = appData.configFlow.first()
+        val config: CommonConfig = appData.configFlow.filterNotNull().first()
         return config.affiliateId
     }
 
@@ -157,7 +166,7 @@ class RegistrationFlow(
 
     // Waits for a loaded user and returns its currency code in upper case.
     private suspend fun getCurrencyCode(): String =
-        appData.sessionFlow.wrap().collectWith { it.currencyCode.isNotEmpty() }
+        appData.sessionFlow.filterNotNull().first { it.currencyCode.isNotEmpty() }
             .currencyCode
             .uppercase()
 }
