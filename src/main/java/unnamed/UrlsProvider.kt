@@ -16,6 +16,9 @@ interface UrlsProvider {
     /** The path part every deposit page URL contains. */
     val countingName: String
     val termsUrl: String
+
+    /** The platform's public offer, which the registration screen opens in the browser: its terms page. */
+    fun browserUrl(): String = termsUrl
     val emptyText: String
     val termsAndPrivacyUrl: String
     val fallbackScriptUrl: String
