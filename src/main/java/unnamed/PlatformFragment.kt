@@ -19,6 +19,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.PlatformTab as TabItem
+import unnamed.BoundViewModelFragment as ViewModelFragment
+import unnamed.BindingProvider4 as BindingFactory
+import unnamed.ScreensProvider as ScreensApi
+import unnamed.ScreensProviderImpl as ScreensApiImpl
+import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 
 class PlatformFragment(
     val screensApi: ScreensApi,
@@ -134,6 +139,13 @@ class PlatformFragment(
         }
     }
 }
+
+/**
+ * The trading screen's platform page: the web trading room (WebViewFragment), under the platform's
+ * screen name.
+ */
+fun ScreensApiImpl.platformScreen(): ScreenPage =
+    ScreenPage(fragmentScreen(ScreenName.PLATFORM.value, WebViewFragment::class.java))
 
 /**
  * A click on one of the trading screen's tabs (kind 1; the fragment sets it on each tab with the tab's

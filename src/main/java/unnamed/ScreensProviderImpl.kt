@@ -53,7 +53,16 @@ class ScreensProviderImpl(
     override val locationProvider get() = screen(ScreenName.WELCOME_CHAT.value)
     override val themeProvider get() = screen(ScreenName.POST_ONBOARDING.value)
     override val notificationProvider get() = screen(ScreenName.STORIES.value)
+
+    /**
+     * The page of the fragment [T], named [name] (a [ScreenName] value): its screen is made on first
+     * use from [T]'s provider and kept, as [fragmentScreen] makes it (the trading screen's pages).
+     */
+    inline fun <reified T : Fragment> get(name: String): ScreenPage = ScreenPage(fragmentScreen(name, T::class.java))
 }
+
+/** A page a screen shows in its pager (the trading screen's chart and platform): the [screen] its fragment is. */
+class ScreenPage(val screen: FragmentKey)
 
 /** The routers' names for the app's screens provider. */
 typealias AppScreens = ScreensProviderImpl
