@@ -637,9 +637,11 @@ public final class AppComponent implements AppInjector {
       Providers.scoped(
         new ServiceFactory(this.updateCheckerInteractorProvider, 7));
 
+    // The analytics client over the application context (appScope), sending to the collector the
+    // settings name (NisyHost).
     this.socketEventClientProvider =
       Providers.scoped(
-        SocketEvent.CLIENT);
+        new NisyReporterProvider(this.appScope));
 
     this.sizeResolverProvider =
         Providers.scoped(

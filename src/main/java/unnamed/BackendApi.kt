@@ -9,6 +9,8 @@ import com.api.core.backend.domain.models.responseModels.DefaultResponse
 import com.api.core.backend.domain.models.responseModels.GetVPNResponse
 import com.api.core.backend.domain.models.responseModels.KnowledgeBaseValuesResponse
 import com.api.core.backend.domain.models.responseModels.TimestampResponse
+import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest
+import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsResponse
 import com.api.core.backend.repositories.trading.models.requests.AddRobotBetRequest
 import com.api.core.backend.repositories.trading.models.requests.RobotBetsRequest
 import com.api.core.backend.repositories.trading.models.responses.RobotBetsResponse
@@ -85,6 +87,13 @@ interface BackendApi {
 
     @PUT("/v2/vpn")
     suspend fun getVpn(): GetVPNResponse
+
+    /**
+     * The experiment's group for this device (the experiments' data source, ApiService): the
+     * device's ids, its SIM country and the experiment's name in; a one-letter group out.
+     */
+    @POST("/v2/testing-features")
+    suspend fun testingFeatures(@Body request: TestingFeaturesParamsRequest): TestingFeaturesParamsResponse
 }
 
 /** The our-side HTTP API, under the names the data sources and RetrofitProvider use for it. */

@@ -4,6 +4,7 @@ import android.content.Context
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.filter
 
 abstract class BaseTestingFeature(
     private val context: Context,
@@ -18,6 +19,26 @@ abstract class BaseTestingFeature(
     abstract fun createExperimentResult(): FeatureParams
 
     val featureParams: FeatureParams get() = createExperimentResult()
+
+    /** A day event of the feature's schedule (the push trackers'); none by default. */
+    open suspend fun handleEvent() {}
+
+    /**
+     * Each ask to load [loadExperimentName] (the provider's asks) fetches and caches this
+     * feature's group ([execute]), then runs [onLoaded]; suspends while the asks are observed.
+     */
+    suspend fun observeAndCacheLoadExperiment(
+        loadExperimentName: String,
+        loadExperimentProviderApi: LoadExperimentProviderApi,
+        onLoaded: suspend () -> Unit
+    ) {
+        loadExperimentProviderApi.loadRequests
+            .filter { it == loadExperimentName }
+            .collect {
+                execute()
+                onLoaded()
+            }
+    }
 
     /**
      * Disabled features reset to the default group without any request; otherwise the fetched

@@ -9,6 +9,9 @@ package unnamed
 class ContextHolderB(val provider: javax.inject.Provider<*>, val index: Int) : Provider {
 
     override fun get(): Any? = when (index) {
+        // The last Firebase app instance id, kept in the preferences (GaEventReporter's, through
+        // ServiceFactory3).
+        6 -> LastFirebaseInstanceIdPreference(provider.get() as PreferencesRepository)
         // The manual asset selection switch, kept in the preferences.
         10 -> ManualAssetSelectionEnabledUseCase(provider.get() as PreferencesRepository)
         // The selected account mode; the built use case keeps it in memory (the preferences go unused).

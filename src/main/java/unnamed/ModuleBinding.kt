@@ -12,6 +12,9 @@ class ModuleBinding(val module: Any, val index: Int) : Provider {
     override fun get(): Any? = when (index) {
         // The trading socket's lifecycle (WebSocketSessionManager's), with no throttling.
         0 -> LifecycleRegistry(0L)
+        // The app's coroutine scope (the experiments' repository runs its requests in it,
+        // ComponentProvider 4).
+        2 -> AppScope
         else -> throw IllegalStateException("ModuleBinding: binding $index is not known")
     }
 }

@@ -428,6 +428,7 @@ public final class TradingBackend implements Closeable {
                 case "GET /v2/rates" -> ok(rates());
                 case "GET /v2/country/localized" -> ok(obj("countries", countries(r.getRequestUrl().queryParameter("locale"))));
                 case "GET /v2/knowledge" -> knowledge(r.getRequestUrl().queryParameter("type"));
+                case "POST /v2/testing-features" -> testingFeatures(b);
                 case "PUT /v2/vpn" -> ok(arr("localhost:" + server.getPort()));
                 case "POST /v2/registration" -> register(b);
                 case "POST /v2/user" -> addUser(b);
@@ -513,6 +514,19 @@ public final class TradingBackend implements Closeable {
         for (String[] cat : cats) c.add(obj("name", cat[0], "slug", cat[1], "type", cat[0]));
         for (String[] qu : questions) q.add(obj("text", qu[0], "slug", qu[1], "type", qu[2]));
         return ok(obj("questions", q, "categories", c));
+    }
+
+    /**
+     * The experiments' group of a device: the experiment's name and the device's id in, a stable
+     * one-letter group out (A, the control group, or B, by the two's hash).
+     */
+    private static MockResponse testingFeatures(JsonObject b) {
+        String experiment = str(b, "experimentName"), device = str(b, "deviceId");
+        if (experiment == null || experiment.isEmpty() || device == null) {
+            return json(400, obj("statusCode", 400, "message", "Bad request", "error", "Bad Request"));
+        }
+        String group = Math.floorMod((device + "/" + experiment).hashCode(), 2) == 0 ? "A" : "B";
+        return json(200, obj("statusCode", 200, "message", "OK", "group", group, "description", experiment));
     }
 
     private MockResponse register(JsonObject b) {
