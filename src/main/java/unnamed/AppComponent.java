@@ -33,7 +33,7 @@ public final class AppComponent implements AppInjector {
    * This is the scope built with the trailing 1. The socket config source further down builds a
    * second, separate instance from the same holder with 0, and the two are not interchangeable.
    */
-  public ContextHolderBinding appScope;
+  public Provider appScope;
 
   public Provider applicationProvider;
 
