@@ -133,3 +133,6 @@ abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient()
         super.onReceivedError(view, request, error)
     }
 }
+
+/** The web pages' client that reports load errors (ActionState), under the name the web screens and their clients take it by (BaseWebFragment, VerificationWebViewClient, ModuleFactory). */
+typealias WebViewErrorReporterClient = ActionState

@@ -193,12 +193,14 @@ class ModuleFactory private constructor(
                 activationStateProviderApi = (lastProvider as Provider).get() as ActivationStateProvider
             )
 
-            13 -> DepositWebViewConfigurator(
+            // The deposit page's preloaded web view (its settings customizer, page client, chrome
+            // client that injects the recommended deposit, and the deposit URLs).
+            13 -> PreloadedWebViewUseCaseImpl(
                 context = firstProvider.get() as Context,
-                customizeDepositWebView = secondProvider.get() as CustomizeDepositWebView,
-                baseWebController = thirdProvider.get() as BaseWebController,
-                customWebViewClient = fourthProvider.get() as CustomWebViewClient,
-                recommendedDepositInjector = fifthProvider.get() as RecommendedDepositInjector,
+                customizeUseCase = secondProvider.get() as CustomizeDepositWebViewUseCase,
+                webViewCustomizer = thirdProvider.get() as WebViewCustomizer,
+                webViewClient = fourthProvider.get() as DepositWebViewClient,
+                webChromeClient = fifthProvider.get() as RecommendedDepositInjector,
                 urlsProvider = (lastProvider as Provider).get() as UrlsProvider
             )
 
@@ -305,11 +307,11 @@ class ModuleFactory private constructor(
             // The same six providers can back either selector.
             25 -> PrivacyPolicyFragment(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
-                flagsA = secondProvider.get() as FlagsA,
+                bindingProvider = secondProvider.get() as BindingProvider,
                 urlsProvider = thirdProvider.get() as UrlsProvider,
-                configB = fourthProvider.get() as ConfigB,
-                webViewErrorReporterClient = fifthProvider.get() as WebViewErrorReporterClient,
-                baseWebController = (lastProvider as Provider).get() as BaseWebController
+                customWebChromeClient = fourthProvider.get() as CustomWebChromeClient,
+                customWebViewClient = fifthProvider.get() as ActionState,
+                webViewCustomizer = (lastProvider as Provider).get() as WebViewCustomizer
             )
 
             26 -> ScreenX(
