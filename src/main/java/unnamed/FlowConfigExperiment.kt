@@ -8,7 +8,8 @@ class FlowConfigExperiment : ExperimentFeatureBase {
 
     // Set by the constructor that was used; selects which experiment the config describes.
     private val variantIndex: Int
-    private val localExperiment: FeatureFlagBase
+    // The local experiments are FeatureFlagBase or, for the strategy's, FeatureFlagsBase.
+    private val localExperiment: Any
 
     constructor(
         context: Context,
@@ -68,29 +69,29 @@ class FlowConfigExperiment : ExperimentFeatureBase {
         return when (variantIndex) {
             0 -> FeatureParams(
                 RobotExperiment.CURRENT_INVESTMENT,
-                (localExperiment as LocalExperiment).getTask()
+                (localExperiment as LocalExperiment).isEnabled()
             )
             1 -> {
                 // Variant 1 uses the same flag for both provider kinds and differs only in which
                 // experiment is reported, with the BB kind getting its own constant.
-                when (ProviderKindResolver.current()) {
+                when (ProviderSource.currentProvider()) {
                     ProviderKind.BB -> FeatureParams(
                         RobotExperiment.DEFAULT_STRATEGY_TEST_BINOMO,
-                        (localExperiment as AlwaysEnabledFlag).getTask()
+                        (localExperiment as AlwaysEnabledFlag).isEnabled()
                     )
                     else -> FeatureParams(
                         RobotExperiment.DEFAULT_STRATEGY_TEST,
-                        (localExperiment as AlwaysEnabledFlag).getTask()
+                        (localExperiment as AlwaysEnabledFlag).isEnabled()
                     )
                 }
             }
             2 -> FeatureParams(
                 RobotExperiment.HOW_ROBOT_WORK,
-                (localExperiment as LoaderB).getTask()
+                (localExperiment as LoaderB).isEnabled()
             )
             else -> FeatureParams(
                 RobotExperiment.RE_REGISTRATION_FLOW,
-                (localExperiment as ItemProvider).getTask()
+                (localExperiment as ItemProvider).isEnabled()
             )
         }
     }
