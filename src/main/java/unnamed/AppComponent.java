@@ -33,7 +33,7 @@ public final class AppComponent implements AppInjector {
    * This is the scope built with the trailing 1. The socket config source further down builds a
    * second, separate instance from the same holder with 0, and the two are not interchangeable.
    */
-  public ContextHolderBinding appScope;
+  public Provider appScope;
 
   public Provider applicationProvider;
 
@@ -637,9 +637,11 @@ public final class AppComponent implements AppInjector {
       Providers.scoped(
         new ServiceFactory(this.updateCheckerInteractorProvider, 7));
 
+    // The analytics client over the application context (appScope), sending to the collector the
+    // settings name (NisyHost).
     this.socketEventClientProvider =
       Providers.scoped(
-        SocketEvent.CLIENT);
+        new NisyReporterProvider(this.appScope));
 
     this.sizeResolverProvider =
         Providers.scoped(
