@@ -17,7 +17,7 @@ public final class ConfiguredSource implements KeyedDataSource {
     public ConfiguredSource() {
         this.key = UserProfileKey.SOURCE_KEY;
         this.delegate
-                = new FlowBuilder(new AndroidAppSuspendContinuation(this, null));
+                = new FlowBuilder((kotlin.jvm.functions.Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> AndroidAppSuspendContinuationKt.emitAndroidApp(collector, this, continuation));
     }
 
     @Override
@@ -32,8 +32,7 @@ public final class ConfiguredSource implements KeyedDataSource {
 
     @Override
     public final Object fetchValue(FlowCollector collector, Continuation continuation) {
-        // Collection is handed to FlowKt.collectValue, which receives this source along with the
-        // collector.
-        return FlowKt.collectValue(this, collector, continuation);
+        // Collection is the interface's own: each value of the delegate, paired with the key.
+        return KeyedDataSource.super.fetchValue(collector, continuation);
     }
 }

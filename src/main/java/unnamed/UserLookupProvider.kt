@@ -2,14 +2,14 @@ package unnamed
 
 internal class UserLookupProvider(val subIdProvider: SubIdProvider) : KeyedDataSource {
 
-    override suspend fun collect(dl: DataCollector) =
-        merge(this, dl)
+    override suspend fun fetchValue(dl: DataCollector) =
+        super.fetchValue(dl)
 
     /**
      * The flow's lambda holds this provider, so it is built per instance.
      */
-    override val flow: SubscriptionFlow =
-        FlowBuilder(AmplitudeUserSearchLambda(this, null))
+    override val delegate: kotlinx.coroutines.flow.Flow<String> =
+        FlowBuilder { amplitudeUserSearchLambda(this@UserLookupProvider, this) }
 
     override val key: UserProfileKey
         get() = UserProfileKey.USER_LOOKUP
