@@ -1,14 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
 /**
- * Kind 1 reads isEnabled directly; every other kind wraps a flow in SuspendStepper.
+ * Kind 1 reads isEnabled directly; every other kind maps a flow (the session's verified flag, the activation state).
  */
-class ActivationKeyProvider : DemoTradingSource {
+class ActivationKeyProvider : KeyedDataSource {
 
     private val kind: Int
 
     override val key: UserProfileKey
-    override val state: xEYSTH4BiqpXiQN<Any?>
+    override val delegate: Flow<*>
 
     constructor(activationStateProviderApi: ActivationStateProvider) {
         this.kind = 2
@@ -16,7 +20,7 @@ class ActivationKeyProvider : DemoTradingSource {
         key = UserProfileKey.REG_KEY
         // The cast throws if the provider is not an AppDataHolder2; this constructor always uses
         // kind 2.
-        state = SuspendStepper((activationStateProviderApi as AppDataHolder2).activationState, 22)
+        delegate = (activationStateProviderApi as AppDataHolder2).activationState.filterNotNull()
     }
 
     constructor(appData: AppDataRepository, kind: Int) {
@@ -24,14 +28,14 @@ class ActivationKeyProvider : DemoTradingSource {
 
         if (kind != 1) {
             key = UserProfileKey.VERIFIED
-            state = SuspendStepper(appData.sessionFlow, 20)
+            delegate = appData.sessionFlow.filterNotNull().map { it.isVerified }
         } else {
             key = UserProfileKey.IS_USER_ACTIVATED_KEY
-            state = appData.isEnabled
+            delegate = appData.isEnabled
         }
     }
 
-    override suspend fun emit(collector: DataCollector<Any?>) {
-        ContextSource.collect(this, collector)
+    override suspend fun fetchValue(collector: DataCollector) {
+        super.fetchValue(collector)
     }
 }

@@ -2,35 +2,39 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import unnamed.DeviceIdentifierProvider as DefaultSubIdProvider
+import unnamed.UserProfileKey as MapEntry
 
 class AppConfigValueSource : KeyedDataSource {
     val getSource: Int
     val provider: Any
     val deviceProvider: Flow<*>
 
-    constructor(appData: DeviceIdentifierProvider, kind: Int) {
+    constructor(appData: AppDataRepository, kind: Int) {
         this.getSource = kind
         // Every kind except 3 maps to the platform id key and field 21; kind 3 uses the email key
         // and field 23.
         if (kind != 3) {
             this.provider = MapEntry.PLATFORM_ID_KEY
-            this.deviceProvider = AppDataFieldFlow(appData.stateB, 21)
+            this.deviceProvider = appData.sessionFlow.filterNotNull().map { it.id }
         } else {
             this.provider = MapEntry.EMAIL_KEY
-            this.deviceProvider = AppDataFieldFlow(appData.stateB, 23)
+            this.deviceProvider = appData.sessionFlow.filterNotNull().map { it.email }
         }
     }
 
-    constructor(applicationVersionProvider: ProvidedPropertyComponent) {
+    constructor(applicationVersionProvider: ApplicationVersionProvider) {
         this.getSource = 4
         this.provider = applicationVersionProvider
-        this.deviceProvider = FlowBuilder(VersionFetchSuspendLambda(this, null))
+        this.deviceProvider = FlowBuilder<String> { emit(applicationVersionProvider.versionName) }
     }
 
     constructor(firebaseAppInstanceIdUseCase: LastFirebaseInstanceIdPreference) {
         this.getSource = 0
         this.provider = MapEntry.FIREBASE_ID_KEY
-        this.deviceProvider = firebaseAppInstanceIdUseCase.cachedInstanceId()
+        this.deviceProvider = firebaseAppInstanceIdUseCase.flow()
     }
 
     constructor(subIdProvider: SubIdProvider) {
@@ -45,7 +49,7 @@ class AppConfigValueSource : KeyedDataSource {
      * Kinds 0 to 3 store a MapEntry in provider; kind 4 stores the version component, so it
      * returns a fixed key instead of casting.
      */
-    override fun getKey(): MapEntry {
+    override val key: MapEntry get() {
         return when (this.getSource) {
             0, 1, 2, 3 -> this.provider as MapEntry
             4 -> MapEntry.VERSION_KEY
@@ -53,19 +57,19 @@ class AppConfigValueSource : KeyedDataSource {
         }
     }
 
-    override suspend fun fetch(dataCollector: DataCollector) {
+    override suspend fun fetchValue(dataCollector: DataCollector) {
         // Kinds 2 and 3 collect the device flow directly, differing only in the collector's second
-        // argument; the rest use fetchDefault.
+        // argument; the rest use the interface's default fetch.
         when (this.getSource) {
-            0, 1 -> fetchDefault(this, dataCollector)
+            0, 1 -> super.fetchValue(dataCollector)
             2 -> this.deviceProvider.collect(DeviceIdCollector(dataCollector, 0))
             3 -> this.deviceProvider.collect(DeviceIdCollector(dataCollector, 1))
-            4 -> fetchDefault(this, dataCollector)
-            else -> fetchDefault(this, dataCollector)
+            4 -> super.fetchValue(dataCollector)
+            else -> super.fetchValue(dataCollector)
         }
     }
 
-    override fun getFlow(): Flow<*> {
+    override val delegate: Flow<*> get() {
         return this.deviceProvider
     }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
-class AppRatingHandler(appRatingProviderApi: AppRatingProviderApi) :
-    DemoTradingSource {
+class AppRatingHandler(appRatingProviderApi: AppRatingProvider) :
+    KeyedDataSource {
 
     override val key = UserProfileKey.APP_RATING
-    override val provider = appRatingProviderApi.provider
+    override val delegate = appRatingProviderApi.flow()
 
     /**
-     * Every rating request goes to requestRating with the same collector.
+     * Every rating request goes to the default fetch with the same collector.
      */
-    override suspend fun requestAppRating(dl: DataCollector) {
-        requestRating(dl)
+    override suspend fun fetchValue(dl: DataCollector) {
+        super.fetchValue(dl)
     }
 }

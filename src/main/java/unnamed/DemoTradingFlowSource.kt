@@ -1,25 +1,28 @@
 package unnamed
 
+import com.api.core.backend.repositories.user.models.common.CommonUser
+import unnamed.UserProfileKey as StorageKey
+
 class DemoTradingFlowSource (
     appData: AppDataRepository,
     startedDemoTradingIdsUseCase: StartedDemoTradingIdsUseCase
-) : DemoTradingSource {
+) : KeyedDataSource {
 
     override val key = StorageKey.DID_USER_START_DEMO_TRADING_KEY
 
     val flow = startedDemoTradingIdsUseCase.invoke()
 
-    override suspend fun collect(collector: DataCollector) {
-        ContextSource.collectInto(this, collector)
+    override suspend fun fetchValue(collector: DataCollector) {
+        super.fetchValue(collector)
     }
 
     /**
      * Emits again whenever either the session flow or the started-ids flow emits.
      */
-    override val dataFlow = FlowOps.combine(
+    override val delegate = FlowOps.combine(
         appData.sessionFlow,
         flow,
-        DispatchingSuspendLambda(this, null, 7)
+        { user: CommonUser?, ids: Set<String> -> user != null && user.id.toString() in ids }
     )
 
 

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import unnamed.UserProfileKey as MapEntry
 
 class ExperimentsRepository(
     experimentsProvider: ExperimentsProvider
-) : KeyedDataSource<Experiments> {
+) : KeyedDataSource {
 
     override val key: MapEntry
         get() = MapEntry.EXPERIMENTS_KEY
@@ -13,6 +14,6 @@ class ExperimentsRepository(
     /**
      * Every upstream emission is passed through collectEligibility before it reaches collectors.
      */
-    override val repository: Flow<Experiments> =
+    override val delegate: Flow<Experiments> =
         experimentsProvider.experiments.map { it.collectEligibility() }
 }
