@@ -129,7 +129,7 @@ public final class ServiceFactory3 implements Provider {
 
          case 18:
             dependency = this.provider.get();
-            ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi) dependency;
+            ExperimentsProvider experimentsProviderApi = (ExperimentsProvider) dependency;
             return new ExperimentsRepository(experimentsProviderApi);
 
          case 19:
