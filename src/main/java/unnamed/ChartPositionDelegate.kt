@@ -10,19 +10,19 @@ class ChartPositionDelegate constructor(
   private val currentChartPosition: ChartPosition
 ) : ChartPosition {
 
-  override fun getStartPosition(): CandleEntry = currentChartPosition.getStartPosition()
-  override fun getEndPosition(): StateFlow<*> = currentChartPosition.getEndPosition()
-  override fun getCurrentPosition(): StateFlow<*> = currentChartPosition.getCurrentPosition()
-  override fun setProgress(progress: Float) {
-    currentChartPosition.setProgress(progress)
+  override fun createSession(): CandleEntry = currentChartPosition.createSession()
+  override fun getPrimary(): StateFlow<Long> = currentChartPosition.getPrimary()
+  override fun getSecondary(): StateFlow<Float> = currentChartPosition.getSecondary()
+  override fun setVolume(progress: Float) {
+    currentChartPosition.setVolume(progress)
   }
 
-  override fun seekTo(time: Long) {
-    currentChartPosition.seekTo(time)
+  override fun setPosition(time: Long) {
+    currentChartPosition.setPosition(time)
   }
 
-  override fun reset() {
-    currentChartPosition.reset()
+  override fun release() {
+    currentChartPosition.release()
   }
 
 }
