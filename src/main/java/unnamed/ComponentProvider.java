@@ -203,7 +203,7 @@ public final class ComponentProvider implements Provider {
          case 22: {
             DeeplinkManagerCallbacks deeplinkManagerCallbacks = (DeeplinkManagerCallbacks) firstProvider.get();
             InstructionListSaveUseCase instructionListSaveUseCase = (InstructionListSaveUseCase) secondProvider.get();
-            ExperimentA experimentA = (ExperimentA) thirdProvider.get();
+            RobotBottomSheetDialogsDataFactory experimentA = (RobotBottomSheetDialogsDataFactory) thirdProvider.get();
             return new NavigateToTradingOptionsAction(deeplinkManagerCallbacks, instructionListSaveUseCase, experimentA);
          }
          case 23: {
