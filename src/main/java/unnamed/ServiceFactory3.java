@@ -183,12 +183,12 @@ public final class ServiceFactory3 implements Provider {
             ViewModelFactory chatFragment = (ViewModelFactory) dependency;
             return new ChatFragment(chatFragment);
 
-         // Any id not listed, including negative or above 28, builds a PreferencesHolder instead
-         // of failing.
+         // Any id not listed, including negative or above 28, builds the app rating preference
+         // instead of failing.
          default:
             dependency = this.provider.get();
             PreferencesRepository preferenceHolder = (PreferencesRepository) dependency;
-            return new PreferencesHolder(preferenceHolder);
+            return new AppRatingProvider(preferenceHolder);
       }
    }
 
