@@ -82,7 +82,7 @@ public final class ServiceFactory3 implements Provider {
          case 10:
             dependency = this.provider.get();
             LocalExperiment inAppReviewLocalExperiment = (LocalExperiment) dependency;
-            return new MapCollector(inAppReviewLocalExperiment);
+            return new ExperimentToggle(inAppReviewLocalExperiment);
 
          case 11:
             dependency = this.provider.get();
