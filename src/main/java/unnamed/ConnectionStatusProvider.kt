@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class ConnectionStatusProvider(
     context: Context
@@ -30,6 +31,9 @@ class ConnectionStatusProvider(
     // Every argument is left at its default (mask 7).
     val networkChannel = Channel<Unit>()
 
+    /** [networkChannel]'s events (the device's network back after a loss) as the main activity's reconnection watch reads them. */
+    val availableFlow = networkChannel.receiveAsFlow()
+
     /**
      * All three states start false until the first network update arrives.
      */
@@ -40,6 +44,9 @@ class ConnectionStatusProvider(
 
     /** [connectedState] as the main activity's network watch reads it from the monitor. */
     val connectedFlow get() = connectedState
+
+    /** [connectedState] as the main activity's network banner reads it: while the device is online the banner is down. */
+    val changesFlow get() = connectedState
     val cellularState = MutableStateFlow(false)
     val vpnState = MutableStateFlow(false)
 

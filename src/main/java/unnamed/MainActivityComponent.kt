@@ -221,9 +221,15 @@ class MainActivityComponent(
         SchedulerA(reporter(), router.get(), screens.get(), selectedAccount())
     }
 
+    /**
+     * The registration and login flow's parameters (login, e-mail, password, the session the flow
+     * gets): one for the activity, shared by the flow's steps and its form.
+     */
+    private val registerAndLoginParams: Provider<EmptyStub> = scoped { EmptyStub() }
+
     /** The registration and login form's fields, shared by the screens of that flow. */
     private val registerAndLoginFormState: Provider<RegisterAndLoginFormState> = scoped {
-        RegisterAndLoginFormState(RegisterAndLoginParams())
+        RegisterAndLoginFormState(registerAndLoginParams.get())
     }
 
     // --- The view models (DependencyActivity's factory keys) ---
@@ -497,13 +503,59 @@ class MainActivityComponent(
         )
     }
 
+    /**
+     * The login screen's view model (ConnectionViewModel key): the login flow's steps over the
+     * activity's one registration and login parameters and form, the app's user repository (the
+     * user binding), its data and the trading socket's executor.
+     */
+    override val connectionProvider: Provider<*> = Provider {
+        val params = registerAndLoginParams.get()
+        val form = registerAndLoginFormState.get()
+        val users = appComponent.googlePlayProvider.get() as UserRepository
+        val addUser = UserRepositoryUseCase(users, appData())
+        LoginViewModel(
+            RegisterAndLoginViewModel(params, form, users, appData()),
+            RegisterAndLoginUseCase2(params, form, users, appData()),
+            ClearDataUseCase2(appData()),
+            NewTokenSaver(params, appData()),
+            AppDataInitializer(
+                appData(), appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase,
+            ),
+            ProfileRefreshUseCase(
+                appData(),
+                activityModule.activity.applicationContext,
+                EmailUseCase(preferences()),
+                PlatformIdUseCase(preferences()),
+                users,
+                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users as UserRepository2, appData())),
+            ),
+            addUser,
+            UserSessionManager(users, appData(), params, LocalExperiment(), addUser),
+            // The trading socket's executor (the one the app's executor start-up use case opens).
+            SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
+            RegistrationFlow(
+                appData(),
+                reporter(),
+                appComponent.networkInfoProvider.get() as SubIdProvider,
+                TrackingScreen.LOGIN.value,
+                params,
+                SessionEventReporter(
+                    appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+                ),
+                AppDataHolder2(appData()),
+                appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
+            ),
+            AppEventsHandler(appData(), eventsFlows()),
+            AppRepositoryImpl(appComponent.appRepositoryProvider.get() as AppRepository),
+            params,
+        )
+    }
+
     // --- Keys whose view models this component cannot build yet: asking for one fails with its name ---
 
     private fun notBuilt(key: String, reason: String): Provider<*> =
         Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
 
-    /** LoginViewModel (ConnectionViewModel key): its steps' callbacks (RegistrationFlow, the app's RegistrationCallback) are not built. */
-    override val connectionProvider: Provider<*> = notBuilt("ConnectionViewModel", "the login's callbacks")
     /** RegistrationViewModel2: the registration's analytics (RegistrationFlow) and callbacks are not built. */
     override val gamePad: Provider<*> = notBuilt("RegistrationViewModel2", "the registration's callbacks")
     /** RegistrationController: the registration's analytics (RegistrationFlow) and callbacks are not built. */

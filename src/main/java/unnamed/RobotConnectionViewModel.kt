@@ -36,6 +36,10 @@ class RobotConnectionViewModel(
     val connectedState = MutableStateFlow(false)
     private val loadingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow(false)
+    /** [loadingState] as the main activity's network banner reads it (set: the banner goes down). */
+    val eventsFlow get() = loadingState
+    /** [errorState] as the main activity's network banner reads it (set: no new banner is shown). */
+    val stateFlow get() = errorState
     /** The network banner's showing (the network banner's update cancels it to take the banner down). */
     var loadingJob: Job? = null
     private var isLoading = false
