@@ -5,7 +5,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 class StoriesReporter(
     val reporter: ReporterApi,
     val openPointProvider: OpenPointProvider
-) {
+) : StoriesCallbacks {
 
     var lastSlides: List<StoriesData>? = null
     var lastStory: Story? = null
@@ -15,7 +15,7 @@ class StoriesReporter(
      * SlideCloseEvent and StoryHolder report from the last SlideShowEvent, so that event must
      * arrive first.
      */
-    fun onEvent(event: StoriesEvent): Unit? {
+    override fun onEvent(event: StoriesEvent): Unit? {
         when (event) {
             is OpenStoriesEvent -> {
                 reporter.report(
@@ -31,7 +31,7 @@ class StoriesReporter(
             is SlideShowEvent -> {
                 reporter.report(
                     AnalyticsEvent.SLIDE_SHOW,
-                    params = SlideParams(
+                    SlideParams(
                         openPoint = openPointProvider.value,
                         firstStoryId = event.slides.firstItemId(),
                         storyType = event.story.analyticsTitle,
@@ -50,7 +50,7 @@ class StoriesReporter(
                 // count is 0.
                 reporter.report(
                     AnalyticsEvent.SLIDE_CLOSE,
-                    params = SlideParams(
+                    SlideParams(
                         openPoint = openPointProvider.value,
                         firstStoryId = lastSlides?.firstItemId().orEmpty(),
                         storyType = lastStory?.analyticsTitle.orEmpty(),
@@ -64,7 +64,7 @@ class StoriesReporter(
                 // The count is taken from the last shown slides, not from this event's story.
                 reporter.report(
                     AnalyticsEvent.STORIES_DONE,
-                    params = DoneParams(
+                    DoneParams(
                         storyType = event.story.analyticsTitle,
                         storiesCount = lastSlides?.countStories() ?: 0
                     )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The stories the app shows (StoryImageLoader) and which of them the user has seen. */
 interface StoriesRepository {
@@ -19,8 +20,12 @@ interface StoriesUseCase {
     suspend fun markShown(storyId: String)
 }
 
-/** What the stories screen reports back to its host. */
-interface StoriesCallbacks
+/** What the stories screen reports back to its host (StoriesReporter). */
+interface StoriesCallbacks {
+    fun onEvent(event: StoriesEvent): Unit?
+}
 
 /** Which stories the screen shows (the activation stories or the robot tutorial). */
-interface StoriesTypeProviderApi
+interface StoriesTypeProviderApi {
+    fun getTypeState(): StateFlow<RobotIntroAction>
+}

@@ -1,6 +1,6 @@
 package unnamed
 
-class StoryBlockKey(val blockName: String) : BaseKey() {
+class StoryBlockKey(val blockName: String) : StoriesEvent() {
 
     /**
      * The same constant for every instance, whatever blockName is.

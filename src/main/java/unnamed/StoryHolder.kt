@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds a single StoryItem and adds nothing to BaseHolder.
+ * Holds a single StoryItem (the stories watched to the end, as StoriesReporter reports them).
  */
-class StoryHolder(val story: StoryItem) : BaseHolder()
+class StoryHolder(val story: StoryItem) : StoriesEvent()

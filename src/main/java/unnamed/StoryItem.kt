@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * One slide of a story (StoryItemsFragment binds it): its title and description (a string
+ * resource, formatted with the resources [titleSpannable] / [descriptionResFields] name, or else the
+ * plain [titleStr] / [descriptionStr]), its picture ([imageUrl], else [imageResId]), the feature rows
+ * and the action button the robot tutorial's last slide shows. [analyticsTitle] is the story type the
+ * stories' analytics (StoriesReporter) report for it.
+ */
+data class StoryItem(
+    val titleResId: Int? = null,
+    val titleSpannable: List<Int>? = null,
+    val descriptionRes: Int? = null,
+    val descriptionResFields: List<Int>? = null,
+    val imageUrl: String? = null,
+    val imageResId: Int? = null,
+    val hasButton: Boolean = false,
+    val features: List<StoryFeature>? = null,
+    val titleStr: String? = null,
+    val descriptionStr: String? = null,
+    val analyticsTitle: String = "",
+)
+
+/** A feature row of a slide: its [icon] (a drawable) and its [title] (a string resource). */
+data class StoryFeature(val icon: Int, val title: Int)
