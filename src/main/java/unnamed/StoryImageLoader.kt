@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 class StoryImageLoader(
     val storiesIdsProvider: StoriesIdsProvider,
     shownStoriesUseCase: StrategyPreferencesHolder,
-    val coversProvider: CoversProvider,
+    @JvmField val coversProvider: CoversProvider,
     val howRobotWorksLocalExperiment: LoaderB,
 ) : ChartSource, StoriesRepository {
 
     /**
      * Each lazy value comes from the same initializer type, chosen by index 1, 0 or 2.
      */
-    private val coverIdsLazy = lazy(StoryDataInitializer(this, 1))
+    private val coverIdsLazy = lazy(ActivationSectionsProvider(this, 1))
 
-    private val shownStories = MappedFlow(19, shownStoriesUseCase.shownStoryIds, this)
+    override val shownStories: Flow<Set<String>> = MappedFlow(19, shownStoriesUseCase.shownStoryIds, this)
 
-    private val storyImagesLazy = lazy(StoryDataInitializer(this, 0))
+    private val storyImagesLazy = lazy(ActivationSectionsProvider(this, 0))
 
-    private val extraImagesLazy = lazy(StoryDataInitializer(this, 2))
+    private val extraImagesLazy = lazy(ActivationSectionsProvider(this, 2))
 
     /**
      * Story images are preloaded at low priority.
@@ -48,6 +50,22 @@ class StoryImageLoader(
         }
 
         return ImagePreloadRequest(urls)
+    }
+
+    /** The activation stories' ids (the stories screen pages through them), one per story in order. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getStoryIds(): List<String> =
+        (storyImagesLazy.value as List<StoriesData>).indices.map { storiesIdsProvider.storyId(it) }
+
+    /** The story [id]: an activation story, or the robot tutorial's. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getStory(id: String): StoriesData {
+        val activation = (storyImagesLazy.value as List<StoriesData>)
+            .mapIndexed { index, story -> story.copy(itemId = storiesIdsProvider.storyId(index)) }
+        val tutorial = (extraImagesLazy.value as List<StoriesData>)
+            .mapIndexed { index, story -> story.copy(itemId = storiesIdsProvider.tutorialStoryId(index)) }
+        return (activation + tutorial).firstOrNull { it.itemId == id }
+            ?: throw NoSuchElementException("No story $id")
     }
 
     companion object {

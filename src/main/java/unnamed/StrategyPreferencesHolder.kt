@@ -1,14 +1,30 @@
 package unnamed
 
-class StrategyPreferencesHolder(private val preferencesRepository: PreferencesRepository) {
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.Flow
 
-    private val riskLevelState = PreferenceKey(6)
+/**
+ * The stories the user has seen, kept in the preferences (StoryImageLoader's shownStoriesUseCase,
+ * ServiceFactory3 builds it over the preferences repository): their ids as a stored set.
+ */
+class StrategyPreferencesHolder(private val preferencesRepository: PreferencesRepository) : StoriesUseCase {
+
+    private val riskLevelState = stringSetPreferencesKey("shown_stories")
     /**
-     * The write runs once, when the holder is built, and stores Medium under key 6; its result is
+     * The read runs from when the holder is built: the stored ids, none while nothing is stored;
      * kept as strategyAvailability.
      */
     val strategyAvailability = preferencesRepository.write(
         riskLevelState,
-        RiskLevelState.Medium,
+        emptySet(),
     )
+
+    /** The seen stories' ids. */
+    @Suppress("UNCHECKED_CAST")
+    val shownStoryIds: Flow<Set<String>> get() = strategyAvailability as Flow<Set<String>>
+
+    /** Adds [storyId] to the seen stories. */
+    override suspend fun markShown(storyId: String) {
+        preferencesRepository.update(riskLevelState) { shown -> (shown as Set<String>?).orEmpty() + storyId }
+    }
 }

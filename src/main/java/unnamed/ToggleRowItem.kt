@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * A story's cover in the activation stories' row (ActivationStoriesAdapter): its picture, its
+ * title (a string resource) and whether its story has been seen.
+ */
+data class ToggleRowItem(
+    val imageUrl: String,
+    val titleRes: Int,
+    val isViewed: Boolean,
+) {
+    /** The cover's picture, under the name the image preloading (StoryImageLoader) reads. */
+    val coverUrl: String get() = imageUrl
+}
+
+/** A story cover as the image preloading reads it: a row item's picture. */
+typealias StoryCover = ToggleRowItem
+
+/** A cover the covers provider lists: its picture's name [key] and its title [id] (a string resource). */
+data class ToggleSource(
+    @JvmField val key: String,
+    @JvmField val id: Int,
+)
