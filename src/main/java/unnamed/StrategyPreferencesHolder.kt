@@ -23,8 +23,9 @@ class StrategyPreferencesHolder(private val preferencesRepository: PreferencesRe
     @Suppress("UNCHECKED_CAST")
     val shownStoryIds: Flow<Set<String>> get() = strategyAvailability as Flow<Set<String>>
 
-    /** Adds [storyId] to the seen stories. */
+    /** Adds [storyId] to the seen stories (the first to an empty set: none is stored at first). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun markShown(storyId: String) {
-        preferencesRepository.update(riskLevelState) { shown -> (shown as Set<String>?).orEmpty() + storyId }
+        preferencesRepository.update(riskLevelState as PreferenceKey<Set<String>?>) { shown -> shown.orEmpty() + storyId }
     }
 }

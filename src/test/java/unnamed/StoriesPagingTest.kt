@@ -14,8 +14,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StoriesPagingTest {
     private val stories = mapOf(
-        "indicators" to StoriesData("stories - activation", listOf("accuracy", "analysis")),
-        "support" to StoriesData("stories - activation", listOf("support questions")),
+        "indicators" to StoriesData("stories - activation", listOf(StoryItem(titleStr = "accuracy"), StoryItem(titleStr = "analysis"))),
+        "support" to StoriesData("stories - activation", listOf(StoryItem(titleStr = "support questions"))),
     )
     private val shown = mutableListOf<String>()
     private val repository = object : StoriesRepository {
@@ -33,7 +33,9 @@ class StoriesPagingTest {
 
     @Test
     fun slidesThenStoriesFollowEachOtherAndTheLastStoryLeadsBackToTheFirst() {
-        val pager = StoriesViewModel(object : StoriesCallbacks {}, repository, object : StoriesTypeProviderApi {}, useCase)
+        val pager = StoriesViewModel(object : StoriesCallbacks {
+            override fun onEvent(event: StoriesEvent): Unit? = null
+        }, repository, StoriesTypeProvider(), useCase)
         pager.storyDuration = 1_000
         pager.progressStep = 100
 
