@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
  *
  * When a slide's time is up (progressLoop) the story's next slide opens, after its last slide the
  * next story, and after the last story the first one again. Each story opened is marked shown
- * through [storiesUseCase].
+ * through [storiesUseCase]. The screen's opening and each slide shown are reported to [callbacks]
+ * (StoriesReporter: OpenStoriesEvent once, then a SlideShowEvent as each slide's timer starts).
  */
 class StoriesViewModel(
     private val callbacks: StoriesCallbacks,
@@ -59,6 +60,11 @@ class StoriesViewModel(
 
     private var timer: Job? = null
 
+    private var opened = false
+
+    /** Every story, in order, as the reports give them. */
+    private val allStories: List<StoriesData> by lazy { storyIds.map { storiesRepository.getStory(it) } }
+
     /** The timer runs on while this holds for [isLoading]'s value. */
     fun notLoadingPredicate(loading: Boolean): Boolean = !loading
 
@@ -67,6 +73,10 @@ class StoriesViewModel(
 
     /** Opens the first story from its first slide and starts the timer. */
     fun startStory() {
+        if (!opened) {
+            opened = true
+            callbacks.onEvent(OpenStoriesEvent(allStories))
+        }
         open(0)
         restartTimer()
     }
@@ -81,6 +91,11 @@ class StoriesViewModel(
     fun restartTimer() {
         timer?.cancel()
         _currentIndex.value = selectedStory.value.lastStoryIndex
+        selectedStory.value.let { block ->
+            block.storiesData.stories.getOrNull(block.lastStoryIndex)?.let { slide ->
+                callbacks.onEvent(SlideShowEvent(allStories, slide, block.lastStoryIndex))
+            }
+        }
         timer = viewModelScope.launch { progressLoop() }
     }
 

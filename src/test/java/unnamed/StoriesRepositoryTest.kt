@@ -3,20 +3,33 @@ package unnamed
 import android.os.Looper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.TradingBackend
 
 /**
  * Job 17, stories: the app's stories repository lists the activation stories and the robot
- * tutorial; the story the pager opens is stored as seen, and the seen set keeps only stories
- * the repository still shows.
+ * tutorial; the story the pager opens is stored as seen (the seen set keeps only stories the
+ * repository still shows), and the screen's opening and first slide reach the stand-in backend's
+ * analytics collector through the stories' reporter.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoriesRepositoryTest {
+    private lateinit var backend: TradingBackend
+
+    @Before
+    fun start() {
+        backend = TradingBackend.start()
+    }
+
+    @After
+    fun stop() = backend.close()
 
     @Test
     fun storiesAreListedAndTheOpenedOneIsStoredAsSeen() {
@@ -38,14 +51,20 @@ class StoriesRepositoryTest {
 
         // A stored id of a story no longer shown stays out of the seen set.
         runBlocking { seen.markShown("images.stories.9") }
-        val callbacks = object : StoriesCallbacks {
-            override fun onEvent(event: StoriesEvent): Unit? = null
-        }
+        val callbacks = StoriesReporter(analyticsReporter(backend), OpenPointProvider("tutorial"))
         val pager = StoriesViewModel(callbacks, repository, StoriesTypeProvider(), seen)
         pager.startStory()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(setOf("images.stories.0"), runBlocking { repository.shownStories.first() })
         assertEquals(3, pager.selectedStory.value.storiesData.stories.size)
+
+        val events = backend.awaitEvents(2)
+        assertEquals(listOf("open_stories", "slide_show"), events.map { it["event_type"].asString })
+        val open = events[0]["event_properties"].asJsonObject
+        assertEquals("tutorial", open["open_point"].asString)
+        assertEquals("images.stories.0", open["first_story_id"].asString)
+        assertEquals("every slide of every story", 6, open["stories_count"].asInt)
+        assertEquals(0, events[1]["event_properties"].asJsonObject["position"].asInt)
     }
 }
