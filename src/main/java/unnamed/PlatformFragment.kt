@@ -18,6 +18,12 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
+import unnamed.PlatformTab as TabItem
+import unnamed.BoundViewModelFragment as ViewModelFragment
+import unnamed.BindingProvider4 as BindingFactory
+import unnamed.ScreensProvider as ScreensApi
+import unnamed.ScreensProviderImpl as ScreensApiImpl
+import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 
 class PlatformFragment(
     val screensApi: ScreensApi,
@@ -74,9 +80,9 @@ class PlatformFragment(
             // zip stops at the shorter list, so extra ConstraintLayout children get no data and no
             // click listener, and missing ones leave items unused.
             tabsViews.zip(data) { holder, item ->
-                holder.findViewById<TextView>(ViewIds.title).setText(item.title)
-                holder.findViewById<View>(ViewIds.underline).setBackgroundResource(item.color)
-                holder.findViewById<ImageView>(ViewIds.icon).loadHolder(item.icon)
+                holder.findViewById<TextView>(ViewIds.title)!!.setText(item.title)
+                holder.findViewById<View>(ViewIds.underline)!!.setBackgroundResource(item.color)
+                holder.findViewById<ImageView>(ViewIds.icon)!!.loadHolder(item.icon)
                 holder
             }.forEachIndexed { index, holder ->
                 holder.setOnClickListener(TabClickListener(index, 1, this))
@@ -130,6 +136,39 @@ class PlatformFragment(
                     if (!value) tryEmit(true)
                 }
             }
+        }
+    }
+}
+
+/**
+ * The trading screen's platform page: the web trading room (WebViewFragment), under the platform's
+ * screen name.
+ */
+fun ScreensApiImpl.platformScreen(): ScreenPage =
+    ScreenPage(fragmentScreen(ScreenName.PLATFORM.value, WebViewFragment::class.java))
+
+/**
+ * A click on one of the trading screen's tabs (kind 1; the fragment sets it on each tab with the tab's
+ * index): the pager shows the tab's page at once, and in each tab bar only that tab's underline shows.
+ */
+class TabClickListener(
+    private val index: Int,
+    private val kind: Int,
+    private val fragment: PlatformFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            1 -> with(PlatformFragment) {
+                val viewBinding = fragment.binding.viewBinding ?: return
+                viewBinding.viewPager.setCurrentItem(index, false)
+                for (tabLayout in fragment.getTabLayouts()) {
+                    tabLayout.children.filterIsInstance<ConstraintLayout>().forEachIndexed { i, tab ->
+                        tab.findViewById<View>(ViewIds.underline)?.visibility =
+                            if (i == index) View.VISIBLE else View.INVISIBLE
+                    }
+                }
+            }
+            else -> error("TabClickListener: no click of kind $kind")
         }
     }
 }
