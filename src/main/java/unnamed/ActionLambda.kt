@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RegistrationViewModel as SignUpPresenter
+
 /**
  * Each actionIndex must mean the same member in runAction, ownerOf and nameOf, so a change to one
  * table must be made in all three.
@@ -7,7 +9,7 @@ package unnamed
 class ActionLambda(
     private val receiver: Any,
     val actionIndex: Int,
-) : FunctionReferenceAdapter(0, receiver, ownerOf(actionIndex), nameOf(actionIndex), signatureOf(actionIndex)),
+) : FunctionReferenceBase(0, receiver, ownerOf(actionIndex), nameOf(actionIndex), signatureOf(actionIndex)),
     () -> Any? {
     /**
      * Index 12 has no branch here and falls to else, so calling this with 12 fails on the
@@ -35,32 +37,32 @@ class ActionLambda(
             }
 
             4 -> {
-                (receiver as DepositCollector).logout()
+                (receiver as DepositCollector).execute()
             }
 
             5 -> {
-                (receiver as LegalLinksPresenter).onPlatformTermsAndConditionsClick()
+                (receiver as LegalLinksPresenter).openPlatformTerms()
             }
 
             6 -> {
-                (receiver as LegalLinksPresenter).onPlatformPrivacyPolicyClick()
+                (receiver as LegalLinksPresenter).openPlatformPolicy()
             }
 
             7 -> {
-                (receiver as LegalLinksPresenter).onRobotPrivacyPolicyClick()
+                (receiver as LegalLinksPresenter).openOurPrivacy()
             }
 
             8 -> {
-                (receiver as LegalLinksPresenter).onRobotTermsAndConditionsClick()
+                (receiver as LegalLinksPresenter).openOurTerms()
             }
 
             9 -> {
-                (receiver as LegalLinksPresenter).onPublicOfferClick()
+                (receiver as LegalLinksPresenter).openPublicOffer()
             }
 
             // Named "onVpnInstructionClick" in nameOf, but it calls the router directly.
             10 -> {
-                (receiver as LegalLinksPresenter).vpnInstructionRouter.showVpnInstruction()
+                (receiver as LegalLinksPresenter).registrationCallback.openVpnInstruction()
             }
 
             11 -> {
@@ -81,7 +83,7 @@ class ActionLambda(
 
             // Named "onCaptchaDialogDismiss" in nameOf, but it only clears the checkbox flag.
             16 -> {
-                (receiver as BaseRegisterViewModel).checkboxState.value = false
+                (receiver as BaseRegisterViewModel).checkboxCheckedError.value = false
             }
 
             17 -> {
@@ -109,31 +111,31 @@ class ActionLambda(
             }
 
             23 -> {
-                (receiver as SignUpPresenter).onPlatformTermsAndConditionsClick()
+                (receiver as SignUpPresenter).openPlatformTerms()
             }
 
             24 -> {
-                (receiver as SignUpPresenter).onPlatformPrivacyPolicyClick()
+                (receiver as SignUpPresenter).openPlatformPolicy()
             }
 
             25 -> {
-                (receiver as SignUpPresenter).onRobotPrivacyPolicyClick()
+                (receiver as SignUpPresenter).openOurPrivacy()
             }
 
             26 -> {
-                (receiver as SignUpPresenter).onRobotTermsAndConditionsClick()
+                (receiver as SignUpPresenter).openOurTerms()
             }
 
             27 -> {
-                (receiver as SignUpPresenter).onPublicOfferClick()
+                (receiver as SignUpPresenter).openPublicOffer()
             }
 
             28 -> {
-                (receiver as SignUpPresenter).vpnInstructionRouter.showVpnInstruction()
+                (receiver as SignUpPresenter).registrationCallback.openVpnInstruction()
             }
 
             else -> {
-                (receiver as SignUpPresenter).onLoginAfterAlreadyRegisteredErrorClick()
+                (receiver as SignUpPresenter).onLoginClick()
             }
         }
     }

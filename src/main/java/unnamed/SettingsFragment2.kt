@@ -123,3 +123,6 @@ abstract class SettingsFragment2(
         const val INITIAL_STATE = 0
     }
 }
+
+/** The account verification page (the file chooser it cancels, its sign-in launcher) under the name its actions use. */
+typealias BaseAccountVerificationFragment = SettingsFragment2
