@@ -206,3 +206,6 @@ class ActionLambda(
             nameOf(index) + if (index == 12) "()Z" else "()V"
     }
 }
+
+/** The click actions under the name the screens build them by (ClickActionReference(presenter, 22), ...). */
+typealias ClickActionReference = ActionLambda

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -108,6 +110,16 @@ abstract class SettingsFragment2(
             parentFragmentManager.popBackStack()
         }
 
+    }
+
+    /**
+     * The camera permission dialog's settings button (the activation's OK action): the app's
+     * system settings page opens, where the refused camera permission can be allowed.
+     */
+    fun onSettingsButtonClick() {
+        startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+        )
     }
 
     fun cancelFileChooser() {
