@@ -9,7 +9,7 @@ public interface HighlightedAgreementProvider {
     /**
      * All five arguments share one type, so their order is unchecked.
      */
-    SpannedString format(ClickActionReference tosUrl, ClickActionReference privacyUrl, ClickActionReference termsUrl, ClickActionReference period, ClickActionReference autorenewUrl);
+    SpannedString format(ActionLambda tosUrl, ActionLambda privacyUrl, ActionLambda termsUrl, ActionLambda period, ActionLambda autorenewUrl);
 
     SpannableString toSpannable(String text);
 }
