@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -110,6 +112,16 @@ abstract class SettingsFragment2(
 
     }
 
+    /**
+     * The camera permission dialog's settings button (the activation's OK action): the app's
+     * system settings page opens, where the refused camera permission can be allowed.
+     */
+    fun onSettingsButtonClick() {
+        startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
+        )
+    }
+
     fun cancelFileChooser() {
         // Passing null reports a cancelled chooser; an exception here is caught and only logged.
         try {
@@ -123,3 +135,6 @@ abstract class SettingsFragment2(
         const val INITIAL_STATE = 0
     }
 }
+
+/** The account verification page (the file chooser it cancels, its sign-in launcher) under the name its actions use. */
+typealias BaseAccountVerificationFragment = SettingsFragment2
