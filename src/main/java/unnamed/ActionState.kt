@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.net.http.SslError
 import android.util.Log
 import android.webkit.RenderProcessGoneDetail
@@ -9,7 +10,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.launch
 
 /**
  * WebViewClient base that reports every WebView failure as a WEB_VIEW_ERROR event; with a null
@@ -25,6 +29,25 @@ abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient()
     var onRenderProcessGone: (WebView?) -> Unit = {}
     var onPageFinished: () -> Unit = {}
 
+    /** The URL of the page last started or finished loading; null before the first load. */
+    var currentUrl: String? = null
+        private set
+
+    private var pageFinishedAction: (suspend () -> Unit)? = null
+
+    /**
+     * [action] runs after each page finishes, in the coroutine scope of the WebView's lifecycle owner
+     * (a fragment's view), so it is cancelled with that view; without an owner it does not run.
+     */
+    fun setPageFinishedAction(action: suspend () -> Unit) {
+        pageFinishedAction = action
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        currentUrl = url
+    }
+
     /**
      * A null id is sent as the text "null", because each event calls toString on it.
      */
@@ -32,7 +55,10 @@ abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient()
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        if (url != null) currentUrl = url
         onPageFinished.invoke()
+        val action = pageFinishedAction ?: return
+        view?.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { action() }
     }
 
     override fun onReceivedError(
@@ -133,3 +159,6 @@ abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient()
         super.onReceivedError(view, request, error)
     }
 }
+
+/** The web screens' error-reporting client under the name they take it by. */
+typealias WebViewErrorReporterClient = ActionState

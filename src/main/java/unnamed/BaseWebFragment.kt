@@ -2,8 +2,10 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import unnamed.Colors as ToolbarResourceIds
 
 abstract class BaseWebFragment(
     viewModelFactory: ViewModelFactory,
@@ -18,11 +20,18 @@ abstract class BaseWebFragment(
     customWebViewClient
 ) {
 
-    private val bindingProvider: FlagsA = bindingProvider
-
     final override val toolbarBackground: Int? = ToolbarResourceIds.toolbarBackground
 
     abstract fun getTitle(): String
+
+    /** Gives the loaded page its scripts (none by default). */
+    open suspend fun injectScripts(webView: WebView?) {}
+
+    /** A page finished: the view model learns its URL and the page gets its scripts. */
+    override suspend fun handlePageFinished(webView: WebView) {
+        (viewModel as? WebViewBase)?.onPageUrl(webView.url)
+        injectScripts(webView)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The toolbar state load runs in lifecycleScope, so it is cancelled with the fragment's

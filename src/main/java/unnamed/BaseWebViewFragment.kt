@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 abstract class BaseWebViewFragment(
-    @JvmField val bindingProvider: BindingProvider,
+    @JvmField val bindingProvider: FlagsA,
     @JvmField val webViewCustomizer: WebViewCustomizer,
     @JvmField val customWebChromeClient: CustomWebChromeClient,
     @JvmField val webViewClient: ActionState) : BackStackEntry(bindingProvider) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import android.webkit.ConsoleMessage
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class CustomWebChromeClient(
@@ -39,6 +41,28 @@ abstract class CustomWebChromeClient(
     private val _bonusCodeFlow = MutableSharedFlow<Unit>()
 
     private val reportedProgress = mutableSetOf<Int>()
+
+    private val _progress = MutableStateFlow(0)
+
+    /** The page's load progress (0..100) as last reported. */
+    val progressFlow = _progress.asStateFlow()
+
+    private val _messageCount = MutableStateFlow(0)
+
+    /** How many JavaScript alerts the pages have shown through this client. */
+    val messageCountFlow = _messageCount.asStateFlow()
+
+    private val _errorMessage = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /** The pages' console errors, as they are logged. */
+    val errorMessageFlow = _errorMessage.asSharedFlow()
+
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+        if (consoleMessage?.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
+            _errorMessage.tryEmit(consoleMessage.message())
+        }
+        return super.onConsoleMessage(consoleMessage)
+    }
 
     open fun isTrackingEnabled() = trackingEnabled
 
@@ -70,6 +94,7 @@ abstract class CustomWebChromeClient(
         msg: String?,
         result: JsResult?
     ): Boolean = GlobalScope.launch {
+        _messageCount.update { it + 1 }
         showAlertDialogUseCase(msg.toString())
     }.let { true }
 
@@ -80,6 +105,7 @@ abstract class CustomWebChromeClient(
         // Tracking is on by default, so progress is read from the view rather than from the
         // argument.
         val progress = if (isTrackingEnabled() && view != null) view.progress else newProgress
+        _progress.value = progress
         // A new load is progress 0..40 on a URL containing the first URL (slashes trimmed), or any
         // URL containing "bonuscode".
         val pageJustLoaded =

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 
 class PrivacyPolicyFragment(
     private val viewModelFactory: ViewModelFactory,
-    bindingProvider: BindingProvider,
+    bindingProvider: FlagsA,
     private val urlsProvider: UrlsProvider,
     customWebChromeClient: CustomWebChromeClient,
     customWebViewClient: ActionState,

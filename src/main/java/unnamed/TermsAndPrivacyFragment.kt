@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 
 class TermsAndPrivacyFragment(
     private val viewModelFactory: ViewModelFactory,
-    bindingProvider: BindingProvider,
+    bindingProvider: FlagsA,
     private val urlsProvider: UrlsProvider,
     customWebChromeClient: CustomWebChromeClient,
     termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyWebViewClient,
@@ -34,14 +34,13 @@ class TermsAndPrivacyFragment(
     /**
      * A new viewModels delegate is built on each access, using viewModelFactory.
      */
-    override val viewModel: Lazy<WebViewBridge>
-        get() = viewModels<WebViewBridge> { viewModelFactory }
+    override fun viewModelLazy(): Lazy<WebViewBridge> = viewModels<WebViewBridge> { viewModelFactory }
 
     override fun getTitle(): String = requireContext().getString(StringResources.privacy)
 
     /**
      * Pages load from termsUrl, while scripts are keyed by urlsProvider.defaultScriptUrl.
      */
-    override fun getUrl(): String = urlsProvider.termsUrl
+    override fun getInitialUrl(): String = urlsProvider.termsUrl
 
 }

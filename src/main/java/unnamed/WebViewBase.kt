@@ -26,6 +26,29 @@ abstract class WebViewBase(
 
     val statusFlow = ReadonlySharedFlow(sessionFlow)
 
+    private val _pageUrl = MutableStateFlow<String?>(null)
+
+    /** The URL of the page the screen shows, as it reports it ([onPageUrl]); null before a page. */
+    val pageUrlFlow = ReadonlyStateFlow(_pageUrl)
+
+    private val _error = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+
+    /** The page's failures the screen reports ([onPageError]). */
+    val errorFlow = ReadonlySharedFlow(_error)
+
+    /** Whether observing has started ([startObserving]): the same state as [tokenFlow]. */
+    val initialFlow = tokenFlow
+
+    /** The screen shows [url]. */
+    fun onPageUrl(url: String?) {
+        _pageUrl.value = url
+    }
+
+    /** The page failed with [error]. */
+    fun onPageError(error: Throwable) {
+        _error.tryEmit(error)
+    }
+
     override fun startObserving() {
         // The flag flips asynchronously in viewModelScope, not before this call returns.
         viewModelScope.launch { isEnabled.value = true }
