@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 
 class TermsAndPrivacyPolicyFragment(
     private val viewModelFactory: ViewModelFactory,
-    bindingProvider: BindingProvider,
+    bindingProvider: FlagsA,
     private val urlsProvider: UrlsProvider,
     customWebChromeClient: AlertDialogPresenter,
     termsAndPrivacyPolicyWebViewClient: TermsAndPrivacyPolicyWebViewClient,
@@ -23,14 +23,13 @@ class TermsAndPrivacyPolicyFragment(
      * requireContext throws if the fragment is not attached, so this title is only read while
      * attached.
      */
-    override val title: String
-        get() = requireContext().getString(R.string.terms)
+    override fun getTitle(): String = requireContext().getString(R.string.terms)
 
     /**
      * The script is fetched even when webView is null, and then only dropped without being
      * injected.
      */
-    override suspend fun loadAndInjectScripts(webView: WebView?) {
+    override suspend fun injectScripts(webView: WebView?) {
         // The script is requested in compact form rather than pretty-printed.
         val script = webViewScriptsManager.getScript(urlsProvider.plainScriptUrl, isFromDevServer = false)
         webView?.injectScript(script)
@@ -42,6 +41,8 @@ class TermsAndPrivacyPolicyFragment(
     override fun getInitialUrl(): String = urlsProvider.termsAndPrivacyUrl
 
     // A new lazy is created on every access, backed by the injected factory.
-    override val viewModel: Lazy<WebViewBridge>
-        get() = viewModels<WebViewBridge> { viewModelFactory }
+    override fun viewModelLazy(): Lazy<WebViewBridge> = viewModels<WebViewBridge> { viewModelFactory }
 }
+
+/** The platform's terms and conditions screen (LegalDocumentsNavigator opens it so). */
+typealias PlatformTermsAndConditionsFragment = TermsAndPrivacyPolicyFragment
