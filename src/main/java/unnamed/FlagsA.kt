@@ -3,26 +3,47 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 
 /**
  * The views of a web page screen ([BaseWebViewFragment], [BaseWebFragment]): the page's WebView,
- * its toolbar and the view a tap on the page's area goes to, kept while the screen's view lives.
+ * its toolbar, loading view and reload button, kept while the screen's view lives
+ * ([PreloadedWebViewHolderView] is the one the app creates).
  */
 interface FlagsA : BindingProvider {
 
     /** The page's WebView; null while the screen has no view. */
     val webView: WebView?
 
-    /** The view the screen sets a click listener on (the page's root); null while there is no view. */
+    /** A view whose taps the screen takes itself (none by default). */
     val clickView: View?
+        get() = null
 
     /** The screen's toolbar; the screen must have its view. */
     fun getToolbar(): Toolbar
 
+    /** The view shown while the page loads; the screen must have its view. */
+    fun getLoadingView(): FrameLayout
+
+    /** The button that loads the page again; the screen must have its view. */
+    fun getReloadButton(): View
+
     /** The screen is (again) shown in [context]'s activity. */
-    fun setActivity(context: Context)
+    fun attach(context: Context) {}
+
+    /** As [attach]: the page screens call it so. */
+    fun setActivity(context: Context) = attach(context)
+
+    /** Lets the views go (the WebView leaves its holder). */
+    fun release() {}
+
+    override fun onDestroyView() = release()
 
     /** Loads [url] unless the WebView already shows it; nothing without a WebView or a URL. */
-    suspend fun checkAndReloadWebViewIfNeeded(url: String?)
+    suspend fun checkAndReloadWebViewIfNeeded(url: String?) {
+        val view = webView ?: return
+        if (url == null || view.url == url) return
+        view.loadUrl(url)
+    }
 }

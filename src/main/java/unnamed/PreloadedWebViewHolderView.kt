@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 class PreloadedWebViewHolderView (
     val preloadedWebViewUseCase: PreloadedWebViewUseCase,
     val addWebViewToHolderUseCase: WebViewAttacher
-) : BindingProvider {
+) : FlagsA {
 
     override var webView: WebView? = null
     var viewHolder: KnowledgeBaseWebBinding? = null
@@ -50,7 +50,7 @@ class PreloadedWebViewHolderView (
         webView = preloadedWebViewUseCase.webView?: WebView(inflater.context)
         addWebViewToHolderUseCase.attachWebView(
             webView = webView!!,
-            container = viewHolder!!.preloadedCommonViewHolder
+            holder = viewHolder!!.preloadedCommonViewHolder
         )
         return viewHolder!!.root
     }
