@@ -160,5 +160,5 @@ abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient()
     }
 }
 
-/** The web screens' error-reporting client under the name they take it by. */
+/** The web pages' client that reports load errors (ActionState), under the name the web screens and their clients take it by (BaseWebFragment, VerificationWebViewClient, ModuleFactory). */
 typealias WebViewErrorReporterClient = ActionState

@@ -82,7 +82,7 @@ public final class ServiceFactory3 implements Provider {
          case 10:
             dependency = this.provider.get();
             LocalExperiment inAppReviewLocalExperiment = (LocalExperiment) dependency;
-            return new MapCollector(inAppReviewLocalExperiment);
+            return new ExperimentToggle(inAppReviewLocalExperiment);
 
          case 11:
             dependency = this.provider.get();
@@ -129,7 +129,7 @@ public final class ServiceFactory3 implements Provider {
 
          case 18:
             dependency = this.provider.get();
-            ExperimentsProviderApi experimentsProviderApi = (ExperimentsProviderApi) dependency;
+            ExperimentsProvider experimentsProviderApi = (ExperimentsProvider) dependency;
             return new ExperimentsRepository(experimentsProviderApi);
 
          case 19:
@@ -183,12 +183,12 @@ public final class ServiceFactory3 implements Provider {
             ViewModelFactory chatFragment = (ViewModelFactory) dependency;
             return new ChatFragment(chatFragment);
 
-         // Any id not listed, including negative or above 28, builds a PreferencesHolder instead
-         // of failing.
+         // Any id not listed, including negative or above 28, builds the app rating preference
+         // instead of failing.
          default:
             dependency = this.provider.get();
             PreferencesRepository preferenceHolder = (PreferencesRepository) dependency;
-            return new PreferencesHolder(preferenceHolder);
+            return new AppRatingProvider(preferenceHolder);
       }
    }
 
