@@ -22,7 +22,7 @@ internal class CouponViewModel(
     /**
      * Exposes the applied coupon code read-only, so it is null whenever no coupon is applied.
      */
-    val errorState: StateFlow<String?> = loadingState
+    override val errorState: StateFlow<String?> = loadingState
 
     internal val userId = MutableStateFlow(-1L)
 

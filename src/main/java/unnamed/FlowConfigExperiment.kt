@@ -53,12 +53,12 @@ class FlowConfigExperiment : ExperimentFeatureBase {
     constructor(
         context: Context,
         subIdProvider: SubIdProvider,
-        localExperiment: ItemProvider,
+        localExperiment: ReRegistrationLocalExperiment,
         experimentsProvider: ExperimentsProviderApi,
         experimentRepository: ExperimentsSafeRequestsApi,
         reporter: ReporterApi
     ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
-        // Index 3 reaches the else branch and the ItemProvider cast in createFlowConfig.
+        // Index 3 reaches the else branch and the ReRegistrationLocalExperiment cast in createFlowConfig.
         variantIndex = 3
         this.localExperiment = localExperiment
     }
@@ -91,7 +91,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
             )
             else -> FeatureParams(
                 RobotExperiment.RE_REGISTRATION_FLOW,
-                (localExperiment as ItemProvider).isEnabled()
+                (localExperiment as ReRegistrationLocalExperiment).isEnabled()
             )
         }
     }

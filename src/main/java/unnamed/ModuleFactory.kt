@@ -83,7 +83,7 @@ class ModuleFactory private constructor(
                 reporterApi = thirdProvider.get() as ReporterApi,
                 subscribeForDepositUseCase = fourthProvider.get() as SubscribeForDepositUseCase,
                 depositCounterUseCase = fifthProvider.get() as DepositCounterUseCase,
-                tag = (lastProvider as Provider).get() as Tag
+                currencyConverter = (lastProvider as Provider).get() as CurrencyConverter
             )
 
             2 -> AnalyticsReporterImpl(
@@ -119,7 +119,7 @@ class ModuleFactory private constructor(
 
             // Branches 5 to 8 all build FlowConfigExperiment from the same slot layout. They
             // differ only in the type the third provider is cast to: LocalExperiment here, then
-            // AlwaysEnabledFlag, LoaderB and ItemProvider. Callers for these selectors must
+            // AlwaysEnabledFlag, LoaderB and ReRegistrationLocalExperiment. Callers for these selectors must
             // therefore supply a different third binding while the other five stay the same.
             5 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
@@ -151,7 +151,7 @@ class ModuleFactory private constructor(
             8 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
-                localExperiment = thirdProvider.get() as ItemProvider,
+                localExperiment = thirdProvider.get() as ReRegistrationLocalExperiment,
                 experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
                 experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
                 reporter = (lastProvider as Provider).get() as ReporterApi

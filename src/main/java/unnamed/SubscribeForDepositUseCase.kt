@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Holds a user repository and declares no members of its own.
+ * Subscribes to the socket's deposit-completed messages (the deposit processor collects them).
  */
-class SubscribeForDepositUseCase(private val userRepository: UserRepository)
+class SubscribeForDepositUseCase(private val userRepository: UserRepository) {
+    suspend operator fun invoke(): Flow<ResultDeposit> = userRepository.depositCompleted()
+}
