@@ -54,9 +54,9 @@ internal class FirstDepositTracker(
     private suspend fun reportFirstDeposit() {
         val user = appData.sessionFlow.value
         val currency = user?.currencyCode.toString()
-        val balance = appData.sessionFlow.value?.balance
+        val balance = appData.sessionFlow.value?.realBalance
         // A missing balance converts as 0.0, but amount below is still the string "null".
-        val sumUsd = convertCurrencyUseCase(currency, balance ?: 0.0)
+        val sumUsd = convertCurrencyUseCase.convert(currency, balance ?: 0.0, "USD")
 
         // A null amount counts as not free; only an exact 0.0 sets isFree.
         val isFree = lastDepositAmount?.let { it == 0.0 } ?: false

@@ -206,7 +206,7 @@ class ModuleFactory private constructor(
 
             14 -> ScreenL(
                 languageListCommon = firstProvider.get() as LanguageListCommon,
-                menuA = secondProvider.get() as MenuA,
+                menuA = secondProvider.get() as LastOpenScreenProvider,
                 dialogA = thirdProvider.get() as DialogA,
                 oneClickDealsPreference = fourthProvider.get() as OneClickDealsPreference,
                 oneClickStopRobotPreference = fifthProvider.get() as OneClickStopRobotPreference,
