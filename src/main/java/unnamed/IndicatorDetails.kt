@@ -53,10 +53,11 @@ fun ExperimentProviderLambda(experimentsProviderApi: ExperimentsProviderApi, kin
 
 /**
  * The base of the trading screen's indicator presenters: the asset selector and the picked
- * indicator's preference. The dialog callbacks are the subclass's own.
+ * indicator's preference. A dialog's view model (the indicator selection sheet's): the dialog's
+ * callbacks are told when it is dismissed.
  */
 abstract class TradingIndicatorBase(
     callbacks: DismissListener,
     val tradingAssetsProvider: TradingAssetSelector,
     val indicatorUseCase: RsiIndicatorState,
-) : BaseViewModel()
+) : CallbackDelegatingBase(callbacks)

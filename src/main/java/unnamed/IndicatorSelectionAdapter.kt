@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,7 +14,7 @@ internal class IndicatorSelectionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A new binding provider is created per view holder, so holders never share bindings.
-        val bindingProvider = bindingProviderFactory.create(IndicatorItemBindingProvider::class)
+        val bindingProvider = bindingProviderFactory.create(IndicatorItemBindingProvider::class) as IndicatorItemBindingProvider
         bindingProvider.attach(parent)
         return IndicatorItemViewHolder(bindingProvider)
     }
@@ -25,14 +26,14 @@ internal class IndicatorSelectionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
 
-        val indicatorItem = item.indicatorItem
+        val indicatorItem = item.indicator
         val onClickListener = { onClick(item) }
         val onShowDetailsListener = { onShowDetailsClick(item) }
         val onEditListener = { onEditClick(item) }
 
         (holder as IndicatorItemViewHolder).bind(
             indicatorItem,
-            item.provider,
+            item.params,
             onClickListener,
             onShowDetailsListener,
             onEditListener
@@ -40,6 +41,11 @@ internal class IndicatorSelectionAdapter(
     }
 
     companion object {
-        internal val DIFF_CALLBACK = MultiTypeItemDiffCallback<NamedItem>()
+        // The R8-merged MultiTypeItemDiffCallback's case 7 written in place: the same row is the
+        // same indicator (its key), the same content an equal indicator with equal parameters.
+        internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<NamedItem>() {
+            override fun areItemsTheSame(oldItem: NamedItem, newItem: NamedItem) = oldItem.indicator.imageUrl == newItem.indicator.imageUrl
+            override fun areContentsTheSame(oldItem: NamedItem, newItem: NamedItem) = oldItem == newItem
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Bottom sheet listing indicators; parameter edits, resets and title changes are forwarded to the
@@ -14,25 +13,25 @@ internal class IndicatorSelectionFragment(
     private val viewModelFactory: ViewModelFactory,
     private val bindingFactory: BindingFactory,
 ) :
-    RobotRecyclerBottomSheetFragment<DialogStateListHolder, DialogItem, IndicatorController>() {
+    RobotRecyclerBottomSheetFragment<IndicatorSelectionAdapter, IndicatorController>() {
 
-    override fun createViewModel(): Lazy<IndicatorController> {
+    override fun provideResult(): Lazy<IndicatorController> {
         return viewModels<IndicatorController> { viewModelFactory }
     }
 
     override fun setupView() {
     }
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
+    override fun createAdapter(): IndicatorSelectionAdapter {
         return IndicatorSelectionAdapter(
-            bindingsFactory = bindingFactory,
-            parameterListener = (callbacks::onIndicatorParameterChanged)::invoke,
-            parameterResetListener = (callbacks::onParameterResetClicked)::invoke,
-            titleChangedListeners = (callbacks::onTitleChanged)::invoke,
+            bindingProviderFactory = bindingFactory,
+            onClick = callbacks::onIndicatorClicked,
+            onShowDetailsClick = callbacks::onShowDetailsClicked,
+            onEditClick = callbacks::onEditClicked,
         )
     }
 
-    override fun getTitle(): String = getString(R.string.indicator_selection_text)
+    override val title: String get() = getString(R.string.indicator_selection_text)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +42,7 @@ internal class IndicatorSelectionFragment(
             lifecycleOwner = viewLifecycleOwner,
             minActiveState = Lifecycle.State.STARTED,
             action = { list ->
-                adapter.submitList(list)
+                requireAdapter().submitList(list)
             }
         )
     }

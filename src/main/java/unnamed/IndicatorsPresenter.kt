@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 class IndicatorsPresenter(
-    val callbacks: IndicatorCallbacks,
-    indicatorDetailsSelectionProvider: RobotIndicatorController,
+    callbacks: IndicatorCallbacks,
+    private val indicatorDetailsSelectionProvider: RobotIndicatorController,
     tradingAssetsProvider: TradingAssetSelector,
     indicatorUseCase: RsiIndicatorState,
     val reporter: ReporterApi,
@@ -15,6 +19,28 @@ class IndicatorsPresenter(
     val indicatorDetails = indicatorDetailsSelectionProvider.indicatorJob
     val scope = indicatorDetails
     val experimentState = LazyProvider.create(ExperimentProviderLambda(experimentProviderApi, 2))
+
+    /** The selection sheet's rows: each catalogue indicator with its parameters (null for those without). */
+    val state: Flow<List<NamedItem>> = indicatorDetailsSelectionProvider.robotIndicatorProvider.indicatorState
+        .map { state -> state.indicators.map { NamedItem(it, state.params[it.imageUrl]) } }
+
+    /** A row tapped: the indicator is picked (the selection use case: a PRO one without the real account is refused). */
+    fun onIndicatorClicked(item: NamedItem) {
+        viewModelScope.launch { selectIndicatorUseCaseApi.processIndicatorState(item.indicator, false) }
+    }
+
+    /** A row's details button: its indicator becomes the details shown, and they are reported. */
+    fun onShowDetailsClicked(item: NamedItem) {
+        viewModelScope.launch {
+            indicatorDetailsSelectionProvider.updateIndicator(item.indicator)
+            handleIndicatorDetails()
+        }
+    }
+
+    /** A row's edit button: the indicator is picked as a tap does; when it is already in use, the dialog is told so with the flag set (ChangeEvent). */
+    fun onEditClicked(item: NamedItem) {
+        viewModelScope.launch { selectIndicatorUseCaseApi.processIndicatorState(item.indicator, true) }
+    }
 
     // Reports either the robot summary or the details of the first selected indicator.
     suspend fun handleIndicatorDetails() {
@@ -44,3 +70,6 @@ class IndicatorsPresenter(
             IndicatorsStartLambda(this, null), 3)
     }
 }
+
+/** The indicator selection sheet's view model under the name IndicatorSelectionFragment gives it. */
+typealias IndicatorController = IndicatorsPresenter

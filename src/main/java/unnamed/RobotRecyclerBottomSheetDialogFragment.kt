@@ -16,6 +16,10 @@ abstract class RobotRecyclerBottomSheetDialogFragment<A: RecyclerView.Adapter<*>
 
     open val title: String = ""
 
+    /** The sheet's view model, which its list's actions go to (set in onCreate). */
+    val callbacks: VM
+        get() = viewModel!!
+
     /**
      * Only valid after onViewCreated has set the adapter from createAdapter.
      */
