@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.google.android.material.radiobutton.MaterialRadioButton
 
-class TimeSelectViewDelegate : BindingProvider<MultiLayoutBinding, TimeSelectViewItem> {
+class TimeSelectViewDelegate : BindingProvider {
 
     var binding: MultiLayoutBinding? = null
 
@@ -48,7 +48,7 @@ class TimeSelectViewDelegate : BindingProvider<MultiLayoutBinding, TimeSelectVie
     fun getTimeSelectContainer(): View {
         val binding = this.binding
         // Throws if called before createView or after onDestroyView cleared the binding.
-        return binding!!.fragmentTimeSelectContainer as LinearLayout
+        return binding!!.secondaryView as LinearLayout
     }
 
     override fun onDestroyView() {

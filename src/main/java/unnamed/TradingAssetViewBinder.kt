@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.viewbinding.ViewBindings as ChildViewFinder
+import unnamed.R.layout as LayoutResources
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +11,11 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-class TradingAssetViewBinder : FragmentBinding {
+class TradingAssetViewBinder : BindingProvider {
    @JvmField
    var binding: CardBinder? = null
 
-   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+   override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
       // Not attached to parent here; attaching is left to the caller.
       val view = inflater.inflate(LayoutResources.item_trading_asset, parent, false)
 
@@ -51,13 +52,13 @@ class TradingAssetViewBinder : FragmentBinding {
                   } else {
                      // The same LinearLayout is passed as both container and root view.
                      binding = CardBinder(
-                        assetContainer = assetContainer,
-                        allView = allViewView,
-                        assetBinaryPercents = assetBinaryPercentsTextView,
-                        rootView = assetContainer,
-                        assetIcon = assetIconAppCompatImageView,
-                        assetName = assetNameTextView,
-                        assetPercents = assetPercentsTextView,
+                        assetContainer,
+                        allViewView,
+                        assetBinaryPercentsTextView,
+                        assetContainer,
+                        assetIconAppCompatImageView,
+                        assetNameTextView,
+                        assetPercentsTextView,
                         7
                      )
 
@@ -76,7 +77,7 @@ class TradingAssetViewBinder : FragmentBinding {
    /**
     * Throws if called before onCreateView succeeds or after onDestroyView.
     */
-   fun getRoot(): View = binding!!.assetContainer as LinearLayout
+   fun getRoot(): View = binding!!.root as LinearLayout
 
    override fun onDestroyView() {
       // Drops the view references so the destroyed view tree is not kept alive.
