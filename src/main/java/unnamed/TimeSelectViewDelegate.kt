@@ -45,6 +45,10 @@ class TimeSelectViewDelegate : BindingProvider {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    /** The row's view (the holder's item view); throws outside createView..onDestroyView. */
+    val root: View
+        get() = binding!!.getRoot()
+
     fun getTimeSelectContainer(): View {
         val binding = this.binding
         // Throws if called before createView or after onDestroyView cleared the binding.
