@@ -18,6 +18,3 @@ typealias LossLimitRemovedExperiment = LocalExperiment
 
 /** The in-app review's local experiment (LocalExperiment, always on) under the name the win counter and the review settings inject. */
 typealias InAppReviewLocalExperiment = LocalExperiment
-
-/** The how-the-robot-works local experiment (LocalExperiment, always on) under the name the stories' image preloading and its experiment config inject. */
-typealias LoaderB = LocalExperiment

@@ -35,7 +35,7 @@ class StoriesRepositoryTest {
     fun storiesAreListedAndTheOpenedOneIsStoredAsSeen() {
         val preferences = MemoryPreferences()
         val seen = StrategyPreferencesHolder(preferences)
-        val repository = StoryImageLoader(StoriesIdsProvider(), seen, CoversProvider(), LocalExperiment())
+        val repository = StoryImageLoader(StoriesIdsProvider(), seen, CoversProvider(), HowRobotWorksLocalExperiment())
 
         val ids = repository.getStoryIds()
         assertEquals(listOf("images.stories.0", "images.stories.1", "images.stories.2"), ids)
