@@ -8,15 +8,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 
 /**
  * @param bindingFactory - [BindingFactory] 解析 item 布局的工厂
  * @param binding - [ListBinding] 用来保存 XML 布局扩展出来的 viewBinding 中的对象
  */
-abstract class BaseBindingFragment2(
+abstract class BaseBindingFragment2<VB : ViewBinding, VM : TradingAssetViewModel>(
     val bindingFactory: BindingFactory, binding: ListBinding
-) : BaseFragment3() {
+) : BaseFragment<VM>() {
+
+    /** The sheet's view model as its subclass creates it; [BaseFragment] reads it in onCreate. */
+    abstract val lazyViewModel: Lazy<VM>
+
+    override fun provideResult(): Lazy<VM> = lazyViewModel
 
     /**
      * The same ListBinding object is held twice: as BindingProvider4 for inflate and clear, and as
@@ -96,5 +102,15 @@ abstract class BaseBindingFragment2(
 
         // RecyclerView 完成布局后触发监听
         listBinding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(RecyclerViewLayoutListener(this))
+    }
+
+    /** In selection mode the row shows the button that leaves it. */
+    private fun isSelectionEnabled(enabled: Boolean) {
+        listBinding.itemBinding?.assetsSelectionCloseButton?.visibility = if (enabled) View.VISIBLE else View.GONE
+    }
+
+    /** The row's switch shows whether the assets are picked by hand. */
+    private fun setSwitchWhileCheckManual(manual: Boolean) {
+        listBinding.itemBinding?.itemSwitch?.isChecked = manual
     }
 }

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The asset-selection sheet's view binder (what [BaseBindingFragment2] is built with): it inflates
+ * the sheet and clears it ([BindingProvider4]), and while the view lives gives the assets' list
+ * and the manual-selection row's views.
+ */
+interface ListBinding : BindingProvider4 {
+
+    val recyclerView: RecyclerView
+
+    /** The sheet's views with the selection row; null outside the view's lifetime. */
+    val itemBinding: BottomSheetTradingTimeBinding?
+}
