@@ -10,11 +10,11 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-class TradingAssetViewBinder : FragmentBinding {
+class TradingAssetViewBinder : BindingProvider {
    @JvmField
-   var binding: CardBinder? = null
+   var binding: ItemTradingAssetBinding? = null
 
-   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
+   override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
       // Not attached to parent here; attaching is left to the caller.
       val view = inflater.inflate(LayoutResources.item_trading_asset, parent, false)
 
@@ -50,7 +50,7 @@ class TradingAssetViewBinder : FragmentBinding {
                      missingId = view.resources.getResourceName(assetPercents)
                   } else {
                      // The same LinearLayout is passed as both container and root view.
-                     binding = CardBinder(
+                     binding = ItemTradingAssetBinding(
                         assetContainer = assetContainer,
                         allView = allViewView,
                         assetBinaryPercents = assetBinaryPercentsTextView,
