@@ -1,12 +1,42 @@
 package unnamed
 
 import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat as ColorResolver
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import unnamed.R
+import unnamed.R as TradingR
+import unnamed.TradingAssetViewBinder as TradingAssetBindingProvider
 
 class TradingAssetViewHolder(
     private val tradingAssetBindingProvider: TradingAssetBindingProvider,
     private val onItemClick: (TradingAsset) -> Unit
-) : RecyclerView.ViewHolder(tradingAssetBindingProvider.itemView) {
+) : RecyclerView.ViewHolder(tradingAssetBindingProvider.getRoot()) {
+
+    /**
+     * Shows the asset: its icon, name and payout (the turbo one, else the binary one; the binary
+     * one beside it when both trade), coloured by selection and profit; a disabled asset is greyed
+     * and takes no taps, an enabled one hands itself on when tapped.
+     */
+    fun bind(item: TradingAsset) {
+        val row = tradingAssetBindingProvider.binding!!
+        val context = itemView.context
+        val isEnabled = !item.isDisabled
+        row.assetName.text = item.platformAsset.displayName
+        Glide.with(row.assetIcon).load(item.imageUrl).placeholder(item.thumbnailId).into(row.assetIcon)
+        val turboPercent = item.getTurboPercent()
+        val binaryPercent = item.getBinaryPercent()
+        row.assetPercents.text = turboPercent ?: binaryPercent
+        row.assetBinaryPercents.text = if (turboPercent != null) binaryPercent else null
+        row.assetBinaryPercents.visibility = if (turboPercent != null && binaryPercent != null) View.VISIBLE else View.GONE
+        val score = if (turboPercent != null) item.platformAsset.turboAvailability.profit else item.platformAsset.binaryAvailability.profit
+        row.assetPercents.setTextColor(getPercentsTextColor(context, score, isEnabled, item.isSelected))
+        row.assetBinaryPercents.setTextColor(getPercentsTextColor(context, item.platformAsset.binaryAvailability.profit, isEnabled, item.isSelected))
+        itemView.isEnabled = isEnabled
+        itemView.isSelected = item.isSelected
+        itemView.setOnClickListener(if (isEnabled) View.OnClickListener { onItemClick(item) } else null)
+    }
 
     companion object {
 
