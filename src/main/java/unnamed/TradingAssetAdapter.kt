@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 internal class TradingAssetAdapter(

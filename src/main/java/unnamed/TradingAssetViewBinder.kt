@@ -10,11 +10,11 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-class TradingAssetViewBinder : BindingProvider {
+class TradingAssetViewBinder : FragmentBinding {
    @JvmField
-   var binding: ItemTradingAssetBinding? = null
+   var binding: CardBinder? = null
 
-   override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+   override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {
       // Not attached to parent here; attaching is left to the caller.
       val view = inflater.inflate(LayoutResources.item_trading_asset, parent, false)
 
@@ -50,7 +50,7 @@ class TradingAssetViewBinder : BindingProvider {
                      missingId = view.resources.getResourceName(assetPercents)
                   } else {
                      // The same LinearLayout is passed as both container and root view.
-                     binding = ItemTradingAssetBinding(
+                     binding = CardBinder(
                         assetContainer = assetContainer,
                         allView = allViewView,
                         assetBinaryPercents = assetBinaryPercentsTextView,

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat as ColorResolver
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -20,19 +22,25 @@ class TradingAssetViewHolder(
      * and takes no taps, an enabled one hands itself on when tapped.
      */
     fun bind(item: TradingAsset) {
+        // The row's binder fills CardBinder in its layout's order: all mark, binary payout, root,
+        // icon, name, payout.
         val row = tradingAssetBindingProvider.binding!!
+        val assetBinaryPercents = row.viewB as TextView
+        val assetIcon = row.viewD as ImageView
+        val assetName = row.viewE as TextView
+        val assetPercents = row.viewF as TextView
         val context = itemView.context
         val isEnabled = !item.isDisabled
-        row.assetName.text = item.platformAsset.displayName
-        Glide.with(row.assetIcon).load(item.imageUrl).placeholder(item.thumbnailId).into(row.assetIcon)
+        assetName.text = item.platformAsset.displayName
+        Glide.with(assetIcon).load(item.imageUrl).placeholder(item.thumbnailId).into(assetIcon)
         val turboPercent = item.getTurboPercent()
         val binaryPercent = item.getBinaryPercent()
-        row.assetPercents.text = turboPercent ?: binaryPercent
-        row.assetBinaryPercents.text = if (turboPercent != null) binaryPercent else null
-        row.assetBinaryPercents.visibility = if (turboPercent != null && binaryPercent != null) View.VISIBLE else View.GONE
+        assetPercents.text = turboPercent ?: binaryPercent
+        assetBinaryPercents.text = if (turboPercent != null) binaryPercent else null
+        assetBinaryPercents.visibility = if (turboPercent != null && binaryPercent != null) View.VISIBLE else View.GONE
         val score = if (turboPercent != null) item.platformAsset.turboAvailability.profit else item.platformAsset.binaryAvailability.profit
-        row.assetPercents.setTextColor(getPercentsTextColor(context, score, isEnabled, item.isSelected))
-        row.assetBinaryPercents.setTextColor(getPercentsTextColor(context, item.platformAsset.binaryAvailability.profit, isEnabled, item.isSelected))
+        assetPercents.setTextColor(getPercentsTextColor(context, score, isEnabled, item.isSelected))
+        assetBinaryPercents.setTextColor(getPercentsTextColor(context, item.platformAsset.binaryAvailability.profit, isEnabled, item.isSelected))
         itemView.isEnabled = isEnabled
         itemView.isSelected = item.isSelected
         itemView.setOnClickListener(if (isEnabled) View.OnClickListener { onItemClick(item) } else null)
@@ -66,3 +74,6 @@ class TradingAssetViewHolder(
         }
     }
 }
+
+/** What a tap on an asset row hands the asset to (the sheet's view model's changeCheckStatus). */
+typealias OnTradingAssetClick = (TradingAsset) -> Unit
