@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,8 +27,15 @@ internal class TradingAssetAdapter(
 
     companion object {
         /**
-         * One diff callback is shared by every adapter instance; the 5 is passed as given.
+         * One diff callback is shared by every adapter instance; its case 5 compares trading
+         * asset rows (typed as theirs for the list).
          */
-        private val diffCallback = MultiTypeItemDiffCallback(5)
+        @Suppress("UNCHECKED_CAST")
+        private val diffCallback = MultiTypeItemDiffCallback(5) as DiffUtil.ItemCallback<TradingAsset>
     }
 }
+
+/** The row provider [clazz] from the factory, its row view made inside [parent] (not attached). */
+@Suppress("UNCHECKED_CAST")
+private operator fun <T : BindingProvider> BindingProviderFactory.invoke(parent: ViewGroup, clazz: kotlin.reflect.KClass<T>): T =
+    (create(clazz) as T).also { it.createView(android.view.LayoutInflater.from(parent.context), parent) }
