@@ -7,3 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
  * state), handed to the screens that collect it.
  */
 class ReadOnlyStateHolder<T>(source: StateFlow<T>) : StateFlow<T> by source
+
+/** The name the view models (TradingAssetViewModel, the trading panel) wrap their states by. */
+typealias ReadOnlyState<T> = ReadOnlyStateHolder<T>

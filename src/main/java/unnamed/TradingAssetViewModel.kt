@@ -20,6 +20,14 @@ abstract class TradingAssetViewModel(
     val selectionEnabledState = ChartValueMapper.createStateFlow(true)
     val selectionEnabledReadOnly = ReadOnlyState(selectionEnabledState)
 
+    /** A row's tap: the tapped asset becomes the one traded (the provider keeps one selected). */
+    fun changeCheckStatus(asset: TradingAsset) = assetsProvider.selectAsset(asset)
+
+    /** Enters (true) or leaves (false) the sheet's selection mode. */
+    fun updateSelectionMode(enabled: Boolean) {
+        selectionEnabledState.value = enabled
+    }
+
     // Grouped asset list, empty while manual selection is disabled or no assets are loaded
     val assetsListWithHiddenIndicator = asStateFlow(
         combine(
@@ -39,3 +47,6 @@ abstract class TradingAssetViewModel(
         emptyList()
     )
 }
+
+/** The asset-selection sheet's view model, under the name its base (BaseBindingFragment2) reads it by. */
+typealias AssetSelectionViewModel = TradingAssetViewModel
