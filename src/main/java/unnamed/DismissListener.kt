@@ -12,6 +12,9 @@ typealias CaptchaViewState = DismissListener
 /** The account selection's callbacks under the name the robot's trading panel (RobotTradingViewModel2) takes them by. */
 typealias AccountSelectionCallbacks = DismissListener
 
+/** The trading-time sheet's callbacks (TradingAssetViewModel's base), told when the sheet goes away. */
+typealias TradingAssetCallback = DismissListener
+
 /**
  * What a dialog's view model tells its screen's owner when the dialog goes away: [onDismiss]
  * when it is dismissed, [onCancel] when the user cancels it, [close] when it is closed. Cancel
