@@ -3,6 +3,11 @@ package unnamed
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 abstract class TradingAssetViewModel(
     val assetsProvider: TradingAssetsProvider,
@@ -22,6 +27,10 @@ abstract class TradingAssetViewModel(
 
     /** A row's tap: the tapped asset becomes the one traded (the provider keeps one selected). */
     fun changeCheckStatus(asset: TradingAsset) = assetsProvider.selectAsset(asset)
+
+    /** [flow]'s latest value as a state in the view model's scope, [initial] until it emits. */
+    protected fun <T> asStateFlow(flow: Flow<T>, initial: T): StateFlow<T> =
+        flow.stateIn(viewModelScope, SharingStarted.Eagerly, initial)
 
     /** Enters (true) or leaves (false) the sheet's selection mode. */
     fun updateSelectionMode(enabled: Boolean) {
