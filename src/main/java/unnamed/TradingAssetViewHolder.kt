@@ -1,12 +1,50 @@
 package unnamed
 
 import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat as ColorResolver
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import unnamed.R
+import unnamed.R as TradingR
+import unnamed.TradingAssetViewBinder as TradingAssetBindingProvider
 
 class TradingAssetViewHolder(
     private val tradingAssetBindingProvider: TradingAssetBindingProvider,
     private val onItemClick: (TradingAsset) -> Unit
-) : RecyclerView.ViewHolder(tradingAssetBindingProvider.itemView) {
+) : RecyclerView.ViewHolder(tradingAssetBindingProvider.getRoot()) {
+
+    /**
+     * Shows the asset: its icon, name and payout (the turbo one, else the binary one; the binary
+     * one beside it when both trade), coloured by selection and profit; a disabled asset is greyed
+     * and takes no taps, an enabled one hands itself on when tapped.
+     */
+    fun bind(item: TradingAsset) {
+        // The row's binder fills CardBinder in its layout's order: all mark, binary payout, root,
+        // icon, name, payout.
+        val row = tradingAssetBindingProvider.binding!!
+        val assetBinaryPercents = row.viewB as TextView
+        val assetIcon = row.viewD as ImageView
+        val assetName = row.viewE as TextView
+        val assetPercents = row.viewF as TextView
+        val context = itemView.context
+        val isEnabled = !item.isDisabled
+        assetName.text = item.platformAsset.displayName
+        Glide.with(assetIcon).load(item.imageUrl).placeholder(item.thumbnailId).into(assetIcon)
+        val turboPercent = item.getTurboPercent()
+        val binaryPercent = item.getBinaryPercent()
+        assetPercents.text = turboPercent ?: binaryPercent
+        assetBinaryPercents.text = if (turboPercent != null) binaryPercent else null
+        assetBinaryPercents.visibility = if (turboPercent != null && binaryPercent != null) View.VISIBLE else View.GONE
+        val score = if (turboPercent != null) item.platformAsset.turboAvailability.profit else item.platformAsset.binaryAvailability.profit
+        assetPercents.setTextColor(getPercentsTextColor(context, score, isEnabled, item.isSelected))
+        assetBinaryPercents.setTextColor(getPercentsTextColor(context, item.platformAsset.binaryAvailability.profit, isEnabled, item.isSelected))
+        itemView.isEnabled = isEnabled
+        itemView.isSelected = item.isSelected
+        itemView.setOnClickListener(if (isEnabled) View.OnClickListener { onItemClick(item) } else null)
+    }
 
     companion object {
 
@@ -36,3 +74,6 @@ class TradingAssetViewHolder(
         }
     }
 }
+
+/** What a tap on an asset row hands the asset to (the sheet's view model's changeCheckStatus). */
+typealias OnTradingAssetClick = (TradingAsset) -> Unit
