@@ -93,6 +93,20 @@ public final class AppComponent implements AppInjector {
 
   public Provider checkForUpdatesUseCaseProvider;
 
+  // The robot's indicators and their chart streams, the trade panel's asset selector, and the
+  // trading history over the trading state (read by the main activity's component).
+  public Provider robotIndicatorProviderProvider;
+
+  public Provider chartStreamsProvider;
+
+  public Provider imagePreloadersProvider;
+
+  public Provider tradingAssetSelectorProvider;
+
+  public Provider tradingStateHolderProvider;
+
+  public Provider tradingHistoryRepositoryProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -1984,6 +1998,102 @@ public final class AppComponent implements AppInjector {
             (CurrencyRepository) this.fcmTokenRefreshDataSourceProvider.get(),
             (AppDataRepository) this.mainActivityProvider.get(),
             (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get()));
+
+    // The indicators' set (Set<IndicatorBase>): each ServiceFactory2 from 9 to 24 but 14 builds one
+    // indicator over the indicators' parameters (ServiceFactory2 14, sharedInstance); a new set of
+    // new indicators on each get.
+    Provider indicatorParams = this.sharedInstanceProvider;
+    Provider summaryIndicatorFactory = new ServiceFactory2(indicatorParams, 22);
+    Provider ultOscillatorFactory = new ServiceFactory2(indicatorParams, 23);
+    Provider willRIndicatorFactory = new ServiceFactory2(indicatorParams, 24);
+    Provider indicatorSet =
+        () -> {
+          java.util.Set indicators = new java.util.LinkedHashSet();
+          indicators.add(this.accountFactory.get());
+          indicators.add(this.balanceFactory.get());
+          indicators.add(this.walletFactory.get());
+          indicators.add(this.historyFactory.get());
+          indicators.add(this.databaseFactory.get());
+          indicators.add(this.favoritesFactory.get());
+          indicators.add(this.cacheFactory.get());
+          indicators.add(this.profileFactory.get());
+          indicators.add(this.sessionFactory.get());
+          indicators.add(this.notificationsFactory.get());
+          indicators.add(this.preferencesFactory.get());
+          indicators.add(this.bonusesFactory.get());
+          indicators.add(summaryIndicatorFactory.get());
+          indicators.add(ultOscillatorFactory.get());
+          indicators.add(willRIndicatorFactory.get());
+          return indicators;
+        };
+
+    // SwitchingProvider 6: the robot's indicators (IndicatorsPresenter3, the app's
+    // RobotIndicatorProvider) over the app's data, the stored indicator (RsiIndicatorState over the
+    // preferences), the indicators' chart images and the indicators' set; one for the app.
+    this.robotIndicatorProviderProvider =
+        Providers.scoped(
+          new SwitchingProvider(
+            this.mainActivityProvider,
+            Providers.scoped(
+              () -> new RsiIndicatorState((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+            Providers.scoped(IndicatorsLocalDataProvider::new),
+            indicatorSet, 6)
+        );
+
+    // ServiceFactory2 25: the indicators' chart streams over the robot's indicators.
+    this.chartStreamsProvider =
+        Providers.scoped(
+          new ServiceFactory2(this.robotIndicatorProviderProvider, 25)
+        );
+
+    // The image preloaders (Set<ChartSource>): the indicators' unlock and summary chart images, and
+    // the robot's indicators' images.
+    this.imagePreloadersProvider =
+        () -> {
+          java.util.Set preloaders = new java.util.LinkedHashSet();
+          preloaders.add(new IndicatorChartSource());
+          preloaders.add(this.robotIndicatorProviderProvider.get());
+          return preloaders;
+        };
+
+    // ModuleFactory 24: the trade panel's assets (AssetTimeAvailabilityUseCase, the app's
+    // TradingAssetSelector) over the app's data, the bet's time selections, the asset selection,
+    // the chart streams, the bet's duration and the stored asset (AssetUseCase over the
+    // preferences); one for the app.
+    this.tradingAssetSelectorProvider =
+        Providers.scoped(
+          new ModuleFactory(
+            this.mainActivityProvider,
+            this.timeSelectionsProvider,
+            this.assetSelectionStateHolderProvider,
+            this.chartStreamsProvider,
+            this.betDurationUseCaseProvider,
+            Providers.scoped(
+              () -> new AssetUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get())), 24)
+        );
+
+    // One trading state for the app, over the trading repository (ScopeKey 12).
+    this.tradingStateHolderProvider =
+        Providers.scoped(
+          () -> new TradingStateHolder((TradingRepository) this.installedAppsScopeProvider.get()));
+
+    // ModuleFactory 23: the trading history over its cache, its pages from the trading repository
+    // (TradingHistoryRemoteProvider over the repository, the app's data and the account mode), the
+    // app's data, the trade panel's assets, the trading state and the account mode; one for the app.
+    this.tradingHistoryRepositoryProvider =
+        Providers.scoped(
+          new ModuleFactory(
+            Providers.scoped(TradingHistoryCache::new),
+            Providers.scoped(
+              () -> new TradingHistoryRemoteProvider(
+                (TradingRepository) this.installedAppsScopeProvider.get(),
+                (AppDataRepository) this.mainActivityProvider.get(),
+                (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get())),
+            this.mainActivityProvider,
+            this.tradingAssetSelectorProvider,
+            this.tradingStateHolderProvider,
+            this.accountModeSelectionUseCaseProvider, 23)
+        );
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).
