@@ -107,6 +107,12 @@ public final class AppComponent implements AppInjector {
 
   public Provider tradingHistoryRepositoryProvider;
 
+  // The support section's knowledge base and the startup coordinator's app-start listeners (read by
+  // the main activity's component).
+  public Provider knowledgeBaseSyncProvider;
+
+  public Provider appLifecycleListenersProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -2094,6 +2100,21 @@ public final class AppComponent implements AppInjector {
             this.tradingStateHolderProvider,
             this.accountModeSelectionUseCaseProvider, 23)
         );
+
+    // The knowledge base's sync over our server's knowledge base (SupportHttpRepository over the
+    // backend's HTTP API, ApiServiceProvider 1, and the request helpers, ContextHolderB 20) and the
+    // experiments; one for the app.
+    this.knowledgeBaseSyncProvider =
+        Providers.scoped(
+          () -> new KnowledgeBaseSync(
+            new SupportHttpRepository(
+              (BackendApi) this.fileSystemProvider.get(),
+              (RequestApi) this.platformErrorsHolder.get()),
+            (ExperimentsProvider) this.experimentsProvider.get()));
+
+    // The startup coordinator's app-start listeners, a multibound set: no class contributes to it
+    // (nothing implements AppLifecycleListener), so it is empty.
+    this.appLifecycleListenersProvider = () -> java.util.Collections.emptySet();
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).

@@ -307,20 +307,20 @@ class ModuleFactory private constructor(
             // The same six providers can back either selector.
             25 -> PrivacyPolicyFragment(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
-                bindingProvider = secondProvider.get() as BindingProvider,
+                bindingProvider = secondProvider.get() as FlagsA,
                 urlsProvider = thirdProvider.get() as UrlsProvider,
                 customWebChromeClient = fourthProvider.get() as CustomWebChromeClient,
                 customWebViewClient = fifthProvider.get() as ActionState,
                 webViewCustomizer = (lastProvider as Provider).get() as WebViewCustomizer
             )
 
-            26 -> ScreenX(
+            26 -> TermsAndConditionsFragment(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
-                flagsA = secondProvider.get() as FlagsA,
+                bindingProvider = secondProvider.get() as FlagsA,
                 urlsProvider = thirdProvider.get() as UrlsProvider,
-                configB = fourthProvider.get() as ConfigB,
-                webViewErrorReporterClient = fifthProvider.get() as WebViewErrorReporterClient,
-                baseWebController = (lastProvider as Provider).get() as BaseWebController
+                customWebChromeClient = fourthProvider.get() as ConfigB,
+                customWebViewClient = fifthProvider.get() as WebViewErrorReporterClient,
+                webViewCustomizer = (lastProvider as Provider).get() as WebViewCustomizer
             )
 
             27 -> ProfileRefreshUseCase(

@@ -19,6 +19,11 @@ class PairFactory(
             firstProvider.get() as AppDataRepository,
             secondProvider.get() as Context
         )
+        // The user profile's demo-trading flag over the app's data and the started ids.
+        29 -> DemoTradingFlowSource(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as StartedDemoTradingIdsUseCase
+        )
         else -> throw IllegalStateException("PairFactory: binding $index is not known")
     }
 }

@@ -25,6 +25,11 @@ class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: 
             firstProvider.get() as TradingDataSource,
             secondProvider.get() as RequestApi
         )
+        // The user profile's balance source: the real balance with the currency's sign.
+        27 -> CurrencyLoader(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as CurrencySignProvider
+        )
         29 -> TradingDefaultsProviderImpl(
             firstProvider.get() as AppDataRepository,
             secondProvider.get() as AccountModeSelectionUseCase

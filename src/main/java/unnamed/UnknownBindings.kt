@@ -40,9 +40,9 @@ object LifecycleFactories {
     @JvmField val LIFECYCLE: Provider<Any?> = unknownBinding("LifecycleFactories.LIFECYCLE")
 }
 
-/** The initializer set's one no-input entry. */
+/** The initializer set's one no-input entry: the user profile's app-source data source. */
 object InitializerEntries {
-    @JvmField val DEFAULT_ENTRY: Provider<Any?> = unknownBinding("InitializerEntries.DEFAULT_ENTRY")
+    @JvmField val DEFAULT_ENTRY: Provider<Any?> = Provider { ConfiguredSource() }
 }
 
 /**
