@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal class CouponViewModel(
@@ -41,7 +42,7 @@ internal class CouponViewModel(
         }
 
         combine(
-            FlowTransform(userId, 24).distinctUntilChanged(),
+            userId.map { it > 0 }.distinctUntilChanged(),
             useCase.stateFlow
         ) { actualUserId, reducerState ->
             Unit
@@ -75,9 +76,9 @@ internal class CouponViewModel(
         }
 
         // Reached only when random is true; code and number go to the repository unchanged.
-        val result: CommonResult = userRepositoryApi.saveRequestsApi(code, number)
+        val result: CommonResult<*> = userRepositoryApi.saveRequestsApi(code, number)
         when (result) {
-            is ResultOk -> {
+            is ResultOk<*> -> {
                 // The code is stored only after a ResultOk, so a failed request never leaves a
                 // stale code visible.
                 loadingState.value = code
