@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class CouponCacheWriter(
+internal class CouponCacheWriter(
     private val coupon: RawCouponData,
     private val repository: CouponViewModel
 ) {

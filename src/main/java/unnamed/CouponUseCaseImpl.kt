@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.map
  */
 class CouponUseCaseImpl(val storage: PreferencesRepository) : CouponUseCase {
 
-    val couponIdKey: PreferenceKey<String> = PreferenceKeys.create("coupon_id")
+    val couponIdKey: PreferenceKey<String?> = PreferenceKeys.create("coupon_id")
     val expiryTimeKey: PreferenceKey<Long> = PreferenceKeys.create("coupon_expiry_time")
-    val couponKey: PreferenceKey<String> = PreferenceKeys.create("coupon_code")
-    val couponDetailsKey: PreferenceKey<String> = PreferenceKeys.create("coupon_percent")
+    val couponKey: PreferenceKey<String?> = PreferenceKeys.create("coupon_code")
+    val couponDetailsKey: PreferenceKey<String?> = PreferenceKeys.create("coupon_percent")
     private val stateKey: PreferenceKey<String> = PreferenceKeys.create("coupon_state")
 
     /** The id of the saved coupon, null while none is saved (the cache writer skips a coupon saved already). */

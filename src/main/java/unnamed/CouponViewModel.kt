@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 internal class CouponViewModel(
-    private val appData: AppDataRepository,
-    private val couponUseCase: CouponUseCase,
+    val appData: AppDataRepository,
+    val couponUseCase: CouponUseCase,
     private val userRepositoryApi: UserRepository
 ) : CouponProvider {
 
