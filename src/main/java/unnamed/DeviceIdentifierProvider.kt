@@ -10,7 +10,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class DeviceIdentifierProvider(
-    internal val context: Context,
+    val context: Context,
     private val applicationVersionProvider: ApplicationVersionProvider,
 ) : SubIdProvider {
 

@@ -147,7 +147,7 @@ public final class ServiceFactory implements Provider {
             case 26:
                 Object obj26 = fragmentProvider.get();
                 Object subIdProvider = obj26;
-                return new FirebaseInstanceIdProvider((SubIdProvider) subIdProvider);
+                return new FirebaseAnalyticsManager(((DeviceIdentifierProvider) subIdProvider).getContext());
             // Each registry takes the provided map as its contents. The key and value types are
             // not checked here.
             case 27:

@@ -109,7 +109,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new IndicatorChartFactory(((StochIndicatorChart) (firstProvider.get())), ((ChartPriceProvider) (secondProvider.get())), ((MacdChartController) (thirdProvider.get())), ((ChartCallbacks) (fourthProvider.get())));
 
       case 18:
-      return (Object) new LimitsChartFactory(((ChartAxisProvider) (firstProvider.get())), ((LimitsEntryFactory) (secondProvider.get())), ((ChartStartTimeProvider2) (thirdProvider.get())), ((ChartSourceProvider) (fourthProvider.get())));
+      return (Object) new LimitsChartFactory(((ChartAxisProvider) (firstProvider.get())), ((ChartDataFactory) (secondProvider.get())), ((ChartStartTimeProvider2) (thirdProvider.get())), ((ChartSourceProvider) (fourthProvider.get())));
 
       case 19:
       return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetSelector) (fourthProvider.get())));
