@@ -7,3 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
  * state), handed to the screens that collect it.
  */
 class ReadOnlyStateHolder<T>(source: StateFlow<T>) : StateFlow<T> by source
+
+/** The read-only view of a state under the name the robot's current-investment state (RobotTradingInitializer) gives it. */
+typealias ReadOnlyValueFlow<T> = ReadOnlyStateHolder<T>

@@ -21,3 +21,6 @@ class RobotScreenStateProvider {
 
 /** The robot screen's state under the name the robot's panels read it by. */
 typealias RobotScreenStateProviderBase = RobotScreenStateProvider
+
+/** The robot screen's state as RobotViewModel (the common views' visibility) follows it. */
+typealias RobotScreenState = RobotScreenStateProvider

@@ -10,7 +10,7 @@ class RobotTradingInitializer constructor(
     /**
      * Starts false and is handed to the load task through this initializer, which may update it.
      */
-    val stateFlow: MutableValueFlow = FlowFactory.createFlow(BooleanState(false))
+    val stateFlow: MutableValueFlow<OnboardingStateSource> = FlowFactory.createFlow(BooleanState(false))
 
     val readOnlyStateFlow = ReadOnlyValueFlow(stateFlow)
 

@@ -1,48 +1,56 @@
 package unnamed
 
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+
 /**
  * Holds the robot screen's boolean states and exposes them as one MainScreenState, which is built
  * once when the object is constructed.
  */
 class RobotViewModel(
-    private val appDataRepository: AppDataRepository,
+    internal val appDataRepository: AppDataRepository,
     private val robotScreenState: RobotScreenState,
-    private val robotTrading: RobotTrading,
+    internal val robotTrading: RobotTrading,
     bannerStateProvider: RobotBannerViewModel,
     experimentProviderApi: ExperimentsProviderApi,
     investmentStateProvider: RobotTradingInitializer,
-    private val isShowUseCase: IsShowUseCase
+    internal val isShowUseCase: IsShowUseCase
 ) {
     /**
      * Every local state here starts as false, so the screen's first frame shows all of them off
      * until something sets them.
      */
-    private val robotEnabledState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val tradingEnabledState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val autoTradeState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val botRunningState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val signalState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val positionOpenState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val profitVisibleState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val alertState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val priceLoadingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val errorState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val syncingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val refreshingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val loggedInState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val premiumState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val demoState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val onboardingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
-    private val bannerVisibleState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val robotEnabledState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val tradingEnabledState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val autoTradeState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val botRunningState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val signalState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val positionOpenState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val profitVisibleState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val alertState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val priceLoadingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val errorState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val syncingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val refreshingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val loggedInState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val premiumState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val demoState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val onboardingState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
+    internal val bannerVisibleState: BooleanStateFlow = ChartValueMapper.booleanStateOf(false)
     /**
      * Banner visibility is derived from both the local flag and the provider's visibility flow, so
      * either source changing re-emits.
      */
-    private val bannerState = combineFlows(
+    private val bannerState = combine(
         bannerVisibleState,
-        bannerStateProvider.visibilityFlow,
-        VisibilityToggleContinuation(this, null, 0)
-    ).toStateFlow()
+        bannerStateProvider.visibilityFlow
+    ) { showRobot, bannerLook ->
+        // VisibilityToggleContinuation's case 0: both shown and the platform already shown once
+        // (the flow is read only when both are).
+        showRobot && bannerLook != null && isShowUseCase.flow().first()
+    }
     /**
      * The cast throws ClassCastException at construction if the provider is not an
      * ExperimentsProviderImpl; the flag is read once and never refreshed.
@@ -54,8 +62,10 @@ class RobotViewModel(
      * updates all three.
      */
     val screenState = MainScreenState(
-        messageSyncFlow = LambdaFlow(MessageSyncLambda(robotEnabledState, null, this)),
-        statusSyncProvider = LambdaFlow(StatusSyncLambda(robotEnabledState, null, this)),
+        // robotEnabledState passed on while the experiment is off (FlagToggleContinuation's order 0),
+        // and while it is on (any other order)
+        messageSyncFlow = flow { robotEnabledState.collect(FlagToggleContinuation(this, this@RobotViewModel, 0)) },
+        statusSyncProvider = flow { robotEnabledState.collect(FlagToggleContinuation(this, this@RobotViewModel, 1)) },
         tradingEnabledFlow = tradingEnabledState,
         autoTradeFlow = autoTradeState,
         robotFlow = botRunningState,
@@ -74,13 +84,10 @@ class RobotViewModel(
         drawerFlow = demoState,
         dialogVisibility = onboardingState,
         bannerVisibilityFlow = bannerState,
-        countdownFlow = LambdaFlow(
-            CombineArrayLambda(
-                arrayOf(robotEnabledState, investmentStateProvider.readOnlyStateFlow),
-                null,
-                CombineTransformLambda(this, null)
-            )
-        )
+        countdownFlow = combineTransform(
+            robotEnabledState,
+            investmentStateProvider.readOnlyStateFlow
+        ) { shown, states -> emitWelcomeMessageState(this@RobotViewModel, this, shown, states) }
     )
 
     /**
@@ -88,6 +95,6 @@ class RobotViewModel(
      * cancelled with the screen.
      */
     suspend fun observeState() {
-        robotScreenState.stateFlow.collect(IndicatorSettingsCollector(this))
+        robotScreenState.state.collect(IndicatorSettingsCollector(this))
     }
 }

@@ -9,4 +9,10 @@ package unnamed
 enum class ScreenStateType {
     DefaultIndicators,
     RealAccountActivation,
+
+    /** The robot is trading (IndicatorSettingsCollector: the trading panel's views instead of the indicators). */
+    Trading,
 }
+
+/** The screen's mode under the name the robot's common views' collector (IndicatorSettingsCollector) reads it by. */
+typealias BotMode = ScreenStateType
