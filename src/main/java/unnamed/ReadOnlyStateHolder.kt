@@ -10,3 +10,6 @@ class ReadOnlyStateHolder<T>(source: StateFlow<T>) : StateFlow<T> by source
 
 /** The name the view models (TradingAssetViewModel, the trading panel) wrap their states by. */
 typealias ReadOnlyState<T> = ReadOnlyStateHolder<T>
+
+/** The read-only view of a state under the name the robot's current-investment state (RobotTradingInitializer) gives it. */
+typealias ReadOnlyValueFlow<T> = ReadOnlyStateHolder<T>
