@@ -25,6 +25,18 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.TradingBackend
 
+/** A collaborator the test does not look at: each call does nothing (answers false or null). */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T> nothing(): T = java.lang.reflect.Proxy.newProxyInstance(
+    T::class.java.classLoader, arrayOf(T::class.java)
+) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as T
+
+/** The app's config (it carries the currencies) and the signed-in user's profile, set as the start sets them. */
+suspend fun BackendSession.signIn(users: UserRepository2) {
+    loadConfig()
+    appData.sessionFlow.value = (users.getProfile() as ResultOk).result as com.api.core.backend.repositories.user.models.common.CommonUser
+}
+
 /** Retrofit on the app's HTTP APIs, pointed at the stand-in backend through [BackendHost]'s setting. */
 fun backendRetrofit(client: OkHttpClient = OkHttpClient()): Retrofit = Retrofit.Builder()
     .baseUrl(BackendHost.baseUrl("https://api.example/"))

@@ -6,9 +6,6 @@ import java.io.File
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.ActivityStateProvider
 import com.api.feature.analytics.reporters.ReporterApi
-import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.user.models.common.CommonUser
-import java.lang.reflect.Proxy
 import java.util.Random
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -37,17 +34,10 @@ class RobotRunTest {
     private lateinit var users: UserRepository2
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as T
-
     @Before
     fun start() = runBlocking {
         session = BackendSession.open("robot@example.com") { users = userRepository() }
-        // the app's config (it carries the currencies) and the signed-in user's profile, as the start sets them
-        session.loadConfig()
-        session.appData.sessionFlow.value = (users.getProfile() as ResultOk).result as CommonUser
+        session.signIn(users)
     }
 
     @After

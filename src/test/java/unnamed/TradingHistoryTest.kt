@@ -5,12 +5,10 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
-import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.feature.analytics.reporters.ReporterApi
 import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
 import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
 import java.io.File
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -43,16 +41,10 @@ class TradingHistoryTest {
     private lateinit var users: UserRepository2
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as T
-
     @Before
     fun start() = runBlocking {
         session = BackendSession.open("history@example.com") { users = userRepository() }
-        session.loadConfig()
-        session.appData.sessionFlow.value = (users.getProfile() as ResultOk).result as CommonUser
+        session.signIn(users)
     }
 
     @After
