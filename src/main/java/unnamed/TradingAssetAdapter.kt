@@ -27,11 +27,43 @@ internal class TradingAssetAdapter(
 
     companion object {
         /**
-         * One diff callback is shared by every adapter instance; its case 5 compares trading
-         * asset rows (typed as theirs for the list).
+         * One diff callback is shared by every adapter instance: the R8-merged
+         * MultiTypeItemDiffCallback's case 5 written in place for the asset rows (that class stays
+         * left out on other screens' row types).
          */
-        @Suppress("UNCHECKED_CAST")
-        private val diffCallback = MultiTypeItemDiffCallback(5) as DiffUtil.ItemCallback<TradingAsset>
+        private val diffCallback = object : DiffUtil.ItemCallback<TradingAsset>() {
+            // The same row is the same asset by its description.
+            override fun areItemsTheSame(oldItem: TradingAsset, newItem: TradingAsset): Boolean =
+                oldItem.platformAsset.description == newItem.platformAsset.description
+
+            // isDisabled is checked here and not in sameShownFields, so getChangePayload can find
+            // a change in isDisabled alone.
+            override fun areContentsTheSame(oldItem: TradingAsset, newItem: TradingAsset): Boolean =
+                oldItem.isDisabled == newItem.isDisabled && sameShownFields(oldItem, newItem)
+
+            // The "ONLY_DISABLED" bundle only when isDisabled flipped and every other shown field
+            // is unchanged; any other change gives null, so the row is rebound in full.
+            override fun getChangePayload(oldItem: TradingAsset, newItem: TradingAsset): Any? =
+                if (oldItem.isDisabled != newItem.isDisabled && sameShownFields(oldItem, newItem))
+                    android.os.Bundle().apply { putBoolean("ONLY_DISABLED", true) } else null
+        }
+
+        /**
+         * The fields a row shows: description, turbo and binary profit, image URL, thumbnail id
+         * and selection (isDisabled left out on purpose).
+         */
+        private fun sameShownFields(oldItem: TradingAsset, newItem: TradingAsset): Boolean {
+            val oldAsset = oldItem.platformAsset
+            val newAsset = newItem.platformAsset
+            val turbo = com.api.core.backend.repositories.assets.models.AssetTime.Turbo
+            val binary = com.api.core.backend.repositories.assets.models.AssetTime.Binary
+            return oldAsset.description == newAsset.description
+                    && oldAsset.getTimeAvailability(turbo).profit == newAsset.getTimeAvailability(turbo).profit
+                    && oldAsset.getTimeAvailability(binary).profit == newAsset.getTimeAvailability(binary).profit
+                    && oldItem.imageUrl == newItem.imageUrl
+                    && oldItem.thumbnailId == newItem.thumbnailId
+                    && oldItem.isSelected == newItem.isSelected
+        }
     }
 }
 
