@@ -26,8 +26,8 @@ class MultiTypeItemDiffCallback(@JvmField val callbackType: Int) : DiffUtil.Item
             val binaryAssetTime: AssetTime = AssetTime.Binary
             val turboAssetTime: AssetTime = AssetTime.Turbo
             return oldPlatformAsset.description == newPlatformAsset.description
-                    && oldPlatformAsset.getTimeAvailability(turboAssetTime).value == newPlatformAsset.getTimeAvailability(turboAssetTime).value
-                    && oldPlatformAsset.getTimeAvailability(binaryAssetTime).value == newPlatformAsset.getTimeAvailability(binaryAssetTime).value
+                    && oldPlatformAsset.getTimeAvailability(turboAssetTime).profit == newPlatformAsset.getTimeAvailability(turboAssetTime).profit
+                    && oldPlatformAsset.getTimeAvailability(binaryAssetTime).profit == newPlatformAsset.getTimeAvailability(binaryAssetTime).profit
                     && oldItem.imageUrl == newItem.imageUrl
                     && oldItem.thumbnailId == newItem.thumbnailId
                     && oldItem.isSelected == newItem.isSelected
