@@ -69,7 +69,7 @@ class MultiTypeItemDiffCallback(@JvmField val callbackType: Int) : DiffUtil.Item
         7 -> (oldItem as NamedItem).platformAsset.name == (newItem as NamedItem).platformAsset.name
         8 -> (oldItem as InstructionItem).title == (newItem as InstructionItem).title
         9 -> (oldItem as TradingStrategyUi).titleTextRes == (newItem as TradingStrategyUi).titleTextRes
-        10 -> isSameSelection((oldItem as TimeSelection).selection, (newItem as TimeSelection).selection)
+        10 -> (oldItem as TimeSelection).duration == (newItem as TimeSelection).duration
         // The whole item is compared, so any change in content makes the two items count as
         // different items, never as a content change.
         11 -> (oldItem as CommonQuestionCategoryItem) == newItem
