@@ -193,6 +193,15 @@ class AppDataRepository(
      * would open a page of the platform. Conflated: a request waits for the screen that shows it.
      */
     val totalState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
+
+    /** Saves the server's time-sync pushes in [sessionStateFlow] (started by the session reset). */
+    val timeFlowUpdater by lazy { TimeFlowUpdater(this) }
+
+    /**
+     * The signal the session reset (AppStartupOrchestrator.initialize) sends when it runs for a first
+     * launch. Conflated: a signal waits for its reader (none in the build yet).
+     */
+    val feeState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
 }
 
 /** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */

@@ -11,6 +11,12 @@ import kotlinx.coroutines.launch
  * says they may run; [startAppDataUpdater] starts one more the same way (the trade panel's assets
  * poller). [state] is where the socket's connection events are posted.
  */
+/**
+ * The updaters' starter the session reset (AppStartupOrchestrator) restarts after the app's own
+ * ([AppDataUpdatersStarter]): one more of the same kind, over the updaters it is given.
+ */
+typealias ActivityAppDataUpdatersStarter = AppDataUpdatersStarter
+
 open class AppDataUpdatersStarter(
     val state: ConnectionStateRelay,
     val handlers: Set<ActivationHandler>,

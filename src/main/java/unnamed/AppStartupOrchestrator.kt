@@ -41,12 +41,11 @@ class AppStartupOrchestrator(
         val some = this@AppStartupOrchestrator.appDataRepository.tokenFlow.value
         if (some != null) {
             val authToken = some
-            this@AppStartupOrchestrator.userRepository.fetchUserPreferences(
-                authToken
+            this@AppStartupOrchestrator.userRepository.getProfile(
             )
         }
 
-        this.initializeExecutorUseCase.execute()
+        this.initializeExecutorUseCase()
 
         // Cancel everything still running in the shared scopes before resetting state
         BackgroundScope.scope.coroutineContext.cancelChildren()
@@ -62,7 +61,7 @@ class AppStartupOrchestrator(
 
         appDataRepository.loadingFlow.value = (false)
         appDataRepository.isSaved.value = (false)
-        appDataRepository.isEnabled.value = (null)
+        appDataRepository.isUserInDatabase.value = (null)
 
         // This launch runs after the cancelChildren calls above, so the scope still accepts it and
         // statusFlow is cleared again asynchronously.

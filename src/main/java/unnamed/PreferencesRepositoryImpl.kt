@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
+/** The preferences store under the name the session reset (AppStartupOrchestrator) casts it to: its [dataStore] is edited there. */
+typealias PreferencesUpdater = PreferencesRepositoryImpl
+
 class PreferencesRepositoryImpl(@JvmField val dataStore: DataStore<Preferences>) :
     PreferencesRepository {
     override fun <T> read(prefsKey: PreferenceKey<T>): Flow<*> {
