@@ -113,6 +113,10 @@ public final class AppComponent implements AppInjector {
 
   public Provider appLifecycleListenersProvider;
 
+  // The app's LogoutManager (the session reset, AppStartupOrchestrator), read by the main
+  // activity's component.
+  public Provider logoutManagerProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -2115,6 +2119,28 @@ public final class AppComponent implements AppInjector {
     // The startup coordinator's app-start listeners, a multibound set: no class contributes to it
     // (nothing implements AppLifecycleListener), so it is empty.
     this.appLifecycleListenersProvider = () -> java.util.Collections.emptySet();
+
+    // The session reset's store and keys: the app's preferences and an empty key set (nothing in
+    // the graph names the session's keys); one for the app.
+    Provider clearUseCaseProvider =
+        Providers.scoped(
+          () -> new ClearUseCase(
+            (PreferencesRepository) this.applicationProvider.get(),
+            java.util.Collections.emptySet()));
+
+    // The app's LogoutManager: the session reset over the app's data, the startup updaters (both
+    // starters are the one set: its start() skips updaters already running), the events flows,
+    // the preferences' reset, the executor's initializer and the user's repository; one for the app.
+    this.logoutManagerProvider =
+        Providers.scoped(
+          () -> new AppStartupOrchestrator(
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (AppDataUpdatersStarter) this.startupModulesProvider.get(),
+            (AppDataUpdatersStarter) this.startupModulesProvider.get(),
+            (LoginFormState) this.eventsFlowsProvider.get(),
+            (ClearUseCase) clearUseCaseProvider.get(),
+            (InitializeExecutorUseCase) this.initializeExecutorUseCaseProvider.get(),
+            (UserRepository) this.googlePlayProvider.get()));
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).
