@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /** The dispatcher the main activity's connection watch runs on (network work: the IO pool). */
@@ -36,4 +39,29 @@ internal suspend fun MainActivity.observeConnection(
 ) {
     val refresh = ScreensRefreshContinuation(this)
     changes.collect { if (connected.value) withContext(Dispatchers.Main) { refresh.emit(Unit) } }
+}
+
+/**
+ * The trading socket's connection state as the network banner reads it (kind 4, its first flag):
+ * true while the socket is up (OPEN, or CONNECT once a message came, as the start's
+ * initializedSuccess reads it), which keeps the banner down; false before any state and after a
+ * failure or close.
+ */
+@Suppress("FunctionName")
+@JvmName("socketUp")
+fun MappedFlow(source: StateFlow<ConnectionStatus?>, kind: Int): Flow<Boolean> {
+    require(kind == 4) { "No connection state mapping of kind $kind" }
+    return source.map { it == ConnectionStatus.OPEN || it == ConnectionStatus.CONNECT }
+}
+
+/**
+ * The device's network coming back (kind 6: the reconnection watch merges it with the monitor's
+ * own events): each later change of the connected state [source] to online; its current value is
+ * not replayed, so the watch does not refresh the screens at start.
+ */
+@Suppress("FunctionName")
+@JvmName("networkBack")
+fun MappedFlow(source: StateFlow<Boolean>, kind: Int): Flow<Unit> {
+    require(kind == 6) { "No network state mapping of kind $kind" }
+    return source.drop(1).filter { it }.map { }
 }

@@ -26,6 +26,9 @@ class RobotConnectionViewModel(
     /** The device's connection monitor (the activity's network watch reads its connected state). */
     val connectionMonitor: ConnectionStatusProvider get() = connectionStatusProvider
 
+    /** Where the trading socket's connection events are posted (the app data's relay): the activity's network banner reads its state (MappedFlow kind 4). */
+    val statusSource: ConnectionStateRelay get() = appDataRepository.retryFlow
+
     /** The navigator whose screen names the activity's network watch follows (TransformedFlow kind 7). */
     val configSource: AppNavigator get() = appNavigator
 

@@ -35,7 +35,8 @@ fun sendRequest(executor: RequestExecutor, name: String, response: Flow<*>): Flo
  * - 26 (fetchTimeSync): the first reply of the time sync, the server's time (epoch milliseconds)
  *   as a [TimeSyncResultOk]; an error reply passes as it is. The flow ends after it.
  * The other readers' kinds (3 to 6, 18, 19, 27, 28: indicator, login form, start, notification,
- * stories and bet-id preferences) are not built: their values are not in the build. Another kind
+ * stories and bet-id preferences) are not built here (the main activity's 4 and 6 are typed
+ * overloads in MainActivityNetwork.kt). Another kind
  * throws when collected. The source is any stream, since those readers pass streams of their own
  * values (kind 26's is a reply stream).
  */
