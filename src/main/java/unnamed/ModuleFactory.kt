@@ -255,16 +255,16 @@ class ModuleFactory private constructor(
                 reporterApi = thirdProvider.get() as ReporterApi,
                 storageA = fourthProvider.get() as StorageA,
                 betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
-                settingsProvider = (lastProvider as Provider).get() as SettingsProvider
+                settingsProvider = (lastProvider as Provider).get() as TradingSettingsProvider
             )
 
             20 -> NavFragment(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
                 knowledgeBaseWebViewFragment = secondProvider.get() as KnowledgeBaseWebViewFragment,
-                cancelableCheck = thirdProvider.get() as CancelableCheck,
+                cancelableCheck = thirdProvider.get() as NonTrackingAlertDialogHandler,
                 webViewErrorReporterClient = fourthProvider.get() as WebViewErrorReporterClient,
                 baseWebController = fifthProvider.get() as BaseWebController,
-                deepLinkA = (lastProvider as Provider).get() as DeepLinkA
+                deepLinkA = (lastProvider as Provider).get() as UrlsProvider
             )
 
             21 -> AppDataSource2(
