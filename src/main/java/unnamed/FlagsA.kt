@@ -26,8 +26,11 @@ interface FlagsA : BindingProvider {
     /** The view shown while the page loads; the screen must have its view. */
     fun getLoadingView(): FrameLayout
 
-    /** The button that loads the page again; the screen must have its view. */
-    fun getReloadButton(): View
+    /** The button that loads the page again (none by default); the screen must have its view. */
+    fun getReloadButton(): View? = null
+
+    /** A view above the page (none by default). */
+    fun getHeaderView(): View? = null
 
     /** The screen is (again) shown in [context]'s activity. */
     fun attach(context: Context) {}

@@ -10,23 +10,23 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 
 class KnowledgeBaseWebViewFragment : FlagsA {
-    override fun onAttach(context: Context) {
+    override fun attach(context: Context) {
         // Nothing to set up on attach
     }
 
-    lateinit var binding: CardBinder
+    lateinit var binding: WebViewFragmentBinding
 
     /**
      * The binding is kept so the getters below can reach its views; calling them before this runs
      * throws.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View = CardBinder.inflate(inflater,container, false)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View = WebViewFragmentBinding.inflate(inflater,container, false)
         .also {
             binding = it
         }.root
 
 
-    override fun getLoadingViewHolder(): FrameLayout {
+    override fun getLoadingView(): FrameLayout {
         return binding.loadingViewHolder
     }
 
@@ -41,9 +41,8 @@ class KnowledgeBaseWebViewFragment : FlagsA {
         return binding.toolbar
     }
 
-    override fun getWebView(): WebView {
-        return binding.webView
-    }
+    override val webView: WebView
+        get() = binding.webView
 
     override fun onDestroyView() {
         // Destroys the WebView when the view goes away; the binding itself stays assigned.
