@@ -13,13 +13,13 @@ class ActivationFlowCoordinator(
 ) {
     suspend fun activate() {
         // Returns without reporting or navigating when the billing screen is already current.
-        val isAlreadyInDeposit = navigator.currentScreenState == screensProvider.billingProvider
+        val isAlreadyInDeposit = navigator.getCurrentScreenState() == screensProvider.billingProvider
         if (isAlreadyInDeposit) return
         reporter.reportEvent(AnalyticsEvent.SCREEN_WV_DEPOSIT, ScreenParams(ChatTarget.PLATFORM.value))
         // Suspends until the state flow emits once and acts only on that first value.
-        val activation = activationStateProviderApi.stateFlow.first()
-        if (activation is AccountTradingActivationState.Completed) {
-            router.openScreen(screensProvider.activationScreen, isFromBackStack = false)
+        val activation = activationStateProviderApi.state.first()
+        if (activation is Nickname) {
+            router.navigateTo(screensProvider.screen(ScreenName.ACTIVATION.value), false)
         } else {
             depositScreenStarter.trackDepositScreens()
         }
