@@ -77,7 +77,7 @@ internal abstract class ChartAutoScroller(
             if (chart.visibleXRange != requiredVisibleRange) {
                 chart.setVisibleXRange(requiredVisibleRange, requiredVisibleRange)
             }
-            chart.scrollToX(targetX)
+            chart.moveViewToX(targetX)
 
             if (chartActionState.isForced) {
                 (chart as ScrollableChart).onForcedScroll()
@@ -100,7 +100,7 @@ internal abstract class ChartAutoScroller(
             }
 
             scrollAnimator.addUpdateListener { anim ->
-                chart.scrollToX(anim.animatedValue as Float)
+                chart.moveViewToX(anim.animatedValue as Float)
             }
 
             scrollAnimator.doOnEnd {
@@ -127,7 +127,7 @@ internal abstract class ChartAutoScroller(
         } else {
             // The target never goes left of two timeframes before the round start, plus 100 units.
             // For a start of 50000 and a timeframe of 1000, that floor is 48100.
-            val roundStartX = chartStartTimeProvider.getStartX(currentBet) - timeFrame * 2 +
+            val roundStartX = chartStartTimeProvider.getStartOffset(currentBet) - timeFrame * 2 +
                     100f
             val timeBasedX = candleCome - chart.visibleXRange / 2f
             max(roundStartX, timeBasedX)

@@ -28,7 +28,8 @@ import java.util.List;
  * the data's unless set) and draws the grid, the labels of the enabled axes, the limit lines, each
  * visible data set (bars for bar data sets, else a line through the entries, smoothed when drawCubic,
  * filled below when asked, with circles and icons at the points), and the marker at each highlighted
- * point. There is no zooming or dragging: the whole range is shown.
+ * point. The shown x window is the data's range narrowed to the visible range's maximum, its left
+ * edge where moveViewToX put it (kept inside the data); there is no touch zooming or dragging.
  */
 public abstract class BarLineChartBase extends Chart {
     private final XAxis xAxis = new XAxis();
@@ -46,6 +47,11 @@ public abstract class BarLineChartBase extends Chart {
     private boolean doubleTapToZoom = true;
     private boolean drawGridBackground;
     private boolean drawBorders;
+    private float visibleXRangeMaximum = Float.MAX_VALUE;
+    private float visibleXRangeMinimum = 0f;
+    private float viewLeftX = Float.NaN;
+    private float windowLeft;
+    private float windowRange = 1f;
 
     public BarLineChartBase(Context context) {
         this(context, null, 0);
@@ -109,15 +115,43 @@ public abstract class BarLineChartBase extends Chart {
         this.drawBorders = enabled;
     }
 
-    /** The whole x range is always shown, so this is the x axis minimum. */
+    /** The left edge of the shown x window. */
     public float getLowestVisibleX() {
         calculateAxes();
-        return xAxis.mAxisMinimum;
+        return windowLeft;
     }
 
     public float getHighestVisibleX() {
         calculateAxes();
-        return xAxis.mAxisMaximum;
+        return windowLeft + windowRange;
+    }
+
+    /** The width of the shown x window. */
+    public float getVisibleXRange() {
+        calculateAxes();
+        return windowRange;
+    }
+
+    public void setVisibleXRangeMaximum(float maxXRange) {
+        this.visibleXRangeMaximum = maxXRange;
+        invalidate();
+    }
+
+    public void setVisibleXRangeMinimum(float minXRange) {
+        this.visibleXRangeMinimum = minXRange;
+        invalidate();
+    }
+
+    public void setVisibleXRange(float minXRange, float maxXRange) {
+        this.visibleXRangeMinimum = minXRange;
+        this.visibleXRangeMaximum = maxXRange;
+        invalidate();
+    }
+
+    /** Puts the left edge of the shown window at xValue (kept inside the data's range). */
+    public void moveViewToX(float xValue) {
+        this.viewLeftX = xValue;
+        invalidate();
     }
 
     private void calculateAxes() {
@@ -128,6 +162,13 @@ public abstract class BarLineChartBase extends Chart {
         xAxis.calculate(xMin, xMax);
         axisLeft.calculate(yMin, yMax);
         axisRight.calculate(yMin, yMax);
+        float full = xAxis.mAxisRange;
+        windowRange = Math.max(Math.min(full, visibleXRangeMaximum), Math.min(full, visibleXRangeMinimum));
+        if (!(windowRange > 0f)) {
+            windowRange = full;
+        }
+        float left = Float.isNaN(viewLeftX) ? xAxis.mAxisMinimum : viewLeftX;
+        windowLeft = Math.max(xAxis.mAxisMinimum, Math.min(left, xAxis.mAxisMinimum + full - windowRange));
     }
 
     private YAxis axisOf(DataSet set) {
@@ -135,7 +176,7 @@ public abstract class BarLineChartBase extends Chart {
     }
 
     private float px(float x) {
-        return content.left + (x - xAxis.mAxisMinimum) / xAxis.mAxisRange * content.width();
+        return content.left + (x - windowLeft) / windowRange * content.width();
     }
 
     private float py(float y, YAxis axis) {
@@ -224,7 +265,7 @@ public abstract class BarLineChartBase extends Chart {
         canvas.drawLine(content.left, content.bottom, content.right, content.bottom, paint);
         int count = xAxis.getLabelCount();
         for (int i = 0; i < count; i++) {
-            float value = xAxis.mAxisMinimum + xAxis.mAxisRange * i / (count - 1);
+            float value = windowLeft + windowRange * i / (count - 1);
             float x = px(value);
             if (xAxis.isDrawGridLinesEnabled()) {
                 stroke(xAxis.getGridColor(), xAxis.getGridLineWidth(), null);
