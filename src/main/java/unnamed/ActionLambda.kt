@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AccountAlertPresenter as AlertDialogPresenter
 import unnamed.RegistrationViewModel as SignUpPresenter
 
 /**
@@ -33,7 +34,7 @@ class ActionLambda(
             }
 
             3 -> {
-                (receiver as AlertDialogPresenter).onAlertDialogActivateClick()
+                (receiver as AlertDialogPresenter).onWithdrawRequested()
             }
 
             4 -> {
@@ -70,7 +71,7 @@ class ActionLambda(
             }
 
             13 -> {
-                (receiver as BaseDepositPresenter).startWebViewPreloading()
+                (receiver as MainPresenter).preloadedWebViewUseCase.load()
             }
 
             14 -> {
@@ -161,7 +162,7 @@ class ActionLambda(
                 in 5..10 -> LegalLinksPresenter::class.java
                 11 -> ReconnectPresenter::class.java
                 12 -> PostOnboardingFragment2::class.java
-                13 -> BaseDepositPresenter::class.java
+                13 -> MainPresenter::class.java
                 14, 15 -> BaseAccountVerificationFragment::class.java
                 16 -> BaseRegisterViewModel::class.java
                 in 17..21 -> RobotLegalLinksPresenter::class.java

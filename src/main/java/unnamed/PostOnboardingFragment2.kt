@@ -22,7 +22,7 @@ class PostOnboardingFragment2(
     private val clipboardService: ClipboardService,
     private val postOnboardingFirstTimeShownProvider: StateHolder4,
     private val activityOnBackPressedProvider: OnBackPressedHandler
-) : BaseFragment3<ExportViewModel, PostOnboardingChartBinding>() {
+) : BaseFragment3() {
 
     private var chartAnimator: ValueAnimator? = null
     override val items = listOf(ClickActionReference.runAction, ClickActionReference.runAction)
