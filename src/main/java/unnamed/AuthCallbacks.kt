@@ -7,4 +7,7 @@ package unnamed
 interface AuthCallbacks {
     /** Opens the two-factor (Duo) code screen. */
     fun openDuoAuth()
+
+    /** Opens the registration-and-login screen (to create a new account). */
+    fun openRegistration()
 }

@@ -37,6 +37,14 @@ abstract class CreateAccountPresenter(
         }
     }
 
+    /**
+     * The "create new account" button of the forgot-password error for an unknown e-mail: opens
+     * the registration screen.
+     */
+    fun onCreateAccountClick() {
+        authCallbacks.openRegistration()
+    }
+
     protected fun showErrorDialog(
         @StringRes title: Int = StringResources.error_text,
         actualTitle: String? = null,

@@ -37,6 +37,10 @@ class RegistrationFlowController(
         router.navigate(FragmentScreens.cached(entryClass, keys) as FragmentKey, false)
     }
 
+    override fun openRegistration() {
+        router.navigateTo(screensProvider.screen(ScreenName.REGISTRATION_AND_LOGIN.value), false)
+    }
+
     /**
      * The use case result is negated before it is passed on, so a true result takes the
      * post-onboarding branch when that experiment is enabled.
