@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.work.Data as WorkData
+import androidx.work.ExistingWorkPolicy as UniqueWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager as WorkScheduler
 import java.util.Calendar
 import java.util.Collections
 
@@ -16,7 +20,7 @@ abstract class BaseWorkScheduler {
         @JvmStatic
         fun buildExperimentData(feature: BaseTestingFeature): WorkData {
             val dataBuilder = DataBuilder(0)
-            dataBuilder.putString("experiment_name_param_key", feature.experimentState().experiment.experimentName)
+            dataBuilder.putValue(feature.featureParams.experiment.experimentName, "experiment_name_param_key")
             return dataBuilder.build()
         }
 
@@ -37,7 +41,7 @@ abstract class BaseWorkScheduler {
         }
 
         @JvmStatic
-        fun enqueueUniqueWork(scheduler: BaseWorkScheduler, tracker: TagExperimentTracker, request: BuilderBackedConfig) {
+        fun enqueueUniqueWork(scheduler: BaseWorkScheduler, tracker: TagExperimentTracker, request: OneTimeWorkRequest) {
             // KEEP leaves any pending work under this experiment name untouched; the same name is
             // what cancelUniqueWork cancels.
             scheduler.workManager.enqueueUniqueWork(tracker.experimentName, UniqueWorkPolicy.KEEP, Collections.singletonList(request))
