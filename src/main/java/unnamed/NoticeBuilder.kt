@@ -49,23 +49,6 @@ class BannerConfig {
     var exitBottom: Int = 0
     /** Gravity.TOP or Gravity.BOTTOM: where the banner stands. */
     var gravity: Int = Gravity.TOP
-
-    // The long-loading notice's names for the same settings (ShowLongLoadNotice).
-    var iconResId: Int
-        get() = icon
-        set(value) { icon = value }
-    var inAnimation: Int
-        get() = enterTop
-        set(value) { enterTop = value }
-    var outAnimation: Int
-        get() = enterBottom
-        set(value) { enterBottom = value }
-    var popEnterAnimation: Int
-        get() = exitTop
-        set(value) { exitTop = value }
-    var popExitAnimation: Int
-        get() = exitBottom
-        set(value) { exitBottom = value }
 }
 
 /**
