@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
 
-internal class AccountVerificationWebChromeClient(
+class AccountVerificationWebChromeClient(
     activity: Activity,
     context: Context,
     showAlertDialogUseCase: ShowAlertDialogUseCase,
@@ -46,3 +46,6 @@ internal class AccountVerificationWebChromeClient(
 
     fun isFileChooserEnabled(): Boolean = false
 }
+
+/** The account verification page's chrome client (its file chooser) under the name the page takes it by. */
+typealias AccountVerificationWebChromeClientApi = AccountVerificationWebChromeClient

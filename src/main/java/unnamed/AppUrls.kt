@@ -42,6 +42,13 @@ class AppUrls(
             return baseUrl + '/' + localeCode + url
         }
 
+    /** The verification page's own result pages (the first commit names no others). */
+    override val successUrl: String
+        get() = "$verificationUrl/success"
+
+    override val failureUrl: String
+        get() = "$verificationUrl/failure"
+
     override val knowledgeBaseUrl: String
         get() = "https://kb.example/knowledge-base/"
 

@@ -18,3 +18,6 @@ class CameraPermissionRequest(
      */
     override fun getPrefsUseCase(): Preference2<*> = prefsUseCase
 }
+
+/** The camera permission request under the name the account verification page takes it by. */
+typealias CameraPermissionUseCase = CameraPermissionRequest

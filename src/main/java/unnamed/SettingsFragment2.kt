@@ -13,10 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import unnamed.ActivityOnBackPressedProvider as OnBackPressedProvider
 
 abstract class SettingsFragment2(
     viewModelFactory: ViewModelFactory,
-    bindingProvider: BindingProvider,
+    bindingProvider: FlagsA,
     private val accountVerificationWebViewClient: AccountVerificationWebViewClient,
     private val accountVerificationWebChromeClientApi: AccountVerificationWebChromeClientApi,
     webViewCustomizer: WebViewCustomizer,
@@ -34,7 +35,7 @@ abstract class SettingsFragment2(
 ) {
 
 
-    override val toolbarVisible: Boolean = true
+    val toolbarVisible: Boolean = true
 
     override fun getTitle(): String = getString(StringResources.verification_account_text)
 
@@ -59,10 +60,10 @@ abstract class SettingsFragment2(
             // to that state.
             loadingOwner.repeatOnLifecycle(startedState) {
                 isLoadingFlow.collect { isLoading ->
-                    binding.progressBar.isVisible = isLoading
+                    bindingProvider.getLoadingView().isVisible = isLoading
                     // isInvisible keeps the WebView's layout space while loading, so the page does
                     // not shift when the progress bar hides.
-                    binding.webView.isInvisible = isLoading
+                    bindingProvider.webView?.isInvisible = isLoading
                 }
             }
         }
@@ -80,8 +81,8 @@ abstract class SettingsFragment2(
 
     private fun setupListeners() {
         val takePictureLauncher =
-            registerForActivityResult(TakePhotoContract()) { photoUris: Array<Uri>? ->
-                accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(photoUris)
+            registerForActivityResult(TakePhotoContract()) { photoUri: Uri? ->
+                accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(photoUri?.let { arrayOf(it) })
             }
         // Hands picked files over to the chooser request that is waiting for them
         val fileResults = Channel<Array<Uri>>()
@@ -105,7 +106,7 @@ abstract class SettingsFragment2(
                 accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(fileResults.receive())
             }
         }
-        accountVerificationWebChromeClientApi.setOnChooserStartListener(chooserStartListener)
+        accountVerificationWebChromeClientApi.onChooserRequested = chooserStartListener
         accountVerificationWebViewClient.setSettingsDoneListener {
             parentFragmentManager.popBackStack()
         }

@@ -7,6 +7,10 @@ package unnamed
 interface UrlsProvider {
     val withdrawalUrl: String
     val verificationUrl: String
+
+    /** The pages the verification page goes to when it succeeds and when it fails (VerificationWebViewClient watches for them). */
+    val successUrl: String
+    val failureUrl: String
     val knowledgeBaseUrl: String
     suspend fun loginUrl(): String
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import unnamed.ChannelReceiverWrapper as ReadOnlyChannel
 
 class VerificationWebViewClient(
     val urlsProvider: UrlsProvider,
@@ -29,6 +30,13 @@ class VerificationWebViewClient(
 
     lateinit var verificationScope: LifecycleOwner
 
+    private var settingsDoneListener: () -> Unit = {}
+
+    /** [listener] runs when the verification is done (its success page is reached): the page's screen closes. */
+    fun setSettingsDoneListener(listener: () -> Unit) {
+        settingsDoneListener = listener
+    }
+
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         // Substring match, so the success URL anywhere in the visited URL, including query
         // parameters, triggers a signal.
@@ -38,6 +46,7 @@ class VerificationWebViewClient(
             coroutineScope.launch {
                 successUrl.send(Unit)
             }
+            settingsDoneListener()
         } else if (url?.contains(urlsProvider.failureUrl) == true) {
             coroutineScope.launch {
                 failureUrl.send(Unit)
@@ -45,5 +54,8 @@ class VerificationWebViewClient(
         }
     }
 
-    override fun getWebViewId() = verificationTag
+    override val webViewId get() = verificationTag
 }
+
+/** The verification page's client (its success and failure pages) under the name the page and its views take it by. */
+typealias AccountVerificationWebViewClient = VerificationWebViewClient
