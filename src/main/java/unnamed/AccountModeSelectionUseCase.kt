@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -37,6 +39,9 @@ open class AccountModeSelectionUseCase(initialMode: AccountMode = AccountMode.DE
     }
 
     fun isReal(): Boolean = selection.value == AccountMode.REAL
+
+    /** Runs [action] with the selected mode now and on each change, in the app's scope, until the returned job is cancelled. */
+    fun observeFrom(action: suspend (AccountMode) -> Unit): Job = AppScope.launch { accountMode.collect { action(it) } }
 }
 
 /** The account-mode selection under the name the deposit screen's use case gives it. */

@@ -10,6 +10,7 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,6 +71,9 @@ class AppDataRepository(
 
     /** Whether the real account is the one in use (false: the demo account). */
     val isEnabled = MutableStateFlow(false)
+
+    /** A signal sent when the account was activated (FirstDepositTracker); the presenters (BasePresenter) wait for it on the demo account. */
+    val countState = Channel<Unit>(Channel.CONFLATED)
 
     /** The user each time their balances were refreshed; the latest is kept for new collectors. */
     val currencyState = AppDataStore<UserUpdatedEvent>(replay = 1)

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class BasePresenter(appData: AppDataRepository) : ListOperation(appData) {
+abstract class BasePresenter(appData: AppDataRepository) : AppDataPresenter(appData) {
 
     override suspend fun collectAppData() {
         // When disabled, readiness waits for a count value first; collection still follows.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class MainPresenter(
@@ -57,7 +58,7 @@ class MainPresenter(
     }
 
     suspend fun collectUser() {
-        val data = appDataRepository.currentUser.first()
+        val data = appDataRepository.shortUser.filterNotNull().first()
         // Updated before collectAppData runs, so a screen check during that call sees the new
         // value.
         keepOpen = data.isActivated

@@ -7,7 +7,7 @@ class ProfitLimitUseCase(
         private val isEnabledKeyApi: IsEnabledKeyApi,
         private val realValueKeyApi: RealValueKeyApi,
         private val demoValueKeyApi: MaximumDemoBalanceKey,
-        appData: AppDataRepository,
+        private val appData: AppDataRepository,
 ) {
 
     init {
@@ -35,6 +35,9 @@ class ProfitLimitUseCase(
     /** The stored limits as whole amounts (null: none stored), as the profit-limit rule reads them. */
     val realLimits = realValueFlow.map { (it as Number?)?.toLong() }
     val demoLimits = demoValueFlow.map { (it as Number?)?.toLong() }
+
+    /** A screen ([source]) loads: the stored switch is set from the app data's state again, as on each change of it. */
+    suspend fun process(source: ProfitLimitSource) = fetchValue { if (!appData.isEnabled.value) 0 else null }
 
     suspend fun fetchValue(valueProvider: () -> Int?) {
         preferencesRepository.update(isEnabledKeyApi) { valueProvider.invoke() }

@@ -29,6 +29,12 @@ abstract class Router2 : CommandDispatcherBase() {
     @JvmOverloads
     fun navigate(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
 
+    /** [navigateTo] under the name the main presenter opens the account-mode selection by. */
+    fun handle(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
+
+    /** Leaves the current screen ([exit]), as the main presenter closes screens. */
+    fun finish() = exit()
+
     /** Replaces the whole stack with [screens], the last on top. */
     fun replaceAll(vararg screens: NamedAction) = newRootChain(*screens)
 

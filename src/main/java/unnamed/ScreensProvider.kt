@@ -62,6 +62,17 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     fun postOnboardingKey(): FragmentKey = screen(ScreenName.POST_ONBOARDING.value)
     fun selectAccountKey(): FragmentKey = screen(ScreenName.ACCOUNT_SELECTION.value)
 
+    /** The account-mode selection ([selectAccountKey]) the main presenter opens after a session change. */
+    val selectMode: FragmentKey get() = selectAccountKey()
+
+    /**
+     * The screens the main presenter closes once a session exists: the re-registration screen (an
+     * account deleted) and the password restore screen (readings of the names; the first commit
+     * names no delete or restore screen).
+     */
+    val delete: FragmentKey get() = screen(ScreenName.RE_REGISTRATION.value)
+    val restore: FragmentKey get() = screen(ScreenName.FORGET_PASSWORD.value)
+
     /**
      * Every subclass must supply a key for each provider slot below.
      */
