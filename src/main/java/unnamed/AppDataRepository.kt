@@ -126,6 +126,9 @@ class AppDataRepository(
     /** The config under the name the nickname presenter reads (its nickname limit per config). */
     val appStateFlow get() = stateA
 
+    /** [connectionState] (the trading socket's) as the robot screen's settings collector reads it. */
+    val socket get() = connectionState
+
     /** [eventChannel] (the startup check's state) as the launch view model reads it. */
     val eventsFlow get() = eventChannel
 
@@ -210,6 +213,9 @@ class AppDataRepository(
 
 /** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */
 fun isEventActive(state: WebSocketState): Boolean = state == WebSocketState.FAILED_PLATFORM
+
+/** The socket is up: OPEN, or CONNECT once a message came (as the network banner's kind 4 reads it). */
+fun WebSocketState.isConnected(): Boolean = this == WebSocketState.OPEN || this == WebSocketState.CONNECT
 
 /**
  * An instrument ([instrument], turbo options unless set) and the period its commissions and the

@@ -91,6 +91,14 @@ class RobotTrading(
     private val isCancelledState = MutableStateFlow(false)
     val isCancelledStateFlow = isCancelledState.asStateFlow()
     private val demoState = MutableStateFlow(AccountMode.DEMO)
+    private val priceLoading = MutableStateFlow(true)
+
+    /** Whether the robot's prices are still loading; the robot screen's settings collector ends it once the socket is up. */
+    val priceLoadingFlow = priceLoading.asStateFlow()
+
+    fun setPriceLoading(loading: Boolean) {
+        priceLoading.value = loading
+    }
     val demoStateFlow = demoState.asStateFlow()
     val isTradeInProgress = trader.isTradeInProgress
     val tradeResults = trader.token
