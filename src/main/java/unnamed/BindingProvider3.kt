@@ -18,28 +18,28 @@ class BindingProvider3(
     private val urlsProvider: DepositUrlsProvider,
     private val webViewClient: AccountVerificationWebViewClient,
     private val webChromeClient: AccountVerificationWebChromeClient
-) : BindingProvider {
+) : FlagsA {
 
     private var binding: KnowledgeBaseWebBinding? = null
 
-    private var webView: WebView? = null
+    override var webView: WebView? = null
 
-    override fun onAttach(context: Context) {}
+    override fun attach(context: Context) {}
 
 
     /**
      * These getters throw if used before createView or after unbind, because binding is null then.
      */
-    override val loadingView: FrameLayout get() = binding!!.preloadedCommonLoadingViewHolder
+    override fun getLoadingView(): FrameLayout = binding!!.preloadedCommonLoadingViewHolder
 
-    override val reloadButton: View get() = binding!!.preloadedCommonReloadButton
+    override fun getReloadButton(): View = binding!!.preloadedCommonReloadButton
 
-    override val toolbar: Toolbar get() = binding!!.preloadedCommonWebViewToolbar
+    override fun getToolbar(): Toolbar = binding!!.preloadedCommonWebViewToolbar
 
     /**
      * Calling unbind twice, or before createView, throws on binding!!.
      */
-    override fun unbind() {
+    override fun release() {
         val root = binding!!.preloadedCommonViewHolder
         // The WebView leaves the holder before the preload is cleared and the binding dropped.
         addWebViewToHolderUseCase.removeWebView(root)
@@ -65,9 +65,5 @@ class BindingProvider3(
         val url = urlsProvider.countingUrl
         preloadedWebViewUseCase.preload(url, webViewClient, webChromeClient)
         return binding!!.root
-    }
-
-    override fun getWebView(): WebView? {
-        return webView
     }
 }

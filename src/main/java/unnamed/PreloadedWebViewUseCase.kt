@@ -14,6 +14,9 @@ interface PreloadedWebViewUseCase {
     /** Sets the page to preload; null drops the WebView. Loads only while [isVisible]. */
     fun updateUrl(url: String?, isVisible: Boolean)
 
+    /** Has the preloaded WebView's page [url] prepared for the screen whose clients are given. */
+    fun preload(url: String, webViewClient: ActionState, webChromeClient: CustomWebChromeClient)
+
     /** Loads the current page into the WebView again. */
     fun loadUrl()
 

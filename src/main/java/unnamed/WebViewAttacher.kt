@@ -13,4 +13,8 @@ object WebViewAttacher {
 		}
 		holder.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 	}
+
+	/** The WebView [attachWebView] put in [holder] leaves it. */
+	@JvmStatic
+	fun removeWebView(holder: FrameLayout) = holder.removeAllViews()
 }
