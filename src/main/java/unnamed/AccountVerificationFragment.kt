@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -40,22 +41,22 @@ class AccountVerificationFragment(
      * Scoped to this fragment rather than its activity, so each fragment instance gets its own
      * view model.
      */
-    override val viewModelLazy: Lazy<AccountVerificationCallbacks>
-        get() = viewModels<AccountVerificationCallbacks>(
+    override fun viewModelLazy(): Lazy<ViewModel>? =
+        viewModels<AccountVerificationViewModel>(
             ownerProducer = { this },
             factoryProducer = { viewModelFactory },
         )
 
-    override val loginText: String
-        get() = urlsProvider.verificationUrl
+    override fun getInitialUrl(): String =
+        urlsProvider.verificationUrl
 
-    override val titleText: String
-        get() = urlsProvider.verificationUrl
+    override fun getDisplayUrl(): String =
+        urlsProvider.verificationUrl
 
     override suspend fun injectScripts(webView: WebView?) {
         // The script is loaded even when there is no WebView to run it in
         val script = scriptsManager.getScript(urlsProvider.scriptUrl, false)
-        webView?.evaluateJavascript(script)
+        webView?.evaluateJavascript(script, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,10 +65,10 @@ class AccountVerificationFragment(
             // Client coroutines use the fragment's scope, which outlives the view and is cancelled
             // only when the fragment is destroyed.
             coroutineScope = this@AccountVerificationFragment.lifecycleScope
-            verificationUrlFlow = viewLifecycleOwner
+            verificationScope = viewLifecycleOwner
         }
 
-        val successUrlFlow = accountVerificationWebViewClient.successUrlFlow
+        val successUrlFlow = accountVerificationWebViewClient.successUrlState
         val successLifecycleOwner = viewLifecycleOwner
         // Collection runs only while the view is at least STARTED, restarts on each START, and
         // ends when the view is destroyed.
@@ -77,7 +78,7 @@ class AccountVerificationFragment(
             }
         }
 
-        val failureUrlFlow = accountVerificationWebViewClient.failureUrlFlow
+        val failureUrlFlow = accountVerificationWebViewClient.failureUrlState
         val failureLifecycleOwner = viewLifecycleOwner
         // A separate coroutine is needed because collect suspends, so failure URLs would never be
         // collected after the success collector.
