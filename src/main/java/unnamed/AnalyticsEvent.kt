@@ -118,3 +118,6 @@ data class AnalyticsEvent(
 
 /** The analytics events, under the name the main activity reports them by. */
 typealias ReporterEvent = AnalyticsEvent
+
+/** The events under the name the registration presenter picks its error event by (ERROR_REGISTRATION). */
+typealias ErrorEventType = AnalyticsEvent

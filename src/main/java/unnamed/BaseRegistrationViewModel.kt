@@ -3,10 +3,13 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 abstract class BaseRegistrationViewModel(
     emailValidationUseCase: ValidationUseCase,
@@ -73,6 +76,64 @@ abstract class BaseRegistrationViewModel(
     val navigationError = ChannelFactory.create<RegistrationEvent>(0, null, 7)
 
     val navigationErrors: ChannelReceiverWrapper = ChannelReceiverWrapper(navigationError)
+
+    /**
+     * The form's error state the analytics follow: the e-mail field's status (DEFAULT before a
+     * check, [onEmailChanged] sets it for each new text), the password's, the consent box.
+     */
+    val registerErrorState =
+        MutableStateFlow<RegisterErrorState>(RegisterErrorState.NotValidFieldState(EmailStatus.DEFAULT))
+
+    /** The error events the screen shows as dialogs; [observeState] hands each to [processEvent]. */
+    val viewEvents = MutableSharedFlow<ViewEventSource>(extraBufferCapacity = 1)
+
+    /** Whether the registration request is running (an error dialog's action shows its progress). */
+    val isSubmitting = MutableStateFlow(false)
+
+    /** The phone field's text. */
+    val phoneText = MutableStateFlow("")
+
+    /** The outcome of the social sign-up the form started. */
+    val resultRegisterAction = MutableStateFlow<RegisterSocialType>(RegisterSocialType.Unrecognized)
+
+    /** The registration succeeded (the screen shows its success state). */
+    val registrationSuccessEvent = MutableSharedFlow<Unit>()
+
+    /** The registration's flow is finished (the screen leaves). */
+    val registrationFinishedEvent = MutableSharedFlow<Unit>()
+
+    /**
+     * The e-mail field's text changed: it becomes the field's input and its status the form's
+     * error state (EMPTY, the validator's cause, else VALID).
+     */
+    open fun onEmailChanged(email: String) {
+        emailInput.value = email
+        validator.input = email
+        validator.isEmpty = email.isEmpty()
+        val status = if (email.isEmpty()) {
+            EmailStatus.EMPTY
+        } else {
+            (validator.checkInput() as? NotValidFieldState)?.cause ?: EmailStatus.VALID
+        }
+        registerErrorState.value = RegisterErrorState.NotValidFieldState(status)
+    }
+
+    /** Shows an error event of [viewEvents]; nothing by default. */
+    open suspend fun processEvent(viewEventSource: ViewEventSource) {
+    }
+
+    /** The VPN error dialog's way on: the VPN help. */
+    fun showVPNDialog() {
+        registrationCallback.openVpnInstruction()
+    }
+
+    /** Reports an error event ([type], the registration's by default) with its [errorDetails]. */
+    fun emitErrorEventToAnalytics(
+        type: AnalyticsEvent = AnalyticsEvent.ERROR_REGISTRATION,
+        errorDetails: AnalyticsErrorDetails,
+    ) {
+        provideReporter().report(type, errorDetails.toEventData())
+    }
 
     open fun clearFields() {
         emailInput.value = ""
@@ -193,13 +254,14 @@ abstract class BaseRegistrationViewModel(
         registrationCallback.openBotTermsAndConditions()
     }
     /**
-     * Launches three independent coroutines; a call repeated on the same instance starts another
-     * set of each.
+     * Launches four independent coroutines (the last hands the error events to processEvent); a
+     * call repeated on the same instance starts another set of each.
      */
     override fun observeState() {
         CoroutineLauncher.launch(this, DelayedActionLambda(this, null))
         CoroutineLauncher.launch(this, FetchCoroutine(this, null))
         CoroutineLauncher.launch(this, StateObserverLambda(this, null))
+        viewModelScope.launch { viewEvents.collect { processEvent(it) } }
     }
 
     fun openOurPrivacy() {

@@ -10,3 +10,6 @@ class CheckboxValidationUseCase {
     @Volatile
     var forceValid: Boolean = false
 }
+
+/** The consent box check under the name the re-registration presenter takes it by. */
+typealias CheckboxValidationUseCaseCommon = CheckboxValidationUseCase

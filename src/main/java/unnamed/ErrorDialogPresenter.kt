@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.MutableState as StateHolder
 import androidx.compose.runtime.mutableStateOf as stateHolderOf
 import kotlinx.coroutines.CoroutineScope as DialogScope
@@ -34,6 +35,26 @@ class ErrorDialogPresenter(
         )
     }
 
+
+    /**
+     * Shows the dialog of a request's error event: the VPN dialog and the e-mail-taken dialog run
+     * [dismissCallback] from their button, any other error is the error dialog with the error's
+     * text, whose button may act when the screen's [coroutineScope] is given. The dialogs here have
+     * no progress view, so [isLoadingFlow] is not shown.
+     */
+    suspend fun show(
+        source: ViewEventSource,
+        isLoadingFlow: Flow<Boolean>,
+        dismissCallback: () -> Unit,
+        coroutineScope: DialogScope?,
+    ) {
+        val type = when (source.type) {
+            ViewEventType.VPN -> RegisterErrorType.VPN
+            ViewEventType.EMAIL_ALREADY_REGISTERED -> RegisterErrorType.EMAIL
+            ViewEventType.ERROR -> RegisterErrorType.Unknown
+        }
+        handleState(RegisterError(type, source.error.text), stateHolderOf(false), coroutineScope, dismissCallback)
+    }
 
     suspend fun handleState(
         error: RegisterError,

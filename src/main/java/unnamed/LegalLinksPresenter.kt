@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
+import unnamed.AbPushExperiment as OneSignalTag
+import unnamed.AnalyticsErrorDetails as ErrorDetails
+import unnamed.AnalyticsErrorType as Error
+import unnamed.CurrencyFetcher as RegistrationCurrenciesUseCase
 
 /**
  * Общая логика регистрации: запрос, обработка результата, ошибок и диалогов
@@ -52,15 +56,15 @@ internal abstract class LegalLinksPresenter(
     private val mutableErrorFlow: MutableStateFlow<RegisterErrorType> = MutableStateFlow(RegisterErrorType.Initial)
     val errorFlow: StateFlow<RegisterErrorType> = mutableErrorFlow.asStateFlow()
 
-    override val emailValidator: PasswordValidationUseCase
+    override val validator: PasswordValidationUseCase
         get() = emailValidationUseCase
 
     suspend fun handleRegisterResult(
-        result: CommonResult,
+        result: CommonResult<*>,
         email: String,
     ) {
         when (result) {
-            is ResultOk -> {
+            is ResultOk<*> -> {
                 // Order matters here. The success event goes out first, the one-second pause gives
                 // it time to be seen, and only then is the flow finished and the form cleared.
                 registrationSuccessEvent.emit(Unit)
@@ -68,12 +72,12 @@ internal abstract class LegalLinksPresenter(
                 registrationFinishedEvent.emit(Unit)
                 // Fields are reset only after the finished event, so the form still holds the
                 // entered values while the success state is shown.
-                emailText.value = ""
+                emailInput.value = ""
                 phoneText.value = ""
-                isCheckboxChecked.value = false
-                registerEvents.registered.emit(Unit)
+                checkboxCheckedError.value = false
+                events.registered.emit(Unit)
                 // The push tag is sent last, after every registration event has been emitted.
-                oneSignalTagsForPushesUseCaseApi.sendTag(OneSignalTag.RE_REGISTRATION)
+                oneSignalTagsForPushesUseCaseApi.handleExperimentTrigger(OneSignalTag.RE_REGISTRATION)
             }
 
             is ResultError -> {
@@ -151,12 +155,12 @@ internal abstract class LegalLinksPresenter(
         phone: String,
         authMethod: AuthMethod
     ) {
-        // The password is read from passwordText at call time, not passed in, so it must be set
-        // before this runs.
+        // The password is read from the password validator's input at call time, not passed in, so
+        // it must be set before this runs.
         registerUseCase.register(
             email = email,
             phone = phone,
-            password = passwordText.value,
+            password = passwordValidatorUseCase.input,
             provider = authMethod,
         )
             .let { handleRegisterResult(it, email) }
@@ -166,7 +170,7 @@ internal abstract class LegalLinksPresenter(
         super.clearFields()
         // The checkbox and social-result state are reset here on top of whatever the base class
         // clears.
-        isCheckboxChecked.value = false
+        checkboxCheckedError.value = false
         resultRegisterAction.value = RegisterSocialType.Unrecognized
     }
 

@@ -104,6 +104,9 @@ class LoginFormState {
         pendingAction.value = null
     }
 
+    /** A pulse each time the registration form registered a user (LegalLinksPresenter emits it). */
+    val registered = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     /** A pulse each time the robot loses a demo bet (the trading panel emits it). */
     val pulses = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 

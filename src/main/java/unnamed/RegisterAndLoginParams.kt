@@ -12,6 +12,9 @@ open class RegisterAndLoginParams {
         get() = login
         set(value) { login = value }
     var password: String = ""
+
+    /** The phone the registration form gave (empty when none; the register request carries no phone). */
+    var phone: String = ""
     var currency: String = ""
 
     /** The two-factor code given with an e-mail login (null when none was given). */

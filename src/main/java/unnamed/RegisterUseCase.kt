@@ -53,11 +53,16 @@ abstract class RegisterUseCase(
      * Registers [email] with [password]: the params are overwritten first, so every step sees this
      * call's values; the account is new ([RegisterAndLoginParams.isNewUser]).
      */
-    suspend fun register(email: String, password: String): CommonResult<*> {
+    suspend fun register(email: String, password: String): CommonResult<*> =
+        register(email = email, phone = "", password = password, provider = AuthMethod.EMAIL_AUTH)
+
+    /** Registers [email] with [password] and [phone], signed in by [provider] (the analytics' sign-in method). */
+    suspend fun register(email: String, phone: String, password: String, provider: AuthMethod): CommonResult<*> {
         registerAndLoginParams.email = email
+        registerAndLoginParams.phone = phone
         registerAndLoginParams.password = password
         registerAndLoginParams.code = null
-        registerAndLoginParams.authMethod = AuthMethod.EMAIL_AUTH
+        registerAndLoginParams.authMethod = provider
         registerAndLoginParams.isNewUser = true
         return runFlow()
     }

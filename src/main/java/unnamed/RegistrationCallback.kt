@@ -34,3 +34,7 @@ interface RegistrationCallback {
 
 /** The registration screens' callbacks under the name the registration view models take them by. */
 typealias BaseRegistrationCallback = RegistrationCallback
+
+/** The same callbacks under the names the re-registration presenter (LegalLinksPresenter) takes them by. */
+typealias ActivationRegisterCallback = RegistrationCallback
+typealias ReregistrationCallback = RegistrationCallback
