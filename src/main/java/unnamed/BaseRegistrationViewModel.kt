@@ -104,7 +104,7 @@ abstract class BaseRegistrationViewModel(
 
     /**
      * The e-mail field's text changed: it becomes the field's input and its status the form's
-     * error state (EMPTY, the validator's cause, else VALID).
+     * error state (EMPTY, the validator's cause (NOTVALID when it gives none), else VALID).
      */
     open fun onEmailChanged(email: String) {
         emailInput.value = email
@@ -113,7 +113,11 @@ abstract class BaseRegistrationViewModel(
         val status = if (email.isEmpty()) {
             EmailStatus.EMPTY
         } else {
-            (validator.checkInput() as? NotValidFieldState)?.cause ?: EmailStatus.VALID
+            when (val result = validator.checkInput()) {
+                is NotValidFieldState ->
+                    if (result.cause == EmailStatus.DEFAULT) EmailStatus.NOTVALID else result.cause
+                else -> EmailStatus.VALID
+            }
         }
         registerErrorState.value = RegisterErrorState.NotValidFieldState(status)
     }

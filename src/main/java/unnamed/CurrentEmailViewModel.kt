@@ -1,6 +1,9 @@
 package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import unnamed.EmailStatus as EmailState
+import unnamed.FieldValidation as ValidatedInputViewModel
+import unnamed.NotValidFieldState as ValidationError
 
 class CurrentEmailViewModel(
    private val appData: AppDataRepository,
@@ -11,17 +14,16 @@ class CurrentEmailViewModel(
     * Shows CURRENT_EMAIL as the default state while the input equals the signed-in user's email; a
     * null user never matches a non-null input.
     */
-   override val defaultResult: EmailState
-      get() = if((appData.currentUser.value as CommonUser?)?.email == input) EmailState.CURRENT_EMAIL else EmailState.DEFAULT
+   override fun getDefaultResult(): EmailState =
+      if((appData.currentUser.value as CommonUser?)?.email == input) EmailState.CURRENT_EMAIL else EmailState.DEFAULT
 
 
-   override val checkInput: ValidationResult?
-      get() {
+   override fun checkInput(): ValidationResult {
          // Checked before the base validator, so entering the current email is always reported as
          // an error.
          if((appData.currentUser.value as CommonUser?)?.email == input){
             return ValidationError(EmailState.CURRENT_EMAIL)
          }
-         return super.checkInput
+         return super.checkInput()
       }
 }

@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner
  * Job 3, the re-registration form (LegalLinksPresenter) registering through the app's registration
  * use case against the stand-in server: an e-mail someone registered is shown on the e-mail field
  * (no dialog); a new one is registered, the success and finished events go out in that order, the
- * form is cleared, the registered pulse is sent and the re-registration push experiment is tagged.
+ * form is cleared, the registered pulse is sent and the re-registration push experiment is tagged;
+ * typing the signed-in user's own address again is the current-email error, reported to the
+ * analytics as a registration error with its code.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReRegistrationFormTest {
@@ -73,7 +75,7 @@ class ReRegistrationFormTest {
         val anyText = object : TextValidator { override fun validate(text: String) = text.isNotEmpty() }
         val currencies = CurrencyInfoRepositoryImpl(CurrencyDataSourceImpl(session.backendApi, appData, Provider { session.executor }), session.requests)
         val presenter = object : LegalLinksPresenter(
-            appData, reporter, callback, FieldValidation(anyText), FieldValidation(anyText), registration,
+            appData, reporter, callback, CurrentEmailViewModel(appData, EmailAddressValidator()), FieldValidation(anyText), registration,
             CheckboxValidationUseCase(), ShowErrorUseCase(), ErrorDialogPresenter(reporter, alerts), tags,
             CurrencyViewModel2(currencies, appData, reporter),
             object : SuccessRegisterUseCase { override suspend fun invoke() = done() },
@@ -102,6 +104,13 @@ class ReRegistrationFormTest {
         assertFalse(presenter.checkboxCheckedError.value)
         withTimeout(1_000) { registered.join() }
         assertEquals(listOf<Experiment>(AbPushExperiment.RE_REGISTRATION), triggered)
+
+        presenter.onEmailChanged(EMAIL)
+        assertEquals(RegisterErrorState.NotValidFieldState(EmailStatus.CURRENT_EMAIL), presenter.registerErrorState.value)
+        val error = awaitValue("error_registration") {
+            session.backend.analyticsEvents().firstOrNull { it["event_type"].asString == "error_registration" }
+        }["event_properties"].asJsonObject
+        assertEquals("601", error["issueType"].asString)
         coroutineContext.cancelChildren()
     }
 
