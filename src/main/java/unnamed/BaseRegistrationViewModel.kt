@@ -87,7 +87,7 @@ abstract class BaseRegistrationViewModel(
     /** The error events the screen shows as dialogs; [observeState] hands each to [processEvent]. */
     val viewEvents = MutableSharedFlow<ViewEventSource>(extraBufferCapacity = 1)
 
-    /** Whether the registration request is running (an error dialog's action shows its progress). */
+    /** Whether the form's request is running, as its screen sets it (the error dialogs take it as their progress). */
     val isSubmitting = MutableStateFlow(false)
 
     /** The phone field's text. */

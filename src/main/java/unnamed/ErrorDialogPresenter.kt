@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.MutableState as StateHolder
@@ -38,9 +39,10 @@ class ErrorDialogPresenter(
 
     /**
      * Shows the dialog of a request's error event: the VPN dialog and the e-mail-taken dialog run
-     * [dismissCallback] from their button, any other error is the error dialog with the error's
-     * text, whose button may act when the screen's [coroutineScope] is given. The dialogs here have
-     * no progress view, so [isLoadingFlow] is not shown.
+     * [dismissCallback] from their button; of the other errors no internet, a refused e-mail and
+     * our server's failure get their own dialogs, any other the error dialog with the error's text,
+     * whose button may act when the screen's [coroutineScope] is given. The dialogs here have no
+     * progress view, so [isLoadingFlow] is not shown.
      */
     suspend fun show(
         source: ViewEventSource,
@@ -51,7 +53,12 @@ class ErrorDialogPresenter(
         val type = when (source.type) {
             ViewEventType.VPN -> RegisterErrorType.VPN
             ViewEventType.EMAIL_ALREADY_REGISTERED -> RegisterErrorType.EMAIL
-            ViewEventType.ERROR -> RegisterErrorType.Unknown
+            ViewEventType.ERROR -> when (source.error) {
+                is CommonError.NoInternet -> RegisterErrorType.NoInternet
+                is CommonError.InvalidEmail -> RegisterErrorType.EmailCheckError
+                is CommonError.OurServerError -> RegisterErrorType.OUR_SERVER_ERROR
+                else -> RegisterErrorType.Unknown
+            }
         }
         handleState(RegisterError(type, source.error.text), stateHolderOf(false), coroutineScope, dismissCallback)
     }
