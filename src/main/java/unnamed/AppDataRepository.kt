@@ -10,7 +10,9 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -202,7 +204,20 @@ class AppDataRepository(
      * launch. Conflated: a signal waits for its reader (none in the build yet).
      */
     val feeState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
+
+    /**
+     * The signal that the user's account was activated (their first deposit, FirstDepositTracker).
+     * Conflated: a signal waits for its reader (none in the build yet).
+     */
+    val countState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
 }
+
+/**
+ * The logged-in user's day since registration ([UserDay]), once for each user that logs in (a
+ * day that starts while the app runs is not sent).
+ */
+fun AppDataRepository.getUserDays(): Flow<UserDay> =
+    sessionFlow.filterNotNull().map { UserDay.of(it.registerTime) }.distinctUntilChanged()
 
 /** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */
 fun isEventActive(state: WebSocketState): Boolean = state == WebSocketState.FAILED_PLATFORM

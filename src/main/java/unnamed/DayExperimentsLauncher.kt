@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.UserDay.FIRST
+import unnamed.UserDay.THIRD
+import unnamed.UserDay.ZERO
+
 /**
  * Воркер, отвечающий за запуск дневных экспериментов [stdZeroDayExperiment], [stdFirstDayExperiment], [stdThirdDayExperiment]
  */

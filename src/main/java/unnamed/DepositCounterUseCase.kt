@@ -21,7 +21,24 @@ class DepositCounterUseCase(private val preferencesRepository: PreferencesReposi
         preferencesRepository.update(key) { (it as Int?)?.plus(1) ?: 1 }
     }
 
+    private val amountKey: PreferenceKey<Double?> = PreferenceKeys.create(AMOUNT_KEY)
+
+    /** Carries out [action] on the stored deposit data. */
+    suspend operator fun invoke(action: DepositCounterAction) {
+        when (action) {
+            // A null amount removes the stored one.
+            is DepositCounterAction.UpdateDepositAmount -> preferencesRepository.update(amountKey) { action.amount }
+        }
+    }
+
     private companion object {
         const val KEY = "deposit_counter"
+        const val AMOUNT_KEY = "last_deposit_amount"
     }
+}
+
+/** What [DepositCounterUseCase] is asked to do. */
+sealed class DepositCounterAction {
+    /** Stores [amount] as the user's last deposit amount (null: none). */
+    data class UpdateDepositAmount(val amount: Double?) : DepositCounterAction()
 }

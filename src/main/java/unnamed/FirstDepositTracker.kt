@@ -5,6 +5,9 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonAccountActivationRequest
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.combine
+import unnamed.EventParams.COUNTRY
+import unnamed.EventType2 as FirstDepositEventType
+import unnamed.FunnelEvent as ActivationEventType
 
 internal class FirstDepositTracker(
     private val appData: AppDataRepository,
@@ -61,9 +64,9 @@ internal class FirstDepositTracker(
         // A null amount counts as not free; only an exact 0.0 sets isFree.
         val isFree = lastDepositAmount?.let { it == 0.0 } ?: false
         val depositProperty = DepositProperty(
-            amount = balance.toString(),
-            currency = currency,
-            amountUsd = sumUsd.toString(),
+            value = balance.toString(),
+            currencyCode = currency,
+            valueUSD = sumUsd.toString(),
             isFree = isFree
         )
         reporter.logEvent(AnalyticsEvent.FTD, depositProperty)

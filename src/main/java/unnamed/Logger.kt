@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import com.bumptech.glide.Glide
+import com.api.feature.analytics.reporters.ReporterApi
 
 /**
  * The app's debug log (Logcat). A message is tagged with the simple class name of the object that
@@ -54,6 +55,10 @@ open class Logger {
         fun logError(message: String, error: Throwable? = null) {
             Log.e(TAG, message, error)
         }
+
+        /** Stamps the time the user reached the funnel step [event] (its OneSignal tag, now). */
+        @JvmStatic
+        suspend fun notAllowedDialog(reporter: ReporterApi, event: FunnelEvent) = reporter.reportTimed(event)
 
         /** Starts loading [source]'s images into the image cache, at its priority; nothing waits for them. */
         @JvmStatic

@@ -11,4 +11,7 @@ interface TradingDefaultsProvider {
 
     /** The largest bet the current account takes (its currency's maximal deal amount). */
     suspend fun maxAmount(): Double
+
+    /** Whether the bet limits of both accounts (their currencies' deal limits) have been loaded. */
+    fun areTradingDefaultsSet(): Boolean
 }

@@ -33,6 +33,9 @@ class TradingDefaultsProviderImpl(
 
     override suspend fun minAmount(): Double = resolveRate(null)
 
+    override fun areTradingDefaultsSet(): Boolean =
+        appData.historyFlow.value != null && appData.refundFlow.value != null
+
     /** The minimal bet of [mode]'s account (null: the account in use). */
     suspend fun getMinAmount(mode: AccountMode?): Double = resolveRate(mode)
 

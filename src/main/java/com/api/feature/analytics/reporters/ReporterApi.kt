@@ -79,6 +79,9 @@ interface ReporterApi {
 
     fun reportEvent(event: AnalyticsEvent, data: Any? = null) = report(event, data)
 
+    /** Tracks the attribution event [event] ([trackEvent]); [additional] fills in its properties. */
+    fun reportEvent(event: CustomEvent, additional: (Any) -> Any) = trackEvent(event, additional)
+
     fun reportEventWithProperties(event: AnalyticsEvent, properties: Any?) = report(event, properties)
 
     fun sendAnalyticsEvent(event: AnalyticsEvent, data: Any? = null) = report(event, data)
