@@ -394,3 +394,6 @@ abstract class AbstractBetChartController(
         }
     }
 }
+
+/** The bet chart's controller under the name the chart initializers extend it by (its four inputs by the same names). */
+typealias BaseChartUseCase = AbstractBetChartController

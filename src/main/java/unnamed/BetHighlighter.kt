@@ -108,3 +108,6 @@ open class BetHighlighter(
   }
 
 }
+
+/** The bets' highlighter under the name the chart use cases take it by (BaseChartUseCase's addBetOnChartUseCase). */
+typealias AddBetOnChartUseCase = BetHighlighter

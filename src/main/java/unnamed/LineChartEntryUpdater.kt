@@ -67,3 +67,6 @@ open class LineChartEntryUpdater(
         return max(nextX, max(customX, maxX))
     }
 }
+
+/** The chart's price lines (their entries and the x axis) under the name the chart use cases take it by (BaseChartUseCase's priceLinesUseCase). */
+typealias PriceLinesUseCase = LineChartEntryUpdater
