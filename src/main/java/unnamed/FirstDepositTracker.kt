@@ -58,7 +58,7 @@ internal class FirstDepositTracker(
         val user = appData.sessionFlow.value
         val currency = user?.currencyCode.toString()
         val balance = appData.sessionFlow.value?.realBalance
-        // A missing balance converts as 0.0, but amount below is still the string "null".
+        // A missing balance converts as 0.0, but the value below is still the string "null".
         val sumUsd = convertCurrencyUseCase.convert(currency, balance ?: 0.0, "USD")
 
         // A null amount counts as not free; only an exact 0.0 sets isFree.
