@@ -9,7 +9,7 @@ import kotlin.math.max
 /**
  * Handles auto-scrolling logic for the chart.
  */
-internal abstract class ChartAutoScroller(
+abstract class ChartAutoScroller(
     private val chartStartTimeProvider: ChartStartTimeProvider
 ) {
     /** Callback invoked when auto-scroll state changes (enabled/disabled). */
