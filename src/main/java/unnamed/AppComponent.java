@@ -117,6 +117,25 @@ public final class AppComponent implements AppInjector {
   // activity's component.
   public Provider logoutManagerProvider;
 
+  // The main activity's component's other app-wide bindings: the deep links' handler, the start's
+  // app data source, the support chat's session, the robot's trader, the tutorial's two slide
+  // lists, the welcome chat's script and the stub onboarding's pages.
+  public Provider deeplinkHandlerProvider;
+
+  public Provider appDataSourceProvider;
+
+  public Provider chatInitializerProvider;
+
+  public Provider robotTradingProvider;
+
+  public Provider tutorialDataProvider;
+
+  public Provider newTutorialDataProvider;
+
+  public Provider welcomeChatMessagesProvider;
+
+  public Provider stubOnboardingItemsProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -2141,6 +2160,67 @@ public final class AppComponent implements AppInjector {
             (ClearUseCase) clearUseCaseProvider.get(),
             (InitializeExecutorUseCase) this.initializeExecutorUseCaseProvider.get(),
             (UserRepository) this.googlePlayProvider.get()));
+
+    // What the deep links' executors navigate with: the current main activity's router, screens,
+    // dialog screens, activation state and deposit screens (from its component).
+    Provider deeplinkCallbacksProvider =
+        Providers.scoped(
+          () -> new ActivityDeeplinkCallbacks((MainActivityProvider) this.appScopes.get()));
+
+    // The app's deep-link handler (SwitchingProvider 2): the logout manager; the one-action
+    // executors, each under its destination (DeeplinkNavigationHandler 0-5: activation,
+    // re-registration, deposit, platform, asset selection, robot, as ServiceFactory 22 and 23
+    // build the first two; the trading options' description, ComponentProvider 22); the promo
+    // code's executor (the coupon store, ServiceFactory 3); the support chat's executor
+    // (DeeplinkNavigationHandler 6, ServiceFactory3 11). One for the app.
+    this.deeplinkHandlerProvider =
+        Providers.scoped(
+          () -> {
+            DeeplinkManagerCallbacks callbacks = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
+            java.util.Set<KeyedHandler<DeeplinkDestination, kotlin.Unit>> oneActionExecutors =
+                new java.util.LinkedHashSet<>();
+            for (int type = 0; type <= 5; type++) {
+              oneActionExecutors.add(new DeeplinkNavigationHandler(callbacks, type));
+            }
+            oneActionExecutors.add(
+                new NavigateToTradingOptionsAction(
+                    callbacks, new InstructionListSaveUseCase(), new RobotBottomSheetDialogsDataFactory()));
+            return new DeeplinkHandler(
+                (LogoutManager) this.logoutManagerProvider.get(),
+                oneActionExecutors,
+                new PromoCodeDeeplinkExecutor((CouponUseCaseImpl) this.serviceFactory.get()),
+                new DeeplinkNavigationHandler(callbacks, 6));
+          });
+
+    // The start's app data source (StartupCoordinator's): the currencies over the app's data and
+    // the currency fetcher. One for the app.
+    this.appDataSourceProvider =
+        Providers.scoped(
+          () -> new CurrencyViewModel(
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (CurrencyFetcher) this.currencyFetcherProvider.get()));
+
+    // The support chat's session: its websocket service, started over the app's context.
+    this.chatInitializerProvider =
+        Providers.scoped(() -> new ChatSessionStarter((android.content.Context) this.appScope.get()));
+
+    // The tutorial's slide lists over the app's context: the old contract's (ProvidersFactory 2,
+    // ofTutorial) and the new one's (ProvidersFactory 1, ofOnboarding). A new list on each call.
+    this.tutorialDataProvider = new ProvidersFactory(this, this.appScope, 2);
+    this.newTutorialDataProvider = new ProvidersFactory(this, this.appScope, 1);
+
+    // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs the trade panel,
+    // tradingStateCoordinatorProvider, and a dozen robot bindings the graph does not build), the
+    // welcome chat's script and the stub onboarding's pages (nothing in the program builds them).
+    this.robotTradingProvider = () -> {
+      throw new IllegalStateException("AppComponent: robotTrading is not built");
+    };
+    this.welcomeChatMessagesProvider = () -> {
+      throw new IllegalStateException("AppComponent: welcomeChatMessages is not built");
+    };
+    this.stubOnboardingItemsProvider = () -> {
+      throw new IllegalStateException("AppComponent: stubOnboardingItems is not built");
+    };
 
     // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
     // from 22 trading bindings the constructor does not build).

@@ -22,7 +22,7 @@ abstract class AppDataSource(
     /**
      * Runs the given block as the observation loop for this source.
      */
-    abstract suspend fun observe(block: suspend CoroutineScope.() -> Unit)
+    abstract suspend fun observe(block: suspend (Any?) -> Unit): Boolean
 
     /**
      * Refreshes the data source

@@ -17,6 +17,9 @@ import kotlin.math.roundToInt
 /** Helpers for screens: clickable highlighted words, a view model's scope and dp-to-pixel sizes. */
 object ClickableSpanHelper {
 
+    /** The first value [flow] holds that is not null (now, or once it is set). */
+    suspend fun <T : Any> await(flow: kotlinx.coroutines.flow.StateFlow<T?>): T = FlowUtils.awaitValue(flow)
+
     /** The scope of [viewModel], cancelled when the view model is cleared. */
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

@@ -2,11 +2,11 @@ package unnamed
 
 internal class CurrencyViewModel(
     appData: AppDataRepository,
-    private val getCurrenciesUseCase: CurrencyFetcher
+    val getCurrenciesUseCase: CurrencyFetcher
 ) : AppDataSource(appData) {
 
     override suspend fun loadData(): Boolean {
-        val token = appData.tokenFlow.value?.getToken()
+        val token = appData.tokenFlow.value?.token
 
         // A null or blank token skips the request entirely and reports no data loaded.
         if (token == null || StringChecks.isBlank(token)) {
@@ -19,7 +19,7 @@ internal class CurrencyViewModel(
 
     override suspend fun observe(block: suspend (Any?) -> Unit): Boolean {
         // Returns true whenever fetch returns, whatever it fetched; the block is never called.
-        getCurrenciesUseCase.fetch()
+        getCurrenciesUseCase.fetchCurrencies()
         return true
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 class DeeplinkHandler(
     internal val logoutManager: LogoutManager,
     oneActionDeeplinkExecutorsSet: Set<@JvmSuppressWildcards KeyedHandler<DeeplinkDestination, Unit>>,
-    private val promoCodeDeeplinkExecutor: KeyedHandler<DeeplinkDestination, PromoCodeDeeplinkData>,
+    private val promoCodeDeeplinkExecutor: KeyedHandler<Any, PromoCodeDeeplinkData>,
     private val navigateToChatDeeplinkExecutor: KeyedHandler<DeeplinkDestination, SupportChatDeeplinkData>
 ) {
     private val oneActionExecutors =

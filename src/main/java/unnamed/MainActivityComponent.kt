@@ -620,6 +620,15 @@ class MainActivityComponent(
         )
     }
 
+    /**
+     * What the app's deep-link executors navigate with while this activity is the main one (the
+     * app graph's ActivityDeeplinkCallbacks reads it): its router, screens and dialog screens, the
+     * activation state, the deposit screens' opening.
+     */
+    val deeplinkCallbacks: Provider<DeeplinkManagerCallbacks> = scoped {
+        DeeplinkNavigator(router.get(), screens.get(), dialogScreens.get(), AppDataHolder2(appData()), depositScreens.get())
+    }
+
     /** The withdraw page's opening. */
     private val withdrawScreens: Provider<WithdrawScreenNavigator> = scoped {
         val activity = activityModule.activity
@@ -820,3 +829,27 @@ class MainActivityComponent(
  * sent back through.
  */
 class ActivityResultSender(val activity: Activity) : ResultSender
+
+/**
+ * The deep-link executors' navigation in the app graph (its executors live as long as the app):
+ * each member is the current main activity's ([activities]) own, from its component
+ * ([MainActivityComponent.deeplinkCallbacks]); a link runs once the start has made that activity.
+ */
+class ActivityDeeplinkCallbacks(private val activities: MainActivityProvider) : DeeplinkManagerCallbacks {
+
+    private val current: DeeplinkManagerCallbacks
+        get() {
+            val host = checkNotNull(activities.activity as? DeepLinkHost) { "No main activity for the deep link" }
+            return (host.lazyComponent.value as MainActivityComponent).deeplinkCallbacks.get()
+        }
+
+    override val router: Router2 get() = current.router
+    override val screens: ScreensProvider get() = current.screens
+    override val fragments: DialogScreensProvider get() = current.fragments
+    override val stateHolder: AppDataHolder2 get() = current.stateHolder
+    override val tracker: DepositScreenStarter get() = current.tracker
+
+    override fun prepare() = current.prepare()
+
+    override suspend fun retryInitialRequests() = current.retryInitialRequests()
+}

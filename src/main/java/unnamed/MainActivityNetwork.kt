@@ -45,13 +45,17 @@ internal suspend fun MainActivity.observeConnection(
  * The trading socket's connection state as the network banner reads it (kind 4, its first flag):
  * true while the socket is up (OPEN, or CONNECT once a message came, as the start's
  * initializedSuccess reads it), which keeps the banner down; false before any state and after a
- * failure or close.
+ * failure or close. Kind 5 reads the app data's platform state (the presenter's settingsFlow) the
+ * same way, with PROGRESS (a socket action under way) also counting as up, as the bet
+ * notification's progress reads it: the banner stays down while the platform is not failed.
  */
 @Suppress("FunctionName")
 @JvmName("socketUp")
 fun MappedFlow(source: StateFlow<ConnectionStatus?>, kind: Int): Flow<Boolean> {
-    require(kind == 4) { "No connection state mapping of kind $kind" }
-    return source.map { it == ConnectionStatus.OPEN || it == ConnectionStatus.CONNECT }
+    require(kind == 4 || kind == 5) { "No connection state mapping of kind $kind" }
+    return source.map {
+        it == ConnectionStatus.OPEN || it == ConnectionStatus.CONNECT || (kind == 5 && it == ConnectionStatus.PROGRESS)
+    }
 }
 
 /**

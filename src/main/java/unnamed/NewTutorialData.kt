@@ -4,3 +4,6 @@ package unnamed
 data class NewTutorialData(
     val slides: List<Any?>,
 )
+
+/** The new contract's slides under the name the app graph's slide factory builds them by (ProvidersFactory 1). */
+typealias OnboardingData = NewTutorialData

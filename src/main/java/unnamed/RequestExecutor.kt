@@ -341,6 +341,9 @@ abstract class RequestExecutor(
     companion object {
         private val TIMEOUT_MS = 10000.milliseconds
 
+        /** How long a request waits for its reply (the currency data source's load waits as long). */
+        val TIMEOUT get() = TIMEOUT_MS
+
         /** Sends the heartbeat [request] (a TimeSyncRequest) as [name] through [executor], queued like any request. */
         suspend fun sendHeartbeatRequest(executor: RequestExecutor, name: String, request: WebSocketRequestAbstract) {
             executor.prepareAndSend(name, request)

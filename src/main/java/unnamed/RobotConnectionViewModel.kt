@@ -29,6 +29,9 @@ class RobotConnectionViewModel(
     /** Where the trading socket's connection events are posted (the app data's relay): the activity's network banner reads its state (MappedFlow kind 4). */
     val statusSource: ConnectionStateRelay get() = appDataRepository.retryFlow
 
+    /** The platform connection's state the app data keeps (its socket actions' PROGRESS, FAILED_PLATFORM): the activity's network banner reads it (MappedFlow kind 5). */
+    val settingsFlow: kotlinx.coroutines.flow.StateFlow<ConnectionStatus?> get() = appDataRepository.eventChannel
+
     /** The navigator whose screen names the activity's network watch follows (TransformedFlow kind 7). */
     val configSource: AppNavigator get() = appNavigator
 

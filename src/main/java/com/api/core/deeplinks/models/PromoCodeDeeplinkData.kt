@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 data class PromoCodeDeeplinkData(
     private val id: String,
     private val code: String,
-    @NamedAlias("time") private val timeSeconds: Long,
+    @field:NamedAlias("time") private val timeSeconds: Long,
     private val percent: String,
 )
