@@ -2177,8 +2177,9 @@ public final class AppComponent implements AppInjector {
         Providers.scoped(
           () -> {
             DeeplinkManagerCallbacks callbacks = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
-            java.util.Set<KeyedHandler<DeeplinkDestination, kotlin.Unit>> oneActionExecutors =
-                new java.util.LinkedHashSet<>();
+            // Raw: the handlers take any data (KeyedHandler<DeeplinkDestination, Object>) where the
+            // set's element type names Unit, which Java's invariant generics do not accept.
+            java.util.Set oneActionExecutors = new java.util.LinkedHashSet();
             for (int type = 0; type <= 5; type++) {
               oneActionExecutors.add(new DeeplinkNavigationHandler(callbacks, type));
             }

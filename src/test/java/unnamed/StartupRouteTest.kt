@@ -51,11 +51,7 @@ class StartupRouteTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         coordinator = StartupCoordinator(
             context, logout, appData,
-            object : AppDataSource(appData) {
-                override suspend fun loadData() = false
-                override suspend fun observe(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {}
-                override suspend fun refresh() {}
-            },
+            CurrencyViewModel(appData, currencies),
             reporter,
             SessionEventReporter(
                 appData, reporter, UpdatesManager(context, activity, LastAppVersionPreference(preferences), ApplicationVersionProvider(context)),
