@@ -2210,8 +2210,8 @@ public final class AppComponent implements AppInjector {
     this.tutorialDataProvider = new ProvidersFactory(this, this.appScope, 2);
     this.newTutorialDataProvider = new ProvidersFactory(this, this.appScope, 1);
 
-    // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs the trade panel,
-    // tradingStateCoordinatorProvider, and a dozen robot bindings the graph does not build), the
+    // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
+    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...), the
     // welcome chat's script and the stub onboarding's pages (nothing in the program builds them).
     this.robotTradingProvider = () -> {
       throw new IllegalStateException("AppComponent: robotTrading is not built");
@@ -2223,8 +2223,80 @@ public final class AppComponent implements AppInjector {
       throw new IllegalStateException("AppComponent: stubOnboardingItems is not built");
     };
 
-    // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
-    // from 22 trading bindings the constructor does not build).
+    // The trade panel's defaults: the current account's deal limits (TradingDefaultsProviderImpl,
+    // the rate provider over the app's data and the account mode); one for the app.
+    Provider tradingDefaultsProvider =
+        Providers.scoped(
+          () -> new TradingDefaultsProviderImpl(
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get()));
+
+    // The ids of bets not yet reported, by account mode, in the app's preferences; one for the app.
+    Provider unsentBetIdsProvider =
+        Providers.scoped(
+          () -> new UnsentBetIdsUseCase(
+            (PreferencesRepository) this.preferencesRepositoryProvider.get(),
+            new DemoBetIdsKey(), new RealBetIdsKey()));
+
+    // The trade panel (ScreenComponentProvider's default branch, TradingStateCoordinator; the main
+    // activity's trader), one for the app, over: the startup updaters; the assets' poller (the
+    // socket session's asset requests, AssetsRepositoryImpl, and the assets filtered by the
+    // config's crypto switch, AssetFilterRepository with the Play store's switch); the asset
+    // selector; the trade times; the app's data; the bet request's builder; the app's websocket
+    // service holder; the activity state; the reporter; the next bet's state; the chart streams;
+    // the account mode; the currency sign; the unsent bet ids and the robot bets' report over the
+    // backend; the currency converter; the trading repository; the push tags; the strategy's
+    // amounts (the amount limits over the stored real and demo amounts and the defaults, the trade
+    // times, the stored strategy); the defaults; the events flows; the filtered assets.
+    this.tradingStateCoordinatorProvider =
+        Providers.scoped(
+          () -> {
+            AppDataRepository appData = (AppDataRepository) this.mainActivityProvider.get();
+            com.api.feature.analytics.reporters.ReporterApi reporter =
+                (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get();
+            PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+            AccountModeSelectionUseCase accountModes =
+                (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get();
+            PreferredItemFinder tradeTimes = (PreferredItemFinder) this.timeSelectionsProvider.get();
+            AbstractRateProvider defaults = (AbstractRateProvider) tradingDefaultsProvider.get();
+            UnsentBetIdsUseCase unsentBetIds = (UnsentBetIdsUseCase) unsentBetIdsProvider.get();
+            AssetFilterRepository assets = new AssetFilterRepository(appData, new PlayCryptoEnablementProvider());
+            com.robot.iq.AppImpl app =
+                (com.robot.iq.AppImpl) ((android.content.Context) this.appScope.get()).getApplicationContext();
+            return new TradingStateCoordinator(
+                (AppDataUpdatersStarter) this.startupModulesProvider.get(),
+                new AssetsPoller(
+                    appData, reporter,
+                    new AssetsRepositoryImpl(
+                        (WebSocketSessionManager) this.updateCheckerInteractorProvider.get(),
+                        (WebSocketRequestIdProvider) this.installedApplicationsProvider.get()),
+                    assets),
+                (TradingAssetSelector) this.tradingAssetSelectorProvider.get(),
+                tradeTimes,
+                appData,
+                new MakeABetRequestBuilder(),
+                app.getWebSocketServiceProvider(),
+                (ActivityStateProvider) this.activityStateProvider.get(),
+                reporter,
+                new NextBetStateManager(),
+                (ChartStreams) this.chartStreamsProvider.get(),
+                accountModes,
+                (CurrencySignProvider) this.currencySignProvider.get(),
+                unsentBetIds,
+                new AddRobotBetIdUseCaseImpl((BackendApi) this.fileSystemProvider.get(), appData, accountModes, unsentBetIds),
+                new CurrencyConverter((CurrencyRepository) this.fcmTokenRefreshDataSourceProvider.get()),
+                (TradingRepository) this.installedAppsScopeProvider.get(),
+                (OneSignalTagsForPushesUseCase) this.oneSignalTagsForPushesUseCaseProvider.get(),
+                new StrategyAmountCalculator(
+                    new AmountLimitProvider(
+                        appData, accountModes, new TradingRealAmountPreference(preferences),
+                        new DemoAmountUseCase(preferences), defaults),
+                    tradeTimes,
+                    new StrategySelectionProvider(preferences, (ExperimentsProvider) this.experimentsProvider.get())),
+                defaults,
+                (LoginFormState) this.loginFormStateProvider.get(),
+                assets);
+          });
   }
 
   /**
