@@ -19,4 +19,8 @@ object PreferenceKeyFactory {
     @JvmStatic fun keyOf(name: String): Preferences.Key<Any> = create(name)
     @JvmStatic fun int(name: String): Preferences.Key<Int> = intPreferencesKey(name)
     @JvmStatic fun booleanKey(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
+
+    /** [value], which a provided binding must not leave null (the app graph's provides contract: ProvidersFactory 0). */
+    @JvmStatic fun <T : Any> register(value: T?): T =
+        checkNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }
 }

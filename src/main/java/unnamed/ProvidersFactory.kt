@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.fensanix.sdk.db.SdkDb
+import javax.inject.Provider as ValueFactory
+import javax.inject.Provider as ValueProvider
+import unnamed.DrawableIds3 as OnboardingDrawables
 
 class ProvidersFactory(
     val source: Any,
@@ -20,8 +23,7 @@ class ProvidersFactory(
             // branches 3 to else need other types from the same provider.
             val context = contextProvider.get() as Context
             context.packageManager.also {
-                // The PackageManager is registered as a side effect of each get, so repeated calls
-                // register it again.
+                // A provided value must not be null (the graph's provides contract).
                 PreferenceKeyFactory.register(it)
             }
         }
@@ -30,7 +32,7 @@ class ProvidersFactory(
             // Four onboarding pages share one title, the welcome string filled with the app name,
             // and differ only in subtitle and drawable.
             OnboardingData(
-                list = listOf(
+                listOf(
                     TutorialPageData(
                         context.getString(StringResources.onb_welcome).format(context.getString(AppStringRes.app_name)),
                         context.getString(StringResources.onb_try_robot).format(context.getString(AppStringRes.platform_name)),
@@ -67,7 +69,7 @@ class ProvidersFactory(
             // The first page passes false for both flags and the other three pass true; the list
             // order is the page order.
             TutorialData(
-                list = listOf(
+                listOf(
                     TutorialPageData(
                         context.getString(StringResources.tutorial_tour_1_title),
                         context.getString(StringResources.tutorial_tour_page_2_sub_title).format(context.getString(AppStringRes.platform_name)),
