@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
 /**
  * Base app data source class
  */
@@ -20,7 +18,8 @@ abstract class AppDataSource(
     abstract suspend fun loadData(): Boolean
 
     /**
-     * Runs the given block as the observation loop for this source.
+     * Runs the given block as the observation loop for this source; whether it ran (the start reads
+     * it as having a connection, SdkInitCoroutine).
      */
     abstract suspend fun observe(block: suspend (Any?) -> Unit): Boolean
 
