@@ -117,6 +117,25 @@ public final class AppComponent implements AppInjector {
   // activity's component.
   public Provider logoutManagerProvider;
 
+  // The main activity's component's other app-wide bindings: the deep links' handler, the start's
+  // app data source, the support chat's session, the robot's trader, the tutorial's two slide
+  // lists, the welcome chat's script and the stub onboarding's pages.
+  public Provider deeplinkHandlerProvider;
+
+  public Provider appDataSourceProvider;
+
+  public Provider chatInitializerProvider;
+
+  public Provider robotTradingProvider;
+
+  public Provider tutorialDataProvider;
+
+  public Provider newTutorialDataProvider;
+
+  public Provider welcomeChatMessagesProvider;
+
+  public Provider stubOnboardingItemsProvider;
+
   public AppFeaturesProvider appFeaturesFactory;
 
   public Provider textReaderProvider;
@@ -2142,8 +2161,142 @@ public final class AppComponent implements AppInjector {
             (InitializeExecutorUseCase) this.initializeExecutorUseCaseProvider.get(),
             (UserRepository) this.googlePlayProvider.get()));
 
-    // Not built yet: tradingStateCoordinatorProvider (ScreenComponentProvider's default branch,
-    // from 22 trading bindings the constructor does not build).
+    // What the deep links' executors navigate with: the current main activity's router, screens,
+    // dialog screens, activation state and deposit screens (from its component).
+    Provider deeplinkCallbacksProvider =
+        Providers.scoped(
+          () -> new ActivityDeeplinkCallbacks((MainActivityProvider) this.appScopes.get()));
+
+    // The app's deep-link handler (SwitchingProvider 2): the logout manager; the one-action
+    // executors, each under its destination (DeeplinkNavigationHandler 0-5: activation,
+    // re-registration, deposit, platform, asset selection, robot, as ServiceFactory 22 and 23
+    // build the first two; the trading options' description, ComponentProvider 22); the promo
+    // code's executor (the coupon store, ServiceFactory 3); the support chat's executor
+    // (DeeplinkNavigationHandler 6, ServiceFactory3 11). One for the app.
+    this.deeplinkHandlerProvider =
+        Providers.scoped(
+          () -> {
+            DeeplinkManagerCallbacks callbacks = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
+            // Raw: the handlers take any data (KeyedHandler<DeeplinkDestination, Object>) where the
+            // set's element type names Unit, which Java's invariant generics do not accept.
+            java.util.Set oneActionExecutors = new java.util.LinkedHashSet();
+            for (int type = 0; type <= 5; type++) {
+              oneActionExecutors.add(new DeeplinkNavigationHandler(callbacks, type));
+            }
+            oneActionExecutors.add(
+                new NavigateToTradingOptionsAction(
+                    callbacks, new InstructionListSaveUseCase(), new RobotBottomSheetDialogsDataFactory()));
+            return new DeeplinkHandler(
+                (LogoutManager) this.logoutManagerProvider.get(),
+                oneActionExecutors,
+                new PromoCodeDeeplinkExecutor((CouponUseCaseImpl) this.serviceFactory.get()),
+                new DeeplinkNavigationHandler(callbacks, 6));
+          });
+
+    // The start's app data source (StartupCoordinator's): the currencies over the app's data and
+    // the currency fetcher. One for the app.
+    this.appDataSourceProvider =
+        Providers.scoped(
+          () -> new CurrencyViewModel(
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (CurrencyFetcher) this.currencyFetcherProvider.get()));
+
+    // The support chat's session: its websocket service, started over the app's context.
+    this.chatInitializerProvider =
+        Providers.scoped(() -> new ChatSessionStarter((android.content.Context) this.appScope.get()));
+
+    // The tutorial's slide lists over the app's context: the old contract's (ProvidersFactory 2,
+    // ofTutorial) and the new one's (ProvidersFactory 1, ofOnboarding). A new list on each call.
+    this.tutorialDataProvider = new ProvidersFactory(this, this.appScope, 2);
+    this.newTutorialDataProvider = new ProvidersFactory(this, this.appScope, 1);
+
+    // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
+    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...), the
+    // welcome chat's script and the stub onboarding's pages (nothing in the program builds them).
+    this.robotTradingProvider = () -> {
+      throw new IllegalStateException("AppComponent: robotTrading is not built");
+    };
+    this.welcomeChatMessagesProvider = () -> {
+      throw new IllegalStateException("AppComponent: welcomeChatMessages is not built");
+    };
+    this.stubOnboardingItemsProvider = () -> {
+      throw new IllegalStateException("AppComponent: stubOnboardingItems is not built");
+    };
+
+    // The trade panel's defaults: the current account's deal limits (TradingDefaultsProviderImpl,
+    // the rate provider over the app's data and the account mode); one for the app.
+    Provider tradingDefaultsProvider =
+        Providers.scoped(
+          () -> new TradingDefaultsProviderImpl(
+            (AppDataRepository) this.mainActivityProvider.get(),
+            (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get()));
+
+    // The ids of bets not yet reported, by account mode, in the app's preferences; one for the app.
+    Provider unsentBetIdsProvider =
+        Providers.scoped(
+          () -> new UnsentBetIdsUseCase(
+            (PreferencesRepository) this.preferencesRepositoryProvider.get(),
+            new DemoBetIdsKey(), new RealBetIdsKey()));
+
+    // The trade panel (ScreenComponentProvider's default branch, TradingStateCoordinator; the main
+    // activity's trader), one for the app, over: the startup updaters; the assets' poller (the
+    // socket session's asset requests, AssetsRepositoryImpl, and the assets filtered by the
+    // config's crypto switch, AssetFilterRepository with the Play store's switch); the asset
+    // selector; the trade times; the app's data; the bet request's builder; the app's websocket
+    // service holder; the activity state; the reporter; the next bet's state; the chart streams;
+    // the account mode; the currency sign; the unsent bet ids and the robot bets' report over the
+    // backend; the currency converter; the trading repository; the push tags; the strategy's
+    // amounts (the amount limits over the stored real and demo amounts and the defaults, the trade
+    // times, the stored strategy); the defaults; the events flows; the filtered assets.
+    this.tradingStateCoordinatorProvider =
+        Providers.scoped(
+          () -> {
+            AppDataRepository appData = (AppDataRepository) this.mainActivityProvider.get();
+            com.api.feature.analytics.reporters.ReporterApi reporter =
+                (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get();
+            PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+            AccountModeSelectionUseCase accountModes =
+                (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get();
+            PreferredItemFinder tradeTimes = (PreferredItemFinder) this.timeSelectionsProvider.get();
+            AbstractRateProvider defaults = (AbstractRateProvider) tradingDefaultsProvider.get();
+            UnsentBetIdsUseCase unsentBetIds = (UnsentBetIdsUseCase) unsentBetIdsProvider.get();
+            AssetFilterRepository assets = new AssetFilterRepository(appData, new PlayCryptoEnablementProvider());
+            com.robot.iq.AppImpl app =
+                (com.robot.iq.AppImpl) ((android.content.Context) this.appScope.get()).getApplicationContext();
+            return new TradingStateCoordinator(
+                (AppDataUpdatersStarter) this.startupModulesProvider.get(),
+                new AssetsPoller(
+                    appData, reporter,
+                    new AssetsRepositoryImpl(
+                        (WebSocketSessionManager) this.updateCheckerInteractorProvider.get(),
+                        (WebSocketRequestIdProvider) this.installedApplicationsProvider.get()),
+                    assets),
+                (TradingAssetSelector) this.tradingAssetSelectorProvider.get(),
+                tradeTimes,
+                appData,
+                new MakeABetRequestBuilder(),
+                app.getWebSocketServiceProvider(),
+                (ActivityStateProvider) this.activityStateProvider.get(),
+                reporter,
+                new NextBetStateManager(),
+                (ChartStreams) this.chartStreamsProvider.get(),
+                accountModes,
+                (CurrencySignProvider) this.currencySignProvider.get(),
+                unsentBetIds,
+                new AddRobotBetIdUseCaseImpl((BackendApi) this.fileSystemProvider.get(), appData, accountModes, unsentBetIds),
+                new CurrencyConverter((CurrencyRepository) this.fcmTokenRefreshDataSourceProvider.get()),
+                (TradingRepository) this.installedAppsScopeProvider.get(),
+                (OneSignalTagsForPushesUseCase) this.oneSignalTagsForPushesUseCaseProvider.get(),
+                new StrategyAmountCalculator(
+                    new AmountLimitProvider(
+                        appData, accountModes, new TradingRealAmountPreference(preferences),
+                        new DemoAmountUseCase(preferences), defaults),
+                    tradeTimes,
+                    new StrategySelectionProvider(preferences, (ExperimentsProvider) this.experimentsProvider.get())),
+                defaults,
+                (LoginFormState) this.loginFormStateProvider.get(),
+                assets);
+          });
   }
 
   /**
