@@ -2,9 +2,13 @@ package unnamed
 
 import android.animation.ValueAnimator
 import android.os.Bundle
+import android.transition.AutoTransition
+import android.transition.TransitionManager
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
+import androidx.core.animation.addPauseListener
+import androidx.fragment.app.viewModels
 import com.welmefen.feature.platform.screens.chart.PlatformChartFragmentTradingHistoryLayoutManager
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.lifecycleScope
@@ -12,13 +16,20 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import unnamed.DrawableIds2 as SignalsDrawable
 
 class PlatformChartContainerFragment(
     @JvmField val viewModelFactory: ViewModelFactory,
     @JvmField val bindingProvider: PlatformChartBindingProvider,
     @JvmField val initLineChartUseCase: InitLineChartUseCase,
     @JvmField val moveToPlatformChartEndUseCase: MoveToChartEndUseCase,
-) : BackStackEntry<PlatformChartViewModel, PlatformChartBindingProvider>(bindingProvider) {
+) : BackStackEntry(bindingProvider) {
+
+    /** The chart page's view model (its [createViewModel] lazy). */
+    override val viewModel: PlatformChartViewModel?
+        get() = super.viewModel as PlatformChartViewModel?
 
     @JvmField
     var loadingAnimator: ValueAnimator? = null
@@ -28,7 +39,7 @@ class PlatformChartContainerFragment(
 
     fun beginContentTransition() {
         // The transition lasts the platform's long animation duration taken from resources.
-        val transition = AutoTransition().setDuration(WindowResources.getLongAnimDuration(resources))
+        val transition = AutoTransition().setDuration(resources.longAnimDuration.inWholeMilliseconds)
         TransitionManager.beginDelayedTransition(bindingProvider.binding!!.rootLayout, transition)
     }
 
@@ -75,7 +86,7 @@ class PlatformChartContainerFragment(
             onPause = { viewModel!!.onTimerPaused() },
         )
         animator.interpolator = LinearInterpolator()
-        animator.setDuration(DurationFactory.toDuration(1, DurationUnit.MINUTES).inWholeMilliseconds)
+        animator.setDuration(1.toDuration(DurationUnit.MINUTES).inWholeMilliseconds)
         animator.repeatCount = ValueAnimator.INFINITE
         loadingAnimator = animator
         animator.start()
@@ -228,8 +239,8 @@ class PlatformChartContainerFragment(
         with(bindingProvider.binding!!.shimmerLayout!!) {
             // Starts the shimmer effect when shown and stops it when hidden, so a hidden shimmer
             // does not keep animating.
-            if (shimmerVisible) LsU0oTJ9nJ3gNEUEfNFUqTwknGI()
-            else i7DR2rPKAdxv2WrUndDMUXXXlo()
+            if (shimmerVisible) startShimmer()
+            else stopShimmer()
             visibility = if (shimmerVisible) View.VISIBLE else View.GONE
         }
     }
@@ -260,7 +271,7 @@ class PlatformChartContainerFragment(
 
         init {
             // Evaluated once when the class is loaded; the result is not kept.
-            DurationFactory.toDuration(10, DurationUnit.MILLISECONDS)
+            10.toDuration(DurationUnit.MILLISECONDS)
         }
     }
 }
