@@ -92,7 +92,7 @@ class PlatformChartContainerFragment(
         animator.start()
 
         val historyBinding = provider.binding!!
-        val tradingHistoryAdapter = TradingHistoryAdapter(viewModel!!::onTradeClicked)
+        val tradingHistoryAdapter = TradeHistoryAdapter(viewModel!!::onTradeClicked)
         val payoutCalculatorField = viewModel!!.payoutCalculatorField
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {

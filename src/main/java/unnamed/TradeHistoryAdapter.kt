@@ -11,6 +11,11 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import unnamed.BidiWrapper.wrap as normalizeCurrencyText
+import unnamed.R.color as ThemeColors
+import unnamed.R.color as BrandColors
+import unnamed.R.color as BaseColors
+import unnamed.R.drawable as IconDrawables
 
 internal class TradeHistoryAdapter(
     private val onItemClick: (TradingHistoryItem) -> Unit,
@@ -23,7 +28,7 @@ internal class TradeHistoryAdapter(
         val binding = TradeHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         // Text colours are fixed once per holder here, so binding never sets them again.
         val textColor = parent.context.getColor(ThemeColors.platformChartTradeHistoryText)
-        with(binding.contentBinding) {
+        with(binding.contentBinding as TradeHistoryItemInnerBinding) {
             itemPlatformChartTradeHistoryGroup.isVisible = true
             title.setTextColor(textColor)
             durationText.setTextColor(textColor)
@@ -38,7 +43,7 @@ internal class TradeHistoryAdapter(
         holder as TradeHistoryViewHolder
         val item = getItem(position)
         val binding = holder.binding
-        with(binding.contentBinding) {
+        with(binding.contentBinding as TradeHistoryItemInnerBinding) {
             // The listener is replaced on every bind so a recycled row reports its current item.
             root.setOnClickListener { onItemClick(item) }
             assetIcon.loadImage(item.assetIcon)

@@ -19,12 +19,12 @@ public final class TradeHistoryItemBinding implements ViewBinding {
      */
     public final int variant;
     public final ViewGroup rootView;
-    public final Object content;
+    public final Object contentBinding;
 
     public TradeHistoryItemBinding(ViewGroup rootView, Object content, int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.content = content;
+        this.contentBinding = content;
     }
 
     @Override

@@ -39,4 +39,15 @@ data class TradingHistoryItem(
     val tickerPrice: String get() = betAmount
     val leftBoxImgUrl: String get() = iconUrl
     val displayTickerSymbol: String get() = nameWithPercent
+
+    // The trade under the names the chart page's history list (TradeHistoryAdapter) reads it by.
+    val assetIcon: String get() = iconUrl
+    /** The asset's name (with its payout percent). */
+    val title: String get() = nameWithPercent
+    /** The trade's amount as text. */
+    val amount: String get() = betAmount
+    val currency: String get() = currencyCode
+    /** The result as the list shows it: its text, then its sign (true a profit, false a loss, null none); [profit] holds them the other way round. */
+    val result: Pair<String, Boolean?> get() = Pair(profit.second as String, profit.first as Boolean?)
+    val time: Long get() = startTimeMillis
 }

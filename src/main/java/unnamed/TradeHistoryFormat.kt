@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * A trade's duration in seconds as the trade history shows it: whole minutes as "5 min" (the
+ * duration sheet's unit), anything else as minutes and seconds, "1:30".
+ */
+fun formatDuration(context: Context, durationSeconds: Long): String {
+    val minutes = durationSeconds / 60
+    val seconds = durationSeconds % 60
+    return if (seconds == 0L && minutes > 0) {
+        "$minutes ${context.getString(R.string.min_text)}"
+    } else {
+        String.format("%d:%02d", minutes, seconds)
+    }
+}
+
+/** A trade's amount as text (TradingHistoryItem.betAmount) as money: rounded to cents; text that is no number gives 0. */
+fun normalizeAmount(amount: String): Double = AmountUtils.round(amount.trim().toDoubleOrNull() ?: 0.0)
+
+/** The amount to format: a whole amount as a Long (shown without a fraction), else the Double itself. */
+fun toDisplayAmount(amount: Double): Number =
+    if (amount % 1.0 == 0.0 && amount >= Long.MIN_VALUE && amount <= Long.MAX_VALUE) amount.toLong() else amount

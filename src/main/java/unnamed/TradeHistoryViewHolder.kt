@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** A trade history row (TradeHistoryAdapter) and the binding of its views. */
+class TradeHistoryViewHolder(val binding: TradeHistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
