@@ -16,6 +16,10 @@ fun formatDuration(context: Context, durationSeconds: Long): String {
     }
 }
 
+/** [formatDuration] in this context (the paged history list's call). */
+@JvmName("formatDurationIn")
+fun Context.formatDuration(durationSeconds: Long): String = formatDuration(this, durationSeconds)
+
 /** A trade's amount as text (TradingHistoryItem.betAmount) as money: rounded to cents; text that is no number gives 0. */
 fun normalizeAmount(amount: String): Double = AmountUtils.round(amount.trim().toDoubleOrNull() ?: 0.0)
 

@@ -28,6 +28,13 @@ class TradeHistoryItemInnerBinding(
 
     override fun getRoot(): ConstraintLayout = rootView
 
+    // The same views under the names the history screen's paged list (TradingHistoryAdapter) reads them by.
+    /** The trade's duration. */
+    val assetAmount: TextView get() = durationText
+    val amount: TextView get() = amountText
+    val profit: TextView get() = resultText
+    val time: TextView get() = timeText
+
     companion object {
         /** Binds the included item; a missing view fails naming its id, as the generated bindings do. */
         @JvmStatic
@@ -48,3 +55,7 @@ class TradeHistoryItemInnerBinding(
         }
     }
 }
+
+/** The row's item views, as the paged history list reads them ([TradeHistoryItemBinding.contentBinding] of a trade row). */
+val TradeHistoryItemBinding.content: TradeHistoryItemInnerBinding
+    get() = contentBinding as TradeHistoryItemInnerBinding

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.text.DateFormat
 import java.text.DecimalFormat
@@ -12,11 +13,11 @@ import java.util.Currency
 
 class TradingHistoryAdapter(
     val onItemClick: (TradingHistoryItem) -> Unit
-) : BaseListAdapter() {
+) : PagingDataAdapter<TradingHistoryUiModel, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {
         @JvmField
-        val diffCallback = MultiTypeItemDiffCallback(14)
+        val diffCallback = MultiTypeDiffCallback<TradingHistoryUiModel>(14)
     }
 
     override fun onCreateViewHolder(
@@ -26,7 +27,7 @@ class TradingHistoryAdapter(
         // Trade rows get one text colour for title, duration and amount at creation time, so
         // binding never has to reset it.
         R.layout.platform_chart_trade_history_item -> {
-            val binding = TradingHistoryItemBinding.inflate(
+            val binding = TradeHistoryItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent,
             )
             binding.content.itemPlatformChartTradeHistoryGroup.visibility = View.VISIBLE
@@ -62,13 +63,7 @@ class TradingHistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The flag is cleared in finally so that a failing lookup does not leave it set.
-        val item = try {
-            differ.inGetItem = true
-            differ.presenter.get(position)
-        } finally {
-            differ.inGetItem = false
-        }
+        val item = getItem(position)
 
         when(holder) {
             is TradingItemViewHolder -> {
@@ -81,11 +76,11 @@ class TradingHistoryAdapter(
                     }
                     assetIcon.loadImage(itemModel.iconUrl)
                     title.text = itemModel.title
-                    directionIcon.loadResource(
+                    directionIcon.setIconResource(
                         when(itemModel.direction) {
-                            TradingHistoryItem.Direction.CALL_UP ->
+                            TradeDirection.CALL_UP ->
                                 R.drawable.ic_arrow_up
-                            TradingHistoryItem.Direction.PUT_DOWN ->
+                            TradeDirection.PUT_DOWN ->
                                 R.drawable.ic_arrow_down
                         }
                     )
@@ -123,7 +118,7 @@ class TradingHistoryAdapter(
                     }
 
                     val currency = itemModel.currencyCode.uppercase()
-                    val breed = BidiWrapper.scaleAmount(itemModel.betAmount).toAmountValue()
+                    val breed = toDisplayAmount(normalizeAmount(itemModel.betAmount))
 
                     val textBetAmount = breed.toCurrencyAmount(currency)
                     // The left-to-right embedding mark keeps the amount in order inside
@@ -132,7 +127,7 @@ class TradingHistoryAdapter(
 
                     amount.text = betAmountLabel
 
-                    val (profit, status) = itemModel.profit
+                    val (profit, status) = itemModel.result
                     this.profit.run {
                         text = profit
                         // A null status, meaning no result yet, is shown in white; true uses the
@@ -152,10 +147,10 @@ class TradingHistoryAdapter(
                 // A string resource takes priority over plain text; if both are null the previous
                 // text stays on the recycled view.
                 if (itemModel.textRes != null) {
-                    holder.binding.text.setText(itemModel.textRes)
+                    (holder.binding as TradingHistorySeparatorBinding).text.setText(itemModel.textRes)
                 } else
                     itemModel.text?.let {
-                        holder.binding.text.text = it
+                        (holder.binding as TradingHistorySeparatorBinding).text.text = it
                     }
             }
             is EmptyHeaderViewHolder -> Unit
@@ -164,7 +159,7 @@ class TradingHistoryAdapter(
     }
 
     override fun getItemViewType(position: Int) =
-        when(differ.presenter.pageStore.get(position) as TradingHistoryUiModel?) {
+        when(peek(position)) {
             is TradingHistoryItem -> R.layout.platform_chart_trade_history_item
             is TradingHistoryEmptyHeader -> 0
             is TradingHistorySeparator -> R.layout.trading_history_separator
