@@ -3,12 +3,13 @@ package unnamed
 import android.content.Context
 
 /**
- * A trade's duration in seconds as the trade history shows it: whole minutes as "5 min" (the
- * duration sheet's unit), anything else as minutes and seconds, "1:30".
+ * A duration in seconds as the app shows trade and expiry durations (the trade history rows, the
+ * duration list, the bet result sheet, the timers): whole minutes as "5 min" (the duration sheet's
+ * unit), anything else as minutes and seconds, "1:30".
  */
-fun formatDuration(context: Context, durationSeconds: Long): String {
-    val minutes = durationSeconds / 60
-    val seconds = durationSeconds % 60
+fun formatDuration(context: Context, duration: Long): String {
+    val minutes = duration / 60
+    val seconds = duration % 60
     return if (seconds == 0L && minutes > 0) {
         "$minutes ${context.getString(R.string.min_text)}"
     } else {
