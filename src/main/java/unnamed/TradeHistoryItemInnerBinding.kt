@@ -55,7 +55,3 @@ class TradeHistoryItemInnerBinding(
         }
     }
 }
-
-/** The row's item views, as the paged history list reads them ([TradeHistoryItemBinding.contentBinding] of a trade row). */
-val TradeHistoryItemBinding.content: TradeHistoryItemInnerBinding
-    get() = contentBinding as TradeHistoryItemInnerBinding

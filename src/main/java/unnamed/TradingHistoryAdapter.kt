@@ -168,3 +168,7 @@ class TradingHistoryAdapter(
             null -> error("Unknown view")
         }
 }
+
+/** A trade row's item views ([TradeHistoryItemBinding.contentBinding]) under this list's name. */
+private val TradeHistoryItemBinding.content: TradeHistoryItemInnerBinding
+    get() = contentBinding as TradeHistoryItemInnerBinding
