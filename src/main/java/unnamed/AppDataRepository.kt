@@ -10,7 +10,10 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -71,6 +74,9 @@ class AppDataRepository(
     /** Whether the real account is the one in use (false: the demo account). */
     val isEnabled = MutableStateFlow(false)
 
+    /** A signal sent when the account was activated (FirstDepositTracker); the presenters (BasePresenter) wait for it on the demo account. */
+    val countState = Channel<Unit>(Channel.CONFLATED)
+
     /** The user each time their balances were refreshed; the latest is kept for new collectors. */
     val currencyState = AppDataStore<UserUpdatedEvent>(replay = 1)
 
@@ -121,6 +127,9 @@ class AppDataRepository(
     val config get() = stateA
     /** The config under the name the nickname presenter reads (its nickname limit per config). */
     val appStateFlow get() = stateA
+
+    /** [connectionState] (the trading socket's) as the robot screen's settings collector reads it. */
+    val socket get() = connectionState
 
     /** [eventChannel] (the startup check's state) as the launch view model reads it. */
     val eventsFlow get() = eventChannel
@@ -204,8 +213,18 @@ class AppDataRepository(
     val feeState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
 }
 
+/**
+ * The logged-in user's day since registration ([UserDay]), once for each user that logs in (a
+ * day that starts while the app runs is not sent).
+ */
+fun AppDataRepository.getUserDays(): Flow<UserDay> =
+    sessionFlow.filterNotNull().map { UserDay.of(it.registerTime) }.distinctUntilChanged()
+
 /** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */
 fun isEventActive(state: WebSocketState): Boolean = state == WebSocketState.FAILED_PLATFORM
+
+/** The socket is up: OPEN, or CONNECT once a message came (as the network banner's kind 4 reads it). */
+fun WebSocketState.isConnected(): Boolean = this == WebSocketState.OPEN || this == WebSocketState.CONNECT
 
 /**
  * An instrument ([instrument], turbo options unless set) and the period its commissions and the
