@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -9,8 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
 class ExportViewModel(
@@ -58,6 +65,61 @@ class ExportViewModel(
 
     internal var chartState: CurrentBet? = null
         private set
+
+    /** The demo chart's step: one point of the walked price history each [animationDuration]. */
+    internal val animationDuration: Duration = FRAME
+
+    private val _chartPoints = MutableSharedFlow<ChartCandle>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The demo chart's points as the position tracker walks the raw price history. */
+    internal val chatStateFlow: SharedFlow<ChartCandle> = _chartPoints.asSharedFlow()
+
+    private val _countState = MutableStateFlow<List<Float>>(emptyList())
+
+    /** The prices the chart has shown so far (at most one walk of the history): a rebuilt chart starts from them. */
+    internal val countState: StateFlow<List<Float>> = _countState.asStateFlow()
+
+    /** The step shown; each change redraws the chart. */
+    internal val statusFlow: StateFlow<ErrorBase> get() = state
+
+    /** The prices shown so far; each change redraws the chart. */
+    internal val historyFlow: StateFlow<List<Float>> get() = countState
+
+    /** A signal to rebuild the chart from scratch ([events]; nothing emits it yet). */
+    internal val backPressState: SharedFlow<Unit> get() = events
+
+    /** The running chart updates ([startChartUpdates]); cancelled before the chart is rebuilt. */
+    internal var chartAnimator: Job = Job()
+
+    private var historyLoaded = false
+
+    /**
+     * Walks the demo price history: every [animationDuration], once the chart holds its history,
+     * the tracker's next point is shown; runs until cancelled.
+     */
+    suspend fun startChartUpdates() {
+        chartAnimator = currentCoroutineContext().job
+        while (true) {
+            delay(animationDuration)
+            if (!historyLoaded) continue
+            val point = chartPositionProvider.createSession()
+            val limit = candlesHistoryUseCase.loadPointsHistory().size
+            _countState.update { (it + point.price).takeLast(limit) }
+            _chartPoints.emit(point)
+        }
+    }
+
+    /** The chart holds the prices shown so far: new points may be added. */
+    fun onHistoryLoaded() {
+        historyLoaded = true
+    }
+
+    /** The chart could not take its history: its prices are dropped and the walk starts over. */
+    fun clearChart() {
+        historyLoaded = false
+        _countState.value = emptyList()
+        chartPositionProvider.release()
+    }
 
     fun setState(state: ErrorBase) {
         _state.value = state
@@ -108,5 +170,7 @@ class ExportViewModel(
     private companion object {
         val DEFAULT_INDEX = 0
         val TIMEOUT = 60.seconds
+        // One demo point per step, as the chart screen's loop waits its DELAY_MILLIS (300 ms) before each next point.
+        val FRAME = 300.milliseconds
     }
 }

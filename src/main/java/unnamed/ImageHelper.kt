@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /** Shows images in ImageViews: drawable resources, and pictures from URLs loaded with Glide. */
 object ImageHelper {
@@ -45,7 +46,16 @@ object ImageHelper {
         Glide.with(view).load(resId).error(errorRes).into(view)
     }
 
+    /** The Glide options the app's picture loads start from (Glide's defaults). */
+    @JvmField val requestOptions: RequestOptions = RequestOptions()
+
     /** The trading screen's tab icons. */
     @JvmField val ic_tab_chart: Int = R.drawable.ic_tab_chart
     @JvmField val ic_tab_platform: Int = R.drawable.ic_tab_platform
+}
+
+/** Gives a screen its own copy of shared Glide options, so what it adds leaves the shared ones as they are. */
+object RequestOptionsFactory {
+    @JvmStatic
+    fun create(base: RequestOptions): RequestOptions = base.clone()
 }

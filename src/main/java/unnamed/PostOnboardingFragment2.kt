@@ -14,19 +14,28 @@ import com.bumptech.glide.Priority
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
+import unnamed.ScreenName as ScreenSourceType
 
 class PostOnboardingFragment2(
     private val viewModelFactory: ViewModelFactory,
     private val initPostOnboardingLineChartUseCase: ChartInitializer,
-    private val appData: TokenUseCoordinator,
-    private val clipboardService: ClipboardService,
+    val appData: TokenUseCoordinator,
+    val clipboardService: ClipboardService,
     private val postOnboardingFirstTimeShownProvider: StateHolder4,
     private val activityOnBackPressedProvider: OnBackPressedHandler
 ) : BaseFragment3() {
 
-    private var chartAnimator: ValueAnimator? = null
-    override val items = listOf(ClickActionReference.runAction, ClickActionReference.runAction)
-    override val screenSource = ScreenSourceType.POST_ONBOARDING
+    var chartAnimator: ValueAnimator? = null
+    override val items = listOf(ClickActionReference(this, 12), ClickActionReference(this, 12))
+    val screenSource = ScreenSourceType.POST_ONBOARDING
+
+    override val viewModel: ExportViewModel?
+        get() = super.viewModel as ExportViewModel?
+
+    override val binding: FragmentPostonboardingChartBinding
+        get() = super.binding as FragmentPostonboardingChartBinding
+
+    override fun getBindingInflater() = PostOnboardingChartBindingInflater
 
     /**
      * Each view-state flow is collected only while the view lifecycle is at least CREATED, so
@@ -36,7 +45,7 @@ class PostOnboardingFragment2(
         super.onViewCreated(view, savedInstanceState)
 
         setupLineChart()
-        activityOnBackPressedProvider.handleOnBackPressed = { false }
+        activityOnBackPressedProvider.onBackPressed = { false }
 
         // Every emission of the back-press state rebuilds the chart from scratch through
         // setupLineChart.
@@ -67,7 +76,7 @@ class PostOnboardingFragment2(
             historyFlow.flowWithLifecycle(historyOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { binding.postOnboardingLineChart.invalidate() }
         }
-        binding.chartButton.setOnClickListener { viewModel!!.onContinueClick() }
+        binding.postOnboardingCloseIcon.setOnClickListener { viewModel!!.onFinishClicked() }
 
         val backgroundIllustration = binding.postOnboardingChartBackgroundIllustration
         Glide.with(backgroundIllustration)
@@ -80,9 +89,9 @@ class PostOnboardingFragment2(
     fun setupLineChart() {
         // Clearing the handler first means back presses are not intercepted while the chart is
         // being rebuilt.
-        activityOnBackPressedProvider.handleOnBackPressed = null
+        activityOnBackPressedProvider.onBackPressed = null
         val chartViewModel = viewModel!!
-        chartViewModel.chartState.setState(ChartState.INITIAL)
+        chartViewModel.setState(InitialStep)
         // Both the view model's animator and the local one are cancelled before the chart is
         // cleared, so no running animation writes into the chart during the rebuild.
         chartViewModel.chartAnimator.cancel()
@@ -97,7 +106,7 @@ class PostOnboardingFragment2(
 
         val chartBinding = binding
         val chart: PostOnboardingLineChart = chartBinding.postOnboardingLineChart
-        initPostOnboardingLineChartUseCase.clearChart(chart)
+        initPostOnboardingLineChartUseCase.onChartInit(chart)
         val counts = viewModel!!.countState.value
         // For example, with three counts the entries land at x = -3000, -2000 and -1000.
         val size = counts.size.toFloat()
@@ -106,7 +115,7 @@ class PostOnboardingFragment2(
             Entry((index - size) * 1000L, value.toFloat())
         }
 
-        initPostOnboardingLineChartUseCase.onChartInit(CandleHistory(candleValues, emptyList()))
+        initPostOnboardingLineChartUseCase.onHistoryLoaded(CandleHistory(candleValues, emptyList()))
 
         // If the chart fails to become ready, the view model clears the chart instead of marking
         // the history as loaded.
@@ -120,27 +129,27 @@ class PostOnboardingFragment2(
         val useCase = initPostOnboardingLineChartUseCase
         val entryDuration = viewModel!!.animationDuration.inWholeMilliseconds
         // The animation duration is passed twice, once as the entry duration and once as a
-        // separate argument. When the entry is finished, the view model is told the chart is
-        // ready, and the second callback clears the back-press handler.
+        // separate argument. The entry's bet is the view model's current one; the chart is
+        // redrawn only while the fragment is added.
         useCase.addBetEntry(
             chart,
             entryDuration,
             viewModel!!.animationDuration.inWholeMilliseconds,
-            { viewModel!!.onChartReady() },
-            { clearCallback() }
+            { viewModel!!.chartState },
+            { isAdded }
         )
     }
-    override fun clearCallback() {
-        activityOnBackPressedProvider.handleOnBackPressed = null
+    fun clearCallback() {
+        activityOnBackPressedProvider.onBackPressed = null
     }
 
-    override fun clearBackPressedCallback() {
-        activityOnBackPressedProvider.handleOnBackPressed = { false }
+    fun clearBackPressedCallback() {
+        activityOnBackPressedProvider.onBackPressed = { false }
     }
 
     override fun createViewModel() = viewModels<ExportViewModel>(
         ownerProducer = { this },
-        factoryProducer = { viewModelFactory.create(this) }
+        factoryProducer = { viewModelFactory }
     )
 
     companion object {
