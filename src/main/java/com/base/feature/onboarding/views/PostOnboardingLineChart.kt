@@ -7,18 +7,18 @@ import android.util.AttributeSet
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.Transformation
+import androidx.core.content.ContextCompat as dRO26oELDyTveLZX2lKUSXkB1yPlj
 import unnamed.BaseChartData
-import unnamed.ChartBase
 import unnamed.ChartDrawableRes
 import unnamed.ChartUtils
-import unnamed.ColorIds
+import unnamed.ColorRes
 import unnamed.ColorResources
+import unnamed.ColorResources as ColorIds
 import unnamed.DrawableIds2
 import unnamed.DrawableIds3
 import unnamed.LineDataSet
 import unnamed.ThemedChartView
 import unnamed.createBackground
-import unnamed.dRO26oELDyTveLZX2lKUSXkB1yPlj
 import unnamed.drawableToBitmap
 import unnamed.resolveColor
 
@@ -49,7 +49,7 @@ class PostOnboardingLineChart(
         }
 
     override val markerBgRes: Int = ChartDrawableRes.bg_marker_white
-    override val markerTextColor: Int = ColorResources.black
+    override val markerTextColor: Int = ColorRes.black
     override val leadingIconBetUpRes: Int = DrawableIds2.ic_arrow_up
     override val leadingIconBetDownRes: Int = DrawableIds2.ic_arrow_down
     override val bgBetUp: Int = ChartDrawableRes.bg_marker_bet
@@ -126,7 +126,7 @@ class PostOnboardingLineChart(
         // Entries whose position exceeds the set's yMax get no icons.
         if (entryPosition > 1f * max) return
 
-        val pos = ChartBase.getMarkerPosition(highlight)
+        val pos = getMarkerPosition(highlight)
         // Offsets scale with screen density: on a density of 2 the up icon sits 60 px above and
         // the down icon 11 px below the marker point.
         val iconUpOffsetNoBox = 30 * resources.displayMetrics.density
@@ -156,6 +156,14 @@ class PostOnboardingLineChart(
             }
             else -> up.alpha = 255
         }
+    }
+
+    /**
+     * Runs [onSuccess] once the chart is laid out with its data (after the pending layout, on the
+     * view's queue), else [onError].
+     */
+    fun onChartReady(onSuccess: () -> Unit, onError: () -> Unit) {
+        post { if (data != null) onSuccess() else onError() }
     }
 
     /**
