@@ -152,6 +152,15 @@ class ExportViewModel(
         viewModelScope.launch { callbacks.finish() }
     }
 
+    /**
+     * The close icon: asks whether to leave the post-onboarding (leaving finishes it, as the finish
+     * button does) and reports the attempt.
+     */
+    fun onCloseClicked() {
+        showAlertDialogUseCase.show(ShowAlertDialogParams(resId = AlertDialogKey.CLOSE_CONFIRMATION, onAction = { onFinishClicked() }))
+        reporter.reportEvent(AnalyticsEvent.POSTONBOARDING_CLOSE_TRY, PostOnboardingProperty(number = 1, total = 6))
+    }
+
     fun onNextClicked() {
         val property = PostOnboardingProperty(number = state.value.position, total = 6)
         reporter.reportEvent(AnalyticsEvent.POSTONBOARDING_NEXT_BTN_CLICK, property)

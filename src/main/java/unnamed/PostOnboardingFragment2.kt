@@ -76,7 +76,7 @@ class PostOnboardingFragment2(
             historyFlow.flowWithLifecycle(historyOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect { binding.postOnboardingLineChart.invalidate() }
         }
-        binding.postOnboardingCloseIcon.setOnClickListener { viewModel!!.onFinishClicked() }
+        binding.postOnboardingCloseIcon.setOnClickListener { viewModel!!.onCloseClicked() }
 
         val backgroundIllustration = binding.postOnboardingChartBackgroundIllustration
         Glide.with(backgroundIllustration)

@@ -29,6 +29,8 @@ class PimerStateHolder
 enum class AlertDialogKey {
     /** The post-onboarding's warning that its chart is a demo, shown the first time it opens. */
     DEMO_WARNING,
+    /** The post-onboarding's question whether to leave it (its close icon); its action finishes it. */
+    CLOSE_CONFIRMATION,
 }
 
 /** An alert dialog asked for by its key [resId]; [onAction] runs when its button is pressed. */
