@@ -9,7 +9,7 @@ class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, priv
         val fragment = this.fragment
         when (mode) {
             0 -> {
-                fragment.clipboardService.copyToClipboard("EMAIL", email)
+                fragment.clipboardService.copyText("EMAIL", email)
                 // The non-null assertion and cast throw if the fragment has no view model or it is
                 // not an ExportViewModel.
                 val exportViewModel = fragment.viewModel!! as ExportViewModel
@@ -21,7 +21,7 @@ class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, priv
                 exportViewModel2.onEmailCopied()
             }
             else -> {
-                fragment.clipboardService.copyToClipboard("EMAIL", email)
+                fragment.clipboardService.copyText("EMAIL", email)
                 val message = fragment.getText(StringResources.email_copied_toast)
                 Result.showMessage(fragment, message)
             }

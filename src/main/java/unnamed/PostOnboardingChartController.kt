@@ -4,6 +4,8 @@ import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat as ContextColors
+import kotlinx.coroutines.flow.first
 import com.api.core.backend.repositories.user.models.common.CommonUser
 
 /**
@@ -108,8 +110,8 @@ class PostOnboardingChartController(
                     fragment.binding.postOnboardingChartTitle.setText(StringResources.winning_title)
                     fragment.binding.postOnboardingChartText.setText(StringResources.winning_text)
                     fragment.binding.postOnboardingChartPriceTag.visibility = View.VISIBLE
-                    val wonColor = ContextColors.colorOf(
-                        fragment,
+                    val wonColor = ContextColors.getColor(
+                        fragment.requireContext(),
                         ColorResources.secondary
                     )
                     val color = ColorStateList.valueOf(wonColor)
@@ -123,8 +125,8 @@ class PostOnboardingChartController(
                     )
                     fragment.binding.postOnboardingChartText.setText(text)
                     fragment.binding.postOnboardingChartPriceTag.visibility = View.VISIBLE
-                    val lostColor = ContextColors.colorOf(
-                        fragment,
+                    val lostColor = ContextColors.getColor(
+                        fragment.requireContext(),
                         ColorResources.red
                     )
                     val color = ColorStateList.valueOf(lostColor)
@@ -137,14 +139,14 @@ class PostOnboardingChartController(
                 fragment.binding.postOnboardingChartNextButton.isEnabled = true
                 fragment.binding.postOnboardingChartNextButton.alpha = 1.0f
 
-                // Suspends until the clear callback yields its first value, so the next button's
-                // listener is only set once that value is known.
-                val reason = SuspendHelpers.first(fragment.firstTimeShownProvider.clearCallback)
+                // Suspends until the way in (the first-time state) yields its first value, so the
+                // next button's listener is only set once that value is known.
+                val reason = fragment.postOnboardingFirstTimeShownProvider.stateFlow.first()
 
-                // The flag passed to the handler is true for any reason other than
-                // OnboardingSource.Other.
+                // The flag passed to the handler is true for any way in other than
+                // EmissionState.Other.
                 fragment.binding.postOnboardingChartNextButton.setOnClickListener(
-                    ClickHandler2(fragment, reason != OnboardingSource.Other)
+                    ClickHandler2(fragment, reason != EmissionState.Other)
                 )
 
                 // Cancels and clears the chart animator started in WaitForEndStep; the safe call
@@ -153,7 +155,7 @@ class PostOnboardingChartController(
                 fragment.chartAnimator = null
             }
 
-            StartTradingStep -> {
+            TradeReady.INSTANCE -> {
                 // INVISIBLE keeps the chart's layout space while the final slides are shown.
                 fragment.binding.postOnboardingLineChart.visibility = View.INVISIBLE
                 fragment.binding.postOnboardingChartNextButton.setText(StringResources.start_trading)
@@ -172,7 +174,7 @@ class PostOnboardingChartController(
                 )
             }
 
-            SignInStep -> {
+            OneAccountOnboardingStep.instance -> {
                 // With no current user the email is empty, and that empty string is still used in
                 // the subtitle, the highlight and both copy listeners.
                 val user = fragment.appData.currentUser.value as CommonUser?
@@ -204,14 +206,14 @@ class PostOnboardingChartController(
                 )
                 // The email part of the subtitle is highlighted in white through
                 // ClickableSpanHelper.
-                val subtitleSpannable = unnamed.ClickableSpanHelper.apply(
-                    fragment, subtitleText, ListFactory.of(
+                val subtitleSpannable = unnamed.ClickableSpanHelper.highlight(
+                    subtitleText, listOf(
                         HighlightedText(
                             email,
                             ColorResources.white,
                             true
                         )
-                    )
+                    ), fragment.requireContext()
                 )
                 fragment.binding.postOnboardingChartText.setText(subtitleSpannable)
                 // Clickable is turned on here and turned off again in Loading.

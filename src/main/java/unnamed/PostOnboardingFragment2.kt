@@ -21,7 +21,7 @@ class PostOnboardingFragment2(
     private val initPostOnboardingLineChartUseCase: ChartInitializer,
     val appData: TokenUseCoordinator,
     val clipboardService: ClipboardService,
-    private val postOnboardingFirstTimeShownProvider: StateHolder4,
+    val postOnboardingFirstTimeShownProvider: StateHolder4,
     private val activityOnBackPressedProvider: OnBackPressedHandler
 ) : BaseFragment3() {
 
