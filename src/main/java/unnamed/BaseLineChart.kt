@@ -171,3 +171,6 @@ abstract class BaseLineChart(
 typealias BetChart = BaseLineChart
 
 typealias ChartView = BaseLineChart
+
+/** The bet chart view as its line-chart subclasses (ThemedChartView) and the overrides of its scroller and price lines name it. */
+typealias BetLineChart = BaseLineChart
