@@ -16,6 +16,11 @@ abstract class BaseWorkScheduler {
         workManager.cancelUniqueWork(tagExperimentType.experimentName)
     }
 
+    /** Enqueues [request] as the experiment's unique work (kept if one is pending): [enqueueUniqueWork]. */
+    fun enqueueExperimentWork(experiment: TagExperimentTracker, request: OneTimeWorkRequest) {
+        enqueueUniqueWork(this, experiment, request)
+    }
+
     companion object {
         @JvmStatic
         fun buildExperimentData(feature: BaseTestingFeature): WorkData {

@@ -19,6 +19,9 @@ typealias AssetsScope = CoroutineDispatchers
 
 typealias EventsScope = CoroutineDispatchers
 
+/** The app-wide scope under the name the experiment schedulers and the indicator chart launch in. */
+typealias AppScopes = CoroutineDispatchers
+
 object CoroutineDispatchers : CoroutineScope {
 
     /** A dispatcher that is also a long-lived scope running on it. */

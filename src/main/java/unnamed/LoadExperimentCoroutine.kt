@@ -1,8 +1,21 @@
 package unnamed
 
 import com.api.feature.experiments.worker.LoadExperimentWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.BaseWorkScheduler.Companion.buildExperimentData
+
+/** The scheduler's load ([loadExperiment]) as the block it launches in the app scope. */
+class LoadExperimentCoroutine(private val scheduler: NoWinDemoExperimentScheduler, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = { scheduler.loadExperiment() }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
 
 suspend fun NoWinDemoExperimentScheduler.loadExperiment() {
     // Waits for the first press before scheduling anything.

@@ -123,6 +123,15 @@ class LoginFormState {
         demoWinValue.value = value
     }
 
+    /**
+     * The demo trading moments the no-first-win-demo push experiments wait for
+     * (NoWinDemoExperimentScheduler): a demo deal started ([demoDealStarted]), a demo bet lost
+     * ([pulses]) and a demo win ([demoWinValue], null before the first).
+     */
+    val firstPressState get() = demoDealStarted
+    val secondPressState get() = pulses
+    val backPressState get() = demoWinValue
+
     /** Whether the robot is running (RobotTrading sets it when it starts and clears it when it stops). */
     val isRobotRunning = kotlinx.coroutines.flow.MutableStateFlow(false)
 

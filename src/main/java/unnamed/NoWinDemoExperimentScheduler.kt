@@ -22,6 +22,12 @@ class NoWinDemoExperimentScheduler(
             .setInputData(buildExperimentData(noWinDemoFirstHourExperiment))
             .build()
 
+    /** The three experiments and the first-hour request under the names the load (loadExperiment) reads. */
+    val firstHourExperiment get() = noWinDemoFirstHourExperiment
+    val zeroDayExperiment get() = noWinDemoZeroDayExperiment
+    val afterLoseExperiment get() = noWinDemoAfterLoseExperiment
+    val oneTimeWorkRequest get() = workRequest
+
     /**
      * Both coroutines launch independently in the app scope, so neither waits for the other.
      */

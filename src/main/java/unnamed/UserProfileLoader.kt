@@ -5,6 +5,7 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.first
@@ -14,15 +15,15 @@ class UserProfileLoader(
     val emailPreferenceUseCase: EmailUseCase,
     val appData: AppDataRepository
 ) : UserDataSource {
-    override suspend fun updateEmailPreference(): CommonResult {
+    override suspend fun updateEmailPreference(): CommonResult<*> {
         val request: CommonGetUserDataRequest = buildUserDataRequest()
-        val result: CommonResult = userRepository.getUserData(request)
+        val result: CommonResult<*> = userRepository.getUserData(request)
 
         // Success stores the result and sets stateC to true. Only UserNotInDatabase sets stateC to
         // false, and other errors leave both states unchanged.
         when (result) {
-            is ResultOk -> {
-                appData.stateB.value = result.result
+            is ResultOk<*> -> {
+                appData.stateB.value = result.result as CommonShortUser
                 appData.stateC.value = true
             }
 
@@ -40,15 +41,15 @@ class UserProfileLoader(
         return result
     }
 
-    override suspend fun fetchUserData(): CommonResult {
+    override suspend fun fetchUserData(): CommonResult<*> {
         // Suspends until a token value is available before the profile is requested.
-        val token: CommonToken = appData.token.awaitValue()
+        val token: CommonToken = appData.token.awaitFirst()
 
-        val result: CommonResult = userRepository.getProfile()
+        val result: CommonResult<*> = userRepository.getProfile()
 
         // Any non-ok result, including a specific error, is collapsed into OtherError here.
         return when (result) {
-            is ResultOk -> {
+            is ResultOk<*> -> {
                 // Throws ClassCastException if the ok payload is not a CommonUser.
                 val successResult = result.result as CommonUser
 
@@ -75,8 +76,8 @@ class UserProfileLoader(
         val country: String? = appData.userData.value?.country
         return CommonGetUserDataRequest(
             email = emailPreference,
-            currencySign = currencySign,
-            id = userId,
+            currency = currencySign,
+            userID = userId,
             country = country
         )
     }
