@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
  */
 abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseFragment3() {
 
-    open fun viewModelLazy(): Lazy<ViewModel>? = null
+    override fun viewModelLazy(): Lazy<ViewModel>? = null
 
     /** The view model's flows the screen shows as alerts (a subclass names its own; none by default). */
     open val stateFlows: List<Any> = emptyList()

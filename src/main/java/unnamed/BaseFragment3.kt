@@ -34,9 +34,12 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** The view model's lazy, under the name the onboarding pages give it by. */
     open fun getViewModelDelegate(): Lazy<ViewModel>? = null
 
+    /** The view model's lazy, under the name the one-action parts (the account screen's log-out part) give it by. */
+    open fun viewModelLazy(): Lazy<ViewModel>? = null
+
     /** The lazy the subclass gives its view model by. */
     protected open fun findViewModelLazy(): Lazy<ViewModel>? =
-        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: getViewModelDelegate()
+        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: getViewModelDelegate() ?: viewModelLazy()
 
     /** Inflates the screen's binding: (inflater, container, attachToParent) -> binding. */
     open fun getState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
@@ -49,6 +52,20 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     /** Runs once the view and binding exist, after onViewCreated. */
     open fun onViewReady() {}
+
+    /**
+     * The binding's inflater, under the name the one-action parts (LogoutFragment) give it by; they
+     * are always inflated into their container. After [getBindingInflater] and [getState].
+     */
+    open val viewState: ((LayoutInflater, ViewGroup, Boolean) -> ViewBinding)? = null
+
+    /** A one-action part binds its button here (the log-out part's), before [onViewReady]. */
+    open fun bindLogoutButton() {}
+
+    /** The one-action part's button was pressed: its view model ([BaseAction]) runs the action. */
+    fun clickOnLogoutButton() {
+        (viewModel as BaseAction).execute()
+    }
 
     /**
      * The view model, created on first read from the subclass's lazy; null when the subclass
@@ -75,6 +92,7 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** Inflates the binding the subclass gives; without one, no view is created. */
     protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
         (getBindingInflater() ?: getState())?.invoke(inflater, container, false) as ViewBinding?
+            ?: container?.let { viewState?.invoke(inflater, it, false) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = inflateBinding(inflater, container)
@@ -84,6 +102,7 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindLogoutButton()
         onViewReady()
     }
 

@@ -30,6 +30,11 @@ public final class ButtonBinding implements ViewBinding {
     public final MaterialButton button;
     public final MaterialButton toggleButton;
 
+    /** The button under the name the account screen's log-out part reads it by. */
+    public final MaterialButton getLogoutButton() {
+        return button;
+    }
+
     public ButtonBinding(MaterialButton button, MaterialButton toggleButton, int kind) {
         this.kind = kind;
         this.button = button;

@@ -28,3 +28,6 @@ class ViewModelFactory(private val providers: Map<Class<*>, *>) : ViewModelProvi
 
 /** The view-model factory the activity hands its fragments (DependencyActivity.injector). */
 typealias ViewModelCreator = ViewModelFactory
+
+/** The same factory under the name the account screen's log-out part takes it by (ServiceFactory 14). */
+typealias AppViewModelFactory = ViewModelFactory
