@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
-import com.onesignal.OneSignal
 import javax.inject.Provider
 
 /**
@@ -9,13 +8,15 @@ import javax.inject.Provider
  * tags use case). [triggerFlags] is the graph's map of the push experiments (AbPushExperiment) to the
  * providers of their stored trigger flags (OneSignalEventKey: FIRST_WIN_DEMO_ONE_SIGNAL, ...).
  *
- * A push experiment's OneSignal tag is its [ExperimentTag]'s name with the user's group in the
- * experiment (a one-letter group) as its value, so the experiment's push campaign reaches the
- * users of its groups; a user without a group in the experiment gets no tag for it.
+ * A push experiment's OneSignal tag is its funnel key (the [FunnelEvent] of its [ExperimentTag]'s
+ * name: ab_first_win_demo, ab_no_first_win_demo_start_demo_1_hour, ...) with the user's group in the
+ * experiment (a one-letter group) as its value, sent through the reporter's OneSignal tags, so the
+ * experiment's push campaign reaches the users of its groups; a user without a group in the
+ * experiment gets no tag for it.
  */
 class TriggerTagHandler(
     private val triggerFlags: Map<*, *>,
-    reporter: ReporterApi,
+    private val reporter: ReporterApi,
     private val experimentsProvider: ExperimentsProviderApi,
     private val loadExperimentProviderApi: LoadExperimentProviderApi,
 ) : OneSignalTagsForPushesUseCase {
@@ -42,8 +43,9 @@ class TriggerTagHandler(
     private fun triggerFlag(experiment: AbPushExperiment): BooleanPreferenceSetting? =
         (triggerFlags[experiment] as? Provider<*>)?.get() as? BooleanPreferenceSetting
 
-    private fun sendTag(experiment: AbPushExperiment) {
+    private suspend fun sendTag(experiment: AbPushExperiment) {
         val group = experimentsProvider.getExperiment(experiment).value ?: return
-        OneSignal.sendTag(experiment.tag.name, group.toString())
+        val key = FunnelEvent.valueOf(experiment.tag.name).value
+        reporter.sendOneSignalTag(OneSignalTagKey(key), group.toString(), false)
     }
 }
