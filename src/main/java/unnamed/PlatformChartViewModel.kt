@@ -1,0 +1,211 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * The platform chart page's state ([PlatformChartContainerFragment]): the traded asset's price and
+ * payout, the account's balance and mode, the last trades (loaded from [historyRepository] for the
+ * selected account) and the chart's time window. The page's taps come out of [actions] for the
+ * screen that hosts the page.
+ */
+class PlatformChartViewModel(
+    private val historyRepository: TradingHistoryRepository,
+    private val appData: AppDataRepository,
+    private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+) : ViewModel() {
+
+    /** What a tap on the page asks the host for. */
+    sealed interface Action {
+        /** The header (the traded asset): choose another asset. */
+        data object ChooseAsset : Action
+        /** The footer (the account): switch between the real and demo account. */
+        data object ChooseAccount : Action
+        /** "View all": the trading history screen. */
+        data object OpenHistory : Action
+        /** A trade of the list. */
+        data class OpenTrade(val trade: TradingHistoryItem) : Action
+        /** The trade button, with the payout the page showed and the price it was pressed at. */
+        data class OpenPosition(val price: Double?, val payout: Int?) : Action
+    }
+
+    private val actionFlow = MutableSharedFlow<Action>(extraBufferCapacity = 8)
+    val actions: SharedFlow<Action> = actionFlow.asSharedFlow()
+
+    /** The traded asset's last price; null until a quote came. */
+    private val price = MutableStateFlow<Double?>(null)
+    val currentPrice: StateFlow<Double?> = price.asStateFlow()
+
+    /** The price the signal panel last took (its button takes the current one). */
+    private val signalPrice = MutableStateFlow<Double?>(null)
+    val signal: StateFlow<Double?> = signalPrice.asStateFlow()
+
+    /** The traded asset's payout in percent; null until known. */
+    private val payout = MutableStateFlow<Int?>(null)
+    val payoutCalculatorField: Flow<Int> = payout.filterNotNull()
+
+    /** The payout the page shows, each time it is taken over. */
+    private val shownPayout = MutableStateFlow<Int?>(null)
+    val payoutCounter: StateFlow<Int?> = shownPayout.asStateFlow()
+
+    /** The traded asset's name, and the names offered. */
+    private val symbol = MutableStateFlow<String?>(null)
+    val currentSymbol: StateFlow<String?> = symbol.asStateFlow()
+    val symbolValues = MutableStateFlow<List<String>>(emptyList())
+
+    /** The chart's options (its time frame in minutes). */
+    val chartOptions = MutableStateFlow(DEFAULT_VISIBLE_MINUTES)
+
+    /** The chart's loaded window and the part of it in view. */
+    private val loadDuration = MutableStateFlow(DEFAULT_LOAD_MINUTES.minutes)
+    val chartLoadUseCase: StateFlow<Duration> = loadDuration.asStateFlow()
+    private val visible = MutableStateFlow(DEFAULT_VISIBLE_MINUTES.minutes)
+    val visibleDuration: StateFlow<Duration> = visible.asStateFlow()
+
+    /** The time the chart's window ends at: the server's time. */
+    val lineChartTimeUseCase = LineChartTimeUseCase(appData)
+
+    /** The x range the chart shows (start and end, in milliseconds), as it last reported it. */
+    private val range = MutableStateFlow<Pair<Long, Long>?>(null)
+
+    /** Emits when the chart's window must be laid out again: a new price or another window length. */
+    val soundCounter: Flow<Any?> = merge(price, visible, loadDuration)
+
+    /** Whether the ticking timers run (the page's tick animator is not paused). */
+    private val ticking = MutableStateFlow(true)
+
+    /** The last tick's server time; the page's active trade and its time to end are redrawn each tick. */
+    private val tick = MutableStateFlow(0L)
+    val mergedChartFlow: StateFlow<Long> = tick.asStateFlow()
+
+    /** The user's balance on the selected account; null while no user is signed in. */
+    val balanceFlow: Flow<Double?> =
+        combine(appData.sessionFlow, accountModeSelectionUseCase.getAccountModeState()) { user, mode ->
+            when {
+                user == null -> null
+                mode == AccountMode.REAL -> user.realBalance
+                else -> user.demoBalance
+            }
+        }
+
+    /** Whether a trade can be placed: a balance, a price and a payout are known. */
+    val canInitTrade: Flow<Boolean> =
+        combine(balanceFlow, price, payout) { balance, p, pay -> balance != null && p != null && pay != null }
+
+    /** The selected account mode. */
+    val accountModeCounter: StateFlow<AccountMode> = accountModeSelectionUseCase.getAccountModeState()
+
+    /** The last trades of the selected account; empty until loaded. */
+    private val history = MutableStateFlow<List<TradingHistoryItem>>(emptyList())
+    val historyCounter: StateFlow<List<TradingHistoryItem>> = history.asStateFlow()
+
+    /** Whether the history load ended (true: it did, with trades or none; null: not yet). */
+    private val historyLoaded = MutableStateFlow<Boolean?>(null)
+    val tradingHistoryUseCase: Flow<Boolean> = historyLoaded.filterNotNull()
+
+    /** Whether the page waits for its history. */
+    val isLoading: StateFlow<Boolean> =
+        historyLoaded.map { it == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The trade the page shows in its trade item (the newest one still running); null: none. */
+    private val activeTrade = MutableStateFlow<TradingHistoryItem?>(null)
+    val callBack: StateFlow<TradingHistoryItem?> = activeTrade.asStateFlow()
+
+    init {
+        // The history is loaded for the selected account, again whenever the account changes.
+        viewModelScope.launch {
+            accountModeSelectionUseCase.getAccountModeState().collect { loadHistory() }
+        }
+    }
+
+    private suspend fun loadHistory() {
+        historyLoaded.value = null
+        val trades = historyRepository.loadPositions()
+        history.value = trades.orEmpty()
+        historyLoaded.value = trades != null
+    }
+
+    fun onHeaderClicked() {
+        actionFlow.tryEmit(Action.ChooseAsset)
+    }
+
+    fun onFooterClicked() {
+        actionFlow.tryEmit(Action.ChooseAccount)
+    }
+
+    fun onHistoryClicked() {
+        actionFlow.tryEmit(Action.OpenHistory)
+    }
+
+    fun onTradeClicked(trade: TradingHistoryItem) {
+        actionFlow.tryEmit(Action.OpenTrade(trade))
+    }
+
+    /** The trade button: asks for a position at the current price and payout, when one can be placed. */
+    fun openPosition() {
+        val p = price.value ?: return
+        val pay = payout.value ?: return
+        actionFlow.tryEmit(Action.OpenPosition(p, pay))
+    }
+
+    /** A point of the chart was selected: its price is the signal's. */
+    fun onPointSelected(entry: Any?) {
+        val y = (entry as? com.github.mikephil.charting.data.Entry)?.y ?: return
+        signalPrice.value = y.toDouble()
+    }
+
+    /** The signal panel's button takes the current price. */
+    fun updateCurrentSignalPrice() {
+        signalPrice.value = price.value
+    }
+
+    fun onPriceChanged(newPrice: Double?) {
+        if (newPrice != null) price.value = newPrice
+    }
+
+    fun onPayoutChanged(newPayout: Int) {
+        payout.value = newPayout
+        shownPayout.value = newPayout
+    }
+
+    /** The chart reports the x range it shows; the part in view is its length. */
+    fun onRangeChanged(start: Long, end: Long) {
+        range.value = start to end
+        if (end > start) visible.value = (end - start).milliseconds
+    }
+
+    fun onTimerTick() {
+        if (ticking.value) tick.value = lineChartTimeUseCase.currentTimeFrame()
+    }
+
+    fun onTimerResumed() {
+        ticking.value = true
+    }
+
+    fun onTimerPaused() {
+        ticking.value = false
+    }
+
+    companion object {
+        /** The chart's window in view and loaded, in minutes. */
+        const val DEFAULT_VISIBLE_MINUTES = 5
+        const val DEFAULT_LOAD_MINUTES = 30
+    }
+}
