@@ -149,7 +149,7 @@ class PlatformChartContainerFragment(
                 }
             }
         }
-        val callBack = viewModel!!.callBack.toFlow()
+        val callBack = viewModel!!.callBack
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(LifecycleState.STARTED) {

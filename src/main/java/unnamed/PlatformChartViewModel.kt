@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -21,15 +22,18 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * The platform chart page's state ([PlatformChartContainerFragment]): the traded asset's price and
- * payout, the account's balance and mode, the last trades (loaded from [historyRepository] for the
- * selected account) and the chart's time window. The page's taps come out of [actions] for the
+ * The platform chart page's state ([PlatformChartContainerFragment]): the traded asset (the asset
+ * selector's pick), its price (the chart position's rate) and payout, the account's balance and
+ * mode, the last trades (loaded from [historyRepository] for the selected account) and the chart's
+ * time window. The page's taps come out of [actions] for the
  * screen that hosts the page.
  */
 class PlatformChartViewModel(
     private val historyRepository: TradingHistoryRepository,
     private val appData: AppDataRepository,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+    assetSelector: TradingAssetSelector,
+    chartPosition: ChartPosition,
 ) : ViewModel() {
 
     /** What a tap on the page asks the host for. */
@@ -49,26 +53,36 @@ class PlatformChartViewModel(
     private val actionFlow = MutableSharedFlow<Action>(extraBufferCapacity = 8)
     val actions: SharedFlow<Action> = actionFlow.asSharedFlow()
 
-    /** The traded asset's last price; null until a quote came. */
+    /** The traded asset's price: the chart position's current rate; null until one came. */
+    val currentPrice: Flow<Double?> =
+        chartPosition.getSecondary().map { rate -> if (rate.isNaN()) null else rate.toDouble() }
+
+    /** The price the page last showed (the one a trade is opened at). */
     private val price = MutableStateFlow<Double?>(null)
-    val currentPrice: StateFlow<Double?> = price.asStateFlow()
 
     /** The price the signal panel last took (its button takes the current one). */
     private val signalPrice = MutableStateFlow<Double?>(null)
     val signal: StateFlow<Double?> = signalPrice.asStateFlow()
 
-    /** The traded asset's payout in percent; null until known. */
+    /** The traded asset. */
+    private val asset: Flow<TradingAsset> = assetSelector.currentAssetState
+
+    /**
+     * The traded asset's payout in percent: its binary profit when it trades as a binary option,
+     * else its turbo profit; none while the asset is closed.
+     */
+    val payoutCalculatorField: Flow<Int> = asset.map { traded ->
+        val api = traded.platformAsset
+        (if (traded.isBinaryAsset) api.binaryAvailability else api.turboAvailability).profit ?: 0
+    }.filter { it > 0 }
+
+    /** The payout the page shows (the one a trade is opened with), each time it is taken over. */
     private val payout = MutableStateFlow<Int?>(null)
-    val payoutCalculatorField: Flow<Int> = payout.filterNotNull()
+    val payoutCounter: StateFlow<Int?> = payout.asStateFlow()
 
-    /** The payout the page shows, each time it is taken over. */
-    private val shownPayout = MutableStateFlow<Int?>(null)
-    val payoutCounter: StateFlow<Int?> = shownPayout.asStateFlow()
-
-    /** The traded asset's name, and the names offered. */
-    private val symbol = MutableStateFlow<String?>(null)
-    val currentSymbol: StateFlow<String?> = symbol.asStateFlow()
-    val symbolValues = MutableStateFlow<List<String>>(emptyList())
+    /** The traded asset's name, and the names of the assets offered. */
+    val currentSymbol: Flow<String> = asset.map { it.platformAsset.displayName }
+    val symbolValues: Flow<List<String>> = assetSelector.assetsFlow.map { list -> list.map { it.platformAsset.displayName } }
 
     /** The chart's options (its time frame in minutes). */
     val chartOptions = MutableStateFlow(DEFAULT_VISIBLE_MINUTES)
@@ -176,13 +190,14 @@ class PlatformChartViewModel(
         signalPrice.value = price.value
     }
 
+    /** The page shows [newPrice]: a trade opened now is opened at it. */
     fun onPriceChanged(newPrice: Double?) {
         if (newPrice != null) price.value = newPrice
     }
 
+    /** The page shows [newPayout]. */
     fun onPayoutChanged(newPayout: Int) {
         payout.value = newPayout
-        shownPayout.value = newPayout
     }
 
     /** The chart reports the x range it shows; the part in view is its length. */
