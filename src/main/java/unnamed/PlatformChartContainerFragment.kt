@@ -19,6 +19,10 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.DrawableIds2 as SignalsDrawable
+import unnamed.R.drawable as PlatformDrawable
+import unnamed.R.attr as PlatformAttr
+import unnamed.R.attr as ThemeAttr
+import kotlinx.coroutines.Job as ScheduledTask
 
 class PlatformChartContainerFragment(
     @JvmField val viewModelFactory: ViewModelFactory,
