@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,8 +26,7 @@ import kotlin.time.Duration.Companion.minutes
  * The platform chart page's state ([PlatformChartContainerFragment]): the traded asset (the asset
  * selector's pick), its price (the chart position's rate) and payout, the account's balance and
  * mode, the last trades (loaded from [historyRepository] for the selected account) and the chart's
- * time window. The page's taps come out of [actions] for the
- * screen that hosts the page.
+ * time window. The page's taps come out of [actions] for the screen that hosts the page.
  */
 class PlatformChartViewModel(
     private val historyRepository: TradingHistoryRepository,
@@ -47,7 +47,7 @@ class PlatformChartViewModel(
         /** A trade of the list. */
         data class OpenTrade(val trade: TradingHistoryItem) : Action
         /** The trade button, with the payout the page showed and the price it was pressed at. */
-        data class OpenPosition(val price: Double?, val payout: Int?) : Action
+        data class OpenPosition(val price: Double, val payout: Int) : Action
     }
 
     private val actionFlow = MutableSharedFlow<Action>(extraBufferCapacity = 8)
@@ -96,9 +96,6 @@ class PlatformChartViewModel(
     /** The time the chart's window ends at: the server's time. */
     val lineChartTimeUseCase = LineChartTimeUseCase(appData)
 
-    /** The x range the chart shows (start and end, in milliseconds), as it last reported it. */
-    private val range = MutableStateFlow<Pair<Long, Long>?>(null)
-
     /** Emits when the chart's window must be laid out again: a new price or another window length. */
     val soundCounter: Flow<Any?> = merge(price, visible, loadDuration)
 
@@ -138,7 +135,10 @@ class PlatformChartViewModel(
     val isLoading: StateFlow<Boolean> =
         historyLoaded.map { it == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    /** The trade the page shows in its trade item (the newest one still running); null: none. */
+    /**
+     * The trade the page shows in its trade item: the newest trade of [historyCounter] still running
+     * (its end after the chart's current time), looked at again on each tick; null: none.
+     */
     private val activeTrade = MutableStateFlow<TradingHistoryItem?>(null)
     val callBack: StateFlow<TradingHistoryItem?> = activeTrade.asStateFlow()
 
@@ -154,6 +154,12 @@ class PlatformChartViewModel(
         val trades = historyRepository.loadPositions()
         history.value = trades.orEmpty()
         historyLoaded.value = trades != null
+        updateActiveTrade(lineChartTimeUseCase.currentTimeFrame())
+    }
+
+    private fun updateActiveTrade(now: Long) {
+        val running = history.value.filter { it.endTimeMillis > now }.maxByOrNull { it.startTimeMillis }
+        if (activeTrade.value != running) activeTrade.value = running
     }
 
     fun onHeaderClicked() {
@@ -181,7 +187,7 @@ class PlatformChartViewModel(
 
     /** A point of the chart was selected: its price is the signal's. */
     fun onPointSelected(entry: Any?) {
-        val y = (entry as? com.github.mikephil.charting.data.Entry)?.y ?: return
+        val y = (entry as? Entry)?.y ?: return
         signalPrice.value = y.toDouble()
     }
 
@@ -202,12 +208,15 @@ class PlatformChartViewModel(
 
     /** The chart reports the x range it shows; the part in view is its length. */
     fun onRangeChanged(start: Long, end: Long) {
-        range.value = start to end
         if (end > start) visible.value = (end - start).milliseconds
     }
 
+    /** A frame of the page's ticker: the running trade's time moves on (or it ends). */
     fun onTimerTick() {
-        if (ticking.value) tick.value = lineChartTimeUseCase.currentTimeFrame()
+        if (!ticking.value) return
+        val now = lineChartTimeUseCase.currentTimeFrame()
+        tick.value = now
+        updateActiveTrade(now)
     }
 
     fun onTimerResumed() {
