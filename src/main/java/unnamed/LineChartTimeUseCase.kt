@@ -1,11 +1,14 @@
 package unnamed
 
-/**
- * The time the platform chart's window ends at: the server's time from the last time sync
- * ([AppDataRepository.serverTime]), the device's clock until one came.
- */
-class LineChartTimeUseCase(private val appData: AppDataRepository) {
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.time.Duration
 
-    /** The chart's current time in milliseconds. */
-    fun currentTimeFrame(): Long = appData.serverTime.value ?: System.currentTimeMillis()
+/**
+ * The platform chart's time frame: the selected bet duration ([BetDurationUseCase]), as the chart's
+ * auto-scroll reads a time frame (ChartAutoScroller shows two time frames).
+ */
+class LineChartTimeUseCase(private val timeFrame: StateFlow<Duration>) {
+
+    /** The time frame now, in milliseconds. */
+    fun currentTimeFrame(): Long = timeFrame.value.inWholeMilliseconds
 }

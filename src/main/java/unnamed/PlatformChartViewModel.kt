@@ -21,12 +21,13 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * The platform chart page's state ([PlatformChartContainerFragment]): the traded asset (the asset
  * selector's pick), its price (the chart position's rate) and payout, the account's balance and
  * mode, the last trades (loaded from [historyRepository] for the selected account) and the chart's
- * time window. The page's taps come out of [actions] for the screen that hosts the page.
+ * time frame (the selected bet duration) and window. The page's taps come out of [actions] for the screen that hosts the page.
  */
 class PlatformChartViewModel(
     private val historyRepository: TradingHistoryRepository,
@@ -34,6 +35,7 @@ class PlatformChartViewModel(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     assetSelector: TradingAssetSelector,
     chartPosition: ChartPosition,
+    betDurationUseCase: BetDurationUseCase,
 ) : ViewModel() {
 
     /** What a tap on the page asks the host for. */
@@ -84,20 +86,19 @@ class PlatformChartViewModel(
     val currentSymbol: Flow<String> = asset.map { it.platformAsset.displayName }
     val symbolValues: Flow<List<String>> = assetSelector.assetsFlow.map { list -> list.map { it.platformAsset.displayName } }
 
-    /** The chart's options (its time frame in minutes). */
-    val chartOptions = MutableStateFlow(DEFAULT_VISIBLE_MINUTES)
+    /** The chart's options: its time frame, the selected bet duration (60 seconds until one is stored). */
+    val chartOptions: StateFlow<Duration> =
+        betDurationUseCase.state.stateIn(viewModelScope, SharingStarted.Eagerly, DEFAULT_TIME_FRAME)
+    val lineChartTimeUseCase = LineChartTimeUseCase(chartOptions)
 
-    /** The chart's loaded window and the part of it in view. */
-    private val loadDuration = MutableStateFlow(DEFAULT_LOAD_MINUTES.minutes)
+    /** The chart's loaded window and the part of it in view (two time frames until the chart reports its own). */
+    private val loadDuration = MutableStateFlow(DEFAULT_LOAD_WINDOW)
     val chartLoadUseCase: StateFlow<Duration> = loadDuration.asStateFlow()
-    private val visible = MutableStateFlow(DEFAULT_VISIBLE_MINUTES.minutes)
+    private val visible = MutableStateFlow(DEFAULT_TIME_FRAME * 2)
     val visibleDuration: StateFlow<Duration> = visible.asStateFlow()
 
-    /** The time the chart's window ends at: the server's time. */
-    val lineChartTimeUseCase = LineChartTimeUseCase(appData)
-
-    /** Emits when the chart's window must be laid out again: a new price or another window length. */
-    val soundCounter: Flow<Any?> = merge(price, visible, loadDuration)
+    /** Emits when the chart's window must be laid out again: a new price, time frame or window length. */
+    val soundCounter: Flow<Any?> = merge(price, chartOptions, visible, loadDuration)
 
     /** Whether the ticking timers run (the page's tick animator is not paused). */
     private val ticking = MutableStateFlow(true)
@@ -137,7 +138,7 @@ class PlatformChartViewModel(
 
     /**
      * The trade the page shows in its trade item: the newest trade of [historyCounter] still running
-     * (its end after the chart's current time), looked at again on each tick; null: none.
+     * (its end after the server's time), looked at again on each tick; null: none.
      */
     private val activeTrade = MutableStateFlow<TradingHistoryItem?>(null)
     val callBack: StateFlow<TradingHistoryItem?> = activeTrade.asStateFlow()
@@ -147,14 +148,21 @@ class PlatformChartViewModel(
         viewModelScope.launch {
             accountModeSelectionUseCase.getAccountModeState().collect { loadHistory() }
         }
+        // Another time frame shows two of it again.
+        viewModelScope.launch {
+            chartOptions.collect { visible.value = it * 2 }
+        }
     }
+
+    /** The server's time from the last time sync; the device's clock until one came. */
+    private fun now(): Long = appData.serverTime.value ?: System.currentTimeMillis()
 
     private suspend fun loadHistory() {
         historyLoaded.value = null
         val trades = historyRepository.loadPositions()
         history.value = trades.orEmpty()
         historyLoaded.value = trades != null
-        updateActiveTrade(lineChartTimeUseCase.currentTimeFrame())
+        updateActiveTrade(now())
     }
 
     private fun updateActiveTrade(now: Long) {
@@ -214,7 +222,7 @@ class PlatformChartViewModel(
     /** A frame of the page's ticker: the running trade's time moves on (or it ends). */
     fun onTimerTick() {
         if (!ticking.value) return
-        val now = lineChartTimeUseCase.currentTimeFrame()
+        val now = now()
         tick.value = now
         updateActiveTrade(now)
     }
@@ -228,8 +236,9 @@ class PlatformChartViewModel(
     }
 
     companion object {
-        /** The chart's window in view and loaded, in minutes. */
-        const val DEFAULT_VISIBLE_MINUTES = 5
-        const val DEFAULT_LOAD_MINUTES = 30
+        /** The bet duration while none is stored (BetDurationUseCase's). */
+        val DEFAULT_TIME_FRAME: Duration = 60.seconds
+        /** The chart's loaded window. */
+        val DEFAULT_LOAD_WINDOW: Duration = 30.minutes
     }
 }
