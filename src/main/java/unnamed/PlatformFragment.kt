@@ -24,6 +24,8 @@ import unnamed.BindingProvider4 as BindingFactory
 import unnamed.ScreensProvider as ScreensApi
 import unnamed.ScreensProviderImpl as ScreensApiImpl
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen
+import unnamed.BalanceVisibility.Empty
+import unnamed.BalanceVisibility.None
 
 class PlatformFragment(
     val screensApi: ScreensApi,
@@ -98,7 +100,7 @@ class PlatformFragment(
                 traderViewModel.events,
                 traderViewModel.isShowValue,
                 traderViewModel.balanceFormatter
-            ) { (_, _), (executeAnywayBalance, _), showValue, formatter ->
+            ) { _, executeAnywayBalance, showValue, formatter ->
                 if (executeAnywayBalance) return@combine ""
                 // A hidden balance shows the formatter's masked text; an executeAnywayBalance of
                 // true takes priority and yields an empty string.
