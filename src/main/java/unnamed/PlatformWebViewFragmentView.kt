@@ -29,6 +29,8 @@ class PlatformWebViewFragmentView : WebViewFragmentLayout {
         return loadingViewHolder
     }
 
+    override val webView: WebView? get() = binding?.platformWebView
+
     override fun platformWebView(): WebView {
         val binding = this.binding!!
         val platformWebView = binding.platformWebView as WebView
