@@ -4,6 +4,14 @@ import android.content.Context
 import com.api.feature.analytics.reporters.ReporterApi
 
 /**
+ * The platform page's view model under the names the page (PlatformWebFragment, WebViewFragment)
+ * takes it by: the platform screen's choice (MainActivityComponent's provider), the web platform or the
+ * prompt to open or download the platform's app.
+ */
+typealias PlatformViewModel = DepositScreenVisibilityUseCase
+typealias PlatformWebViewModel = DepositScreenVisibilityUseCase
+
+/**
  * Keeps its own references to languageCookieManager, languageListCommon, logoutManager and
  * appRepository, which the base class is not given; the other dependencies only pass through to
  * BaseUseCase.

@@ -18,9 +18,7 @@ abstract class PlatformWebFragment(
     private val reporter: ReporterApi
 ) : BaseWebViewFragment(bindingProvider, webViewCustomizer, customWebChromeClient, webViewClient) {
 
-    private val bindingProvider = bindingProvider
     private val resourceProvider = resourceProvider
-    override val webViewClient = webViewClient
 
     /**
      * Suspends until the email flow emits its first value, and only then is the dialog built.
@@ -107,8 +105,8 @@ abstract class PlatformWebFragment(
     ) {
         // Zero is a fully transparent color, so the page is drawn over the fragment's own
         // background.
-        webViewBinding.platformWebView?.setBackgroundColor(0)
-        reloadIfNeeded(true)
+        bindingProvider.platformWebView?.setBackgroundColor(0)
+        reloadIfNeeded(this, true)
         // Dispatchers.Main is used because the check changes view visibility and shows dialogs.
         lifecycleScope.launch(Dispatchers.Main) { checkAndShowSoother() }
     }

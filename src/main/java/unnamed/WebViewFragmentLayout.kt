@@ -45,13 +45,13 @@ interface WebViewFragmentLayout : FlagsA {
     override fun getToolbar(): Toolbar = throw IllegalStateException("The platform page has no toolbar")
 }
 
-/** The platform page's WebView while it has its view, else null (FlagsA's webView). */
-val PlatformWebViewFragmentView.platformWebView: WebView?
+/** A web page's WebView while it has its view, else null, as the platform page reads it. */
+val FlagsA.platformWebView: WebView?
     get() = webView
 
-/** The platform page's loading view (its view must exist). */
-val PlatformWebViewFragmentView.loadingView: FrameLayout
-    get() = loadingView()
+/** A web page's loading view (its view must exist), as the platform page reads it. */
+val FlagsA.loadingView: FrameLayout
+    get() = getLoadingView()
 
 /** The platform page's resize handle (its view must exist). */
 val PlatformWebViewFragmentView.platformResize: ImageView
