@@ -15,6 +15,9 @@ class EmailUseCase(private val preferencesRepository: PreferencesRepository) {
 
     suspend fun get(): String = getFlow().first()
 
+    /** [getFlow] under the name the platform page reads the address by (its app prompt's subtitle). */
+    fun refresh(): Flow<String> = getFlow()
+
     suspend fun save(email: String) {
         preferencesRepository.update(key) { email }
     }

@@ -7,12 +7,15 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppStringRes
+import unnamed.AppStringRes as CommonStringRes
+import unnamed.DrawableIds2 as PlatformIds1
 
 abstract class PlatformWebFragment(
     platformCallbacks: ActivationFlowCoordinator,
     bindingProvider: PlatformWebViewFragmentView,
     resourceProvider: ResourceProvider,
-    webViewCustomizer: BaseWebController,
+    webViewCustomizer: WebViewCustomizer,
     customWebChromeClient: ConfigB,
     webViewClient: PlatformWebViewClient,
     private val reporter: ReporterApi
