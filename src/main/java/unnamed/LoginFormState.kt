@@ -19,6 +19,9 @@ class LoginFormState {
 
     private val isLoading = BooleanStateFlow<Boolean?>(null)
 
+    /** [isLoading], the app's loading flag, as the platform page clears it when it pauses; null until set. */
+    val loadingFlow get() = isLoading
+
     val isAgreementChecked = BooleanStateFlow(false)
     val isAgreementCheckedFlow = ChatStateFlow(isAgreementChecked)
     val isMarketingChecked = BooleanStateFlow(false)

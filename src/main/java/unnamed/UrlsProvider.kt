@@ -38,6 +38,12 @@ interface UrlsProvider {
     val scriptUrl: String
     val traderoomPath: String
     val traderoomUrl: String
+
+    /** The platform page's (WebViewFragment's) first page: the trading room. */
+    fun getInitialUrl(): String = traderoomUrl
+
+    /** The platform page's shown address: the trading room's too. */
+    fun getDisplayUrl(): String = getInitialUrl()
 }
 
 /** The deposit screens name the app URLs so. */

@@ -9,11 +9,13 @@ import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ActivationFlowCoordinator as PlatformCallbacks
+import unnamed.CustomWebChromeClient as PlatformWebChromeClient
 
 class WebViewFragment(
     val urlsProvider: UrlsProvider,
     val viewModelFactory: ViewModelFactory,
-    val bindingProvider: BindingProvider,
+    val bindingProvider7: PlatformWebViewFragmentView,
     val platformCallbacks: PlatformCallbacks,
     resourceProvider: ResourceProvider,
     val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
@@ -24,7 +26,7 @@ class WebViewFragment(
     webViewCustomizer: WebViewCustomizer,
 ) : PlatformWebFragment(
     platformCallbacks,
-    bindingProvider,
+    bindingProvider7,
     resourceProvider,
     webViewCustomizer,
     customWebChromeClient,
@@ -45,7 +47,7 @@ class WebViewFragment(
     override fun reloadCurrentUrl() {
         // Without a web view there is nothing to reload.
         val view = try {
-            bindingProvider.getPlatformWebView()
+            bindingProvider7.platformWebView()
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -81,10 +83,10 @@ class WebViewFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(bindingProvider) {
+        with(bindingProvider7) {
             val root = variant!!.root
-            val resize = getPlatformResize()
-            getPlatformResize().setOnTouchListener(
+            val resize = platformResize()
+            platformResize().setOnTouchListener(
                 FloatingViewDragListener(this@WebViewFragment, this, root, resize)
             )
         }
