@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.dynamicanimation.animation.DynamicAnimation as PhysicsAnimation
+import androidx.dynamicanimation.animation.SpringAnimation as SpringAnimator
 import kotlin.math.abs
 
 /**
@@ -37,14 +39,14 @@ class FloatingViewDragListener(
      */
     val horizontalSpring =
         SpringAnimator(floating, PhysicsAnimation.X).apply {
-            addEndedListener { _, _, _, _ ->
+            addEndListener { _, _, _, _ ->
                 snapToEdges()
             }
         }
 
     val verticalSpring =
         SpringAnimator(floating, PhysicsAnimation.Y).apply {
-            addEndedListener { _, _, _, _ ->
+            addEndListener { _, _, _, _ ->
                 snapToEdges()
             }
         }
@@ -130,10 +132,10 @@ class FloatingViewDragListener(
                 // Velocity is in pixels per second from the last MOVE; above 300 on either axis
                 // the release is a fling, otherwise the view is snapped into bounds.
                 if (abs(velocityTracker.xVelocity) > 300f || abs(velocityTracker.yVelocity) > 300f) {
-                    horizontalSpring.velocity = velocityTracker.xVelocity
+                    horizontalSpring.setStartVelocity(velocityTracker.xVelocity)
                     horizontalSpring.start()
 
-                    verticalSpring.velocity = velocityTracker.yVelocity
+                    verticalSpring.setStartVelocity(velocityTracker.yVelocity)
                     verticalSpring.start()
                 } else {
                     snapToEdges()
@@ -191,7 +193,7 @@ class FloatingViewDragListener(
         // Flips the shared zoom state and reports the new direction.
         val newZoomState = !viewModel.events.isZoomed.value
         viewModel.events.isZoomed.value = newZoomState
-        viewModel.reporter3.report(
+        viewModel.reporter.report(
             AnalyticsEvent.ZOOM_CLICK,
             ZoomEventProperty(if (newZoomState) "Zoom In" else "Zoom Out"),
         )

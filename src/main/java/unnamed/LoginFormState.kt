@@ -135,6 +135,9 @@ class LoginFormState {
     /** The fragment shown last (attachFragment sets it), read-only. */
     val currentFragment get() = fragmentRefFlow
 
+    /** Whether the platform page is zoomed (a tap on its resize handle toggles it). */
+    val isZoomed = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     /** Whether the trading platform's screen is open; false until that screen reports it. */
     val isPlatformOpened = kotlinx.coroutines.flow.MutableStateFlow(false)
 
