@@ -135,6 +135,12 @@ class LoginFormState {
     /** The fragment shown last (attachFragment sets it), read-only. */
     val currentFragment get() = fragmentRefFlow
 
+    /**
+     * The platform page's events (WebViewFragment): DESTROY each time it is resumed, BACK for a back
+     * press it does not take itself; a collector that is not there yet does not hold the page up.
+     */
+    val progressFlow = kotlinx.coroutines.flow.MutableSharedFlow<EventsChainType>(extraBufferCapacity = 1)
+
     /** Whether the platform page is zoomed (a tap on its resize handle toggles it). */
     val isZoomed = kotlinx.coroutines.flow.MutableStateFlow(false)
 

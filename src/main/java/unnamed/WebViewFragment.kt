@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -84,7 +85,7 @@ class WebViewFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(bindingProvider7) {
-            val root = variant!!.root
+            val root = binding!!.root as RelativeLayout
             val resize = platformResize()
             platformResize().setOnTouchListener(
                 FloatingViewDragListener(this@WebViewFragment, this, root, resize)
