@@ -7,20 +7,21 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.AppStringRes
+import unnamed.AppStringRes as CommonStringRes
+import unnamed.DrawableIds2 as PlatformIds1
 
 abstract class PlatformWebFragment(
     platformCallbacks: ActivationFlowCoordinator,
     bindingProvider: PlatformWebViewFragmentView,
     resourceProvider: ResourceProvider,
-    webViewCustomizer: BaseWebController,
+    webViewCustomizer: WebViewCustomizer,
     customWebChromeClient: ConfigB,
     webViewClient: PlatformWebViewClient,
     private val reporter: ReporterApi
 ) : BaseWebViewFragment(bindingProvider, webViewCustomizer, customWebChromeClient, webViewClient) {
 
-    private val bindingProvider = bindingProvider
     private val resourceProvider = resourceProvider
-    override val webViewClient = webViewClient
 
     /**
      * Suspends until the email flow emits its first value, and only then is the dialog built.
@@ -107,8 +108,8 @@ abstract class PlatformWebFragment(
     ) {
         // Zero is a fully transparent color, so the page is drawn over the fragment's own
         // background.
-        webViewBinding.platformWebView?.setBackgroundColor(0)
-        reloadIfNeeded(true)
+        bindingProvider.platformWebView?.setBackgroundColor(0)
+        reloadIfNeeded(this, true)
         // Dispatchers.Main is used because the check changes view visibility and shows dialogs.
         lifecycleScope.launch(Dispatchers.Main) { checkAndShowSoother() }
     }
