@@ -31,6 +31,9 @@ abstract class BaseBindingFragment2<VB : ViewBinding, VM : TradingAssetViewModel
     private val bindingHolder: BindingProvider4 = binding
     protected val listBinding = binding
 
+    /** The assets' list while the view lives, else null (its updater and layout listener read it). */
+    internal val assetList: androidx.recyclerview.widget.RecyclerView? get() = view?.let { listBinding.recyclerView }
+
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -114,3 +117,6 @@ abstract class BaseBindingFragment2<VB : ViewBinding, VM : TradingAssetViewModel
         listBinding.itemBinding?.itemSwitch?.isChecked = manual
     }
 }
+
+/** A copy of the map as a HashMap (the check-status update takes them so). */
+private fun <K, V> Map<K, V>.toHashMap(): HashMap<K, V> = HashMap(this)

@@ -39,6 +39,9 @@ abstract class TradingAssetSelector(
     private val currentIndicator = tradingCurrentAsset.assetListFlow
     private val currentAsset = tradingCurrentAsset.combinedState
 
+    /** The asset the selector picked for the preferred time (its indicator asset), null before one is. */
+    val indicatorState: StateFlow<TradingAsset?> get() = currentIndicator
+
     /** The traded asset, once there is one (the trading panel checks and reports it). */
     val currentAssetState: Flow<TradingAsset> get() = currentAsset.filterNotNull()
 

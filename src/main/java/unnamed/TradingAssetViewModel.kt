@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 
 abstract class TradingAssetViewModel(
     val assetsProvider: TradingAssetsProvider,
@@ -31,6 +35,28 @@ abstract class TradingAssetViewModel(
     /** [flow]'s latest value as a state in the view model's scope, [initial] until it emits. */
     protected fun <T> asStateFlow(flow: Flow<T>, initial: T): StateFlow<T> =
         flow.stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+
+    /** The asset groups' order in the grouped list. */
+    private val assetManager = AssetGroupManager
+
+    /** A grouped list's row for [asset], as the provider makes its rows. */
+    private fun buildAssetData(asset: PlatformAssetApi): TradingAsset = assetsProvider.mapToTradingAsset(asset)
+
+    /**
+     * The sheet's rows as the offered assets or the traded asset change, with each asset's check
+     * before and now (see [AssetSelectionChange]); the first step has no checks before.
+     */
+    val selectionFlow: Flow<AssetSelectionChange> = flow {
+        var checks = emptyMap<String, Boolean>()
+        combine(
+            assetsProvider.assetsFlow,
+            assetsProvider.currentAssetState.map<TradingAsset, TradingAsset?> { it }.onStart { emit(null) }
+        ) { assets, _ -> assets }.collect { assets ->
+            val now = assets.associate { it.platformAsset.description to it.isSelected }
+            emit(AssetSelectionChange(assets, checks, now))
+            checks = now
+        }
+    }
 
     /** Enters (true) or leaves (false) the sheet's selection mode. */
     fun updateSelectionMode(enabled: Boolean) {
@@ -59,3 +85,6 @@ abstract class TradingAssetViewModel(
 
 /** The asset-selection sheet's view model, under the name its base (BaseBindingFragment2) reads it by. */
 typealias AssetSelectionViewModel = TradingAssetViewModel
+
+/** The flow itself (the provider's states are flows already). */
+private fun <T> Flow<T>.toFlow(): Flow<T> = this
