@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 class TradingTimeBottomSheet(
-    private val viewModelFactory: ViewModelFactory,
+    val viewModelFactory: ViewModelFactory,
     bindingFactory: BindingFactory,
     private val tradingAssetBindingProviderBottomSheet: TradingAssetBindingProvider
 ) : BaseBindingFragment2<BottomSheetTradingTimeBinding, TradingTimeViewModel>(
