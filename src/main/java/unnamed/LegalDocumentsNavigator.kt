@@ -41,7 +41,7 @@ class LegalDocumentsNavigator(
     override fun openVpnInstruction() {
         val screenKey = screensProvider.fragmentScreen(
             ScreenName.VPN_INSTRUCTION.value,
-            VpnInstructionFragment::class.java
+            VpnInstructionScreenFragment::class.java
         )
         // The screen is opened before the analytics event is tracked; the event is sent with no
         // parameters.

@@ -15,7 +15,7 @@ class VpnInstructionAdapter :
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = MultiTypeItemDiffCallback(2)
+        val DIFF_CALLBACK = MultiTypeDiffCallback<VpnInstructionItem>(2)
     }
 
     /**
@@ -27,7 +27,7 @@ class VpnInstructionAdapter :
 
         with(holder.binding) {
             // Set image
-            (switchView as ImageView) loadCenterCrop item.imageUrl
+            ImageLoader.loadCenterCrop(switchView as ImageView, item.imageUrl)
 
             // Set title without highlights
             val fullTitle = item.text
@@ -37,14 +37,14 @@ class VpnInstructionAdapter :
             if (item.highlightedText.isNotEmpty()) {
                 val highlights = listOf(
                     HighlightedText(
-                        text = item.highlightedText,
+                        highlightingText = item.highlightedText,
                         colorRes = R.color.vpnInstructionItemDescriptionHighlighted,
-                        fontStyle = Typeface.BOLD
+                        typefaceStyle = Typeface.BOLD
                     )
                 )
                 // Highlights are applied to the plain title just set, styling the marked text bold
                 // in the highlight color.
-                titleView.text = titleView.text.applyHighlights(highlights, titleView.context)
+                titleView.text = ClickableSpanHelper.highlight(titleView.text.toString(), highlights, titleView.context)
                 // Lets clickable spans in the highlighted title receive taps.
                 titleView.movementMethod = LinkMovementMethod.getInstance()
             }
