@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
-import kotlinx.coroutines.launch
 
 class ActivationPresenter(
     private val appData: TokenUseCoordinator,
@@ -33,7 +32,7 @@ class ActivationPresenter(
     /**
      * This property is initialised after the init block, so init must not touch the steps holder.
      */
-    private val _stepsHolder = ChannelFactory.createChannel(0, null, 7)
+    private val _stepsHolder = ChannelFactory.createChannel<Any?>(0, null, 7)
 
     private val stepsHolder = ChannelReceiverWrapper(_stepsHolder)
 
@@ -51,7 +50,7 @@ class ActivationPresenter(
     }
 
     override fun onIdCopied() {
-        launch(
+        CoroutineLauncher.launch(
             ScopeProvider.scope(this),
             null,
             null,
@@ -83,7 +82,7 @@ class ActivationPresenter(
         return stepsFlow
     }
 
-    override fun getStepsHolder(): EventStream {
+    override fun getStepsHolder(): ChannelReceiverWrapper {
         return stepsHolder
     }
 }
