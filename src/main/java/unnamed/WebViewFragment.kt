@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -9,11 +10,13 @@ import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ActivationFlowCoordinator as PlatformCallbacks
+import unnamed.CustomWebChromeClient as PlatformWebChromeClient
 
 class WebViewFragment(
     val urlsProvider: UrlsProvider,
     val viewModelFactory: ViewModelFactory,
-    val bindingProvider: BindingProvider,
+    val bindingProvider7: PlatformWebViewFragmentView,
     val platformCallbacks: PlatformCallbacks,
     resourceProvider: ResourceProvider,
     val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
@@ -24,7 +27,7 @@ class WebViewFragment(
     webViewCustomizer: WebViewCustomizer,
 ) : PlatformWebFragment(
     platformCallbacks,
-    bindingProvider,
+    bindingProvider7,
     resourceProvider,
     webViewCustomizer,
     customWebChromeClient,
@@ -45,7 +48,7 @@ class WebViewFragment(
     override fun reloadCurrentUrl() {
         // Without a web view there is nothing to reload.
         val view = try {
-            bindingProvider.getPlatformWebView()
+            bindingProvider7.platformWebView()
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -81,10 +84,10 @@ class WebViewFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(bindingProvider) {
-            val root = variant!!.root
-            val resize = getPlatformResize()
-            getPlatformResize().setOnTouchListener(
+        with(bindingProvider7) {
+            val root = binding!!.root as RelativeLayout
+            val resize = platformResize()
+            platformResize().setOnTouchListener(
                 FloatingViewDragListener(this@WebViewFragment, this, root, resize)
             )
         }
