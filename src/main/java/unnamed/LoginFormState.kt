@@ -19,6 +19,9 @@ class LoginFormState {
 
     private val isLoading = BooleanStateFlow<Boolean?>(null)
 
+    /** [isLoading], the app's loading flag, as the platform page clears it when it pauses; null until set. */
+    val loadingFlow get() = isLoading
+
     val isAgreementChecked = BooleanStateFlow(false)
     val isAgreementCheckedFlow = ChatStateFlow(isAgreementChecked)
     val isMarketingChecked = BooleanStateFlow(false)
@@ -143,6 +146,15 @@ class LoginFormState {
 
     /** The fragment shown last (attachFragment sets it), read-only. */
     val currentFragment get() = fragmentRefFlow
+
+    /**
+     * The platform page's events (WebViewFragment): DESTROY each time it is resumed, BACK for a back
+     * press it does not take itself; a collector that is not there yet does not hold the page up.
+     */
+    val progressFlow = kotlinx.coroutines.flow.MutableSharedFlow<EventsChainType>(extraBufferCapacity = 1)
+
+    /** Whether the platform page is zoomed (a tap on its resize handle toggles it). */
+    val isZoomed = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     /** Whether the trading platform's screen is open; false until that screen reports it. */
     val isPlatformOpened = kotlinx.coroutines.flow.MutableStateFlow(false)
