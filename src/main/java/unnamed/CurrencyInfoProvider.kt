@@ -52,7 +52,7 @@ class CurrencyInfoProvider(
         } ?: "$"
     }
 
-    fun findCurrency(code: String): CommonCurrency {
+    override fun findCurrency(code: String): CommonCurrency {
         val config = appDataRepository.configFlow.value?.currencies.orEmpty()
         val currencies = appDataRepository.resultFlow.value?.currency.orEmpty().let { list ->
             sequenceOf(config.asSequence(), list.asSequence()).flatten()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.api.core.backend.repositories.currency.models.CommonCurrency
+
 /**
  * The currency of the account in use: its code (e.g. "USD") and its sign (e.g. "$").
  */
@@ -9,4 +11,7 @@ interface CurrencySignProvider {
 
     /** The currency sign of the current account. */
     suspend fun getCurrencySymbol(): String
+
+    /** The currency of [code] from the config's and the platform's lists (a zero-id USD entry when unknown). */
+    fun findCurrency(code: String): CommonCurrency
 }
