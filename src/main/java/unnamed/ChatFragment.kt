@@ -8,16 +8,16 @@ import kotlinx.coroutines.launch
 
 class ChatFragment(val viewModelFactory: ViewModelFactory) : BaseFragment3() {
 
-    override val state = ::TradingIndicatorBindingInflater
+    override fun getState() = TradingIndicatorBindingInflater
 
     /**
      * The header's secondary view and detail view share one listener class; the index 0 or 1 tells
      * the listener which of the two was clicked.
      */
-    override fun onViewCreated() {
-        (getBinding() as TradingIndicatorBinding).header.secondaryView
+    override fun onViewReady() {
+        (binding as TradingIndicatorBinding).header.secondaryView
             .setOnClickListener(IndicatorClickListener(this, 0))
-        ((getBinding() as TradingIndicatorBinding).header.detailView as ShimmerFrameLayout)
+        ((binding as TradingIndicatorBinding).header.detailView as ShimmerFrameLayout)
             .setOnClickListener(IndicatorClickListener(this, 1))
         // Every collector is launched in the view lifecycle scope with STARTED as its lifecycle state.
         val activeState = Lifecycle.State.STARTED

@@ -86,6 +86,17 @@ fun MappedFlow(source: Flow<IndicatorsState>, kind: Int): Flow<Boolean> {
     return source.map { false }
 }
 
+/**
+ * The catalogue entry of the indicator in use (kind 3: IndicatorsPresenter2.indicatorState, the
+ * trading indicator panel's header), from ChartStreams.secondaryValues.
+ */
+@Suppress("FunctionName")
+@JvmName("MappedFlowSelected")
+fun MappedFlow(source: Flow<NamedItem>, kind: Int): Flow<ChartData> {
+    require(kind == 3) { "No selected indicator mapping of kind $kind" }
+    return source.map { it.indicator }
+}
+
 /** A stream ChartStreams derives from the catalogue's state; [passTo] gives it. */
 class DerivedStream<T>(internal val source: Flow<T>, internal val kind: Int)
 

@@ -26,4 +26,7 @@ public abstract class LayoutIds {
     /** Layouts of the onboarding part; read from the generated R. */
     public static int fragment_tutorial = R.layout.fragment_tutorial;
 
+    /** The robot screen's trading indicator panel (ChatFragment); read from the generated R. */
+    public static int robot_fragment_trading_indicator = R.layout.robot_fragment_trading_indicator;
+
 }

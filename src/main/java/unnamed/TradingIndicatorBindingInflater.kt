@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings as ViewBindingLookup
+import unnamed.TradingIndicatorHeaderBinding as ScrollContainer
 
-object TradingIndicatorBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, TradingIndicatorBinding> {
+object TradingIndicatorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TradingIndicatorBinding> {
   override operator fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): TradingIndicatorBinding {
     // Inflates without attaching so the root can be added explicitly below only when requested.
     val view = p1.inflate(LayoutIds.robot_fragment_trading_indicator, p2, false)

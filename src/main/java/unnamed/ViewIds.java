@@ -68,6 +68,9 @@ public abstract class ViewIds {
     public static int time;
     public static int title;
     public static int underline = R.id.underline;
+    /** The trading indicator panel's views (AccountIds' values). */
+    public static int maximum_profit_sub_title = AccountIds.maximum_profit_sub_title;
+    public static int robot_trading_indicator_selection_info_container = AccountIds.robot_trading_indicator_selection_info_container;
     public static int title_layout;
 
     static {
