@@ -5,17 +5,19 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * The typed list callback a list adapter is built with, picked by the same numbers as
  * [MultiTypeItemDiffCallback] (still left out; this is its typed name) and answering as it does
- * for the numbers built: 13, the chart page's trade history (a trade is the same row while its
+ * for the numbers built: 9, the strategy selection's cards (a card is the same row while its
+ * title is); 13, the chart page's trade history (a trade is the same row while its
  * start time is); any number above 13, rows that are [GenericItem]s (the same row while the id
- * is). Items are unchanged while equal. A number below 13 fails with its number.
+ * is). Items are unchanged while equal. Another number below 13 fails with its number.
  */
 class MultiTypeDiffCallback<T : Any>(private val callbackType: Int) : DiffUtil.ItemCallback<T>() {
 
     init {
-        require(callbackType >= 13) { "MultiTypeDiffCallback $callbackType is not built" }
+        require(callbackType == 9 || callbackType >= 13) { "MultiTypeDiffCallback $callbackType is not built" }
     }
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (callbackType) {
+        9 -> (oldItem as TradingStrategyUi).titleTextRes == (newItem as TradingStrategyUi).titleTextRes
         13 -> (oldItem as TradingHistoryItem).startTimeMillis == (newItem as TradingHistoryItem).startTimeMillis
         else -> (newItem as GenericItem).id == (oldItem as GenericItem).id
     }

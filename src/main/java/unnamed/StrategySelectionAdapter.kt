@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.StrategyCardBinder as ContextSource
 
 class StrategySelectionAdapter(private val onItemClick: (TradingStrategyUi) -> Unit) :
     ListAdapter<TradingStrategyUi, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -33,6 +34,9 @@ class StrategySelectionAdapter(private val onItemClick: (TradingStrategyUi) -> U
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = MultiTypeItemDiffCallback<TradingStrategyUi>(9)
+        val DIFF_CALLBACK = MultiTypeDiffCallback<TradingStrategyUi>(9)
     }
 }
+
+/** The strategy selection sheet's list adapter, under the name the sheet builds it by. */
+typealias StrategyAdapter = StrategySelectionAdapter

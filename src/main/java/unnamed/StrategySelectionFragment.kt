@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class StrategySelectionFragment(
     val viewModelFactory: ViewModelFactory
-) : RobotRecyclerBottomSheetFragment() {
+) : RobotRecyclerBottomSheetFragment<StrategyAdapter, StrategySelectionViewModel>() {
 
     /**
      * Throws if the view model is not yet provided when the adapter is created.
@@ -21,7 +21,7 @@ class StrategySelectionFragment(
     override val title: String
         get() = getString(R.string.strategy_selection_text)
 
-    override fun provideViewModel() = viewModels<StrategySelectionViewModel> { viewModelFactory }
+    override fun provideResult() = viewModels<StrategySelectionViewModel> { viewModelFactory }
 
     override fun setupView() {
         // Empty: nothing much to do here.
