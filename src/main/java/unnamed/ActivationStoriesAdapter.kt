@@ -12,7 +12,7 @@ internal class ActivationStoriesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivationStoriesViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return ActivationStoriesViewHolder(
-            ItemCardBinding.inflate(inflater, parent, false),
+            ActivationStoriesItemBinding.inflate(inflater, parent, false),
         )
     }
 

@@ -53,6 +53,12 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** Runs once the view and binding exist, after onViewCreated. */
     open fun onViewReady() {}
 
+    /** Starts collecting the view model's flows into the view, after [onViewReady] (the chart and stories parts' name). */
+    open fun startObservingFlows() {}
+
+    /** Which part of its screen the fragment is, where it names one (BigStoriesLoadState); nothing reads it yet. */
+    open val viewStateExtractor: Any? = null
+
     /**
      * The binding's inflater, under the name the one-action parts (LogoutFragment) give it by; they
      * are always inflated into their container. After [getBindingInflater] and [getState].
@@ -104,6 +110,7 @@ abstract class BaseFragment3 : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         bindLogoutButton()
         onViewReady()
+        startObservingFlows()
     }
 
     override fun onDestroyView() {

@@ -1,11 +1,15 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.fragment.app.viewModels as fragmentViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
     ViewModelFragment<
-                BigStoriesLoadState,
+                StoriesViewModel2,
                 FragmentBigStoriesBinding>() {
 
     override val viewStateExtractor: BigStoriesLoadState = BigStoriesLoadState.BIG_STORIES
@@ -33,7 +37,7 @@ class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
         lifecycleOwner.lifecycleScope.launch {
             // Updates reach the adapter only while the view is at least STARTED.
             lifecycleOwner.repeatOnLifecycle(state) {
-                repositoryProvider.collect(adapter)
+                repositoryProvider.collect { shown -> adapter.submitList((viewModel!! as StoriesViewModel2).coversSeen(shown)) }
             }
         }
     }

@@ -11,6 +11,9 @@ interface StoriesRepository {
     /** The story [id]: its analytics title and its slides. */
     fun getStory(id: String): StoriesData
 
+    /** The stories' covers, one per story of [getStoryIds] in its order, none marked seen. */
+    fun getCovers(): List<ToggleRowItem>
+
     /** The ids of the stories the user has seen. */
     val shownStories: Flow<Set<String>>
 }

@@ -12,4 +12,17 @@ class StoriesViewModel2(
      */
     val repositoryProvider = storiesRepository.shownStories
 
+    /** The stories' covers, each marked seen when its story's id is in [shown]. */
+    fun coversSeen(shown: Set<String>): List<ToggleRowItem> {
+        val ids = storiesRepository.getStoryIds()
+        return storiesRepository.getCovers().mapIndexed { index, cover ->
+            cover.copy(isViewed = ids.getOrNull(index) in shown)
+        }
+    }
+
+    /** A cover tapped: the stories pager opens its story. */
+    fun narrowDownStory(cover: ToggleRowItem) {
+        val index = storiesRepository.getCovers().indexOfFirst { it.titleRes == cover.titleRes }
+        if (index >= 0) storiesProvider.shiftStoryIndex(index - storiesProvider.storyIndex.value)
+    }
 }

@@ -57,6 +57,10 @@ class StoryImageLoader(
     override fun getStoryIds(): List<String> =
         (storyImagesLazy.value as List<StoriesData>).indices.map { storiesIdsProvider.storyId(it) }
 
+    /** The activation stories' covers (CoversProvider's, as rows), one per story in order. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getCovers(): List<ToggleRowItem> = coverIdsLazy.value as List<ToggleRowItem>
+
     /** The story [id]: an activation story, or the robot tutorial's. */
     @Suppress("UNCHECKED_CAST")
     override fun getStory(id: String): StoriesData {
