@@ -21,6 +21,7 @@ class StoriesPagingTest {
     private val repository = object : StoriesRepository {
         override fun getStoryIds() = stories.keys.toList()
         override fun getStory(id: String) = stories.getValue(id)
+        override fun getCovers() = emptyList<ToggleRowItem>()
         override val shownStories = MutableStateFlow<Set<String>>(emptySet())
     }
     private val useCase = object : StoriesUseCase {
