@@ -6,6 +6,9 @@ import android.webkit.WebView
 
 import com.api.core.backend.repositories.user.models.common.CommonToken
 
+/** The web pages' controller under the name the web page screens take it by. */
+typealias WebViewCustomizer = BaseWebController
+
 abstract class BaseWebController(
     val appData: UserConfigStore,
     val languageCookieManager: LanguageCookieManager,
@@ -51,5 +54,15 @@ abstract class BaseWebController(
         languageCookieManager.run {
             ObserveFlowsExtensions.setCookie(cookieManager, domain, "lang", buildKey(languageListCommon.currentLanguage()))
         }
+    }
+
+    /**
+     * Sets [webView] up as [configureWebView] does and, when it shows a page already, sets that page's
+     * session and language cookies ([syncCookies]); the web page screens call it before a (re)load.
+     */
+    fun languageCookieManager(webView: WebView, webViewClient: ActionState, webChromeClient: CustomWebChromeClient) {
+        configureWebView(webView, webViewClient, webChromeClient)
+        val url = webView.url ?: return
+        syncCookies(webView, url)
     }
 }

@@ -57,4 +57,29 @@ class DepositScreenVisibilityUseCase(
         )
     }
 
+    /**
+     * The platform is open only within a session: when the session's token is gone (a logout),
+     * the platform page no longer counts as open (the page runs this on the IO dispatcher).
+     */
+    suspend fun observeState() {
+        appDataRepository.tokenFlow.collect { if (it == null) events.isPlatformOpened.value = false }
+    }
+
+    /**
+     * The platform page's events ([LoginFormState.progressFlow]): on a resume ([EventsChainType.DESTROY])
+     * the page loads again and is not open until its page finished ([launchWebView]); a back press
+     * the page does not take ([EventsChainType.BACK]) leaves it.
+     */
+    suspend fun observeEvents() {
+        events.progressFlow.collect {
+            when (it) {
+                EventsChainType.DESTROY, EventsChainType.BACK -> events.isPlatformOpened.value = false
+            }
+        }
+    }
+
+    /** The web platform's page finished loading: the platform counts as open (RobotTrading reads it). */
+    fun launchWebView() {
+        events.isPlatformOpened.value = true
+    }
 }

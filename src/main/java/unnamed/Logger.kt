@@ -11,6 +11,11 @@ import com.api.feature.analytics.reporters.ReporterApi
  */
 open class Logger {
 
+    /** Logs the message [message] builds under [TAG] (a platform page's start, PlatformHostFragment). */
+    fun log(message: () -> String) {
+        Log.d(TAG, message())
+    }
+
     companion object {
         const val TAG = "RobotApp"
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's event flows under the name most of their users take them by (RegisterAndLoginUseCase and
@@ -152,6 +153,12 @@ class LoginFormState {
      * press it does not take itself; a collector that is not there yet does not hold the page up.
      */
     val progressFlow = kotlinx.coroutines.flow.MutableSharedFlow<EventsChainType>(extraBufferCapacity = 1)
+
+    /**
+     * The state the screen shown last reports of itself (its screenState(); null for a screen that
+     * reports none), as the platform page keeps it.
+     */
+    val stateFlow get() = currentFragment.map { (it as? BaseFragment3)?.screenState() }
 
     /** Whether the platform page is zoomed (a tap on its resize handle toggles it). */
     val isZoomed = kotlinx.coroutines.flow.MutableStateFlow(false)

@@ -90,7 +90,7 @@ abstract class PlatformWebFragment(
         reporter.report(CounterKey.SHOW,shouldOpenApp)
         if (shouldOpenApp) {
             // The view model is captured as it is now, not read again when the page finishes
-            val currentViewModel = viewModel!!
+            val currentViewModel = viewModel!! as PlatformViewModel
             webViewClient.onPageFinished = { currentViewModel.launchWebView() }
             // Any subclass that reaches this branch must also be a PlatformHostFragment, or this
             // cast throws ClassCastException.

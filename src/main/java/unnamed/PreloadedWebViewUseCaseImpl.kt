@@ -49,10 +49,10 @@ class PreloadedWebViewUseCaseImpl(
             val wv = webView ?: WebView(context)
             webView = wv
 
-            webViewCustomizer.configureWebView(
+            BaseWebController.configureWebView(
                 webView = wv,
-                webViewClient = webViewClient,
-                webChromeClient = webChromeClient
+                customWebViewClient = webViewClient,
+                customWebChromeClient = webChromeClient
             )
 
             val s = scope ?: MainScope().also { scope = it }
@@ -66,7 +66,7 @@ class PreloadedWebViewUseCaseImpl(
             // Cookies are synced for the deposit URL before the page load below starts.
             webViewCustomizer.syncCookies(
                 webView = wv,
-                startUrl = urlsProvider.countingUrl
+                domain = urlsProvider.countingUrl
             )
 
             customizeUseCase.addAndroidInterface(wv)
@@ -76,7 +76,7 @@ class PreloadedWebViewUseCaseImpl(
                 webView?.let { wv ->
                     webViewCustomizer.syncCookies(
                         webView = wv,
-                        startUrl = urlsProvider.countingUrl
+                        domain = urlsProvider.countingUrl
                     )
                     customizeUseCase.addAndroidInterface(wv)
                 }

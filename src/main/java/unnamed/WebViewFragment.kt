@@ -33,7 +33,9 @@ class WebViewFragment(
     customWebChromeClient,
     customWebViewClient,
     reporter,
-) {
+), PlatformHostFragment {
+
+    override val logger = Logger()
 
     var currentState: ScreenState? = null
     var isLoading: Boolean = false
@@ -108,7 +110,7 @@ class WebViewFragment(
         }
         isLoading = false
         // The current state is updated only while the view lifecycle is at least CREATED.
-        events.stateFlow.onDestinationChanges(viewLifecycleOwner, Lifecycle.State.CREATED) {
+        events.stateFlow.safeCollectWithLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) {
             currentState = it
         }
     }
