@@ -7,5 +7,5 @@ suspend fun DelayedEnableLambda(dataSource: WebViewFragment, switchView: Platfor
     // Resizing stays disabled until the page load completes and the 500 ms pause ends.
     dataSource.waitForLoad()
     delay(500)
-    switchView.platformResize.enabled = true
+    switchView.platformResize.isEnabled = true
 }

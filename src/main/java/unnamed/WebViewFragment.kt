@@ -43,6 +43,9 @@ class WebViewFragment(
 
     override fun provideViewModel(): Lazy<PlatformViewModel> = viewModels<PlatformWebViewModel> { viewModelFactory }
 
+    /** Returns once the platform's page has finished loading (DelayedEnableLambda waits so). */
+    suspend fun waitForLoad() = customWebViewClient.awaitPageLoaded()
+
     override fun getInitialUrl(): String = urlsProvider.getInitialUrl()
 
     override fun getDisplayUrl(): String = urlsProvider.getDisplayUrl()
