@@ -56,6 +56,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(PlaylistViewModel::class.java, component.playlistEntries)
         l.put(DataSourceViewModel::class.java, component.dataSource)
         l.put(TradingSettingsViewModel::class.java, component.marginInsets)
+        l.put(TradingTimeViewModel::class.java, component.tradingTimeProvider)
         l.put(ScreenSettingsViewModel::class.java, component.kernelSize)
         l.put(IndicatorsPresenter2::class.java, component.nextToken)
         l.put(StoriesDependencies::class.java, component.optionsMap)

@@ -121,6 +121,17 @@ class MainActivityComponent(
         OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
         LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
         SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
+        // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
+        // instruction's steps from the server, closed through the router.
+        VpnInstructionScreenFragment::class.java to Provider {
+            VpnInstructionScreenFragment(
+                VpnInstructionProvider(
+                    ContextHolder2(activityModule.activity),
+                    appComponent.appRepositoryProvider.get() as AppRepository,
+                ),
+                router.get(),
+            )
+        },
     )
 
     /**
@@ -150,9 +161,28 @@ class MainActivityComponent(
         screensProvider
     }
 
-    private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = emptyMap()
+    /**
+     * The dialogs built with arguments, by class: the trading-time sheet (the assets to trade,
+     * grouped; the deep links and the asset loading open it), over the activity's view models.
+     */
+    private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = mapOf(
+        TradingTimeBottomSheet::class.java to Provider {
+            TradingTimeBottomSheet(viewModels(), BindingFactory, TradingAssetBindingProvider())
+        },
+    )
 
-    /** The dialogs the screens open by class (none built with arguments yet). */
+    /** The trading-time sheet's view model: the app's asset selector, the sheet closed through the router. */
+    override val tradingTimeProvider: Provider<*> = Provider {
+        TradingTimeViewModel(
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
+            RouterDismissListener(router.get()),
+            reporter(),
+            LocalExperiment(),
+            ManualAssetSelectionEnabledUseCase(preferences()),
+        )
+    }
+
+    /** The dialogs the screens open by class. */
     private val dialogScreens: Provider<DialogFragmentRegistry> = scoped {
         @Suppress("UNCHECKED_CAST")
         DialogFragmentRegistry(dialogFragmentProviders as Map<Class<out DialogFragment>, Provider<out DialogFragment>>)
@@ -508,7 +538,10 @@ class MainActivityComponent(
      * activity's one registration and login parameters and form, the app's user repository (the
      * user binding), its data and the trading socket's executor.
      */
-    override val connectionProvider: Provider<*> = Provider {
+    override val connectionProvider: Provider<*> = Provider { loginViewModel() }
+
+    /** The login flow's view model (the login screen's, and the registration form's login step). */
+    private fun loginViewModel(): LoginViewModel {
         val params = registerAndLoginParams.get()
         val form = registerAndLoginFormState.get()
         val users = appComponent.googlePlayProvider.get() as UserRepository
@@ -551,17 +584,198 @@ class MainActivityComponent(
         )
     }
 
+    // --- The registration ---
+
+    /**
+     * The legal documents and the VPN help the registration opens (the app's RegistrationCallback):
+     * the router, the screens, the activity (the browser is started from it), the site's addresses.
+     */
+    private val legalDocuments: Provider<RegistrationCallback> = scoped {
+        LegalDocumentsNavigator(
+            router.get(), screens.get(), reporter(), activityModule.activity,
+            appComponent.urlsProvider.get() as UrlsProvider,
+        )
+    }
+
+    /** The registration flow's navigation (the registration, the two-factor step, the post-onboarding after it). */
+    private val registrationFlow: Provider<RegistrationFlowController> = scoped {
+        RegistrationFlowController(
+            router.get(), screens.get(), legalDocuments.get(), isShowUseCase(), PostOnboardingLocalExperiment(),
+            postOnboardingFirstTimeShown.get(),
+        )
+    }
+
+    private fun initializeExecutor(): InitializeExecutorUseCase =
+        appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase
+
+    private fun userRepository(): UserRepository = appComponent.googlePlayProvider.get() as UserRepository
+
+    /**
+     * The registration's steps over the activity's one registration and login parameters: the
+     * register request (ContinuationOwner: the form, the sub id, the country id by the platform's
+     * countries), then the same session, profile, user and conversion steps the login takes, the
+     * analytics of a registration and the registered user property.
+     */
+    private fun registerUseCase(): RegisterUseCase {
+        val params = registerAndLoginParams.get()
+        val users = userRepository()
+        val subIds = appComponent.networkInfoProvider.get() as SubIdProvider
+        val addUser = UserRepositoryUseCase(users, appData())
+        val appRepository = appComponent.appRepositoryProvider.get() as AppRepository
+        return RegisterUseCaseImpl(
+            ContinuationOwner(
+                params, appData(), subIds, eventsFlows(), users,
+                CountryIdResolver(
+                    appData(),
+                    appComponent.bidiWrapperProvider.get() as LanguageList,
+                    // The platform's HTTP API (RetrofitProvider 1).
+                    GetCountriesUseCase(appComponent.deviceDataRepositoryProvider.get() as UserApiService),
+                ),
+            ),
+            ClearDataUseCase2(appData()),
+            NewTokenSaver(params, appData()),
+            AppDataInitializer(appData(), initializeExecutor()),
+            ProfileRefreshUseCase(
+                appData(),
+                activityModule.activity.applicationContext,
+                EmailUseCase(preferences()),
+                PlatformIdUseCase(preferences()),
+                users,
+                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users as UserRepository2, appData())),
+            ),
+            addUser,
+            UserSessionManager(users, appData(), params, LocalExperiment(), addUser),
+            SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
+            RegistrationFlow(
+                appData(),
+                reporter(),
+                subIds,
+                TrackingScreen.REGISTRATION.value,
+                params,
+                SessionEventReporter(
+                    appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+                ),
+                AppDataHolder2(appData()),
+                appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
+            ),
+            SuccessRegisterUseCase2(reporter()),
+            AppRepositoryImpl(appRepository),
+            params,
+        )
+    }
+
+    private fun emailValidation(): ValidationUseCase = ValidationUseCase(EmailAddressValidator())
+
+    private fun passwordValidation(): ValidationUseCase = ValidationUseCase(PasswordValidator())
+
+    /** The registration form (RegistrationViewModel2's key). */
+    override val gamePad: Provider<*> = Provider {
+        RegistrationViewModel2(
+            emailValidation(),
+            passwordValidation(),
+            CheckboxValidationUseCase(),
+            registerUseCase(),
+            appData(),
+            reporter(),
+            legalDocuments.get(),
+            ShowErrorUseCase(),
+            initializeExecutor(),
+            ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
+            SuccessRegisterUseCase2(reporter()),
+            AppEventsHandler(appData(), eventsFlows()),
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            ShouldCleanProviderImpl(),
+            registrationFlow.get(),
+            SavedEmailProvider(),
+        )
+    }
+
+    /** The registration and login form (RegistrationController's key): the registration, and the login over the login flow. */
+    override val zeroPoint: Provider<*> = Provider {
+        RegistrationController(
+            emailValidation(),
+            passwordValidation(),
+            CheckboxValidationUseCase(),
+            registerUseCase(),
+            appData(),
+            reporter(),
+            legalDocuments.get(),
+            ShouldCleanProviderImpl(),
+            SuccessRegisterUseCase2(reporter()),
+            registrationFlow.get(),
+            SavedEmailProvider(),
+            ShowErrorUseCase(),
+            registerAndLoginFormState.get(),
+            AppEventsHandler(appData(), eventsFlows()),
+            loginViewModel(),
+            selectedAccount(),
+            AuthErrorDialogHandler(showAlertDialogUseCase(), legalDocuments.get(), appData()),
+            ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
+            initializeExecutor(),
+            showAlertDialogUseCase(),
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+        )
+    }
+
+    /** The e-mail step (EmailValidationPresenter's key): the address checked, the user looked up, the flow's next screen. */
+    override val renderer: Provider<*> = Provider {
+        EmailValidationPresenter(
+            emailValidation(),
+            ShouldCleanProviderImpl(),
+            reporter(),
+            showAlertDialogUseCase(),
+            initializeExecutor(),
+            userRepository(),
+            registrationFlow.get(),
+            experiments(),
+        )
+    }
+
+    // --- The stories ---
+
+    /**
+     * The stories the app shows (the activation stories and the robot tutorial, their pictures, the
+     * seen ones stored in the preferences).
+     */
+    private val storiesRepository: Provider<StoryImageLoader> = scoped {
+        StoryImageLoader(StoriesIdsProvider(), StrategyPreferencesHolder(preferences()), CoversProvider(), HowRobotWorksLocalExperiment())
+    }
+
+    /** Where the stories were opened from: the screen opening them sets it, the stories' events report it. */
+    private val storiesOpenPoint: Provider<OpenPointProvider> = scoped { OpenPointProvider() }
+
+    /** Which stories the screen shows, one for the activity. */
+    private val storiesType: Provider<StoriesTypeProviderApi> = scoped { StoriesTypeProvider() }
+
+    /** The stories' events to the analytics, from the open point. */
+    private val storiesCallbacks: Provider<StoriesCallbacks> = scoped { StoriesReporter(reporter(), storiesOpenPoint.get()) }
+
+    /** The stories' pager: one for the activity's stories screens (the screen and its slides page the same stories). */
+    private val storiesPager: Provider<StoriesViewModel> = scoped {
+        StoriesViewModel(
+            storiesCallbacks.get(), storiesRepository.get(), storiesType.get(),
+            StrategyPreferencesHolder(preferences()),
+        )
+    }
+
+    override val optionsMap: Provider<*> = Provider {
+        StoriesDependencies(
+            router.get(), screens.get(), storiesType.get(), storiesPager.get(), storiesRepository.get(), reporter(),
+            storiesOpenPoint.get(),
+        )
+    }
+
+    override val storiesProvider: Provider<*> = Provider {
+        StoriesViewModel2(storiesCallbacks.get(), storiesPager.get(), storiesRepository.get(), storiesType.get())
+    }
+
+    override val storyItemProvider: Provider<*> = Provider { StoryItemHolder(storiesPager.get()) }
+
     // --- Keys whose view models this component cannot build yet: asking for one fails with its name ---
 
     private fun notBuilt(key: String, reason: String): Provider<*> =
         Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
 
-    /** RegistrationViewModel2: the registration's analytics (RegistrationFlow) and callbacks are not built. */
-    override val gamePad: Provider<*> = notBuilt("RegistrationViewModel2", "the registration's callbacks")
-    /** RegistrationController: the registration's analytics (RegistrationFlow) and callbacks are not built. */
-    override val zeroPoint: Provider<*> = notBuilt("RegistrationController", "the registration's callbacks")
-    /** EmailValidationPresenter: the registration's callbacks are not built. */
-    override val renderer: Provider<*> = notBuilt("EmailValidationPresenter", "the registration's callbacks")
     /** RobotScreenViewModel (DataSourceViewModel key): left out. */
     override val dataSource: Provider<*> = notBuilt("DataSourceViewModel", "RobotScreenViewModel is left out")
     /** FlowHolder2: the manual indicator configuration's model is missing. */
@@ -572,18 +786,12 @@ class MainActivityComponent(
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
     /** NicknamePresenter: left out. */
     override val mixer: Provider<*> = notBuilt("NicknamePresenter", "left out")
-    /** StoriesDependencies: the stories' repository and callbacks are not built. */
-    override val optionsMap: Provider<*> = notBuilt("StoriesDependencies", "the stories' repository and callbacks")
     /** ActivationPresenter: left out. */
     override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
     /** LossProfitLimitPopupViewModel (QuotaViewModel key): left out. */
     override val quotaLimit: Provider<*> = notBuilt("QuotaViewModel", "LossProfitLimitPopupViewModel is left out")
     /** RobotTradingStateViewModel (StateMachineViewModel key): left out. */
     override val stateMachine: Provider<*> = notBuilt("StateMachineViewModel", "RobotTradingStateViewModel is left out")
-    /** StoriesViewModel2: the stories' repository and callbacks are not built. */
-    override val storiesProvider: Provider<*> = notBuilt("StoriesViewModel2", "the stories' repository and callbacks")
-    /** StoryItemHolder: the stories' repository and callbacks are not built. */
-    override val storyItemProvider: Provider<*> = notBuilt("StoryItemHolder", "the stories' repository and callbacks")
     /** RobotChartPresenter: no class defines it. */
     override val windowHandle: Provider<*> = notBuilt("RobotChartPresenter", "no class defines it")
 

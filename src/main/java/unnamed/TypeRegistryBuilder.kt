@@ -87,6 +87,7 @@ interface TypeRegistryBuilder {
     val supportProvider: Provider<*>
     val termsProvider: Provider<*>
     val timeoutMillis: Provider<*>
+    val tradingTimeProvider: Provider<*>
     val traderProvider: Provider<*>
     val userAgent: Provider<*>
     val viewModelFactory: Provider<*>
