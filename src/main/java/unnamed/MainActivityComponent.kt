@@ -546,7 +546,7 @@ class MainActivityComponent(
         val form = registerAndLoginFormState.get()
         val users = appComponent.googlePlayProvider.get() as UserRepository
         val addUser = UserRepositoryUseCase(users, appData())
-        LoginViewModel(
+        return LoginViewModel(
             RegisterAndLoginViewModel(params, form, users, appData()),
             RegisterAndLoginUseCase2(params, form, users, appData()),
             ClearDataUseCase2(appData()),
