@@ -104,6 +104,11 @@ class MainActivityComponent(
         )
     }
 
+    private fun urls(): UrlsProvider = appComponent.urlsProvider.get() as UrlsProvider
+
+    /** The scripts the legal pages run, fetched by address and kept for the activity. */
+    private val webScripts: Provider<WebViewScriptsManager> = scoped { WebViewScriptsManager() }
+
     /**
      * The fragments built with arguments, by class (the screens are made from them, and the
      * fragment factory restores them); every other fragment is built by its no-argument
@@ -121,6 +126,32 @@ class MainActivityComponent(
         OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
         LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
         SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
+        // The legal pages the registration opens (LegalDocumentsNavigator): the site's page in a
+        // web view, its page dialogs, its load errors reported.
+        TermsAndConditionsFragment::class.java to Provider {
+            TermsAndConditionsFragment(
+                viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogWebChromeClient(showAlertDialogUseCase()),
+                TermsAndPrivacyWebViewClient(reporter()), WebViewCustomizer(),
+            )
+        },
+        PrivacyPolicyFragment::class.java to Provider {
+            PrivacyPolicyFragment(
+                viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogWebChromeClient(showAlertDialogUseCase()),
+                TermsAndPrivacyWebViewClient(reporter()), WebViewCustomizer(),
+            )
+        },
+        TermsAndPrivacyFragment::class.java to Provider {
+            TermsAndPrivacyFragment(
+                viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogWebChromeClient(showAlertDialogUseCase()),
+                TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), WebViewCustomizer(),
+            )
+        },
+        PlatformTermsAndConditionsFragment::class.java to Provider {
+            PlatformTermsAndConditionsFragment(
+                viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogPresenter(showAlertDialogUseCase()),
+                TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), WebViewCustomizer(),
+            )
+        },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
         VpnInstructionScreenFragment::class.java to Provider {
@@ -592,8 +623,7 @@ class MainActivityComponent(
      */
     private val legalDocuments: Provider<RegistrationCallback> = scoped {
         LegalDocumentsNavigator(
-            router.get(), screens.get(), reporter(), activityModule.activity,
-            appComponent.urlsProvider.get() as UrlsProvider,
+            router.get(), screens.get(), reporter(), activityModule.activity, urls(),
         )
     }
 
