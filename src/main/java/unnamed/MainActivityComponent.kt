@@ -810,12 +810,12 @@ class MainActivityComponent(
     override val dataSource: Provider<*> = notBuilt("DataSourceViewModel", "RobotScreenViewModel is left out")
     /** FlowHolder2: the manual indicator configuration's model is missing. */
     override val flowProvider: Provider<*> = notBuilt("FlowHolder2", "no class defines it")
-    /** ExportViewModel: its chart base is not built. */
-    override val helperBundle: Provider<*> = notBuilt("ExportViewModel", "its chart base")
+    /** ExportViewModel: nothing in the app gives the live chart position its position tracker wraps. */
+    override val helperBundle: Provider<*> = notBuilt("ExportViewModel", "no live ChartPosition")
     /** SupportViewModel2: left out. */
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
-    /** NicknamePresenter: left out. */
-    override val mixer: Provider<*> = notBuilt("NicknamePresenter", "left out")
+    /** NicknamePresenter: its profile callbacks' verification screen starter (ShowValueRedirector) is left out. */
+    override val mixer: Provider<*> = notBuilt("NicknamePresenter", "ShowValueRedirector is left out")
     /** ActivationPresenter: left out. */
     override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
     /** LossProfitLimitPopupViewModel (QuotaViewModel key): left out. */
