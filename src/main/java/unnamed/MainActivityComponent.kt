@@ -768,8 +768,11 @@ class MainActivityComponent(
      * seen ones stored in the preferences).
      */
     private val storiesRepository: Provider<StoryImageLoader> = scoped {
-        StoryImageLoader(StoriesIdsProvider(), StrategyPreferencesHolder(preferences()), CoversProvider(), HowRobotWorksLocalExperiment())
+        StoryImageLoader(StoriesIdsProvider(), seenStories.get(), CoversProvider(), HowRobotWorksLocalExperiment())
     }
+
+    /** The stories seen (their ids stored in the preferences): the repository reads them, the pager adds to them. */
+    private val seenStories: Provider<StrategyPreferencesHolder> = scoped { StrategyPreferencesHolder(preferences()) }
 
     /** Where the stories were opened from: the screen opening them sets it, the stories' events report it. */
     private val storiesOpenPoint: Provider<OpenPointProvider> = scoped { OpenPointProvider() }
@@ -783,8 +786,7 @@ class MainActivityComponent(
     /** The stories' pager: one for the activity's stories screens (the screen and its slides page the same stories). */
     private val storiesPager: Provider<StoriesViewModel> = scoped {
         StoriesViewModel(
-            storiesCallbacks.get(), storiesRepository.get(), storiesType.get(),
-            StrategyPreferencesHolder(preferences()),
+            storiesCallbacks.get(), storiesRepository.get(), storiesType.get(), seenStories.get(),
         )
     }
 
