@@ -106,6 +106,10 @@ class MainActivityComponent(
 
     private fun urls(): UrlsProvider = appComponent.urlsProvider.get() as UrlsProvider
 
+    /** The web pages' controller (abstract with no abstract members in the first commit): the app's data, the pages' language cookie and the app's languages. */
+    private fun webController(): WebViewCustomizer =
+        object : WebViewCustomizer(appData(), LanguageCookieManager(), appComponent.bidiWrapperProvider.get() as LanguageList) {}
+
     /** The scripts the legal pages run, fetched by address and kept for the activity. */
     private val webScripts: Provider<WebViewScriptsManager> = scoped { WebViewScriptsManager() }
 
@@ -131,25 +135,25 @@ class MainActivityComponent(
         TermsAndConditionsFragment::class.java to Provider {
             TermsAndConditionsFragment(
                 viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogWebChromeClient(showAlertDialogUseCase()),
-                TermsAndPrivacyWebViewClient(reporter()), WebViewCustomizer(),
+                TermsAndPrivacyWebViewClient(reporter()), webController(),
             )
         },
         PrivacyPolicyFragment::class.java to Provider {
             PrivacyPolicyFragment(
                 viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogWebChromeClient(showAlertDialogUseCase()),
-                TermsAndPrivacyWebViewClient(reporter()), WebViewCustomizer(),
+                TermsAndPrivacyWebViewClient(reporter()), webController(),
             )
         },
         TermsAndPrivacyFragment::class.java to Provider {
             TermsAndPrivacyFragment(
                 viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogWebChromeClient(showAlertDialogUseCase()),
-                TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), WebViewCustomizer(),
+                TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), webController(),
             )
         },
         PlatformTermsAndConditionsFragment::class.java to Provider {
             PlatformTermsAndConditionsFragment(
                 viewModels(), KnowledgeBaseWebViewFragment(), urls(), AlertDialogPresenter(showAlertDialogUseCase()),
-                TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), WebViewCustomizer(),
+                TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), webController(),
             )
         },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
