@@ -1,5 +1,6 @@
 package unnamed
 
+import java.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -11,6 +12,10 @@ class LastSessionStartUseCase(private val preferencesRepository: PreferencesRepo
     /** The start of the last session, 0 before the first one, and its changes. */
     fun startTimeFlow(): Flow<Long> =
         preferencesRepository.readOrDefault(key, 0L).map { (it as? Long) ?: 0L }
+
+    /** The start of the last session as an instant; null before the first one (AppStartupTracker). */
+    val lastSessionSaveDateInMillis: Flow<Instant?>
+        get() = startTimeFlow().map { if (it == 0L) null else Instant.ofEpochMilli(it) }
 
     /** Starts a new session now. */
     suspend fun reset() {
