@@ -4,24 +4,30 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.View
 
 import androidx.annotation.DrawableRes
 
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+
+import unnamed.Colors as CommonColorRes
+
 /**
- * Keeps the chart's selected, confirmed and pending flags and exposes them to the marker through
- * lambdas.
+ * Keeps the chart's action state (dragging, forced, settled: ChartActionState) and gives the marker
+ * its data set indices, colours and icons through lambdas.
  */
 abstract class BaseLineChart(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int
-) : S4GtKN29VfiZO(context, attrs, defStyleAttr), ChartActionListener {
+) : LineChartBase(context, attrs, defStyleAttr), ChartActionListener {
 
     abstract fun updateMarkerContent()
 
     /**
-     * Only the pending flag is cleared. Selection and confirmation stay as they are.
+     * Only the settled flag is cleared. Dragging and the forced state stay as they are.
      */
     final override fun clearActionState() {
-        chartActionState = chartActionState.copy(isPending = false)
+        chartActionState = chartActionState.copy(isSettled = false)
     }
 
     open val markerBgRes: Int = ChartDrawableRes.bg_marker
@@ -49,7 +55,7 @@ abstract class BaseLineChart(
     private val textColorBetDown: Int by lazy { context.getColor(ColorResources.marker_bet_down_text) }
     private val textColorBetUp: Int by lazy { context.getColor(ColorResources.marker_bet_up_text) }
 
-    var bbIndicatorDataSetIndex: pTWmxtVI2sgln? = null
+    var bbIndicatorDataSetIndex: FloatTriple? = null
     /**
      * Int.MIN_VALUE stays until a caller assigns an index.
      */
@@ -58,27 +64,26 @@ abstract class BaseLineChart(
     var betUpDataSetIndex: Int = Int.MIN_VALUE
 
     fun setupMarker(
-        priceValueCallback: () -> Any,
-        parentViewCallback: () -> Any
+        priceValueCallback: () -> String,
+        parentViewCallback: () -> View
     ) {
-        // The marker gets lambdas rather than values, so it reads the current colours and state
-        // each time. chartActionState is replaced through copy, never mutated, so a captured value
-        // would go stale.
+        // The marker gets lambdas rather than values, so it reads the current data set indices,
+        // colours and icons each time.
         setMarker(
             BetMarkerView(
                 context,
-                { textColorDefault },
-                { textColorBetDown },
-                { textColorBetUp },
+                { betDownDataSetIndex },
+                { betUpDataSetIndex },
+                { mainPricePointDataSetIndex },
+                { bbIndicatorDataSetIndex },
                 { backgroundDefault },
                 { backgroundBetUp },
                 { backgroundBetDown },
-                { leadingIconBetDown },
+                { textColorDefault },
+                { textColorBetUp },
+                { textColorBetDown },
                 { leadingIconBetUp },
-                { chartActionState.isSelected },
-                { chartActionState.isConfirmed },
-                { chartActionState.isPending },
-                { updateMarkerContent() },
+                { leadingIconBetDown },
                 priceValueCallback,
                 parentViewCallback
             )
@@ -86,83 +91,83 @@ abstract class BaseLineChart(
     }
 
     /**
-     * Starts with nothing selected, confirmed or pending.
+     * Starts with no drag, no forced scroll and not settled.
      */
     override var chartActionState = ChartActionState(false, false, false)
 
     init {
-        BDCtqa9lnpTgmCQXW68EDna = 1000
-        DdxAW9gXcAgDW8dIZ6547YcMwq7a(60f)
+        mMaxVisibleCount = 1000
+        setMinOffset(60f)
 
-        description.qtsySDbD5lyww7gYP1pQ60q = false
+        description.isEnabled = false
         setTouchEnabled(true)
         setDragEnabled(true)
         setDrawGridBackground(false)
         setPinchZoom(true)
 
-        FvUObvpS7y0xvNaNmXp(null, false)
+        highlightValue(null, false)
         setDrawBorders(false)
         setScaleYEnabled(false)
         setDoubleTapToZoomEnabled(false)
         setData(ChartDataSetGroup())
 
-        legend.qtsySDbD5lyww7gYP1pQ60q = false
+        legend.isEnabled = false
 
-        axisLeft.qtsySDbD5lyww7gYP1pQ60q = false
+        axisLeft.isEnabled = false
 
         xAxis.apply {
-            TC7R5KhnwsRgRXdBnY1Wc9Om6e = kcSYYMkwCW6.BOTTOM
+            position = XAxis.XAxisPosition.BOTTOM
         }
         axisRight.apply {
             textColor = this@BaseLineChart.getColorFromContext(CommonColorRes.textGrey)
-            HD0OJ58ZdaM = dadtbVFvNOkDsTNGOOebDUo.INSIDE_CHART
+            labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             setValueFormatter(RightAxisValueFormatter())
         }
     }
 
     final override fun selectAction() {
-        chartActionState = chartActionState.copy(isSelected = true)
+        chartActionState = chartActionState.copy(isDragging = true)
     }
 
     final override fun confirmAction() {
-        // Confirming also ends the pending phase.
-        chartActionState = chartActionState.copy(isConfirmed = true, isPending = false)
+        // Confirming forces the view to the newest price and ends the settled state.
+        chartActionState = chartActionState.copy(isForced = true, isSettled = false)
     }
 
     final override fun deselectAction() {
-        chartActionState = chartActionState.copy(isSelected = false)
+        chartActionState = chartActionState.copy(isDragging = false)
     }
 
-    final override fun ld4eTwWuZGQkWyEqMjj19z(c: Canvas?) {
+    final override fun drawHighlighted(c: Canvas) {
         // Nothing is drawn without a marker or when either flag check fails.
-        if (DVMgeP4YI78 == null || !jJwMAUnpoGo || !gKremRyzRwfxajsbuZtsuP()) return
-        for (h in sAdmgWTogv2HKrdisBMG44DaL) {
-            val set = (bw49AwwG6dzDQ43XkX as BaseChartData).getDataSetByIndex(h.ld4eTwWuZGQkWyEqMjj19z) as VwcXrrvn69U1QWxvAoEX? ?: continue
-            val e = (bw49AwwG6dzDQ43XkX as BaseChartData).getEntryForHighlight(h) ?: continue
-            val entryIndex = set.gKremRyzRwfxajsbuZtsuP(e)
+        if (marker == null || !mDrawMarkers || !valuesToHighlight()) return
+        for (h in mIndicesToHighlight) {
+            val set = (mData as BaseChartData).getDataSetByIndex(h.dataSetIndex) as LineDataSet? ?: continue
+            val e = (mData as BaseChartData).getEntryForHighlight(h) ?: continue
+            val entryIndex = set.getEntryIndex(e)
             // Entries whose index is past this bound are skipped.
-            if (entryIndex > (set.FvUObvpS7y0xvNaNmXp() * 1f)) continue
-            val pos = OqQfOKSvLQCqP6BwzplIlBpwOOMPU.wBSkSKJNdwB9sc2gh9ycUXpbNGNg(h)
+            if (entryIndex > (set.entryCount * 1f)) continue
+            val pos = getMarkerPosition(h)
 
             val x = pos[0]
             val y = pos[1]
 
             // A position that fails any of these three checks is skipped.
-            if (!kNGM4BF8Db3Mk4BzwzDoHHgwaGRo.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(x)) continue
-            if (!kNGM4BF8Db3Mk4BzwzDoHHgwaGRo.i7DR2rPKAdxv2WrUndDMUXXXlo(x)) continue
-            if (!kNGM4BF8Db3Mk4BzwzDoHHgwaGRo.qWAqGE7sU471bnrXFCCar4jD3G2k(y)) continue
+            if (!mViewPortHandler.isInBoundsLeft(x)) continue
+            if (!mViewPortHandler.isInBoundsRight(x)) continue
+            if (!mViewPortHandler.isInBoundsY(y)) continue
 
             // The marker is refreshed with this entry and highlight before it draws at the same
             // position.
-            DVMgeP4YI78?.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(e, h)
-            DVMgeP4YI78?.qtsySDbD5lyww7gYP1pQ60q(c, pos[0], pos[1])
+            marker?.refreshContent(e, h)
+            marker?.draw(c, pos[0], pos[1])
         }
     }
 
     /**
      * Changes the existing axis in place.
      */
-    fun setXAxis(xAxis: fuBDhbNXfbMd1r1uekVEIUngOOzxe.() -> Unit) {
+    fun setXAxis(xAxis: XAxis.() -> Unit) {
         this.xAxis.apply(xAxis)
     }
 }

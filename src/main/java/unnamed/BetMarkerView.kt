@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -48,10 +49,10 @@ class BetMarkerView(
     override fun refreshContent(entry: Entry, highlight: ChartHighlight) {
         selectedHighlight = highlight
 
-        if (highlight.index == indexDownBetDataSet()) {
+        if (highlight.dataSetIndex == indexDownBetDataSet()) {
             // do down
-            findViewById<ConstraintLayout>(R.id.root).background = backgroundBetDown.invoke()
-            val valueTextView = findViewById<TextView>(R.id.value)
+            findViewById<ConstraintLayout>(R.id.root)!!.background = backgroundBetDown.invoke()
+            val valueTextView = findViewById<TextView>(R.id.value)!!
             valueTextView.text = priceValue.invoke()
             valueTextView.setTextColor(textColorBetDown.invoke())
             valueTextView.setTextAppearance(R.style.PlatformChartMarkerValue)
@@ -65,11 +66,11 @@ class BetMarkerView(
                 // the earlier setTextAppearance call.
                 valueTextView.setTextAppearance(R.style.PlatformChartBetValue)
             }
-        } else if (selectedHighlight?.let { it.index == indexUpBetDataSet.invoke() } == true) {
+        } else if (selectedHighlight?.let { it.dataSetIndex == indexUpBetDataSet.invoke() } == true) {
             // do up
-            findViewById<ConstraintLayout>(R.id.root).background =
+            findViewById<ConstraintLayout>(R.id.root)!!.background =
                 backgroundBetUp.invoke()
-            val valueTextView = findViewById<TextView>(R.id.value)
+            val valueTextView = findViewById<TextView>(R.id.value)!!
             valueTextView.text = priceValue.invoke()
             valueTextView.setTextColor(textColorBetUp.invoke())
             valueTextView.setTextAppearance(R.style.PlatformChartMarkerValue)
@@ -83,14 +84,14 @@ class BetMarkerView(
             }
         } else {
             // do default
-            findViewById<ConstraintLayout>(R.id.root).background = getDefaultMarkerBackground()
-            val price = priceFormatter.format(entry.qtsySDbD5lyww7gYP1pQ60q())?.ltr()
-            val valueTextView = findViewById<TextView>(R.id.value)
+            findViewById<ConstraintLayout>(R.id.root)!!.background = getDefaultMarkerBackground()
+            val price = priceFormatter.format(entry.y)?.ltr()
+            val valueTextView = findViewById<TextView>(R.id.value)!!
             valueTextView.apply {
                 text = price.toString()
                 setTextColor(textColorDefault.invoke())
             }
-            findViewById<View>(R.id.leading_icon).isVisible = false
+            findViewById<View>(R.id.leading_icon)!!.isVisible = false
             valueTextView.apply {
                 // setTextAppearance can reset the text color, so the default color must be applied
                 // after it.
@@ -112,7 +113,7 @@ class BetMarkerView(
         var posX = posX
         // Above-the-point placement only for highlights that are neither the price-point data set
         // nor any Bollinger line; those are drawn beside the right edge instead.
-        val showAbove = selectedHighlight?.let { it.index != indexPricePointDataSet() } == true && !isBbSelected()
+        val showAbove = selectedHighlight?.let { it.dataSetIndex != indexPricePointDataSet() } == true && !isBbSelected()
         val shiftTop: Float = if (showAbove) {
             // Raise by 1.4 marker heights so the marker clears the highlighted point; otherwise it
             // is centred vertically on it.
@@ -145,17 +146,17 @@ class BetMarkerView(
         // The Bollinger indexes are carried as floats and compared after truncation to Int; a null
         // triple means no band can be selected.
         return selectedHighlight != null && indexesBBDataSet() != null &&
-            indexesBBDataSet()?.let { selectedHighlight!!.index == it.second.toInt() } == true
+            indexesBBDataSet()?.let { selectedHighlight!!.dataSetIndex == it.second.toInt() } == true
     }
 
     fun isBbLowSelected(): Boolean {
         return selectedHighlight != null && indexesBBDataSet() != null &&
-            indexesBBDataSet()?.let { selectedHighlight!!.index == it.third.toInt() } == true
+            indexesBBDataSet()?.let { selectedHighlight!!.dataSetIndex == it.third.toInt() } == true
     }
 
     fun isBbUpSelected(): Boolean {
         return selectedHighlight != null && indexesBBDataSet() != null &&
-            indexesBBDataSet()?.let { selectedHighlight!!.index == it.first.toInt() } == true
+            indexesBBDataSet()?.let { selectedHighlight!!.dataSetIndex == it.first.toInt() } == true
     }
 
     /**
@@ -176,9 +177,9 @@ class BetMarkerView(
     private fun getDefaultMarkerBackground(): Drawable =
         when {
             // The up check comes first; if indexes coincide, the up band wins over mid and low.
-            isBbUpSelected() -> tintDrawable(BollingerColors.bbUpChartLine, context, indicatorLineMarker)
-            isBbMidSelected() -> tintDrawable(BollingerColors.bbMidChartLine, context, indicatorLineMarker)
-            isBbLowSelected() -> tintDrawable(BollingerColors.bbLowChartLine, context, indicatorLineMarker)
+            isBbUpSelected() -> DrawableUtils.changeBackgroundColor(BollingerColors.bbUpChartLine, context, indicatorLineMarker)
+            isBbMidSelected() -> DrawableUtils.changeBackgroundColor(BollingerColors.bbMidChartLine, context, indicatorLineMarker)
+            isBbLowSelected() -> DrawableUtils.changeBackgroundColor(BollingerColors.bbLowChartLine, context, indicatorLineMarker)
             else -> backgroundDefault.invoke()
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.data.DataSet
+
 class ChartDataSetGroup : BaseChartData() {
 
     override fun calcMinMax() {
@@ -7,29 +9,23 @@ class ChartDataSetGroup : BaseChartData() {
 
         // Start from the opposite extremes so the first set's values replace them; if no set
         // updates them, these extremes stay as the result.
-        tempYMax = -Float.MAX_VALUE
-        tempYMin = Float.MAX_VALUE
-        tempXMax = -Float.MAX_VALUE
-        tempXMin = Float.MAX_VALUE
+        mYMax = -Float.MAX_VALUE
+        mYMin = Float.MAX_VALUE
+        mXMax = -Float.MAX_VALUE
+        mXMin = Float.MAX_VALUE
 
         // Uses the filtered sets, so "END" sets only count when every set is labelled "END".
         for (set in getValidDataSets()) {
-            calcSetMinMax(set)
+            calcMinMax(set)
         }
-
-        // apply the values
-        yMax = tempYMax
-        yMin = tempYMin
-        xMax = tempYMax
-        xMin = tempYMin
     }
 
     /**
      * Leaves out data sets labelled "END" so that they are not included in the min/max calculations.
      * If no other data sets remain, returns the original list of data sets.
      */
-    fun getValidDataSets(): List<LineDataSet> {
-        val validSets = mutableListOf<LineDataSet>()
+    fun getValidDataSets(): List<DataSet> {
+        val validSets = mutableListOf<DataSet>()
         for (set in mDataSets) {
             if (set.label != "END") {
                 validSets.add(set)
@@ -44,10 +40,10 @@ class ChartDataSetGroup : BaseChartData() {
     /**
      * Recalculates the range of each valid set between the given x values
      */
-    override fun calcMinMaxRange(fromX: Float, toX: Float) {
+    override fun calcMinMaxY(fromX: Float, toX: Float) {
         // Each set's own range is narrowed first, then calcMinMax combines the results.
         for (set in getValidDataSets()) {
-            set.calcMinMaxRange(fromX, toX)
+            set.calcMinMaxY(fromX, toX)
         }
 
         // calculate the new minmax for x and y

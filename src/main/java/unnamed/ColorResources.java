@@ -51,6 +51,9 @@ public abstract class ColorResources {
    public static int chartDefaultMarkerBackground=0x7F060097;
 
    public static int chartDefaultMarkerText=0x7F060098;
+   /** The bet chart marker's text on the bet-down and bet-up backgrounds (generated ids: no first-commit value). */
+   public static int marker_bet_down_text = R.color.marker_bet_down_text;
+   public static int marker_bet_up_text = R.color.marker_bet_up_text;
 
    public static int chartGradientDown=0x7F060099;
 

@@ -37,7 +37,9 @@ public abstract class BarLineChartBase extends Chart {
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private final RectF content = new RectF();
+    private final RectF content = mViewPortHandler.getContentRect();
+    /** Values are drawn only while fewer than this many entries are visible. */
+    protected int mMaxVisibleCount = 100;
     private float minOffset = 15f;
     private boolean dragEnabled = true;
     private boolean dragXEnabled = true;
@@ -223,7 +225,8 @@ public abstract class BarLineChartBase extends Chart {
             }
             canvas.restoreToCount(save);
         }
-        drawHighlights(canvas);
+        positionHighlights();
+        drawHighlighted(canvas);
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean labels) {
@@ -362,8 +365,23 @@ public abstract class BarLineChartBase extends Chart {
         }
     }
 
-    private void drawHighlights(Canvas canvas) {
+    /** Each highlight's drawing position (getMarkerPosition) at its entry. */
+    private void positionHighlights() {
         if (mData == null || !valuesToHighlight()) {
+            return;
+        }
+        for (Highlight h : getHighlighted()) {
+            DataSet set = h == null ? null : mData.getDataSetByIndex(h.getDataSetIndex());
+            Entry e = set == null ? null : mData.getEntryForHighlight(h);
+            if (e != null) {
+                h.setDraw(px(e.getX()), py(e.getY(), axisOf(set)));
+            }
+        }
+    }
+
+    /** Draws the marker at each highlighted point inside the drawing area. */
+    protected void drawHighlighted(Canvas canvas) {
+        if (mData == null || !valuesToHighlight() || !mDrawMarkers) {
             return;
         }
         for (Highlight h : getHighlighted()) {
@@ -372,9 +390,8 @@ public abstract class BarLineChartBase extends Chart {
             if (e == null) {
                 continue;
             }
-            float x = px(e.getX());
-            float y = py(e.getY(), axisOf(set));
-            h.setDraw(x, y);
+            float x = h.getDrawX();
+            float y = h.getDrawY();
             if (!content.contains(x, y)) {
                 continue;
             }

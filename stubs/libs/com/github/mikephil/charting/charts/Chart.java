@@ -11,6 +11,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * A chart view: it keeps its data, description, legend, marker and highlighted points, and redraws
@@ -24,6 +25,10 @@ public abstract class Chart extends ViewGroup {
     private boolean touchEnabled = true;
     private float dragDecelerationFrictionCoef = 0.9f;
     protected Highlight[] mIndicesToHighlight;
+    /** Whether the marker is drawn at the highlighted points. */
+    protected boolean mDrawMarkers = true;
+    /** The drawing area inside the view (set at each drawing). */
+    protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
 
     public Chart(Context context) {
         this(context, null, 0);
@@ -90,6 +95,18 @@ public abstract class Chart extends ViewGroup {
     /** Clamped to 0..0.999; 0 stops a drag as soon as the finger lifts. */
     public void setDragDecelerationFrictionCoef(float coef) {
         this.dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
+    }
+
+    public boolean isDrawMarkersEnabled() {
+        return mDrawMarkers;
+    }
+
+    public void setDrawMarkers(boolean enabled) {
+        this.mDrawMarkers = enabled;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return mViewPortHandler;
     }
 
     public Highlight[] getHighlighted() {

@@ -8,6 +8,19 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
     public enum AxisDependency { LEFT, RIGHT }
 
+    /** Labels beside the drawing area or inside it. */
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    private YAxisLabelPosition labelPosition = YAxisLabelPosition.OUTSIDE_CHART;
+
+    public YAxisLabelPosition getLabelPosition() {
+        return labelPosition;
+    }
+
+    public void setLabelPosition(YAxisLabelPosition position) {
+        this.labelPosition = position;
+    }
+
     private final AxisDependency axisDependency;
     private float spaceTop = 10f;
     private float spaceBottom = 10f;

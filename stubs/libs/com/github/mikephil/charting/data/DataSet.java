@@ -61,6 +61,11 @@ public class DataSet {
         return mEntries.size();
     }
 
+    /** The entry's position in the set, -1 when it is not in it. */
+    public int getEntryIndex(Entry e) {
+        return mEntries.indexOf(e);
+    }
+
     public Entry getEntryForIndex(int index) {
         return mEntries.get(index);
     }

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+
+/** Colours and drawables by resource id, and tinting a drawable with a colour resource. */
+object DrawableUtils {
+
+    fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? =
+        AppCompatResources.getDrawable(context, drawableRes)
+
+    /**
+     * The drawable tinted with the colour [colorRes] (the drawable itself, so give a mutated one);
+     * without a drawable, a plain drawable of that colour.
+     */
+    fun changeBackgroundColor(@ColorRes colorRes: Int, context: Context, drawable: Drawable?): Drawable {
+        val color = getColor(context, colorRes)
+        if (drawable == null) return ColorDrawable(color)
+        val wrapped = DrawableCompat.wrap(drawable)
+        DrawableCompat.setTint(wrapped, color)
+        return wrapped
+    }
+}
