@@ -16,7 +16,7 @@ abstract class ChartAutoScroller(
     protected var onAutoScrollChanged: ((Boolean) -> Unit)? = null
     protected val isScrollingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private var startTime = 0L
+    protected var startTime = 0L
     private var isPaused = false
 
     /** Updates the start time. */
@@ -137,3 +137,6 @@ abstract class ChartAutoScroller(
 
     abstract fun isAutoScrollEnabled(): Boolean
 }
+
+/** The chart's auto-scroller under the name the chart controllers and the chart page take it by (getMoveToChartEndUseCase). */
+typealias MoveToChartEndUseCase = ChartAutoScroller

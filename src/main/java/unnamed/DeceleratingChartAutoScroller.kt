@@ -17,8 +17,7 @@ class DeceleratingChartAutoScroller(
      */
     var decelerating = true
 
-    override val isAutoScrollEnabled: Boolean
-        get() = decelerating
+    override fun isAutoScrollEnabled(): Boolean = decelerating
 
     override fun setStartTime(time: Long, chart: ChartView) {
         startTime = time

@@ -24,6 +24,7 @@ public abstract class Chart extends ViewGroup {
     private IMarker marker;
     private boolean touchEnabled = true;
     private float dragDecelerationFrictionCoef = 0.9f;
+    private boolean dragDecelerationEnabled = true;
     protected Highlight[] mIndicesToHighlight;
     /** Whether the marker is drawn at the highlighted points. */
     protected boolean mDrawMarkers = true;
@@ -86,6 +87,15 @@ public abstract class Chart extends ViewGroup {
 
     public void setTouchEnabled(boolean enabled) {
         this.touchEnabled = enabled;
+    }
+
+    public boolean isDragDecelerationEnabled() {
+        return dragDecelerationEnabled;
+    }
+
+    /** Whether a drag keeps scrolling (slowing down) after the finger lifts. */
+    public void setDragDecelerationEnabled(boolean enabled) {
+        this.dragDecelerationEnabled = enabled;
     }
 
     public float getDragDecelerationFrictionCoef() {
