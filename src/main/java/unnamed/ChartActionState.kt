@@ -43,3 +43,8 @@ interface ChartActionListener : ScrollableChart {
 
     fun clearActionState()
 }
+
+/** Told of each touch on a bet chart (IdleTouchListener: the charts' action state, the idle time, the charts' zoom kept in step). */
+interface TouchGestureListener {
+    fun onTouch(me: android.view.MotionEvent)
+}

@@ -17,7 +17,7 @@ abstract class ChartAutoScroller(
     protected val isScrollingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     protected var startTime = 0L
-    private var isPaused = false
+    var isPaused = false
 
     /** Updates the start time. */
     open fun setStartTime(startTime: Long, chart: BetChart) {

@@ -1,11 +1,28 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): not served by any registry; only the members this app calls.
 package com.github.mikephil.charting.utils;
 
+import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 
 /** The chart's drawing area in pixels, and whether a point lies in it. */
 public class ViewPortHandler {
     private final RectF contentRect = new RectF();
+    /** The user's zoom and pan (scale, skew, translation). */
+    private final Matrix matrixTouch = new Matrix();
+
+    public Matrix getMatrixTouch() {
+        return matrixTouch;
+    }
+
+    /** Takes the new zoom and pan; the chart redraws when asked. */
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
+        matrixTouch.set(newMatrix);
+        if (invalidate) {
+            chart.invalidate();
+        }
+        return matrixTouch;
+    }
 
     public RectF getContentRect() {
         return contentRect;
