@@ -15,14 +15,17 @@ abstract class AbstractBetChartController(
 
     var gestureListener: IdleTouchListener? = null
 
+    /** The chart's auto-scroller, which each chart controller gives. */
+    abstract fun getMoveToChartEndUseCase(): MoveToChartEndUseCase
+
     val betEntries = ArrayList<Entry>()
 
     override fun onChartInit(chart: BetChart) {
         val betIdleChart = chart as BaseLineChart
         this.chart = betIdleChart
 
-        betIdleChart.xAxis.setStartTime(chartStartTimeProvider.startTime)
-        val autoCenterCallback = createAutoScroller()
+        betIdleChart.xAxis.valueFormatter = chartStartTimeProvider.asReadOnly()
+        val autoCenterCallback = getMoveToChartEndUseCase()
         val chartCallback = ChartGestureCallback(
             10,
             autoCenterCallback,
@@ -48,14 +51,14 @@ abstract class AbstractBetChartController(
         if (isEmpty) {
             // With no candles, the time scale starts at the current time and only the bet history
             // is loaded.
-            chartStartTimeProvider.startTime = System.currentTimeMillis()
+            chartStartTimeProvider.setTimestamp(System.currentTimeMillis())
             val candlesCountOffset = 0
             // Offset 0 puts history ahead of any points already here. clearChart has just emptied
             // the list, so in practice it becomes the whole list.
             betEntries.addAll(candlesCountOffset, chartHistoryCandles.history())
         } else {
             // The time origin is the first candle, so computeX measures later timestamps from it.
-            chartStartTimeProvider.startTime = pricesList.first().timeMillis
+            chartStartTimeProvider.setTimestamp(pricesList.first().timeMillis)
             val mapToEntries = chartStartTimeProvider.toEntries(pricesList)
             val history = chartHistoryCandles.history()
             // Candle entries come first, then the bet history.
@@ -85,8 +88,8 @@ abstract class AbstractBetChartController(
         // recorded, so none of them reaches the time markers or betEntries.
         if (lastPrice.isNaN() || timestamp < 0 || candleColor == 0L) return
         val addTimeToTimeScale = ChartTimeMarker(0, timestamp)
-        chartStartTimeProvider.addTimeMarker(addTimeToTimeScale)
-        val newCandleEntryX = chartStartTimeProvider.computeX(timestamp)
+        chartStartTimeProvider.updateState(addTimeToTimeScale)
+        val newCandleEntryX = chartStartTimeProvider.getRemaining(timestamp)
         val chartX = newCandleEntryX.toIndex()
         // Here period / 60 is the bucket width in chart X units used by the modulo test below; the
         // value is then divided by 1000 for the filter. For period 60000 that gives 1000, then 1.
@@ -149,9 +152,9 @@ abstract class AbstractBetChartController(
                 lineDataSet.dataSetId, lastPrice, primaryIndex
             )
         )
-        // createAutoScroller is called again here rather than reusing the instance from
+        // getMoveToChartEndUseCase is called again here rather than reusing the instance from
         // onChartInit. Whether both calls share state depends on the subclass.
-        createAutoScroller().setBet(
+        getMoveToChartEndUseCase().autoScroll(
             newCandleEntryX,
             chartXTimeScale,
             currentBet,
@@ -362,7 +365,7 @@ abstract class AbstractBetChartController(
      */
     open fun clearChart() {
         // Resetting lastTimestamp lets the scroller accept timestamps from the reloaded history.
-        createAutoScroller().lastTimestamp = 0L
+        getMoveToChartEndUseCase().lastTimestamp = 0L
         this.chart?.run {
             highlights = null
             setLastHighlighted(null)
@@ -387,10 +390,10 @@ abstract class AbstractBetChartController(
         gestureListener?.apply {
             firstChart = childChart
             // The child becomes the first chart and this controller's chart the second.
-            // synchronizeMatrices is called only after both are set. Nothing happens if
+            // syncMatrices is called only after both are set. Nothing happens if
             // onChartInit has not run yet.
             secondChart = this@AbstractBetChartController.chart
-            synchronizeMatrices()
+            syncMatrices()
         }
     }
 }

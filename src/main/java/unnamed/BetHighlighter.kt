@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import com.github.mikephil.charting.data.Entry
 import kotlin.math.abs
+
+import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
+import unnamed.DrawableIds2 as DrawableIds
 
 /**
  * Adds a bet's start and end markers to the chart data, creating the "UP", "DOWN" or "END" data
@@ -19,25 +24,25 @@ open class BetHighlighter(
     fullDataList: ArrayList<Entry>,
     data: BaseChartData
   ): BetRange {
-    var upSet = data.getDataSetByLabel("UP") as VwcXrrvn69U1QWxvAoEX?
-    var downSet = data.getDataSetByLabel("DOWN") as VwcXrrvn69U1QWxvAoEX?
-    var endSet = data.getDataSetByLabel("END") as VwcXrrvn69U1QWxvAoEX?
+    var upSet = data.getDataSetByLabel("UP") as LineDataSet?
+    var downSet = data.getDataSetByLabel("DOWN") as LineDataSet?
+    var endSet = data.getDataSetByLabel("END") as LineDataSet?
     val dataSet = with(lineDataSetsProvider) {
       if (endSet == null) {
-        endSet = create(ChartLabel.BetEnd)
+        endSet = createDataSet(ChartLabel.BetEnd)
         data.addDataSet(endSet)
       }
       when (bet.direction) {
         TradeDirection.CALL_UP -> {
           if (upSet == null) {
-            upSet = create(ChartLabel.BetUp)
+            upSet = createDataSet(ChartLabel.BetUp)
             data.addDataSet(upSet)
           }
           upSet!!
         }
         TradeDirection.PUT_DOWN -> {
           if (downSet == null) {
-            downSet = create(ChartLabel.BetDown)
+            downSet = createDataSet(ChartLabel.BetDown)
             data.addDataSet(downSet)
           }
           downSet!!
@@ -49,9 +54,9 @@ open class BetHighlighter(
     // the library's not-found index.
     val betOpen = data.getDataSetIndex(upSet)
     val betClose = data.getDataSetIndex(downSet)
-    val orderStart = startTimeProvider.startX(bet)
+    val orderStart = startTimeProvider.getStartOffset(bet).toFloat()
     val startX = orderStart
-    val endX = startTimeProvider.endX(bet)
+    val endX = startTimeProvider.getEndOffset(bet).toFloat()
     // A non-finite opening value draws nothing and returns the indexes read above; a set created
     // just now is still left added to the data.
     val lastValue = bet.betValueStart.toFloat().takeIf(Float::isFinite) ?: return BetRange(betOpen, betClose)
@@ -84,7 +89,7 @@ open class BetHighlighter(
     val minAxisY = axisLeft.mAxisMinimum
     val maxAxisY = axisLeft.mAxisMaximum
     endSet!!.addEntry(Entry(endX, maxAxisY))
-    val finishBetIcon = dRO26oELDyTveLZX2lKUSXkB1yPlj.getDrawable(chart.context, DrawableIds.ic_finish_bet_chart)
+    val finishBetIcon = ContextCompat.getDrawable(chart.context, DrawableIds.ic_finish_bet_chart)
     // The finish icon sits 2.5% of the axis span above the bottom, e.g. axis 100..200 puts it at
     // 102.5.
     endSet!!.addEntry(Entry(endX, minAxisY + (maxAxisY - minAxisY) * 0.025f, finishBetIcon))
@@ -111,3 +116,6 @@ open class BetHighlighter(
 
 /** The bets' highlighter under the name the chart use cases take it by (BaseChartUseCase's addBetOnChartUseCase). */
 typealias AddBetOnChartUseCase = BetHighlighter
+
+/** The data set indices of a bet's up and down markers on the chart (the library's not-found index, -1, for a set not there). */
+data class BetRange(val upIndex: Int, val downIndex: Int)

@@ -22,7 +22,7 @@ class IdleTouchListener(
     var isIdleEnabled: Boolean = false
     
     // Переносим масштаб, наклон и сдвиг по X со второго графика на первый
-    private fun syncMatrices() {
+    fun syncMatrices() {
         // Names are crossed: values are read from secondChart and written into firstChart, so only
         // the first chart follows the second.
         val chart1 = secondChart
