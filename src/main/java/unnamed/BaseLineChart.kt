@@ -165,6 +165,16 @@ abstract class BaseLineChart(
     }
 
     /**
+     * The shown x window moved (a new tick: AbstractBetChartController; a drag): the data's
+     * ranges follow the window, then the chart redraws. The indicator charts recompute their
+     * lines as well (IndicatorChartView).
+     */
+    open fun onTranslate() {
+        (data as BaseChartData?)?.updateRange(lowestVisibleX, highestVisibleX)
+        invalidate()
+    }
+
+    /**
      * Changes the existing axis in place.
      */
     fun setXAxis(xAxis: XAxis.() -> Unit) {
