@@ -122,6 +122,23 @@ public abstract class AxisBase extends ComponentBase {
         limitLines.add(line);
     }
 
+    /** Whether the minimum is the one set (setAxisMinimum) rather than the data's. */
+    public boolean isCustomAxisMin() {
+        return customAxisMin;
+    }
+
+    public void setCustomAxisMin(boolean custom) {
+        this.customAxisMin = custom;
+    }
+
+    public float getAxisRange() {
+        return mAxisRange;
+    }
+
+    public void setAxisRange(float range) {
+        this.mAxisRange = range;
+    }
+
     public float getAxisMinimum() {
         return mAxisMinimum;
     }
