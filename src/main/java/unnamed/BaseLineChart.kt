@@ -21,7 +21,8 @@ abstract class BaseLineChart(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int
 ) : LineChartBase(context, attrs, defStyleAttr), ChartActionListener {
 
-    abstract fun updateMarkerContent()
+    /** Nothing calls it and no chart overrides it (the marker reads its content through lambdas): a no-op. */
+    open fun updateMarkerContent() {}
 
     /**
      * Only the settled flag is cleared. Dragging and the forced state stay as they are.
