@@ -120,7 +120,7 @@ abstract class BaseLineChart(
             position = XAxis.XAxisPosition.BOTTOM
         }
         axisRight.apply {
-            textColor = this@BaseLineChart.getColorFromContext(CommonColorRes.textGrey)
+            textColor = this@BaseLineChart.resolveColor(CommonColorRes.textGrey)
             labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             setValueFormatter(RightAxisValueFormatter())
         }

@@ -3,12 +3,6 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
-
-/** A colour resource in the view's context. */
-fun View.getColorFromContext(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
-
 /** Sets the view's start and end margins (those not given stay). */
 fun View.setMargins(start: Int? = null, end: Int? = null) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
