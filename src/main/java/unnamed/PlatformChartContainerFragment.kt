@@ -19,6 +19,10 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import unnamed.DrawableIds2 as SignalsDrawable
+import unnamed.R.drawable as PlatformDrawable
+import unnamed.R.attr as PlatformAttr
+import unnamed.R.attr as ThemeAttr
+import kotlinx.coroutines.Job as ScheduledTask
 
 class PlatformChartContainerFragment(
     @JvmField val viewModelFactory: ViewModelFactory,
@@ -149,7 +153,7 @@ class PlatformChartContainerFragment(
                 }
             }
         }
-        val callBack = viewModel!!.callBack.toFlow()
+        val callBack = viewModel!!.callBack
         viewLifecycleOwner.let { owner ->
             owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(LifecycleState.STARTED) {
