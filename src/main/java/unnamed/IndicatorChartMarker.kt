@@ -47,7 +47,7 @@ open class IndicatorChartMarker(
         DrawableUtils.getDrawable(context, R.drawable.indicator_line_marker)
     }
     private val indicatorLimitValueBackground by lazy {
-        DrawableUtils.getDrawable(context, R.drawable.indicator_limit_value_background)
+        DrawableUtils.getDrawable(context, R.drawable.indicator_limit_value_background)!!
     }
     private val transparentBackground by lazy {
         ColorDrawable(Color.TRANSPARENT)
@@ -55,13 +55,13 @@ open class IndicatorChartMarker(
 
     final override fun refreshContent(entry: Entry, highlight: ChartGestureHandler) {
         this.highlight = highlight
-        val rootLayout = findViewById<ConstraintLayout>(R.id.root)
+        val rootLayout = findViewById<ConstraintLayout>(R.id.root)!!
 
-        // The bet data set's marker is never drawn (draw2 returns early for it), so its content is
+        // The bet data set's marker is never drawn (draw returns early for it), so its content is
         // not prepared here.
         if (highlight?.xIndex != indexIndicatorBetDataSet()) {
-            val newValue = formatter.format(entry.y)?.bidi
-            val tvContent: TextView = findViewById(R.id.value)
+            val newValue = formatter.format(entry.y)?.ltr()
+            val tvContent: TextView = findViewById(R.id.value)!!
 
             tvContent.setPadding(
                 tvContent.resources.getDimension(R.dimen.margin_small_medium)
@@ -83,15 +83,15 @@ open class IndicatorChartMarker(
             tvContent.setTextAppearance(R.style.IndicatorChartMarkerValue)
             tvContent.setTextColor(markerTextColor)
 
-            findViewById<ImageView>(R.id.leading_icon).visibility = View.GONE
+            findViewById<ImageView>(R.id.leading_icon)!!.visibility = View.GONE
         }
 
         // This branch can run after the block above for the same entry, since limit indices need
         // not differ from the bet data set index; its padding, layout and style then overwrite the
         // earlier ones.
         if (isLimitsHighlighted) {
-            val newValue = formatter.format(entry.y)?.bidi
-            val tvContent: TextView = findViewById(R.id.value)
+            val newValue = formatter.format(entry.y)?.ltr()
+            val tvContent: TextView = findViewById(R.id.value)!!
 
             tvContent.setPadding(
                 tvContent.resources.getDimension(R.dimen.common_outer_margin).toInt(), 0, 0, 0
@@ -101,7 +101,7 @@ open class IndicatorChartMarker(
             if (isCenterLimitHighlighted) {
                 // The center marker's height spans the vertical gap between the recorded top and
                 // bottom limit positions; abs keeps it positive whichever is higher. Those
-                // positions are only set in draw2, so before both limit markers have drawn, either
+                // positions are only set in draw, so before both limit markers have drawn, either
                 // may still be 0 and the height follows from that.
                 val distance = abs((topLimitViewEndPx - bottomLimitViewEndPx).toInt())
                 rootLayout.layoutParams =
@@ -125,11 +125,11 @@ open class IndicatorChartMarker(
             tvContent.setTextAppearance(R.style.LimitValueTextStyle)
             tvContent.setTextColor(markerTextColor)
 
-            findViewById<ImageView>(R.id.leading_icon).visibility = View.GONE
+            findViewById<ImageView>(R.id.leading_icon)!!.visibility = View.GONE
             tvContent.setTextColor(markerTextColor)
         }
         // Measuring with UNSPECIFIED lets the view take its natural size from the layout params
-        // just set, and layout at the origin gives width and height valid values before draw2
+        // just set, and layout at the origin gives width and height valid values before draw
         // positions it.
         measure(
             MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
@@ -138,7 +138,7 @@ open class IndicatorChartMarker(
         layout(0, 0, this.measuredWidth, this.measuredHeight)
     }
 
-    final override fun draw2(canvas: Canvas, posX: Float, posY: Float) {
+    final override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         // Centers the marker vertically on the highlighted point.
         val offsetY = posY - height / 2
         var posX = posX
