@@ -156,6 +156,16 @@ public abstract class BarLineChartBase extends Chart {
         invalidate();
     }
 
+    /** Works out the axes' ranges from the data (the shown window's too). */
+    protected void calcMinMax() {
+        calculateAxes();
+    }
+
+    /** The drawing area's offsets are worked out at each drawing (onDraw); asking again only redraws. */
+    public void calculateOffsets() {
+        invalidate();
+    }
+
     private void calculateAxes() {
         float xMin = mData == null ? 0f : mData.getXMin();
         float xMax = mData == null ? 0f : mData.getXMax();
@@ -238,7 +248,7 @@ public abstract class BarLineChartBase extends Chart {
             float value = axis.mAxisMinimum + axis.mAxisRange * i / (count - 1);
             float y = py(value, axis);
             if (axis.isDrawGridLinesEnabled()) {
-                stroke(axis.getGridColor(), axis.getGridLineWidth(), null);
+                stroke(axis.getGridColor(), axis.getGridLineWidth(), axis.getGridDashEffect());
                 canvas.drawLine(content.left, y, content.right, y, paint);
             }
             if (labels) {
@@ -264,14 +274,14 @@ public abstract class BarLineChartBase extends Chart {
         if (!xAxis.isEnabled()) {
             return;
         }
-        stroke(xAxis.getAxisLineColor(), 1f, null);
+        stroke(xAxis.getAxisLineColor(), 1f, xAxis.getAxisLineDashEffect());
         canvas.drawLine(content.left, content.bottom, content.right, content.bottom, paint);
         int count = xAxis.getLabelCount();
         for (int i = 0; i < count; i++) {
             float value = windowLeft + windowRange * i / (count - 1);
             float x = px(value);
             if (xAxis.isDrawGridLinesEnabled()) {
-                stroke(xAxis.getGridColor(), xAxis.getGridLineWidth(), null);
+                stroke(xAxis.getGridColor(), xAxis.getGridLineWidth(), xAxis.getGridDashEffect());
                 canvas.drawLine(x, content.top, x, content.bottom, paint);
             }
             if (labels) {

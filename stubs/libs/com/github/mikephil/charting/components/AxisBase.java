@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
@@ -22,6 +23,8 @@ public abstract class AxisBase extends ComponentBase {
     private int gridColor = Color.GRAY;
     private float gridLineWidth = 1f;
     private int axisLineColor = Color.GRAY;
+    private DashPathEffect gridDashEffect;
+    private DashPathEffect axisLineDashEffect;
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
     private int labelCount = 6;
@@ -44,6 +47,24 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGridLineWidth(float widthDp) {
         this.gridLineWidth = Utils.convertDpToPixel(widthDp);
+    }
+
+    /** Dashes for the grid lines (null: solid). */
+    public DashPathEffect getGridDashEffect() {
+        return gridDashEffect;
+    }
+
+    public void setGridDashEffect(DashPathEffect effect) {
+        this.gridDashEffect = effect;
+    }
+
+    /** Dashes for the axis line (null: solid). */
+    public DashPathEffect getAxisLineDashEffect() {
+        return axisLineDashEffect;
+    }
+
+    public void setAxisLineDashEffect(DashPathEffect effect) {
+        this.axisLineDashEffect = effect;
     }
 
     public int getAxisLineColor() {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.util.AttributeSet
 import unnamed.BaseLineChart
-import unnamed.ChartColors
+import unnamed.Colors as ChartColors
 import unnamed.getColorKt
 import unnamed.getDrawableKt
 
@@ -35,15 +35,15 @@ class PlatformLineChart(context: Context, attrs: AttributeSet?) :
     /**
      * Recomputes Y bounds from the visible X window instead of the whole dataset.
      */
-    override fun renderAllYLabels() {
+    override fun onTranslate() {
         val min: Float = lowestVisibleX
         val max: Float = highestVisibleX
 
         // Y range also covers one visible width to the left of the viewport
-        chartData.calculateYRange(min - (max - min), max)
+        data.calcMinMaxY(min - (max - min), max)
 
         // The Y range must be set first, because min/max and offsets are derived from it.
-        calculateMinMax()
+        calcMinMax()
         calculateOffsets()
 
         // Redraws so the new axis bounds take effect.
