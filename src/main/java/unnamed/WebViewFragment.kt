@@ -33,13 +33,18 @@ class WebViewFragment(
     customWebChromeClient,
     customWebViewClient,
     reporter,
-) {
+), PlatformHostFragment {
+
+    override val logger = Logger()
 
     var currentState: ScreenState? = null
     var isLoading: Boolean = false
     var isReady: Boolean = true
 
     override fun provideViewModel(): Lazy<PlatformViewModel> = viewModels<PlatformWebViewModel> { viewModelFactory }
+
+    /** Returns once the platform's page has finished loading (DelayedEnableLambda waits so). */
+    suspend fun waitForLoad() = customWebViewClient.awaitPageLoaded()
 
     override fun getInitialUrl(): String = urlsProvider.getInitialUrl()
 
@@ -108,7 +113,7 @@ class WebViewFragment(
         }
         isLoading = false
         // The current state is updated only while the view lifecycle is at least CREATED.
-        events.stateFlow.onDestinationChanges(viewLifecycleOwner, Lifecycle.State.CREATED) {
+        events.stateFlow.safeCollectWithLifecycle(viewLifecycleOwner, Lifecycle.State.CREATED) {
             currentState = it
         }
     }
