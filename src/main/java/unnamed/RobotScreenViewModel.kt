@@ -23,10 +23,8 @@ class RobotScreenViewModel(
     val accountModeStateFlow = FlowFactory.create(accountModelProviderApi.accountModeState)
     val accountModeStateWrapper = ReadOnlyStateHolder(accountModeStateFlow)
     val appDataFlowWrapper = ReadOnlyStateHolder(appData.isEnabled)
-    /**
-     * The second argument is 1, passed unchanged to SuspendStepper.
-     */
-    val robotScreenState = SuspendStepper(FlowOperators.toStepper(appData.amountFlow), 1)
+    /** The user's trading accounts (the app data's list; the step the first commit put over it is lost). */
+    val robotScreenState = appData.amountFlow
     val accountSelectionEnabled = accountSelectionEnabledProvider.getAccountSelectionEnabled
     /**
      * Starts as true and stays so unless another coroutine updates it.
