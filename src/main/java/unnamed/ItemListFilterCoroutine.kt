@@ -1,11 +1,13 @@
 package unnamed
 
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
+import kotlin.jvm.functions.Function3 as HKXRWQiWKnvW
+import kotlin.coroutines.Continuation as Continuation2
 
-class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): F9DoX8kmDMOEI(3, completion), HKXRWQiWKnvW {
+class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): F9DoX8kmDMOEI(3, completion), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
     lateinit var items: List<FaqItemUi>
     var filterEnabled: Boolean = false
-    override fun DdxAW9gXcAgDW8dIZ6547YcMwq7a(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var itemList = items
         val localeResourceManager = resourceProvider
         if (filterEnabled) {
@@ -27,7 +29,7 @@ class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, comple
                         StringResources.how_to_activate_account_exnova,
                         item.iconRes,
                         listOf(localeResourceManager.context.getString(AppStringRes.platform_name)),
-                        item.links
+                        item.argsQuestion
                     )
                     else -> item
                 }
@@ -35,11 +37,11 @@ class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, comple
         }
         return itemList
     }
-    override fun FvUObvpS7y0xvNaNmXp(fence: Any?, spinner: Any?, section: Any?): Any? {
+    override fun invoke(fence: Any?, spinner: Any?, section: Any?): Any? {
         // Each call builds a fresh instance, so items and filterEnabled never leak between calls.
         val continuation = ItemListFilterCoroutine(resourceProvider, section as Continuation2<FaqItemUi>)
         continuation.items = fence as List<FaqItemUi>
         continuation.filterEnabled = spinner as Boolean
-        return continuation.DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
+        return continuation.invokeSuspend(Unit)
     }
 }

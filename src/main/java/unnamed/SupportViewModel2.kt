@@ -14,7 +14,7 @@ class SupportViewModel2(
     faqItemsProvider: DepositValuesManager,
     private val reporter: ReporterApi,
     private val supportBottomSheetDataProvider: SupportBottomSheetDataProvider
-) : ViewModelBase<SupportState>() {
+) : ViewModelBase() {
 
     private val faqItemsProvider: AccountModeFlow = faqItemsProvider.depositValues
     private val appDataFlow: MutableStateFlow<Boolean> = appData.isEnabled
@@ -24,7 +24,7 @@ class SupportViewModel2(
         viewModelScope.launch {
             // Suspends until the first FAQ list arrives; items that are not FaqItem are dropped.
             val faqItems =
-                this@SupportViewModel2.faqItemsProvider.flow.first().filterIsInstance<FaqItem>()
+                (this@SupportViewModel2.faqItemsProvider.first() as List<*>).filterIsInstance<FaqItem>()
             // trySend on a rendezvous channel without a waiting receiver fails silently, so this
             // state may be lost.
             stateFlow.trySend(
@@ -35,7 +35,7 @@ class SupportViewModel2(
             val isRobotEnabled = appDataFlow.first()
             if (isRobotEnabled) {
                 // Throws NoSuchElementException if no item has type QUESTIONS.
-                val questionFaq = this@SupportViewModel2.faqItemsProvider.faqItems.first { faqItem ->
+                val questionFaq = faqItems.first { faqItem ->
                     faqItem.type == FaqItemType.QUESTIONS
                 }
                 // Built from initialState again, so this state does not carry the faqItems set
