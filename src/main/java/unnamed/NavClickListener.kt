@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class NavClickListener(
-    val owner: PartsFragmentTwentyFive,
+    val owner: AccountBalancePartFragment,
     val action: Int
 ) : View.OnClickListener {
 

@@ -13,12 +13,12 @@ class PartsFragmentRegistry(fragmentsMap: MutableMap<Class<out PartsFragment>, o
                 BigStoriesFragment::class.java,
                 StoryViewFragment::class.java,
                 StateFragment::class.java,
-                RobotFragment::class.java,
+                AccountSelectionFragment::class.java,
                 UnavailableTradingFragment::class.java,
                 TutorialFragment::class.java,
                 PartsFragmentEight::class.java,
                 ShimmerInvestmentFragment::class.java,
-                ChartFragment::class.java,
+                IndicatorChartFragment::class.java,
                 PartsFragmentEleven::class.java,
                 VpnInstructionFragment::class.java,
                 AmountInputFragment::class.java,
@@ -29,11 +29,11 @@ class PartsFragmentRegistry(fragmentsMap: MutableMap<Class<out PartsFragment>, o
                 PartsFragmentEighteen::class.java,
                 PageStore::class.java,
                 PartsFragmentTwenty::class.java,
-                QuestionsFragment::class.java,
+                PopularQuestionsFragment::class.java,
                 ContextHolder::class.java,
                 StrategyFragment::class.java,
                 ActivationStepFragment::class.java,
-                PartsFragmentTwentyFive::class.java,
+                AccountBalancePartFragment::class.java,
                 InAppReviewSettingsFragment::class.java,
                 LogoutFragment::class.java)) {
             // Entries already present are kept as they are, and their provider is never asked for
@@ -56,12 +56,12 @@ class PartsFragmentRegistry(fragmentsMap: MutableMap<Class<out PartsFragment>, o
     val activationFragment2: PartsFragment = getByClassName(BigStoriesFragment::class.java, handlers)
     val activationFragment3: PartsFragment = getByClassName(StoryViewFragment::class.java, handlers)
     val activationFragment4: PartsFragment = getByClassName(StateFragment::class.java, handlers)
-    val robotFragment1: PartsFragment = getByClassName(RobotFragment::class.java, handlers)
+    val robotFragment1: PartsFragment = getByClassName(AccountSelectionFragment::class.java, handlers)
     val robotFragment2: PartsFragment = getByClassName(UnavailableTradingFragment::class.java, handlers)
     val robotFragment3: PartsFragment = getByClassName(TutorialFragment::class.java, handlers)
     val robotFragment4: PartsFragment = getByClassName(PartsFragmentEight::class.java, handlers)
     val robotFragment5: PartsFragment = getByClassName(ShimmerInvestmentFragment::class.java, handlers)
-    val robotFragment6: PartsFragment = getByClassName(ChartFragment::class.java, handlers)
+    val robotFragment6: PartsFragment = getByClassName(IndicatorChartFragment::class.java, handlers)
     val robotFragment7: PartsFragment = getByClassName(PartsFragmentEleven::class.java, handlers)
     val robotFragment8: PartsFragment = getByClassName(VpnInstructionFragment::class.java, handlers)
     val robotFragment9: PartsFragment = getByClassName(AmountInputFragment::class.java, handlers)
@@ -76,11 +76,11 @@ class PartsFragmentRegistry(fragmentsMap: MutableMap<Class<out PartsFragment>, o
     val unlistedFragment: PartsFragment = getByClassName(PartsFragmentEighteen::class.java, handlers)
     val supportFragment1: PartsFragment = getByClassName(PageStore::class.java, handlers)
     val supportFragment2: PartsFragment = getByClassName(PartsFragmentTwenty::class.java, handlers)
-    val supportFragment3: PartsFragment = getByClassName(QuestionsFragment::class.java, handlers)
+    val supportFragment3: PartsFragment = getByClassName(PopularQuestionsFragment::class.java, handlers)
     val supportFragment4: PartsFragment = getByClassName(ContextHolder::class.java, handlers)
     val supportFragment5: PartsFragment = getByClassName(StrategyFragment::class.java, handlers)
     val accountFragment1: PartsFragment = getByClassName(ActivationStepFragment::class.java, handlers)
-    val accountFragment2: PartsFragment = getByClassName(PartsFragmentTwentyFive::class.java, handlers)
+    val accountFragment2: PartsFragment = getByClassName(AccountBalancePartFragment::class.java, handlers)
     val accountFragment3: PartsFragment = getByClassName(InAppReviewSettingsFragment::class.java, handlers)
     val accountFragment4: PartsFragment = getByClassName(LogoutFragment::class.java, handlers)
 

@@ -93,7 +93,7 @@ public final class ServiceFactory implements Provider {
             case 13:
                 Object obj13 = fragmentProvider.get();
                 ViewModelFactory viewModelImpl = (ViewModelFactory) obj13;
-                return new PartsFragmentTwentyFive(viewModelImpl);
+                return new AccountBalancePartFragment(viewModelImpl);
             case 14:
                 Object obj14 = fragmentProvider.get();
                 ViewModelFactory viewModelImpl2 = (ViewModelFactory) obj14;
