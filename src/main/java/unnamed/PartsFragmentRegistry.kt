@@ -1,6 +1,8 @@
 package unnamed
 
-class PartsFragmentRegistry(fragmentsMap: MutableMap<Class<out PartsFragment>, out BaseFragment2>
+import javax.inject.Provider
+
+class PartsFragmentRegistry(fragmentsMap: Map<Class<out PartsFragment>, @JvmSuppressWildcards Provider<out PartsFragment>>
 ) : ProviderRegistry(fragmentsMap) {
     /**
      * This block must stay above the property declarations. Kotlin runs initializers in
@@ -39,7 +41,7 @@ class PartsFragmentRegistry(fragmentsMap: MutableMap<Class<out PartsFragment>, o
             // Entries already present are kept as they are, and their provider is never asked for
             // a new instance.
             if (!containsClassName(clazz, handlers)) {
-                val provider = providers[clazz]
+                val provider = providers[clazz] as Provider<*>?
                 // A class with no provider, or a provider that returns null, stops construction
                 // with IllegalStateException. A provider result that is not a PartsFragment fails
                 // with ClassCastException on the cast below.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+
 /**
  * Providers are kept as given; handlers start empty and keep insertion order.
  */
@@ -9,7 +11,11 @@ abstract class ProviderRegistry(val providers: Map<*, *>) {
         LinkedHashMap<Any, Any>()
     }
 
-    val handlers: LinkedHashMap<Any, Any> = linkedMapOf()
+    /** The parts made so far, under their class's canonical name. */
+    val handlers: LinkedHashMap<String, PartsFragment> = linkedMapOf()
 
     abstract fun dispatch(partsType: PartsType);
 }
+
+/** A part of a screen (the robot, activation, account and support screens add theirs into placeholders: FragmentOperation.addFragmentIfAbsent). */
+typealias PartsFragment = Fragment
