@@ -29,6 +29,13 @@ class AccountAlertPresenter(
         }
     }
 
+    /** The part's first button (NavClickListener 0), the deposit: the deposit path (account activation first). */
+    override fun openPrimary() {
+        viewModelScope.launch {
+            ContactFormSubmitCoroutine(this@AccountAlertPresenter)
+        }
+    }
+
     /**
      * Completion is reported asynchronously; clearing the view model cancels it.
      */

@@ -10,11 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.button.MaterialButton
 
-object AccountBalancePartBinder : FunctionReferenceAdapter(
-    3, TextHolder::class.java, "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/account/databinding/AccountBalancePartBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, TextHolder> {
+object AccountBalancePartBinder : Function3<LayoutInflater, ViewGroup?, Boolean, TextHolder> {
 
     override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): TextHolder {
         // The view is always inflated detached and then added manually when attachToRoot is true,

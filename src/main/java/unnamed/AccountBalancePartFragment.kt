@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.DrawableIds2 as BalanceDrawables
 
 class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory) :
-    BaseViewFragment() {
+    BaseViewFragment<AccountAlertPresenter>() {
 
     override val viewModelLazy
         get() = viewModels<AccountAlertPresenter> { viewModelFactory }
 
-    private val viewState = AccountBalancePartBinder
+    override val viewState = AccountBalancePartBinder
 
-    override val partBinder: TriFunction
+    override val partBinder: BindingInflater
         get() = viewState
 
     override fun setupView() {

@@ -13,3 +13,19 @@ import kotlinx.coroutines.CoroutineScope
 fun MaterialButton.setupButton(scope: CoroutineScope, @DrawableRes iconRes: Int) {
     icon = AppCompatResources.getDrawable(context, iconRes)
 }
+
+/**
+ * Sets a screen part's button icons (the account balance part's deposit and withdraw buttons): the
+ * drawable [startRes] before the text and [endRes] after it, each [sizeDp] dp square. The part
+ * passes its lifecycle scope too ([scope]); drawable icons need no work in it.
+ */
+fun MaterialButton.setIcons(scope: CoroutineScope, @DrawableRes startRes: Int, @DrawableRes endRes: Int, sizeDp: Int) {
+    val size = (sizeDp * resources.displayMetrics.density).toInt()
+    val start = AppCompatResources.getDrawable(context, startRes)?.apply { setBounds(0, 0, size, size) }
+    val end = AppCompatResources.getDrawable(context, endRes)?.apply {
+        setBounds(0, 0, size, size)
+        isAutoMirrored = true
+    }
+    icon = null
+    setCompoundDrawablesRelative(start, null, end, null)
+}
