@@ -3,6 +3,10 @@ package unnamed
 /** A feature switch of the app (a local experiment): whether the feature is on. */
 abstract class FeatureFlagBase {
     abstract fun isEnabled(): Boolean
+
+    /** Whether the feature is on, under the name the account settings part reads it by. */
+    val enabled: Boolean
+        get() = isEnabled()
 }
 
 /** The app's local experiment (LocalExperiment, always on) under the name its not-our-account users inject. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 internal class InAppReviewSettingsFragment(
     private val viewModelFactory: ViewModelFactory,
     private val inAppReviewEnable: InAppReviewLocalExperiment,
-) : BaseBindingFragment<AccountRouter>() {
+) : BindingPartFragment<AccountRouter, AccountSettingsPartBinding>() {
 
     override val getLifecycle = AccountSettingsPartBindingInflater
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.button.MaterialButton
@@ -28,4 +29,13 @@ fun MaterialButton.setIcons(scope: CoroutineScope, @DrawableRes startRes: Int, @
     }
     icon = null
     setCompoundDrawablesRelative(start, null, end, null)
+}
+
+/** The account settings part's row icons: [start] before the text, the arrow [end] after it (as the balance part's, 20 dp). */
+fun MaterialButton.bindIcons(scope: CoroutineScope, @DrawableRes start: Int, @DrawableRes end: Int) =
+    setIcons(scope, start, end, 20)
+
+/** Shows the view when [visible], else takes it out of the layout. */
+fun View.visibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
