@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.DrawableIds2 as BalanceDrawables
+import unnamed.LifecycleScopes as BidiWrapper
 
 class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory) :
     BaseViewFragment<AccountAlertPresenter>() {

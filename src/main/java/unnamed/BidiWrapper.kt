@@ -2,14 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 
 object BidiWrapper {
-
-    /** The coroutine scope of [owner]'s lifecycle (the balance part's button icons and state collection run in it). */
-    fun of(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     /** The mark a closed LinkedListNode holds as its next link (a closed list takes no more nodes). */
     @JvmField
