@@ -1,10 +1,13 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -18,6 +21,26 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
 
     /** How the navigator animates this screen's transitions; none set: the default slides. */
     open val screenFlags: Set<ScreenFlag> = emptySet()
+
+    private val ready = MutableStateFlow(false)
+
+    /**
+     * Whether the fragment's view is up (set once its view state is restored, after onViewCreated;
+     * cleared when the view is destroyed): the screens' part adder (FragmentIfAbsentAdder) waits
+     * for it after adding a part.
+     */
+    val readyFlow: StateFlow<Boolean>
+        get() = ready
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        ready.value = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ready.value = false
+    }
 
     override fun onInitialize() {}
 
@@ -39,3 +62,6 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
 
 /** The navigator's and routers' name for the screen fragments' base. */
 typealias ScreenFragment = BaseFragment2
+
+/** A screen part the part adder waits for ([BaseFragment2.readyFlow]). */
+typealias FlowFragment = BaseFragment2

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -9,5 +8,5 @@ import androidx.fragment.app.FragmentManager
  * screen hand their parts to it.
  */
 interface FragmentOperation {
-    suspend fun addFragmentIfAbsent(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager)
+    suspend fun addFragmentIfAbsent(fragment: FlowFragment, containerId: Int, fragmentManager: FragmentManager)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.VcVdbnhUrIOYC6xD76gm6EUC9qHy
+import androidx.fragment.app.FragmentManager as VcVdbnhUrIOYC6xD76gm6EUC9qHy
 
 /**
  * Maps each account part id to its fragment from the registry and hands it to the fragment

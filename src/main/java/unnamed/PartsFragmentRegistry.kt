@@ -100,6 +100,21 @@ class PartsFragmentRegistry(fragmentsMap: Map<Class<out PartsFragment>, @JvmSupp
             accountFragment2, accountFragment3, accountFragment4)
 
 
+    override fun accountSelectionFragment() = robotFragment1
+    override fun realAccountActivationFragment() = robotFragment2
+    override fun footerFragment() = robotFragment3
+    override fun startButtonFragment() = robotFragment4
+    override fun investmentFragment() = robotFragment5
+    override fun activeRobotInvestmentFragment() = robotFragment6
+    override fun activeRobotConnectingFragment() = robotFragment7
+    override fun activeRobotParametersFragment() = robotFragment8
+    override fun optionsFragment() = robotFragment9
+    override fun riskManagementFragment() = robotFragment10
+    override fun assetsFragment() = robotFragment11
+    override fun strategiesFragment() = robotFragment12
+    override fun indicatorFragment() = robotFragment13
+    override fun bannerFragment() = unlistedFragment
+
     // Removes the fragments of the given part from the registry
     override fun dispatch(partsType: PartsType) {
         // The when has no else branch, so adding a PartsType value fails compilation until it is

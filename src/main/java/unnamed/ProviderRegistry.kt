@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
-
 /**
  * Providers are kept as given; handlers start empty and keep insertion order.
  */
@@ -15,7 +13,26 @@ abstract class ProviderRegistry(val providers: Map<*, *>) {
     val handlers: LinkedHashMap<String, PartsFragment> = linkedMapOf()
 
     abstract fun dispatch(partsType: PartsType);
+
+    // The robot screen's parts, in its part ids' order (PartRouter).
+    abstract fun accountSelectionFragment(): PartsFragment
+    abstract fun realAccountActivationFragment(): PartsFragment
+    abstract fun footerFragment(): PartsFragment
+    abstract fun startButtonFragment(): PartsFragment
+    abstract fun investmentFragment(): PartsFragment
+    abstract fun activeRobotInvestmentFragment(): PartsFragment
+    abstract fun activeRobotConnectingFragment(): PartsFragment
+    abstract fun activeRobotParametersFragment(): PartsFragment
+    abstract fun optionsFragment(): PartsFragment
+    abstract fun riskManagementFragment(): PartsFragment
+    abstract fun assetsFragment(): PartsFragment
+    abstract fun strategiesFragment(): PartsFragment
+    abstract fun indicatorFragment(): PartsFragment
+    abstract fun bannerFragment(): PartsFragment
 }
 
 /** A part of a screen (the robot, activation, account and support screens add theirs into placeholders: FragmentOperation.addFragmentIfAbsent). */
-typealias PartsFragment = Fragment
+typealias PartsFragment = FlowFragment
+
+/** A part, under the name the robot screen's part router gives it. */
+typealias PartFragment = PartsFragment
