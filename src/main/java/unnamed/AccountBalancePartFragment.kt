@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import unnamed.DrawableIds2 as BalanceDrawables
+import unnamed.LifecycleScopes as BidiWrapper
 
 class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory) :
-    BaseViewFragment() {
+    BaseViewFragment<AccountAlertPresenter>() {
 
     override val viewModelLazy
         get() = viewModels<AccountAlertPresenter> { viewModelFactory }
 
-    private val viewState = AccountBalancePartBinder
+    override val viewState = AccountBalancePartBinder
 
-    override val partBinder: TriFunction
+    override val partBinder: BindingInflater
         get() = viewState
 
     override fun setupView() {
