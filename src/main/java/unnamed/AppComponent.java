@@ -2207,8 +2207,8 @@ public final class AppComponent implements AppInjector {
 
     // The tutorial's slide lists over the app's context: the old contract's (ProvidersFactory 2,
     // ofTutorial) and the new one's (ProvidersFactory 1, ofOnboarding). A new list on each call.
-    this.tutorialDataProvider = new ProvidersFactory(this, this.appScope, 2);
-    this.newTutorialDataProvider = new ProvidersFactory(this, this.appScope, 1);
+    this.tutorialDataProvider = ProvidersFactory.ofTutorial(new AppModule(), this.appScope);
+    this.newTutorialDataProvider = ProvidersFactory.ofOnboarding(new OnboardingModule(), this.appScope);
 
     // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
     // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...), the

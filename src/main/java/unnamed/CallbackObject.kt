@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the chat SDK's delegate registry keeps under each [Key]. */
+interface CallbackObject
