@@ -22,16 +22,16 @@ internal class ShowValueRedirector(
     checkPlatformInstalledUseCase
 ), ValueRedirector {
 
-    override suspend fun redirectIfNeeded() {
+    suspend fun redirectIfNeeded() {
         // Only the first value the flow emits is used; later changes do not trigger another
         // redirect.
-        val value = isShowValueUseCase.observeShown().first()
+        val value = isShowValueUseCase.flow().first()
         if (value) {
-            // When the flag is set, navigation goes to the session screen and proceed() is not
+            // When the flag is set, navigation goes to the session screen and openPlatform() is not
             // called.
-            router.navigate(screensProvider.getSessionProvider(), false)
+            router.navigate(screensProvider.sessionProvider, false)
         } else {
-            proceed()
+            openPlatform()
         }
     }
 }
