@@ -820,8 +820,6 @@ class MainActivityComponent(
     override val helperBundle: Provider<*> = notBuilt("ExportViewModel", "no live ChartPosition")
     /** SupportViewModel2: left out. */
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
-    /** NicknamePresenter: its profile callbacks' verification screen starter (ShowValueRedirector) is left out. */
-    override val mixer: Provider<*> = notBuilt("NicknamePresenter", "ShowValueRedirector is left out")
     /** ActivationPresenter: left out. */
     override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
     /** LossProfitLimitPopupViewModel (QuotaViewModel key): left out. */
@@ -879,6 +877,31 @@ class MainActivityComponent(
         WithdrawScreenNavigator(
             activity.packageManager, activity, appData(), screens.get(), router.get(), reporter(), isShowUseCase(),
             appInstallChecker.get(),
+        )
+    }
+
+    /**
+     * The profile's verification screen starter: the chat screen once the platform was shown, the
+     * platform's app (or its install page) before.
+     */
+    private val verificationScreens: Provider<ShowValueRedirector> = scoped {
+        val activity = activityModule.activity
+        ShowValueRedirector(
+            activity.packageManager, activity, appData(), screens.get(), router.get(), reporter(), isShowUseCase(),
+            appInstallChecker.get(),
+        )
+    }
+
+    /** The nickname's edit (NicknamePresenter's key): saved through the user repository, the activation state the app data's. */
+    override val mixer: Provider<*> = Provider {
+        NicknamePresenter(
+            appData(),
+            AccountVerificationTracker(verificationScreens.get(), reporter()),
+            SaveNicknameUseCase(userRepository(), appData()),
+            HandleNicknameChangeUseCase(),
+            ShowErrorUseCase(),
+            reporter(),
+            AppDataHolder2(appData()),
         )
     }
 
