@@ -17,7 +17,7 @@ open class CandleRateSmoother (cachedCandlesProvider: QueuePair) : ChartPosition
     private var smoothedTimestamp = -1L
     private var smoothedRate = Float.NaN
 
-    override fun sampleEntry(): CandleEntry {
+    override fun createSession(): CandleEntry {
         // Nothing is sampled until both a rate and a non-negative timestamp have been set.
         if (rate.value.isNaN() || timestamp.value < 0) return CandleEntry.EMPTY
 
@@ -50,22 +50,22 @@ open class CandleRateSmoother (cachedCandlesProvider: QueuePair) : ChartPosition
     /**
      * Clears targets and smoothed state together so the next sample restarts from the new target.
      */
-    override fun reset() {
+    override fun release() {
         timestampState.value = -1L
         targetRateState.value = Float.NaN
         smoothedTimestamp = -1L
         smoothedRate = Float.NaN
     }
 
-    final override fun getTimestamp(): StateFlow<Long> = timestamp
+    final override fun getPrimary(): StateFlow<Long> = timestamp
 
-    final override fun setTimestamp(timestamp: Long) {
+    final override fun setPosition(timestamp: Long) {
         timestampState.value = (timestamp)
     }
 
-    final override fun getRate(): StateFlow<Float> = rate
+    final override fun getSecondary(): StateFlow<Float> = rate
 
-    final override fun setTargetRate(rate: Float) {
+    final override fun setVolume(rate: Float) {
         targetRateState.value = (rate)
     }
 }

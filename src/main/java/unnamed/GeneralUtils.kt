@@ -115,16 +115,6 @@ fun hashList(value: List<Any?>, start: Int, end: Int): Int =
 fun noOpStub() {
 }
 
-fun lerpScaled(
-    target: Float,
-    current: Float,
-    minRatio: Float,
-    offset: Float
-): Float {
-    // With target 10, current 4, minRatio 0.5 and offset 1, the result is 4.
-    return (target - current) * minRatio + offset
-}
-
 fun loadServices(): Iterator<RegisteredService> {
     try {
         return Arrays.asList(DefaultRegisteredService()).iterator()

@@ -19,4 +19,15 @@ object GeneralUtils {
     @JvmStatic
     fun buildInterleaved(first: String, second: Any?, third: String, fourth: Any?, fifth: String): String =
         StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
+
+    @JvmStatic
+    fun lerpScaled(
+        target: Float,
+        current: Float,
+        minRatio: Float,
+        offset: Float
+    ): Float {
+        // With target 10, current 4, minRatio 0.5 and offset 1, the result is 4.
+        return (target - current) * minRatio + offset
+    }
 }
