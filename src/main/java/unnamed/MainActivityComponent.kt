@@ -816,8 +816,6 @@ class MainActivityComponent(
     override val dataSource: Provider<*> = notBuilt("DataSourceViewModel", "RobotScreenViewModel is left out")
     /** FlowHolder2: the manual indicator configuration's model is missing. */
     override val flowProvider: Provider<*> = notBuilt("FlowHolder2", "no class defines it")
-    /** ExportViewModel: nothing in the app gives the live chart position its position tracker wraps. */
-    override val helperBundle: Provider<*> = notBuilt("ExportViewModel", "no live ChartPosition")
     /** SupportViewModel2: left out. */
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
     /** ActivationPresenter: left out. */
@@ -902,6 +900,30 @@ class MainActivityComponent(
             ShowErrorUseCase(),
             reporter(),
             AppDataHolder2(appData()),
+        )
+    }
+
+    /**
+     * The live chart's position (its latest time and price, eased a tenth of the way toward each new
+     * target per sample) over the chart's candle cache: one for the activity's chart screens.
+     */
+    private val currentChartPosition: Provider<ChartPosition> = scoped { CandleRateSmoother(QueuePair()) }
+
+    /** The post-onboarding's demo chart (ExportViewModel's key): the points history played through a tracker over the live chart position. */
+    override val helperBundle: Provider<*> = Provider {
+        val history = PointsHistoryLoader(activityModule.activity)
+        ExportViewModel(
+            history,
+            ChartPositionTracker(currentChartPosition.get(), history),
+            OnboardingFlowHandler(
+                router.get(), screens.get(), isShowUseCase(), PostOnboardingPassedUseCase(preferences()),
+                postOnboardingFirstTimeShown.get(),
+            ),
+            showAlertDialogUseCase(),
+            reporter(),
+            postOnboardingFirstTimeShown.get(),
+            appData(),
+            successHandler.get() as ActivityOnBackPressedProvider,
         )
     }
 
