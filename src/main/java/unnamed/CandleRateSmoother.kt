@@ -8,14 +8,14 @@ open class CandleRateSmoother (cachedCandlesProvider: QueuePair) : ChartPosition
 
     private val candlesCache = cachedCandlesProvider
 
-    private val timestampState = FlowFactory.createStateFlow(-1L)
-    private val timestamp = timestampState.asStateFlow()
+    protected val timestampState = FlowFactory.createStateFlow(-1L)
+    protected val timestamp = timestampState.asStateFlow()
 
-    private val targetRateState = FlowFactory.createStateFlow(Float.NaN)
-    private val rate = targetRateState.asStateFlow()
+    protected val targetRateState = FlowFactory.createStateFlow(Float.NaN)
+    protected val rate = targetRateState.asStateFlow()
 
-    private var smoothedTimestamp = -1L
-    private var smoothedRate = Float.NaN
+    protected var smoothedTimestamp = -1L
+    protected var smoothedRate = Float.NaN
 
     override fun createSession(): CandleEntry {
         // Nothing is sampled until both a rate and a non-negative timestamp have been set.

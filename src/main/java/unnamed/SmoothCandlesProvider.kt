@@ -2,11 +2,11 @@ package unnamed
 
 // class: SmoothCandlesProvider
 class SmoothCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRateSmoother(cachedCandlesProviderBase) {
-    private val bottomState: BooleanStateFlow
-    private val bottomSmoother: ChatStateFlow
+    private val bottomState: MutableValueFlow<Float>
+    private val bottomSmoother: ChatStateFlow<Float>
     private var bottomValue: Float
-    private val topState: BooleanStateFlow
-    private val topSmoother: ChatStateFlow
+    private val topState: MutableValueFlow<Float>
+    private val topSmoother: ChatStateFlow<Float>
     private var topValue: Float
 
     init {
@@ -22,8 +22,8 @@ class SmoothCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRateSm
     /**
      * NaN marks each value as unset, so the next sample snaps to its target.
      */
-    override fun reset() {
-        super.reset()
+    override fun release() {
+        super.release()
         val nanValue = Float.NaN
         bottomState.value = nanValue
         topState.value = nanValue
@@ -42,7 +42,7 @@ class SmoothCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRateSm
      * @return the smoothed values, or [ColorTripleContinuation.EMPTY] if data is not yet
      *         available.
      */
-    override fun sampleEntry(): ColorTripleContinuation {
+    override fun createSession(): ColorTripleContinuation {
         // Returns EMPTY until rate, timestamp and both bounds are set, so smoothing never starts
         // from NaN or a negative time.
         val hasValues = !rate.value.toFloat().isNaN() && timestamp.value.toLong() >= 0 &&

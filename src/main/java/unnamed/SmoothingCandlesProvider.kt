@@ -3,11 +3,11 @@ package unnamed
 class SmoothingCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRateSmoother(cachedCandlesProviderBase) {
 
     val targetState: MutableValueFlow<Float> = FlowFactory.mutableFlowOf(Float.NaN)
-    val smoothedState: ChatStateFlow = ChatStateFlow(targetState)
+    val smoothedState: ChatStateFlow<Float> = ChatStateFlow(targetState)
     var smoothedPrice: Float = Float.NaN
 
-    override fun reset() {
-        super.reset()
+    override fun release() {
+        super.release()
         // NaN marks the price as unseeded, so the next sample reseeds instead of easing from the
         // old value.
         targetState.value = Float.NaN
@@ -18,7 +18,7 @@ class SmoothingCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRat
         // Entries are ignored by this provider
     }
 
-    override fun sampleEntry(): CandleEntry2 {
+    override fun createSession(): CandleEntry2 {
         // Until rate, a non-negative timestamp and a smoothed value exist, EMPTY is returned.
         if (!java.lang.Float.isNaN(rate.value) && timestamp.value >= 0L && !java.lang.Float.isNaN(smoothedState.value)) {
             if (java.lang.Float.isNaN(smoothedRate)) {
