@@ -816,12 +816,8 @@ class MainActivityComponent(
     override val dataSource: Provider<*> = notBuilt("DataSourceViewModel", "RobotScreenViewModel is left out")
     /** FlowHolder2: the manual indicator configuration's model is missing. */
     override val flowProvider: Provider<*> = notBuilt("FlowHolder2", "no class defines it")
-    /** ExportViewModel: nothing in the app gives the live chart position its position tracker wraps. */
-    override val helperBundle: Provider<*> = notBuilt("ExportViewModel", "no live ChartPosition")
     /** SupportViewModel2: left out. */
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
-    /** NicknamePresenter: its profile callbacks' verification screen starter (ShowValueRedirector) is left out. */
-    override val mixer: Provider<*> = notBuilt("NicknamePresenter", "ShowValueRedirector is left out")
     /** ActivationPresenter: left out. */
     override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
     /** LossProfitLimitPopupViewModel (QuotaViewModel key): left out. */
@@ -879,6 +875,55 @@ class MainActivityComponent(
         WithdrawScreenNavigator(
             activity.packageManager, activity, appData(), screens.get(), router.get(), reporter(), isShowUseCase(),
             appInstallChecker.get(),
+        )
+    }
+
+    /**
+     * The profile's verification screen starter: the chat screen once the platform was shown, the
+     * platform's app (or its install page) before.
+     */
+    private val verificationScreens: Provider<ShowValueRedirector> = scoped {
+        val activity = activityModule.activity
+        ShowValueRedirector(
+            activity.packageManager, activity, appData(), screens.get(), router.get(), reporter(), isShowUseCase(),
+            appInstallChecker.get(),
+        )
+    }
+
+    /** The nickname's edit (NicknamePresenter's key): saved through the user repository, the activation state the app data's. */
+    override val mixer: Provider<*> = Provider {
+        NicknamePresenter(
+            appData(),
+            AccountVerificationTracker(verificationScreens.get(), reporter()),
+            SaveNicknameUseCase(userRepository(), appData()),
+            HandleNicknameChangeUseCase(),
+            ShowErrorUseCase(),
+            reporter(),
+            AppDataHolder2(appData()),
+        )
+    }
+
+    /**
+     * The live chart's position (its latest time and price, eased a tenth of the way toward each new
+     * target per sample) over the chart's candle cache: one for the activity's chart screens.
+     */
+    private val currentChartPosition: Provider<ChartPosition> = scoped { CandleRateSmoother(QueuePair()) }
+
+    /** The post-onboarding's demo chart (ExportViewModel's key): the points history played through a tracker over the live chart position. */
+    override val helperBundle: Provider<*> = Provider {
+        val history = PointsHistoryLoader(activityModule.activity)
+        ExportViewModel(
+            history,
+            ChartPositionTracker(currentChartPosition.get(), history),
+            OnboardingFlowHandler(
+                router.get(), screens.get(), isShowUseCase(), PostOnboardingPassedUseCase(preferences()),
+                postOnboardingFirstTimeShown.get(),
+            ),
+            showAlertDialogUseCase(),
+            reporter(),
+            postOnboardingFirstTimeShown.get(),
+            appData(),
+            successHandler.get() as ActivityOnBackPressedProvider,
         )
     }
 
