@@ -37,7 +37,9 @@ open class AppDataUpdatersStarter(
             if (started[updater]?.isActive == true) return
             started[updater] = scope.launch {
                 readyToStartUpdatersProvider.awaitReady()
-                updater.start()
+                // run() is the handler's entry point (ActivationHandler): AppStartupTask and
+                // ActivationHandler3 override it; by default it runs start().
+                updater.run()
             }
         }
     }

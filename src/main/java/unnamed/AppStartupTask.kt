@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ConfigEventsProvider as InitialEventsFlowProvider
 import unnamed.CurrencyFormatter as LastDepositValuesProvider
@@ -63,5 +65,32 @@ class AppStartupTask: ActivationHandler {
     }
 
     override fun stop() {
+    }
+
+    /**
+     * The analytics events the first loaded config lists (its "events": name -> active) put in the
+     * provider the analytics reporter reads; waits for the start's config load.
+     */
+    private suspend fun InitialEventsFlowProvider.prefetchInitialEventsFlow() {
+        update(appDataRepository.commonConfigFlow.filterNotNull().first().events)
+    }
+
+    /**
+     * Keeps the events provider on the app's config: each config loaded later (after a session
+     * reset the start loads it again) replaces the list; never returns.
+     */
+    private suspend fun AppDataRepository.refreshAppConfig() {
+        commonConfigFlow.filterNotNull().collect { config ->
+            (configEventsProvider as InitialEventsFlowProvider).update(config.events)
+        }
+    }
+
+    /**
+     * The session token's state for the socket's readers ([AppDataRepository.tokenStateEvents],
+     * replayed): whether the app starts its updaters with a session token (false, as the socket's
+     * connect posts when it opens without one).
+     */
+    private suspend fun AppDataRepository.createTokens() {
+        tokenStateEvents.emit(!tokenFlow.value?.token.isNullOrEmpty())
     }
 }

@@ -94,7 +94,17 @@ interface BackendApi {
      */
     @POST("/v2/testing-features")
     suspend fun testingFeatures(@Body request: TestingFeaturesParamsRequest): TestingFeaturesParamsResponse
+
+    /** A pushed coupon's code applied for the user (the coupon store, UserRepository.saveRequestsApi). */
+    @POST("/v2/coupon")
+    suspend fun applyCoupon(@Body request: CouponRequest): DefaultResponse
 }
+
+/** The coupon request's body: the coupon's code and our server's user id. */
+class CouponRequest(
+    @com.google.gson.annotations.SerializedName("code") val code: String,
+    @com.google.gson.annotations.SerializedName("user_id") val userId: Long
+)
 
 /** The our-side HTTP API, under the names the data sources and RetrofitProvider use for it. */
 typealias OurSideHttpService = BackendApi

@@ -49,6 +49,16 @@ abstract class BaseUserRepository(
         }.withTypes()
     }
 
+    override suspend fun saveRequestsApi(code: String, userId: Long): CommonResult<*> {
+        return executeWrapped {
+            authorizationDataSource.ourSideHttpService.applyCoupon(CouponRequest(code, userId))
+        }.onOk {
+            ResultOk(
+                (it as DefaultResponse).toCommonDefaultResponse()
+            )
+        }.withTypes()
+    }
+
     override suspend fun activateAccount(request: CommonAccountActivationRequest): CommonResult<*> {
         return executeWrapped {
             authorizationDataSource.activateAccount(request)

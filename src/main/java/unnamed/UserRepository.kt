@@ -39,6 +39,12 @@ interface UserRepository {
     suspend fun getAvatar(): CommonResult<*>
     suspend fun getBalances(): CommonResult<CommonBalances>
 
+    /**
+     * Applies the coupon [code] for the user [userId] on our server (`POST /v2/coupon`, the coupon
+     * store's request, CouponViewModel): an unknown, expired or already used code is an error.
+     */
+    suspend fun saveRequestsApi(code: String, userId: Long): CommonResult<*>
+
     /** The socket's deposit-completed messages, each as a deposit result. */
     suspend fun depositCompleted(): Flow<ResultDeposit>
 

@@ -117,6 +117,9 @@ public final class TradingBackend implements Closeable {
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** Coupons our server pushed: code -> expiry (epoch ms); the users each one was applied for. */
+    private final Map<String, Long> coupons = new HashMap<>();
+    private final Map<String, Set<Long>> couponUsers = new HashMap<>();
     final List<Option> open = new ArrayList<>();
 
     private TradingBackend(long seed) {
@@ -197,6 +200,11 @@ public final class TradingBackend implements Closeable {
         }
         long ahead = target - now();
         if (ahead > 0) advanceClock(Duration.ofMillis(ahead));
+    }
+
+    /** A coupon our server hands out (as its pushes do): its code, valid for [validFor] from now. */
+    public synchronized void addCoupon(String code, Duration validFor) {
+        coupons.put(code, now() + validFor.toMillis());
     }
 
     /** The code the server last issued to this user (login second factor or password recovery). */
@@ -437,6 +445,7 @@ public final class TradingBackend implements Closeable {
                 case "POST /v2/user/edit" -> editUser(b);
                 case "POST /v2/deal" -> addDeal(b);
                 case "PUT /v2/robot-deal" -> addRobotDeal(b);
+                case "POST /v2/coupon" -> applyCoupon(b);
                 case "PUT /v2/robot-deal/filter" -> filterRobotDeals(b);
                 case "POST /api/v2/login" -> login(b);
                 case "POST /api/v2/verify/2fa" -> verify2fa(b);
@@ -588,6 +597,18 @@ public final class TradingBackend implements Closeable {
         if (u == null) return ourError(415, "User is not in database");
         u.deals++;
         return ok(obj("details", "Deal " + u.deals + " added"));
+    }
+
+    private MockResponse applyCoupon(JsonObject b) {
+        User u = ourUser(b);
+        if (u == null) return ourError(415, "User is not in database");
+        String code = str(b, "code");
+        Long expiry = code == null ? null : coupons.get(code);
+        if (expiry == null) return ourError(404, "Coupon not found");
+        if (now() >= expiry) return ourError(410, "Coupon expired");
+        if (!couponUsers.computeIfAbsent(code, c -> new LinkedHashSet<>()).add(u.id))
+            return ourError(409, "Coupon already applied");
+        return ok(obj("details", "Coupon applied"));
     }
 
     private MockResponse addRobotDeal(JsonObject b) {
