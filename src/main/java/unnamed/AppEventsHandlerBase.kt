@@ -27,6 +27,9 @@ abstract class AppEventsHandlerBase(
             } else {
                 handler.stateFlow.send(Ownership.NOT_OUR)
             }
+            handler.eventsFlowsProvider.eventsOnce.emit(
+                LoginFormEvents.EnterAsNewUser(Performance(enterAsNewUser = handler.appData.stateB.value == null))
+            )
             handler.eventsFlowsProvider.passwordInput.send(AuthState.ALL_DATA_LOADED)
             return ResultOk(Unit)
         }

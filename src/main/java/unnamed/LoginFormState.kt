@@ -174,6 +174,12 @@ class LoginFormState {
         languageCode.value = code
     }
 
+    /**
+     * The user's entries into the app, each taken once as it comes (the login's last step,
+     * AppEventsHandlerBase, posts one; NoStartDemoExperimentScheduler waits for them).
+     */
+    val eventsOnce = kotlinx.coroutines.flow.MutableSharedFlow<LoginFormEvents>(extraBufferCapacity = 1)
+
     /** A pulse each time the user changed the app's language on the language screen. */
     val languageChangedEvents = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }

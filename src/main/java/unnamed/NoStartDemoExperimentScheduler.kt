@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import com.api.feature.experiments.worker.LoadExperimentWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
@@ -22,10 +24,10 @@ class NoStartDemoExperimentScheduler(
      * Built once and reused; worker runs 60 minutes after enqueueing and is tagged with the
      * first-hour experiment name.
      */
-    private val loadExperimentRequest: BuilderBackedConfig =
+    private val loadExperimentRequest: OneTimeWorkRequest =
         OverwritingWorkerBuilder(LoadExperimentWorker::class.java)
             .setDelay(60, TimeUnit.MINUTES)
-            .addTag(noStartDemoFirstHourExperiment.name)
+            .addTag(noStartDemoFirstHourExperiment.experimentName)
             .setInputData(buildExperimentData(noStartDemoFirstHourExperiment))
             .build()
 
@@ -44,5 +46,26 @@ class NoStartDemoExperimentScheduler(
                 .filter { enterAsNewUser -> enterAsNewUser.not() }
                 .collectLatest { enqueue(loadExperimentRequest) }
         }
+    }
+
+    /**
+     * The experiment's load at the start: the first-hour one with the scheduler's 60-minute
+     * request, the day-0 one at the end of the current day; a load already pending is kept.
+     */
+    private fun schedule(experiment: ExperimentFlag) {
+        val request = if (experiment === noStartDemoFirstHourExperiment) loadExperimentRequest
+        else OverwritingWorkerBuilder(LoadExperimentWorker::class.java)
+            .setInitialDelay(DateTimeUtils.millisUntilEndOfDay(null), TimeUnit.MILLISECONDS)
+            .addTag(experiment.experimentName)
+            .setInputData(buildExperimentData(experiment))
+            .build()
+        enqueueExperimentWork(experiment, request)
+    }
+
+    /** The first-hour load again from now: it replaces the one pending (a login restarts the hour). */
+    private fun enqueue(request: OneTimeWorkRequest) {
+        workManager.enqueueUniqueWork(
+            noStartDemoFirstHourExperiment.experimentName, ExistingWorkPolicy.REPLACE, listOf(request)
+        )
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.combine
 
 class RobotAccountModeHolder(
-    robotTrading: RobotTradingViewModel,
+    val robotTrading: RobotTradingViewModel,
     accountModeSelectionUseCase: AccountModeSelectionUseCase,
     val currencySignProvider: CurrencySignProvider
 ) {
@@ -12,7 +12,7 @@ class RobotAccountModeHolder(
      * Emits a new value whenever either the robot trading state or the account mode changes.
      */
     val accountModeFlow: AccountModeFlow = combine(
-        robotTrading.robotTradingState,
+        robotTrading.enabled,
         accountModeSelectionUseCase.accountModeFlow(),
         AccountModeCombiner(this, null)
     )
