@@ -32,6 +32,9 @@ object CoroutineDispatchers : CoroutineScope {
         override fun toString(): String = target.toString()
     }
 
+    /** The app-wide scope itself (this object), as the push handlers launch in it (DefaultScope.instance). */
+    @JvmStatic val instance: CoroutineScope get() = this
+
     @JvmField val Default = Scoped(Dispatchers.Default)
     @JvmField val default = Default
     @JvmField val IO = Scoped(Dispatchers.IO)

@@ -84,6 +84,9 @@ interface ReporterApi {
 
     fun reportEventWithProperties(event: AnalyticsEvent, properties: Any?) = report(event, properties)
 
+    /** Sends [event] with a JSON text (a push's raw payload) as its properties; none gives an empty object. */
+    fun reportEventWithJson(event: AnalyticsEvent, json: String?) = putJsonEvent(event.toStr(), json ?: "{}")
+
     fun sendAnalyticsEvent(event: AnalyticsEvent, data: Any? = null) = report(event, data)
 
     fun track(event: AnalyticsEvent, eventProps: Any? = null) = report(event, eventProps)
