@@ -16,8 +16,8 @@ abstract class ChartAutoScroller(
     protected var onAutoScrollChanged: ((Boolean) -> Unit)? = null
     protected val isScrollingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private var startTime = 0L
-    private var isPaused = false
+    protected var startTime = 0L
+    var isPaused = false
 
     /** Updates the start time. */
     open fun setStartTime(startTime: Long, chart: BetChart) {
@@ -137,3 +137,6 @@ abstract class ChartAutoScroller(
 
     abstract fun isAutoScrollEnabled(): Boolean
 }
+
+/** The chart's auto-scroller under the name the chart controllers and the chart page take it by (getMoveToChartEndUseCase). */
+typealias MoveToChartEndUseCase = ChartAutoScroller

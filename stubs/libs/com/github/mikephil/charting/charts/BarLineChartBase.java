@@ -37,7 +37,9 @@ public abstract class BarLineChartBase extends Chart {
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private final RectF content = new RectF();
+    private final RectF content = mViewPortHandler.getContentRect();
+    /** Values are drawn only while fewer than this many entries are visible. */
+    protected int mMaxVisibleCount = 100;
     private float minOffset = 15f;
     private boolean dragEnabled = true;
     private boolean dragXEnabled = true;
@@ -154,6 +156,16 @@ public abstract class BarLineChartBase extends Chart {
         invalidate();
     }
 
+    /** Works out the axes' ranges from the data (the shown window's too). */
+    protected void calcMinMax() {
+        calculateAxes();
+    }
+
+    /** The drawing area's offsets are worked out at each drawing (onDraw); asking again only redraws. */
+    public void calculateOffsets() {
+        invalidate();
+    }
+
     private void calculateAxes() {
         float xMin = mData == null ? 0f : mData.getXMin();
         float xMax = mData == null ? 0f : mData.getXMax();
@@ -223,7 +235,8 @@ public abstract class BarLineChartBase extends Chart {
             }
             canvas.restoreToCount(save);
         }
-        drawHighlights(canvas);
+        positionHighlights();
+        drawHighlighted(canvas);
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, boolean labels) {
@@ -235,7 +248,7 @@ public abstract class BarLineChartBase extends Chart {
             float value = axis.mAxisMinimum + axis.mAxisRange * i / (count - 1);
             float y = py(value, axis);
             if (axis.isDrawGridLinesEnabled()) {
-                stroke(axis.getGridColor(), axis.getGridLineWidth(), null);
+                stroke(axis.getGridColor(), axis.getGridLineWidth(), axis.getGridDashEffect());
                 canvas.drawLine(content.left, y, content.right, y, paint);
             }
             if (labels) {
@@ -261,14 +274,14 @@ public abstract class BarLineChartBase extends Chart {
         if (!xAxis.isEnabled()) {
             return;
         }
-        stroke(xAxis.getAxisLineColor(), 1f, null);
+        stroke(xAxis.getAxisLineColor(), 1f, xAxis.getAxisLineDashEffect());
         canvas.drawLine(content.left, content.bottom, content.right, content.bottom, paint);
         int count = xAxis.getLabelCount();
         for (int i = 0; i < count; i++) {
             float value = windowLeft + windowRange * i / (count - 1);
             float x = px(value);
             if (xAxis.isDrawGridLinesEnabled()) {
-                stroke(xAxis.getGridColor(), xAxis.getGridLineWidth(), null);
+                stroke(xAxis.getGridColor(), xAxis.getGridLineWidth(), xAxis.getGridDashEffect());
                 canvas.drawLine(x, content.top, x, content.bottom, paint);
             }
             if (labels) {
@@ -362,8 +375,23 @@ public abstract class BarLineChartBase extends Chart {
         }
     }
 
-    private void drawHighlights(Canvas canvas) {
+    /** Each highlight's drawing position (getMarkerPosition) at its entry. */
+    private void positionHighlights() {
         if (mData == null || !valuesToHighlight()) {
+            return;
+        }
+        for (Highlight h : getHighlighted()) {
+            DataSet set = h == null ? null : mData.getDataSetByIndex(h.getDataSetIndex());
+            Entry e = set == null ? null : mData.getEntryForHighlight(h);
+            if (e != null) {
+                h.setDraw(px(e.getX()), py(e.getY(), axisOf(set)));
+            }
+        }
+    }
+
+    /** Draws the marker at each highlighted point inside the drawing area. */
+    protected void drawHighlighted(Canvas canvas) {
+        if (mData == null || !valuesToHighlight() || !mDrawMarkers) {
             return;
         }
         for (Highlight h : getHighlighted()) {
@@ -372,9 +400,8 @@ public abstract class BarLineChartBase extends Chart {
             if (e == null) {
                 continue;
             }
-            float x = px(e.getX());
-            float y = py(e.getY(), axisOf(set));
-            h.setDraw(x, y);
+            float x = h.getDrawX();
+            float y = h.getDrawY();
             if (!content.contains(x, y)) {
                 continue;
             }
