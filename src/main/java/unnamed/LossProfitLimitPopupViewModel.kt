@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The profit/loss limits screen's view model under the name ProfitLimitFragment and its listeners use. */
 typealias ProfitLimitViewModel = LossProfitLimitPopupViewModel
@@ -8,18 +9,18 @@ typealias ProfitLimitViewModel = LossProfitLimitPopupViewModel
 class LossProfitLimitPopupViewModel constructor(
   private val callbacks: ScreenNavigator,
   private val events: EventsFlowsProvider,
-  private val appData: AppDataRepository,
+  val appData: AppDataRepository,
   private val reporter: ReporterApi,
-  private val dialogsProvider: EventChannel,
+  private val dialogsProvider: EventChannel<Event2>,
   private val robotBottomSheetDialogsDataFactory: RobotBottomSheetDialogsDataFactory,
   private val viewPagerBottomSheetDataProvider: ViewPagerBottomSheetDataProvider,
   private val riskManagementChangeUseCaseApi: RiskManagementChangeUseCaseApi,
-  private val tradingDefaultsProvider: TradingDefaultsProvider,
+  val tradingDefaultsProvider: TradingDefaultsProvider,
   lossLimitRemovedLocalExperiment: LossLimitRemovedLocalExperiment,
   private val lossProfitLimitPopupLocalExperiment: LossProfitLimitPopupExperiment,
-  private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
-  private val profitLimitUseCase: ProfitLimitUseCase,
-  private val lossLimitUseCase: LossLimitUseCase,
+  val accountModeSelectionUseCase: AccountModeSelectionUseCase,
+  val profitLimitUseCase: ProfitLimitUseCase,
+  val lossLimitUseCase: LossLimitUseCase,
 ) : ViewModelBase(),
   ObserverStarter {
 
@@ -38,28 +39,28 @@ class LossProfitLimitPopupViewModel constructor(
    * Each mutable holder is paired with a read-only wrapper; outside code should observe the
    * wrapper and leave writes to this class.
    */
-  val maxProfitStateHolder = ChatStateFlow(
+  val maxProfitStateHolder = MutableStateFlow(
     LimitToggleState()
   )
   val maxProfitState = ReadOnlyChatStateFlow(maxProfitStateHolder)
-  val maxProfitValueStateHolder = ChatStateFlow(
+  val maxProfitValueStateHolder = MutableStateFlow(
     LimitValueState()
   )
   val maxProfitValueState = ReadOnlyChatStateFlow(maxProfitValueStateHolder)
-  val topUpAmountStateHolder = ChatStateFlow(
+  val topUpAmountStateHolder = MutableStateFlow(
     CurrencyAmount()
   )
   val topUpAmountState = ReadOnlyChatStateFlow(topUpAmountStateHolder)
 
-  val maxLossStateHolder = ChatStateFlow(
+  val maxLossStateHolder = MutableStateFlow(
     LimitToggleState()
   )
   val maxLossState = ReadOnlyChatStateFlow(maxLossStateHolder)
-  val maxLossValueStateHolder = ChatStateFlow(
+  val maxLossValueStateHolder = MutableStateFlow(
     LimitValueState()
   )
   val maxLossValueState = ReadOnlyChatStateFlow(maxLossValueStateHolder)
-  val topDownAmountStateHolder = ChatStateFlow(
+  val topDownAmountStateHolder = MutableStateFlow(
     CurrencyAmount()
   )
   val topDownAmountState = ReadOnlyChatStateFlow(topDownAmountStateHolder)
@@ -101,7 +102,7 @@ class LossProfitLimitPopupViewModel constructor(
           2
         )
       )
-      dialogsProvider.send(showController)
+      dialogsProvider.trySend(showController)
     }
   }
 
@@ -114,8 +115,8 @@ class LossProfitLimitPopupViewModel constructor(
     // The reporter call comes first, so the event is recorded even if navigation fails.
     with(callbacks) {
       val safeScreens = screensProvider.currentEvent()
-      // Navigation is flagged as not in-app for the current screen event.
-      router.navigate(safeScreens, isInAppNavigation = false)
+      // The activation screen opens over the current ones (the container is not cleared).
+      router.navigate(safeScreens, false)
     }
   }
 

@@ -4,8 +4,8 @@ package unnamed
  * Holds the router and both screen providers used for navigation.
  */
 class ScreenNavigator (
-    private val router: Router,
-    private val screensProvider: ScreensProvider,
+    val router: Router,
+    val screensProvider: ScreensProvider,
     private val dialogScreensProvider: DialogScreensProvider,
 ) {
 
