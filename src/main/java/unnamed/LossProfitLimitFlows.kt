@@ -52,11 +52,15 @@ fun TradingOptionsSuspendLambda(viewModel: LossProfitLimitPopupViewModel, comple
     }
 }
 
-/** The profit switch as the screen sets it (applyValueToChartA): stored. */
+/**
+ * The profit switch as the screen sets it (applyValueToChartA): stored under the profit limit's
+ * switch key (the app's one preferences store, which the loss limit's use case holds too).
+ */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ChartStartLambda2(viewModel: LossProfitLimitPopupViewModel, completion: Any?) = job {
+    val preferences = viewModel.lossLimitUseCase.preferencesRepository
     viewModel.applyValueToChartA.consumeAsFlow().collect { on ->
-        viewModel.profitLimitUseCase.fetchValue { if (on) 1 else 0 }
+        preferences.update(IsEnabledKeyApi()) { on }
     }
 }
 
@@ -65,7 +69,7 @@ fun ChartStartLambda2(viewModel: LossProfitLimitPopupViewModel, completion: Any?
 fun ShownStoriesCollector(viewModel: LossProfitLimitPopupViewModel, completion: Any?) = job {
     val useCase = viewModel.lossLimitUseCase
     viewModel.applyValueToChartB.consumeAsFlow().collect { on ->
-        useCase.preferencesRepository.update(useCase.isEnabledKeyApi) { if (on) 1 else 0 }
+        useCase.preferencesRepository.update(useCase.isEnabledKeyApi) { on }
     }
 }
 
