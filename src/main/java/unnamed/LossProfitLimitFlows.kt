@@ -98,7 +98,7 @@ fun LaunchJobBlock(viewModel: LossProfitLimitPopupViewModel, completion: Any?) =
     }
 }
 
-/** Another user signs in: the switches start off again until their stored state is read. */
+/** Another user signs in: the stored profit switch set again from the account in use (ProfitLimitUseCase.process). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SessionCoroutine(viewModel: LossProfitLimitPopupViewModel, completion: Any?) = job {
     viewModel.appData.sessionFlow.distinctUntilChanged { a, b -> a?.id == b?.id }.collect {
