@@ -1,6 +1,15 @@
 package unnamed
 
 import android.text.format.DateUtils
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import java.text.DateFormat
 import java.time.Instant
 import java.time.LocalDateTime
@@ -23,7 +32,7 @@ class HistoryViewModel(
 
     val isLoading = StateFlows.create(false)
     val tradingHistoryPager = FlowOps.wrapFlow(FlowMapper(selectedRange, 18))
-    val _summaryState = SharedFlows.create(0, null, 7)
+    val _summaryState = MutableSharedFlow<HistorySummary>(replay = 1)
     val summary = BackPressState(_summaryState)
 
     val historyFlow = FlowOps.combine(selectedRange, isLoading, HistoryCombineLambda(null))
@@ -61,6 +70,58 @@ class HistoryViewModel(
         return TradingHistorySeparator(formatted, text)
     }
 
+    // The history page's paged list (TradingHistoryFragment2, variant 1).
+
+    /** The sources of the history pager's pages, by page index: the closed positions. */
+    val historySources: List<TradingHistoryPagingUseCase> get() = listOf(tradingHistoryPagingSourcesUseCase)
+
+    /** Requests to load the list again from its first page (the load-state item's button). */
+    val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The page's error line: set while the last page load failed. */
+    val screenState: StateFlow<HistoryScreenState> get() = _screenState
+    private val _screenState = MutableStateFlow(HistoryScreenState(null))
+
+    /** Whether the list is scrolled away from its top. */
+    val isScrolledDown = MutableStateFlow(false)
+
+    /** A new generation's source over [source]; each load's outcome sets the error line. */
+    fun createPagingSource(source: TradingHistoryPagingUseCase): PagingSource<Int, TradingHistoryItem> =
+        ReportingHistorySource(source.createPagingSource()) { failed ->
+            _screenState.value = HistoryScreenState(if (failed) StringResources.try_again_get_info_text else null)
+        }
+
+    fun mapHistoryItems(data: PagingData<TradingHistoryItem>): PagingData<TradingHistoryUiModel> =
+        data.map { it as TradingHistoryUiModel }
+
+    /** A day's separator (formatHistoryDate) before the first trade of each day, as historyData's rows have. */
+    fun insertDateSeparators(data: PagingData<TradingHistoryUiModel>): PagingData<TradingHistoryUiModel> =
+        data.insertSeparators { before, after ->
+            if (after !is TradingHistoryItem) return@insertSeparators null
+            val separator = formatHistoryDate(after)
+            if (before is TradingHistoryItem && formatHistoryDate(before) == separator) null else separator
+        }
+
+    /** A trade tapped: its result sheet's model goes to chartData (the page shows the sheet). */
+    fun onHistoryItemClick(item: TradingHistoryItem) {
+        viewModelScope.launch { _chartDataState.emit(bottomSheetChartUseCase.toBetModel(item)) }
+    }
+
+    fun onListScrolled(canScrollUp: Boolean) {
+        isScrolledDown.value = canScrollUp
+    }
+
+    /** The load-state item's button: the list is loaded again from its first page. */
+    fun onTitleClicked() {
+        refreshRequests.tryEmit(Unit)
+    }
+
+    /** The scroll-to-top card: the list is loaded again from its first page, the newest trades. */
+    fun onCardClicked() {
+        isScrolledDown.value = false
+        refreshRequests.tryEmit(Unit)
+    }
+
     override fun onStart() {
         // Start work runs on the default dispatcher, not the main thread.
         CoroutineLauncher.launch(
@@ -78,3 +139,9 @@ typealias FeedViewModel = HistoryViewModel
  * reads the same object as HistoryViewModel.
  */
 typealias TradingHistoryViewModel = HistoryViewModel
+
+/** The history page's summary: the title its load-state button shows. */
+data class HistorySummary(val title: CharSequence?)
+
+/** The history page's state: the error line's string, none while the loads succeed. */
+data class HistoryScreenState(val errorRes: Int?)

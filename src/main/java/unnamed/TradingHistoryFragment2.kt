@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.api.resources.CenteredToolbar
+import androidx.appcompat.content.res.AppCompatResources as CompatResources
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -20,6 +21,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.BindingInflater as ScreenArgs
+import unnamed.BindingInflater as ScreenConfig
+import unnamed.FragmentVpnInstructionBinding as FragmentVpnListBinding
+import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
+import unnamed.TradingHistoryPageBindingInflater as DefaultScreenConfig
+import unnamed.VpnInstructionAdapter as VpnAdapter
+import unnamed.VpnInstructionBindingInflater as ToolbarScreenConfig
 
 // Serves two screens: variant 0 is the VPN list, variant 1 the trading history of one source.
 class TradingHistoryFragment2 : ListOwner {
@@ -57,7 +65,7 @@ class TradingHistoryFragment2 : ListOwner {
 
     constructor(
         viewModelFactory: ViewModelFactory,
-        resourceProvider: ResourceProvider,
+        resourceProvider: ContextHolder2,
         callback: VpnListCallback
     ) : super() {
         this.variant = 0
@@ -74,16 +82,15 @@ class TradingHistoryFragment2 : ListOwner {
      * Variant 0 returns the toolbar colour resource stored in position; variant 1 falls back to
      * the default toolbar colour.
      */
-    override fun checkResumed(): Int? {
-        return when (variant) {
+    override val toolbarBackground: Int?
+        get() = when (variant) {
             0 -> {
                 this.position
             }
             else -> {
-                defaultToolbarColor
+                super.toolbarBackground
             }
         }
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         when (variant) {
@@ -93,7 +100,7 @@ class TradingHistoryFragment2 : ListOwner {
 
                 val toolbar: CenteredToolbar = (binding() as FragmentVpnListBinding).toolbar
                 toolbar.applyToolbar(requireActivity())
-                (binding() as FragmentVpnListBinding).rootLayout.setOnClickListener {
+                (binding() as FragmentVpnListBinding).rootView.setOnClickListener {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
@@ -108,13 +115,13 @@ class TradingHistoryFragment2 : ListOwner {
                 loadStateOwner.lifecycleScope.launch {
                     loadStateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         historyAdapter.loadStateFlow.collect { loadStates ->
-                            (binding() as FragmentTradingHistoryBinding).progressView.visibility =
+                            (binding() as FragmentTradingHistoryBinding).contentBinding.contentView.visibility =
                                 if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
                         }
                     }
                 }
 
-                ((binding() as FragmentTradingHistoryBinding).contentBinding.titleText as TextView).setOnClickListener {
+                ((binding() as FragmentTradingHistoryBinding).contentBinding.titleView as TextView).setOnClickListener {
                     (viewModel!! as TradingHistoryViewModel).onTitleClicked()
                 }
 
@@ -125,7 +132,7 @@ class TradingHistoryFragment2 : ListOwner {
                     // run from STARTED.
                     summaryOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         summary.collect { value ->
-                            ((binding() as FragmentTradingHistoryBinding).contentBinding.titleText as TextView).text =
+                            ((binding() as FragmentTradingHistoryBinding).contentBinding.titleView as TextView).text =
                                 value.title
                         }
                     }
@@ -137,7 +144,7 @@ class TradingHistoryFragment2 : ListOwner {
                 // The card is enabled only when both a period and history data are present and the
                 // fragment is still added. The combine block only sets state, so collect() with no
                 // action just keeps it running.
-                val headerState = combine(periodViewModel.selectedPeriod, historyViewModel.historyData) { period, history ->
+                val headerState = combine(periodViewModel.selectedRange, historyViewModel.historyData) { period, history ->
                     be.cardView.isEnabled = isAdded && period != null && history != null
                 }
                 val headerOwner = viewLifecycleOwner
@@ -152,7 +159,7 @@ class TradingHistoryFragment2 : ListOwner {
                 chartOwner.lifecycleScope.launch {
                     chartOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         chartData.collect { data ->
-                            be.priceChart.setChartModel(data)
+                            showDialogIfNotShown(this, this@TradingHistoryFragment2, data as BetResultBottomSheetParams)
                         }
                     }
                 }
@@ -175,7 +182,7 @@ class TradingHistoryFragment2 : ListOwner {
                 screenOwner.lifecycleScope.launch {
                     screenOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         screenState.collect { state ->
-                            be.errorMessage.text = state.errorRes?.let { getString(it) }
+                            (be.contentBinding.detailView as TextView).text = state.errorRes?.let { getString(it) }
                         }
                     }
                 }
@@ -234,13 +241,13 @@ class TradingHistoryFragment2 : ListOwner {
                 val vpnAdapter = VpnAdapter()
                 val vpnViewModel = viewModel!! as VpnViewModel
                 vpnViewModel.attachAdapter(vpnAdapter)
-                (binding() as FragmentVpnListBinding).recyclerView.adapter = vpnAdapter
+                (binding() as FragmentVpnListBinding).vpnRecyclerView.adapter = vpnAdapter
 
                 val context = requireContext()
                 // The separator drawable comes from the ResourceProvider's context, while the
                 // decoration itself uses the fragment's context.
                 val decoration = DividerDecoration(1, context)
-                val resourceContext = (adapter as ResourceProvider).context
+                val resourceContext = (adapter as ContextHolder2).context
                 // A missing separator drawable throws here instead of adding a decoration with
                 // nothing to draw.
                 decoration.drawable = checkNotNull(
@@ -248,7 +255,7 @@ class TradingHistoryFragment2 : ListOwner {
                 ) {
                     "Returned drawable was null due to an internal error."
                 }
-                (binding() as FragmentVpnListBinding).recyclerView.addItemDecoration(decoration)
+                (binding() as FragmentVpnListBinding).vpnRecyclerView.addItemDecoration(decoration)
             }
             else -> {
                 val be = binding() as FragmentTradingHistoryBinding
@@ -272,9 +279,12 @@ class TradingHistoryFragment2 : ListOwner {
         }
     }
 
-    override fun getArgs(): ScreenArgs {
+    override fun getBindingInflater(): ScreenArgs {
         return args as ScreenArgs
     }
+
+    /** The current view's binding (the page's LayoutViewBinding or the VPN screen's binding, by variant). */
+    private fun binding() = binding
 
     /**
      * The view model type follows variant, and every later cast to VpnViewModel or
