@@ -29,6 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as DialogSheet
+import unnamed.R.color as DialogColorResources
+import unnamed.R.drawable as PlaceholderDrawables
 
 class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
 
@@ -83,7 +86,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
         val closedInfoEntry: SettingsCompactBinding =
             ViewBindings.findChildViewById<View>(root, ViewIds2.dialog_chart_bet_closed_info_entry).let { view ->
                 if (view != null) {
-                    SettingsCompactBinding.bind(view)
+                    SettingsCompactBinding.bindChartInfoEntry(view)
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: " +
@@ -112,7 +115,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
         val openedInfoEntry: SettingsCompactBinding =
             ViewBindings.findChildViewById<View>(root, ViewIds2.dialog_chart_bet_opened_info_entry).let { view ->
                 if (view != null) {
-                    SettingsCompactBinding.bind(view)
+                    SettingsCompactBinding.bindChartInfoEntry(view)
                 } else {
                     throw NullPointerException(
                         "Missing required view with ID: " +
@@ -321,7 +324,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
         )
         val timeInfo = dialogData.betTimeInfo
         // the duration is kept in milliseconds, the formatter takes seconds
-        val durationText = formatDuration(requireContext(), timeInfo.duration / 1000)
+        val durationText = formatDuration(requireContext(), timeInfo.durationMillis / 1000)
         binding!!.betDuration.text = durationText
         // The day-month pattern is adapted to the locale's field order, while the time uses the
         // locale's default time style.
@@ -340,12 +343,12 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
         val strikeFormat = NumberFormat.getInstance()
         strikeFormat.maximumFractionDigits = 6
         strikeFormat.minimumFractionDigits = 6
-        (binding!!.openedInfoEntry.secondaryDetailView as TextView).text =
+        (binding!!.openedInfoEntry.iconView as TextView).text =
             formatPriceText(strikeFormat.format(dialogData.strike))
         val closePriceFormat = NumberFormat.getInstance()
         closePriceFormat.maximumFractionDigits = 6
         closePriceFormat.minimumFractionDigits = 6
-        (binding!!.closedInfoEntry.secondaryDetailView as TextView).text =
+        (binding!!.closedInfoEntry.iconView as TextView).text =
             formatPriceText(closePriceFormat.format(dialogData.closePrice))
         // The first chart load starts only after all static fields are filled, so the text panels
         // are ready while the chart is still loading.
@@ -396,15 +399,15 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
         // The chart data is fetched off the main thread. Everything after this point runs back on
         // the caller's dispatcher, which touches views.
         val state = withContext(Dispatchers.IO) {
-            collectChartStateBlock(params)
+            params.candlesAsync()
         }
 
         when (state) {
-            ChartLoadState.Error -> {
+            ChartLoadError.NO_POINT -> {
                 showChartError()
             }
 
-            is ChartData -> {
+            is BetChartData -> {
                 // An empty main series counts as a failed load, because drawChart needs at least
                 // one main entry to anchor the markers and guide lines.
                 if (state.mainValues.isEmpty()) {
@@ -416,7 +419,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
 
             // Having no data gets its own placeholder, separate from the retry container used for
             // errors.
-            ChartLoadState.NoData -> {
+            ChartLoadError.EMPTY -> {
                 binding!!.loadingShimmer.stopShimmer()
                 binding!!.loadingShimmer.visibility = View.GONE
                 binding!!.noChartErrorViewsContainer.visibility = View.VISIBLE
@@ -430,7 +433,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
      * Builds and draws all chart layers. Drawing needs both main and preceding entries; otherwise
      * only the reveal steps at the end run.
      */
-    suspend fun drawChart(chartData: ChartData) {
+    suspend fun drawChart(chartData: BetChartData) {
         val primaryColor = getColorCompat(ColorResources.surface)
         binding!!.tradingHistoryChart.setCardBackgroundColor(primaryColor)
         val mainEntries = chartData.mainValues
@@ -443,10 +446,10 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
                 LineDataSet(mainEntries, null).apply {
                     axisDependency = YAxis.AxisDependency.LEFT
                     lineWidth = 1.5f
-                    color = ChartValueMapper.getColor(flagChart, ColorResources.mainChartLine)
+                    color = flagChart.getColorKt(ColorResources.mainChartLine)
                     setDrawFilled(true)
-                    fillDrawable = ChartValueMapper.getDrawable(flagChart, ChartDrawableRes.bg_graph)
-                    mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                    fillDrawable = androidx.core.content.ContextCompat.getDrawable(flagChart.context, ChartDrawableRes.bg_graph)
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     setDrawValues(false)
                     setDrawHorizontalHighlightIndicator(false)
                     setDrawVerticalHighlightIndicator(false)
@@ -483,11 +486,11 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
                     } else {
                         ColorResources.chartMarkerBetDownBackground
                     }
-                    setCircleColor(ChartValueMapper.getColor(flagChart, markerColor))
-                    color = ChartValueMapper.getColor(flagChart, markerColor)
+                    setCircleColor(flagChart.getColorKt(markerColor))
+                    color = flagChart.getColorKt(markerColor)
                     circleRadius = 3.375f
                     circleHoleRadius = 2.25f
-                    mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                    lineMode = CurveMode.HORIZONTAL_BEZIER
                     setDrawValues(false)
                     setDrawCircleHole(false)
                     setDrawIcons(false)
@@ -534,7 +537,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
                             )
                         )
                     // Dashes of 20 with gaps of 10 and no phase offset.
-                    firstTicket.enableDashedLine(20f, 10f, 0f)
+                    firstTicket.setLineDashEffect(20f, 10f)
                     // Vertical dashed line at the close time, built the same way as the one at the
                     // open time.
                     val secondTicket =
@@ -548,7 +551,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
                                 }
                             )
                         )
-                    secondTicket.enableDashedLine(20f, 10f, 0f)
+                    secondTicket.setLineDashEffect(20f, 10f)
                     // The highlighted point prefers the current value, then the first subsequent
                     // value, then the last main entry, so some point is always highlighted.
                     val highlightList =

@@ -99,7 +99,7 @@ class TradingHistoryFragment2 : ListOwner {
                 setupRecyclerView()
 
                 val toolbar: CenteredToolbar = (binding() as FragmentVpnListBinding).toolbar
-                toolbar.applyToolbar(requireActivity())
+                toolbar.setupWithActivity(requireActivity())
                 (binding() as FragmentVpnListBinding).rootView.setOnClickListener {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
