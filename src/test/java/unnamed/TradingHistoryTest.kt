@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi
+import androidx.fragment.app.FragmentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.ResultOk
@@ -27,7 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 12: the trading history screen's view model (HistoryViewModel) started on the stand-in
@@ -53,8 +58,10 @@ class TradingHistoryTest {
         session.close()
     }
 
-    @Test
-    fun aClosedDemoTradeIsListedWithItsAsset() = runBlocking<Unit> {
+    /** The app's trading and history repositories after a demo trade on the asset it returns has closed. */
+    private class ClosedTrade(val asset: PlatformAssetApi, val trading: TradingRepositoryImpl, val history: TradingHistoryRepository)
+
+    private suspend fun closeADemoTrade(): ClosedTrade {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val prefs = PreferencesRepositoryImpl(
             PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "history.preferences_pb") }
@@ -101,6 +108,12 @@ class TradingHistoryTest {
             TradingHistoryCache(), TradingHistoryRemoteProvider(tradingRepository, appData, accountMode), appData, assets,
             TradingStateHolder(tradingRepository), accountMode,
         )
+        return ClosedTrade(asset, tradingRepository, repository)
+    }
+
+    @Test
+    fun aClosedDemoTradeIsListedWithItsAsset() = runBlocking<Unit> {
+        val (asset, tradingRepository, repository) = closeADemoTrade().let { Triple(it.asset, it.trading, it.history) }
         val viewModel = HistoryViewModel(
             ChartDataLoader(tradingRepository), TradingHistoryPagingUseCase(repository), TradingStateHolder(tradingRepository),
             RouterDismissListener(Router()),
@@ -126,5 +139,31 @@ class TradingHistoryTest {
         val stretch = (chart as BetChartData).mainValues
         assertEquals(trade.betValueStart.toFloat(), stretch.first().y)
         assertEquals(trade.betValueEnd.toFloat(), stretch.last().y)
+    }
+
+    /** The history pager's page (TradingHistoryFragment2) pages the same trade in under its day's label. */
+    @Test
+    fun theHistoryPageListsTheTradeUnderItsDay() = runBlocking<Unit> {
+        val closed = closeADemoTrade()
+        val viewModel = HistoryViewModel(
+            ChartDataLoader(closed.trading), TradingHistoryPagingUseCase(closed.history), TradingStateHolder(closed.trading),
+            RouterDismissListener(Router()),
+        )
+        val factory = ViewModelFactory(mapOf(HistoryViewModel::class.java to { viewModel }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Start_App)
+        val page = TradingHistoryFragment2(0, factory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        val adapter = page.adapter as TradingHistoryAdapter
+        val deadline = System.currentTimeMillis() + 20_000
+        while (adapter.snapshot().none { it is TradingHistoryItem } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val rows = adapter.snapshot().items
+        val trade = rows.filterIsInstance<TradingHistoryItem>().single()
+        assertEquals(closed.asset.id.toString(), trade.assetId)
+        assertTrue("$rows", rows.first() is TradingHistorySeparator)
     }
 }
