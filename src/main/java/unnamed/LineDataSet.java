@@ -13,7 +13,7 @@ public final class LineDataSet extends AbstractPaintSeries {
     public CurveMode lineMode = CurveMode.LINEAR;
     public ArrayList circleColors = null;
     public int activeCircleIndex = -1;
-    public final float lineWidth = 0.2f;
+    public float lineWidth = 0.2f;
     public float circleRadius = 8.0f;
     public float circleHoleRadius = 4.0f;
     public DashPathEffect dashPathEffect = null;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import androidx.fragment.app.FragmentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -165,5 +166,27 @@ class TradingHistoryTest {
         val trade = rows.filterIsInstance<TradingHistoryItem>().single()
         assertEquals(closed.asset.id.toString(), trade.assetId)
         assertTrue("$rows", rows.first() is TradingHistorySeparator)
+
+        // a tap on the trade's row opens its result sheet
+        val recycler = (page.binding as LayoutViewBinding).recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val row = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }
+            .filterIsInstance<TradeHistoryViewHolder>().single()
+        assertTrue(((row.binding.contentBinding as TradeHistoryItemInnerBinding).root).performClick())
+        var sheet: BetResultDialog? = null
+        while (sheet?.binding == null && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet = activity.supportFragmentManager.findFragmentByTag(BetResultDialog::class.qualifiedName) as BetResultDialog?
+        }
+        assertEquals(trade.displayTickerSymbol, sheet!!.binding!!.assetNameAndPercent.text.toString())
+        // and draws the trade's chart there
+        val views = sheet.binding!!
+        while (views.loadingShimmer.visibility != View.GONE && System.currentTimeMillis() < deadline + 20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.GONE, views.networkErrorViewsContainer.visibility)
+        assertEquals(7, views.chart.data.dataSets.size)
     }
 }
