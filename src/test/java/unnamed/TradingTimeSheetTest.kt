@@ -1,0 +1,87 @@
+package unnamed
+
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi.AssetGroup
+import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 10: the trading-time sheet's view model (TradingTimeViewModel, built as the activity's
+ * component builds it, over the app's asset selector fed from the stand-in server) lists the
+ * offered assets by group once the user picks assets by hand, and a row's tap makes its asset the
+ * one traded (and the one stored for the next start).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TradingTimeSheetTest {
+    private lateinit var session: BackendSession
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @Before
+    fun start() = runBlocking {
+        session = BackendSession.open("sheet@example.com")
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        session.close()
+    }
+
+    @Test
+    fun theSheetListsTheAssetsGroupedAndATapChangesTheTradedAsset() = runBlocking<Unit> {
+        val prefs = MemoryPreferences()
+        val appData = session.appData
+        // the app's selector (ModuleFactory 24) over its time selections, selection state and chart streams
+        val holder = AssetSelectionStateHolder(ManualAssetSelectionEnabledUseCase(prefs))
+        val betDuration = BetDurationUseCase(prefs)
+        val selector = AssetTimeAvailabilityUseCase(
+            appData, AssetExpiryMonitor(holder, betDuration), holder,
+            ChartStreams(IndicatorsPresenter3(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet())),
+            betDuration, AssetUseCase(prefs),
+        )
+        val poller = AssetsPoller(
+            appData, nothing<ReporterApi>(), AssetsRepositoryImpl(session.executor, WebSocketRequestIdProvider()),
+            AssetFilterRepository(appData, PlayCryptoEnablementProvider()),
+        )
+        scope.launch { poller.start() }
+        selector.startCollecting()
+        val viewModel = TradingTimeViewModel(
+            selector, RouterDismissListener(Router()), nothing<ReporterApi>(), LocalExperiment(),
+            ManualAssetSelectionEnabledUseCase(prefs),
+        )
+        // the robot's pick (manual selection is off) is the traded asset while the sheet's list is empty
+        withTimeout(10_000) { selector.indicatorState.first { it != null } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<AssetViewState>(), viewModel.assetsListWithHiddenIndicator.value)
+
+        // the user turns manual selection on
+        ManualAssetSelectionEnabledUseCase(prefs).save(true)
+        val groups = awaitValue("the grouped list") { viewModel.assetsListWithHiddenIndicator.value.ifEmpty { null } }
+        // the server's five tradable assets, all in the one group they belong to, in the repository's order
+        assertEquals(listOf(AssetGroup.Other), groups.map { it.type })
+        assertEquals(listOf("AUDCAD", "BTCUSD", "EURUSD", "GBPUSD", "USDJPY"), groups.single().assets.map { it.platformAsset.displayName })
+
+        // a tap on a row, then on another: the second is traded, the first no longer checked
+        val rows = selector.assetsFlow.value
+        viewModel.changeCheckStatus(rows[2])
+        viewModel.changeCheckStatus(rows[3])
+        assertEquals(rows[3], withTimeout(10_000) { selector.currentAssetState.first() })
+        assertFalse(rows[2].isSelected)
+        assertEquals(rows[3].platformAsset.description, withTimeout(10_000) { AssetUseCase(prefs).observeAssetName().first { it != null } })
+    }
+}
