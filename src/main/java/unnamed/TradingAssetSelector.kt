@@ -158,10 +158,11 @@ abstract class TradingAssetSelector(
         }
 
         // The tradable assets the asset repository puts on the app's bus (filtered and ordered)
-        // become the trading assets offered; a newer list replaces one still being mapped.
+        // become the trading assets offered, the selected (or stored) asset selected again among
+        // them (refreshAssets); a newer list replaces one still being mapped.
         EventsScope.launch(Dispatchers.IO) {
             AppEvents.Tokens.ReplaceAssets.flow().collectLatestWhenReady { event ->
-                _assets.value = event.assets.map(::mapToTradingAsset)
+                _assets.value = event.assets.map(::mapToTradingAsset).also { refreshAssets(it) }
             }
         }
     }

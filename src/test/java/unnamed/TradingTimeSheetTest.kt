@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 10: the trading-time sheet's view model (TradingTimeViewModel, built as the activity's
  * component builds it, over the app's asset selector fed from the stand-in server) lists the
  * offered assets by group once the user picks assets by hand, and a row's tap makes its asset the
- * one traded (and the one stored for the next start).
+ * one traded (and the one stored for the next start); after a restart the stored asset is traded
+ * again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradingTimeSheetTest {
@@ -42,11 +43,12 @@ class TradingTimeSheetTest {
         session.close()
     }
 
-    @Test
-    fun theSheetListsTheAssetsGroupedAndATapChangesTheTradedAsset() = runBlocking<Unit> {
-        val prefs = MemoryPreferences()
+    /**
+     * The app's asset selector (ModuleFactory 24: over its time selections, selection state, chart
+     * streams and [prefs]) collecting the assets the poller loads from the server.
+     */
+    private fun loadingSelector(prefs: PreferencesRepository): TradingAssetSelector {
         val appData = session.appData
-        // the app's selector (ModuleFactory 24) over its time selections, selection state and chart streams
         val holder = AssetSelectionStateHolder(ManualAssetSelectionEnabledUseCase(prefs))
         val betDuration = BetDurationUseCase(prefs)
         val selector = AssetTimeAvailabilityUseCase(
@@ -60,11 +62,18 @@ class TradingTimeSheetTest {
         )
         scope.launch { poller.start() }
         selector.startCollecting()
+        return selector
+    }
+
+    @Test
+    fun theSheetListsTheAssetsGroupedAndATapChangesTheTradedAsset() = runBlocking<Unit> {
+        val prefs = MemoryPreferences()
+        val selector = loadingSelector(prefs)
         val viewModel = TradingTimeViewModel(
             selector, RouterDismissListener(Router()), nothing<ReporterApi>(), LocalExperiment(),
             ManualAssetSelectionEnabledUseCase(prefs),
         )
-        // the robot's pick (manual selection is off) is the traded asset while the sheet's list is empty
+        // once the robot has picked the asset (manual selection is off), the sheet's list is empty
         withTimeout(10_000) { selector.indicatorState.first { it != null } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<AssetViewState>(), viewModel.assetsListWithHiddenIndicator.value)
@@ -82,6 +91,17 @@ class TradingTimeSheetTest {
         viewModel.changeCheckStatus(rows[3])
         assertEquals(rows[3], withTimeout(10_000) { selector.currentAssetState.first() })
         assertFalse(rows[2].isSelected)
-        assertEquals(rows[3].platformAsset.description, withTimeout(10_000) { AssetUseCase(prefs).observeAssetName().first { it != null } })
+        withTimeout(10_000) { AssetUseCase(prefs).observeAssetName().first { it == rows[3].platformAsset.description } }
+    }
+
+    @Test
+    fun afterARestartTheStoredAssetIsTradedAgain() = runBlocking<Unit> {
+        // manual selection was on and GBP/USD traded when the app last ran
+        val prefs = MemoryPreferences()
+        ManualAssetSelectionEnabledUseCase(prefs).save(true)
+        AssetUseCase(prefs).saveAssetName("GBP/USD")
+        val selector = loadingSelector(prefs)
+        // once the list loads, the stored asset is the one traded (the trading panel waits for it)
+        assertEquals("GBPUSD", withTimeout(10_000) { selector.currentAssetState.first() }.platformAsset.displayName)
     }
 }
