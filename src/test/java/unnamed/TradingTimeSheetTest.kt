@@ -73,8 +73,8 @@ class TradingTimeSheetTest {
             selector, RouterDismissListener(Router()), nothing<ReporterApi>(), LocalExperiment(),
             ManualAssetSelectionEnabledUseCase(prefs),
         )
-        // once the robot has picked the asset (manual selection is off), the sheet's list is empty
-        withTimeout(10_000) { selector.indicatorState.first { it != null } }
+        // the robot picks the asset paying most (EUR/USD, 82 %); while it picks (manual selection off) the sheet's list is empty
+        assertEquals("EURUSD", withTimeout(10_000) { selector.indicatorState.first { it != null } }!!.platformAsset.displayName)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<AssetViewState>(), viewModel.assetsListWithHiddenIndicator.value)
 
