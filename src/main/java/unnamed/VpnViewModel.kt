@@ -16,5 +16,8 @@ class VpnViewModel(private val vpnInstructionProvider: VpnInstructionProvider) :
     }
 }
 
-/** The VPN screen's callback (TradingHistoryFragment2, variant 0, keeps it); the screen calls none of its members. */
-interface VpnListCallback
+/**
+ * The third argument TradingHistoryFragment2's three-argument constructor keeps (variant 0): the app graph
+ * (ComponentProvider 17) hands it the trading history repository; the screen calls none of its members.
+ */
+typealias VpnListCallback = TradingHistoryRepository
