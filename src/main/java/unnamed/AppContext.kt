@@ -18,6 +18,8 @@ import com.api.core.backend.repositories.user.models.responses.CommonAvatarRespo
 import com.api.core.backend.repositories.user.models.responses.CommonShortUserResponse
 import com.welmefen.core.backend.modelsRequest.LoginOAuthRequestImpl
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
+import com.api.core.backend.domain.models.requestModels.CommonConversionDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonConversionDataResponse
 import com.api.core.backend.repositories.user.models.requests.DuoAuthSendSmsRequest
 import com.api.core.backend.repositories.user.models.requests.RegisterOAuthRequest
 import com.api.core.backend.repositories.user.models.responses.CommonForgotResponse
@@ -116,5 +118,14 @@ class AppContext(
                     countryId = request.countryId,
                 )
             )
+        }
+
+    /**
+     * The attribution the platform holds for the device (`POST /v3/conversion-data` on the api host
+     * of the domain: an invented path, the first commit gives only the request and response models).
+     */
+    suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse> =
+        executeWrapped {
+            userApiService.getCommonConversionData(request, "https://api.${domainProvider.getDomain()}/v3/conversion-data")
         }
 }

@@ -8,7 +8,7 @@ import com.api.core.backend.repositories.user.models.common.CommonConversionData
 
 internal class AppsFlyerConversionFetcher(
     private val appContext: Context,
-    private val userRepositoryApi: UserRepositoryApi,
+    private val userRepositoryApi: UserRepository,
     private val appsFlyerDeviceIdProvider: DeviceIdProvider,
     private val appsFlyerConversionDataProvider: ConversionDataProvider,
 ) {

@@ -10,6 +10,8 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
 import com.api.core.backend.repositories.user.models.common.CommonAccountActivationRequest
 import com.api.core.backend.repositories.user.models.common.CommonAddUserRequest
+import com.api.core.backend.domain.models.requestModels.CommonConversionDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonConversionDataResponse
 import com.api.core.backend.repositories.user.models.common.CommonChangeUserDataRequest
 import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
 import com.api.core.backend.repositories.user.models.common.CommonLoginOAuthRequest
@@ -48,6 +50,9 @@ abstract class BaseUserRepository(
             )
         }.withTypes()
     }
+
+    override suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse> =
+        authorizationDataSource.getCommonConversionData(request)
 
     override suspend fun activateAccount(request: CommonAccountActivationRequest): CommonResult<*> {
         return executeWrapped {

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.api.core.backend.domain.models.requestModels.CommonConversionDataRequest
 import com.api.core.backend.domain.models.responseModels.GetCurrencyResponse
+import com.api.core.backend.repositories.user.models.common.CommonConversionDataResponse
 import com.api.core.backend.repositories.user.models.common.CommonCountriesResponse
 import com.api.core.backend.repositories.user.models.requests.DuoAuthSendSmsRequest
 import com.api.core.backend.repositories.user.models.requests.ForgotPasswordRequest
@@ -68,5 +70,14 @@ interface UserApiService {
 
     @PostEndpoint
     suspend fun forgotPassword(@RequestPayload request: ForgotPasswordRequest, @DynamicUrl fullPath: String): CommonForgotResponse
+
+    /**
+     * The install's attribution (affiliate id, track and model) the platform holds for the
+     * attribution SDK's dev key and device id (AppsFlyerConversionFetcher). The first commit gives
+     * the request and response models but not the call: its path (AppContext.getCommonConversionData)
+     * is invented.
+     */
+    @PostEndpoint
+    suspend fun getCommonConversionData(@RequestPayload request: CommonConversionDataRequest, @DynamicUrl fullPath: String): CommonConversionDataResponse
 
 }

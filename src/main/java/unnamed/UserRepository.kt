@@ -3,6 +3,8 @@ package unnamed
 import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginRequest
 import com.api.core.backend.domain.models.responseModels.CommonBalances
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.requestModels.CommonConversionDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonConversionDataResponse
 import com.api.core.backend.repositories.user.models.common.CommonAccountActivationRequest
 import com.api.core.backend.repositories.user.models.common.CommonAddUserRequest
 import com.api.core.backend.repositories.user.models.common.CommonChangeUserDataRequest
@@ -38,6 +40,9 @@ interface UserRepository {
     suspend fun getProfile(): CommonResult<*>
     suspend fun getAvatar(): CommonResult<*>
     suspend fun getBalances(): CommonResult<CommonBalances>
+
+    /** The install's attribution data the platform holds for the device (AppsFlyerConversionFetcher). */
+    suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse>
 
     /** The socket's deposit-completed messages, each as a deposit result. */
     suspend fun depositCompleted(): Flow<ResultDeposit>

@@ -117,6 +117,8 @@ public final class TradingBackend implements Closeable {
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** Install attribution by device id (setConversionData): {aff_id, aff_track, aff_model}. */
+    private final Map<String, JsonObject> conversionData = new HashMap<>();
     final List<Option> open = new ArrayList<>();
 
     private TradingBackend(long seed) {
@@ -197,6 +199,14 @@ public final class TradingBackend implements Closeable {
         }
         long ahead = target - now();
         if (ahead > 0) advanceClock(Duration.ofMillis(ahead));
+    }
+
+    /**
+     * The install attribution the platform holds for a device (as the attribution SDK reports it):
+     * the conversion-data request carrying that device id (as sent) answers it; a device with none gets a 404.
+     */
+    public synchronized void setConversionData(String deviceId, long affId, String affTrack, String affModel) {
+        conversionData.put(deviceId, obj("aff_id", affId, "aff_track", affTrack, "aff_model", affModel));
     }
 
     /** The code the server last issued to this user (login second factor or password recovery). */
@@ -443,6 +453,7 @@ public final class TradingBackend implements Closeable {
                 case "POST /api/v2/recover/password" -> recoverPassword(b);
                 case "POST /api/v1.0/oauth/google/exchange" -> json(200, obj("access_token", "oauth-" + str(b, "code")));
                 case "POST /v3/users/register" -> registerOAuth(b);
+                case "POST /v3/conversion-data" -> conversionData(b);
                 case "GET /api/v1/avatars/current" -> avatar(r);
                 case "POST /api/v1/event" -> analyticsEvent(r.getRequestUrl().queryParameter("token"), body);
                 default -> json(404, obj("status", "error", "code", 404, "message", "Not found: " + path, "result", null));
@@ -658,6 +669,15 @@ public final class TradingBackend implements Closeable {
         }
         User u = createUser(email, null);
         return json(200, obj("code", "success", "ssid", newSession(u), "method", null, "token", null));
+    }
+
+    private MockResponse conversionData(JsonObject b) {
+        String devKey = str(b, "devKey"), deviceId = str(b, "deviceId");
+        if (devKey == null || deviceId == null || deviceId.isEmpty())
+            return platformError(400, "deviceId", "invalid_request", "devKey and deviceId are required");
+        JsonObject data = conversionData.get(deviceId);
+        if (data == null) return platformError(404, "deviceId", "not_found", "No conversion data for this device");
+        return json(200, data.deepCopy());
     }
 
     private MockResponse avatar(RecordedRequest r) {
