@@ -4,7 +4,7 @@ import android.content.Context
 import unnamed.BaseStyle as ChartDefaults
 
 class BadgeVisibilityViewModel(context: Context, defaults: ChartDefaults, currentIndicatorProvider: CurrentIndicatorProvider, experimentProviderApi: ExperimentsProviderApi) : ChartDataSetFactory(context, defaults) {
-    private val hiddenState: ChatStateFlow
+    private val hiddenState: ChatStateFlow<Boolean>
 
     init {
         // The state starts as false until the experiment flow emits, so circles are drawn by
