@@ -16,6 +16,13 @@ interface AppRepository {
     /** Loads the app config for [request]. */
     suspend fun getConfig(request: CommonConfigRequest): CommonResult<CommonConfig>
 
+    /**
+     * Loads the app config again in the language [languageCode] (ConfigLoader2, after the user
+     * picked a language): the last config request, its language replaced; an error when no
+     * config was asked for yet.
+     */
+    suspend fun getConfig(languageCode: String): CommonResult<CommonConfig>
+
     /** Tells the server the user's language. */
     suspend fun changeLanguage(languageCode: String): CommonResult<Response<Unit>>
 

@@ -10,14 +10,14 @@ class ConfigLoader2(
 ) : AppLoader {
 
     /**
-     * Leaves statusFlow unchanged when the config for the selected language code isn't a ResultOk.
+     * Leaves the app data's config unchanged when the config for the selected language code isn't a ResultOk.
      */
     suspend fun updateLanguage() {
         val language =
             languageList.selected().code
                 .let { appRepository.getConfig(it) as? ResultOk }
                 ?: return
-        appDataRepository.cardFlow.statusFlow = language.result
+        appDataRepository.config.value = language.result
     }
 
 }

@@ -79,8 +79,25 @@ abstract class ConversionStore(
         }
     }
 
+    /** The last config request sent (getConfig(languageCode) sends it again in another language). */
+    @Volatile
+    private var lastConfigRequest: CommonConfigRequest? = null
+
+    override suspend fun getConfig(languageCode: String): CommonResult<CommonConfig> {
+        val last = lastConfigRequest ?: return ResultError(CommonError.OtherError())
+        return getConfig(
+            CommonConfigRequest(
+                last.packageName, last.appVersion, last.phoneBrand, last.phoneModel,
+                last.localeCountryCode, languageCode, last.isVpnActivate, last.isRooted, last.isWifi,
+                last.simOperatorName, last.simCountryIso, last.networkCountryIso, last.androidId,
+                last.advertisingId,
+            )
+        )
+    }
+
     override suspend fun getConfig(request: CommonConfigRequest): CommonResult<CommonConfig> =
         executeWithRetry {
+            lastConfigRequest = request
             appDataSource.getConfigCommon(request)
         }.let { result ->
             when (result) {
