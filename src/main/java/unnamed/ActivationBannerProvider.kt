@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
 class ActivationBannerProvider(
-    appDataRepository: AppContractRepository,
-    depositValuesProvider: MembershipBannerProvider,
-    val imagesUrlProvider: LanguageSettings,
-    val activationStateProviderApi: HelpStepConfig
+    appDataRepository: AppDataRepository,
+    depositValuesProvider: DepositScreenDependencies,
+    val imagesUrlProvider: DepositFlowProvider,
+    val activationStateProviderApi: ActivationStateProvider
 ) {
     /**
      * Emits only after both the state flow and configState have emitted once, then again on each
      * change of either.
      */
     val listState = combine(
-        appDataRepository.state.asStateFlow(),
+        appDataRepository.user.asStateFlow(),
         appDataRepository.configState,
         depositValuesProvider::buildMembershipState
     )
