@@ -51,9 +51,6 @@ abstract class BaseUserRepository(
         }.withTypes()
     }
 
-    override suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse> =
-        authorizationDataSource.getCommonConversionData(request)
-
     override suspend fun activateAccount(request: CommonAccountActivationRequest): CommonResult<*> {
         return executeWrapped {
             authorizationDataSource.activateAccount(request)
@@ -63,6 +60,9 @@ abstract class BaseUserRepository(
             )
         }.withTypes()
     }
+
+    override suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse> =
+        authorizationDataSource.getCommonConversionData(request)
 
     override suspend fun login(request: CommonLoginRequest): CommonResult<CommonToken> {
         // The onOk block wraps its outcome in another ResultOk, so unwrapLoginToken has to flatten

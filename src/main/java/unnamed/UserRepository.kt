@@ -41,12 +41,12 @@ interface UserRepository {
     suspend fun getAvatar(): CommonResult<*>
     suspend fun getBalances(): CommonResult<CommonBalances>
 
-    /** The install's attribution data the platform holds for the device (AppsFlyerConversionFetcher). */
-    suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse>
-
     /** The socket's deposit-completed messages, each as a deposit result. */
     suspend fun depositCompleted(): Flow<ResultDeposit>
 
     /** The balance changes the user data source subscribes to, each as a deposit result (a deposit shows as one). */
     suspend fun awaitDepositCompleted(): Flow<ResultDeposit>
+
+    /** The install's attribution data the platform holds for the device (AppsFlyerConversionFetcher). */
+    suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse>
 }

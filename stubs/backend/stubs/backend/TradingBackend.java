@@ -114,11 +114,11 @@ public final class TradingBackend implements Closeable {
     private final Map<String, User> usersByEmail = new HashMap<>();
     private final Map<Long, User> usersById = new HashMap<>();
     private final Map<Long, Balance> balances = new HashMap<>();
+    /** Install attribution by device id (setConversionData): {aff_id, aff_track, aff_model}. */
+    private final Map<String, JsonObject> conversionData = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
-    /** Install attribution by device id (setConversionData): {aff_id, aff_track, aff_model}. */
-    private final Map<String, JsonObject> conversionData = new HashMap<>();
     final List<Option> open = new ArrayList<>();
 
     private TradingBackend(long seed) {
@@ -201,17 +201,17 @@ public final class TradingBackend implements Closeable {
         if (ahead > 0) advanceClock(Duration.ofMillis(ahead));
     }
 
+    /** The code the server last issued to this user (login second factor or password recovery). */
+    public synchronized String lastTwoFactorCode(String email) {
+        return lastCodes.get(norm(email));
+    }
+
     /**
      * The install attribution the platform holds for a device (as the attribution SDK reports it):
      * the conversion-data request carrying that device id (as sent) answers it; a device with none gets a 404.
      */
     public synchronized void setConversionData(String deviceId, long affId, String affTrack, String affModel) {
         conversionData.put(deviceId, obj("aff_id", affId, "aff_track", affTrack, "aff_model", affModel));
-    }
-
-    /** The code the server last issued to this user (login second factor or password recovery). */
-    public synchronized String lastTwoFactorCode(String email) {
-        return lastCodes.get(norm(email));
     }
 
     /** The attribution (conversion) the app sent for this user, as sent; null when none came. */
