@@ -5,11 +5,16 @@ package unnamed
  */
 internal class ActivityContext(
     val winCounterProvider: WinCounterProvider,
-    val openingStateProvider: FlowSource,
+    val openingStateProvider: ReviewDialogPolicy,
     val localExperiment: InAppReviewLocalExperiment,
     val showDialogUseCase: ShowAlertDialogUseCase,
     val packageNameProvider: PackageNameProvider2,
     val commonCallbacks: NavigationDependencies,
     val eventManager: EventManager,
     val appRatingProvider: AppRatingProvider
-)
+) {
+    /** The review dialog's parts under the names the robot screen's state view model reads them by. */
+    val winCounter get() = winCounterProvider
+    val reviewPolicy get() = openingStateProvider
+    val dialogConfig get() = localExperiment
+}

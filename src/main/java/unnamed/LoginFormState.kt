@@ -142,6 +142,12 @@ class LoginFormState {
     /** Whether the robot is running (RobotTrading sets it when it starts and clears it when it stops). */
     val isRobotRunning = kotlinx.coroutines.flow.MutableStateFlow(false)
 
+    /**
+     * The robot screen's indicator for the asset traded (RobotTradingStateViewModel posts one at each
+     * reload: the manual indicator's key and values while no robot runs, else none); null before the first.
+     */
+    val indicatorEvents = kotlinx.coroutines.flow.MutableStateFlow<RobotIndicatorEvent?>(null)
+
     /** The robot's starts since the app started, in order (RobotTrading adds one at each start). */
     val robotSessions = kotlinx.coroutines.flow.MutableStateFlow<List<RobotSession>>(emptyList())
 

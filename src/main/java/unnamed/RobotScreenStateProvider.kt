@@ -17,6 +17,9 @@ class RobotScreenStateProvider {
     fun setState(state: ScreenStateType) {
         mutableState.value = state
     }
+
+    /** The screen's state as the robot screen is opened and each change after (the state view model reloads its indicator at each). */
+    val openedRobotFullscreenFlow: StateFlow<ScreenStateType> get() = state
 }
 
 /** The robot screen's state under the name the robot's panels read it by. */

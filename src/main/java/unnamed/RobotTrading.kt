@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.getAndUpdate
@@ -115,6 +116,12 @@ class RobotTrading(
 
     /** The trader's robot status, as the robot's trading panel (RobotTradingViewModel2) reads it. */
     val robotStates get() = robotStatus
+
+    /** The account the running robot trades on (set at its start), null while no run is on (the robot screen's state view model). */
+    val state: StateFlow<AccountMode?> = RunningAccountModeFlow(feeStateFlow, demoStateFlow)
+
+    /** The asset selection (the user's pick or the selector's), the robot screen's state view model's asset. */
+    val backPressState = currentAssetProvider
 
     /**
      * When the selected account's balance is read again (AccountBalanceViewModel): the user's

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import unnamed.RobotIndicatorAsset as ClassDescriptor
+import unnamed.RobotIndicatorEvent as IndicatorEvent
+import unnamed.RobotIndicatorState as IndicatorState
 
 internal class RobotTradingStateViewModel(
     private val appData: AppDataRepository,
