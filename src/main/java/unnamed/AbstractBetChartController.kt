@@ -16,7 +16,7 @@ abstract class AbstractBetChartController(
     var gestureListener: IdleTouchListener? = null
 
     /** The chart's auto-scroller, which each chart controller gives. */
-    abstract fun getMoveToChartEndUseCase(): MoveToChartEndUseCase
+    abstract override fun getMoveToChartEndUseCase(): MoveToChartEndUseCase
 
     val betEntries = ArrayList<Entry>()
 
@@ -58,7 +58,7 @@ abstract class AbstractBetChartController(
             betEntries.addAll(candlesCountOffset, chartHistoryCandles.history())
         } else {
             // The time origin is the first candle, so computeX measures later timestamps from it.
-            chartStartTimeProvider.setTimestamp(pricesList.first().timeMillis)
+            chartStartTimeProvider.setTimestamp(pricesList.first().timestamp)
             val mapToEntries = chartStartTimeProvider.toEntries(pricesList)
             val history = chartHistoryCandles.history()
             // Candle entries come first, then the bet history.
@@ -201,12 +201,12 @@ abstract class AbstractBetChartController(
             addEntry(Entry(screenCoords, lastPrice))
         }
         priceLinesUseCase.addEntryAndUpdateXAxis(
-            base = base,
-            screenCoords = screenCoords,
-            priceY = lastPrice,
-            currentBet = currentBet,
-            xAxis = chart.xAxis,
-            chartXTimeScale = chartXTimeScale
+            base,
+            screenCoords,
+            lastPrice,
+            chartXTimeScale,
+            currentBet,
+            chart.xAxis
         )
         val pricePointSet = priceLinesUseCase.findOrCreateViaProvider(
             base,
@@ -348,8 +348,8 @@ abstract class AbstractBetChartController(
                 betEntries,
                 base
             ).also {
-                chart.setBetUpDataSetIndex(it.upIndex)
-                chart.setBetDownDataSetIndex(it.downIndex)
+                chart.betUpDataSetIndex = it.upIndex
+                chart.betDownDataSetIndex = it.downIndex
             }
         }
     }

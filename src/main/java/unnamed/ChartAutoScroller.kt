@@ -17,6 +17,13 @@ abstract class ChartAutoScroller(
     protected val isScrollingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     protected var startTime = 0L
+
+    /** The last touch's time (setStartTime's) under the name the chart controllers reset it by. */
+    var lastTimestamp: Long
+        get() = startTime
+        set(value) {
+            startTime = value
+        }
     var isPaused = false
 
     /** Updates the start time. */

@@ -12,7 +12,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
     var bottomLimitIndex: Int? = null
 
     var stochIndicatorDataSetIndices: Pair<Int, Int>? = null
-    var limitsDataSetIndices: Set<Int> = mutableSetOf()
+    var limitsDataSetIndices: MutableSet<Int> = mutableSetOf()
 
     abstract val topLimit: Float
     abstract val centerLimit: Float
@@ -21,12 +21,12 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
     // Both y axes use a 20f offset and the x and right axes use five labels, so their labels stay
     // aligned.
     init {
-        background = FlowFactory.getDrawable(this, R.color.background)
+        background = createBackground(R.color.background)
 
         with(xAxis) {
-            gridColor = FlowFactory.getColor(this@IndicatorChartView, ColorResources.transparent)
-            axisLineColor = FlowFactory.getColor(this@IndicatorChartView, R.color.divider15)
-            textColor = FlowFactory.getColor(this@IndicatorChartView, R.color.textGrey)
+            gridColor = this@IndicatorChartView.resolveColor(ColorResources.transparent)
+            axisLineColor = this@IndicatorChartView.resolveColor(R.color.divider15)
+            textColor = this@IndicatorChartView.resolveColor(R.color.textGrey)
             setLabelCount(5)
         }
 
@@ -46,6 +46,15 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
         dragDecelerationFrictionCoef = 0f
 
     }
+    /**
+     * Hooks an indicator chart fills when the shown window moves: its limit lines, then its
+     * indicator lines (the limit lines and their points are rebuilt on each new point by the
+     * chart's controller, AbstractBetChartController.addLimitLines; this base has nothing more).
+     */
+    open fun updateLimitsLines() {}
+
+    open fun updateIndicatorLines() {}
+
     companion object {
         const val NO_INDEX: Int = 0
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.DashPathEffect
 
 class IndicatorLineStyler(
-    private val indicatorLineFactory: IndicatorLineFactory,
-    private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
+    val indicatorLineFactory: IndicatorLineFactory,
+    val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
     private val context: Context
 ) : AddLimitsOnChartUseCase {
 

@@ -14,7 +14,7 @@ open class LineChartEntryUpdater(
 ) {
 
     fun addEntryAndUpdateXAxis(
-        lineData: LineChartData,
+        lineData: BaseChartData,
         xValue: Float,
         yValue: Float,
         dash: Long,
@@ -50,7 +50,7 @@ open class LineChartEntryUpdater(
     }
 
     fun getMaxXValue(
-        lineData: LineChartData,
+        lineData: BaseChartData,
         xValue: Float,
         dash: Long,
         pair: CurrentBet?,

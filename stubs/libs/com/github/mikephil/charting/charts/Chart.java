@@ -134,6 +134,19 @@ public abstract class Chart extends ViewGroup {
         invalidate();
     }
 
+    /** Highlights the given points, or none with null or an empty array. */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs == null || highs.length == 0 ? null : highs;
+        invalidate();
+    }
+
+    /** The highlight a following touch starts from: the first of the given ones (none with null). */
+    protected Highlight mLastHighlighted;
+
+    public void setLastHighlighted(Highlight[] highs) {
+        mLastHighlighted = highs == null || highs.length == 0 ? null : highs[0];
+    }
+
     /** Where the highlight was drawn last, in pixels. */
     public float[] getMarkerPosition(Highlight highlight) {
         return new float[] {highlight.getDrawX(), highlight.getDrawY()};
