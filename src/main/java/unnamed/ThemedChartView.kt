@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.util.AttributeSet
 
+import unnamed.Colors as TextColorResources
+
 open class ThemedChartView(
     context: Context,
     attrs: AttributeSet?,
@@ -13,15 +15,15 @@ open class ThemedChartView(
      * Fixed styling applied on construction, before any data is set.
      */
     init {
-        background = drawableOf(ColorResources.surface)
-        xAxis.gridColor = colorOf(ColorResources.altSurface)
-        xAxis.axisLineColor = colorOf(ColorResources.transparent)
-        xAxis.textColor = colorOf(TextColorResources.textGrey)
+        background = createBackground(ColorResources.surface)
+        xAxis.gridColor = resolveColor(ColorResources.altSurface)
+        xAxis.axisLineColor = resolveColor(ColorResources.transparent)
+        xAxis.textColor = resolveColor(TextColorResources.textGrey)
         // Three labels on each side axis keeps the compact chart readable.
         xAxis.labelCount = 3
 
         axisLeft.minWidth = 45f
-        axisRight.gridColor = colorOf(ColorResources.altSurface)
+        axisRight.gridColor = resolveColor(ColorResources.altSurface)
         axisRight.labelCount = 3
         axisRight.minWidth = 45f
 
@@ -30,13 +32,14 @@ open class ThemedChartView(
     }
 
     /**
-     * Assumes data is a LineChartData; a different type throws ClassCastException.
+     * The shown window moved: the data's visible range follows it, then the axes' ranges and the
+     * drawing area are worked out again.
      */
-    override fun refreshChartData() {
-        (data as LineChartData)
+    override fun onTranslate() {
+        (data as BaseChartData)
             .setVisibleRange(lowestVisibleX, highestVisibleX)
-        updateLabels()
-        updateAxes()
+        calcMinMax()
+        calculateOffsets()
         invalidate()
     }
 

@@ -200,7 +200,7 @@ public abstract class BarLineChartBase extends Chart {
         super.onDraw(canvas);
         calculateAxes();
         float offset = Utils.convertDpToPixel(minOffset);
-        float textSize = Utils.convertDpToPixel(10f);
+        float textSize = xAxis.getTextSize();
         paint.setTextSize(textSize);
         boolean rightLabels = axisRight.isEnabled() && axisRight.isDrawLabelsEnabled();
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();

@@ -3,6 +3,8 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.utils.Utils;
+
 /** What every part of a chart has: whether it is drawn, its text colour and offsets. */
 public abstract class ComponentBase {
     private boolean enabled = true;
@@ -33,6 +35,18 @@ public abstract class ComponentBase {
 
     public void setYOffset(float offset) {
         this.yOffset = offset;
+    }
+
+    /** The labels' text size in pixels; unset, the library's 10 dp. */
+    private float textSize = Float.NaN;
+
+    public float getTextSize() {
+        return Float.isNaN(textSize) ? Utils.convertDpToPixel(10f) : textSize;
+    }
+
+    /** The labels' text size in dp, kept within 6..24 dp (stored in pixels), as the library's. */
+    public void setTextSize(float size) {
+        this.textSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, size)));
     }
 
     public int getTextColor() {

@@ -29,7 +29,6 @@ class PostOnboardingLineChart(
 
     private var customHighestVisibleX = 0f
     private var customLowestVisibleX = 0f
-    var drawMarkers = false
 
     private val upIconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val downIconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -70,9 +69,9 @@ class PostOnboardingLineChart(
             gridColor = resolveColor(ColorIds.altSurface)
             axisLineColor = resolveColor(ColorIds.transparent)
             textColor = resolveColor(ColorResources.white)
-            // The inner dpToPx result is clamped to 6..24 and then converted again; with density
-            // 2, 4.2 becomes 8.4, stays 8.4, and ends as 16.8 px.
-            labelWidth = ChartUtils.dpToPx(ChartUtils.dpToPx(4.2f).coerceAtMost(24f).coerceAtLeast(6f))
+            // The dpToPx result is the size in dp, clamped to 6..24 and converted again by the
+            // axis; with density 2, 4.2 becomes 8.4, stays 8.4, and ends as 16.8 px.
+            textSize = ChartUtils.dpToPx(4.2f)
             labelCount = 3
         }
         // y axis
@@ -80,7 +79,7 @@ class PostOnboardingLineChart(
             gridColor = resolveColor(ColorIds.altSurface)
             labelCount = 3
             labelRotationAngle = 45f
-            labelWidth = ChartUtils.dpToPx(ChartUtils.dpToPx(4.2f).coerceAtMost(24f).coerceAtLeast(6f))
+            textSize = ChartUtils.dpToPx(4.2f)
         }
 
         // Starting the fade-in and sampling it once here sets the transformation before the first
@@ -92,7 +91,7 @@ class PostOnboardingLineChart(
     }
 
     // The visible range is taken once from the chart and then kept on every refresh.
-    override fun refreshChartData() {
+    override fun onTranslate() {
         // Zero means "not yet captured", so a range that really starts or ends at 0 is read again
         // from the chart on the next refresh.
         if (customHighestVisibleX == 0f) customHighestVisibleX =
@@ -105,15 +104,16 @@ class PostOnboardingLineChart(
         )
         // Markers and axes are refreshed after the visible range is set so they follow the new
         // window.
-        refreshMarkers()
-        refreshAxes()
+        calcMinMax()
+        calculateOffsets()
         invalidate()
     }
 
     // Draws the up and down icons at the last highlight and fades one of them in and out.
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (!drawMarkers) return
+        // The icons are markers: drawn while the chart draws its markers (the library's flag).
+        if (!isDrawMarkersEnabled) return
         // Icons appear only for the last highlight; with no highlight nothing extra is drawn.
         val highlight = highlighted?.lastOrNull() ?: return
 
@@ -121,9 +121,9 @@ class PostOnboardingLineChart(
             (data as BaseChartData).getDataSetByIndex(highlight.dataSetIndex) as LineDataSet? ?: return
         val entry = (data as BaseChartData).getEntryForHighlight(highlight) ?: return
 
-        val entryPosition = highestEntrySet.getEntryPosition(entry)
-        val max = highestEntrySet.yMax
-        // Entries whose position exceeds the set's yMax get no icons.
+        val entryPosition = highestEntrySet.getEntryIndex(entry)
+        val max = highestEntrySet.entryCount
+        // Entries whose index is past the set's entry count get no icons (as BaseLineChart's markers).
         if (entryPosition > 1f * max) return
 
         val pos = getMarkerPosition(highlight)

@@ -2,9 +2,9 @@ package com.base.feature.stub.usecases
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.ChartIds
-import unnamed.FlowFactory
+import unnamed.Colors as ChartIds
 import unnamed.ThemedChartView
+import unnamed.createBackground
 
 class StubGameLineChart @JvmOverloads constructor(
     context: Context,
@@ -14,7 +14,7 @@ class StubGameLineChart @JvmOverloads constructor(
     init {
         // This runs after the superclass constructor, so it replaces any background set from XML
         // attributes.
-        background = FlowFactory.toGradientDrawable(this, ChartIds.background)
+        background = createBackground(ChartIds.background)
     }
 
 }
