@@ -26,6 +26,11 @@ abstract class ChartAutoScroller(
         }
     var isPaused = false
 
+    /** [action] runs each time the scroller publishes its state (each point it scrolls for). */
+    fun setAction(action: () -> Unit) {
+        onAutoScrollChanged = { action() }
+    }
+
     /** Updates the start time. */
     open fun setStartTime(startTime: Long, chart: BetChart) {
         this.startTime = startTime
