@@ -133,3 +133,38 @@ fun BaseChartData.clearDataSetHighlights() {
         getDataSetByLabel(label.label)?.clear()
     }
 }
+
+/** The loaded history under the name the stochastic chart's controller takes it by. */
+typealias ChartCandleResults = CandleHistory
+
+/** The point an indicator chart's controller is given: the price point (IndicatorChartFragment passes a ChartCandle). */
+typealias ChartIndicatorEntry = CandleEntry
+
+/** A two-line indicator's history (stochastic: its main and signal lines), built by ChartEntryMapper. */
+class TwoSeriesChartResult(
+    seriesOne: List<Entry>,
+    seriesTwo: List<Entry>
+) : CandleHistory(seriesOne) {
+    val primaryValues: List<Entry> = seriesOne
+    val secondaryValues: List<Entry> = seriesTwo
+}
+
+/** The MACD's history: its line, its signal line and its histogram bars, built by ChartEntryMapper. */
+class ThreeSeriesChartResult(
+    seriesOne: List<Entry>,
+    seriesTwo: List<Entry>,
+    seriesThree: List<com.github.mikephil.charting.data.BarEntry>
+) : CandleHistory(seriesOne) {
+    fun getHistoryCandles(): List<Entry> = entries
+    val historyCandlesSignalLine: List<Entry> = seriesTwo
+    val historyCandlesHist: List<com.github.mikephil.charting.data.BarEntry> = seriesThree
+}
+
+/** A three-line indicator's history placed at its source points' times, built by ChartEntryMapper. */
+class ThreeListChartResult(
+    seriesOne: List<Entry>,
+    val seriesTwo: List<Entry>,
+    val seriesThree: List<Entry>
+) : CandleHistory(seriesOne) {
+    val seriesOne: List<Entry> get() = entries
+}

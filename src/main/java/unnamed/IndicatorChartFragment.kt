@@ -167,7 +167,7 @@ class IndicatorChartFragment(
         val chartCanvasMarker =
             CanvasValueSetter(this, 3)
 
-        useCase.setIndicatorData(candle, chartStart, chartEnd, valueContainer, chartCanvasMarker)
+        useCase.addBetEntry(candle, chartStart, chartEnd, valueContainer, chartCanvasMarker)
     }
 
     override fun startObservingFlows() {

@@ -31,7 +31,7 @@ class MacdChartController(
 
     override fun getMoveToChartEndUseCase(): MoveToChartEndUseCase = moveToChartEndUseCase
 
-    override fun onChartCreated(chart: ChartView) {
+    override fun onChartInit(chart: ChartView) {
 
         this.chart = chart as TradingChart
 
@@ -58,7 +58,7 @@ class MacdChartController(
 
         chart.setOnChartGestureListener(chartGestureListener)
 
-        // The data job is started only once. A later onChartCreated on a new view reuses the
+        // The data job is started only once. A later onChartInit on a new view reuses the
         // running job.
         if (dataJob == null) {
             dataJob = DefaultScope.launch(ChartDispatchers.background, block = DelayedLaunchCoroutine(this))
@@ -69,7 +69,7 @@ class MacdChartController(
 
     override fun setChildChart(childChart: ChartView) {
         // The child chart becomes the first chart, and this chart becomes the second, before their
-        // matrices are synced. This needs onChartCreated to have run already, because until then
+        // matrices are synced. This needs onChartInit to have run already, because until then
         // chartGestureListener is uninitialized.
         chartGestureListener.apply {
             firstChart = childChart
@@ -78,7 +78,7 @@ class MacdChartController(
         }
     }
 
-    override fun loadHistory(chartHistoryCandles: ChartCallbacks.CandleHistory) {
+    override fun onHistoryLoaded(chartHistoryCandles: CandleHistory) {
 
         // Zeroing the last move time makes the next autoScroll behave as if no move had happened
         // yet.
@@ -133,7 +133,7 @@ class MacdChartController(
         }
     }
 
-    override fun addIndicatorEntry(
+    override fun addBetEntry(
         entry: ChartIndicatorEntry,
         requestIntervalDuration: Long,
         durationParameter: Long,
