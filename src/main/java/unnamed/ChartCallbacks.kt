@@ -107,13 +107,16 @@ var com.github.mikephil.charting.charts.Chart.highlights: Array<ChartHighlight>?
         highlightValues(value)
     }
 
-/** Each touch on the chart goes to [listener] (the chart handles it as well). */
+/** Each touch on the chart goes to [listener], after the chart's own handling. */
 fun BaseLineChart.setOnChartGestureListener(listener: TouchGestureListener?) {
     setOnTouchListener(
         if (listener == null) null
-        else android.view.View.OnTouchListener { _, me ->
+        else android.view.View.OnTouchListener { view, me ->
+            // The chart handles the touch first; the whole gesture is kept so the listener sees
+            // its moves and its end too.
+            view.onTouchEvent(me)
             listener.onTouch(me)
-            false
+            true
         }
     )
 }

@@ -52,6 +52,8 @@ fun PlatformLineChart.setListeners(onMoved: () -> Unit, onSelected: (Entry?) -> 
     var downX = 0f
     var moved = false
     setOnTouchListener(View.OnTouchListener { view, me ->
+        // The chart handles the touch first; the whole gesture is kept to tell a drag from a tap.
+        view.onTouchEvent(me)
         when (me.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX = me.x
@@ -70,7 +72,7 @@ fun PlatformLineChart.setListeners(onMoved: () -> Unit, onSelected: (Entry?) -> 
                 onSelected(points.minByOrNull { abs(it.x - x) })
             }
         }
-        false
+        true
     })
 }
 
