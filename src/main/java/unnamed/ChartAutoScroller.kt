@@ -17,7 +17,19 @@ abstract class ChartAutoScroller(
     protected val isScrollingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     protected var startTime = 0L
+
+    /** The last touch's time (setStartTime's) under the name the chart controllers reset it by. */
+    var lastTimestamp: Long
+        get() = startTime
+        set(value) {
+            startTime = value
+        }
     var isPaused = false
+
+    /** [action] runs each time the scroller publishes its state (each point it scrolls for). */
+    fun setAction(action: () -> Unit) {
+        onAutoScrollChanged = { action() }
+    }
 
     /** Updates the start time. */
     open fun setStartTime(startTime: Long, chart: BetChart) {

@@ -3,6 +3,8 @@ package unnamed
 import com.api.core.backend.domain.models.requestModels.CommonDuoAuthLoginRequest
 import com.api.core.backend.domain.models.responseModels.CommonBalances
 import com.api.core.backend.domain.models.resultModels.CommonResult
+import com.api.core.backend.domain.models.requestModels.CommonConversionDataRequest
+import com.api.core.backend.repositories.user.models.common.CommonConversionDataResponse
 import com.api.core.backend.repositories.user.models.common.CommonAccountActivationRequest
 import com.api.core.backend.repositories.user.models.common.CommonAddUserRequest
 import com.api.core.backend.repositories.user.models.common.CommonChangeUserDataRequest
@@ -50,4 +52,7 @@ interface UserRepository {
 
     /** The balance changes the user data source subscribes to, each as a deposit result (a deposit shows as one). */
     suspend fun awaitDepositCompleted(): Flow<ResultDeposit>
+
+    /** The install's attribution data the platform holds for the device (AppsFlyerConversionFetcher). */
+    suspend fun getCommonConversionData(request: CommonConversionDataRequest): CommonResult<CommonConversionDataResponse>
 }

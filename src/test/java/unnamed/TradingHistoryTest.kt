@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import com.api.core.backend.repositories.assets.models.PlatformAssetApi
+import androidx.fragment.app.FragmentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.ResultOk
@@ -27,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 12: the trading history screen's view model (HistoryViewModel) started on the stand-in
@@ -53,8 +59,10 @@ class TradingHistoryTest {
         session.close()
     }
 
-    @Test
-    fun aClosedDemoTradeIsListedWithItsAsset() = runBlocking<Unit> {
+    /** The app's trading and history repositories after a demo trade on the asset it returns has closed. */
+    private class ClosedTrade(val asset: PlatformAssetApi, val trading: TradingRepositoryImpl, val history: TradingHistoryRepository)
+
+    private suspend fun closeADemoTrade(): ClosedTrade {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val prefs = PreferencesRepositoryImpl(
             PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "history.preferences_pb") }
@@ -101,6 +109,12 @@ class TradingHistoryTest {
             TradingHistoryCache(), TradingHistoryRemoteProvider(tradingRepository, appData, accountMode), appData, assets,
             TradingStateHolder(tradingRepository), accountMode,
         )
+        return ClosedTrade(asset, tradingRepository, repository)
+    }
+
+    @Test
+    fun aClosedDemoTradeIsListedWithItsAsset() = runBlocking<Unit> {
+        val (asset, tradingRepository, repository) = closeADemoTrade().let { Triple(it.asset, it.trading, it.history) }
         val viewModel = HistoryViewModel(
             ChartDataLoader(tradingRepository), TradingHistoryPagingUseCase(repository), TradingStateHolder(tradingRepository),
             RouterDismissListener(Router()),
@@ -126,5 +140,53 @@ class TradingHistoryTest {
         val stretch = (chart as BetChartData).mainValues
         assertEquals(trade.betValueStart.toFloat(), stretch.first().y)
         assertEquals(trade.betValueEnd.toFloat(), stretch.last().y)
+    }
+
+    /** The history pager's page (TradingHistoryFragment2) pages the same trade in under its day's label. */
+    @Test
+    fun theHistoryPageListsTheTradeUnderItsDay() = runBlocking<Unit> {
+        val closed = closeADemoTrade()
+        val viewModel = HistoryViewModel(
+            ChartDataLoader(closed.trading), TradingHistoryPagingUseCase(closed.history), TradingStateHolder(closed.trading),
+            RouterDismissListener(Router()),
+        )
+        val factory = ViewModelFactory(mapOf(HistoryViewModel::class.java to { viewModel }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Start_App)
+        val page = TradingHistoryFragment2(0, factory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        val adapter = page.adapter as TradingHistoryAdapter
+        val deadline = System.currentTimeMillis() + 20_000
+        while (adapter.snapshot().none { it is TradingHistoryItem } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val rows = adapter.snapshot().items
+        val trade = rows.filterIsInstance<TradingHistoryItem>().single()
+        assertEquals(closed.asset.id.toString(), trade.assetId)
+        assertTrue("$rows", rows.first() is TradingHistorySeparator)
+
+        // a tap on the trade's row opens its result sheet
+        val recycler = (page.binding as LayoutViewBinding).recyclerView
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val row = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }
+            .filterIsInstance<TradeHistoryViewHolder>().single()
+        assertTrue(((row.binding.contentBinding as TradeHistoryItemInnerBinding).root).performClick())
+        var sheet: BetResultDialog? = null
+        while (sheet?.binding == null && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet = activity.supportFragmentManager.findFragmentByTag(BetResultDialog::class.qualifiedName) as BetResultDialog?
+        }
+        assertEquals(trade.displayTickerSymbol, sheet!!.binding!!.assetNameAndPercent.text.toString())
+        // and draws the trade's chart there
+        val views = sheet.binding!!
+        while (views.loadingShimmer.visibility != View.GONE && System.currentTimeMillis() < deadline + 20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.GONE, views.networkErrorViewsContainer.visibility)
+        assertEquals(7, views.chart.data.dataSets.size)
     }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * The VPN screen's view model (TradingHistoryFragment2, variant 0): fills the screen's list with
+ * the VPN instruction's steps the server gives (VpnInstructionProvider); a failed request shows none.
+ */
+class VpnViewModel(private val vpnInstructionProvider: VpnInstructionProvider) : BaseViewModel() {
+
+    fun attachAdapter(adapter: VpnInstructionAdapter) {
+        viewModelScope.launch {
+            adapter.submitList(vpnInstructionProvider.getInstructions())
+        }
+    }
+}
+
+/**
+ * The third argument TradingHistoryFragment2's three-argument constructor keeps (variant 0): the app graph
+ * (ComponentProvider 17) hands it the trading history repository; the screen calls none of its members.
+ */
+typealias VpnListCallback = TradingHistoryRepository
