@@ -3,15 +3,18 @@ package unnamed
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Holds the current indicator state and exposes flows derived from it.
  */
-class CapturedState12(val indicators: Set<IndicatorParams>) {
+class CapturedState12(val indicators: Set<IndicatorBase>) {
 
-    val indicatorState: BooleanStateFlow<IndicatorBase?> = ChartValueMapper.wrapNullable(null)
+    val indicatorState: MutableStateFlow<String?> = ChartValueMapper.wrapNullable(null)
     /**
      * Declared before indicatorFlow, which reads it during initialization; property initializers
      * run in order.
@@ -23,9 +26,15 @@ class CapturedState12(val indicators: Set<IndicatorParams>) {
      * distinctUntilChanged drops consecutive equal results.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val indicatorFlow: Flow<IndicatorBase?> = collectorJob
+    val indicatorFlow: Flow<IndicatorParams?> = collectorJob
         .transformLatest { storage -> emit(storage.loadIndicator()) }
         .distinctUntilChanged()
+
+    /** The picked indicator with its stored (or default) parameters, and their changes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val state: Flow<IndicatorDual?> = collectorJob.transformLatest { indicator ->
+        emitAll(indicator.getIndicatorFlow().map { IndicatorDual(indicator.params.indicatorKey, it) })
+    }
 
     /**
      * Stores the given indicator as JSON under the indicator key of the first available entry.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 abstract class IndicatorBase(private val indicatorParamsUseCase: IndicatorParamsUseCase ) {
@@ -9,7 +10,18 @@ abstract class IndicatorBase(private val indicatorParamsUseCase: IndicatorParams
     abstract val indicatorType: IndicatorType
 
     abstract fun getParamsClass(): Class<*>
-    private val gson = Gson()
+    val gson = Gson()
+
+    /** The store of the parameters the user set (read by the manual configuration). */
+    val useCase: IndicatorParamsUseCase get() = indicatorParamsUseCase
+
+    /** The indicator's type, whose key its parameters are stored under. */
+    val params: IndicatorType get() = indicatorType
+
+    fun technicalIndicator(): IndicatorType = indicatorType
+
+    /** The parameters in use now: the stored ones, else the defaults. */
+    suspend fun loadIndicator(): IndicatorParams = getIndicatorFlow().first()
 
 
     /**

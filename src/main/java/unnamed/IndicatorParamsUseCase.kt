@@ -13,4 +13,15 @@ class IndicatorParamsUseCase(private val preferencesRepository: PreferencesRepos
     operator fun invoke(indicatorKey: String): Flow<String?> =
         preferencesRepository.read(PreferenceKeys.stringKey(indicatorKey)).map { it as? String }
 
+    /** Stores [value] (the parameters as JSON) for the indicator [indicatorClass]. */
+    suspend fun sendNewIndicatorClass(indicatorClass: String, value: String) {
+        preferencesRepository.update(PreferenceKeys.stringKey(indicatorClass)) { value }
+    }
+
+    /** Removes the stored parameters of the indicator [indicatorKey]: it takes its defaults again. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateIndicatorClass(indicatorKey: String) {
+        preferencesRepository.update(PreferenceKeys.stringKey(indicatorKey) as PreferenceKey<String?>) { null }
+    }
+
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * paramsWithConstraints is untyped, so consumers must cast its elements.
+ * An indicator's manual configuration: its name, its type and its blocks of fields.
  */
 data class IndicatorsManualConfigWithConstraints(
     val name: String,
-    val key: ConfigKey,
-    val paramsWithConstraints: List<*>
+    val key: IndicatorType,
+    val paramsWithConstraints: List<IndicatorGroup>
 )
