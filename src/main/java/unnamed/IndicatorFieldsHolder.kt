@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
  * Binds an IndicatorGroup to a card whose field rows are filled from the group's fields.
  */
 internal class IndicatorFieldsHolder(
-    val binding: RowBinding,
-    val onEdit: (IndicatorGroup, String) -> Unit,
-    val onPlus: (IndicatorGroup) -> Unit,
-    val onMinus: (IndicatorGroup) -> Unit,
-    val onFocusExit: (IndicatorGroup) -> Unit,
+    val binding: IndicatorManualConfigBottomSheetEditBlockBinding,
+    val onEdit: (IndicatorFieldId, String) -> Unit,
+    val onPlus: (IndicatorFieldId) -> Unit,
+    val onMinus: (IndicatorFieldId) -> Unit,
+    val onFocusExit: (IndicatorFieldId) -> Unit,
     val onClearFocus: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.rootView as CardView) {
 

@@ -16,7 +16,7 @@ internal class IndicatorManualConfigAdapter(
     private val onMinus: (fieldId: IndicatorFieldId) -> Unit,
     private val onFocusExit: (fieldId: IndicatorFieldId) -> Unit,
     private val onClearFocus: () -> Unit
-) : ListAdapter<IndicatorGroup, IndicatorFieldsHolder>(IndicatorFieldsHolder.IndicatorFieldsDiffUtil) {
+) : ListAdapter<IndicatorGroup, IndicatorFieldsHolder>(IndicatorFieldsHolder.diffCallback) {
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
 		IndicatorFieldsHolder(
