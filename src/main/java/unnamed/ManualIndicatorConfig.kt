@@ -39,6 +39,16 @@ data class IndicatorGroup(
     val constraints: List<IndicatorFieldsWithConstraints> get() = fields
 }
 
+/**
+ * The manual configuration as the sheet shows it (the shared state binder's kind 4: the title
+ * names [indicatorName], the list shows [params]); the model's fieldsStateFlow gives it.
+ */
+typealias IndicatorConfigState = IndicatorsManualConfigWithConstraints
+
+val IndicatorsManualConfigWithConstraints.indicatorName: String get() = name
+
+val IndicatorsManualConfigWithConstraints.params: List<IndicatorGroup> get() = paramsWithConstraints
+
 /** The key of the configured indicator, as the robot's indicator state reads it. */
 val IndicatorsManualConfigWithConstraints.indicatorKey: IndicatorType get() = key
 
