@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.IndicatorProperty as GoTo
 
 internal class RobotChartPresenter(
-    private val dialogsProvider: EventChannel,
+    private val dialogsProvider: EventChannel<*>,
     private val callbacks: DepositScreensHolder,
     private val robotTrading: RobotTrading,
     private val appData: AppDataRepository,
@@ -60,7 +61,7 @@ internal class RobotChartPresenter(
     // bottom sheet showIndicatorsSummary emits.
     private val isExperimentEnabled = experimentProviderApi
         .getExperiment(RobotExperiment.CURRENT_INVESTMENT)
-        .isEnabled
+        .enabled
 
     // Rendezvous channel: a send suspends until a receiver takes the event.
     private val channel = Channel<RobotTradeEvent>()
@@ -115,13 +116,13 @@ internal class RobotChartPresenter(
         CurrencyAmount(profit, account.currency, account.currencyIso)
     }
 
-    // Picks the stored strategy by id from the current list; when no id matches, falls back to the
+    // Picks the stored strategy's card from the current list; when none matches, falls back to the
     // first entry. An empty list makes first() throw, so the strategies flow must never emit an
     // empty list.
     private val strategyFlow = strategySelectionUseCase.getStrategyConfig()
         .combine(strategiesProvider.strategiesFlow) { strategy, strategyList ->
             strategyList.asSequence()
-                .find { it.id == strategy.strategyId }
+                .find { it.modelStrategy == strategy }
                 ?: strategyList.first()
         }
 
@@ -151,22 +152,22 @@ internal class RobotChartPresenter(
         if (isExperimentEnabled) {
             unlockIndicatorsBottomSheetDataProvider.emit(
                 UnlockIndicatorsData(
-                    imageUrl = robotInvestmentImagesProvider.buildChartUrl("summary"),
-                    title = Strings.indiciator_summary,
-                    text = Strings.indicators_summary_text,
-                    action = IndicatorsAction { callbacks.activateIndicators(reporter){} },
-                    isUnlocked = true
+                    imageUrl = IndicatorChartSource.buildChartUrl("summary"),
+                    titleRes = Strings.indiciator_summary,
+                    descriptionRes = Strings.indicators_summary_text,
+                    action = { callbacks.activateIndicators(reporter){} },
+                    newLayout = true
                 )
             )
 
         } else {
             unlockIndicatorsBottomSheetDataProvider.emit(
                 UnlockIndicatorsData(
-                    imageUrl = robotInvestmentImagesProvider.buildChartUrl("unlock"),
-                    title = Strings.unlock_indicator_summary_title,
-                    text = Strings.unlock_indicator_summary_text,
-                    action = IndicatorsAction { callbacks.goToIndicatorsScreen(true, reporter){} },
-                    isUnlocked = false
+                    imageUrl = IndicatorChartSource.buildChartUrl("unlock"),
+                    titleRes = Strings.unlock_indicator_summary_title,
+                    descriptionRes = Strings.unlock_indicator_summary_text,
+                    action = { callbacks.goToIndicatorsScreen(true, reporter){} },
+                    newLayout = false
                 )
             )
         }

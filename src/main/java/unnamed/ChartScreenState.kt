@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The robot chart page's screen state (RobotChartPresenter.chartState): the mode the chart is
+ * shown in; the page starts in [ChartScreenMode.DEFAULT].
+ */
+data class ChartScreenState(val mode: ChartScreenMode)
+
+/** How the robot chart page shows its chart; the first commit names only the default mode. */
+enum class ChartScreenMode { DEFAULT }
+
+/** An event on the robot chart page's rendezvous channel (RobotChartPresenter's; nothing in the first commit sends one yet). */
+sealed interface RobotTradeEvent
