@@ -106,7 +106,7 @@ public final class ServiceProvider2 implements Provider {
         Object object6 = this.chartViewModelProvider.get();
         ChartViewModel chartViewModel = (ChartViewModel)object6;
         Object object7 = this.chartSessionProvider.get();
-        ChartSession chartSession = (ChartSession)object7;
+        UnlockIndicatorsBottomSheetDataProvider chartSession = (UnlockIndicatorsBottomSheetDataProvider)object7;
         // Whatever the fixed instance returns must be an IndicatorChartSource.
         Object object8 = this.indicatorChartSourceProvider.get();
         IndicatorChartSource indicatorChartSource = (IndicatorChartSource)object8;
@@ -138,7 +138,7 @@ public final class ServiceProvider2 implements Provider {
         ChartStateSource chartStateSource = (ChartStateSource)object21;
         Object object22 = this.currencyRateSourceProvider.get();
         CurrencyRateSource currencyRateSource = (CurrencyRateSource)object22;
-        CurrencySignStateFlow currencySignStateFlow = (CurrencySignStateFlow)this.currencySignStateProvider.get();
+        CurrencySignStateHolder currencySignStateFlow = (CurrencySignStateHolder)this.currencySignStateProvider.get();
         ShownFlagUseCase isShowUseCase = (ShownFlagUseCase)this.isShowUseCaseProvider.get();
         StrategySelectionProvider preferenceRepository = (StrategySelectionProvider)this.preferenceRepositoryProvider.get();
         OneClickStopRobotPreference oneClickStopRobotPreference = (OneClickStopRobotPreference)this.oneClickStopPreferenceProvider.get();
@@ -146,7 +146,7 @@ public final class ServiceProvider2 implements Provider {
         BetStatusSource betStatusSource = (BetStatusSource)this.betStatusSourceProvider.get();
         // The indexed provider must yield an IndicatorOutputToEntryMapper.
         ChartEntryMapper indicatorOutputToEntryMapper = (ChartEntryMapper)this.indexedProvider.get();
-        TimeSource timeSource = (TimeSource)this.timeSourceProvider.get();
+        CurrentGraphicIndicatorProvider timeSource = (CurrentGraphicIndicatorProvider)this.timeSourceProvider.get();
         StochChartPositionProvider stochChartPositionProvider = (StochChartPositionProvider)this.stochChartPositionProvider.get();
         SmoothCandlesProvider smoothCandlesProvider = (SmoothCandlesProvider)this.smoothCandlesProvider.get();
         ChartStartTimeProvider chartStartTimeProvider = (ChartStartTimeProvider)this.chartStartTimeProvider.get();
