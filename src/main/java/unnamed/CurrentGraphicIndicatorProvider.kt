@@ -24,6 +24,15 @@ class CurrentGraphicIndicatorProvider(
         .map { LimitsDataProvider.forIndicatorKey(it.indicator.imageUrl) }
         .stateIn(scope, SharingStarted.Eagerly, LimitsDataProvider.Empty)
 
+    /** The picked indicator's key (a catalogue entry's imageUrl holds it), none until the first one is known. */
+    private val indicatorKeyFlow: StateFlow<String?> = currentIndicatorProvider.secondaryValues
+        .map { it.indicator.imageUrl as String? }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** The picked indicator's type (RobotChartPresenter picks its marker view by it); null while none is known. */
+    fun indicatorType(): IndicatorType? =
+        IndicatorType.values().firstOrNull { it.indicatorKey == indicatorKeyFlow.value }
+
     /** The indicator chart drawn now. */
     val limitsDataProvider: LimitsDataProvider
         get() = limitsDataFlow.value

@@ -139,10 +139,10 @@ internal class RobotChartPresenter(
     // of a marker.
     fun createGraphicView(): ChartView? =
         when (currentGraphicIndicatorProvider.indicatorType()) {
-            IndicatorType.STOCH -> StochasticMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.Stochastic -> StochasticMarkerView(currentGraphicIndicatorProvider.context)
             IndicatorType.MACD -> MACDMarkerView(currentGraphicIndicatorProvider.context)
             IndicatorType.CCI -> CciMarkerView(currentGraphicIndicatorProvider.context)
-            IndicatorType.BOLLINGER_BANDS -> BbMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.BBands -> BbMarkerView(currentGraphicIndicatorProvider.context)
             else -> null
         }
 
