@@ -147,7 +147,7 @@ public final class ServiceProvider2 implements Provider {
         // The indexed provider must yield an IndicatorOutputToEntryMapper.
         ChartEntryMapper indicatorOutputToEntryMapper = (ChartEntryMapper)this.indexedProvider.get();
         CurrentGraphicIndicatorProvider timeSource = (CurrentGraphicIndicatorProvider)this.timeSourceProvider.get();
-        StochChartPositionProvider stochChartPositionProvider = (StochChartPositionProvider)this.stochChartPositionProvider.get();
+        SmoothingCandlesProvider stochChartPositionProvider = (SmoothingCandlesProvider)this.stochChartPositionProvider.get();
         SmoothCandlesProvider smoothCandlesProvider = (SmoothCandlesProvider)this.smoothCandlesProvider.get();
         ChartStartTimeProvider chartStartTimeProvider = (ChartStartTimeProvider)this.chartStartTimeProvider.get();
         // Argument order must follow the RobotChartPresenter constructor exactly. Adjacent

@@ -44,3 +44,9 @@ class SmoothingCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRat
         return CandleEntry2.EMPTY
     }
 }
+
+/**
+ * The stochastic chart's live position (RobotChartPresenter's and StochIndicatorChart's input): this
+ * provider's sessions are CandleEntry2 points, the two-valued entries the stochastic chart draws.
+ */
+typealias StochChartPositionProvider = SmoothingCandlesProvider
