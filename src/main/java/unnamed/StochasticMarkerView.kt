@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-class StochasticMarkerView(context: Context) : LimitsLineChart(context, null, 0) {
+class StochasticMarkerView(context: Context) : IndicatorChartView(context, null, 0) {
 
     override val markerBgRes: Int = ChartDrawableRes.bg_marker_stoch
 
