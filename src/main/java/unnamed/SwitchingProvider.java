@@ -126,7 +126,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new AppUpdateCoordinator(((Context) (firstProvider.get())), ((UpdatesManager) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((ConfigAccessPolicy) (fourthProvider.get())));
 
       case 23:
-      return (Object) new LoginUseCase(((AppDataRepository) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((UserRepository) (fourthProvider.get())));
+      return (Object) new LoginUseCase2(((AppDataRepository) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((UserRepository) (fourthProvider.get())));
 
       case 24:
       return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((CapturedState12) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((IndicatorFieldValidator) (fourthProvider.get())));
