@@ -32,7 +32,7 @@ class ActivationPresenter(
     /**
      * This property is initialised after the init block, so init must not touch the steps holder.
      */
-    private val _stepsHolder = ChannelFactory.createChannel<Any?>(0, null, 7)
+    internal val _stepsHolder = ChannelFactory.createChannel<Any?>(0, null, 7)
 
     private val stepsHolder = ChannelReceiverWrapper(_stepsHolder)
 
