@@ -20,12 +20,11 @@ class AccountAlertPresenter(
         FlowTransform(5, appDataRepository.sessionFlow, this)
 
     /**
-     * Launched in viewModelScope, so the request is dropped if the view model is cleared first:
-     * the withdraw request's path (ContactFormSubmitCoroutine) runs through the account callbacks.
+     * Launched in viewModelScope, so the request is dropped if the view model is cleared first.
      */
     override fun onWithdrawRequested() {
         viewModelScope.launch {
-            ContactFormSubmitCoroutine(this@AccountAlertPresenter)
+            accountCallbacks.openContactForm(BundleName.WITHDRAW_DENIED)
         }
     }
 

@@ -22,6 +22,11 @@ class FlowPresenter(
         router.navigateTo(screensProvider.screen(ScreenName.ACTIVATION.value), false)
     }
 
+    /** The support chat (its contact form when no agent is online) over the current screen. */
+    override fun openContactForm(bundleName: BundleName) {
+        router.navigateTo(screensProvider.sessionProvider, false)
+    }
+
     /**
      * Both analytics events are reported before the logout event is sent and the logout runs, so
      * they are recorded while the session still exists.

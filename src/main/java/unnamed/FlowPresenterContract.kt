@@ -12,4 +12,10 @@ interface FlowPresenterContract {
 
     /** Reports the logout, sends the logout event and logs the user out. */
     suspend fun handleLogout()
+
+    /** Opens the support chat's contact form for [bundleName]'s case (the account's denied withdrawal). */
+    fun openContactForm(bundleName: BundleName)
 }
+
+/** The cases the account screens open the support chat's contact form for. */
+enum class BundleName { WITHDRAW_DENIED }
