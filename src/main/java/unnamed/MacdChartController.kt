@@ -234,7 +234,7 @@ class MacdChartController(
         (lineData.getDataSetByLabel("INDICATOR_BET") as ChartDataSetBase?)?.reset()
 
         if (updatedBet != null) {
-            val betEntryIndices = addBetOnChartUseCase.computeBetIndices(
+            val betEntryIndices = addBetOnChartUseCase.highlight(
                 updatedBet,
                 chart,
                 betDataHighlights,
@@ -243,8 +243,8 @@ class MacdChartController(
             )
 
             chart.apply {
-                setBetUpDataSetIndex(betEntryIndices.betUpIndex)
-                setBetDownDataSetIndex(betEntryIndices.betDownIndex)
+                setBetUpDataSetIndex(betEntryIndices.upIndex)
+                setBetDownDataSetIndex(betEntryIndices.downIndex)
             }
         }
 

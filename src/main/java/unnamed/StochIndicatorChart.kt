@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 class StochIndicatorChart(
     chartStartTimeProvider: ChartStartTimeProvider2,
     priceLinesUseCase: LineChartEntryUpdater,
-    addBetOnChartUseCase: CoroutineLauncher,
+    addBetOnChartUseCase: BetHighlighter,
     moveToChartEndUseCase: MoveToChartEndUseCase,
     indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
     currentStochChartPositionProvider: StochChartPositionProvider,
