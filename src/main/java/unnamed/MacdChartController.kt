@@ -39,13 +39,13 @@ class MacdChartController(
         // on every chart creation.
         chart.xAxis.setDrawGridLines(chartStartTimeProvider.resetChartAction())
 
-        val chartGestureHandler = ChartGestureHandler(
+        val chartGestureHandler = ChartGestureCallback(
             10,
             moveToChartEndUseCase,
             chart,
         )
 
-        val chartExternalMoveListener = IndicatorExternalMoveListener(
+        val chartExternalMoveListener = SwitchLambda(
             5,
             chart,
             moveToChartEndUseCase,

@@ -33,7 +33,7 @@ class StochIndicatorChart(
         lowerEntries.clear()
     }
 
-    private var lastBet: BetInfo? = null
+    private var lastBet: CurrentBet? = null
     private var isNewBet = false
     private var loadJob: Job? = null
     private var historyState: ChartHistoryState? = null
@@ -42,7 +42,7 @@ class StochIndicatorChart(
         entry: ChartCandle,
         timeMillis: Long,
         windowMillis: Long,
-        currentBetProvider: () -> BetInfo?,
+        currentBetProvider: () -> CurrentBet?,
         isParentResumed: () -> Boolean,
     ) {
         // Only a stochastic chart is updated
@@ -63,9 +63,9 @@ class StochIndicatorChart(
         if (entryValue.isNaN() || secondaryValue.isNaN() || entryTimestamp < 0 || windowMillis == 0L) {
             return
         }
-        chartStartTimeProvider2.update(ChartTimeUpdate(2, entryTimestamp))
-        val closestEntryTime = chartStartTimeProvider2.getClosestEntryTime(entryTimestamp)
-        val currentIndex = FlowFactory.sampleEntry(closestEntryTime)
+        chartStartTimeProvider2.updateState(ChartTimeMarker(2, entryTimestamp))
+        val closestEntryTime = chartStartTimeProvider2.getRemaining(entryTimestamp)
+        val currentIndex = closestEntryTime.toIndex()
         val windowIndex = timeMillis / 60
         // windowSeconds is timeMillis / 60 / 1000, e.g. 120000 ms gives 2000 / 1000 = 2.
         val windowSeconds = windowIndex / 1000
@@ -79,7 +79,7 @@ class StochIndicatorChart(
         if (currentBet != null && isNewBet) {
             // The bet's start time is snapped to the nearest entry time so its point lands on the
             // same x grid as the live samples.
-            lastBetPrice = FlowFactory.sampleEntry(chartStartTimeProvider2.getClosestEntryTime(currentBet.startTimeMillis))
+            lastBetPrice = chartStartTimeProvider2.getRemaining(currentBet.startTimeMillis).toIndex()
         }
         addBetPoints(
             ChartCandle(entryTimestamp, entryValue),
@@ -180,7 +180,7 @@ class StochIndicatorChart(
         amount: Float,
         currentIndex: Float,
         timestampMillis: Long,
-        currentBet: BetInfo?,
+        currentBet: CurrentBet?,
         chart: BetLineChart,
     ) {
         priceLinesUseCase2.addEntryAndUpdateXAxis(
