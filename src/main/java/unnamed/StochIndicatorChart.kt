@@ -111,7 +111,7 @@ class StochIndicatorChart(
         )
 
         val highlights = ArrayList<ChartHighlight>()
-        val indicatorLinesUseCase = priceLinesUseCase2 as IndicatorLinesUseCaseBase
+        val indicatorLinesUseCase = priceLinesUseCase2 as ChartIndicatorLineBuilder
         val timestampMillis = TimeConverter.convertToChartTime(timeMillis)
 
         // Add price line
@@ -137,13 +137,13 @@ class StochIndicatorChart(
             historyLoaded,
             safeChart.chartActionState,
         )
-        safeChart.setStochIndicatorDataSetIndices(
-            highlightIndex to highlightIndex2,
+        safeChart.stochIndicatorDataSetIndices = (
+            highlightIndex to highlightIndex2
         )
         safeChart.invalidate()
 
         // Update highlights and refresh
-        safeChart.lastHighlighted = highlights.toTypedArray().also { safeChart.highlightedValues = it }
+        safeChart.setLastHighlighted(highlights.toTypedArray().also { safeChart.highlights = it })
         safeChart.onTranslate()
     }
 
@@ -154,7 +154,7 @@ class StochIndicatorChart(
         windowSeconds: Long,
         data: BaseChartData,
         betReferenceX: Float?,
-    ): IndicatorDataSet {
+    ): LineDataSet {
         val filteredEntries = ArrayList<Entry>()
 
         // Add every point that's a round number, the current position or the bet position
@@ -169,14 +169,14 @@ class StochIndicatorChart(
                 filteredEntries.add(it)
             }
         }
-        val newDataSet = (priceLinesUseCase2 as IndicatorLinesUseCaseBase).setLineEntries(label, data, filteredEntries)
+        val newDataSet = (priceLinesUseCase2 as ChartIndicatorLineBuilder).setLineEntries(label, data, filteredEntries)
         return newDataSet
     }
 
 
     override fun addPriceLines(
         data: BaseChartData,
-        set: IndicatorDataSet,
+        set: LineDataSet,
         amount: Float,
         currentIndex: Float,
         timestampMillis: Long,
@@ -230,7 +230,7 @@ class StochIndicatorChart(
             return
         }
         // Drop the points that the new values replace
-        CollectionsAddHelper.addLimit(entries) {
+        entries.removeAll {
             it.x == currentIndexClosestToHistoryTimes ||
                 (timestamp != null && it.x == futureSelectionXValue)
         }
