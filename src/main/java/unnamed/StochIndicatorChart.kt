@@ -274,3 +274,6 @@ class StochIndicatorChart(
         }
     }
 }
+
+/** The stochastic chart's loaded history: its two series (the history it is rebuilt from). */
+typealias ChartHistoryState = TwoSeriesChartResult
