@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 class StochIndicatorChart(
     chartStartTimeProvider: ChartStartTimeProvider2,
     priceLinesUseCase: LineChartEntryUpdater,
-    addBetOnChartUseCase: CoroutineLauncher,
+    addBetOnChartUseCase: BetHighlighter,
     moveToChartEndUseCase: MoveToChartEndUseCase,
     indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
     currentStochChartPositionProvider: StochChartPositionProvider,
@@ -33,7 +33,7 @@ class StochIndicatorChart(
         lowerEntries.clear()
     }
 
-    private var lastBet: BetInfo? = null
+    private var lastBet: CurrentBet? = null
     private var isNewBet = false
     private var loadJob: Job? = null
     private var historyState: ChartHistoryState? = null
@@ -42,7 +42,7 @@ class StochIndicatorChart(
         entry: ChartCandle,
         timeMillis: Long,
         windowMillis: Long,
-        currentBetProvider: () -> BetInfo?,
+        currentBetProvider: () -> CurrentBet?,
         isParentResumed: () -> Boolean,
     ) {
         // Only a stochastic chart is updated
@@ -63,9 +63,9 @@ class StochIndicatorChart(
         if (entryValue.isNaN() || secondaryValue.isNaN() || entryTimestamp < 0 || windowMillis == 0L) {
             return
         }
-        chartStartTimeProvider2.update(ChartTimeUpdate(2, entryTimestamp))
-        val closestEntryTime = chartStartTimeProvider2.getClosestEntryTime(entryTimestamp)
-        val currentIndex = FlowFactory.sampleEntry(closestEntryTime)
+        chartStartTimeProvider2.updateState(ChartTimeMarker(2, entryTimestamp))
+        val closestEntryTime = chartStartTimeProvider2.getRemaining(entryTimestamp)
+        val currentIndex = closestEntryTime.toIndex()
         val windowIndex = timeMillis / 60
         // windowSeconds is timeMillis / 60 / 1000, e.g. 120000 ms gives 2000 / 1000 = 2.
         val windowSeconds = windowIndex / 1000
@@ -79,7 +79,7 @@ class StochIndicatorChart(
         if (currentBet != null && isNewBet) {
             // The bet's start time is snapped to the nearest entry time so its point lands on the
             // same x grid as the live samples.
-            lastBetPrice = FlowFactory.sampleEntry(chartStartTimeProvider2.getClosestEntryTime(currentBet.startTimeMillis))
+            lastBetPrice = chartStartTimeProvider2.getRemaining(currentBet.startTimeMillis).toIndex()
         }
         addBetPoints(
             ChartCandle(entryTimestamp, entryValue),
@@ -111,7 +111,7 @@ class StochIndicatorChart(
         )
 
         val highlights = ArrayList<ChartHighlight>()
-        val indicatorLinesUseCase = priceLinesUseCase2 as IndicatorLinesUseCaseBase
+        val indicatorLinesUseCase = priceLinesUseCase2 as ChartIndicatorLineBuilder
         val timestampMillis = TimeConverter.convertToChartTime(timeMillis)
 
         // Add price line
@@ -137,13 +137,13 @@ class StochIndicatorChart(
             historyLoaded,
             safeChart.chartActionState,
         )
-        safeChart.setStochIndicatorDataSetIndices(
-            highlightIndex to highlightIndex2,
+        safeChart.stochIndicatorDataSetIndices = (
+            highlightIndex to highlightIndex2
         )
         safeChart.invalidate()
 
         // Update highlights and refresh
-        safeChart.lastHighlighted = highlights.toTypedArray().also { safeChart.highlightedValues = it }
+        safeChart.setLastHighlighted(highlights.toTypedArray().also { safeChart.highlights = it })
         safeChart.onTranslate()
     }
 
@@ -154,7 +154,7 @@ class StochIndicatorChart(
         windowSeconds: Long,
         data: BaseChartData,
         betReferenceX: Float?,
-    ): IndicatorDataSet {
+    ): LineDataSet {
         val filteredEntries = ArrayList<Entry>()
 
         // Add every point that's a round number, the current position or the bet position
@@ -169,18 +169,18 @@ class StochIndicatorChart(
                 filteredEntries.add(it)
             }
         }
-        val newDataSet = (priceLinesUseCase2 as IndicatorLinesUseCaseBase).setLineEntries(label, data, filteredEntries)
+        val newDataSet = (priceLinesUseCase2 as ChartIndicatorLineBuilder).setLineEntries(label, data, filteredEntries)
         return newDataSet
     }
 
 
     override fun addPriceLines(
         data: BaseChartData,
-        set: IndicatorDataSet,
+        set: LineDataSet,
         amount: Float,
         currentIndex: Float,
         timestampMillis: Long,
-        currentBet: BetInfo?,
+        currentBet: CurrentBet?,
         chart: BetLineChart,
     ) {
         priceLinesUseCase2.addEntryAndUpdateXAxis(
@@ -230,7 +230,7 @@ class StochIndicatorChart(
             return
         }
         // Drop the points that the new values replace
-        CollectionsAddHelper.addLimit(entries) {
+        entries.removeAll {
             it.x == currentIndexClosestToHistoryTimes ||
                 (timestamp != null && it.x == futureSelectionXValue)
         }
@@ -274,3 +274,6 @@ class StochIndicatorChart(
         }
     }
 }
+
+/** The stochastic chart's loaded history: its two series (the history it is rebuilt from). */
+typealias ChartHistoryState = TwoSeriesChartResult
