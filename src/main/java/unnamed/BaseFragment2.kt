@@ -46,6 +46,9 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
 
     override fun onReady() {}
 
+    /** Collects [flow] while the view is started (the strategy part's call). */
+    protected fun <T> collectWhenStarted(flow: Flow<T>) = flow.collectWhenStarted()
+
     protected fun <T> Flow<T>.collectWhenStarted(minActiveState: Lifecycle.State = Lifecycle.State.STARTED) {
         // Uses the view's lifecycle, so calling this before onCreateView or after onDestroyView
         // throws.

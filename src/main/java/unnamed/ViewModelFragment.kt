@@ -16,15 +16,26 @@ import java.lang.reflect.TypeVariable
 abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     @Suppress("UNCHECKED_CAST")
-    override val viewModel: VM?
-        get() = super.viewModel as VM?
+    override val viewModel: VM
+        get() = super.viewModel as VM
 
     @Suppress("UNCHECKED_CAST")
     override val binding: VB
         get() = super.binding as VB
 
+    /** The binding's inflater, under the name the strategy part gives it by; before [VB]'s own inflate. */
+    open val currentState: Function3<LayoutInflater, ViewGroup?, Boolean, VB>? = null
+
+    /** Starts collecting the view model's state into the view, once the view is ready. */
+    open fun observeState() {}
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeState()
+    }
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
-        super.inflateBinding(inflater, container) ?: bindingClass()?.let { type ->
+        super.inflateBinding(inflater, container) ?: currentState?.invoke(inflater, container, false) ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
                     it.parameterTypes.contentEquals(INFLATE_PARAMETERS)
