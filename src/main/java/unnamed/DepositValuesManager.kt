@@ -1,11 +1,14 @@
 package unnamed
 
 import android.content.Context
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Currency
 import kotlinx.coroutines.flow.combine
 
 class DepositValuesManager(
     val context: Context,
-    appData: AppDataRepository,
+    private val appData: AppDataRepository,
     depositValuesProvider: DepositValuesProvider,
     val disableNotOurAccountExperiment: DisableNotOurAccountExperiment
 ) {
@@ -20,4 +23,21 @@ class DepositValuesManager(
             appData.isEnabled,
             DepositValuesSelector(this)
         )
+
+    /**
+     * A whole [amount] in the signed-in user's currency (the FAQ's minimum deposit answer), no
+     * fraction digits; a code the platform doesn't know as a currency gives the number and the code.
+     */
+    fun formatAmount(amount: Int): String {
+        val code = appData.sessionFlow.value?.currencyCode.orEmpty()
+        return try {
+            NumberFormat.getCurrencyInstance().apply {
+                currency = Currency.getInstance(code)
+                maximumFractionDigits = 0
+                minimumFractionDigits = 0
+            }.format(amount)
+        } catch (e: IllegalArgumentException) {
+            (DecimalFormat("###,###,##0").format(amount) + " " + code).trim()
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
+import unnamed.R.drawable as FaqDrawables
 
 /**
  * Collector that bundles several small collectors; [label] selects the variant and the
@@ -210,8 +211,6 @@ class TutorialSuspendLambda : Collector<Any?> {
                             listOf(context.getString(AppStringRes.app_name))
                         )
                     )
-                    // The same object must be both a DepositValuesProvider and a
-                    // DepositValuesManager, or a cast below throws.
                     val depositValues = thirdCapture as DepositValuesProvider
                     addAll(
                         listOf(
@@ -287,7 +286,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                                 StringResources.what_is_the_minimum_deposit_text,
                                 FaqDrawables.ic_what_is_the_minimum_deposit_amount,
                                 listOf(
-                                    (depositValues as DepositValuesManager).formatAmount(
+                                    factory.formatAmount(
                                         (Helpers.loadMinimumDeposit(depositValues) as Number).toInt()
                                     )
                                 )
