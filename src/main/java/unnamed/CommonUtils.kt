@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
 
 /** Helpers for the task runner's log lines, colours and file names. */
 object CommonUtils {
@@ -39,4 +41,14 @@ object CommonUtils {
     /** The three parts one after another. */
     @JvmStatic
     fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
+
+    /**
+     * [block] run on [value] in [context] without a dispatch: the collector's context swapped in
+     * (its thread-context elements, [countOrElements] of them, set for the call) on the caller's
+     * own dispatcher, which a flow's operator has checked is [context]'s.
+     */
+    @JvmStatic
+    suspend fun runUndispatched(context: CoroutineContext, value: Any?, countOrElements: Any?, block: suspend (Any?) -> Unit) {
+        withContext(context) { block(value) }
+    }
 }
