@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 /** Helpers for the task runner's log lines, colours and file names. */
@@ -49,6 +50,7 @@ object CommonUtils {
      */
     @JvmStatic
     suspend fun runUndispatched(context: CoroutineContext, value: Any?, countOrElements: Any?, block: suspend (Any?) -> Unit) {
-        withContext(context) { block(value) }
+        // The caller's own job stays the parent: only the context's other elements are swapped in.
+        withContext(context.minusKey(Job)) { block(value) }
     }
 }

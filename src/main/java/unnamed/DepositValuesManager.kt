@@ -25,11 +25,13 @@ class DepositValuesManager(
         )
 
     /**
-     * A whole [amount] in the signed-in user's currency (the FAQ's minimum deposit answer), no
-     * fraction digits; a code the platform doesn't know as a currency gives the number and the code.
+     * A whole [amount] in the signed-in user's deposit currency (the FAQ's minimum deposit answer:
+     * the currency its amount is given in, else their account's), no fraction digits; a code the
+     * platform doesn't know as a currency gives the number and the code.
      */
     fun formatAmount(amount: Int): String {
-        val code = appData.sessionFlow.value?.currencyCode.orEmpty()
+        val user = appData.sessionFlow.value
+        val code = user?.recommendedDepositCurrencyCode.orEmpty().ifEmpty { user?.currencyCode.orEmpty() }
         return try {
             NumberFormat.getCurrencyInstance().apply {
                 currency = Currency.getInstance(code)
