@@ -109,7 +109,7 @@ public final class ServiceFactory implements Provider {
             case 17:
                 Object obj17 = fragmentProvider.get();
                 ViewModelFactory viewModelImpl3 = (ViewModelFactory) obj17;
-                return new BindingFragment(viewModelImpl3);
+                return new TargetFragment(viewModelImpl3);
             case 18:
                 Object obj18 = fragmentProvider.get();
                 ViewModelFactory viewModelImpl4 = (ViewModelFactory) obj18;
