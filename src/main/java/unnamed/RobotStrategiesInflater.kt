@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import unnamed.ViewBinder as StrategySelectionInfoBinding
 
 object RobotStrategiesInflater : (LayoutInflater, ViewGroup?, Boolean) -> RobotFragmentStrategiesBinding {
     override fun invoke(
