@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView
  * Builds the binding by looking up every required child of the inflated layout, failing fast with
  * a named resource when any one is absent.
  */
-object ActiveRobotInvestmentBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ActiveRobotInvestmentFragmentBinding> {
+object ActiveRobotInvestmentBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ActiveRobotInvestmentFragmentBinding> {
     override fun invoke(inflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean): ActiveRobotInvestmentFragmentBinding {
         // Inflates with attachToRoot false so the root view itself is returned, not the parent;
         // attaching is then done by hand below.

@@ -10,7 +10,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.google.android.material.card.MaterialCardView
 import unnamed.CommonDimenRes
-import unnamed.FlowFactory
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updateMargins
 import unnamed.ImageLoader
 import unnamed.ItemCardBinding
 import unnamed.LayoutIds7
@@ -78,13 +80,9 @@ internal class RobotInfoCard @JvmOverloads constructor(
         // extra margins; any other value gets the big style.
         if (styled.getInt(StyleableIds.ActiveRobotCard_card_type, 1) == 0) {
             cardValue.setTextAppearance(RobotInvestmentStyles.RobotInvestmentCardValue)
-            FlowFactory.updateMargins(
-                cardValue,
-                0,
-                resources.getDimension(CommonDimenRes.margin_small).toInt(),
-                0,
-                13
-            )
+            cardValue.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                updateMargins(top = resources.getDimension(CommonDimenRes.margin_small).toInt())
+            }
         } else {
             cardValue.setTextAppearance(RobotInvestmentStyles.RobotInvestmentCardBigValue)
         }
