@@ -12,11 +12,14 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * The active robot's investment screen (layout active_robot_investment_fragment, made by
  * ActiveRobotInvestmentBindingInflater): the views the inflater hands over, in its order; the
  * root stands twice (the binding's root and [rootContainer], the view the chart fragment returns).
+ * Named as IndicatorChartFragment reads them: [shimmerLayout] is the chart placeholder's shimmer
+ * (shown until the chart view exists), [shimmerChartLayout] the timer value's (shown while the
+ * timer value is hidden).
  */
 class ActiveRobotInvestmentFragmentBinding internal constructor(
     private val rootView: ConstraintLayout,
     @JvmField internal val accountInfoCard: RobotInfoCard,
-    @JvmField val chartPlaceholderShimmer: ShimmerFrameLayout,
+    @JvmField val shimmerLayout: ShimmerFrameLayout,
     @JvmField internal val currentProfitCard: RobotInfoCard,
     @JvmField val indicatorChartMockView: View,
     @JvmField val indicatorChartSeparator: View,
@@ -28,7 +31,7 @@ class ActiveRobotInvestmentFragmentBinding internal constructor(
     @JvmField val investmentMockViewToAddChart: View,
     @JvmField val rootContainer: ConstraintLayout,
     @JvmField val timerValue: TextView,
-    @JvmField val timerValueShimmer: ShimmerFrameLayout,
+    @JvmField val shimmerChartLayout: ShimmerFrameLayout,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }
