@@ -17,7 +17,7 @@ interface ScopeOwner {
     val steps: Flow<List<*>>
 }
 
-/** The store of the id the card copies: the session user's id (UserIdLookupSuspendLambda saves that id into it). */
+/** The id the card copies: the session user's id (the same id UserIdLookupSuspendLambda saves into the activation view model's own store). */
 val TokenUseCoordinator.stepsStore: Flow<Long?> get() = sessionFlow.map { it?.id }
 
 /** The user whose account the card shows. */

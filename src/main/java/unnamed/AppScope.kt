@@ -17,5 +17,3 @@ typealias AppScopeHolder = AppScope
 /** The scope background work (the deposit page's insert time-out, the startup's jobs) is launched in. */
 typealias BackgroundScope = AppScope
 
-/** The application-wide scope under the name the experiment schedulers and the indicator charts launch in. */
-typealias AppCoroutineScope = AppScope

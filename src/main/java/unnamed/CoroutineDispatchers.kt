@@ -22,6 +22,9 @@ typealias EventsScope = CoroutineDispatchers
 /** The app-wide scope under the name the experiment schedulers and the indicator chart launch in. */
 typealias AppScopes = CoroutineDispatchers
 
+/** The same scope under the name the other experiment scheduler and the stochastic chart launch in. */
+typealias AppCoroutineScope = CoroutineDispatchers
+
 object CoroutineDispatchers : CoroutineScope {
 
     /** A dispatcher that is also a long-lived scope running on it. */

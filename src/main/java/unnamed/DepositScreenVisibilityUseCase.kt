@@ -68,7 +68,7 @@ class DepositScreenVisibilityUseCase(
     /**
      * The platform page's events ([LoginFormState.progressFlow]): on a resume ([EventsChainType.DESTROY])
      * the page loads again and is not open until its page finished ([launchWebView]); a back press
-     * the page does not take ([EventsChainType.BACK]) leaves it.
+     * the page does not take ([EventsChainType.BACK]) no longer counts it as open.
      */
     suspend fun observeEvents() {
         events.progressFlow.collect {

@@ -4,11 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
 /** The colour resource [colorRes] in the view's context (its theme's variant). */
-fun View.resolveColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+fun View.resolveColor(colorRes: Int): Int = getColorKt(colorRes)
 
 /** A plain background of the colour resource [colorRes]. */
 fun View.createBackground(colorRes: Int): Drawable = ColorDrawable(resolveColor(colorRes))

@@ -29,6 +29,8 @@ class PostOnboardingLineChart(
 
     private var customHighestVisibleX = 0f
     private var customLowestVisibleX = 0f
+    /** Whether the bets' up/down icons are drawn (named apart from the chart's own setDrawMarkers). */
+    var drawBetIcons = false
 
     private val upIconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val downIconPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -113,7 +115,7 @@ class PostOnboardingLineChart(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The icons are markers: drawn while the chart draws its markers (the library's flag).
-        if (!isDrawMarkersEnabled) return
+        if (!drawBetIcons) return
         // Icons appear only for the last highlight; with no highlight nothing extra is drawn.
         val highlight = highlighted?.lastOrNull() ?: return
 
