@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.imageview.ShapeableImageView
 
-internal object NeedHelpPartBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, NeedHelpPartBinding> {
+internal object NeedHelpPartBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, NeedHelpPartBinding> {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): NeedHelpPartBinding {
         // Always inflates with attachToRoot false so the root can be added to the parent by hand
