@@ -3,102 +3,63 @@ package unnamed
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
+/**
+ * Turns the indicator in use's output into chart histories: one value a point gives one line, two
+ * values a point (the stochastic's main and signal lines) two lines, three (the MACD's line, signal
+ * line and histogram) two lines and the histogram's bars.
+ */
 class ChartEntryMapper(
     @JvmField val directionCalculatorProvider: DirectionCalculatorProvider
 ) {
 
     /**
-     * Each known result type maps to its own step code, 8 to 12. Any other type gives
-     * EmptyDirectionsResult instead of throwing.
+     * The series the indicator in use publishes at each update (its values over the update's
+     * candles), each as a chart history.
      */
-    suspend fun loadDirections(): BackPressStep = when (val calculator = directionCalculatorProvider.loadDirections()) {
-        is DirectionsRouteResult -> DirectionsMapStep(calculator.backPressState, 8)
-        is DirectionsTransitResult -> DirectionsMapStep(calculator.backPressState, 9)
-        is DirectionsBikeResult -> DirectionsMapStep(calculator.backPressState, 10)
-        is DirectionsWalkResult -> DirectionsMapStep(calculator.backPressState, 11)
-        is DirectionsFallbackResult -> DirectionsMapStep(calculator.backPressState, 12)
-        else -> BackPressStep.EmptyDirectionsResult
-    }
+    suspend fun loadDirections(): Flow<CandleHistory> =
+        directionCalculatorProvider.loadDirections().candlesFlow.map { values -> toHistory(values) }
 
-    // Without source points, entries are placed at negative x offsets, 1000 apart.
+    /**
+     * The indicator in use computed over [commonChartEntryPoints]' close prices. An indicator with no
+     * price series of its own in the build gives an empty history.
+     */
     suspend fun toChartEntries(
         commonChartEntryPoints: List<CommonChartEntryPoint>
     ): CandleHistory = when (val calculator = directionCalculatorProvider.loadDirections()) {
-        is DirectionsRouteResult -> {
-            val values = calculator.process(commonChartEntryPoints)
-            // With 3 values the x positions are -3000, -2000 and -1000, so the newest point sits
-            // one step before zero and the order of values is kept.
-            val size = values.size.toFloat()
-            CandleHistory(
-                entries = values.mapIndexed { index, fl ->
-                    Entry((index - size) * 1000L, fl.toFloat())
-                },
-                onValueSelectedListener = EmptyLists
-            )
-        }
+        is RsiSignalStrategy -> toHistory(calculator.computeRsiFromPrices(commonChartEntryPoints.map { it.close }))
+        else -> CandleHistory()
+    }
 
-        is DirectionsTransitResult -> {
-            // This is the same single-series layout as the route case, so a change to the spacing
-            // must be made in both.
-            val values = calculator.process(commonChartEntryPoints)
-            val size = values.size.toFloat()
-            CandleHistory(
-                entries = values.mapIndexed { index, fl ->
-                    Entry((index - size) * 1000L, fl.toFloat())
-                },
-                onValueSelectedListener = EmptyLists
-            )
-        }
-
-        is DirectionsBikeResult -> {
-            val values = calculator.process(commonChartEntryPoints)
-
-            // Each inner array must hold at least three numbers. Index 2 feeds the bar series, so
-            // a shorter array throws IndexOutOfBoundsException.
-            val size = values.size.toFloat()
-            ThreeSeriesChartResult(
-                seriesOne = values.mapIndexed { index, doubles ->
-                    Entry((index - size) * 1000L, doubles[0].toFloat())
-                },
-                seriesTwo = values.mapIndexed { index, doubles ->
-                    Entry((index - size) * 1000L, doubles[1].toFloat())
-                },
-                seriesThree = values.mapIndexed { index, doubles ->
-                    BarEntry((index - size) * 1000L, doubles[2].toFloat())
-                },
-            )
-        }
-
-        is DirectionsWalkResult -> {
-            val values = calculator.process(commonChartEntryPoints)
-
-            // Each inner array must hold at least two numbers, or indexing throws.
-            val size = values.size.toFloat()
-            TwoSeriesChartResult(
-                seriesOne = values.mapIndexed { index, doubles ->
-                    Entry((index - size) * 1000L, doubles[0].toFloat())
-                },
-                seriesTwo = values.mapIndexed { index, doubles ->
-                    Entry((index - size) * 1000L, doubles[1].toFloat())
+    /**
+     * Without source points, entries are placed at negative x offsets, 1000 apart: with 3 values the
+     * x positions are -3000, -2000 and -1000, so the newest point sits one step before zero and the
+     * order of values is kept.
+     */
+    fun toHistory(values: List<*>): CandleHistory {
+        val size = values.size.toFloat()
+        fun x(index: Int): Float = (index - size) * 1000L
+        val arrays = values.filterIsInstance<DoubleArray>()
+        return when {
+            arrays.isEmpty() -> CandleHistory(
+                entries = values.mapIndexedNotNull { index, value ->
+                    (value as? Number)?.let { Entry(x(index), it.toFloat()) }
                 }
             )
-        }
-
-        is DirectionsFallbackResult -> {
-            val values = calculator.calculate(commonChartEntryPoints)
-            // Here the x positions come from the source points, not from the index. zip stops at
-            // the shorter list, so if the two lengths differ, the extra values or intervals are
-            // dropped.
-            val intervals = resizeTo(values.size.toUInt().toInt(), commonChartEntryPoints)
-            ThreeListChartResult(
-                seriesOne = values.zip(intervals) { first, second -> Entry(second.xValue, first[0].toFloat()) },
-                seriesTwo = values.zip(intervals) { first, second -> Entry(second.xValue, first[1].toFloat()) },
-                seriesThree = values.zip(intervals) { first, second -> Entry(second.xValue, first[2].toFloat()) }
+            // Each inner array must hold at least three numbers: index 2 feeds the bar series.
+            arrays.all { it.size >= 3 } -> ThreeSeriesChartResult(
+                seriesOne = arrays.mapIndexed { index, doubles -> Entry(x(index), doubles[0].toFloat()) },
+                seriesTwo = arrays.mapIndexed { index, doubles -> Entry(x(index), doubles[1].toFloat()) },
+                seriesThree = arrays.mapIndexed { index, doubles -> BarEntry(x(index), doubles[2].toFloat()) },
+            )
+            // Each inner array must hold at least two numbers, or indexing throws.
+            else -> TwoSeriesChartResult(
+                seriesOne = arrays.mapIndexed { index, doubles -> Entry(x(index), doubles[0].toFloat()) },
+                seriesTwo = arrays.mapIndexed { index, doubles -> Entry(x(index), doubles[1].toFloat()) }
             )
         }
-
-        else -> CandleHistory(onValueSelectedListener = EmptyLists)
     }
 }
 

@@ -15,12 +15,17 @@ class DirectionCalculatorProvider internal constructor(
     private val directionCalculators: DirectionCalculators
 ) {
 
-    suspend fun getDirectionCalculator(): DirectionsResult {
+    /** The local calculator of the indicator in use; the summary calculator when none has its key. */
+    suspend fun loadDirections(): AbstractLocalDirectionCalculator {
         val indicatorKey = currentIndicatorProvider.primaryValues.first().indicator.imageUrl
-        val local = directionCalculators.directionCalculators
+        return directionCalculators.directionCalculators
             .filterIsInstance<AbstractLocalDirectionCalculator>()
             .firstOrNull { it.indicatorKey == indicatorKey }
             ?: directionCalculators.summaryDirections.first()
+    }
+
+    suspend fun getDirectionCalculator(): DirectionsResult {
+        val local = loadDirections()
         val calculator = DirectionCalculatorWithFallback(local, RandomDirectionCalculator(random))
         directionCalculators.directionCalculator = calculator
         return calculator

@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 29 (MenuViewModel's menuItems): the account screen's section flags (a list, CombinedStates)
  *   are all set: every section is attached.
  *
- * ChartEntryMapper's indicator cases (8 to 12) are not built: their indicator result types are not
- * in the build. Another index throws.
+ * Another index throws (ChartEntryMapper maps the indicator series itself).
  */
 class DirectionsMapStep(
     private val source: Flow<*>,
