@@ -22,18 +22,18 @@ class StochasticIndicator(
     appDataRepository
 ) {
 
-    private val indicatorKey: String = IndicatorType.Stochastic.indicatorKey
+    override val indicatorKey: String = IndicatorType.Stochastic.indicatorKey
 
-    override val key: String get() = indicatorKey
+    val key: String get() = indicatorKey
 
     /**
      * Only signal mode computes the stochastic here. Otherwise plain candle history is fetched.
      */
-    override suspend fun fetchCandles(calculatorParams: DirectionCalculatorParams) =
+    override suspend fun fetchCandles(calculatorParams: DirectionCalculatorParams): TradeDirection =
         if (calculatorParams.needWaitIndicatorSignal) {
             // Params are taken from the first emission only. Later changes do not affect this
             // call.
-            val indicatorParam = paramsProvider.contextFlow().first()
+            val indicatorParam = paramsProvider.getIndicatorFlow().first() as StochasticParams
             val output = indicatorParam.createEmptyState()
             try {
                 with(this) {
@@ -41,15 +41,16 @@ class StochasticIndicator(
                         calculatorParams,
                         indicatorParam,
                         output,
-                        StrategyMode.SIGNAL,
-                        { candles -> calculateStochastic(candles) },
-                        { sendRandomDirection() }
+                        // The newest slow %K decides whether the wait gives a signal.
+                        { (it as StochasticOutput).slowK.getOrNull(outputBuffer.value - 1) },
+                        { },
+                        { candles -> calculateStochastic(candles) }
                     )
                 }
             } catch (e: Exception) {
                 e.message
                 // Any failure while waiting for the signal falls back to a random direction
-                sendRandomDirection()
+                sendRandomDirection().getOrThrow()
             }
         } else {
             fetchCandlesHistory(calculatorParams)
@@ -57,16 +58,16 @@ class StochasticIndicator(
 
     override suspend fun computeIndicatorValues(
         list: List<Float>,
-        calculatorParams: DirectionCalculatorParams,
+        calculatorParams: DirectionCalculatorParams?,
         indicatorParam: IndicatorParams,
         output: BandOutput
     ): CalculationStatus {
         indicatorParam as StochasticParams
         output as StochasticOutput
 
-        val highs = list.toFloatArray()
-        val lows = list.toFloatArray()
-        val closes = list.toFloatArray()
+        val highs = list.map(Float::toDouble).toDoubleArray()
+        val lows = list.map(Float::toDouble).toDoubleArray()
+        val closes = list.map(Float::toDouble).toDoubleArray()
 
         // N is the last index, so an empty list gives -1 and is reported as out of range.
         val N = list.lastIndex
@@ -255,10 +256,10 @@ class StochasticIndicator(
         output as StochasticOutput
         indicatorParam as StochasticParams
 
-        val slowK = output.slowK.lastValue
-        val slowD = output.slowD.lastValue
-        log(this, "slowK: $slowK")
-        log(this, "slowD: $slowD")
+        val slowK = output.slowK[outputBuffer.value - 1]
+        val slowD = output.slowD[outputBuffer.value - 1]
+        Logger.log(this, "slowK: $slowK")
+        Logger.log(this, "slowD: $slowD")
 
         // Equal slowK and slowD give no direction, so a random one is sent instead.
         val tradeDirection = when {
@@ -281,17 +282,17 @@ class StochasticIndicator(
         )
     }
 
-    suspend fun calculateStochastic(candles: List<Float>): StochasticOutput {
-        val indicatorParam = paramsProvider.contextFlow().first()
+    suspend fun calculateStochastic(candles: List<Float>): List<DoubleArray> {
+        val indicatorParam = paramsProvider.getIndicatorFlow().first() as StochasticParams
         val output = indicatorParam.createEmptyState()
-        // This is a two-slot scratch array handed to mapCandlesWithPadding.
+        // The padding: a two-slot array (slow %K, slow %D) of zeros.
         val tempRange = DoubleArray(2)
 
         return mapCandlesWithPadding(
             candles,
             indicatorParam,
             output,
-            StrategyMode.VALUES,
+            { doubleArrayOf(output.slowK[outputBuffer.value - 1], output.slowD[outputBuffer.value - 1]) },
             tempRange
         )
     }
