@@ -25,7 +25,7 @@ class CciIndicator(
 
     override suspend fun computeIndicatorValues(
         candles: List<Float>,
-        directionCalculatorParams: DirectionCalculatorParams,
+        directionCalculatorParams: DirectionCalculatorParams?,
         indicatorParams: IndicatorParams,
         output: BandOutput
     ): CalculationStatus {
@@ -59,13 +59,12 @@ class CciIndicator(
         // non-CciParams value throws ClassCastException.
         val params = cciIndicatorParamsProvider.getIndicatorFlow().first() as CciParams
         val buffer = params.createState()
-        val mapper = NextValueMapper(params, 1)
-        return mapCandlesWithPadding(candles, params, buffer, mapper, 0.0)
+        return mapCandlesWithPadding(candles, params, buffer, ::newestValue, 0.0)
     }
 
     override suspend fun fetchCandles(
         directionCalculatorParams: DirectionCalculatorParams
-    ): List<Double> {
+    ): TradeDirection {
 
         // Without waiting for a signal, the raw history is returned and no CCI is computed.
         if (!directionCalculatorParams.needWaitIndicatorSignal) {
@@ -74,31 +73,28 @@ class CciIndicator(
 
         val params = cciIndicatorParamsProvider.getIndicatorFlow().first() as CciParams
         return computeIndicator(
-            directionCalculatorParams = directionCalculatorParams,
-            indicatorParams = params,
-            buffer = params.createState(),
-            mapper = NextValueMapper(
-                params,
-                0
-            ),
-            requestStrategy = CandleRequest(
-                100,
-                this,
-                -100,
-            ),
-            callback = ValueCollector(this)
+            directionCalculatorParams,
+            params,
+            params.createState(),
+            // A signal only once the newest CCI leaves the -100..100 band.
+            { output -> newestValue(output).takeIf { it >= SIGNAL_LEVEL || it <= -SIGNAL_LEVEL } },
+            { },
+            { prices: List<Float> -> calculateCciFromPrices(prices) }
         )
     }
 
-    override fun updateIndicatorValues(
+    /** The newest CCI the last computation wrote. */
+    private fun newestValue(output: BandOutput): Double =
+        (output as IndicatorBuffer).values[outputBuffer.value - 1]
+
+    override suspend fun updateIndicatorValues(
         output: BandOutput,
-        indicatorParams: IndicatorParams,
-        callback: DecisionCallback
-    ): Any {
+        indicatorParams: IndicatorParams
+    ): DirectionOutcome {
         // Throws ClassCastException unless output is an IndicatorBuffer.
         val rsiValues = (output as IndicatorBuffer).values
         val params = indicatorParams as CciParams
-        val lastIndex = rsiValues.lastValue()
+        val lastIndex = rsiValues[outputBuffer.value - 1]
         Logger.info(this, "real: $lastIndex")
 
         // Negative CCI gives CALL_UP and positive gives PUT_DOWN. Exactly 0.0 or NaN fails both
@@ -106,7 +102,12 @@ class CciIndicator(
         return when {
             lastIndex < 0.0 -> logAndWrapDirection(TradeDirection.CALL_UP, params)
             lastIndex > 0.0 -> logAndWrapDirection(TradeDirection.PUT_DOWN, params)
-            else -> sendRandomDirection(callback)
+            else -> sendRandomDirection()
         }
+    }
+
+    private companion object {
+        /** The CCI level (either sign) whose crossing the signal wait takes as a signal. */
+        const val SIGNAL_LEVEL = 100.0
     }
 }

@@ -30,6 +30,8 @@ class ChartEntryMapper(
         commonChartEntryPoints: List<CommonChartEntryPoint>
     ): CandleHistory = when (val calculator = directionCalculatorProvider.loadDirections()) {
         is RsiSignalStrategy -> toHistory(calculator.computeRsiFromPrices(commonChartEntryPoints.map { it.close }))
+        is CciIndicator -> toHistory(calculator.calculateCciFromPrices(commonChartEntryPoints.map { it.close }))
+        is StochasticIndicator -> toHistory(calculator.calculateStochastic(commonChartEntryPoints.map { it.close }))
         else -> CandleHistory()
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class IndicatorParamsProvider(
+class IndicatorParamsProvider(
   indicatorParamsUseCase: IndicatorParamsUseCase
 ) : IndicatorBase(indicatorParamsUseCase) {
 
