@@ -8,6 +8,8 @@ import java.util.Locale
  */
 data class CurrencyAmount constructor(val value: Double, val currencyCode: String) {
     constructor() : this(0.0, "usd".uppercase(Locale.ROOT))
+    /** A limit's amount in the currency of the given sign and ISO code (the code names it; the sign is for display). */
+    constructor(limit: TradingLimitState, @Suppress("UNUSED_PARAMETER") currency: String, currencyIso: String) : this(limit.limit, currencyIso)
 
     override fun hashCode(): Int {
         // Mixes both fields so amounts differing only in currency hash apart.
