@@ -1,5 +1,7 @@
 package unnamed
 
+import com.api.feature.analytics.reporters.ReporterApi
+
 /**
  * Opens the account activation screen from [target] (RobotChartPresenter.showActivationAccount):
  * the activation screen shown is reported with the screen it was opened from, then the screen is
@@ -8,4 +10,33 @@ package unnamed
 fun DepositScreensHolder.goActivationAccountScreen(target: ChatTarget) {
     reporter.report(AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW, ScreenEventParams(target.value))
     router.navigateTo(screensProvider.screen(ScreenName.ACTIVATION.value), false)
+}
+
+/**
+ * The unlocked indicators summary's action (RobotChartPresenter.showIndicatorsSummary, experiment
+ * on): the indicators come with the activated account, so the account activation screen is opened
+ * from the robot investment (reported with [reporter]), then [onDone] runs.
+ */
+fun DepositScreensHolder.activateIndicators(reporter: ReporterApi, onDone: () -> Unit) {
+    reporter.report(AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW, ScreenEventParams(ChatTarget.CURRENT_INVESTMENT.value))
+    router.navigateTo(screensProvider.screen(ScreenName.ACTIVATION.value), false)
+    onDone()
+}
+
+/**
+ * The locked summary's action: the indicators selection sheet is opened, reported as
+ * IndicatorsPresenter2.showIndicatorsScreen does; [clearContainer] is the router's flag. Then [onDone] runs.
+ */
+fun DepositScreensHolder.goToIndicatorsScreen(clearContainer: Boolean, reporter: ReporterApi, onDone: () -> Unit) {
+    reporter.sendEvent(AnalyticsEvent.INDICATORS_SCREEN_SHOW.toStr(), "null")
+    router.navigateTo(
+        dialogScreensProvider.getFragment(IndicatorSelectionFragment::class.java, ScreenName.STRATEGY_SELECTION.value),
+        clearContainer
+    )
+    onDone()
+}
+
+/** Opens the indicators summary sheet (the unlock screen) whose data the presenter has just emitted. */
+fun DepositScreensHolder.goToIndicatorsSummaryScreen() {
+    router.navigateTo(screensProvider.screen(ScreenName.INDICATORS_UNLOCK.value), false)
 }
