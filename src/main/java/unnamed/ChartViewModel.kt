@@ -11,7 +11,7 @@ class ChartViewModel(
     val appData: AppDataRepository,
     val chartAssetProvider: ChartAssetProvider,
     val currentChartPositionProvider: ChartPosition,
-    val loadChartHistoryUseCase: ListenerMarker,
+    val loadChartHistoryUseCase: ChartHistoryUseCase,
     val lastCandleIdProvider: LastCandleIdProvider,
     val chartBetProvider: ChartBetProvider
 ) {

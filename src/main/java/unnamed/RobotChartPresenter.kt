@@ -26,7 +26,7 @@ internal class RobotChartPresenter(
     private val currentChartPositionProvider: ChartPosition,
     private val currentBBPositionProvider: CurrentBBPositionProvider,
     private val chartBetProvider: ChartBetProvider,
-    private val loadChartHistoryUseCase: ListenerMarker,
+    private val loadChartHistoryUseCase: ChartHistoryUseCase,
     private val cachedCandlesProvider: CachedCandlesProvider,
     investmentProgressDataProviderBaseApi: InvestmentProgressApi,
     currentInvestmentStateProvider: RobotTradingInitializer,

@@ -121,7 +121,7 @@ public final class ServiceProvider2 implements Provider {
         Object object13 = this.balanceSourceProvider.get();
         BalanceSource balanceSource = (BalanceSource)object13;
         Object object14 = this.listenerMarkerProvider.get();
-        ListenerMarker listenerMarker = (ListenerMarker)object14;
+        ChartHistoryUseCase listenerMarker = (ChartHistoryUseCase)object14;
         Object object15 = this.cachedCandlesProvider.get();
         CachedCandlesProvider cachedCandlesProvider = (CachedCandlesProvider)object15;
         Object object16 = this.investmentProgressProvider.get();
