@@ -137,6 +137,12 @@ class StoriesFragment(
             viewModel.handleEvents(RobotIntroWorkflowStartEvent) }
     }
 
+    companion object {
+        /** The page fragment the pager shows now; null until it exists. */
+        @JvmStatic
+        fun currentPage(fragment: StoriesFragment): StoryItemsFragment? = fragment.currentItemFragment()
+    }
+
     // FragmentStateAdapter tags each page fragment with "f" followed by its item id
     private fun currentItemFragment() = childFragmentManager.findFragmentByTag(
         "f${pages.pager.currentItem}"

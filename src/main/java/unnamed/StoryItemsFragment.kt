@@ -13,6 +13,10 @@ abstract class StoryItemsFragment(
         const val INITIAL_INDEX = 0
     }
 
+    /** The page's views: its image, title, close button and the stories' progress bars (getProgressList). */
+    val viewBinding: HowRobotWorksStoryView
+        get() = bindingProvider
+
     /**
      * The touch listener is cleared before the view is torn down, so the touch view no longer
      * holds it. Final, so subclasses cannot skip this.

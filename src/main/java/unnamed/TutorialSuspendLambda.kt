@@ -6,6 +6,10 @@ import android.widget.ProgressBar
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import unnamed.R.drawable as FaqDrawables
+import androidx.appcompat.app.AppCompatActivity as StatusActivity
+import unnamed.ColorResources as BaseColorResources
+import unnamed.DrawableIds4 as AutoTradingDrawables
+import unnamed.DrawableResources as TradingDrawables
 
 /**
  * Collector that bundles several small collectors; [label] selects the variant and the
@@ -114,7 +118,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                 // stays, and isClickable below blocks clicks instead.
                 if (state.isClickable) {
                     val view = (secondCapture as ActionButtonBinding).actionButton
-                    view.setOnClickListener(ActionClickListener(thirdCapture as ActionActivity, state))
+                    view.setOnClickListener(ButtonStateClickListener(thirdCapture as ActionActivity, state))
                 }
                 val binding = secondCapture as ActionButtonBinding
                 val button = binding.actionButton
@@ -151,7 +155,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                     if (adapter is StoriesPagerAdapter) {
                         val position = (thirdCapture as StoriesViewModel).currentIndex.value
                         // Bars before the current story are full, the current one follows the progress.
-                        Helpers.children(page.viewBinding.progressContainer)
+                        Helpers.children(page.viewBinding.getProgressList())
                             .filter { it is ProgressBar }
                             .forEachIndexed { index, view ->
                                 val bar = view as ProgressBar
