@@ -7,7 +7,6 @@ import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import unnamed.R.drawable as FaqDrawables
 import androidx.appcompat.app.AppCompatActivity as StatusActivity
-import unnamed.ColorResources as BaseColorResources
 import unnamed.DrawableIds4 as AutoTradingDrawables
 import unnamed.DrawableResources as TradingDrawables
 
@@ -309,8 +308,8 @@ class TutorialSuspendLambda : Collector<Any?> {
                 val isPositive = pair.second as Boolean?
                 val colorRes = when (isPositive) {
                     true -> ColorResources.green
-                    false -> BaseColorResources.error
-                    null -> BaseColorResources.white
+                    false -> ColorResources.error
+                    null -> ColorResources.white
                 }
                 val color = CommonUtils.getColor(thirdCapture as StatusActivity, colorRes)
                 binding.statusText.setTextColor(color)
