@@ -17,7 +17,10 @@ open class ExperimentsProvider : ExperimentsProviderApi {
         object ExperimentDefault : GroupType()
 
         /** The server put the user in [group] (a one-letter group name; 'A' is the control group). */
-        data class ExperimentDisabled(val group: Char) : GroupType()
+        data class ExperimentDisabled(val group: Char) : GroupType() {
+            /** The group, under the name the support chat's experiments text reads. */
+            val value: Char get() = group
+        }
     }
 
     /** Where the user stands in the experiment [name]. */
@@ -51,3 +54,6 @@ open class ExperimentsProvider : ExperimentsProviderApi {
 
 /** The experiments provider, under the name the robot's view models cast the provider to. */
 typealias ExperimentsProviderImpl = ExperimentsProvider
+
+/** One experiment's group as the experiment maps hold it (ExperimentsHolder, the chat's experiments text). */
+typealias ExperimentValue = ExperimentsProvider.GroupType
