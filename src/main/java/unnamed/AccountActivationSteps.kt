@@ -7,3 +7,6 @@ data class AccountActivationSteps(
     val firstStep: AccountActivationStepModel,
     val secondStep: AccountActivationStepModel
 )
+
+/** The two activation steps under the name the real-account activation screen's step collector casts them to. */
+typealias InclusionSteps = AccountActivationSteps
