@@ -14,6 +14,7 @@ import com.api.core.backend.repositories.user.models.common.CommonUser
 
 import kotlin.collections.IndexedValue
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ExperimentsProvider.GroupType.ExperimentDisabled
 
 /**
  * Each label fixes what delegate and captured must hold and what emit expects. A mismatch fails
