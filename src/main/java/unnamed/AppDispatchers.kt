@@ -18,3 +18,6 @@ object AppDispatchers {
     @JvmStatic val error: CoroutineContext
         get() = Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.printStackTrace() }
 }
+
+/** The chart controllers' name for the app's dispatchers (MacdChartController, MergedSuspendLambda: background). */
+typealias ChartDispatchers = AppDispatchers

@@ -25,7 +25,7 @@ class MacdChartController(
 
     lateinit var chartGestureListener: IdleTouchListener
 
-    private var chart: TradingChart? = null
+    private var chart: BaseLineChart? = null
 
     private var historyLoaded: Boolean = false
 
@@ -33,7 +33,7 @@ class MacdChartController(
 
     override fun onChartInit(chart: ChartView) {
 
-        this.chart = chart as TradingChart
+        this.chart = chart as BaseLineChart
 
         // Grid lines are shown or hidden by the result of resetChartAction(), which is evaluated
         // on every chart creation.
@@ -82,7 +82,7 @@ class MacdChartController(
 
         // Zeroing the last move time makes the next autoScroll behave as if no move had happened
         // yet.
-        moveToChartEndUseCase.lastMoveTime = 0L
+        moveToChartEndUseCase.lastTimestamp = 0L
 
         chart?.highlights = null
         chart?.setLastHighlighted(null)
@@ -141,7 +141,7 @@ class MacdChartController(
         isParentResumed: () -> Boolean,
     ) {
 
-        require(drawLinesUseCase is IndicatorLinesUseCaseBase)
+        require(drawLinesUseCase is ChartIndicatorLineBuilder)
 
         val chart = this.chart as? MacdChart ?: return
         val highlight = entry as? MacdIndicatorEntry ?: return
@@ -163,7 +163,7 @@ class MacdChartController(
 
         val adjustedTime = chartStartTimeProvider.getRemaining(time)
 
-        val alignedX = CandleRateSmoother.sampleEntry(adjustedTime)
+        val alignedX = adjustedTime.toIndex()
 
         // With requestIntervalDuration = 60000 this gives chartX = 1000, then filterInterval = 1.
         // The integer divisions truncate, so a duration under 60000 gives chartX = 0 and
@@ -217,14 +217,14 @@ class MacdChartController(
         drawHistBars(histPositiveEntries, MacdHistType.MACDHistPositive, alignedX, macdData)
         drawHistBars(histNegativeEntries, MacdHistType.MACDHistNegative, alignedX, macdData)
 
-        val betDataHighlights = mutableListOf<ChartHighlight>()
+        val betDataHighlights = arrayListOf<ChartHighlight>()
 
-        val price = drawLinesUseCase.drawLineEntries(
+        val price = drawLinesUseCase.addHighlightEntry(
             ChartLabel.MACDMainLinePoint, lineData, alignedX, macdPrice,
             betDataHighlights,
         )
 
-        val signal = drawLinesUseCase.drawLineEntries(
+        val signal = drawLinesUseCase.addHighlightEntry(
             ChartLabel.MACDSignalLinePoint, lineData, alignedX, macdSignal,
             betDataHighlights,
         )
@@ -321,7 +321,7 @@ class MacdChartController(
                 indicatorEntries.add(entry)
             }
         }
-        with(drawLinesUseCase as IndicatorLinesUseCaseBase) {
+        with(drawLinesUseCase as ChartIndicatorLineBuilder) {
             setLineEntries(
                 indicatorId,
                 lineDataResult,
@@ -346,7 +346,7 @@ class MacdChartController(
             }
         }
 
-        val builder = drawLinesUseCase as IndicatorLinesUseCaseBase
+        val builder = drawLinesUseCase as ChartIndicatorLineBuilder
 
         // The bar data set is created on first use and reused after that. Only its values are
         // replaced on each tick.

@@ -10,3 +10,6 @@ enum class MacdHistogramLabel(val label: String? = null) {
 
 /** The chart data-set factory's name for a histogram's data set labels (ChartDataFactory). */
 typealias DataSetType = MacdHistogramLabel
+
+/** The MACD controller's name for its two histogram series (their bar data sets' labels). */
+typealias MacdHistType = MacdHistogramLabel
