@@ -35,9 +35,9 @@ class MacdChartController(
 
         this.chart = chart as BaseLineChart
 
-        // Grid lines are shown or hidden by the result of resetChartAction(), which is evaluated
-        // on every chart creation.
-        chart.xAxis.setDrawGridLines(chartStartTimeProvider.resetChartAction())
+        // The x axis labels the points' times from the chart's start time (the base controller's
+        // same step).
+        chart.xAxis.valueFormatter = chartStartTimeProvider.asReadOnly()
 
         val chartGestureHandler = ChartGestureCallback(
             10,

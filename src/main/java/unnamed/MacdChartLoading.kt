@@ -17,3 +17,10 @@ suspend fun MacdChartController.loadMacd() {
         }
     }.collect()
 }
+
+/**
+ * The MACD chart's data job, launched once by MacdChartController.onChartInit: it follows the
+ * chosen indicator and asset and loads the MACD data while MACD is chosen (loadMacd).
+ */
+fun DelayedLaunchCoroutine(controller: MacdChartController): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { controller.loadMacd() }
