@@ -14,8 +14,8 @@ class MacdChartController(
     private val moveToChartEndUseCase: MoveToChartEndUseCase,
     private val indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
     private val currentMACDChartPositionProvider: SmoothCandlesProvider,
-    private val currentIndicatorProvider: CurrentIndicatorProvider,
-    private val chartAssetProvider: ChartAssetProvider,
+    val currentIndicatorProvider: CurrentIndicatorProvider,
+    val chartAssetProvider: ChartAssetProvider,
 ) : ChartCallbacks {
 
     private val macdMainEntries = arrayListOf<Entry>()

@@ -10,7 +10,7 @@ suspend fun MacdChartController.loadMacd() {
     // while MACD is selected.
     combine(
         currentIndicatorProvider.flow,
-        chartAssetProvider.flow.distinctUntilChanged()
+        chartAssetProvider.currentAssetId.distinctUntilChanged()
     ) { indicator, _ ->
         if (indicator == Indicator.MACD) {
             getMacdData()
