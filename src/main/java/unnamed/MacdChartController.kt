@@ -231,7 +231,7 @@ class MacdChartController(
 
         val updatedBet = currentBet()
 
-        (lineData.getDataSetByLabel("INDICATOR_BET") as ChartDataSetBase?)?.reset()
+        lineData.getDataSetByLabel("INDICATOR_BET")?.clear()
 
         if (updatedBet != null) {
             val betEntryIndices = addBetOnChartUseCase.highlight(
@@ -248,7 +248,7 @@ class MacdChartController(
             }
         }
 
-        val timeShift = requestIntervalDuration.convert()
+        val timeShift = TimeConverter.convertToChartTime(requestIntervalDuration)
 
         chart.xAxis.apply {
             // first() throws on an empty list, so this relies on the main line holding at least
