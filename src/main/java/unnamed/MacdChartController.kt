@@ -14,8 +14,8 @@ class MacdChartController(
     private val moveToChartEndUseCase: MoveToChartEndUseCase,
     private val indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
     private val currentMACDChartPositionProvider: SmoothCandlesProvider,
-    private val currentIndicatorProvider: CurrentIndicatorProvider,
-    private val chartAssetProvider: ChartAssetProvider,
+    val currentIndicatorProvider: CurrentIndicatorProvider,
+    val chartAssetProvider: ChartAssetProvider,
 ) : ChartCallbacks {
 
     private val macdMainEntries = arrayListOf<Entry>()
@@ -25,7 +25,7 @@ class MacdChartController(
 
     lateinit var chartGestureListener: IdleTouchListener
 
-    private var chart: TradingChart? = null
+    private var chart: BaseLineChart? = null
 
     private var historyLoaded: Boolean = false
 
@@ -33,11 +33,11 @@ class MacdChartController(
 
     override fun onChartInit(chart: ChartView) {
 
-        this.chart = chart as TradingChart
+        this.chart = chart as BaseLineChart
 
-        // Grid lines are shown or hidden by the result of resetChartAction(), which is evaluated
-        // on every chart creation.
-        chart.xAxis.setDrawGridLines(chartStartTimeProvider.resetChartAction())
+        // The x axis labels the points' times from the chart's start time (the base controller's
+        // same step).
+        chart.xAxis.valueFormatter = chartStartTimeProvider.asReadOnly()
 
         val chartGestureHandler = ChartGestureCallback(
             10,
@@ -82,7 +82,7 @@ class MacdChartController(
 
         // Zeroing the last move time makes the next autoScroll behave as if no move had happened
         // yet.
-        moveToChartEndUseCase.lastMoveTime = 0L
+        moveToChartEndUseCase.lastTimestamp = 0L
 
         chart?.highlights = null
         chart?.setLastHighlighted(null)
@@ -141,7 +141,7 @@ class MacdChartController(
         isParentResumed: () -> Boolean,
     ) {
 
-        require(drawLinesUseCase is IndicatorLinesUseCaseBase)
+        require(drawLinesUseCase is ChartIndicatorLineBuilder)
 
         val chart = this.chart as? MacdChart ?: return
         val highlight = entry as? MacdIndicatorEntry ?: return
@@ -163,7 +163,7 @@ class MacdChartController(
 
         val adjustedTime = chartStartTimeProvider.getRemaining(time)
 
-        val alignedX = CandleRateSmoother.sampleEntry(adjustedTime)
+        val alignedX = adjustedTime.toIndex()
 
         // With requestIntervalDuration = 60000 this gives chartX = 1000, then filterInterval = 1.
         // The integer divisions truncate, so a duration under 60000 gives chartX = 0 and
@@ -217,21 +217,21 @@ class MacdChartController(
         drawHistBars(histPositiveEntries, MacdHistType.MACDHistPositive, alignedX, macdData)
         drawHistBars(histNegativeEntries, MacdHistType.MACDHistNegative, alignedX, macdData)
 
-        val betDataHighlights = mutableListOf<ChartHighlight>()
+        val betDataHighlights = arrayListOf<ChartHighlight>()
 
-        val price = drawLinesUseCase.drawLineEntries(
+        val price = drawLinesUseCase.addHighlightEntry(
             ChartLabel.MACDMainLinePoint, lineData, alignedX, macdPrice,
             betDataHighlights,
         )
 
-        val signal = drawLinesUseCase.drawLineEntries(
+        val signal = drawLinesUseCase.addHighlightEntry(
             ChartLabel.MACDSignalLinePoint, lineData, alignedX, macdSignal,
             betDataHighlights,
         )
 
         val updatedBet = currentBet()
 
-        (lineData.getDataSetByLabel("INDICATOR_BET") as ChartDataSetBase?)?.reset()
+        lineData.getDataSetByLabel("INDICATOR_BET")?.clear()
 
         if (updatedBet != null) {
             val betEntryIndices = addBetOnChartUseCase.highlight(
@@ -248,7 +248,7 @@ class MacdChartController(
             }
         }
 
-        val timeShift = requestIntervalDuration.convert()
+        val timeShift = TimeConverter.convertToChartTime(requestIntervalDuration)
 
         chart.xAxis.apply {
             // first() throws on an empty list, so this relies on the main line holding at least
@@ -321,7 +321,7 @@ class MacdChartController(
                 indicatorEntries.add(entry)
             }
         }
-        with(drawLinesUseCase as IndicatorLinesUseCaseBase) {
+        with(drawLinesUseCase as ChartIndicatorLineBuilder) {
             setLineEntries(
                 indicatorId,
                 lineDataResult,
@@ -346,7 +346,7 @@ class MacdChartController(
             }
         }
 
-        val builder = drawLinesUseCase as IndicatorLinesUseCaseBase
+        val builder = drawLinesUseCase as ChartIndicatorLineBuilder
 
         // The bar data set is created on first use and reused after that. Only its values are
         // replaced on each tick.

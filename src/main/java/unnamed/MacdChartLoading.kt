@@ -10,10 +10,17 @@ suspend fun MacdChartController.loadMacd() {
     // while MACD is selected.
     combine(
         currentIndicatorProvider.flow,
-        chartAssetProvider.flow.distinctUntilChanged()
+        chartAssetProvider.currentAssetId.distinctUntilChanged()
     ) { indicator, _ ->
         if (indicator == Indicator.MACD) {
             getMacdData()
         }
     }.collect()
 }
+
+/**
+ * The MACD chart's data job, launched once by MacdChartController.onChartInit: it follows the
+ * chosen indicator and asset and loads the MACD data while MACD is chosen (loadMacd).
+ */
+fun DelayedLaunchCoroutine(controller: MacdChartController): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { controller.loadMacd() }
