@@ -66,7 +66,7 @@ class CciIndicator(
         directionCalculatorParams: DirectionCalculatorParams
     ): TradeDirection {
 
-        // Without waiting for a signal, the raw history is returned and no CCI is computed.
+        // Without waiting for a signal, the direction comes from the candle history (fetchCandlesHistory).
         if (!directionCalculatorParams.needWaitIndicatorSignal) {
             return fetchCandlesHistory(directionCalculatorParams)
         }

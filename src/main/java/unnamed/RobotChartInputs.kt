@@ -50,4 +50,4 @@ fun <T> Flow<T>.asSteps(): Flow<T> = distinctUntilChanged()
 fun <T> Flow<T>.toStepFlow(): Flow<T> = conflate()
 
 /** Steps a runner acts on: the latest one when it is ready. */
-fun <T> Flow<T>.toStepRunner(): Flow<T> = conflate()
+fun <T> Flow<T>.toStepRunner(): Flow<T> = toStepFlow()

@@ -27,7 +27,8 @@ class StochasticIndicator(
     val key: String get() = indicatorKey
 
     /**
-     * Only signal mode computes the stochastic here. Otherwise plain candle history is fetched.
+     * Only signal mode waits for the stochastic here. Otherwise the direction comes from the candle
+     * history (fetchCandlesHistory).
      */
     override suspend fun fetchCandles(calculatorParams: DirectionCalculatorParams): TradeDirection =
         if (calculatorParams.needWaitIndicatorSignal) {
