@@ -15,7 +15,7 @@ class IndicatorsPresenter3(
     appData: AppDataRepository,
     private val indicatorUseCase: RsiIndicatorState,
     private val indicatorsLocalDataProvider: IndicatorsLocalDataProvider,
-    indicators: Set<IndicatorBase>,
+    val indicators: Set<IndicatorBase>,
 ) : ChartSource {
 
     /**

@@ -812,10 +812,6 @@ class MainActivityComponent(
     private fun notBuilt(key: String, reason: String): Provider<*> =
         Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
 
-    /** RobotScreenViewModel (DataSourceViewModel key): left out. */
-    override val dataSource: Provider<*> = notBuilt("DataSourceViewModel", "RobotScreenViewModel is left out")
-    /** FlowHolder2: the manual indicator configuration's model is missing. */
-    override val flowProvider: Provider<*> = notBuilt("FlowHolder2", "no class defines it")
     /** SupportViewModel2: left out. */
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
     /** ActivationPresenter: left out. */
@@ -1109,6 +1105,46 @@ class MainActivityComponent(
             OneClickStopRobotPreference(preferences()),
             experiments(),
             profitLimit.get(),
+        )
+    }
+
+    /** The robot banner's state (shown until the user opens it), one for the activity's robot screens. */
+    private val robotBanner: Provider<RobotBannerViewModel> = scoped { RobotBannerViewModel(preferences(), experiments()) }
+
+    /**
+     * The robot screen (DataSourceViewModel key): the app data, the robot screen's panels and
+     * account choice, the account model over the app data and account mode, the currency sign,
+     * the app's robot, the robot banner.
+     */
+    override val dataSource: Provider<*> = Provider {
+        RobotScreenViewModel(
+            appData(),
+            RobotScreenCallback(),
+            robotScreenState.get(),
+            accountSelectionEnabled.get(),
+            AccountModelProviderApi(appData(), accountModes()),
+            accountModes(),
+            appComponent.currencySignProvider.get() as CurrencySignProvider,
+            appComponent.robotTradingProvider.get() as RobotTrading,
+            robotBanner.get(),
+        )
+    }
+
+    /**
+     * The manual indicator configuration's state (its indicator and parameters), one for the
+     * activity, over the app's indicators (the robot's indicator catalogue's set).
+     */
+    private val manualIndicatorConfig: Provider<CapturedState12> = scoped {
+        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators)
+    }
+
+    /** The manual indicator configuration's sheet (FlowHolder2): closed through the router, the config's state, the app's events, the field check. */
+    override val flowProvider: Provider<*> = Provider {
+        FlowHolder2(
+            RouterDismissListener(router.get()),
+            manualIndicatorConfig.get(),
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            IndicatorFieldValidator(),
         )
     }
 }
