@@ -816,10 +816,13 @@ class MainActivityComponent(
     override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
     /** ActivationPresenter: left out. */
     override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
-    /** LossProfitLimitPopupViewModel (QuotaViewModel key): left out. */
-    override val quotaLimit: Provider<*> = notBuilt("QuotaViewModel", "LossProfitLimitPopupViewModel is left out")
-    /** RobotTradingStateViewModel (StateMachineViewModel key): left out. */
-    override val stateMachine: Provider<*> = notBuilt("StateMachineViewModel", "RobotTradingStateViewModel is left out")
+    /**
+     * RobotTradingStateViewModel (StateMachineViewModel key): its common views' controller
+     * (RobotViewModel) takes the robot's initializer (RobotTradingInitializer), whose chart history
+     * loader (a ListenerMarker: ChartHistoryRepository, the only one) is left out.
+     */
+    override val stateMachine: Provider<*> =
+        notBuilt("StateMachineViewModel", "RobotViewModel's RobotTradingInitializer needs the chart history (ChartHistoryRepository, left out)")
     /** RobotChartPresenter: no class defines it. */
     override val windowHandle: Provider<*> = notBuilt("RobotChartPresenter", "no class defines it")
 
@@ -1090,6 +1093,48 @@ class MainActivityComponent(
      */
     private val profitLimit: Provider<ProfitLimitUseCase> = scoped {
         ProfitLimitUseCase(preferences(), IsEnabledKeyApi(), RealValueKeyApi(), MaximumDemoBalanceKey(), appData())
+    }
+
+
+    /**
+     * The robot's loss limit (its switch and the real and demo limits over the stored preferences),
+     * one for the activity's robot screens, as [profitLimit] is for the profit limit.
+     */
+    private val lossLimit: Provider<LossLimitUseCase> = scoped {
+        LossLimitUseCase(preferences(), RealTingKeyApi(), RealTingKeyReal(), RealTingKeyDemo())
+    }
+
+    /**
+     * The robot screens' dialog requests (the limits popup's "setting locked" dialog), one channel
+     * for the activity. The app's robot (RobotTrading) takes such a channel too, but the app graph
+     * does not build it yet, and nothing in the build reads one: the requests wait in it.
+     */
+    private val robotDialogs: Provider<EventChannel<Event2>> = scoped { EventChannel<Event2>() }
+
+    /**
+     * The profit/loss limits popup (QuotaViewModel key): the screens it opens (router, screens,
+     * dialogs), the app's event flows and data, the reporter, the robot's dialog channel, the
+     * bottom sheets' data, the current account's deal limits (TradingDefaultsProviderImpl over the
+     * app data and account mode, as the app graph builds it), the two local experiments, the account
+     * mode, the robot's profit and loss limits.
+     */
+    override val quotaLimit: Provider<*> = Provider {
+        LossProfitLimitPopupViewModel(
+            ScreenNavigator(router.get(), screens.get(), dialogScreens.get()),
+            eventsFlows(),
+            appData(),
+            reporter(),
+            robotDialogs.get(),
+            RobotBottomSheetDialogsDataFactory(),
+            ViewPagerBottomSheetDataProvider(),
+            RiskManagementChangeUseCaseApi(),
+            TradingDefaultsProviderImpl(appData(), accountModes()),
+            LocalExperiment(),
+            LossProfitLimitPopupExperiment(),
+            accountModes(),
+            profitLimit.get(),
+            lossLimit.get(),
+        )
     }
 
     /**
