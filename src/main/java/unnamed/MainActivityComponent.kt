@@ -579,40 +579,20 @@ class MainActivityComponent(
     private fun loginViewModel(): LoginViewModel {
         val params = registerAndLoginParams.get()
         val form = registerAndLoginFormState.get()
-        val users = appComponent.googlePlayProvider.get() as UserRepository
+        val users = userRepository()
         val addUser = UserRepositoryUseCase(users, appData())
         return LoginViewModel(
             RegisterAndLoginViewModel(params, form, users, appData()),
             RegisterAndLoginUseCase2(params, form, users, appData()),
             ClearDataUseCase2(appData()),
             NewTokenSaver(params, appData()),
-            AppDataInitializer(
-                appData(), appComponent.initializeExecutorUseCaseProvider.get() as InitializeExecutorUseCase,
-            ),
-            ProfileRefreshUseCase(
-                appData(),
-                activityModule.activity.applicationContext,
-                EmailUseCase(preferences()),
-                PlatformIdUseCase(preferences()),
-                users,
-                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users as UserRepository2, appData())),
-            ),
+            AppDataInitializer(appData(), initializeExecutor()),
+            profileRefresh(users),
             addUser,
             UserSessionManager(users, appData(), params, LocalExperiment(), addUser),
             // The trading socket's executor (the one the app's executor start-up use case opens).
             SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
-            RegistrationFlow(
-                appData(),
-                reporter(),
-                appComponent.networkInfoProvider.get() as SubIdProvider,
-                TrackingScreen.LOGIN.value,
-                params,
-                SessionEventReporter(
-                    appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
-                ),
-                AppDataHolder2(appData()),
-                appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
-            ),
+            sessionAnalytics(TrackingScreen.LOGIN.value, params),
             AppEventsHandler(appData(), eventsFlows()),
             AppRepositoryImpl(appComponent.appRepositoryProvider.get() as AppRepository),
             params,
@@ -644,6 +624,30 @@ class MainActivityComponent(
 
     private fun userRepository(): UserRepository = appComponent.googlePlayProvider.get() as UserRepository
 
+    /** The signed-in user's profile refresh, the login's and the registration's same step. */
+    private fun profileRefresh(users: UserRepository) = ProfileRefreshUseCase(
+        appData(),
+        activityModule.activity.applicationContext,
+        EmailUseCase(preferences()),
+        PlatformIdUseCase(preferences()),
+        users,
+        CurrentAvatarUrlFlowSource(UserAvatarFetcher(users as UserRepository2, appData())),
+    )
+
+    /** The analytics of a login or registration ([screen]) over the activity's parameters. */
+    private fun sessionAnalytics(screen: String, params: RegisterAndLoginParams) = RegistrationFlow(
+        appData(),
+        reporter(),
+        appComponent.networkInfoProvider.get() as SubIdProvider,
+        screen,
+        params,
+        SessionEventReporter(
+            appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+        ),
+        AppDataHolder2(appData()),
+        appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
+    )
+
     /**
      * The registration's steps over the activity's one registration and login parameters: the
      * register request (ContinuationOwner: the form, the sub id, the country id by the platform's
@@ -669,29 +673,11 @@ class MainActivityComponent(
             ClearDataUseCase2(appData()),
             NewTokenSaver(params, appData()),
             AppDataInitializer(appData(), initializeExecutor()),
-            ProfileRefreshUseCase(
-                appData(),
-                activityModule.activity.applicationContext,
-                EmailUseCase(preferences()),
-                PlatformIdUseCase(preferences()),
-                users,
-                CurrentAvatarUrlFlowSource(UserAvatarFetcher(users as UserRepository2, appData())),
-            ),
+            profileRefresh(users),
             addUser,
             UserSessionManager(users, appData(), params, LocalExperiment(), addUser),
             SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
-            RegistrationFlow(
-                appData(),
-                reporter(),
-                subIds,
-                TrackingScreen.REGISTRATION.value,
-                params,
-                SessionEventReporter(
-                    appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
-                ),
-                AppDataHolder2(appData()),
-                appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
-            ),
+            sessionAnalytics(TrackingScreen.REGISTRATION.value, params),
             SuccessRegisterUseCase2(reporter()),
             AppRepositoryImpl(appRepository),
             params,
