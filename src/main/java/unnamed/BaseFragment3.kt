@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
  * types: subclasses cast [viewModel] and [binding] to their own classes.
  *
  * A subclass gives its view model as a lazy from one of [createViewModel], [createPartsHolder] or
- * [provideViewModelFactory] or [getViewModelDelegate] (the first that is not null is used), and its
+ * [provideViewModelFactory] or [viewModelDelegate] (the first that is not null is used), and its
  * binding inflater from [getBindingInflater] or [getState]. The binding lives from onCreateView to onDestroyView; [onViewReady] runs at the end
  * of onViewCreated.
  */
@@ -31,15 +31,16 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     open fun provideViewModelFactory(): Lazy<ViewModel>? = null
 
-    /** The view model's lazy, under the name the onboarding pages give it by. */
-    open fun getViewModelDelegate(): Lazy<ViewModel>? = null
+    /** The view model's lazy, under the name the onboarding pages and the activation button part give it by. */
+    open val viewModelDelegate: Lazy<ViewModel>?
+        get() = null
 
     /** The view model's lazy, under the name the one-action parts (the account screen's log-out part) give it by. */
     open fun viewModelLazy(): Lazy<ViewModel>? = null
 
     /** The lazy the subclass gives its view model by. */
     protected open fun findViewModelLazy(): Lazy<ViewModel>? =
-        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: getViewModelDelegate() ?: viewModelLazy()
+        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: viewModelDelegate ?: viewModelLazy()
 
     /** Inflates the screen's binding: (inflater, container, attachToParent) -> binding. */
     open fun getState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null

@@ -73,7 +73,7 @@ class OnboardingItemFragment(
      * Activity-scoped view models are shared by every page of the same variant. This keeps one
      * tutorial state across all slides.
      */
-    override fun getViewModelDelegate(): Lazy<BaseViewModel> = when (variant) {
+    override val viewModelDelegate: Lazy<BaseViewModel> get() = when (variant) {
         0 -> activityViewModels<TutorialViewModel> { viewModelFactory }
         1 -> activityViewModels<TutorialViewModel> { viewModelFactory }
         else -> activityViewModels<OnboardingViewModel> { viewModelFactory }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.fragment.app.viewModels
 
-class StateFragment(private val viewModelFactory: ViewModelFactory) : BaseFragment3() {
+class StateFragment(private val viewModelFactory: ViewModelFactory) : ViewModelFragment<StateViewModel, FragmentStateBinding>() {
     override val currentState: FragmentState = FragmentState.INITIAL
 
     override val viewModelDelegate: Lazy<StateViewModel>
