@@ -5,6 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import unnamed.StoryState.Complete
+import unnamed.StoryState.Error
+import unnamed.StoryState.Loading
 
 class StoryViewFragment(
     private val viewModelFactory: ViewModelFactory
