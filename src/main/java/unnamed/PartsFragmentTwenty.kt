@@ -4,10 +4,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import unnamed.FaqPartInflater as ScreenState
 
 class PartsFragmentTwenty(
     private val viewModelFactory: ViewModelFactory,
-) : BaseFragment<SupportViewModel2, FragmentUikitsPartsTwentyBinding, Unit>() {
+) : UiStatePartFragment<SupportViewModel2, FragmentUikitsPartsTwentyBinding, Unit>() {
 
     override fun getUiState(): ScreenState = uiState
     override val viewModelDelegate: Lazy<SupportViewModel2>
