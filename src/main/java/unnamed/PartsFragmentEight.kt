@@ -4,10 +4,11 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.delay
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory
-) : BaseFragment3() {
+) : ViewModelFragment<RobotTradingViewModel2, PartsBinding>() {
 
   suspend fun showRobotTradingPanel(skip: Boolean) {
     if (skip) return
@@ -41,7 +42,7 @@ class PartsFragmentEight(
     }
   }
 
-  override fun viewModelLazy(): ViewModelLazy {
+  override fun viewModelLazy(): Lazy<RobotTradingViewModel2> {
     val factoryProducer = { viewModelFactory }
     val ownerProducer = { this }
     // The owner is this fragment, resolved on first use without synchronization.
@@ -55,6 +56,6 @@ class PartsFragmentEight(
     )
   }
 
-  override val state = PartsState.INITIAL
+  override fun getState() = PartsState.INITIAL
 
 }

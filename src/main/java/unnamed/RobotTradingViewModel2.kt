@@ -29,6 +29,9 @@ class RobotTradingViewModel2(
      */
     val tradingPanel : ReadOnlyStateHolder<TradingButtonState> = ReadOnlyStateHolder(tradingState)
 
+    /** The robot trading panel's events (the start button part's dispatcher). */
+    val events = RobotTradingEvents()
+
     fun setAccountSelectionEnabled(enabled: Boolean) {
         accountSelectionEnabledProvider.enabledState.value = enabled
     }
