@@ -9,8 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
+import unnamed.SupportViewIds as ViewIds
 
-object PopularQuestionsPartInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, PopularQuestionsPartBinding> {
+object PopularQuestionsPartInflater : Function3<LayoutInflater, ViewGroup?, Boolean, PopularQuestionsPartBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): PopularQuestionsPartBinding {
         val root = p1.inflate(LayoutIds8.popular_questions_part, p2, false)
         // The root is inflated detached and added by hand; passing true requires a non-null
