@@ -1,25 +1,28 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
+import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
 
 /**
  * The typed list callback a list adapter is built with, picked by the same numbers as
  * [MultiTypeItemDiffCallback] (still left out; this is its typed name) and answering as it does
  * for the numbers built: 2, the VPN instruction's steps (a step is the same row while its number
- * is); 9, the strategy selection's cards (a card is the same row while its title is); 13, the
+ * is); 9, the strategy selection's cards (a card is the same row while its title is); 12, the support screen's popular questions (a
+ * question is the same row while its text is); 13, the
  * chart page's trade history (a trade is the same row while its
  * start time is); any number above 13, rows that are [GenericItem]s (the same row while the id
- * is). Items are unchanged while equal. Another number below 13 fails with its number.
+ * is). Items are unchanged while equal. Another number below 12 fails with its number.
  */
 class MultiTypeDiffCallback<T : Any>(private val callbackType: Int) : DiffUtil.ItemCallback<T>() {
 
     init {
-        require(callbackType == 2 || callbackType == 9 || callbackType >= 13) { "MultiTypeDiffCallback $callbackType is not built" }
+        require(callbackType == 2 || callbackType == 9 || callbackType >= 12) { "MultiTypeDiffCallback $callbackType is not built" }
     }
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (callbackType) {
         2 -> (oldItem as VpnInstructionItem).number == (newItem as VpnInstructionItem).number
         9 -> (oldItem as TradingStrategyUi).titleTextRes == (newItem as TradingStrategyUi).titleTextRes
+        12 -> (oldItem as CommonPopularQuestionItem).questionText == (newItem as CommonPopularQuestionItem).questionText
         13 -> (oldItem as TradingHistoryItem).startTimeMillis == (newItem as TradingHistoryItem).startTimeMillis
         else -> (newItem as GenericItem).id == (oldItem as GenericItem).id
     }

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
 import com.api.core.backend.domain.models.responseModels.SupportQuestionType
+import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
+import unnamed.PopularQuestionClickListener as SelectionListener
+import unnamed.R.drawable as DrawableRes
 
 /**
  * Shows popular support questions as cards. Submitted lists are compared with diffCallback.
@@ -37,11 +40,11 @@ class QuestionsAdapter(
                     commonItem = item,
                 )
             }
-            this.questionText.text = item.getQuestionText()
+            this.questionText.text = item.questionText
 
             // This when must cover every SupportQuestionType, so a new type needs its own icon and
             // color here.
-            val (iconId, colorId) = when (item.getType()) {
+            val (iconId, colorId) = when (item.type) {
                 SupportQuestionType.ACCOUNT_ACTIVATION -> {
                     DrawableRes.ic_account_activation_question to ColorRes.supportAccountActivationQuestion
                 }
