@@ -4,9 +4,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import unnamed.BindingInflater as PartInflater
 
 internal class PopularQuestionsFragment(private val viewModelFactory: ViewModelFactory) :
-    BaseFragment<SupportViewModel>() {
+    ContentPartFragment<SupportViewModel>() {
 
     private val questionAdapter by lazy { QuestionsAdapter() }
     private val itemDecoration by lazy {
@@ -16,7 +17,7 @@ internal class PopularQuestionsFragment(private val viewModelFactory: ViewModelF
         )
     }
 
-    override val bindingInflater: PartInflater = PopularQuestionsPartInflater
+    override fun getBindingInflater(): PartInflater = PopularQuestionsPartInflater
 
     override fun setupContent() {
         // The shimmer is shown until the first list of titles arrives.

@@ -12,9 +12,10 @@ import unnamed.R.drawable as DrawableRes
 
 /**
  * Shows popular support questions as cards. Submitted lists are compared with diffCallback.
+ * Without a listener (the popular questions part gives none) a tap does nothing.
  */
 class QuestionsAdapter(
-    val onItemClick: SelectionListener
+    val onItemClick: SelectionListener = SelectionListener { }
 ) : ListAdapter<CommonPopularQuestionItem, PopularQuestionViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularQuestionViewHolder {
