@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 
 import androidx.viewbinding.ViewBindings
 
-internal object RobotFooterBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, LayoutHolder> {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, attachToRoot: Boolean): LayoutHolder {
+internal object RobotFooterBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, RobotFooterBinding> {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, attachToRoot: Boolean): RobotFooterBinding {
         // The parent is passed only to resolve layout params; attaching happens below so the
         // binding can be built either way.
         val root = p1.inflate(LayoutIds7.robot_fragment_footer, p2, false)
@@ -46,7 +46,7 @@ internal object RobotFooterBindingInflater : TriFunction<LayoutInflater, ViewGro
                                 val holder3 = ErrorLabelBinding.bind(p5)
                                 // Only reached when all five children exist; the root must be a
                                 // LinearLayout or the cast throws.
-                                return LayoutHolder(it as LinearLayout, p2,
+                                return RobotFooterBinding(it as LinearLayout, p2,
                                     holder1, holder2, holder3
                                 )
 
@@ -61,7 +61,7 @@ internal object RobotFooterBindingInflater : TriFunction<LayoutInflater, ViewGro
             }
             // Reached as soon as any lookup returns null.
             val resourceName = it.resources.getResourceName(resourceId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
     }
