@@ -23,4 +23,19 @@ public final class OwnerLocator {
     public static <T> T resolveOwner(Object lazy) {
         return locateOwner(lazy);
     }
+
+    /**
+     * A fragment's lazy view model of class {@code viewModelClass} (androidx's createViewModelLazy
+     * in the form the robot footer part calls it by): made on first read in the store
+     * {@code storeProducer} gives, by the factory {@code factoryProducer} gives, with the creation
+     * extras {@code extrasProducer} gives.
+     */
+    public static <VM extends androidx.lifecycle.ViewModel> androidx.lifecycle.ViewModelLazy<VM> locateViewModel(
+            androidx.fragment.app.Fragment fragment,
+            kotlin.reflect.KClass<VM> viewModelClass,
+            kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> storeProducer,
+            kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> extrasProducer,
+            kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer) {
+        return new androidx.lifecycle.ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
 }

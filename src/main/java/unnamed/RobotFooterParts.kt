@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -31,3 +33,18 @@ class RobotFooterBinding(
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }
+
+/**
+ * The view-model store's owner this producer gives, looked up once on first read, in [mode]
+ * ([index]: which lambda it is): the fragment, or for the activity-scoped variants (which give the
+ * activity's store) an owner of that store.
+ */
+fun FragmentViewModelStoreLambda.applyIndexed(index: Int, mode: LazyThreadSafetyMode): Lazy<ViewModelStoreOwner> =
+    lazy(mode) {
+        when (val owner = invoke()) {
+            is ViewModelStore -> object : ViewModelStoreOwner {
+                override val viewModelStore: ViewModelStore = owner
+            }
+            else -> owner as ViewModelStoreOwner
+        }
+    }
