@@ -132,9 +132,10 @@ abstract class RequestExecutor(
         }
         val job = reconnectJob
         // The reconnect job runs in GlobalScope, so it is not tied to any caller's lifetime and
-        // must be stopped through stop() or cancellation.
+        // must be stopped through stop() or cancellation. It starts following the socket's events
+        // here, before returning, so the opening is not missed behind later messages.
         if (job == null || job.isCancelled) {
-            reconnectJob = GlobalScope.launch(Dispatchers.IO) {
+            reconnectJob = GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
                 start()
             }
         }
