@@ -26,7 +26,7 @@ object AccountMainInfoPartInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/account/databinding/AccountMainInfoPartBinding;",
         0
     ),
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, AccountMainInfoPartBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     
     /**
      * Every listed view must exist. The first one missing throws NullPointerException naming its

@@ -16,6 +16,12 @@ abstract class ActivationPresenterBase : BaseViewModel() {
     /** The copy button was tapped: copy the user's id and report it. */
     abstract fun onIdCopied()
 
+    /** The card was tapped (ActivationStepFragment's name). */
+    fun onPerformActionClicked() = onAccountShown()
+
+    /** The copy button was tapped (ActivationStepFragment's name). */
+    fun onCopyClicked() = onIdCopied()
+
     abstract fun getActivationState(): Flow<*>
 
     abstract fun getActivationSteps(): Flow<*>

@@ -10,13 +10,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import unnamed.AccountMainInfoPartBinding as ActivationStepBinding
+import unnamed.AccountMainInfoPartInflater as ActivationStepBindingInflater
 
 class ActivationStepFragment(
     val viewModelFactory: ViewModelFactory,
     val clipboardService: ClipboardService
-) : ViewBindingFragment<ActivationStepBinding, ActivationPresenter>() {
+) : ViewModelFragment<ActivationPresenter, ActivationStepBinding>() {
 
-    override val inflater = ActivationStepBindingInflater.instance
+    override val inflater = ActivationStepBindingInflater
 
     companion object {
         fun bindStepState(fragment: ActivationStepFragment, state: ActivationStepState) {
@@ -94,6 +96,6 @@ class ActivationStepFragment(
 
     override fun createViewModelLazy(): Lazy<ViewModel> {
         // The factory is needed because the view model is created with constructor arguments.
-        return viewModels<ActivationViewModel> { viewModelFactory }
+        return viewModels<ActivationPresenter> { viewModelFactory }
     }
 }

@@ -26,16 +26,30 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     /** The binding's inflater, under the name the strategy part gives it by; before [VB]'s own inflate. */
     open val currentState: Function3<LayoutInflater, ViewGroup?, Boolean, VB>? = null
 
+    /** The binding's inflater, under the names the activation and account parts give it by (bindingState, inflater); before [VB]'s own inflate. */
+    open val bindingState: Function3<LayoutInflater, ViewGroup?, Boolean, VB>? = null
+
+    open val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
+
+    /** The binding of the current view, under the account main info part's name. */
+    val viewBinding: VB
+        get() = binding
+
     /** Starts collecting the view model's state into the view, once the view is ready. */
     open fun observeState() {}
+
+    /** Starts collecting the view model's flows into the view (the activation parts' name), after [observeState]. */
+    open fun observeViewModel() {}
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeState()
+        observeViewModel()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
-        super.inflateBinding(inflater, container) ?: currentState?.invoke(inflater, container, false) ?: bindingClass()?.let { type ->
+        super.inflateBinding(inflater, container) ?: (currentState ?: bindingState)?.invoke(inflater, container, false)
+            ?: this.inflater?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
                     it.parameterTypes.contentEquals(INFLATE_PARAMETERS)
