@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import unnamed.ModeInputFilter as InputLengthFilter
 
 /**
  * Fragment for displaying and handling amount input.

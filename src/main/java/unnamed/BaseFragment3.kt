@@ -37,12 +37,9 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** The view model's lazy, under the name the one-action parts (the account screen's log-out part) give it by. */
     open fun viewModelLazy(): Lazy<ViewModel>? = null
 
-    /** The view model's lazy, under the account main info part's name. */
-    open fun createViewModelLazy(): Lazy<ViewModel>? = null
-
     /** The lazy the subclass gives its view model by. */
     protected open fun findViewModelLazy(): Lazy<ViewModel>? =
-        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: getViewModelDelegate() ?: viewModelLazy() ?: createViewModelLazy()
+        createViewModel() ?: createPartsHolder() ?: provideViewModelFactory() ?: getViewModelDelegate() ?: viewModelLazy()
 
     /** Inflates the screen's binding: (inflater, container, attachToParent) -> binding. */
     open fun getState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null

@@ -19,7 +19,7 @@ object TradingOptionsBindingFactory : FunctionReferenceBase(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/RobotFragmentTradingOptionsBinding;",
     0
-), TriFunction<LayoutInflater, ViewGroup?, Boolean, RobotFragmentTradingOptionsBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): RobotFragmentTradingOptionsBinding {
         // Always inflated with attachToParent false, so the root is returned and attachment is
         // decided by p3 alone.
@@ -84,3 +84,6 @@ object TradingOptionsBindingFactory : FunctionReferenceBase(
         throw NullPointerException("Missing required view with ID: " + missingId)
     }
 }
+
+/** The trading options part's binding inflater under the name AmountInputFragment gives it. */
+typealias AmountBindingFactory = TradingOptionsBindingFactory

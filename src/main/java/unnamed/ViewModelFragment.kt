@@ -31,6 +31,21 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     open val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
 
+    /** The view model's lazy, under the account main info part's name; after the base's names. */
+    open fun createViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? = null
+
+    override fun findViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? =
+        super.findViewModelLazy() ?: createViewModelLazy()
+
+    /** The binding's inflater, under the trading options part's name. */
+    open fun provideUiState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
+
+    /** Sets up the views once they exist (the trading options part's name), before [observeState]. */
+    open fun setUpViews() {}
+
+    /** The binding of the current view (the trading options part's call). */
+    fun binding(): VB = binding
+
     /** The binding of the current view, under the account main info part's name. */
     val viewBinding: VB
         get() = binding
@@ -43,13 +58,14 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setUpViews()
         observeState()
         observeViewModel()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
         super.inflateBinding(inflater, container) ?: (currentState ?: bindingState)?.invoke(inflater, container, false)
-            ?: this.inflater?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
+            ?: (this.inflater ?: provideUiState())?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
                     it.parameterTypes.contentEquals(INFLATE_PARAMETERS)
