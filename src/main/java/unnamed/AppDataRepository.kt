@@ -211,6 +211,15 @@ class AppDataRepository(
      * launch. Conflated: a signal waits for its reader (none in the build yet).
      */
     val feeState = EventChannel<Unit>(kotlinx.coroutines.channels.Channel(kotlinx.coroutines.channels.Channel.CONFLATED))
+
+    /** The live chart's prices of each asset (ChartViewModel adds each price of the chart's asset). */
+    private val candlesTables = java.util.concurrent.ConcurrentHashMap<String, CandlesTable>()
+
+    /** The live chart's prices of [assetId] (an empty table until one came). */
+    fun candlesTable(assetId: String): CandlesTable = candlesTables.getOrPut(assetId) { CandlesTable() }
+
+    /** A price of [assetId] on the live chart (its time and value). */
+    fun addPrice(assetId: String, price: CandleEntry) = candlesTable(assetId).add(price)
 }
 
 /**

@@ -15,6 +15,9 @@ open class CandleEntry(timestamp: Long, @JvmField val value: Float) {
     val x: Long get() = timestamp
     val closeValue: Float get() = value
 
+    /** The point's time as the live chart's price tables read it (ChartViewModel). */
+    val time: Long get() = timestamp
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
@@ -34,3 +37,6 @@ open class CandleEntry(timestamp: Long, @JvmField val value: Float) {
 
 /** The same price point under the name the indicator charts use. */
 typealias ChartCandle = CandleEntry
+
+/** The live chart's current value, its time and price (ChartHistoryRepository's valueFlow; EMPTY: none yet). */
+typealias ChartValue = CandleEntry

@@ -21,6 +21,13 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  *  Репозиторий, отвечающий за:
@@ -34,6 +41,29 @@ import kotlinx.coroutines.flow.update
 private val CACHE_TIMEOUT = 60.seconds           // предельная пауза, после которой отказываемся
 private val FETCH_DELAY   = 20.milliseconds      // стартовый back-off
 
+/** How long an attempt waits for the first live point of the asset (its candle id). */
+private val VALUE_WAIT_TIMEOUT = 5.seconds
+
+/** Which value a timed wait takes: DEFAULT, the first that comes. */
+private enum class WaitStrategy(val accepts: (Any?) -> Boolean) {
+    DEFAULT({ true })
+}
+
+/** The first value [strategy] accepts, or null when none comes within [timeout]. */
+private suspend fun <T> Flow<T>.firstOrNullWithin(timeout: Duration, strategy: WaitStrategy): T? =
+    withTimeoutOrNull(timeout) { first { strategy.accepts(it) } }
+
+/** The history is not loaded while the platform cannot be reached (the startup check's FAILED_PLATFORM). */
+private fun isChartHistoryDisabled(state: WebSocketState): Boolean = isEventActive(state)
+
+/**
+ * The loaded history ([entries]) replaces the live points cached before it: they are cleared, so
+ * a re-created chart shows no stale points ahead of the history (candlesState holds its points).
+ */
+private fun QueuePair.update(entries: List<Entry>) {
+    queue.clear()
+}
+
 class ChartHistoryRepository(
     private val appData: AppDataRepository,
     private val subscribeToValueUpdatesUseCase: BetHistoryLoader,
@@ -42,7 +72,7 @@ class ChartHistoryRepository(
     private val cachedCandlesProvider: QueuePair,
     private val lastCandleIdProvider: LastCandleIdProvider,
     private val chartAssetProvider: ChartAssetProvider,
-) : ListenerMarker {
+) : ChartHistoryUseCase {
 
     private var betId: String? = null
 
@@ -53,6 +83,45 @@ class ChartHistoryRepository(
     /* ---------- live-значение ---------------------------------------- */
     private val valueState = MutableStateFlow(ChartValue.EMPTY)
     val valueFlow = valueState.asStateFlow()
+
+    /* ---------- ChartHistoryUseCase ------------------------------------ */
+
+    /** The loaded history's candles. */
+    override val value: StateFlow<List<CommonChartEntryPoint>> = candlesState.asStateFlow()
+
+    /** Whether the loop of loadChartHistory runs (one at a time). */
+    private val listening = AtomicBoolean(false)
+
+    /** Each request to load the chart's history again (the loop loads it for the asset shown). */
+    private val reloads = MutableStateFlow(0)
+
+    override fun isListening(): Boolean = listening.get()
+
+    /** The chart is shown (again): the history of its asset is loaded again and followed. */
+    override suspend fun loadChart() {
+        reloads.update { it + 1 }
+    }
+
+    /**
+     * Loads the history of the asset the chart shows and follows its live value, again for each
+     * asset the chart switches to and each reload; returns at once when the loop already runs.
+     */
+    override suspend fun loadChartHistory() {
+        if (!listening.compareAndSet(false, true)) return
+        try {
+            combine(chartAssetProvider.currentAssetId.filterNotNull().distinctUntilChanged(), reloads) { assetId, _ -> assetId }
+                .collectLatest { assetId ->
+                    fetchCandles(assetId).collect { point -> valueState.value = ChartValue(point.at, point.close) }
+                }
+        } finally {
+            listening.set(false)
+        }
+    }
+
+    /** A money update of the open bet: the history is loaded again, so the chart shows it up to now. */
+    override suspend fun onChartHistoryUpdated(betData: Any) {
+        loadChart()
+    }
 
     /* =================================================================
        1. История свечей

@@ -79,4 +79,14 @@ class ChartViewModel(
             loadChartHistoryUseCase.loadChartHistory()
         }
     }
+
+    /**
+     * The trader's trades as the chart follows them: each trade it opens is stamped with the chart's
+     * last candle id, the candle it opened in (as the chart's collector stamps the current bet).
+     */
+    private suspend fun TradingPanelViewModel.observeTrades() {
+        timeoutFlow.collect { bet ->
+            if (bet != null && bet.lastCandleId < 0) bet.lastCandleId = lastCandleIdProvider.lastCandleId.value
+        }
+    }
 }

@@ -46,6 +46,9 @@ interface TradingRepository {
     /** The live candles of the request's asset. */
     suspend fun subscribeBetCandles(request: CommonGetBetRequest): Flow<CommonResult<Any>>
 
+    /** Ends the live candles of the request's asset (no answer is waited for). */
+    suspend fun unsubscribeBetCandles(request: CommonGetBetRequest)
+
     /** How many trades of a balance closed in a time window. */
     suspend fun getTradingHistoryStats(request: CommonTradingHistoryStatsRequest): CommonResult<CommonTradingHistoryStats>
 

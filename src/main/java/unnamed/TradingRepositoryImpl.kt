@@ -152,6 +152,12 @@ class TradingRepositoryImpl(
             "candle-generated"
         ).mapNotNull { response -> response.message?.let { ResultOk(it) } }
 
+    override suspend fun unsubscribeBetCandles(request: CommonGetBetRequest) =
+        tradingSocketDataSource.webSocketManager.unsubscribe(
+            "unsubscribeMessage",
+            GetBetRequestImpl(request.assetId.toInt()),
+        )
+
     override suspend fun getActiveTrades(request: CommonActiveTradesRequest): CommonResult<CommonActiveTrades> {
         val requestImpl = ActiveTradesRequest(
             userBalanceId = request.getBalanceId(),

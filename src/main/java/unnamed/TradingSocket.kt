@@ -65,6 +65,10 @@ class TradingSocket(
         responseName: String,
     ): Flow<T> = executor.executeRequest(methodName, replies, request, responseName)
         .filterIsInstance<ResultOk<*>>().map { it.result as T }
+
+    /** Ends the subscription [request] made: sends it as [methodName] under a new request id, waiting for no reply. */
+    suspend fun unsubscribe(methodName: String, request: WebSocketRequestAbstract) =
+        executor.prepareAndSend(methodName, request, requestIds.provideRequestId())
 }
 
 /** The socket's reply streams the trading repository's requests listen on, by reply. */

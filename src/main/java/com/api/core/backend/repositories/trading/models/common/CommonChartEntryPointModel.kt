@@ -9,4 +9,7 @@ data class CommonChartEntryPoint(
     val at: Long,
     val close: Float,
     val id: Long
-)
+) {
+    /** The id of the candle the quote belongs to (its id: a live quote is the open candle). */
+    val candleId: Long get() = id
+}
