@@ -140,9 +140,9 @@ internal class RobotChartPresenter(
     fun createGraphicView(): ChartView? =
         when (currentGraphicIndicatorProvider.indicatorType()) {
             IndicatorType.Stochastic -> StochasticMarkerView(currentGraphicIndicatorProvider.context)
-            IndicatorType.MACD -> MACDMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.MACD -> MacdChart(currentGraphicIndicatorProvider.context)
             IndicatorType.CCI -> CciMarkerView(currentGraphicIndicatorProvider.context)
-            IndicatorType.BBands -> BbMarkerView(currentGraphicIndicatorProvider.context)
+            IndicatorType.BBands -> MarkerChartView(currentGraphicIndicatorProvider.context)
             else -> null
         }
 
