@@ -2,6 +2,7 @@ package unnamed
 
 import com.tictactec.ta.lib.MAType as MovingAverageType
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.first
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import unnamed.CoroutineDispatchers as StrategyDispatchers
+import unnamed.CoroutineDispatchers as StrategyScope
 
 class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistoryUseCase,
                              getPlatformTimeUseCase: AppDataUseCase,
@@ -17,10 +20,10 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
                              private val core: IndicatorCore,
                              tradingAssetsProvider: TradingAssetsProvider,
                              subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
-                             private val indicatorParamsProvider: BBandsParamsProvider,
-                             useSecondsCandlesLocalExperiment: UseSecondsCandlesExperiment,
+                             indicatorParamsProvider: BBandsParamsProvider,
+                             useSecondsCandlesLocalExperiment: AlwaysEnabledFlag2,
                              appDataRepository: AppDataRepository
-) : BaseIndicatorStrategy<BollingerBandsOutput, BBandsParams>(
+) : BaseIndicatorStrategy(
         requestCandlesHistoryUseCase,
         getPlatformTimeUseCase,
         randomDirectionCalculator,
@@ -34,7 +37,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     private var lastPrice = 0f
     private val usesSecondsCandles = useSecondsCandlesLocalExperiment.isEnabled
 
-    override suspend fun fetchCandles(directionCalculatorParams: DirectionCalculatorParams): Any? {
+    override suspend fun fetchCandles(directionCalculatorParams: DirectionCalculatorParams): TradeDirection {
         return if (directionCalculatorParams.needWaitIndicatorSignal) {
             // Only the first emitted params are used. The cast throws if the provider emits any
             // other params type.
@@ -44,10 +47,14 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     }
 
 
-    override suspend fun updateIndicatorValues(output: BollingerBandsOutput, params: BBandsParams): Any? {
-        val lowerOutput = CollectionsUtils.getLastValue(output.lowBand)
-        val middleOutput = CollectionsUtils.getLastValue(output.middleBand)
-        val upperOutput = CollectionsUtils.getLastValue(output.upBand)
+    override suspend fun updateIndicatorValues(output: BandOutput, params: IndicatorParams): DirectionOutcome {
+        output as BollingerBandsOutput
+        // The newest bands (the computation writes outputBuffer.value values from index 0), scaled
+        // back down by 1000 to the prices' scale (computeBands scales the prices up).
+        val newest = outputBuffer.value - 1
+        val lowerOutput = output.lowBand[newest] / 1000.0
+        val middleOutput = output.middleBand[newest] / 1000.0
+        val upperOutput = output.upBand[newest] / 1000.0
         Logger.log(this, "last price: $lastPrice")
         Logger.log(this, "lower output: $lowerOutput")
         Logger.log(this, "middle output: $middleOutput")
@@ -63,10 +70,10 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     }
 
     override suspend fun computeIndicatorValues(priceArray: List<Float>,
-                                                directionCalculatorParams: DirectionCalculatorParams,
-                                                params: BBandsParams,
-                                                output: BollingerBandsOutput): Any? {
-        return computeBands(priceArray, params, output)
+                                                directionCalculatorParams: DirectionCalculatorParams?,
+                                                params: IndicatorParams,
+                                                output: BandOutput): CalculationStatus {
+        return computeBands(priceArray, params as BBandsParams, output as BollingerBandsOutput)
     }
 
     override fun isRealTimeEnabled(): Boolean {
@@ -78,7 +85,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     suspend fun decideSignal(directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, default : BollingerBandsOutput): TradeDirection {
         // The value updates are only resubscribed when the asset parameters or the indicator parameters changed
         if(lastResult == null || directionCalculatorParams != currentAsset || indicatorParams != currentIndicatorParam){
-            lastResult = subscribeToValueUpdates(directionCalculatorParams, indicatorParams)
+            lastResult = requestCandles(directionCalculatorParams, indicatorParams)
         }
         // These are stored after the comparison above, so the next call resubscribes only if they
         // differ from this call's values.
@@ -87,14 +94,14 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
 
         // The previous observer is cancelled before a new one starts, so it cannot deliver a
         // signal for an old asset or old params into the new flow.
-        valuesJob?.cancel()
-        valuesJob = null
+        candlesJob?.cancel()
+        candlesJob = null
         // The channel is a rendezvous channel, so each sender suspends until decideSignal
         // receives. Only the first value is consumed.
         val signals = Channel<TradeDirection?>()
-        valuesJob = observeValueUpdates(directionCalculatorParams, indicatorParams, default, signals)
-        signalJob?.cancel()
-        signalJob = StrategyScope.launch(StrategyDispatchers.background) {
+        candlesJob = observeValueUpdates(directionCalculatorParams, indicatorParams, default, signals)
+        indicatorJob?.cancel()
+        indicatorJob = StrategyScope.launch(StrategyDispatchers.background) {
             awaitSignal(directionCalculatorParams, indicatorParams, default, signals)
         }
 
@@ -116,14 +123,49 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
         }.launchIn(StrategyScope)
     }
 
-    suspend fun calculateBands(priceArray: List<Float>): CalculationStatus {
+    /**
+     * Waits out one bet duration, then sends null (no usable direction) so the wait for a band
+     * signal does not outlast the bet it is for.
+     */
+    suspend fun awaitSignal(directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, default: BollingerBandsOutput, signals: SendChannel<TradeDirection?>) {
+        delay(directionCalculatorParams.betDuration.toMillis())
+        signals.send(null)
+    }
+
+    /**
+     * One value update: publishes the bands over its candles (candlesFlow, the chart's series),
+     * computes them over the last candles (the min count) and sends the direction they decide.
+     */
+    suspend fun onValuesUpdated(values: Pair<CandlesList, Double>, directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, bandsOutput: BollingerBandsOutput, signals: SendChannel<TradeDirection?>) {
+        val candles = values.first
+        mutex.emit(candles)
+        candleChannel.emit(calculateBands(candles))
+        if (candles.size < indicatorParams.getMinCount()) return
+        val status = try {
+            computeIndicatorValues(candles.takeLast(indicatorParams.getMinCount()), directionCalculatorParams, indicatorParams, bandsOutput)
+        } catch (e: Exception) {
+            CalculationStatus.OutOfRangeEndIndex
+        }
+        if (status != CalculationStatus.Success || outputBuffer.value <= 0) return
+        val outcome = updateIndicatorValues(bandsOutput, indicatorParams)
+        if (outcome is SwipeSuccess) signals.send(outcome.direction)
+    }
+
+    /**
+     * The bands over [priceArray], one [low, up, middle] a window (ChartPointsCollector's order),
+     * scaled back to the prices; none for the first windows too short to compute (no padding).
+     */
+    suspend fun calculateBands(priceArray: List<Float>): List<DoubleArray> {
         val indicatorValues = indicatorParamsProvider.getIndicatorFlow().first() as BBandsParams
         // Fresh buffers are created on every call, so results from earlier calculations never leak
         // into this one.
         val bandsOutput = indicatorValues.newBuffers()
 
 
-        return calculateIndicatorValues(priceArray, indicatorValues, bandsOutput, DeviceDetails(indicatorValues.period), null)
+        return mapCandlesWithPadding(priceArray, indicatorValues, bandsOutput, {
+            val newest = outputBuffer.value - 1
+            doubleArrayOf(bandsOutput.lowBand[newest] / 1000.0, bandsOutput.upBand[newest] / 1000.0, bandsOutput.middleBand[newest] / 1000.0)
+        }, null)
     }
 
     /**
@@ -137,3 +179,9 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     }
 
 }
+
+/**
+ * The Bollinger-bands calculator under the name the chart-entry mapper tests for: its three bands
+ * over the price points, placed at the points' times (the bands are drawn over the price chart).
+ */
+typealias DirectionsFallbackResult = BollingerBandsStrategy

@@ -13,11 +13,11 @@ class ChartEntryMapper(
      * EmptyDirectionsResult instead of throwing.
      */
     suspend fun loadDirections(): BackPressStep = when (val calculator = directionCalculatorProvider.loadDirections()) {
-        is DirectionsRouteResult -> DirectionsMapStep(calculator.backPressState, 8)
-        is DirectionsTransitResult -> DirectionsMapStep(calculator.backPressState, 9)
-        is DirectionsBikeResult -> DirectionsMapStep(calculator.backPressState, 10)
-        is DirectionsWalkResult -> DirectionsMapStep(calculator.backPressState, 11)
-        is DirectionsFallbackResult -> DirectionsMapStep(calculator.backPressState, 12)
+        is DirectionsRouteResult -> DirectionsMapStep(calculator.candlesFlow, 8)
+        is DirectionsTransitResult -> DirectionsMapStep(calculator.candlesFlow, 9)
+        is DirectionsBikeResult -> DirectionsMapStep(calculator.candlesFlow, 10)
+        is DirectionsWalkResult -> DirectionsMapStep(calculator.candlesFlow, 11)
+        is DirectionsFallbackResult -> DirectionsMapStep(calculator.candlesFlow, 12)
         else -> BackPressStep.EmptyDirectionsResult
     }
 
@@ -26,7 +26,7 @@ class ChartEntryMapper(
         commonChartEntryPoints: List<CommonChartEntryPoint>
     ): CandleHistory = when (val calculator = directionCalculatorProvider.loadDirections()) {
         is DirectionsRouteResult -> {
-            val values = calculator.process(commonChartEntryPoints)
+            val values = calculator.calculateCciFromPrices(commonChartEntryPoints.map { it.close })
             // With 3 values the x positions are -3000, -2000 and -1000, so the newest point sits
             // one step before zero and the order of values is kept.
             val size = values.size.toFloat()
@@ -34,25 +34,25 @@ class ChartEntryMapper(
                 entries = values.mapIndexed { index, fl ->
                     Entry((index - size) * 1000L, fl.toFloat())
                 },
-                onValueSelectedListener = EmptyLists
+                candles = emptyList()
             )
         }
 
         is DirectionsTransitResult -> {
             // This is the same single-series layout as the route case, so a change to the spacing
             // must be made in both.
-            val values = calculator.process(commonChartEntryPoints)
+            val values = calculator.computeRsiFromPrices(commonChartEntryPoints.map { it.close })
             val size = values.size.toFloat()
             CandleHistory(
                 entries = values.mapIndexed { index, fl ->
                     Entry((index - size) * 1000L, fl.toFloat())
                 },
-                onValueSelectedListener = EmptyLists
+                candles = emptyList()
             )
         }
 
         is DirectionsBikeResult -> {
-            val values = calculator.process(commonChartEntryPoints)
+            val values = calculator.calculateMacdValues(commonChartEntryPoints.map { it.close })
 
             // Each inner array must hold at least three numbers. Index 2 feeds the bar series, so
             // a shorter array throws IndexOutOfBoundsException.
@@ -71,7 +71,7 @@ class ChartEntryMapper(
         }
 
         is DirectionsWalkResult -> {
-            val values = calculator.process(commonChartEntryPoints)
+            val values = calculator.calculateStochastic(commonChartEntryPoints.map { it.close })
 
             // Each inner array must hold at least two numbers, or indexing throws.
             val size = values.size.toFloat()
@@ -86,7 +86,7 @@ class ChartEntryMapper(
         }
 
         is DirectionsFallbackResult -> {
-            val values = calculator.calculate(commonChartEntryPoints)
+            val values = calculator.calculateBands(commonChartEntryPoints.map { it.close })
             // Here the x positions come from the source points, not from the index. zip stops at
             // the shorter list, so if the two lengths differ, the extra values or intervals are
             // dropped.
@@ -98,9 +98,19 @@ class ChartEntryMapper(
             )
         }
 
-        else -> CandleHistory(onValueSelectedListener = EmptyLists)
+        else -> CandleHistory(candles = emptyList())
     }
 }
+
+/**
+ * The last [size] of [points]: those the values computed without padding (the newest ones) stand
+ * at. All of them when there are fewer.
+ */
+fun resizeTo(size: Int, points: List<CommonChartEntryPoint>): List<CommonChartEntryPoint> = points.takeLast(size)
+
+/** A point's place on the chart's x axis: its time (the chart's points carry their x as it). */
+val CommonChartEntryPoint.xValue: Float
+    get() = at.toFloat()
 
 /** The chart-entry mapper under the name the chart presenters inject. */
 typealias IndicatorOutputToEntryMapper = ChartEntryMapper

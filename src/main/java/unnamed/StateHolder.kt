@@ -18,22 +18,22 @@ class StateHolder @Inject constructor(
     useSecondsCandlesLocalExperiment: AlwaysEnabledFlag2,
     appDataRepository: TokenUseCoordinator
 ) : BaseIndicatorStrategy(
-    requestCandlesHistoryUseCase = requestCandlesHistoryUseCase,
-    getPlatformTimeUseCase = getPlatformTimeUseCase,
-    randomDirectionCalculator = randomDirectionCalculator,
-    tradingAssetsProvider = tradingAssetsProvider,
-    subscribeToValueUpdatesUseCase = subscribeToValueUpdatesUseCase,
-    macdIndicatorParamsProvider = macdIndicatorParamsProvider,
-    appDataRepository = appDataRepository
+    requestCandlesHistoryUseCase,
+    getPlatformTimeUseCase,
+    randomDirectionCalculator,
+    tradingAssetsProvider,
+    subscribeToValueUpdatesUseCase,
+    macdIndicatorParamsProvider,
+    appDataRepository
 ) {
 
-    private val indicatorKey = IndicatorType.MACD.getIndicatorKey()
+    override val indicatorKey: String = IndicatorType.MACD.indicatorKey
     private val useSecondsCandles: Boolean = useSecondsCandlesLocalExperiment.isEnabled()
 
     override suspend fun computeIndicatorValues(
         candleValues: List<Float>,
-        direParams: DirectionCalculatorParams,
-        indicatorParams: IndicatorParams<*>,
+        direParams: DirectionCalculatorParams?,
+        indicatorParams: IndicatorParams,
         output: BandOutput
     ): CalculationStatus {
         // Both casts throw ClassCastException if this strategy is handed parameters or an output
@@ -71,10 +71,10 @@ class StateHolder @Inject constructor(
             return CalculationStatus.BadParam
         }
 
-        val slowIndex = IntHolder(3)
-        val fastIndex = IntHolder(3)
-        val nbElementSlow = IntHolder(3)
-        val nbElementFast = IntHolder(3)
+        val slowIndex = IntHolder()
+        val fastIndex = IntHolder()
+        val nbElementSlow = IntHolder()
+        val nbElementFast = IntHolder()
 
         /* Swap the fast period with the slow period in case
          * the fast period is not smaller than the slow period.
@@ -122,8 +122,8 @@ class StateHolder @Inject constructor(
         if (inegativeOne > endIndex) {
             // Too few candles is not an error: the call succeeds with zero output elements and
             // leaves the output arrays untouched.
-            outBegIndex.value = 0
-            outNbElement.value = 0
+            directionBuffer.value = 0
+            outputBuffer.value = 0
 
             return CalculationStatus.Success
         }
@@ -151,8 +151,8 @@ class StateHolder @Inject constructor(
             )
 
         if (retCode != CalculationStatus.Success) {
-            outBegIndex.value = 0
-            outNbElement.value = 0
+            directionBuffer.value = 0
+            outputBuffer.value = 0
 
             return retCode
         }
@@ -170,8 +170,8 @@ class StateHolder @Inject constructor(
             )
 
         if (retCode2 != CalculationStatus.Success) {
-            outBegIndex.value = 0
-            outNbElement.value = 0
+            directionBuffer.value = 0
+            outputBuffer.value = 0
 
             return retCode2
         }
@@ -183,8 +183,8 @@ class StateHolder @Inject constructor(
             || (nbElementSlow.value != nbElementFast.value)
             || (nbElementSlow.value != (endIndex - inegativeOne) + 1 + magicalOffset)
         ) {
-            outBegIndex.value = 0
-            outNbElement.value = 0
+            directionBuffer.value = 0
+            outputBuffer.value = 0
 
             return CalculationStatus.InternalError
         }
@@ -222,8 +222,8 @@ class StateHolder @Inject constructor(
         )
 
         if (retCode3 != CalculationStatus.Success) {
-            outBegIndex.value = 0
-            outNbElement.value = 0
+            directionBuffer.value = 0
+            outputBuffer.value = 0
 
             return retCode3
         }
@@ -240,8 +240,8 @@ class StateHolder @Inject constructor(
         }
 
         // Output begins at the first input index that has a full MACD, signal and histogram.
-        outBegIndex.value = inegativeOne
-        outNbElement.value = nbElementFast.value
+        directionBuffer.value = inegativeOne
+        outputBuffer.value = nbElementFast.value
 
         return CalculationStatus.Success
     }
@@ -254,21 +254,19 @@ class StateHolder @Inject constructor(
         val paramsFlow = macdIndicatorParamsProvider.paramsFlow()
         val params = paramsFlow.first() as MacdIndicatorParams
         val output = params.createOutput()
-        val mode = SignalWaitMode.DEFAULT
 
-        calculateAndWait(
+        runStrategyStep(
             direParams,
             params,
             output,
-            mode,
-            { candles: List<Float> -> calculateMacdValues(candles) },
-            { bandOutput: BandOutput, indicatorParams: IndicatorParams<*>, callback: DecisionCallback ->
-                updateIndicatorValues(bandOutput, indicatorParams, callback)
-            }
+            // The newest MACD line value: the wait has a signal once one is written.
+            { (it as MacdOutput).macd.getOrNull(outputBuffer.value - 1) },
+            { },
+            { candles: List<Float> -> calculateMacdValues(candles) }
         )
     }
 
-    override fun defaultIndicatorParams(indicatorParam: IndicatorParams<*>): Map<String, Any?> {
+    override fun defaultIndicatorParams(indicatorParam: IndicatorParams): Map<String, Any?> {
         val macdParams = indicatorParam as MacdIndicatorParams
         return super.defaultIndicatorParams(macdParams) + mapOf(
             "fast period" to macdParams.fastPeriod(),
@@ -277,14 +275,14 @@ class StateHolder @Inject constructor(
         )
     }
 
-    suspend fun calculateMacdValues(candles: List<Float>): CalculationResults {
+    suspend fun calculateMacdValues(candles: List<Float>): List<DoubleArray> {
         val paramsFlow = macdIndicatorParamsProvider.paramsFlow()
         val params = paramsFlow.first() as MacdIndicatorParams
         val output = params.createOutput()
         // Последние значения MACD, сигнальной линии и гистограммы
         val lastValues = { bandOutput: BandOutput ->
             val macdOutput = bandOutput as MacdOutput
-            val last = outNbElement.value - 1
+            val last = outputBuffer.value - 1
             if (last < 0) {
                 doubleArrayOf(0.0, 0.0, 0.0)
             } else {
@@ -292,27 +290,27 @@ class StateHolder @Inject constructor(
             }
         }
 
-        return processCandles(candles, params, output, lastValues, doubleArrayOf(0.0, 0.0, 0.0))
+        return mapCandlesWithPadding(candles, params, output, lastValues, doubleArrayOf(0.0, 0.0, 0.0))
     }
 
-    override fun updateIndicatorValues(
+    override suspend fun updateIndicatorValues(
         params: BandOutput,
-        indicatorParams: IndicatorParams<*>,
-        callback: DecisionCallback
-    ): Any {
+        indicatorParams: IndicatorParams
+    ): DirectionOutcome {
         val macdOutput = params as MacdOutput
         val macdParams = indicatorParams as MacdIndicatorParams
-        val outMacd = ArrayUtils2.lastValue(macdOutput.macd)
-        val outSignal = ArrayUtils2.lastValue(macdOutput.signal)
+        // The newest values: the computation writes outputBuffer.value values from index 0.
+        val outMacd = macdOutput.macd[outputBuffer.value - 1]
+        val outSignal = macdOutput.signal[outputBuffer.value - 1]
 
         Logger.debug(this, "outMacd: $outMacd")
         Logger.debug(this, "outSignal: $outSignal")
 
-        // Equal lines give no direction.
+        // Equal lines give no direction: a random one is sent.
         return when {
-            outMacd > outSignal -> signalFor(TradeDirection.CALL_UP, macdParams)
-            (outMacd < outSignal) -> signalFor(TradeDirection.PUT_DOWN, macdParams)
-            else -> noSignal(callback)
+            outMacd > outSignal -> logAndWrapDirection(TradeDirection.CALL_UP, macdParams)
+            (outMacd < outSignal) -> logAndWrapDirection(TradeDirection.PUT_DOWN, macdParams)
+            else -> sendRandomDirection()
         }
     }
 
@@ -320,8 +318,7 @@ class StateHolder @Inject constructor(
         // The flag is read once at construction, so later changes do not affect this instance.
         return useSecondsCandles
     }
-
-    override fun getIndicatorKey(): String {
-        return indicatorKey
-    }
 }
+
+/** The MACD calculator under the name the chart-entry mapper tests for (its line, signal and bars). */
+typealias DirectionsBikeResult = StateHolder

@@ -298,3 +298,6 @@ class StochasticIndicator(
         )
     }
 }
+
+/** The stochastic calculator under the name the chart-entry mapper tests for (its two lines). */
+typealias DirectionsWalkResult = StochasticIndicator
