@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tictactec.ta.lib.FuncUnstId as UnstablePeriodFunction
 import kotlin.math.abs
 
 /**
@@ -20,20 +21,20 @@ class AdxIndicator(
         getPlatformTimeUseCase, randomDirectionCalculator,
         tradingAssetsProvider, subscribeToValueUpdatesUseCase, indicatorParamsProvider, appDataRepository
 ) {
-    val indicatorKey: String = IndicatorType.ADX.indicatorKey
+    override val indicatorKey: String = IndicatorType.ADX.indicatorKey
 
     /**
      * For each DI line, Range.count holds the bar index of the first output and Count.count holds
      * how many outputs were written. Both are set to 0 when the input is too short.
      */
-    val plusDiRange = ValueBuffer(3)
-    val plusDiCount = ValueBuffer(3)
-    val minusDiRange = ValueBuffer(3)
-    val minusDiCount = ValueBuffer(3)
+    val plusDiRange = IndicatorBuffer(3)
+    val plusDiCount = IndicatorBuffer(3)
+    val minusDiRange = IndicatorBuffer(3)
+    val minusDiCount = IndicatorBuffer(3)
 
     override suspend fun computeIndicatorValues(
             base: List<Float>,
-            params: DirectionCalculatorParams,
+            params: DirectionCalculatorParams?,
             indicatorParams: IndicatorParams,
             output: BandOutput
     ): CalculationStatus {
@@ -43,18 +44,18 @@ class AdxIndicator(
         // The DI blocks only look at the last period + 1 bars. With period 14 that is 15 bars, so
         // endIdx there is 14.
         val window = request.period + 1
-        val highBase = base.toValueArray()
-        val lowBase = base.toValueArray()
-        val closeBase = base.toValueArray()
+        val highBase = base.toFloatArray()
+        val lowBase = base.toFloatArray()
+        val closeBase = base.toFloatArray()
         val unstablePeriods = core.unstablePeriods
 
         // +DI
         run {
             // All three series are cut to the same window, so high, low and close stay aligned bar
             // for bar.
-            val high = ArrayUtils2.takeLast(highBase, window).toFloatArray()
-            val low = ArrayUtils2.takeLast(lowBase, window).toFloatArray()
-            val close = ArrayUtils2.takeLast(closeBase, window).toFloatArray()
+            val high = highBase.takeLast(window).toFloatArray()
+            val low = lowBase.takeLast(window).toFloatArray()
+            val close = closeBase.takeLast(window).toFloatArray()
 
             var optInTimePeriod = request.period
             val endIdx = high.size - 1
@@ -246,9 +247,9 @@ class AdxIndicator(
         run {
             // Same window and same steps as +DI, mirrored for down moves, writing into adxNeg and
             // the minus buffers.
-            val high = ArrayUtils2.takeLast(highBase, window).toFloatArray()
-            val low = ArrayUtils2.takeLast(lowBase, window).toFloatArray()
-            val close = ArrayUtils2.takeLast(closeBase, window).toFloatArray()
+            val high = highBase.takeLast(window).toFloatArray()
+            val low = lowBase.takeLast(window).toFloatArray()
+            val close = closeBase.takeLast(window).toFloatArray()
 
             var optInTimePeriod = request.period
             val endIdx = high.size - 1
@@ -627,13 +628,14 @@ class AdxIndicator(
         return status
     }
 
-    override suspend fun updateIndicatorValues(output: BandOutput, indicatorParams: IndicatorParams): CalculationStatus {
+    override suspend fun updateIndicatorValues(output: BandOutput, indicatorParams: IndicatorParams): DirectionOutcome {
         val args = output as AdxOutput
         val indicatorResult = indicatorParams as AdxParams
 
-        val adxValue = ArrayUtils2.lastValue(args.adx)
-        val adxPos = ArrayUtils2.lastValue(args.adxPos)
-        val adxNeg = ArrayUtils2.lastValue(args.adxNeg)
+        // The newest values: each line is written from index 0, as many values as its count.
+        val adxValue = args.adx[outputBuffer.count - 1]
+        val adxPos = args.adxPos[plusDiCount.count - 1]
+        val adxNeg = args.adxNeg[minusDiCount.count - 1]
 
         Logger.log(this, "adx: $adxValue")
         Logger.log(this, "adxPos: $adxPos")
@@ -655,5 +657,5 @@ class AdxIndicator(
         }
     }
 
-    override fun getIndicatorKeyName() = indicatorKey
+    fun getIndicatorKeyName() = indicatorKey
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class IndicatorViewModel3(indicatorParamsUseCase: IndicatorParamsUseCase) :
+class IndicatorViewModel3(indicatorParamsUseCase: IndicatorParamsUseCase) :
         IndicatorBase(indicatorParamsUseCase) {
     override fun getParamsClass(): Class<*> = AdxParams::class.java
     /**
