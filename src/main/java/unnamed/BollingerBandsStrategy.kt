@@ -96,8 +96,8 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
         // signal for an old asset or old params into the new flow.
         candlesJob?.cancel()
         candlesJob = null
-        // The channel is a rendezvous channel, so each sender suspends until decideSignal
-        // receives. Only the first value is consumed.
+        // The channel is a rendezvous channel: the jobs offer their values, which go through only
+        // while decideSignal waits to receive. Only the first value is consumed.
         val signals = Channel<TradeDirection?>()
         candlesJob = observeValueUpdates(directionCalculatorParams, indicatorParams, default, signals)
         indicatorJob?.cancel()
@@ -124,17 +124,19 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     }
 
     /**
-     * Waits out one bet duration, then sends null (no usable direction) so the wait for a band
-     * signal does not outlast the bet it is for.
+     * Waits out one bet duration, then offers null (no usable direction) so the wait for a band
+     * signal does not outlast the bet it is for. Offered, not sent: once the wait has its
+     * direction nobody receives, and the job ends instead of hanging on the channel.
      */
     suspend fun awaitSignal(directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, default: BollingerBandsOutput, signals: SendChannel<TradeDirection?>) {
         delay(directionCalculatorParams.betDuration.toMillis())
-        signals.send(null)
+        signals.trySend(null)
     }
 
     /**
      * One value update: publishes the bands over its candles (candlesFlow, the chart's series),
-     * computes them over the last candles (the min count) and sends the direction they decide.
+     * computes them over the last candles (the min count) and offers the direction they decide to
+     * the waiting decideSignal (dropped when nobody waits, so later updates keep publishing).
      */
     suspend fun onValuesUpdated(values: Pair<CandlesList, Double>, directionCalculatorParams: DirectionCalculatorParams, indicatorParams: BBandsParams, bandsOutput: BollingerBandsOutput, signals: SendChannel<TradeDirection?>) {
         val candles = values.first
@@ -148,7 +150,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
         }
         if (status != CalculationStatus.Success || outputBuffer.value <= 0) return
         val outcome = updateIndicatorValues(bandsOutput, indicatorParams)
-        if (outcome is SwipeSuccess) signals.send(outcome.direction)
+        if (outcome is SwipeSuccess) signals.trySend(outcome.direction)
     }
 
     /**
