@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
 /**
- * Combines the receiver's two providers and collects the result until cancelled.
+ * The stochastic chart's data job (StochIndicatorChart.onChartInit launches it once): combines the
+ * indicator in use (a new one picked: ChartStreams.secondaryValues) and the chart's asset and
+ * collects the result until cancelled.
  */
 class ChatSyncCoroutine(
     val receiver: StochIndicatorChart
@@ -16,8 +18,8 @@ class ChatSyncCoroutine(
      * collection ends only on cancellation.
      */
     suspend fun chatSync() =
-        receiver.currentIndicatorProvider.value.combine(
-            receiver.chartAssetProvider.value.asFlow()
+        receiver.currentIndicatorProvider.secondaryValues.combine(
+            receiver.chartAssetProvider.currentAssetId
         ) { _, _ ->
             receiver.syncState()
         }

@@ -4,6 +4,7 @@ import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 class StochIndicatorChart(
     chartStartTimeProvider: ChartStartTimeProvider2,
@@ -200,9 +201,28 @@ class StochIndicatorChart(
     private val indicatorOutputToEntryMapper = indicatorOutputToEntryMapper
     private val currentStochChartPositionProvider = currentStochChartPositionProvider
 
-    private val currentIndicatorProvider = currentIndicatorProvider
+    val currentIndicatorProvider = currentIndicatorProvider
 
-    private val chartAssetProvider = chartAssetProvider
+    val chartAssetProvider = chartAssetProvider
+
+    /** The series loading syncState started last (the mapper's histories for the indicator then in use). */
+    private var seriesJob: Job? = null
+
+    /**
+     * The indicator in use or the chart's asset changed (ChatSyncCoroutine): the series loading
+     * restarts, the mapper's calculator picked anew (loadDirections), and each history it gives is
+     * drawn on the main thread; onHistoryLoaded keeps only the stochastic's (its two lines).
+     */
+    fun syncState() {
+        seriesJob?.cancel()
+        seriesJob = AppCoroutineScope.launch(AppDispatchers.background) {
+            indicatorOutputToEntryMapper.loadDirections().collect { history ->
+                if (history is TwoSeriesChartResult) {
+                    withContext(AppDispatchers.main) { onHistoryLoaded(history) }
+                }
+            }
+        }
+    }
 
     override fun onChartInit(chart: BetChart) {
         super.onChartInit(chart)
@@ -210,6 +230,7 @@ class StochIndicatorChart(
         // second one.
         if (loadJob == null) {
             loadJob = AppCoroutineScope.launch(AppDispatchers.background) {
+                ChatSyncCoroutine(this@StochIndicatorChart).chatSync()
             }
         }
     }
