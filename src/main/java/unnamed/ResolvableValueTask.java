@@ -94,8 +94,8 @@ public abstract class ResolvableValueTask extends ReferenceBase implements Value
                 CurrentBet bet;
                 // The first Pair element is read as a long and the second as the value; indicators
                 // with two lines supply a double array whose first two entries are used.
-                if (detail instanceof DirectionsRouteResult) {
-                    Pair value = (Pair) ((DirectionsRouteResult) detail).latestValue.getValue();
+                if (detail instanceof CciIndicator) {
+                    Pair value = (Pair) ((CciIndicator) detail).latestValue.getValue();
                     if (value != null) {
                         bet = new CurrentBet(((Number) value.bw49AwwG6dzDQ43XkX).longValue(), 0L, 0, null, null, null, ((Number) value.DdxAW9gXcAgDW8dIZ6547YcMwq7a).doubleValue(), 0.0, 4030);
                     } else {
