@@ -11,3 +11,10 @@ class CandleCache(
         // Entries are ignored by this provider.
     }
 }
+
+/**
+ * The indicator chart presenter's position provider: the chart smoother the first commit builds
+ * for no other chart (the MACD chart's is SmoothCandlesProvider, the stochastic's
+ * SmoothingCandlesProvider).
+ */
+typealias CurrentIndicatorChartPositionProvider = CandleCache

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job as CoroutineJob
+import unnamed.CandleHistory as PendingChartState
+
 class IndicatorChartPresenter(
     chartStartTimeProvider: ChartStartTimeProvider2,
     priceLinesUseCase: PriceLinesUseCase,
@@ -43,7 +46,7 @@ class IndicatorChartPresenter(
                 AppScopes.scope,
                 CoroutineDispatchers.chartDispatcher,
                 null,
-                IndicatorChartCollectLambda(this, null),
+                pageLoadBlock(this),
                 2
             )
         }
