@@ -29,4 +29,7 @@ public abstract class LayoutIds {
     /** The robot screen's trading indicator panel (ChatFragment); read from the generated R. */
     public static int robot_fragment_trading_indicator = R.layout.robot_fragment_trading_indicator;
 
+    /** The robot screen's risk management part (ProfitLimitFragment); read from the generated R. */
+    public static int robot_fragment_risk_management = R.layout.robot_fragment_risk_management;
+
 }

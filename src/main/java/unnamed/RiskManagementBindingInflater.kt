@@ -24,7 +24,7 @@ object RiskManagementBindingInflater : FunctionReferenceBase(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/RobotFragmentRiskManagementBinding;",
     0
-), (LayoutInflater, ViewGroup?, Boolean) -> FlowBlock {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): FlowBlock {
         // Inflating with attachToRoot false still uses the parent's layout params. Attaching is

@@ -71,6 +71,25 @@ public abstract class ViewIds {
     /** The trading indicator panel's views (AccountIds' values). */
     public static int maximum_profit_sub_title = AccountIds.maximum_profit_sub_title;
     public static int robot_trading_indicator_selection_info_container = AccountIds.robot_trading_indicator_selection_info_container;
+    /** The risk management part's views (AccountIds' values). */
+    public static int loss_limit_bottom_sub_title = AccountIds.loss_limit_bottom_sub_title;
+    public static int loss_limit_currency_value = AccountIds.loss_limit_currency_value;
+    public static int loss_limit_group = AccountIds.loss_limit_group;
+    public static int loss_limit_not_activated_blocking_view = AccountIds.loss_limit_not_activated_blocking_view;
+    public static int loss_limit_sub_title = AccountIds.loss_limit_sub_title;
+    public static int loss_limit_switch = AccountIds.loss_limit_switch;
+    public static int loss_limit_value = AccountIds.loss_limit_value;
+    public static int loss_limit_value_holder = AccountIds.loss_limit_value_holder;
+    public static int maximum_profit_bottom_sub_title = AccountIds.maximum_profit_bottom_sub_title;
+    public static int maximum_profit_currency_value = AccountIds.maximum_profit_currency_value;
+    public static int maximum_profit_switch = AccountIds.maximum_profit_switch;
+    public static int maximum_profit_value = AccountIds.maximum_profit_value;
+    public static int maximum_profit_value_holder = AccountIds.maximum_profit_value_holder;
+    public static int profit_limit_not_activated_blocking_view = AccountIds.profit_limit_not_activated_blocking_view;
+    public static int profit_limit_shimmer_bottom_sub_title = AccountIds.profit_limit_shimmer_bottom_sub_title;
+    public static int profit_limit_shimmer_layout = AccountIds.profit_limit_shimmer_layout;
+    public static int robot_loss_limit_card_separator = AccountIds.robot_loss_limit_card_separator;
+    public static int robot_profit_limit_card_separator = AccountIds.robot_profit_limit_card_separator;
     public static int title_layout;
 
     static {

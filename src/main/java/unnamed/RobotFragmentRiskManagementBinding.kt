@@ -1,0 +1,45 @@
+package unnamed
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBinding
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.materialswitch.MaterialSwitch
+
+/**
+ * The robot screen's risk management part (layout robot_fragment_risk_management): the views
+ * [RiskManagementBindingInflater] hands over, in its order — the loss limit row's and the maximum
+ * profit row's subtitles, currency, switch, value input, value card and blocking view, the profit
+ * row's two shimmers and its separator.
+ */
+class RobotFragmentRiskManagementBinding(
+    private val rootView: ConstraintLayout,
+    val lossLimitBottomSubTitle: TextView,
+    val lossLimitCurrencyValue: TextView,
+    val lossLimitGroup: Group,
+    val lossLimitNotActivatedBlockingView: View,
+    val lossLimitSwitch: MaterialSwitch,
+    val lossLimitValue: EditText,
+    val lossLimitValueHolder: MaterialCardView,
+    val maximumProfitBottomSubTitle: TextView,
+    val maximumProfitCurrencyValue: TextView,
+    val maximumProfitSwitch: MaterialSwitch,
+    val maximumProfitValue: EditText,
+    val maximumProfitValueHolder: MaterialCardView,
+    val profitLimitNotActivatedBlockingView: View,
+    val profitLimitShimmerBottomSubTitle: ShimmerFrameLayout,
+    val profitLimitShimmerLayout: ShimmerFrameLayout,
+    val robotProfitLimitCardSeparator: View,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+}
+
+/** The inflater's name for the risk management binding. */
+typealias FlowBlock = RobotFragmentRiskManagementBinding
+
+/** The profit limit part's (ProfitLimitFragment and its listeners') name for the risk management binding. */
+typealias LimitBinding = RobotFragmentRiskManagementBinding
