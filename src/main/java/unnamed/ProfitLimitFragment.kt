@@ -20,11 +20,11 @@ class ProfitLimitFragment(
     private val bottomSheetDialogCreator: BottomSheetDialogCreator,
     private val profitLimitBindingProvider: ProfitLimitBindingProvider,
     private val profitLimitShimmerUseCase: ProfitLimitShimmerUseCase
-) : BaseFragment<ProfitLimitViewModel>() {
+) : LimitPartFragment<ProfitLimitViewModel>() {
 
-    private val loadState = ProfitLimitLoadState
+    private val loadState = RiskManagementBindingInflater
 
-    override fun getLoadState(): LoadState = loadState
+    override fun getLoadState(): RiskManagementBindingInflater = loadState
 
     override fun setupViews() {
         (getBinding() as LimitBinding).lossLimitGroup.isVisible = !viewModel!!.lossLimitRemoved
