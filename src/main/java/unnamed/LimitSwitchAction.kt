@@ -34,7 +34,7 @@ internal class LimitSwitchAction(
         }
         1 -> {
             o as CurrencyAmount
-            val textView = binding.maximumProfitDescription
+            val textView = binding.maximumProfitBottomSubTitle
             val resId = StringResources.robot_will_stopped_text
             val str = AmountConverter.convert(o.value)
             val uppercase2 = o.currencyCode.uppercase()
@@ -106,7 +106,7 @@ internal class LimitSwitchAction(
         }
         4 -> {
             o as CurrencyAmount
-            val textView4 = binding.lossLimitDescription
+            val textView4 = binding.lossLimitBottomSubTitle
             val resId2 = StringResources.robot_will_stopped_text
             val str2 = AmountConverter.convert(o.value)
             val uppercase3 = o.currencyCode.uppercase()

@@ -36,6 +36,18 @@ class RobotFragmentRiskManagementBinding(
     val robotProfitLimitCardSeparator: View,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The loss limit's amount input, under the name ProfitLimitFragment reads (its text goes to onLossLimitInput). */
+    val amountInput: EditText get() = lossLimitValue
+
+    /** The maximum profit's amount input, under the name ProfitLimitFragment reads (its text goes to onProfitLimitInput). */
+    val limitInput: EditText get() = maximumProfitValue
+
+    /** The loss limit's switch, ProfitLimitFragment's switch 0. */
+    val lossSwitch: MaterialSwitch get() = lossLimitSwitch
+
+    /** The maximum profit's switch, ProfitLimitFragment's switch 1. */
+    val profitSwitch: MaterialSwitch get() = maximumProfitSwitch
 }
 
 /** The inflater's name for the risk management binding. */
