@@ -12,11 +12,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import unnamed.IndicatorType as IndicatorKey
+import unnamed.InitLineChartUseCase as LineChartUseCase
 
 class IndicatorChartFragment(
     val viewModelFactory: ViewModelFactory,
-    val initLineChartUseCase: LineChartUseCase,
-    val hideChartLocalExperiment: HideChartExperiment,
+    initLineChartUseCase: LineChartUseCase,
+    hideChartLocalExperiment: HideChartExperiment,
     val indicatorInitializerFactory: IndicatorInitializerFactory
 ) : AbstractLineChartFragment(initLineChartUseCase, hideChartLocalExperiment) {
 
