@@ -66,7 +66,7 @@ class CurrencyTextAnimator(
                 }
             // U+202A (left-to-right embedding) keeps the amount in LTR order
             text = "$minus${'\u202A'}" + BidiWrapper.wrap(value)
-            val colorLocal = fragment.getColor(amount.color)
+            val colorLocal = fragment.getColorCompat(amount.color)
             setTextColor(colorLocal)
             // Fades back in only after the new text and color are set.
             val alphaAnimatorReversed =

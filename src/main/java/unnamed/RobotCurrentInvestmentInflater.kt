@@ -20,10 +20,10 @@ import com.google.android.material.card.MaterialCardView
  * Binds every required child of the current investment layout in one pass and fails fast on the
  * first one absent, so a returned binding never holds a null view.
  */
-public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvestmentBinding::class.java, "inflate",
+public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerItemBinding::class.java, "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/RobotCurrentInvestmentBinding;",
-    0), ThreeArgFunction<LayoutInflater, ViewGroup?, Boolean, RobotCurrentInvestmentBinding> {
-  override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): RobotCurrentInvestmentBinding
+    0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+  override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ShimmerItemBinding
       {
     // Inflated with attachToParent always false so the root's layout params still come from p1;
     // attaching is then done by hand below, which keeps the returned root the inflated view rather
@@ -230,9 +230,9 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     val tradingIndicatorText = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
 
-    // Argument order must match the RobotCurrentInvestmentBinding constructor exactly; many
+    // Argument order must match the ShimmerItemBinding constructor exactly; many
     // parameters share a type, so a swap still compiles but wires the wrong views.
-    return RobotCurrentInvestmentBinding(
+    return ShimmerItemBinding(
         root as ConstraintLayout,
         chartPlaceholder, chartPlaceholderShimmer,
         currentInvestmentCardContainer,

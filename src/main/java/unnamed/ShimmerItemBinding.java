@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds direct references to every view of one shimmer list-item layout so callers skip repeated
  * view lookups.
  */
-public final class ShimmerItemBinding implements LayoutBinding {
+public final class ShimmerItemBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
    public final ImageView actionIcon;
    public final ShimmerFrameLayout thumbnailShimmer;
@@ -28,7 +29,7 @@ public final class ShimmerItemBinding implements LayoutBinding {
    public final TextView priceNote;
    public final TextView footerText;
    public final MaterialCardView cardView;
-   public final BadgeView itemBadge;
+   public final ProgressLayoutBinding itemBadge;
    public final ImageView leadingIcon;
    /**
     * SettingsCompactBinding and RowBinding fields are nested bindings for included layouts, not plain
@@ -62,7 +63,7 @@ public final class ShimmerItemBinding implements LayoutBinding {
     * Each argument is stored as given, with no null checks; the caller supplies views already
     * found in the inflated layout.
     */
-   public ShimmerItemBinding(ConstraintLayout rootLayout, ImageView actionIcon, ShimmerFrameLayout thumbnailShimmer, ConstraintLayout contentLayout, TextView captionText, ImageView overflowIcon, ImageView thumbnailImage, ShimmerFrameLayout detailShimmer, TextView ratingText, TextView priceNote, TextView footerText, MaterialCardView cardView, BadgeView itemBadge, ImageView leadingIcon, SettingsCompactBinding leftBadge, RowBinding bottomColumn, ConstraintLayout mainLayout, RowBinding rightColumn, LinearLayout tagRow, RowBinding centerColumn, View separator, RowBinding footerColumn, View footerDivider, RowBinding leftColumn, View divider, SettingsCompactBinding secondaryAction, SettingsCompactBinding primaryAction, SettingsCompactBinding tertiaryAction, ImageView favoriteIcon, ShimmerFrameLayout footerShimmer, TextView subtitleText, MaterialButton primaryButton, ImageView trailingIcon, MaterialButton secondaryButton, TextView titleText, TextView priceText, TextView stockText) {
+   public ShimmerItemBinding(ConstraintLayout rootLayout, ImageView actionIcon, ShimmerFrameLayout thumbnailShimmer, ConstraintLayout contentLayout, TextView captionText, ImageView overflowIcon, ImageView thumbnailImage, ShimmerFrameLayout detailShimmer, TextView ratingText, TextView priceNote, TextView footerText, MaterialCardView cardView, ProgressLayoutBinding itemBadge, ImageView leadingIcon, SettingsCompactBinding leftBadge, RowBinding bottomColumn, ConstraintLayout mainLayout, RowBinding rightColumn, LinearLayout tagRow, RowBinding centerColumn, View separator, RowBinding footerColumn, View footerDivider, RowBinding leftColumn, View divider, SettingsCompactBinding secondaryAction, SettingsCompactBinding primaryAction, SettingsCompactBinding tertiaryAction, ImageView favoriteIcon, ShimmerFrameLayout footerShimmer, TextView subtitleText, MaterialButton primaryButton, ImageView trailingIcon, MaterialButton secondaryButton, TextView titleText, TextView priceText, TextView stockText) {
       this.rootLayout = rootLayout;
       this.actionIcon = actionIcon;
       this.thumbnailShimmer = thumbnailShimmer;
