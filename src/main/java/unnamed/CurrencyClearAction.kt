@@ -29,7 +29,7 @@ class CurrencyClearAction(
             1 -> {
                 val shimmerVisible = value as Boolean
                 val leftColumnCard =
-                    (fragment.binding as FragmentShimmerItemBinding).leftColumn.root
+                    (fragment.binding as ShimmerItemBinding).leftColumn.root
                 leftColumnCard.visibility = if (shimmerVisible) View.GONE else View.VISIBLE
             }
             2 -> {

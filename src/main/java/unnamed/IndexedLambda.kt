@@ -70,7 +70,7 @@ class IndexedLambda(
             // Cases 11 and 18 build new lists on every call instead of returning stored values.
             11 -> ArrayUtils.toList(
                 arrayOf(
-                    (payload as ShimmerItemHolder).binding.separator,
+                    (payload as ShimmerInvestmentFragment).binding.separator,
                     payload.binding.footerDivider,
                     payload.binding.divider
                 )
