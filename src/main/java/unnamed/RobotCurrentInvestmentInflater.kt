@@ -75,9 +75,9 @@ public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerI
         ?: missingView(root, id)
     id = ResourceIds3.investment_mock_view_to_add_chart
     // No cast here, so any view type is accepted for this id; only its presence is checked.
-    ViewBindings.findChildViewById(root, id) ?: missingView(root, id)
+    ViewBindings.findChildViewById<View>(root, id) ?: missingView(root, id)
     id = ResourceIds3.investment_separator
-    ViewBindings.findChildViewById(root, id) ?: missingView(root, id)
+    ViewBindings.findChildViewById<View>(root, id) ?: missingView(root, id)
     id = ResourceIds3.investment_title
     ViewBindings.findChildViewById(root, id) as TextView? ?: missingView(root, id)
     id = ResourceIds3.materialCardView
@@ -86,7 +86,7 @@ public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerI
     id = ResourceIds3.progress_layout
     // Kept as a plain View because this id marks an included layout; its own children are resolved
     // against it below, not against root.
-    val progressLayout = ViewBindings.findChildViewById(root, id)
+    val progressLayout = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
 
     // Children of the included progress layout
@@ -107,7 +107,7 @@ public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerI
     val progressLayoutSignals = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_amount_item
-    val robotCurrentInvestmentAmountItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentAmountItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     // The nested binding does its own child lookups, so a missing child inside this row fails
     // inside bindSettingsItem rather than in missingView.
@@ -116,7 +116,7 @@ public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerI
     id = ResourceIds3.robot_current_investment_indicators_summary
     // Children of this included card are looked up under this view only, mirroring the progress
     // layout handling above.
-    val roboCurrentInvestmentIndicatorSummeryCon = ViewBindings.findChildViewById(root, id)
+    val roboCurrentInvestmentIndicatorSummeryCon = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
 
     // Children of the included indicators summary card
@@ -147,7 +147,7 @@ public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerI
     val robotCurrentInvestmentItemContainer = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_amount_item
-    val robotCurrentInvestmentLinerAmountItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinerAmountItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     // These linear rows go through RowBinding.bindSettings while the other rows use
     // SettingsItemBinding.bindSettingsItem, so each id must point at a layout matching the binder
@@ -158,43 +158,43 @@ public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerI
     val robotCurrentInvestmentLinearItemContainer = ViewBindings.findChildViewById(root, id) as LinearLayout?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_loss_item
-    val robotCurrentInvestmentLinearLossItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearLossItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearLossItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearLossItem)
     id = ResourceIds3.robot_current_investment_linear_loss_item_separator
     // Separators are kept as plain Views since only visibility or presence is needed; no cast is
     // applied.
-    val robotCurrentInvestmentLinearLossItemSeparator = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearLossItemSeparator = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_profit_item
-    val robotCurrentInvestmentLinearProfitItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearProfitItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearProfitItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearProfitItem)
     id = ResourceIds3.robot_current_investment_linear_profit_item_separator
-    val robotCurrentInvestmentLinearProfitItemSeparator = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearProfitItemSeparator = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_strategy_item
-    val robotCurrentInvestmentLinearStrategyItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearStrategyItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearStrategyItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearStrategyItem)
     id = ResourceIds3.robot_current_investment_linear_strategy_item_separator
-    val robotCurrentInvestmentLinearStrategyItemSeparator = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearStrategyItemSeparator = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_loss_limit
-    val robotCurrentInvestmentLossLimit = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLossLimit = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLossLimitBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentLossLimit)
     id = ResourceIds3.robot_current_investment_profit_item
-    val robotCurrentInvestmentProfitItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentProfitItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentProfitItemBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentProfitItem)
     id = ResourceIds3.robot_current_investment_strategy_top_right_placed_item
-    val robotCurrentInvestmentStrategyTopRightPlacedItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentStrategyTopRightPlacedItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentStrategyTopRightPlacedItemBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentStrategyTopRightPlacedItem)
