@@ -62,12 +62,12 @@ object ActiveRobotInvestmentBindingInflater : Function3<LayoutInflater, ViewGrou
         }
         val __viewId__indicator_chart_mock_view = ResourceIds3.indicator_chart_mock_view
         // No cast is applied, so any View type under this ID is accepted.
-        val indicatorChartMockView = ViewBindings.findChildViewById(root, __viewId__indicator_chart_mock_view) ?: run {
+        val indicatorChartMockView = ViewBindings.findChildViewById<View>(root, __viewId__indicator_chart_mock_view) ?: run {
             val missing = root.resources.getResourceName(__viewId__indicator_chart_mock_view)
             throw NullPointerException("Missing required view with ID: $missing")
         }
         val __viewId__indicator_chart_separator = ResourceIds3.indicator_chart_separator
-        val indicatorChartSeparator = ViewBindings.findChildViewById(root, __viewId__indicator_chart_separator) ?: run {
+        val indicatorChartSeparator = ViewBindings.findChildViewById<View>(root, __viewId__indicator_chart_separator) ?: run {
             val missing = root.resources.getResourceName(__viewId__indicator_chart_separator)
             throw NullPointerException("Missing required view with ID: $missing")
         }
@@ -97,7 +97,7 @@ object ActiveRobotInvestmentBindingInflater : Function3<LayoutInflater, ViewGrou
             throw NullPointerException("Missing required view with ID: $missing")
         }
         val __viewId__investment_mock_view_to_add_chart = ResourceIds3.investment_mock_view_to_add_chart
-        val investmentMockViewToAddChart = ViewBindings.findChildViewById(root, __viewId__investment_mock_view_to_add_chart) ?: run {
+        val investmentMockViewToAddChart = ViewBindings.findChildViewById<View>(root, __viewId__investment_mock_view_to_add_chart) ?: run {
             val missing = root.resources.getResourceName(__viewId__investment_mock_view_to_add_chart)
             throw NullPointerException("Missing required view with ID: $missing")
         }
