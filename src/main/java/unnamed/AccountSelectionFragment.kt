@@ -10,6 +10,8 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
+import unnamed.AccountSelectionInflater as AccountSelectionNavigator
+import unnamed.RobotScreenViewModel as AccountSelectionViewModel
 
 /**
  * Shows two account cards and a footer. All state comes from view model flows collected against
