@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * A [ViewModelFragment] under the names the support screen's FAQ part (PartsFragmentTwenty) gives
- * its steps by: its binding inflater ([getUiState]), its views' setup once the view is ready
- * ([setUpViews]), the typed view model [vm] and [observeState] over a flow. [S] is the part's
+ * its steps by: its binding inflater ([getUiState]), the typed view model [vm] and
+ * [observeState] over a flow (its views' setup is ViewModelFragment's setUpViews). [S] is the part's
  * argument type (Unit: none).
  */
 abstract class UiStatePartFragment<VM, VB : ViewBinding, S> : ViewModelFragment<VM, VB>() {
@@ -20,20 +20,12 @@ abstract class UiStatePartFragment<VM, VB : ViewBinding, S> : ViewModelFragment<
     /** The part's binding inflater: (inflater, container, attachToParent) -> binding. */
     abstract fun getUiState(): Function3<LayoutInflater, ViewGroup?, Boolean, VB>
 
-    /** Sets up the part's views and starts its collections, once the view is ready. */
-    open fun setUpViews() {}
-
     /** The view model, under the part's name for it. */
     val vm: VM
         get() = viewModel
 
     override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? =
         super.getBindingInflater() ?: getUiState()
-
-    override fun onViewReady() {
-        super.onViewReady()
-        setUpViews()
-    }
 
     /**
      * Collects [flow] while [owner] is at least [minState] (again from the start each time it gets
