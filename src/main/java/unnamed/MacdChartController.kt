@@ -1,7 +1,9 @@
 package unnamed
 
+import com.github.mikephil.charting.data.BarData as MacdBarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.CombinedData as ChartData2
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -89,8 +91,8 @@ class MacdChartController(
 
         chart?.apply {
             val chartData = data
-            chartData.macdLines?.clear()
-            chartData.invalidateState()
+            chartData.dataSets?.clear()
+            chartData.notifyDataChanged()
             invalidate()
         }
 
@@ -147,7 +149,7 @@ class MacdChartController(
         val highlight = entry as? MacdIndicatorEntry ?: return
 
         val time = highlight.timestamp
-        val macdPrice = highlight.x
+        val macdPrice = highlight.macd
         val macdSignal = highlight.rate
         val macdHistogram = highlight.value
 
@@ -173,26 +175,26 @@ class MacdChartController(
         val filterInterval = chartX / 1000
 
         macdMainEntries.apply {
-            if (!macdPrice.isNaN() && highlight.priceSign >= 0) {
-                addTimeFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS)
+            if (!macdPrice.isNaN() && highlight.timestamp >= 0) {
+                filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS))
                 add(Entry(alignedX, macdPrice))
             }
         }
 
         macdSignalEntries.apply {
-            if (!macdSignal.isNaN() && highlight.priceSign >= 0) {
-                addTimeFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS)
+            if (!macdSignal.isNaN() && highlight.timestamp >= 0) {
+                filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS))
                 add(Entry(alignedX, macdSignal))
             }
         }
 
         histPositiveEntries.apply {
-            if (!macdHistogram.isNaN() && highlight.priceSign >= 0) {
-                addTimeFilter(alignedX, filterInterval, DEFAULT_MIN_BAR_INTERVALS)
+            if (!macdHistogram.isNaN() && highlight.timestamp >= 0) {
+                filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_BAR_INTERVALS))
                 // Both histogram lists are trimmed on every tick, with different interval counts,
                 // so the negative bars age out at the same pace as the positive ones even on ticks
                 // that add no negative bar.
-                histNegativeEntries.addTimeFilter(alignedX, filterInterval, DEFAULT_NEGATIVE_BAR_INTERVALS)
+                histNegativeEntries.filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_NEGATIVE_BAR_INTERVALS))
                 if (macdHistogram >= 0f) {
                     add(BarEntry(alignedX, macdHistogram))
                 } else {
@@ -210,7 +212,7 @@ class MacdChartController(
         val chartData = chart.data ?: return
 
         val lineData = chartData.lineData ?: return
-        val macdData = chartData.macdData ?: return
+        val macdData = chartData.barData ?: return
 
         addEntryAndUpdateXAxis(macdMainEntries, ChartLabel.MACDMMainLine, alignedX, chartX, lineData)
         addEntryAndUpdateXAxis(macdSignalEntries, ChartLabel.MACDSignalLine, alignedX, chartX, lineData)
@@ -243,8 +245,8 @@ class MacdChartController(
             )
 
             chart.apply {
-                setBetUpDataSetIndex(betEntryIndices.upIndex)
-                setBetDownDataSetIndex(betEntryIndices.downIndex)
+                betUpDataSetIndex = betEntryIndices.upIndex
+                betDownDataSetIndex = betEntryIndices.downIndex
             }
         }
 
@@ -281,12 +283,12 @@ class MacdChartController(
         macdData.barWidth = abs(chart.xChartMin - chart.xChartMax) / macdSignalEntries.size * 0.5f
 
         chartData.apply {
-            this.lineData = lineData
-            invalidateState()
+            setData(lineData)
+            notifyDataChanged()
 
             macdData.let {
-                this.macdData = it
-                invalidateState()
+                setData(it)
+                notifyDataChanged()
             }
 
             chart.data = this
@@ -294,13 +296,13 @@ class MacdChartController(
         }
 
         chart.apply {
-            setMacdIndicatorDataSetIndices(price to signal)
+            macdIndicatorDataSetIndices = price to signal
             val highlightArray = betDataHighlights.toTypedArray()
             highlights = highlightArray
             setLastHighlighted(highlightArray)
-            (data as ChartData2).lineData.setRange(lowestVisibleX, highestVisibleX)
-            resetLabels()
-            refresh()
+            (data as ChartData2).lineData.calcMinMaxY(lowestVisibleX, highestVisibleX)
+            notifyDataSetChanged()
+            calculateOffsets()
             invalidate()
         }
     }
@@ -352,8 +354,8 @@ class MacdChartController(
         // replaced on each tick.
         var dataSet = data.getDataSetByLabel(barId.label) as BarDataSet?
         if (dataSet == null) {
-            dataSet = builder.barDataSetFactory.create(barId)
-            data.setDataSet(dataSet)
+            dataSet = builder.lineDataSetsProvider.createEmptyEntryList(barId)
+            data.addDataSet(dataSet)
         }
 
         dataSet.values = barEntries

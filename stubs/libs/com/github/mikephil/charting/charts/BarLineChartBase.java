@@ -15,7 +15,9 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -26,7 +28,7 @@ import java.util.List;
 /**
  * A chart with an x axis and two y axes. onDraw scales the entries to the view (the axes' ranges:
  * the data's unless set) and draws the grid, the labels of the enabled axes, the limit lines, each
- * visible data set (bars for bar data sets, else a line through the entries, smoothed when drawCubic,
+ * visible data set (bars for bar data sets, drawn first, else a line through the entries, smoothed when drawCubic,
  * filled below when asked, with circles and icons at the points), and the marker at each highlighted
  * point. The shown x window is the data's range narrowed to the visible range's maximum, its left
  * edge where moveViewToX put it (kept inside the data); there is no touch zooming or dragging.
@@ -161,6 +163,26 @@ public abstract class BarLineChartBase extends Chart {
         calculateAxes();
     }
 
+    /** The x axis' lowest value (the data's, or the axis' own minimum when set). */
+    public float getXChartMin() {
+        calculateAxes();
+        return xAxis.mAxisMinimum;
+    }
+
+    /** The x axis' highest value (the data's, or the axis' own maximum when set). */
+    public float getXChartMax() {
+        calculateAxes();
+        return xAxis.mAxisMaximum;
+    }
+
+    /** The data changed: the data's bounds are gathered again from its data sets and the chart redraws. */
+    public void notifyDataSetChanged() {
+        if (mData != null) {
+            mData.notifyDataChanged();
+        }
+        invalidate();
+    }
+
     /** The drawing area's offsets are worked out at each drawing (onDraw); asking again only redraws. */
     public void calculateOffsets() {
         invalidate();
@@ -224,13 +246,15 @@ public abstract class BarLineChartBase extends Chart {
         if (mData != null) {
             int save = canvas.save();
             canvas.clipRect(content);
+            // the bars first, the lines over them
             for (DataSet set : mData.getDataSets()) {
-                if (set.getEntryCount() > 0) {
-                    if (set instanceof BarDataSet) {
-                        drawBars(canvas, set);
-                    } else {
-                        drawLine(canvas, set);
-                    }
+                if (set.getEntryCount() > 0 && set instanceof BarDataSet) {
+                    drawBars(canvas, set);
+                }
+            }
+            for (DataSet set : mData.getDataSets()) {
+                if (set.getEntryCount() > 0 && !(set instanceof BarDataSet)) {
+                    drawLine(canvas, set);
                 }
             }
             canvas.restoreToCount(save);
@@ -354,7 +378,11 @@ public abstract class BarLineChartBase extends Chart {
     private void drawBars(Canvas canvas, DataSet set) {
         YAxis axis = axisOf(set);
         List<Entry> entries = set.getValues();
-        float halfWidth = content.width() / Math.max(1, entries.size()) * 0.4f;
+        // a bar data's bar width (in x units) when the chart has one, else 80% of an even share
+        BarData barData = mData instanceof CombinedData ? ((CombinedData) mData).getBarData()
+                : mData instanceof BarData ? (BarData) mData : null;
+        float halfWidth = barData != null ? barData.getBarWidth() / windowRange * content.width() / 2f
+                : content.width() / Math.max(1, entries.size()) * 0.4f;
         float zero = py(Math.max(axis.mAxisMinimum, Math.min(axis.mAxisMaximum, 0f)), axis);
         fill(set.getColor());
         for (Entry e : entries) {
