@@ -7,6 +7,7 @@ import com.github.mikephil.charting.data.CombinedData as ChartData2
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class MacdChartController(
@@ -304,6 +305,19 @@ class MacdChartController(
             notifyDataSetChanged()
             calculateOffsets()
             invalidate()
+        }
+    }
+
+    /**
+     * The MACD's series at each update of the indicator in use (the mapper's chart histories: its
+     * line, signal line and histogram), each drawn afresh on the main thread (onHistoryLoaded), as
+     * the indicator chart presenter's data job collects the same flow (pageLoadBlock).
+     */
+    suspend fun getMacdData() {
+        indicatorOutputToEntryMapper.loadDirections().collect { history ->
+            if (history is CandleHistory) {
+                withContext(ChartDispatchers.main) { onHistoryLoaded(history) }
+            }
         }
     }
 

@@ -1,21 +1,22 @@
 package unnamed
 
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flow
 
 suspend fun MacdChartController.loadMacd() {
     // Re-runs on every indicator change and on each distinct chart asset; MACD data loads only
-    // while MACD is selected.
+    // while MACD is selected. The MACD data keeps coming while it is selected, so a change stops
+    // the loading started before it (collectLatest), as the merged update job cancels the previous
+    // one (MergedSuspendLambda case 3: the indicator's key against MACD's).
     combine(
-        currentIndicatorProvider.flow,
+        currentIndicatorProvider.secondaryValues,
         chartAssetProvider.currentAssetId.distinctUntilChanged()
-    ) { indicator, _ ->
-        if (indicator == Indicator.MACD) {
+    ) { indicator, _ -> indicator }.collectLatest { indicator ->
+        if (indicator.indicator.imageUrl == IndicatorType.MACD.indicatorKey) {
             getMacdData()
         }
-    }.collect()
+    }
 }
 
 /**
