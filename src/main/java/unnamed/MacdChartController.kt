@@ -98,7 +98,9 @@ class MacdChartController(
         }
 
         // All four lists are cleared before the type check, so a result that is not
-        // ThreeSeriesChartResult leaves the chart empty until ticks come in.
+        // ThreeSeriesChartResult leaves the series empty until ticks come in. (The MACD chart's
+        // combined data gathers its sets again from its line and bar parts: they keep their
+        // points until the next tick replaces them.)
         macdMainEntries.clear()
         macdSignalEntries.clear()
         histPositiveEntries.clear()
@@ -192,9 +194,8 @@ class MacdChartController(
         histPositiveEntries.apply {
             if (!macdHistogram.isNaN() && highlight.timestamp >= 0) {
                 filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_BAR_INTERVALS))
-                // Both histogram lists are trimmed on every tick, with different interval counts,
-                // so the negative bars age out at the same pace as the positive ones even on ticks
-                // that add no negative bar.
+                // Both histogram lists are trimmed on every tick, so the negative bars age out at
+                // the same pace as the positive ones even on ticks that add no negative bar.
                 histNegativeEntries.filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_NEGATIVE_BAR_INTERVALS))
                 if (macdHistogram >= 0f) {
                     add(BarEntry(alignedX, macdHistogram))
@@ -377,6 +378,8 @@ class MacdChartController(
 
     companion object {
 
+        // The trimming filter's modes (EntryThresholdFilter: 1 and 2 the bar lists, whose entries
+        // are BarEntry; the base controller's price line passes 0).
         private const val DEFAULT_MIN_INTERVALS = 3
 
         private const val DEFAULT_MIN_BAR_INTERVALS = 1
