@@ -51,8 +51,10 @@ class PairedProvider(private val first: JProvider<*>, private val second: JProvi
 /**
  * Eight-input bindings: 10 the summary direction calculator (the local calculators, the candle
  * history, the platform time, the random calculator, the trading assets, the value updates, the
- * summary indicator's parameters, the app's data); 17 is the MACD chart (SwitchingProvider 17's
- * MacdChartController), still left out.
+ * summary indicator's parameters, the app's data); 17 the MACD chart's controller
+ * (SwitchingProvider 17's MacdChartController: the chart's start time, the indicator line builder,
+ * the bet highlighter, the auto-scroller, the chart-entry mapper, the MACD position, the indicator
+ * in use, the chart's asset; ComponentGraph's switchedChain, in its constructor's order).
  */
 class SwitchingProvider4(
     private val first: JProvider<*>,
@@ -77,6 +79,16 @@ class SwitchingProvider4(
             sixth.get() as SubscribeToValueUpdatesUseCase,
             seventh.get() as SummaryIndicatorDelegate,
             eighth.get() as AppDataRepository,
+        )
+        17 -> MacdChartController(
+            first.get() as ChartStartTimeProvider2,
+            second.get() as PriceLinesUseCase,
+            third.get() as AddBetOnChartUseCase,
+            fourth.get() as MoveToChartEndUseCase,
+            fifth.get() as IndicatorOutputToEntryMapper,
+            sixth.get() as SmoothCandlesProvider,
+            seventh.get() as CurrentIndicatorProvider,
+            eighth.get() as ChartAssetProvider,
         )
         else -> notKnown("SwitchingProvider4", index)
     }
