@@ -19,7 +19,7 @@ public final class LineDataSet extends AbstractPaintSeries {
     public DashPathEffect dashPathEffect = null;
     public ChartDataSource valueFormatter = new ChartDataSourceAdapter(this);
     public boolean drawCircles = true;
-    public final boolean drawCircleHole = true;
+    public boolean drawCircleHole = true;
 
     /**
      * Starts with one default circle color; setCircleColor later replaces the whole list with a
