@@ -96,9 +96,9 @@ abstract class AbstractBetChartController(
         // A period under 60 gives zero, and the modulo below then throws ArithmeticException.
         val periodDuration = period / 60
         val periodDurationSeconds = periodDuration / 1000
-        // Drop stored points that EntryThresholdFilter rejects for chartX and
-        // periodDurationSeconds before the new point is appended, so the filter never sees the
-        // point being added.
+        // Drop the stored points EntryThresholdFilter matches for chartX and periodDurationSeconds
+        // (those the new point replaces and those aged out) before the new point is appended, so
+        // the filter never sees the point being added.
         betEntries.filterWith(EntryThresholdFilter(chartX, periodDurationSeconds, 0))
         betEntries.add(Entry(chartX, lastPrice))
         // Points still go into betEntries while the parent is not resumed. Only redrawing is

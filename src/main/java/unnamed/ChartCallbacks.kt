@@ -55,9 +55,12 @@ open class CandleHistory(
 fun ChartStartTimeProvider.toEntries(candles: List<CandleEntry>): List<Entry> =
     sortEntries(candles.mapTo(ArrayList()) { it.timestamp to it.price })
 
-/** Keeps the points [keep] accepts (the stored points a new point's filter lets stay). */
-fun <T> MutableList<T>.filterWith(keep: (T) -> Boolean) {
-    retainAll(keep)
+/**
+ * Drops the points [drop] matches: a new point's filter (EntryThresholdFilter) matches the stored
+ * points it replaces (at or past its x) and those aged out of the chart's window.
+ */
+fun <T> MutableList<T>.filterWith(drop: (T) -> Boolean) {
+    removeAll(drop)
 }
 
 /** A chart x (milliseconds from the start time) as a whole chart unit. */

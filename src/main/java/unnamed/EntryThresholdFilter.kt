@@ -13,8 +13,9 @@ class EntryThresholdFilter(
     override operator fun invoke(entry: Entry): Boolean {
         // Modes 1 and 2 only accept bar entries
         val checkedEntry = if (mode == 1 || mode == 2) entry as BarEntry else entry
-        // Passes at or above the threshold, or when more than 900000 * maxGap away, e.g. maxGap 2
-        // needs a distance over 1800000.
+        // Matches a point at or past the threshold (the new point replaces it) or more than
+        // 900000 * maxGap before it (aged out of the window), e.g. maxGap 2 needs a distance over
+        // 1800000. The chart controllers drop the points it matches (filterWith).
         return checkedEntry.x >= threshold || abs(threshold - checkedEntry.x) > 900000 * maxGap
     }
 }
