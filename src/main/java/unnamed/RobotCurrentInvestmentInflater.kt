@@ -20,10 +20,10 @@ import com.google.android.material.card.MaterialCardView
  * Binds every required child of the current investment layout in one pass and fails fast on the
  * first one absent, so a returned binding never holds a null view.
  */
-public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvestmentBinding::class.java, "inflate",
+public object RobotCurrentInvestmentInflater : FunctionReferenceBase(3, ShimmerItemBinding::class.java, "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/RobotCurrentInvestmentBinding;",
-    0), ThreeArgFunction<LayoutInflater, ViewGroup?, Boolean, RobotCurrentInvestmentBinding> {
-  override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): RobotCurrentInvestmentBinding
+    0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
+  override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): ShimmerItemBinding
       {
     // Inflated with attachToParent always false so the root's layout params still come from p1;
     // attaching is then done by hand below, which keeps the returned root the inflated view rather
@@ -75,9 +75,9 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
         ?: missingView(root, id)
     id = ResourceIds3.investment_mock_view_to_add_chart
     // No cast here, so any view type is accepted for this id; only its presence is checked.
-    ViewBindings.findChildViewById(root, id) ?: missingView(root, id)
+    ViewBindings.findChildViewById<View>(root, id) ?: missingView(root, id)
     id = ResourceIds3.investment_separator
-    ViewBindings.findChildViewById(root, id) ?: missingView(root, id)
+    ViewBindings.findChildViewById<View>(root, id) ?: missingView(root, id)
     id = ResourceIds3.investment_title
     ViewBindings.findChildViewById(root, id) as TextView? ?: missingView(root, id)
     id = ResourceIds3.materialCardView
@@ -86,7 +86,7 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     id = ResourceIds3.progress_layout
     // Kept as a plain View because this id marks an included layout; its own children are resolved
     // against it below, not against root.
-    val progressLayout = ViewBindings.findChildViewById(root, id)
+    val progressLayout = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
 
     // Children of the included progress layout
@@ -107,7 +107,7 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     val progressLayoutSignals = ViewBindings.findChildViewById(root, id) as ImageView?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_amount_item
-    val robotCurrentInvestmentAmountItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentAmountItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     // The nested binding does its own child lookups, so a missing child inside this row fails
     // inside bindSettingsItem rather than in missingView.
@@ -116,7 +116,7 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     id = ResourceIds3.robot_current_investment_indicators_summary
     // Children of this included card are looked up under this view only, mirroring the progress
     // layout handling above.
-    val roboCurrentInvestmentIndicatorSummeryCon = ViewBindings.findChildViewById(root, id)
+    val roboCurrentInvestmentIndicatorSummeryCon = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
 
     // Children of the included indicators summary card
@@ -147,7 +147,7 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     val robotCurrentInvestmentItemContainer = ViewBindings.findChildViewById(root, id) as ConstraintLayout?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_amount_item
-    val robotCurrentInvestmentLinerAmountItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinerAmountItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     // These linear rows go through RowBinding.bindSettings while the other rows use
     // SettingsItemBinding.bindSettingsItem, so each id must point at a layout matching the binder
@@ -158,43 +158,43 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     val robotCurrentInvestmentLinearItemContainer = ViewBindings.findChildViewById(root, id) as LinearLayout?
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_loss_item
-    val robotCurrentInvestmentLinearLossItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearLossItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearLossItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearLossItem)
     id = ResourceIds3.robot_current_investment_linear_loss_item_separator
     // Separators are kept as plain Views since only visibility or presence is needed; no cast is
     // applied.
-    val robotCurrentInvestmentLinearLossItemSeparator = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearLossItemSeparator = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_profit_item
-    val robotCurrentInvestmentLinearProfitItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearProfitItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearProfitItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearProfitItem)
     id = ResourceIds3.robot_current_investment_linear_profit_item_separator
-    val robotCurrentInvestmentLinearProfitItemSeparator = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearProfitItemSeparator = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_linear_strategy_item
-    val robotCurrentInvestmentLinearStrategyItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearStrategyItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLinearStrategyItemBinding =
         RowBinding.bindSettings(robotCurrentInvestmentLinearStrategyItem)
     id = ResourceIds3.robot_current_investment_linear_strategy_item_separator
-    val robotCurrentInvestmentLinearStrategyItemSeparator = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLinearStrategyItemSeparator = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     id = ResourceIds3.robot_current_investment_loss_limit
-    val robotCurrentInvestmentLossLimit = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentLossLimit = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentLossLimitBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentLossLimit)
     id = ResourceIds3.robot_current_investment_profit_item
-    val robotCurrentInvestmentProfitItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentProfitItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentProfitItemBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentProfitItem)
     id = ResourceIds3.robot_current_investment_strategy_top_right_placed_item
-    val robotCurrentInvestmentStrategyTopRightPlacedItem = ViewBindings.findChildViewById(root, id)
+    val robotCurrentInvestmentStrategyTopRightPlacedItem = ViewBindings.findChildViewById<View>(root, id)
         ?: missingView(root, id)
     val robotCurrentInvestmentStrategyTopRightPlacedItemBinding =
         SettingsItemBinding.bindSettingsItem(robotCurrentInvestmentStrategyTopRightPlacedItem)
@@ -230,9 +230,9 @@ public object RobotCurrentInvestmentInflater : TriFunction(3, RobotCurrentInvest
     val tradingIndicatorText = ViewBindings.findChildViewById(root, id) as TextView?
         ?: missingView(root, id)
 
-    // Argument order must match the RobotCurrentInvestmentBinding constructor exactly; many
+    // Argument order must match the ShimmerItemBinding constructor exactly; many
     // parameters share a type, so a swap still compiles but wires the wrong views.
-    return RobotCurrentInvestmentBinding(
+    return ShimmerItemBinding(
         root as ConstraintLayout,
         chartPlaceholder, chartPlaceholderShimmer,
         currentInvestmentCardContainer,
