@@ -1,10 +1,13 @@
 package unnamed
 
+import com.github.mikephil.charting.data.BarData as MacdBarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.CombinedData as ChartData2
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class MacdChartController(
@@ -89,13 +92,15 @@ class MacdChartController(
 
         chart?.apply {
             val chartData = data
-            chartData.macdLines?.clear()
-            chartData.invalidateState()
+            chartData.dataSets?.clear()
+            chartData.notifyDataChanged()
             invalidate()
         }
 
         // All four lists are cleared before the type check, so a result that is not
-        // ThreeSeriesChartResult leaves the chart empty until ticks come in.
+        // ThreeSeriesChartResult leaves the series empty until ticks come in. (The MACD chart's
+        // combined data gathers its sets again from its line and bar parts: they keep their
+        // points until the next tick replaces them.)
         macdMainEntries.clear()
         macdSignalEntries.clear()
         histPositiveEntries.clear()
@@ -147,7 +152,7 @@ class MacdChartController(
         val highlight = entry as? MacdIndicatorEntry ?: return
 
         val time = highlight.timestamp
-        val macdPrice = highlight.x
+        val macdPrice = highlight.macd
         val macdSignal = highlight.rate
         val macdHistogram = highlight.value
 
@@ -173,26 +178,25 @@ class MacdChartController(
         val filterInterval = chartX / 1000
 
         macdMainEntries.apply {
-            if (!macdPrice.isNaN() && highlight.priceSign >= 0) {
-                addTimeFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS)
+            if (!macdPrice.isNaN() && highlight.timestamp >= 0) {
+                filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS))
                 add(Entry(alignedX, macdPrice))
             }
         }
 
         macdSignalEntries.apply {
-            if (!macdSignal.isNaN() && highlight.priceSign >= 0) {
-                addTimeFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS)
+            if (!macdSignal.isNaN() && highlight.timestamp >= 0) {
+                filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_INTERVALS))
                 add(Entry(alignedX, macdSignal))
             }
         }
 
         histPositiveEntries.apply {
-            if (!macdHistogram.isNaN() && highlight.priceSign >= 0) {
-                addTimeFilter(alignedX, filterInterval, DEFAULT_MIN_BAR_INTERVALS)
-                // Both histogram lists are trimmed on every tick, with different interval counts,
-                // so the negative bars age out at the same pace as the positive ones even on ticks
-                // that add no negative bar.
-                histNegativeEntries.addTimeFilter(alignedX, filterInterval, DEFAULT_NEGATIVE_BAR_INTERVALS)
+            if (!macdHistogram.isNaN() && highlight.timestamp >= 0) {
+                filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_MIN_BAR_INTERVALS))
+                // Both histogram lists are trimmed on every tick, so the negative bars age out at
+                // the same pace as the positive ones even on ticks that add no negative bar.
+                histNegativeEntries.filterWith(EntryThresholdFilter(alignedX, filterInterval, DEFAULT_NEGATIVE_BAR_INTERVALS))
                 if (macdHistogram >= 0f) {
                     add(BarEntry(alignedX, macdHistogram))
                 } else {
@@ -210,7 +214,7 @@ class MacdChartController(
         val chartData = chart.data ?: return
 
         val lineData = chartData.lineData ?: return
-        val macdData = chartData.macdData ?: return
+        val macdData = chartData.barData ?: return
 
         addEntryAndUpdateXAxis(macdMainEntries, ChartLabel.MACDMMainLine, alignedX, chartX, lineData)
         addEntryAndUpdateXAxis(macdSignalEntries, ChartLabel.MACDSignalLine, alignedX, chartX, lineData)
@@ -243,8 +247,8 @@ class MacdChartController(
             )
 
             chart.apply {
-                setBetUpDataSetIndex(betEntryIndices.upIndex)
-                setBetDownDataSetIndex(betEntryIndices.downIndex)
+                betUpDataSetIndex = betEntryIndices.upIndex
+                betDownDataSetIndex = betEntryIndices.downIndex
             }
         }
 
@@ -281,12 +285,12 @@ class MacdChartController(
         macdData.barWidth = abs(chart.xChartMin - chart.xChartMax) / macdSignalEntries.size * 0.5f
 
         chartData.apply {
-            this.lineData = lineData
-            invalidateState()
+            setData(lineData)
+            notifyDataChanged()
 
             macdData.let {
-                this.macdData = it
-                invalidateState()
+                setData(it)
+                notifyDataChanged()
             }
 
             chart.data = this
@@ -294,14 +298,27 @@ class MacdChartController(
         }
 
         chart.apply {
-            setMacdIndicatorDataSetIndices(price to signal)
+            macdIndicatorDataSetIndices = price to signal
             val highlightArray = betDataHighlights.toTypedArray()
             highlights = highlightArray
             setLastHighlighted(highlightArray)
-            (data as ChartData2).lineData.setRange(lowestVisibleX, highestVisibleX)
-            resetLabels()
-            refresh()
+            (data as ChartData2).lineData.calcMinMaxY(lowestVisibleX, highestVisibleX)
+            notifyDataSetChanged()
+            calculateOffsets()
             invalidate()
+        }
+    }
+
+    /**
+     * The MACD's series at each update of the indicator in use (the mapper's chart histories: its
+     * line, signal line and histogram), each drawn afresh on the main thread (onHistoryLoaded), as
+     * the indicator chart presenter's data job collects the same flow (pageLoadBlock).
+     */
+    suspend fun getMacdData() {
+        indicatorOutputToEntryMapper.loadDirections().collect { history ->
+            if (history is CandleHistory) {
+                withContext(ChartDispatchers.main) { onHistoryLoaded(history) }
+            }
         }
     }
 
@@ -352,8 +369,8 @@ class MacdChartController(
         // replaced on each tick.
         var dataSet = data.getDataSetByLabel(barId.label) as BarDataSet?
         if (dataSet == null) {
-            dataSet = builder.barDataSetFactory.create(barId)
-            data.setDataSet(dataSet)
+            dataSet = builder.lineDataSetsProvider.createEmptyEntryList(barId)
+            data.addDataSet(dataSet)
         }
 
         dataSet.values = barEntries
@@ -361,6 +378,8 @@ class MacdChartController(
 
     companion object {
 
+        // The trimming filter's modes (EntryThresholdFilter: 1 and 2 the bar lists, whose entries
+        // are BarEntry; the base controller's price line passes 0).
         private const val DEFAULT_MIN_INTERVALS = 3
 
         private const val DEFAULT_MIN_BAR_INTERVALS = 1
