@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun CoroutineScope.invokeAction(repository: Repository, instructionItem: ListViewModel) {
     repository
-        .invoke(
+        .collect(
             ResumableBranchLambda(
                 18,
                 this,

@@ -10,6 +10,6 @@ class SuspendInvokeLambda5(
 
     suspend fun invokeSuspend(scope: CoroutineScope) {
         // Every call builds a new handler with the given scope and session, always passing 5.
-        repository.handle(LoginStateHandler(scope, session, 5))
+        repository.collect(LoginStateHandler(scope, session, 5))
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun loadSource(repository: Repository, scope: CoroutineScope, sourceId: AssetLoadingFragment) {
     val block = UiStateBinder(12, scope, sourceId)
-    repository.execute(block)
+    repository.collect(block)
 }

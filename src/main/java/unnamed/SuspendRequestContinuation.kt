@@ -5,5 +5,5 @@ package unnamed
  * scope and block.
  */
 internal suspend fun suspendRequestContinuation(coroutineScope: WorkScope, repository: Repository, block: CallHandler) {
-    repository.execute(RepositoryCallLambda(27, coroutineScope, block))
+    repository.collect(RepositoryCallLambda(27, coroutineScope, block))
 }

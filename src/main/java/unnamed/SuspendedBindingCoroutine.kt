@@ -8,7 +8,7 @@ class SuspendedBindingCoroutine(
 ) {
     suspend fun invokeSuspend(scope: CoroutineScope) {
         // The launcher starts with 0 as its third argument.
-        repository.runStep(
+        repository.collect(
             RefreshLauncher(scope, requestScope, 0)
         )
     }
