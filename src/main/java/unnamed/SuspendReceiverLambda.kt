@@ -17,7 +17,7 @@ class SuspendReceiverLambda(
         // Set only by create, so this cast fails if invokeSuspend runs on an instance that was
         // never made through create.
         val scope = this.receiver as CoroutineScope
-        this.context.execute(RepositoryCallLambda(22, scope, this.repository))
+        this.context.collect(RepositoryCallLambda(22, scope, this.repository))
         return Unit
     }
 
