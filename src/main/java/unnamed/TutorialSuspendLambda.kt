@@ -53,7 +53,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                 val webView = secondCapture as WebView
                 // The view is customized before loading, so the customization applies to the first
                 // page.
-                controller.webViewCustomizer.customize(webView, controller.valueProvider.provideValue())
+                controller.webViewCustomizer.syncCookies(webView, controller.valueProvider.provideValue())
                 val url = thirdCapture as String
                 (controller.pageLoader as WebPageLoader).load(webView, url)
             }
