@@ -75,7 +75,7 @@ class AssetLoadingFragment(
     }
 
     // Shows the shimmer placeholder while loading and the auto-selection text otherwise.
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         binding.assetShimmerLayout.setVisible(isLoading)
         if (isLoading) {
             binding.assetShimmerLayout.startShimmer()

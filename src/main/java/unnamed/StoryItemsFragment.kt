@@ -3,6 +3,10 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+/** A story page under the names its two kinds (StoryListAdapter, StoryItemsAdapter) extend it by. */
+typealias BaseStoryListAdapter = StoryItemsFragment
+typealias BaseStoryPageFragment = StoryItemsFragment
+
 // item image and touches, linear list of ProgressBars
 abstract class StoryItemsFragment(
     private val bindingProvider: HowRobotWorksStoryView,

@@ -83,7 +83,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                 val state = value as AssetState
                 val fragment = secondCapture as AssetLoadingFragment
                 // Loading is hidden before the state is checked, so NoAsset hides it too.
-                fragment.showLoading(false)
+                fragment.setLoading(false)
                 when (state) {
                     is AssetLoaded -> {
                         val binding = thirdCapture as AssetItemBinding
