@@ -9,11 +9,11 @@ class AssetLoadingFragment(
 
     override val state: UiState = UiState.Initial
 
-    override fun provideViewModel(): Lazy<TradingSettingsViewModel> {
+    override fun createViewModel(): Lazy<TradingSettingsViewModel> {
         return viewModels(factoryProducer = { viewModelFactory })
     }
 
-    override fun onViewCreated() {
+    override fun observeState() {
         // Show the shimmer before any collector runs, so the screen starts in the loading look
         // until the first assets state arrives.
         setLoading(true)

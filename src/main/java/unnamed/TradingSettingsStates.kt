@@ -1,0 +1,50 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/** The robot screen's assets part's loading state (AssetLoadingFragment): the shimmer until ready or failed. */
+sealed interface AssetsState {
+    object Initial : AssetsState
+    object Loading : AssetsState
+
+    /** The assets are loaded; [isAutoSelectedShow] asks for the auto-selection text. */
+    data class Ready(val isAutoSelectedShow: Boolean) : AssetsState
+
+    object Error : AssetsState
+}
+
+/** The assets part's events: the part's activate button to its view model, the asset sheet request back. */
+interface TradingSettingsEvent {
+    object ActivateAccountClicked : TradingSettingsEvent
+
+    /** Opens the trading assets sheet. */
+    object ShowTradingAssets : TradingSettingsEvent
+}
+
+/** The trading assets' activation state the assets part follows. */
+sealed interface TradingAssetsState {
+    object Initial : TradingAssetsState
+    object Activated : TradingAssetsState
+    object Activating : TradingAssetsState
+    object ActivatingError : TradingAssetsState
+}
+
+/** Collects the flow into [action] while [owner] is at least started (again on each start). */
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, action: (T) -> Unit) {
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collect { action(it) }
+        }
+    }
+}
+
+/** Makes the view visible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
