@@ -35,10 +35,14 @@ sealed interface TradingAssetsState {
     object ActivatingError : TradingAssetsState
 }
 
-/** Collects the flow into [action] while [owner] is at least started (again on each start). */
-fun <T> Flow<T>.collectIn(owner: LifecycleOwner, action: (T) -> Unit) {
+/** Collects the flow into [action] while [owner] is at least started, again each time it starts. */
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, action: suspend (T) -> Unit) =
+    collectIn(owner, Lifecycle.State.STARTED, action)
+
+/** Collects the flow into [action] while [owner] is at least in [state], again each time it gets there. */
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, state: Lifecycle.State, action: suspend (T) -> Unit) {
     owner.lifecycleScope.launch {
-        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        owner.repeatOnLifecycle(state) {
             collect { action(it) }
         }
     }
