@@ -10,7 +10,7 @@ typealias BaseStoryPageFragment = StoryItemsFragment
 // item image and touches, linear list of ProgressBars
 abstract class StoryItemsFragment(
     private val bindingProvider: HowRobotWorksStoryView,
-    private val items: StoriesData,
+    private val storiesData: StoriesData,
     private val storyNavigationClickListener: StoryClickListener
 ) : BackStackEntry(bindingProvider) {
     companion object {
@@ -26,33 +26,33 @@ abstract class StoryItemsFragment(
      * holds it. Final, so subclasses cannot skip this.
      */
     final override fun onDestroyView() {
-        bindingProvider.touchView().setOnTouchListener(null)
+        bindingProvider.getRoot().setOnTouchListener(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindingProvider
-                .closeButton()
+                .getCloseView()
                 .setOnClickListener(DispatchClickListener(this, 22))
 
         // In right-to-left layouts the touch listener is created with isBackwardOnly set to true.
         val isBackwardOnly = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         // touch listener to process navigation
         val touchListener = StoryTouchListener(storyNavigationClickListener, isBackwardOnly)
-        bindingProvider.touchView().setOnTouchListener(touchListener)
+        bindingProvider.getRoot().setOnTouchListener(touchListener)
 
         // Cleared first so that re-creating the view does not add duplicate bars; there is one bar
         // per story.
-        bindingProvider.itemsContainer().removeAllViews()
-        for (x in items.stories) {
-            bindingProvider.itemsContainer().addView(
-                HorizontalProgressBar(bindingProvider.touchView().context)
+        bindingProvider.getProgressList().removeAllViews()
+        for (x in storiesData.stories) {
+            bindingProvider.getProgressList().addView(
+                HorizontalProgressBar(bindingProvider.getRoot().context)
             )
         }
 
         // Throws if stories is empty.
-        bindItemText(items.stories[INITIAL_INDEX])
+        bindItemText(storiesData.stories[INITIAL_INDEX])
     }
 
     /**
@@ -60,18 +60,18 @@ abstract class StoryItemsFragment(
      */
     open fun bindItemImage(item: StoryItem) {
         if (item.imageUrl != null) {
-            ImageLoader.loadCenterCrop(bindingProvider.itemImage(), item.imageUrl)
+            ImageLoader.loadCenterCrop(bindingProvider.getImage(), item.imageUrl)
         } else if (item.imageResId != null) {
-            ImageLoader.loadResourceNormal(bindingProvider.itemImage(), item.imageResId)
+            ImageLoader.loadResourceNormal(bindingProvider.getImage(), item.imageResId)
         }
     }
 
     open fun bindItemText(item: StoryItem) {
-        val context = bindingProvider.touchView().context
+        val context = bindingProvider.getRoot().context
         // The title is formatted only when both titleSpannable and titleResId are set, each
         // spannable entry being resolved as a string resource argument. Otherwise titleResId is
         // used, then titleStr, then an empty string.
-        bindingProvider.title.text =
+        bindingProvider.getTitle().text =
             if (item.titleSpannable != null && item.titleResId != null) {
                 context.getString(item.titleResId,
                     *item
@@ -83,7 +83,7 @@ abstract class StoryItemsFragment(
                 item.titleResId?.let { context.getString(it) } ?: item.titleStr ?: ""
             }
         // Same fallback order as the title.
-        bindingProvider.descriptionView().text =
+        bindingProvider.getDescription().text =
             if (item.descriptionResFields != null && item.descriptionRes != null) {
                 context.getString(item.descriptionRes,
                     *item
