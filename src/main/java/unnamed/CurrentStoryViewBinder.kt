@@ -70,11 +70,11 @@ class CurrentStoryViewBinder : HowRobotWorksStoryView {
      * Accessors map to binding fields whose names differ from the view names; the field-to-view
      * pairing in the constructor call must stay in step.
      */
-    override fun getProgressList(): LinearLayout = requireBinding().contentView
-    override fun getDescription(): TextView = requireBinding().titleView
-    override fun getCloseView(): ImageView = requireBinding().iconView
-    override fun getImage(): ImageView = requireBinding().secondaryView
-    override fun getTitle(): TextView = requireBinding().detailView
+    override fun getProgressList(): LinearLayout = requireBinding().contentView as LinearLayout
+    override fun getDescription(): TextView = requireBinding().titleView as TextView
+    override fun getCloseView(): ImageView = requireBinding().iconView as ImageView
+    override fun getImage(): ImageView = requireBinding().secondaryView as ImageView
+    override fun getTitle(): TextView = requireBinding().detailView as TextView
     /**
      * Always null here, unlike getProgressList.
      */
