@@ -7,7 +7,7 @@ class AssetLoadingFragment(
     private val bottomSheetDialogCreator: BottomSheetDialogCreator,
 ) : ViewModelFragment<TradingSettingsViewModel, FragmentTradingSettingsBinding>() {
 
-    override val state: UiState = UiState.Initial
+    override fun getState() = UiState.Initial
 
     override fun createViewModel(): Lazy<TradingSettingsViewModel> {
         return viewModels(factoryProducer = { viewModelFactory })

@@ -1,12 +1,28 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+
+/**
+ * The assets part's binding inflater (R8's singleton [Initial]): its state, as the start button
+ * part's PartsState.INITIAL is its own (BaseFragment3's getState).
+ */
+class UiState private constructor() : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTradingSettingsBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTradingSettingsBinding =
+        FragmentTradingSettingsBinding.inflate(inflater, parent, attachToParent)
+
+    companion object {
+        @JvmField
+        val Initial = UiState()
+    }
+}
 
 /** The robot screen's assets part's loading state (AssetLoadingFragment): the shimmer until ready or failed. */
 sealed interface AssetsState {
@@ -35,14 +51,13 @@ sealed interface TradingAssetsState {
     object ActivatingError : TradingAssetsState
 }
 
-/** Collects the flow into [action] while [owner] is at least started, again each time it starts. */
-fun <T> Flow<T>.collectIn(owner: LifecycleOwner, action: suspend (T) -> Unit) =
-    collectIn(owner, Lifecycle.State.STARTED, action)
-
-/** Collects the flow into [action] while [owner] is at least in [state], again each time it gets there. */
-fun <T> Flow<T>.collectIn(owner: LifecycleOwner, state: Lifecycle.State, action: suspend (T) -> Unit) {
+/**
+ * Collects the flow into [action] while [owner] is at least started (again from the start each time
+ * it starts); ends with the owner's lifecycle scope.
+ */
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, action: suspend (T) -> Unit) {
     owner.lifecycleScope.launch {
-        owner.repeatOnLifecycle(state) {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             collect { action(it) }
         }
     }
