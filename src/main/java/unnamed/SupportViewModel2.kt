@@ -16,7 +16,7 @@ class SupportViewModel2(
     private val supportBottomSheetDataProvider: SupportBottomSheetDataProvider
 ) : ViewModelBase() {
 
-    private val faqItemsProvider: AccountModeFlow = faqItemsProvider.depositValues
+    val faqItemsProvider: AccountModeFlow = faqItemsProvider.depositValues
     private val appDataFlow: MutableStateFlow<Boolean> = appData.isEnabled
     private val stateFlow = Channel<SupportState>()
 
