@@ -7,13 +7,13 @@ class AssetLoadingFragment(
     private val bottomSheetDialogCreator: BottomSheetDialogCreator,
 ) : ViewModelFragment<TradingSettingsViewModel, FragmentTradingSettingsBinding>() {
 
-    override val state: UiState = UiState.Initial
+    override fun getState() = UiState.Initial
 
-    override fun provideViewModel(): Lazy<TradingSettingsViewModel> {
+    override fun createViewModel(): Lazy<TradingSettingsViewModel> {
         return viewModels(factoryProducer = { viewModelFactory })
     }
 
-    override fun onViewCreated() {
+    override fun observeState() {
         // Show the shimmer before any collector runs, so the screen starts in the loading look
         // until the first assets state arrives.
         setLoading(true)
@@ -75,7 +75,7 @@ class AssetLoadingFragment(
     }
 
     // Shows the shimmer placeholder while loading and the auto-selection text otherwise.
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         binding.assetShimmerLayout.setVisible(isLoading)
         if (isLoading) {
             binding.assetShimmerLayout.startShimmer()
