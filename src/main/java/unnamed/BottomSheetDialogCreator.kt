@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
  * settings' asset choice, PartsFragmentSixteen's and AssetLoadingFragment's): each sheet is the
  * dialog the app's registry holds for it, the one the deep links open too.
  */
-class BottomSheetDialogCreator(private val registry: FragmentProviderRegistry) {
+class BottomSheetDialogCreator(val registry: FragmentProviderRegistry) {
 
     /** The trading assets sheet (TradingTimeBottomSheet, tag TRADING_ASSETS), unless it is open already. */
     fun showTradingAssetsBottomSheetDialog(fragmentManager: FragmentManager) {

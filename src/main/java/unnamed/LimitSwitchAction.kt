@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.CoroutineScope as CollectorOwner
+import kotlinx.coroutines.flow.FlowCollector
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -12,7 +14,7 @@ import java.util.Currency
  * collector emits, so a value of another class throws ClassCastException.
  */
 internal class LimitSwitchAction(
-    owner: CollectorOwner, private val binding: LimitBinding, val host: ProfitLimitFragment, private val type: Int) : zPkcWQDsODhCn1IVN0AqWmA2OHtk7 {
+    owner: CollectorOwner, private val binding: LimitBinding, val host: ProfitLimitFragment, private val type: Int) : FlowCollector<Any> {
 
     /**
      * Same as the primary constructor, with host and binding swapped in the argument order.
@@ -20,10 +22,10 @@ internal class LimitSwitchAction(
     constructor(owner: CollectorOwner, host: ProfitLimitFragment, binding: LimitBinding, type: Int) : this(owner, binding, host, type)
 
     // type selects which of the profit and loss limit collectors this instance acts as
-    override suspend fun qtsySDbD5lyww7gYP1pQ60q(o: Any): Any = when (type) {
+    override suspend fun emit(o: Any): Unit = when (type) {
         0 -> {
             o as SwitchState
-            ProfitLimitFragment.setSwitchChecked(host, binding.maximumProfitSwitch, o.locked)
+            host.setSwitchEnabled(binding.maximumProfitSwitch, o.locked)
             // The blocking view covers the switch area whenever the limit is not locked.
             binding.profitLimitNotActivatedBlockingView.visibility = if (!o.locked) View.VISIBLE else View.GONE
             val layoutSwitch = binding.maximumProfitSwitch
@@ -68,7 +70,7 @@ internal class LimitSwitchAction(
                 DecimalFormat("###,###,##0").format(str).toString() + " " + uppercase2.uppercase()
             }
             // \u202a is the left-to-right embedding mark
-            textView.text = host.getString(resId, "\u202a" + formatAmountText(value))
+            textView.text = host.getString(resId, "\u202a" + BidiWrapper.wrap(value))
             Unit
         }
         2 -> {
@@ -98,7 +100,7 @@ internal class LimitSwitchAction(
             o as SwitchState
             // Mirrors branch 0 for the loss limit: the same lock overlay and the same checked
             // sync.
-            ProfitLimitFragment.setSwitchChecked(host, binding.lossLimitSwitch, o.locked)
+            host.setSwitchEnabled(binding.lossLimitSwitch, o.locked)
             binding.lossLimitNotActivatedBlockingView.visibility = if (!o.locked) View.VISIBLE else View.GONE
             val layoutSwitch2 = binding.lossLimitSwitch
             if (o.checked != layoutSwitch2.isChecked) layoutSwitch2.isChecked = o.checked
@@ -132,7 +134,7 @@ internal class LimitSwitchAction(
                 DecimalFormat("###,###,##0").format(str2).toString() + " " + uppercase3.uppercase()
             }
             // \u202a is the left-to-right embedding mark
-            textView4.text = host.getString(resId2, "\u202a" + formatAmountText(value2))
+            textView4.text = host.getString(resId2, "\u202a" + BidiWrapper.wrap(value2))
             Unit
         }
         5 -> {
@@ -165,7 +167,7 @@ internal class LimitSwitchAction(
                 LimitAction.PROFIT -> {
                     // Focus goes to the field being edited, and the opposite field is made
                     // unfocusable.
-                    ProfitLimitFragment.clearFocusOn(host, binding.maximumProfitValue)
+                    host.focusInput(binding.maximumProfitValue)
                     val lossLimitValue = binding.lossLimitValue
                     lossLimitValue.clearFocus()
                     lossLimitValue.isClickable = true
@@ -175,7 +177,7 @@ internal class LimitSwitchAction(
                     lossLimitValue.isFocusableInTouchMode = false
                 }
                 LimitAction.LOSS -> {
-                    ProfitLimitFragment.clearFocusOn(host, binding.lossLimitValue)
+                    host.focusInput(binding.lossLimitValue)
                     val maximumProfitValue = binding.maximumProfitValue
                     maximumProfitValue.clearFocus()
                     maximumProfitValue.isClickable = true

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The profit/loss limits screen's view model under the name ProfitLimitFragment and its listeners use. */
@@ -75,6 +77,8 @@ class LossProfitLimitPopupViewModel constructor(
    * Its channel has no other reference in this class, so nothing here can send on it.
    */
   val pauseTradingFlag = ReadOnlyEventFlow(ChannelFactory.create<Boolean>())
+  /** The input focus offered to the limits part's fields (its renderer 6; clearFocusOffers). */
+  val focusOffers = MutableSharedFlow<LimitAction>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
   val applyValueToChartA = ChannelFactory.create<Boolean>()
   val applyValueToChartB = ChannelFactory.create<Boolean>()
   /**

@@ -227,7 +227,7 @@ class ProfitLimitFragment(
         }
     }
 
-    private fun setSwitchEnabled(switch: MaterialSwitch, enabled: Boolean) {
+    internal fun setSwitchEnabled(switch: MaterialSwitch, enabled: Boolean) {
         switch.isEnabled = enabled
         switch.isEnabled = enabled
         // Disabled switches are dimmed to 40% opacity besides being disabled, unclickable and
@@ -238,7 +238,7 @@ class ProfitLimitFragment(
     }
 
     // Makes the input editable and opens the soft keyboard for it.
-    private fun focusInput(input: EditText) {
+    internal fun focusInput(input: EditText) {
         // Turning off clickability after the first tap stops further taps from re-running this
         // method once the field owns focus.
         input.isClickable = false

@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.map
 
 class ProfitLimitUseCase(
-        private val preferencesRepository: PreferencesRepository,
+        val preferencesRepository: PreferencesRepository,
         private val isEnabledKeyApi: IsEnabledKeyApi,
-        private val realValueKeyApi: RealValueKeyApi,
-        private val demoValueKeyApi: MaximumDemoBalanceKey,
+        val realValueKeyApi: RealValueKeyApi,
+        val demoValueKeyApi: MaximumDemoBalanceKey,
         private val appData: AppDataRepository,
 ) {
 

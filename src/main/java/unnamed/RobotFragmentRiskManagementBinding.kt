@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -48,6 +49,18 @@ class RobotFragmentRiskManagementBinding(
 
     /** The maximum profit's switch, ProfitLimitFragment's switch 1. */
     val profitSwitch: MaterialSwitch get() = maximumProfitSwitch
+
+    /** The part's primary action button (ProfitLimitFragment: onPrimaryActionClicked). */
+    val primaryButton: Button get() = rootView.findViewById<Button>(R.id.risk_management_primary_button)!!
+
+    /** The part's secondary action button (onSecondaryActionClicked). */
+    val secondaryButton: Button get() = rootView.findViewById<Button>(R.id.risk_management_secondary_button)!!
+
+    /** The part's close button (onCloseClicked). */
+    val closeButton: Button get() = rootView.findViewById<Button>(R.id.risk_management_close_button)!!
+
+    /** The part's save button (onSaveClicked). */
+    val saveButton: Button get() = rootView.findViewById<Button>(R.id.risk_management_save_button)!!
 }
 
 /** The inflater's name for the risk management binding. */
