@@ -31,7 +31,7 @@ class FocusChangeListener3(
                     if (!binding.valueInput.text.isEmpty()){
                         // Only the first character is checked, so "05" or "0.5" becomes "1" as
                         // well.
-                        if (StringHelper.firstChar(binding.valueInput.text) == '0') binding.valueInput.setText("1")
+                        if (binding.valueInput.text.first() == '0') binding.valueInput.setText("1")
                     }else{
                         binding.valueInput.setText("1")
                     }
@@ -54,7 +54,7 @@ class FocusChangeListener3(
                 if (!hasFocus){
                     if (!binding.stepInput.text.isEmpty()){
                         //if '0' replace with "1"
-                        if (StringHelper.firstChar(binding.stepInput.text) == '0') binding.stepInput.setText("1")
+                        if (binding.stepInput.text.first() == '0') binding.stepInput.setText("1")
                     }else{
                         //if empty replace with "1"
                         binding.stepInput.setText("1")

@@ -4,6 +4,9 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 /** The profit/loss limits screen's view model under the name ProfitLimitFragment and its listeners use. */
 typealias ProfitLimitViewModel = LossProfitLimitPopupViewModel
@@ -66,6 +69,16 @@ class LossProfitLimitPopupViewModel constructor(
     CurrencyAmount()
   )
   val topDownAmountState = ReadOnlyChatStateFlow(topDownAmountStateHolder)
+
+  /** The maximum profit's amount, whether it may be edited and its currency (the value its field's focus listener submits). */
+  val stateFlowB = combine(maxProfitValueStateHolder, topUpAmountStateHolder) { value, amount ->
+    EnabledCurrencyNumber(value.enabled, amount.currencyCode, value.value)
+  }.stateIn(scope, SharingStarted.Eagerly, EnabledCurrencyNumber())
+
+  /** The loss limit's amount, as [stateFlowB]. */
+  val stateFlowE = combine(maxLossValueStateHolder, topDownAmountStateHolder) { value, amount ->
+    EnabledCurrencyNumber(value.enabled, amount.currencyCode, value.value)
+  }.stateIn(scope, SharingStarted.Eagerly, EnabledCurrencyNumber())
 
   /**
    * The channel is written here and exposed read-only through pauseTradingValueEvents, so

@@ -149,3 +149,8 @@ fun LossProfitLimitPopupViewModel.onCloseClicked() {
 fun LossProfitLimitPopupViewModel.onSaveClicked() {
     launchInScope { clearFocusOffers() }
 }
+
+/** A limit's amount submitted as text: the maximum profit's, or the loss limit's when [loss] (onProfitLimitInput / onLossLimitInput). */
+suspend fun LossProfitLimitPopupViewModel.setValue(value: String, loss: Boolean = false) {
+    if (loss) onLossLimitInput(value) else onProfitLimitInput(value)
+}

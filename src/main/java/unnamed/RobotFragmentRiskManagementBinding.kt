@@ -50,6 +50,12 @@ class RobotFragmentRiskManagementBinding(
     /** The maximum profit's switch, ProfitLimitFragment's switch 1. */
     val profitSwitch: MaterialSwitch get() = maximumProfitSwitch
 
+    /** The maximum profit's input under the name its focus listener (FocusChangeListener3 0) reads. */
+    val valueInput: EditText get() = maximumProfitValue
+
+    /** The loss limit's input under the name its focus listener (FocusChangeListener3 1) reads. */
+    val stepInput: EditText get() = lossLimitValue
+
     /** The part's primary action button (ProfitLimitFragment: onPrimaryActionClicked). */
     val primaryButton: Button get() = rootView.findViewById<Button>(R.id.risk_management_primary_button)!!
 
