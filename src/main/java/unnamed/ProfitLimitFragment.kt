@@ -16,7 +16,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import kotlinx.coroutines.launch
 
 class ProfitLimitFragment(
-    private val viewModelFactory: ViewModelFactory,
+    val viewModelFactory: ViewModelFactory,
     private val bottomSheetDialogCreator: BottomSheetDialogCreator,
     private val profitLimitBindingProvider: ProfitLimitBindingProvider,
     private val profitLimitShimmerUseCase: ProfitLimitShimmerUseCase
