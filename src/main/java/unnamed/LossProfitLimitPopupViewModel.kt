@@ -1,7 +1,12 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 /** The profit/loss limits screen's view model under the name ProfitLimitFragment and its listeners use. */
 typealias ProfitLimitViewModel = LossProfitLimitPopupViewModel
@@ -65,6 +70,16 @@ class LossProfitLimitPopupViewModel constructor(
   )
   val topDownAmountState = ReadOnlyChatStateFlow(topDownAmountStateHolder)
 
+  /** The maximum profit's amount, whether it may be edited and its currency (the value its field's focus listener submits). */
+  val stateFlowB = combine(maxProfitValueStateHolder, topUpAmountStateHolder) { value, amount ->
+    EnabledCurrencyNumber(value.enabled, amount.currencyCode, value.value)
+  }.stateIn(scope, SharingStarted.Eagerly, EnabledCurrencyNumber())
+
+  /** The loss limit's amount, as [stateFlowB]. */
+  val stateFlowE = combine(maxLossValueStateHolder, topDownAmountStateHolder) { value, amount ->
+    EnabledCurrencyNumber(value.enabled, amount.currencyCode, value.value)
+  }.stateIn(scope, SharingStarted.Eagerly, EnabledCurrencyNumber())
+
   /**
    * The channel is written here and exposed read-only through pauseTradingValueEvents, so
    * consumers cannot send on it.
@@ -75,6 +90,8 @@ class LossProfitLimitPopupViewModel constructor(
    * Its channel has no other reference in this class, so nothing here can send on it.
    */
   val pauseTradingFlag = ReadOnlyEventFlow(ChannelFactory.create<Boolean>())
+  /** The input focus offered to the limits part's fields (its renderer 6; clearFocusOffers). */
+  val focusOffers = MutableSharedFlow<LimitAction>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
   val applyValueToChartA = ChannelFactory.create<Boolean>()
   val applyValueToChartB = ChannelFactory.create<Boolean>()
   /**
