@@ -2211,17 +2211,20 @@ public final class AppComponent implements AppInjector {
     this.newTutorialDataProvider = ProvidersFactory.ofOnboarding(new OnboardingModule(), this.appScope);
 
     // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
-    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...), the
-    // welcome chat's script and the stub onboarding's pages (nothing in the program builds them).
+    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...) and the
+    // welcome chat's script (nothing in the program builds it).
     this.robotTradingProvider = () -> {
       throw new IllegalStateException("AppComponent: robotTrading is not built");
     };
     this.welcomeChatMessagesProvider = () -> {
       throw new IllegalStateException("AppComponent: welcomeChatMessages is not built");
     };
-    this.stubOnboardingItemsProvider = () -> {
-      throw new IllegalStateException("AppComponent: stubOnboardingItems is not built");
-    };
+    // The stub onboarding's slides, in order: the stub's three pictures with their titles (the
+    // first commit's ids for them; each slide in the default style).
+    this.stubOnboardingItemsProvider = () -> List.of(
+        new StubOnboardingItemData(DrawableIds2.img_stub_onboarding_1, StringResources.onboarding_slide_1_title),
+        new StubOnboardingItemData(DrawableIds2.img_stub_onboarding_2, StringResources.onboarding_slide_2_title),
+        new StubOnboardingItemData(DrawableIds2.img_stub_onboarding_3, StringResources.onboarding_slide_3_title));
 
     // The trade panel's defaults: the current account's deal limits (TradingDefaultsProviderImpl,
     // the rate provider over the app's data and the account mode); one for the app.

@@ -798,17 +798,98 @@ class MainActivityComponent(
     private fun notBuilt(key: String, reason: String): Provider<*> =
         Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
 
-    /** SupportViewModel2: left out. */
-    override val jobQueue: Provider<*> = notBuilt("SupportViewModel2", "left out")
+    /**
+     * The support screen's FAQ part (SupportViewModel2 key): the support callbacks, the app data, the
+     * FAQ list (DepositValuesManager over the activity's resources, the config's recommended deposit
+     * for the user's currency and the not-our-account experiment), the reporter, the help sheet's data.
+     */
+    override val jobQueue: Provider<*> = Provider {
+        SupportViewModel2(
+            supportCallbacks.get(),
+            appData(),
+            DepositValuesManager(activityModule.activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),
+            reporter(),
+            SupportBottomSheetDataProvider(),
+        )
+    }
     /** ActivationPresenter: left out. */
     override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
     /**
-     * RobotTradingStateViewModel (StateMachineViewModel key): its common views' controller
-     * (RobotViewModel) takes the robot's initializer (RobotTradingInitializer), whose chart history
-     * loader (a ListenerMarker: ChartHistoryRepository, the only one) is left out.
+     * The robot chart's history (ChartHistoryRepository, one for the activity's robot screens): the
+     * app data, the live candles' subscription (BetHistoryLoader over the trading repository, the
+     * core component's candle history and the traded asset), its unsubscription, the candle history,
+     * the chart's candle cache, the newest candle id, the chart's asset (the traded one).
      */
-    override val stateMachine: Provider<*> =
-        notBuilt("StateMachineViewModel", "RobotViewModel's RobotTradingInitializer needs the chart history (ChartHistoryRepository, left out)")
+    private val chartHistory: Provider<ChartHistoryRepository> = scoped {
+        val assets = appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector
+        val history = module.settings.get() as HistoryDataSource
+        ChartHistoryRepository(
+            appData(),
+            BetHistoryLoader(tradingRepository(), history, appData(), assets),
+            TradingRepositoryHolder(tradingRepository()),
+            history,
+            cachedCandles.get(),
+            LastCandleIdProvider(),
+            SelectedAssetChartProvider(assets),
+        )
+    }
+
+    /**
+     * The robot's investment state (RobotTradingInitializer, one for the activity's robot screens: it
+     * starts loading when built): the app's robot, its progress over the live chart position, the
+     * chart history, the current-investment experiment's toggle.
+     */
+    private val robotTradingInitializer: Provider<RobotTradingInitializer> = scoped {
+        val robotTrading = appComponent.robotTradingProvider.get() as RobotTrading
+        RobotTradingInitializer(
+            robotTrading,
+            InvestmentProgressApi(robotTrading, currentChartPosition.get(), ProgressRepository()),
+            chartHistory.get(),
+            ExperimentToggle(LocalExperiment()),
+        )
+    }
+
+    /**
+     * The robot screen's state (RobotTradingStateViewModel, StateMachineViewModel key): the app data,
+     * the traded assets, the logout, the trading options (the bet's time and asset), the app's robot,
+     * the robot screen's panels and account choice, the deep links, the common views' controller
+     * (RobotViewModel over the investment state), the review dialog's parts, the robot banner, the
+     * app's events, the indicator in use, the reporter.
+     */
+    override val stateMachine: Provider<*> = Provider {
+        val robotTrading = appComponent.robotTradingProvider.get() as RobotTrading
+        RobotTradingStateViewModel(
+            appData(),
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
+            logoutManager(),
+            TimeSelectionsViewModel(
+                appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
+                appComponent.assetSelectionStateHolderProvider.get() as AssetSelectionStateHolder,
+            ),
+            robotTrading,
+            robotScreenState.get(),
+            accountSelectionEnabled.get(),
+            ccpaHelper.get() as DeeplinkHandler,
+            RobotViewModel(
+                appData(), robotScreenState.get(), robotTrading, robotBanner.get(), experiments(),
+                robotTradingInitializer.get(), isShowUseCase(),
+            ),
+            ActivityContext(
+                WinCounterViewModel(preferences(), appData(), accountModes(), LocalExperiment()),
+                ReviewDialogPolicy(preferences(), CloseDateProvider(preferences())),
+                LocalExperiment(),
+                showAlertDialogUseCase(),
+                PackageNameProvider2(activityModule.activity.applicationContext),
+                navigationDependencies.get(),
+                EventManager(reporter()),
+                AppRatingProvider(preferences()),
+            ),
+            robotBanner.get(),
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            appComponent.chartStreamsProvider.get() as ChartStreams,
+            reporter(),
+        )
+    }
     /** RobotChartPresenter: no class defines it. */
     override val windowHandle: Provider<*> = notBuilt("RobotChartPresenter", "no class defines it")
 
@@ -892,7 +973,10 @@ class MainActivityComponent(
      * The live chart's position (its latest time and price, eased a tenth of the way toward each new
      * target per sample) over the chart's candle cache: one for the activity's chart screens.
      */
-    private val currentChartPosition: Provider<ChartPosition> = scoped { CandleRateSmoother(QueuePair()) }
+    private val currentChartPosition: Provider<ChartPosition> = scoped { CandleRateSmoother(cachedCandles.get()) }
+
+    /** The live chart's candle cache, one for the activity's charts (its position and its history read the same). */
+    private val cachedCandles: Provider<QueuePair> = scoped { QueuePair() }
 
     /** The post-onboarding's demo chart (ExportViewModel's key): the points history played through a tracker over the live chart position. */
     override val helperBundle: Provider<*> = Provider {
