@@ -2211,14 +2211,12 @@ public final class AppComponent implements AppInjector {
     this.newTutorialDataProvider = ProvidersFactory.ofOnboarding(new OnboardingModule(), this.appScope);
 
     // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
-    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...) and the
-    // welcome chat's script (nothing in the program builds it).
+    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...).
     this.robotTradingProvider = () -> {
       throw new IllegalStateException("AppComponent: robotTrading is not built");
     };
-    this.welcomeChatMessagesProvider = () -> {
-      throw new IllegalStateException("AppComponent: welcomeChatMessages is not built");
-    };
+    // The welcome chat's script over the app's context (its texts are read in the app's language).
+    this.welcomeChatMessagesProvider = () -> WelcomeChatScript.messages((android.content.Context) this.appScope.get());
     // The stub onboarding's slides, in order: the stub's three pictures with their titles (the
     // first commit's ids for them; each slide in the default style).
     this.stubOnboardingItemsProvider = () -> List.of(

@@ -812,8 +812,15 @@ class MainActivityComponent(
             SupportBottomSheetDataProvider(),
         )
     }
-    /** ActivationPresenter: left out. */
-    override val outlineColor: Provider<*> = notBuilt("ActivationPresenter", "left out")
+    /**
+     * ActivationPresenter: its activation steps' provider (ScopeOwner) has no implementation. The
+     * first commit's ScopedCall (left out) reads what it holds: the card's step slots (Slot2, no
+     * file defines them), the deposit values provider (the second slot's text gets the minimum
+     * deposit, formatted) and a settings flag (the second slot then shows "1/2" at 50 percent); no
+     * resources give the slots' texts.
+     */
+    override val outlineColor: Provider<*> =
+        notBuilt("ActivationPresenter", "its activation steps' provider ScopeOwner has no implementation (its slots Slot2 are missing)")
     /**
      * The robot chart's history (ChartHistoryRepository, one for the activity's robot screens): the
      * app data, the live candles' subscription (BetHistoryLoader over the trading repository, the
@@ -890,8 +897,13 @@ class MainActivityComponent(
             reporter(),
         )
     }
-    /** RobotChartPresenter: no class defines it. */
-    override val windowHandle: Provider<*> = notBuilt("RobotChartPresenter", "no class defines it")
+    /**
+     * RobotChartPresenter (left out): of its 33 inputs (ServiceProvider2's order), the robot
+     * investment's asset, profit and amount sources (RobotChartInputs.kt) and the chart's bet source
+     * (ChartBetProvider: BetController, missing) have no implementation.
+     */
+    override val windowHandle: Provider<*> =
+        notBuilt("RobotChartPresenter", "its investment asset/profit/amount sources and the chart's bet source have no implementation")
 
     /** The strategy instruction's list, one for the activity (the instruction screens save and read it). */
     private val instructionList: Provider<InstructionListSaveUseCase> = scoped { InstructionListSaveUseCase() }
