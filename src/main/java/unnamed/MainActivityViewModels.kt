@@ -66,7 +66,23 @@ object StaticContentFactory {
  * Keyed in the activity's view-model factory (the component's pivotCoords). TutorialFragment asks
  * the factory for it as the robot footer's view model (its footerItems and isNotStubBuild).
  */
-class SupportFooterItemsProvider : ViewModel()
+class SupportFooterItemsProvider : ViewModel() {
+    /**
+     * The footer's three items in order, each an icon and a text (the first commit names the
+     * footer's three icons and the second and third items' texts; the first item has no text id).
+     */
+    internal val footerItems: kotlinx.coroutines.flow.StateFlow<List<RobotFooterItem>> =
+        kotlinx.coroutines.flow.MutableStateFlow(
+            listOf(
+                RobotFooterItem(DrawableIds4.ic_footer_is_not, 0, emptyList()),
+                RobotFooterItem(DrawableIds4.ic_footer_mail, StringResources.fragment_main_robot_secrtion_footer_second_description, emptyList()),
+                RobotFooterItem(DrawableIds4.ic_footer_warning, StringResources.fragment_main_robot_secrtion_footer_third_description, emptyList()),
+            )
+        )
+
+    /** This build is the app itself, not a stub build: the footer shows its secondary strategy item. */
+    val isNotStubBuild: Boolean = true
+}
 
 /**
  * Keyed in the activity's view-model factory (the component's infoPanel). IndicatorSelectionFragment2

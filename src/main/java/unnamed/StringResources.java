@@ -741,6 +741,7 @@ public abstract class StringResources {
      */
     public static int twenty_percents = 2131952553;
     public static int unavailable_trading_description = 2131952555;
+    public static int unavailable_trading_description_spain = R.string.unavailable_trading_description_spain;
     public static int unavailable_trading_step1 = 2131952556;
     public static int unavailable_trading_step1_done = 2131952557;
     public static int unavailable_trading_step2 = 2131952558;

@@ -18,6 +18,10 @@ class ViewModelFactory(private val providers: Map<Class<*>, *>) : ViewModelProvi
         return provide(provider) as T
     }
 
+    /** The country the app runs in, by the device's locale (the unavailable-trading part's texts differ by it). */
+    val currentCountry: LocalizationRegions
+        get() = LocalizationRegions.of(java.util.Locale.getDefault().country)
+
     private fun provide(provider: Any?): Any? = when (provider) {
         is javax.inject.Provider<*> -> provider.get()
         is Function0<*> -> provider()

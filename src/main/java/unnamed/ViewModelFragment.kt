@@ -31,6 +31,16 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     open val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
 
+    /** The binding's inflater, under the unavailable-trading part's name; after [inflater]. */
+    open fun bindingInflater(): BindingInflater? = null
+
+    /** Binds the view once it is created (the unavailable-trading part's name), after [observeViewModel]. */
+    open fun bindUnavailableView() {}
+
+    /** The view model, created on first read (the unavailable-trading part's name). */
+    val cachedViewModel: VM?
+        get() = viewModel
+
     /** The view model's lazy, under the account main info part's name; after the base's names. */
     open fun createViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? = null
 
@@ -61,11 +71,12 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
         setUpViews()
         observeState()
         observeViewModel()
+        bindUnavailableView()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
         super.inflateBinding(inflater, container) ?: (currentState ?: bindingState)?.invoke(inflater, container, false)
-            ?: (this.inflater ?: provideUiState())?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
+            ?: (this.inflater ?: provideUiState() ?: bindingInflater())?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
                     it.parameterTypes.contentEquals(INFLATE_PARAMETERS)

@@ -15,6 +15,7 @@ class ViewModelFactoryProducer(@JvmField val fragment: Fragment, @JvmField val i
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = when (fragment) {
         is ViewModelBindingFragment -> fragment.viewModelFactory
+        is TutorialFragment -> fragment.viewModelFactory
         else -> fragment.defaultViewModelProviderFactory
     }
 }
