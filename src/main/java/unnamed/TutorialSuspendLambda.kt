@@ -76,8 +76,8 @@ class TutorialSuspendLambda : Collector<Any?> {
                 val steps = value as InclusionSteps
                 val fragment = secondCapture as InclusionFragment
                 val binding = thirdCapture as InclusionBinding
-                InclusionFragment.bindStep(fragment, binding.inclusionStepFirstItem, steps.firstStep)
-                InclusionFragment.bindStep(fragment, binding.inclusionStepSecondItem, steps.secondStep)
+                fragment.bindItem(binding.inclusionStepFirstItem, steps.firstStep)
+                fragment.bindItem(binding.inclusionStepSecondItem, steps.secondStep)
             }
             4 -> {
                 val state = value as AssetState

@@ -63,7 +63,7 @@ class UnavailableTradingFragment(
         }
     }
 
-    private fun bindItem(itemBinding: ItemActivationStepBinding, profileUpdateInfo: AccountActivationStepModel) {
+    internal fun bindItem(itemBinding: ItemActivationStepBinding, profileUpdateInfo: AccountActivationStepModel) {
         itemBinding.run {
 
             stepCount.text = profileUpdateInfo.stepCount.text
