@@ -11,6 +11,8 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import unnamed.AccountSelectionInflater as AccountSelectionNavigator
+import unnamed.R.color as AppColors
+import unnamed.R.color as ThemeColors
 import unnamed.RobotScreenViewModel as AccountSelectionViewModel
 
 /**

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 /** Gives view models the app's strings and colours without holding a screen. */
 class ResourceProvider(val context: Context) {
@@ -14,4 +15,7 @@ class ResourceProvider(val context: Context) {
     fun getString(id: Int, vararg args: Any?): String = context.getString(id, *args)
 
     fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
+
+    /** A colour as the screen shows it (its own context's resources). */
+    fun getColor(fragment: Fragment, id: Int): Int = ContextCompat.getColor(fragment.requireContext(), id)
 }
