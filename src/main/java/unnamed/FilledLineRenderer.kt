@@ -2,7 +2,11 @@ package unnamed
 
 import android.graphics.Canvas
 import android.graphics.Path
+import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.renderer.LineChartRenderer as DataRenderer
+import com.github.mikephil.charting.renderer.LineChartRenderer.XBounds
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class FilledLineRenderer(
     chart: DataProvider,
@@ -30,7 +34,7 @@ class FilledLineRenderer(
             nextIndex = (curIndex + 256).coerceAtMost(end)
 
             if (curIndex <= nextIndex) {
-                val data = dataSet.data as? LineData
+                val data = dataSet.valueFormatter as? ChartDataSourceAdapter
                 if (data != null) {
                     // entries of the linked data set that bound the area from below
                     val spread: List<Entry>? = (data.dataSet as? LineDataSet)?.values
@@ -66,7 +70,7 @@ class FilledLineRenderer(
                         filled.close()
                     }
                 }
-                trans.pathValueToPixel(filled)
+                trans.transformPath(filled)
 
                 val fillDrawable = dataSet.fillDrawable
                 if (fillDrawable != null) {

@@ -39,7 +39,7 @@ public final class FloatSize extends Poolable {
     }
 
     @Override
-    public final Poolable create() {
+    public final Poolable instantiate() {
         return (Poolable) (new FloatSize());
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.io.Serializable;
 
 // The same fields serve either as chart transform state or as the properties of a session builder.

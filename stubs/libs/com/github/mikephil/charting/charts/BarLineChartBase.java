@@ -21,7 +21,11 @@ import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.Utils;
+
+import unnamed.LineDataSet;
+import unnamed.Transformer3;
 
 import java.util.List;
 
@@ -29,7 +33,7 @@ import java.util.List;
  * A chart with an x axis and two y axes. onDraw scales the entries to the view (the axes' ranges:
  * the data's unless set) and draws the grid, the labels of the enabled axes, the limit lines, each
  * visible data set (bars for bar data sets, drawn first, else a line through the entries, smoothed when drawCubic,
- * filled below when asked, with circles and icons at the points), and the marker at each highlighted
+ * filled below when asked (the app's line data sets by the renderer), with circles and icons at the points), and the marker at each highlighted
  * point. The shown x window is the data's range narrowed to the visible range's maximum, its left
  * edge where moveViewToX put it (kept inside the data); there is no touch zooming or dragging.
  */
@@ -40,6 +44,10 @@ public abstract class BarLineChartBase extends Chart {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF content = mViewPortHandler.getContentRect();
+    /** Values to pixels for each y axis (for the renderer's fills). */
+    private final Transformer3 leftTransformer = new Transformer3(mViewPortHandler);
+    private final Transformer3 rightTransformer = new Transformer3(mViewPortHandler);
+    private final LineChartRenderer.XBounds xBounds = new LineChartRenderer.XBounds();
     /** Values are drawn only while fewer than this many entries are visible. */
     protected int mMaxVisibleCount = 100;
     private float minOffset = 15f;
@@ -232,6 +240,9 @@ public abstract class BarLineChartBase extends Chart {
         if (content.width() <= 0f || content.height() <= 0f) {
             return;
         }
+        mViewPortHandler.chartHeight = getHeight();
+        prepareTransformer(leftTransformer, axisLeft);
+        prepareTransformer(rightTransformer, axisRight);
         if (drawGridBackground) {
             fill(Color.rgb(240, 240, 240));
             canvas.drawRect(content, paint);
@@ -319,6 +330,12 @@ public abstract class BarLineChartBase extends Chart {
         }
     }
 
+    /** Values to the pixels px/py give: the shown x window and the axis' range onto the drawing area. */
+    private void prepareTransformer(Transformer3 trans, YAxis axis) {
+        trans.setScaleAndOffset(windowLeft, windowRange, axis.mAxisRange, axis.mAxisMinimum);
+        trans.alignToBottom();
+    }
+
     private void drawLine(Canvas canvas, DataSet set) {
         YAxis axis = axisOf(set);
         List<Entry> entries = set.getValues();
@@ -342,7 +359,12 @@ public abstract class BarLineChartBase extends Chart {
                 path.lineTo(x, y);
             }
         }
-        if (set.getDrawFilled() && entries.size() > 1) {
+        if (set.getDrawFilled() && entries.size() > 1 && set instanceof LineDataSet && mRenderer instanceof LineChartRenderer) {
+            // the renderer fills the visible entries
+            xBounds.set(set, windowLeft, windowLeft + windowRange);
+            ((LineChartRenderer) mRenderer).drawDataSet(canvas, (LineDataSet) set,
+                    axisOf(set) == axisRight ? rightTransformer : leftTransformer, xBounds);
+        } else if (set.getDrawFilled() && entries.size() > 1) {
             Path filled = new Path(path);
             filled.lineTo(px(entries.get(entries.size() - 1).getX()), content.bottom);
             filled.lineTo(px(entries.get(0).getX()), content.bottom);
@@ -354,7 +376,7 @@ public abstract class BarLineChartBase extends Chart {
                 drawable.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
                 drawable.draw(canvas);
             } else {
-                canvas.drawColor((set.getFillColor() & 0x00ffffff) | 0x55000000);
+                canvas.drawColor((set.getFillColor() & 0x00ffffff) | (set.getFillAlpha() << 24));
             }
             canvas.restoreToCount(save);
         }

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
@@ -30,6 +32,10 @@ public abstract class Chart extends ViewGroup {
     protected boolean mDrawMarkers = true;
     /** The drawing area inside the view (set at each drawing). */
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
+    /** The animation phases the renderer draws at. */
+    protected ChartAnimator mAnimator = new ChartAnimator();
+    /** What draws the data (a line chart's fills). */
+    protected DataRenderer mRenderer;
 
     public Chart(Context context) {
         this(context, null, 0);
@@ -117,6 +123,20 @@ public abstract class Chart extends ViewGroup {
 
     public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
+    }
+
+    public ChartAnimator getAnimator() {
+        return mAnimator;
+    }
+
+    public DataRenderer getRenderer() {
+        return mRenderer;
+    }
+
+    public void setRenderer(DataRenderer renderer) {
+        if (renderer != null) {
+            mRenderer = renderer;
+        }
     }
 
     public Highlight[] getHighlighted() {

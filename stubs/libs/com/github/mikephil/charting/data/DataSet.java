@@ -33,6 +33,7 @@ public class DataSet {
     private Drawable mFillDrawable;
     private float mLineWidth = Utils.convertDpToPixel(1f);
     private int mFillColor = Color.rgb(140, 234, 255);
+    private int mFillAlpha = 85;
     private float mCircleRadius = Utils.convertDpToPixel(4f);
     private int mCircleColor = Color.rgb(140, 234, 255);
     private int mCircleHoleColor = Color.WHITE;
@@ -201,7 +202,7 @@ public class DataSet {
         mFillDrawable = drawable;
     }
 
-    /** The fill's colour when there is no fill drawable; drawn at a third of its alpha. */
+    /** The fill's colour when there is no fill drawable; drawn at the fill alpha (a third by default). */
     public int getFillColor() {
         return mFillColor;
     }
@@ -209,6 +210,15 @@ public class DataSet {
     public void setFillColor(int color) {
         mFillColor = color;
         mFillDrawable = null;
+    }
+
+    /** The fill colour's alpha (0..255) when there is no fill drawable. */
+    public int getFillAlpha() {
+        return mFillAlpha;
+    }
+
+    public void setFillAlpha(int alpha) {
+        mFillAlpha = alpha;
     }
 
     /** In pixels; set in dp, clamped to 0.2..10 dp. */

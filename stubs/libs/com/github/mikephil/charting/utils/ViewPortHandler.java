@@ -7,21 +7,23 @@ import android.view.View;
 
 /** The chart's drawing area in pixels, and whether a point lies in it. */
 public class ViewPortHandler {
-    private final RectF contentRect = new RectF();
+    public final RectF contentRect = new RectF();
     /** The user's zoom and pan (scale, skew, translation). */
-    private final Matrix matrixTouch = new Matrix();
+    public final Matrix viewMatrix = new Matrix();
+    /** The chart view's height in pixels (set at each drawing). */
+    public float chartHeight;
 
     public Matrix getMatrixTouch() {
-        return matrixTouch;
+        return viewMatrix;
     }
 
     /** Takes the new zoom and pan; the chart redraws when asked. */
     public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-        matrixTouch.set(newMatrix);
+        viewMatrix.set(newMatrix);
         if (invalidate) {
             chart.invalidate();
         }
-        return matrixTouch;
+        return viewMatrix;
     }
 
     public RectF getContentRect() {
