@@ -31,6 +31,10 @@ abstract class AbstractLineChartFragment(
 
   var animator: ValueAnimator? = null
 
+  /** The fragment's view model (BaseFragment3's), under the name the fragment and its chart job (LaunchSyncLambda) cast to RobotChartPresenter. */
+  val presenter: Any?
+    get() = viewModel
+
   companion object {
     val animationDuration = 1.toDuration(DurationUnit.MINUTES)
 

@@ -188,5 +188,8 @@ typealias BetChart = BaseLineChart
 
 typealias ChartView = BaseLineChart
 
+/** The chart view the line-chart fragments add to their container (the price chart, a ThemedChartView, or the indicator pane's chart). */
+typealias BaseChartView = BaseLineChart
+
 /** The bet chart view as its line-chart subclasses (ThemedChartView) and the overrides of its scroller and price lines name it. */
 typealias BetLineChart = BaseLineChart
