@@ -108,9 +108,9 @@ class SocketExecutorTest {
         executor.disconnect()
         backend.close()
         session.connect()
-        withTimeout(30_000) {
+        kotlinx.coroutines.withTimeoutOrNull(30_000) {
             appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
-        }
+        } ?: throw AssertionError("DIAG failed-wait: state=" + appData.connectionState.value + " started=" + appData.isWebSocketStarted.value)
         val started = System.currentTimeMillis()
         val result = executor.collectResponseFlow(
             "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("USD"), "currency", "g1"
