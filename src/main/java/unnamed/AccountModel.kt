@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * titleResId has no default and must be passed even when title is set.
  */
-internal data class AccountModel(
+data class AccountModel(
     val title: String? = null,
     @StringRes val titleResId: Int,
     val currencyAmount: CurrencyAmount = CurrencyAmount(),

@@ -2,6 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 class RobotScreenViewModel(
@@ -23,8 +24,8 @@ class RobotScreenViewModel(
     val accountModeStateFlow = FlowFactory.create(accountModelProviderApi.accountModeState)
     val accountModeStateWrapper = ReadOnlyStateHolder(accountModeStateFlow)
     val appDataFlowWrapper = ReadOnlyStateHolder(appData.isEnabled)
-    /** The user's trading accounts (the app data's list; the step the first commit put over it is lost). */
-    val robotScreenState = appData.amountFlow
+    /** The robot's mood over the user's trading accounts (the app data's list; the first commit's step over it is lost: [robotMood] reads it). */
+    val robotScreenState = appData.amountFlow.map { it.robotMood() }
     val accountSelectionEnabled = accountSelectionEnabledProvider.getAccountSelectionEnabled
     /**
      * Starts as true and stays so unless another coroutine updates it.
@@ -58,6 +59,12 @@ class RobotScreenViewModel(
         val locale = if (this == AccountMode.DEMO) ScreenStateType.DefaultIndicators else ScreenStateType.RealAccountActivation
         robotScreenStateProvider.setState(locale)
     }
+
+    /** The robot's mood on the account-selection part (AccountSelectionFragment shows it). */
+    enum class RobotScreenState { Default, Happy, Sad, Sad2 }
+
+    /** Whether an account card of the account-selection part is shown. */
+    enum class UtilityAccountState { Shown, Hidden }
 }
 
 /** The activity's view-model factory keys this view model (the one AccountSelectionFragment reads) under this name. */

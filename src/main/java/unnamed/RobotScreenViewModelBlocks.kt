@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -12,12 +13,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * cleared.
  */
 
-/** The selected account mode: kept in accountModeFlow, and the robot screen shows what it calls for (updateBannerState). */
+/** The selected account mode: the account cards (accountModeFlow) mark it, and the robot screen shows what it calls for (updateBannerState). */
 class LoadAccountMode(private val viewModel: RobotScreenViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         viewModel.accountModeSelectionUseCase.accountModeFlow().collect { mode ->
-            viewModel.accountModeFlow.value = mode
+            viewModel.accountModeFlow.value = AccountSelectionCards.of(viewModel.appData.sessionFlow.value, mode)
             with(viewModel) { mode.updateBannerState() }
         }
     }
@@ -26,11 +27,15 @@ class LoadAccountMode(private val viewModel: RobotScreenViewModel, completion: C
         body.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
 
-/** The session's user, kept in accountModelFlow. */
+/** The session's user: the footer's button (accountModelFlow), the cards' balances (accountModeFlow) and which cards are shown (accountModeStateFlow). */
 class LaunchContinuation(private val viewModel: RobotScreenViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
-        viewModel.appData.sessionFlow.collect { viewModel.accountModelFlow.value = it }
+        viewModel.appData.sessionFlow.collect { user ->
+            viewModel.accountModelFlow.value = AccountSelectionFooterModel.of(user)
+            viewModel.accountModeFlow.value = AccountSelectionCards.of(user, viewModel.accountModeSelectionUseCase.get())
+            viewModel.accountModeStateFlow.update { RobotAccountState.of(user, it.amount) }
+        }
     }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
