@@ -17,7 +17,7 @@ class AccountModelProviderApi(
     val accountMode: AccountSelectionCards
         get() = AccountSelectionCards.of(appData.sessionFlow.value, accountModeSelectionUseCase.accountMode.value)
 
-    val accountModeState: RobotAccountState get() = RobotAccountState.of(appData.sessionFlow.value, null)
+    val accountModeState: RobotAccountState get() = RobotAccountState(null)
 }
 
 /**
@@ -39,8 +39,8 @@ data class AccountSelectionCards(val firstAccount: AccountModel, val secondAccou
         fun of(user: CommonUser?, mode: AccountMode) = AccountSelectionCards(
             AccountModel(
                 titleResId = StringResources.main_robot_demo_account_text,
-                // The demo account has no ISO currency: the card shows its balance with the demo sign.
-                currencyAmount = CurrencyAmount(user?.demoBalance ?: 0.0, "DEMO"),
+                // Each balance in its own currency (as UserAccountsCollector fills the cards).
+                currencyAmount = if (user == null) CurrencyAmount() else CurrencyAmount(user.demoBalance, user.demoCurrencyCode),
                 isSelected = mode == AccountMode.DEMO,
             ),
             AccountModel(
@@ -56,22 +56,14 @@ data class AccountSelectionCards(val firstAccount: AccountModel, val secondAccou
 
 /**
  * The robot screen's account card: the selected account's balance with the currency sign (null
- * until read), and whether each of the two selection cards is shown: an account the user has no
- * balance of (its id 0) is hidden.
+ * until read), and whether each of the two selection cards is shown (both are; only Hidden would
+ * remove one).
  */
 data class RobotAccountState(
     val amount: CurrencyAmount?,
     val firstAccountState: RobotScreenViewModel.UtilityAccountState = RobotScreenViewModel.UtilityAccountState.Shown,
     val secondAccountState: RobotScreenViewModel.UtilityAccountState = RobotScreenViewModel.UtilityAccountState.Shown,
-) {
-    companion object {
-        private fun stateOf(balanceId: Long?) =
-            if (balanceId == 0L) RobotScreenViewModel.UtilityAccountState.Hidden else RobotScreenViewModel.UtilityAccountState.Shown
-
-        fun of(user: CommonUser?, amount: CurrencyAmount?) =
-            RobotAccountState(amount, stateOf(user?.demoBalanceId), stateOf(user?.realBalanceId))
-    }
-}
+)
 
 /**
  * What the robot screen's view model is handed to reach its host: the account-selection part's

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -27,14 +26,20 @@ class LoadAccountMode(private val viewModel: RobotScreenViewModel, completion: C
         body.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
 
-/** The session's user: the footer's button (accountModelFlow), the cards' balances (accountModeFlow) and which cards are shown (accountModeStateFlow). */
+/**
+ * The session's user: the footer's button (accountModelFlow) and the cards' balances
+ * (accountModeFlow); once the user has both a real and a demo balance id the part stops scrolling
+ * to its start (accountSelectionEnabledFlow, as the first commit's UserAccountsCollector sets it).
+ */
 class LaunchContinuation(private val viewModel: RobotScreenViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         viewModel.appData.sessionFlow.collect { user ->
             viewModel.accountModelFlow.value = AccountSelectionFooterModel.of(user)
             viewModel.accountModeFlow.value = AccountSelectionCards.of(user, viewModel.accountModeSelectionUseCase.get())
-            viewModel.accountModeStateFlow.update { RobotAccountState.of(user, it.amount) }
+            if (user != null && user.realBalanceId != 0L && user.demoBalanceId != 0L) {
+                viewModel.accountSelectionEnabledFlow.value = false
+            }
         }
     }
 
