@@ -16,4 +16,14 @@ abstract class BaseViewModel : ViewModel() {
     open fun onStart() {}
     open fun loadData() {}
     open fun startObserving() {}
+
+    private var dataLoaded = false
+
+    /** Runs [loadData] the first time a screen starts with this view model; one kept across the screen's re-creation does not load again. */
+    fun loadDataOnce() {
+        if (!dataLoaded) {
+            dataLoaded = true
+            loadData()
+        }
+    }
 }

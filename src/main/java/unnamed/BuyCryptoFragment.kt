@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBinding
 /**
  * A part fragment (the robot screen's account-selection part) over a typed view model [VM]: its
  * binding comes from [navigator] (the binding inflater the part names so), and [setupObservers]
- * binds the views and starts collecting the view model's flows once the view is created.
+ * binds the views and starts collecting the view model's flows once the view is created, after the
+ * view model's loaders were started (loadData, once).
  */
 abstract class BuyCryptoFragment<VM : ViewModel> : ViewModelFragment<VM, ViewBinding>() {
 
@@ -25,6 +26,8 @@ abstract class BuyCryptoFragment<VM : ViewModel> : ViewModelFragment<VM, ViewBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model's loaders start with the part's first view (BaseViewModel's hooks are the owning screen's to call).
+        (viewModel as? BaseViewModel)?.loadDataOnce()
         setupObservers()
     }
 }
