@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * cleared.
  */
 
-/** The selected account mode: kept in accountModeFlow, and the robot screen shows what it calls for (updateBannerState). */
+/** The selected account mode: the account cards (accountModeFlow) mark it, and the robot screen shows what it calls for (updateBannerState). */
 class LoadAccountMode(private val viewModel: RobotScreenViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         viewModel.accountModeSelectionUseCase.accountModeFlow().collect { mode ->
-            viewModel.accountModeFlow.value = mode
+            viewModel.accountModeFlow.value = AccountSelectionCards.of(viewModel.appData.sessionFlow.value, mode)
             with(viewModel) { mode.updateBannerState() }
         }
     }
@@ -26,11 +26,21 @@ class LoadAccountMode(private val viewModel: RobotScreenViewModel, completion: C
         body.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
 
-/** The session's user, kept in accountModelFlow. */
+/**
+ * The session's user: the footer's button (accountModelFlow) and the cards' balances
+ * (accountModeFlow); once the user has both a real and a demo balance id the part stops scrolling
+ * to its start (accountSelectionEnabledFlow, as the first commit's UserAccountsCollector sets it).
+ */
 class LaunchContinuation(private val viewModel: RobotScreenViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
-        viewModel.appData.sessionFlow.collect { viewModel.accountModelFlow.value = it }
+        viewModel.appData.sessionFlow.collect { user ->
+            viewModel.accountModelFlow.value = AccountSelectionFooterModel.of(user)
+            viewModel.accountModeFlow.value = AccountSelectionCards.of(user, viewModel.accountModeSelectionUseCase.get())
+            if (user != null && user.realBalanceId != 0L && user.demoBalanceId != 0L) {
+                viewModel.accountSelectionEnabledFlow.value = false
+            }
+        }
     }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
