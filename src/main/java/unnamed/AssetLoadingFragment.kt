@@ -3,7 +3,7 @@ package unnamed
 import androidx.fragment.app.viewModels
 
 class AssetLoadingFragment(
-    private val viewModelFactory: ViewModelFactory,
+    val viewModelFactory: ViewModelFactory,
     private val bottomSheetDialogCreator: BottomSheetDialogCreator,
 ) : ViewModelFragment<TradingSettingsViewModel, FragmentTradingSettingsBinding>() {
 
@@ -22,12 +22,12 @@ class AssetLoadingFragment(
         }
         // Collectors are bound to the view lifecycle, so they stop when the view is destroyed
         // rather than when the fragment is.
-        viewModel.assetsState.collectIn(viewLifecycleOwner, ::onAssetsState)
-        viewModel.tradingAssets.collectIn(
+        viewModel.assetsLoadState.collectIn(viewLifecycleOwner, ::onAssetsState)
+        viewModel.settingsEventFlow.collectIn(
             viewLifecycleOwner,
             ::onTradingAssetsEvent
         )
-        viewModel.tradingAssetsState.collectIn(
+        viewModel.activationState.collectIn(
             viewLifecycleOwner,
             ::onTradingAssetsState
         )

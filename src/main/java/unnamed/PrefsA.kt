@@ -12,4 +12,10 @@ class PrefsA(
     val router: Router,
     val screensProvider: ScreensProvider,
     val registry: FragmentProviderRegistry,
-) : TradingSettingsCallbacks
+) : TradingSettingsCallbacks {
+
+    /** The activation: the activation screen, as the account banner opens it. */
+    override suspend fun activateAccount() {
+        router.navigateTo(screensProvider.screen(ScreenName.ACTIVATION.value), false)
+    }
+}

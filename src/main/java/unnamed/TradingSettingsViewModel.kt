@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
 class TradingSettingsViewModel(
     val callbacks: TradingSettingsCallbacks,
     val timeSelectionsProvider: TimeSelectionsProvider,
@@ -25,6 +36,51 @@ class TradingSettingsViewModel(
 
     val assetsState = ChannelReceiverWrapper(ChannelFactory.newChannel(0, null, 7))
     val tradingAssets = tradingAssetsProvider.assetsFlow
+
+    /**
+     * The robot's assets part's (AssetLoadingFragment's) loading state: loading while no trading
+     * asset is offered yet, then ready, with the auto-selection text while the robot picks the asset
+     * itself (manual selection off).
+     */
+    val assetsLoadState: Flow<AssetsState> =
+        combine(tradingAssetsProvider.assetsFlow, manualAssetSelectionEnabledUseCase.enabledFlow()) { assets, manual ->
+            if (assets.isEmpty()) AssetsState.Loading else AssetsState.Ready(isAutoSelectedShow = !manual)
+        }
+
+    private val settingsEvents = Channel<TradingSettingsEvent>(Channel.BUFFERED)
+
+    /** The events the assets part handles (the asset sheet to open), each once. */
+    val settingsEventFlow: Flow<TradingSettingsEvent> = settingsEvents.receiveAsFlow()
+
+    private val _activationState = MutableStateFlow<TradingAssetsState>(TradingAssetsState.Initial)
+
+    /** The account activation the part's activate button starts. */
+    val activationState: StateFlow<TradingAssetsState> = _activationState.asStateFlow()
+
+    /** The assets part's events: the activate button starts the activation; the asset sheet request goes back to the part. */
+    fun onEvent(event: TradingSettingsEvent) {
+        when (event) {
+            TradingSettingsEvent.ActivateAccountClicked -> activateAccount()
+            TradingSettingsEvent.ShowTradingAssets -> settingsEvents.trySend(event)
+        }
+    }
+
+    private fun activateAccount() {
+        // One activation at a time: a second click while it runs is ignored.
+        if (_activationState.value == TradingAssetsState.Activating) return
+        _activationState.value = TradingAssetsState.Activating
+        viewModelScope.launch {
+            _activationState.value =
+                try {
+                    callbacks.activateAccount()
+                    TradingAssetsState.Activated
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    TradingAssetsState.ActivatingError
+                }
+        }
+    }
 
     companion object {
         @JvmStatic
