@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.IndicatorProperty as GoTo
 
-internal class RobotChartPresenter(
+class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
-    private val callbacks: DepositScreensHolder,
+    internal val callbacks: DepositScreensHolder,
     private val robotTrading: RobotTrading,
     private val appData: AppDataRepository,
     private val reporter: ReporterApi,
@@ -119,7 +119,7 @@ internal class RobotChartPresenter(
     // Picks the stored strategy's card from the current list; when none matches, falls back to the
     // first entry. An empty list makes first() throw, so the strategies flow must never emit an
     // empty list.
-    private val strategyFlow = strategySelectionUseCase.getStrategyConfig()
+    internal val strategyFlow = strategySelectionUseCase.getStrategyConfig()
         .combine(strategiesProvider.strategiesFlow) { strategy, strategyList ->
             strategyList.asSequence()
                 .find { it.modelStrategy == strategy }

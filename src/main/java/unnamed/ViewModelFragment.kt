@@ -29,6 +29,9 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     /** The binding's inflater, under the names the activation and account parts give it by (bindingState, inflater); before [VB]'s own inflate. */
     open val bindingState: Function3<LayoutInflater, ViewGroup?, Boolean, VB>? = null
 
+    /** The binding's inflater, under the robot parameters part's name; after [bindingState]. */
+    open val initialState: Function3<LayoutInflater, ViewGroup?, Boolean, VB>? = null
+
     open val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
 
     /** The binding's inflater, under the unavailable-trading part's name; after [inflater]. */
@@ -66,16 +69,20 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     /** Starts collecting the view model's flows into the view (the activation parts' name), after [observeState]. */
     open fun observeViewModel() {}
 
+    /** Binds the view once it is created (the robot parameters part's name), after [bindUnavailableView]. */
+    open fun onViewCreated() {}
+
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpViews()
         observeState()
         observeViewModel()
         bindUnavailableView()
+        onViewCreated()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
-        super.inflateBinding(inflater, container) ?: (currentState ?: bindingState)?.invoke(inflater, container, false)
+        super.inflateBinding(inflater, container) ?: (currentState ?: bindingState ?: initialState)?.invoke(inflater, container, false)
             ?: (this.inflater ?: provideUiState() ?: bindingInflater())?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&

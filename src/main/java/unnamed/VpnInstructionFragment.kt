@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import unnamed.collectIn as collectFlowState
 
 class VpnInstructionFragment(
-    private val viewModelFactory: ViewModelFactory
+    val viewModelFactory: ViewModelFactory
 ) : ViewModelFragment<RobotChartPresenter, RobotInfoBinding>() {
     override fun createViewModel() = viewModels<RobotChartPresenter> {
         viewModelFactory
