@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mode 0 treats each emitted value as a Number and sets it as the card icon; any other mode
- * expects a CurrencyAmount and formats it as the card value.
+ * Mode 0 treats each emitted value as a Number and sets it as the strategy card's icon; any other
+ * mode expects a CurrencyAmount and formats it as the amount card's value.
  */
 class RobotInfoCollector(scope : CoroutineScope, val binding : RobotInfoBinding, val mode : Int) : FlowCollector<Any>
 {
@@ -55,7 +55,7 @@ class RobotInfoCollector(scope : CoroutineScope, val binding : RobotInfoBinding,
                         DecimalFormat("###,###,##0").format(amountIntVal) + " $amountCurrency".uppercase(Locale.ROOT)
                     }
                     // Prefixed with a left-to-right embedding mark
-                    infoCard.setValue("\u202a" + StringFormatter.processMoney(moneyString))
+                    amountInfoCard.setValue("\u202a" + BidiWrapper.wrap(moneyString))
                 }
             }
 

@@ -46,7 +46,7 @@ internal fun RobotInfoBinding.renderTask(strategy: TradingStrategyUi) {
 
 /** The amount card: the whole amount in its currency, kept left to right. */
 internal fun RobotInfoBinding.renderChat(amount: CurrencyAmount) {
-    amountInfoCard.setValue("\u202a" + formatWholeAmount(amount.value.toInt(), amount.currencyCode))
+    amountInfoCard.setValue("\u202a" + BidiWrapper.wrap(formatWholeAmount(amount.value.toInt(), amount.currencyCode)))
 }
 
 /**
@@ -67,7 +67,7 @@ internal fun RobotInfoBinding.renderStepper(limit: CurrencyAmount, context: Cont
     progressGroup.visibility = if (enabled) View.VISIBLE else View.GONE
     if (enabled) {
         containerLabelProfit.text = context.getString(StringResources.robot_stop_profit_limit)
-        containerValueProfit.text = "\u202a" + formatWholeAmount(limit.value.toInt(), limit.currencyCode)
+        containerValueProfit.text = "\u202a" + BidiWrapper.wrap(formatWholeAmount(limit.value.toInt(), limit.currencyCode))
         profitLimitProgress.max = limit.value.toInt()
     } else {
         containerLabelProfit.text = context.getString(StringResources.trading_will_stop_manually)
