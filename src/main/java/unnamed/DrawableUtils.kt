@@ -9,11 +9,15 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.Fragment
 
 /** Colours and drawables by resource id, and tinting a drawable with a colour resource. */
 object DrawableUtils {
 
     fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    /** A colour as the fragment's screen shows it (its own context's resources). */
+    fun getColor(fragment: Fragment, @ColorRes colorRes: Int): Int = getColor(fragment.requireContext(), colorRes)
 
     fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? =
         AppCompatResources.getDrawable(context, drawableRes)

@@ -12,6 +12,8 @@ import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.DrawableUtils as ResourceUtils
+import unnamed.ImageLoader as ImageLoading
 
 /**
  * Collects flow values and updates the robot info views; switchIndex picks how each value is read,
@@ -40,7 +42,7 @@ class RobotProfitLimitUpdater(
                     val builder = SpannableStringBuilder()
                     val amountText = formatAmount(balance.amount, balance.currency)
                     // \u202a keeps the amount left-to-right in RTL layouts
-                    val coloredText = SpannableString(balance.prefix + "\u202a" + AmountText.normalize(amountText))
+                    val coloredText = SpannableString(balance.prefix + "\u202a" + BidiWrapper.wrap(amountText))
                     coloredText.setSpan(
                         ForegroundColorSpan(ResourceUtils.getColor(fragment, balance.colorRes)),
                         0,
@@ -50,7 +52,7 @@ class RobotProfitLimitUpdater(
                     builder.append(coloredText)
                     builder.append(" / ")
                     val limit = asset.profitLimit
-                    builder.append("\u202a" + AmountText.normalize(formatAmount(limit.amount.toInt(), limit.currency)))
+                    builder.append("\u202a" + BidiWrapper.wrap(formatAmount(limit.amount.toInt(), limit.currency)))
                     binding.containerValueProfit.text = builder
                     // The progress bar takes whole numbers, so both limit and balance are
                     // truncated; a limit of 150.75 gives max 150.
