@@ -143,6 +143,10 @@ abstract class AbstractLineChartFragment(
     }
   }
 
+  /** The flows every line-chart part observes before its chart's own; none in the base (the investment part observes its own in startObservingFlows). */
+  open fun observeCommonFlows() {
+  }
+
   open fun onChartReady() {
   }
 
@@ -154,7 +158,7 @@ abstract class AbstractLineChartFragment(
       .value
       .let { currencyAmount ->
         val config = getChartConfig()
-        chartView.refreshChartData({ currencyAmount }, config)
+        chartView.setupMarker({ currencyAmount }, config)
       }
   }
 

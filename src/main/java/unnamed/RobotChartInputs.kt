@@ -13,8 +13,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /** The Bollinger-bands chart's current position (the presenter holds it; nothing reads it yet). */
 interface CurrentBBPositionProvider
 
-/** The indicator chart's current position (the presenter holds it; nothing reads it yet). */
-interface CurrentIndicatorPosition
+/** The indicator chart's current position: the price text the chart's marker shows (AbstractLineChartFragment.bindChartView). */
+interface CurrentIndicatorPosition {
+    val value: String
+}
 
 /**
  * The chart's bet source: the open bet, its amount and the money updates the chart history

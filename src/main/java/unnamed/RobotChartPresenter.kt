@@ -15,7 +15,7 @@ import unnamed.IndicatorProperty as GoTo
 internal class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
     private val callbacks: DepositScreensHolder,
-    private val robotTrading: RobotTrading,
+    val robotTrading: RobotTrading,
     private val appData: AppDataRepository,
     private val reporter: ReporterApi,
     private val loadChartUseCase: ChartViewModel,
@@ -40,7 +40,7 @@ internal class RobotChartPresenter(
     strategySelectionUseCase: PreferenceRepository,
     private val oneClickStopRobotUseCase: OneClickStopRobotPreference,
     experimentProviderApi: ExperimentsProviderApi,
-    private val currentIndicatorPosition: CurrentIndicatorPosition,
+    val currentIndicatorPosition: CurrentIndicatorPosition,
     private val indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
     private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
     private val currentStochChartPositionProvider: StochChartPositionProvider,
@@ -74,6 +74,9 @@ internal class RobotChartPresenter(
     val chartState = chartScreenState.asStateFlow()
 
     val isEmpty = MutableStateFlow(false)
+
+    /** Whether the chart is shown (the line-chart fragment sets it when it starts while the robot trades). */
+    val chartVisible = java.util.concurrent.atomic.AtomicBoolean(false)
 
     // receiveAsFlow delivers each back press to only one collector, not to all of them.
     internal val backPressChannel = Channel<Unit>()
