@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -19,10 +21,31 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-abstract class AbstractLineChartFragment(
+abstract class AbstractLineChartFragment<VM : ViewModel, B : ViewBinding>(
   val initLineChartUseCase: InitLineChartUseCase,
   val hideChartLocalExperiment: HideChartLocalExperiment,
 ) : BaseFragment3() {
+
+  /** The part's view model, typed as the subclass gives it ([provideViewModel]). */
+  @Suppress("UNCHECKED_CAST")
+  override val viewModel: VM
+    get() = super.viewModel as VM
+
+  /** The part's binding, typed as the subclass's inflater ([chartState]) makes it. */
+  @Suppress("UNCHECKED_CAST")
+  override val binding: B
+    get() = super.binding as B
+
+  /** The binding's inflater: (inflater, container, attachToParent) -> binding. */
+  open val chartState: BindingInflater? = null
+
+  override fun getState(): BindingInflater? = chartState
+
+  /** The lazy the view model is created from. */
+  abstract fun provideViewModel(): Lazy<VM>
+
+  @Suppress("UNCHECKED_CAST")
+  override fun findViewModelLazy(): Lazy<ViewModel>? = provideViewModel() as Lazy<ViewModel>
 
   val chartEvents = MutableSharedFlow<Unit>()
   val chartEventsObserver = chartEvents.asSharedFlow()
@@ -168,7 +191,10 @@ abstract class AbstractLineChartFragment(
 
   abstract fun getChartConfig(): ChartConfig
 
-  abstract suspend fun loadChartData(chartView: LineChartView)
+  open suspend fun loadChartData(chartView: LineChartView) {}
+
+  /** Shows a chart state (loading, loaded, cleared, an indicator's); the subclass draws its own. */
+  open suspend fun loadChartData(chartState: Event) {}
 
   open fun newChartView(): ThemedChartView {
     return ThemedChartView(requireContext(), null, 0)

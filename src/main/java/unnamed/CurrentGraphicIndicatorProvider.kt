@@ -25,7 +25,7 @@ class CurrentGraphicIndicatorProvider(
         .stateIn(scope, SharingStarted.Eagerly, LimitsDataProvider.Empty)
 
     /** The picked indicator's key (a catalogue entry's imageUrl holds it), none until the first one is known. */
-    private val indicatorKeyFlow: StateFlow<String?> = currentIndicatorProvider.secondaryValues
+    val indicatorKeyFlow: StateFlow<String?> = currentIndicatorProvider.secondaryValues
         .map { it.indicator.imageUrl as String? }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
@@ -36,4 +36,7 @@ class CurrentGraphicIndicatorProvider(
     /** The indicator chart drawn now. */
     val limitsDataProvider: LimitsDataProvider
         get() = limitsDataFlow.value
+
+    /** The indicator chart drawn now, under the name the investment part reads it by. */
+    fun currentValue(): LimitsDataProvider = limitsDataProvider
 }

@@ -20,13 +20,13 @@ class IndicatorChartFragment(
     initLineChartUseCase: LineChartUseCase,
     hideChartLocalExperiment: HideChartExperiment,
     val indicatorInitializerFactory: IndicatorInitializerFactory
-) : AbstractLineChartFragment(initLineChartUseCase, hideChartLocalExperiment) {
+) : AbstractLineChartFragment<IndicatorChartViewModel, ActiveRobotInvestmentFragmentBinding>(initLineChartUseCase, hideChartLocalExperiment) {
 
     var lineChart: ChartCallbacks? = null
 
     var indicatorChart: BaseChartView? = null
 
-    override val chartState: MarkerPreview<Event, Task, Float, Long> =
+    override val chartState: BindingInflater =
         ActiveRobotInvestmentBindingInflater
 
     val loadingState = MutableSharedFlow<Boolean>()

@@ -33,3 +33,39 @@ val RobotTrading.isRobotTrading: StateFlow<Boolean>
 
 /** Loads the chart again: its data and its history (the presenter's loadChart). */
 internal fun RobotChartPresenter.refreshChart() = loadChart()
+
+/** The active robot's investment part's view model: the robot chart's presenter (AbstractLineChartFragment casts its view model to it). */
+typealias IndicatorChartViewModel = RobotChartPresenter
+
+/** The indicator chart in use (its type and title), as the investment part reads it. */
+val RobotChartPresenter.indicatorTypeProvider: CurrentGraphicIndicatorProvider
+    get() = currentGraphicIndicatorProvider
+
+/** The picked indicator's key, none until the first one is known. */
+val RobotChartPresenter.indicatorKey: StateFlow<String?>
+    get() = currentGraphicIndicatorProvider.indicatorKeyFlow
+
+/** The indicator pane's chart view for the picked indicator (null for the indicators without one). */
+fun RobotChartPresenter.indicatorChartView(): ChartView? = createGraphicView()
+
+/** The Bollinger bands' position. */
+val RobotChartPresenter.bollingerState: CurrentBBPositionProvider
+    get() = currentBBPositionProvider
+
+/** The stochastic chart's position. */
+val RobotChartPresenter.stochasticCandle: ChartPosition
+    get() = currentStochChartPositionProvider
+
+/** The MACD chart's position. */
+val RobotChartPresenter.macdCandle: ChartPosition
+    get() = currentMACDPositionProvider
+
+/** The price chart's position (the indicators drawn on the price line). */
+val RobotChartPresenter.defaultCandle: ChartPosition
+    get() = currentChartPositionProvider
+
+/** A chart position's current point (its smoothed time and price). */
+fun ChartPosition.value(): ChartCandle = createSession()
+
+/** Whether the point is a real one: there is a point, with a time and a price (not [CandleEntry.EMPTY]'s -1 and NaN). */
+fun CandleEntry?.hasValue(): Boolean = this != null && timestamp >= 0 && !value.isNaN()

@@ -10,8 +10,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * BetStatusSource). Only the members the presenter and ChartViewModel call.
  */
 
-/** The Bollinger-bands chart's current position (the presenter holds it; nothing reads it yet). */
-interface CurrentBBPositionProvider
+/** The Bollinger-bands chart's current position (the investment part draws the bands at it). */
+interface CurrentBBPositionProvider {
+    /** The bands' current point (time, price, lower and upper band), null while it is not a valid point. */
+    fun getBBValueOrNullIfInvalid(): ColorTripleContinuation?
+}
 
 /** The indicator chart's current position: the price text the chart's marker shows (AbstractLineChartFragment.bindChartView). */
 interface CurrentIndicatorPosition {

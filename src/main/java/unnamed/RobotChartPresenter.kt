@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.IndicatorProperty as GoTo
 
-internal class RobotChartPresenter(
+class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
     private val callbacks: DepositScreensHolder,
     val robotTrading: RobotTrading,
@@ -23,8 +23,8 @@ internal class RobotChartPresenter(
     private val robotInvestmentImagesProvider: IndicatorChartSource,
     currentIndicatorProvider: CurrentIndicatorProvider,
     strategiesProvider: RobotStrategiesViewModel,
-    private val currentChartPositionProvider: ChartPosition,
-    private val currentBBPositionProvider: CurrentBBPositionProvider,
+    val currentChartPositionProvider: ChartPosition,
+    val currentBBPositionProvider: CurrentBBPositionProvider,
     private val chartBetProvider: ChartBetProvider,
     private val loadChartHistoryUseCase: ChartHistoryUseCase,
     private val cachedCandlesProvider: CachedCandlesProvider,
@@ -42,9 +42,9 @@ internal class RobotChartPresenter(
     experimentProviderApi: ExperimentsProviderApi,
     val currentIndicatorPosition: CurrentIndicatorPosition,
     private val indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
-    private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
-    private val currentStochChartPositionProvider: StochChartPositionProvider,
-    private val currentMACDPositionProvider: SmoothCandlesProvider,
+    val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
+    val currentStochChartPositionProvider: StochChartPositionProvider,
+    val currentMACDPositionProvider: SmoothCandlesProvider,
     private val chartStartTimeProvider: ChartStartTimeProvider,
 ) : ViewModelBase() {
 
@@ -77,6 +77,9 @@ internal class RobotChartPresenter(
 
     /** Whether the chart is shown (the line-chart fragment sets it when it starts while the robot trades). */
     val chartVisible = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** Whether the indicator shown has a value to draw (the investment part sets it on each chart frame). */
+    val hasIndicatorFlag = MutableStateFlow(false)
 
     // receiveAsFlow delivers each back press to only one collector, not to all of them.
     internal val backPressChannel = Channel<Unit>()
