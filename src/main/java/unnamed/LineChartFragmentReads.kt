@@ -16,23 +16,19 @@ typealias LineChartView = ThemedChartView
 typealias ChartConfig = () -> View
 
 /** The open deal's state: the chart bet provider's open bet (each change rebinds the chart's marker). */
-internal val RobotChartPresenter.currentDealStatus: Flow<CurrentBet?>
+val RobotChartPresenter.currentDealStatus: Flow<CurrentBet?>
     get() = betState
 
 /** The robot trading's stage: the account its run trades on, null while no run is on (each change clears the chart). */
-internal val RobotChartPresenter.currentRobotTradingStage: StateFlow<AccountMode?>
-    get() = robotTrading.state
-
-/** The robot trading the presenter follows, under the name the line-chart fragment reads its settings by. */
-internal val RobotChartPresenter.robotTradingSettings: RobotTrading
-    get() = robotTrading
+val RobotChartPresenter.currentRobotTradingStage: StateFlow<AccountMode?>
+    get() = robotTradingSettings.state
 
 /** Whether a robot run is on (startRobot sets it, syncTimeDrift clears it). */
 val RobotTrading.isRobotTrading: StateFlow<Boolean>
     get() = feeStateFlow
 
 /** Loads the chart again: its data and its history (the presenter's loadChart). */
-internal fun RobotChartPresenter.refreshChart() = loadChart()
+fun RobotChartPresenter.refreshChart() = loadChart()
 
 /** The active robot's investment part's view model: the robot chart's presenter (AbstractLineChartFragment casts its view model to it). */
 typealias IndicatorChartViewModel = RobotChartPresenter

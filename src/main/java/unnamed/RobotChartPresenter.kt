@@ -15,7 +15,7 @@ import unnamed.IndicatorProperty as GoTo
 class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
     private val callbacks: DepositScreensHolder,
-    val robotTrading: RobotTrading,
+    private val robotTrading: RobotTrading,
     private val appData: AppDataRepository,
     private val reporter: ReporterApi,
     private val loadChartUseCase: ChartViewModel,
@@ -77,6 +77,13 @@ class RobotChartPresenter(
 
     /** Whether the chart is shown (the line-chart fragment sets it when it starts while the robot trades). */
     val chartVisible = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The robot trading the presenter follows, under the name the line-chart fragment reads its settings by. */
+    val robotTradingSettings: RobotTrading
+        get() = robotTrading
+
+    /** The open bet now (the chart bet provider's), null while none is open: the investment chart's controllers ask for it on each point. */
+    val currentBet = betState.stateIn(viewModelScope, DispatcherSet.sharingStarted, null)
 
     /** Whether the indicator shown has a value to draw (the investment part sets it on each chart frame). */
     val hasIndicatorFlag = MutableStateFlow(false)

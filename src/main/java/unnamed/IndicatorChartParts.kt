@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.github.mikephil.charting.components.XAxis
+
+/*
+ * The active robot's investment part's (IndicatorChartFragment's) small pieces: the lambdas it
+ * hands its chart and its indicator's controller (the decompiled lambda classes, whose case number
+ * says which one), its price chart, and its reads of its base under other names.
+ */
+
+/** What the part gives its chart's marker: the marker's parent view (its getChartConfig). */
+typealias CanvasValueMapper = ChartConfig
+
+/** Case 13: the marker's parent view, the part's root. */
+@Suppress("UNUSED_PARAMETER")
+fun CanvasValueMapper(binding: ActiveRobotInvestmentFragmentBinding, case: Int): CanvasValueMapper = { binding.root }
+
+/** Case 12: the open bet now, asked for on each new point of the indicator chart (ChartCallbacks.addBetEntry's currentBetProvider). */
+@Suppress("UNUSED_PARAMETER")
+fun CanvasValueMapper(viewModel: RobotChartPresenter, case: Int): () -> CurrentBet? = { viewModel.currentBet.value }
+
+/** Cases 2 and 3: whether the part is resumed (a chart is redrawn only while it is shown: addBetEntry's isParentResumed). */
+@Suppress("UNUSED_PARAMETER")
+fun CanvasValueSetter(fragment: Fragment, case: Int): () -> Boolean = { fragment.isResumed }
+
+/**
+ * The price chart's x axis: it draws its time labels only while no indicator pane is shown under
+ * it ([noIndicator]: the Empty indicator); otherwise the pane at the bottom carries them.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun IndicatorXAxis(noIndicator: Boolean, fragment: Fragment): XAxis.() -> Unit = { setDrawLabels(noIndicator) }
+
+/** The investment part's price chart: the themed line chart with the bet marker. */
+class MarkerView(context: Context) : ThemedChartView(context, null, 0)
+
+/** The hide-chart experiment, under the name the investment part reads it by. */
+val AbstractLineChartFragment<*, *>.hideChartExperiment: HideChartLocalExperiment
+    get() = hideChartLocalExperiment
+
+/** Builds and adds the price chart (the base's createChartView), under the investment part's name. */
+fun AbstractLineChartFragment<*, *>.initChartView(): ThemedChartView = createChartView()
