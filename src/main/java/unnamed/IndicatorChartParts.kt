@@ -1,7 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import com.github.mikephil.charting.components.XAxis
 
 /*
@@ -41,3 +46,25 @@ val AbstractLineChartFragment<*, *>.hideChartExperiment: HideChartLocalExperimen
 
 /** Builds and adds the price chart (the base's createChartView), under the investment part's name. */
 fun AbstractLineChartFragment<*, *>.initChartView(): ThemedChartView = createChartView()
+
+/** The user's session as the investment part waits for it (its shimmer goes once the user is known). */
+val RobotChartPresenter.appDataRepo: kotlinx.coroutines.flow.StateFlow<com.api.core.backend.repositories.user.models.common.CommonUser?>
+    get() = appData.sessionFlow
+
+/** Whether the chart's prices are still loading (the robot's price loading; the part shows its loader meanwhile). */
+val AbstractLineChartFragment<*, *>.chartLoadingFlow: kotlinx.coroutines.flow.Flow<Boolean>
+    get() = (presenter!! as RobotChartPresenter).robotTradingSettings.priceLoadingFlow
+
+/** Collects [flow] while the part's view is at least started (each start collects it again). */
+fun Fragment.launchInViewScope(flow: kotlinx.coroutines.flow.Flow<*>): kotlinx.coroutines.Job {
+    val owner = viewLifecycleOwner
+    return owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { flow.collect() }
+    }
+}
+
+/** The investment part's loader: its chart placeholder's shimmer, shown and running while loading. */
+fun AbstractLineChartFragment<*, ActiveRobotInvestmentFragmentBinding>.showLoading(isLoading: Boolean) {
+    binding.shimmerLayout.isVisible = isLoading
+    if (isLoading) binding.shimmerLayout.startShimmer() else binding.shimmerLayout.stopShimmer()
+}

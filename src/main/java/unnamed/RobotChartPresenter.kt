@@ -16,7 +16,7 @@ class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
     private val callbacks: DepositScreensHolder,
     private val robotTrading: RobotTrading,
-    private val appData: AppDataRepository,
+    val appData: AppDataRepository,
     private val reporter: ReporterApi,
     private val loadChartUseCase: ChartViewModel,
     private val unlockIndicatorsBottomSheetDataProvider: UnlockIndicatorsBottomSheetDataProvider,
