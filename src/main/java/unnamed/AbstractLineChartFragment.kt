@@ -10,7 +10,6 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
-import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -21,20 +20,14 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-abstract class AbstractLineChartFragment<VM : ViewModel, B : ViewBinding>(
+abstract class AbstractLineChartFragment(
   val initLineChartUseCase: InitLineChartUseCase,
   val hideChartLocalExperiment: HideChartLocalExperiment,
 ) : BaseFragment3() {
 
-  /** The part's view model, typed as the subclass gives it ([provideViewModel]). */
-  @Suppress("UNCHECKED_CAST")
-  override val viewModel: VM
-    get() = super.viewModel as VM
-
-  /** The part's binding, typed as the subclass's inflater ([chartState]) makes it. */
-  @Suppress("UNCHECKED_CAST")
-  override val binding: B
-    get() = super.binding as B
+  /** The part's view model, the robot chart's presenter ([provideViewModel]; the animator's tick, AnimationUpdateListener, reads it so). */
+  override val viewModel: RobotChartPresenter
+    get() = super.viewModel as RobotChartPresenter
 
   /** The binding's inflater: (inflater, container, attachToParent) -> binding. */
   open val chartState: BindingInflater? = null
@@ -42,7 +35,7 @@ abstract class AbstractLineChartFragment<VM : ViewModel, B : ViewBinding>(
   override fun getState(): BindingInflater? = chartState
 
   /** The lazy the view model is created from. */
-  abstract fun provideViewModel(): Lazy<VM>
+  abstract fun provideViewModel(): Lazy<RobotChartPresenter>
 
   @Suppress("UNCHECKED_CAST")
   override fun findViewModelLazy(): Lazy<ViewModel>? = provideViewModel() as Lazy<ViewModel>

@@ -20,7 +20,7 @@ class IndicatorChartFragment(
     initLineChartUseCase: LineChartUseCase,
     hideChartLocalExperiment: HideChartExperiment,
     val indicatorInitializerFactory: IndicatorInitializerFactory
-) : AbstractLineChartFragment<IndicatorChartViewModel, ActiveRobotInvestmentFragmentBinding>(initLineChartUseCase, hideChartLocalExperiment) {
+) : AbstractLineChartFragment(initLineChartUseCase, hideChartLocalExperiment) {
 
     var lineChart: ChartCallbacks? = null
 
@@ -30,6 +30,9 @@ class IndicatorChartFragment(
         ActiveRobotInvestmentBindingInflater
 
     val loadingState = MutableSharedFlow<Boolean>()
+
+    override val binding: ActiveRobotInvestmentFragmentBinding
+        get() = super.binding as ActiveRobotInvestmentFragmentBinding
 
     fun bindIndicatorState(indicatorState: IndicatorState) {
         val indicatorType = viewModel.indicatorTypeProvider.currentValue()

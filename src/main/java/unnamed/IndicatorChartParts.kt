@@ -41,18 +41,18 @@ fun IndicatorXAxis(noIndicator: Boolean, fragment: Fragment): XAxis.() -> Unit =
 class MarkerView(context: Context) : ThemedChartView(context, null, 0)
 
 /** The hide-chart experiment, under the name the investment part reads it by. */
-val AbstractLineChartFragment<*, *>.hideChartExperiment: HideChartLocalExperiment
+val AbstractLineChartFragment.hideChartExperiment: HideChartLocalExperiment
     get() = hideChartLocalExperiment
 
 /** Builds and adds the price chart (the base's createChartView), under the investment part's name. */
-fun AbstractLineChartFragment<*, *>.initChartView(): ThemedChartView = createChartView()
+fun AbstractLineChartFragment.initChartView(): ThemedChartView = createChartView()
 
 /** The user's session as the investment part waits for it (its shimmer goes once the user is known). */
 val RobotChartPresenter.appDataRepo: kotlinx.coroutines.flow.StateFlow<com.api.core.backend.repositories.user.models.common.CommonUser?>
     get() = appData.sessionFlow
 
 /** Whether the chart's prices are still loading (the robot's price loading; the part shows its loader meanwhile). */
-val AbstractLineChartFragment<*, *>.chartLoadingFlow: kotlinx.coroutines.flow.Flow<Boolean>
+val AbstractLineChartFragment.chartLoadingFlow: kotlinx.coroutines.flow.Flow<Boolean>
     get() = (presenter!! as RobotChartPresenter).robotTradingSettings.priceLoadingFlow
 
 /** Collects [flow] while the part's view is at least started (each start collects it again). */
@@ -64,7 +64,8 @@ fun Fragment.launchInViewScope(flow: kotlinx.coroutines.flow.Flow<*>): kotlinx.c
 }
 
 /** The investment part's loader: its chart placeholder's shimmer, shown and running while loading. */
-fun AbstractLineChartFragment<*, ActiveRobotInvestmentFragmentBinding>.showLoading(isLoading: Boolean) {
+fun AbstractLineChartFragment.showLoading(isLoading: Boolean) {
+    val binding = binding as ActiveRobotInvestmentFragmentBinding
     binding.shimmerLayout.isVisible = isLoading
     if (isLoading) binding.shimmerLayout.startShimmer() else binding.shimmerLayout.stopShimmer()
 }
