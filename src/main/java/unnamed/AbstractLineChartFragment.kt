@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,21 @@ abstract class AbstractLineChartFragment(
   val initLineChartUseCase: InitLineChartUseCase,
   val hideChartLocalExperiment: HideChartLocalExperiment,
 ) : BaseFragment3() {
+
+  /** The part's view model, the robot chart's presenter ([provideViewModel]; the animator's tick, AnimationUpdateListener, reads it so). */
+  override val viewModel: RobotChartPresenter
+    get() = super.viewModel as RobotChartPresenter
+
+  /** The binding's inflater: (inflater, container, attachToParent) -> binding. */
+  open val chartState: BindingInflater? = null
+
+  override fun getState(): BindingInflater? = chartState
+
+  /** The lazy the view model is created from. */
+  abstract fun provideViewModel(): Lazy<RobotChartPresenter>
+
+  @Suppress("UNCHECKED_CAST")
+  override fun findViewModelLazy(): Lazy<ViewModel>? = provideViewModel() as Lazy<ViewModel>
 
   val chartEvents = MutableSharedFlow<Unit>()
   val chartEventsObserver = chartEvents.asSharedFlow()
@@ -143,6 +159,10 @@ abstract class AbstractLineChartFragment(
     }
   }
 
+  /** The flows every line-chart part observes before its chart's own; none in the base (the investment part observes its own in startObservingFlows). */
+  open fun observeCommonFlows() {
+  }
+
   open fun onChartReady() {
   }
 
@@ -154,7 +174,7 @@ abstract class AbstractLineChartFragment(
       .value
       .let { currencyAmount ->
         val config = getChartConfig()
-        chartView.refreshChartData({ currencyAmount }, config)
+        chartView.setupMarker({ currencyAmount }, config)
       }
   }
 
@@ -164,7 +184,10 @@ abstract class AbstractLineChartFragment(
 
   abstract fun getChartConfig(): ChartConfig
 
-  abstract suspend fun loadChartData(chartView: LineChartView)
+  open suspend fun loadChartData(chartView: LineChartView) {}
+
+  /** Shows a chart state (loading, loaded, cleared, an indicator's); the subclass draws its own. */
+  open suspend fun loadChartData(chartState: Event) {}
 
   open fun newChartView(): ThemedChartView {
     return ThemedChartView(requireContext(), null, 0)

@@ -26,10 +26,13 @@ class IndicatorChartFragment(
 
     var indicatorChart: BaseChartView? = null
 
-    override val chartState: MarkerPreview<Event, Task, Float, Long> =
+    override val chartState: BindingInflater =
         ActiveRobotInvestmentBindingInflater
 
     val loadingState = MutableSharedFlow<Boolean>()
+
+    override val binding: ActiveRobotInvestmentFragmentBinding
+        get() = super.binding as ActiveRobotInvestmentFragmentBinding
 
     fun bindIndicatorState(indicatorState: IndicatorState) {
         val indicatorType = viewModel.indicatorTypeProvider.currentValue()

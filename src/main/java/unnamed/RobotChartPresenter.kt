@@ -16,15 +16,15 @@ class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
     internal val callbacks: DepositScreensHolder,
     private val robotTrading: RobotTrading,
-    private val appData: AppDataRepository,
+    val appData: AppDataRepository,
     private val reporter: ReporterApi,
     private val loadChartUseCase: ChartViewModel,
     private val unlockIndicatorsBottomSheetDataProvider: UnlockIndicatorsBottomSheetDataProvider,
     private val robotInvestmentImagesProvider: IndicatorChartSource,
     currentIndicatorProvider: CurrentIndicatorProvider,
     strategiesProvider: RobotStrategiesViewModel,
-    private val currentChartPositionProvider: ChartPosition,
-    private val currentBBPositionProvider: CurrentBBPositionProvider,
+    val currentChartPositionProvider: ChartPosition,
+    val currentBBPositionProvider: CurrentBBPositionProvider,
     private val chartBetProvider: ChartBetProvider,
     private val loadChartHistoryUseCase: ChartHistoryUseCase,
     private val cachedCandlesProvider: CachedCandlesProvider,
@@ -40,11 +40,11 @@ class RobotChartPresenter(
     strategySelectionUseCase: PreferenceRepository,
     private val oneClickStopRobotUseCase: OneClickStopRobotPreference,
     experimentProviderApi: ExperimentsProviderApi,
-    private val currentIndicatorPosition: CurrentIndicatorPosition,
+    val currentIndicatorPosition: CurrentIndicatorPosition,
     private val indicatorOutputToEntryMapper: IndicatorOutputToEntryMapper,
-    private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
-    private val currentStochChartPositionProvider: StochChartPositionProvider,
-    private val currentMACDPositionProvider: SmoothCandlesProvider,
+    val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
+    val currentStochChartPositionProvider: StochChartPositionProvider,
+    val currentMACDPositionProvider: SmoothCandlesProvider,
     private val chartStartTimeProvider: ChartStartTimeProvider,
 ) : ViewModelBase() {
 
@@ -74,6 +74,19 @@ class RobotChartPresenter(
     val chartState = chartScreenState.asStateFlow()
 
     val isEmpty = MutableStateFlow(false)
+
+    /** Whether the chart is shown (the line-chart fragment sets it when it starts while the robot trades). */
+    val chartVisible = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The robot trading the presenter follows, under the name the line-chart fragment reads its settings by. */
+    val robotTradingSettings: RobotTrading
+        get() = robotTrading
+
+    /** The open bet now (the chart bet provider's), null while none is open: the investment chart's controllers ask for it on each point. */
+    val currentBet = betState.stateIn(viewModelScope, DispatcherSet.sharingStarted, null)
+
+    /** Whether the indicator shown has a value to draw (the investment part sets it on each chart frame). */
+    val hasIndicatorFlag = MutableStateFlow(false)
 
     // receiveAsFlow delivers each back press to only one collector, not to all of them.
     internal val backPressChannel = Channel<Unit>()
