@@ -248,10 +248,10 @@ object ChartGraphHolders {
 
     /**
      * ScopeProvider.POOL: the chart's start time (ChartStartTimeProvider2, which the graph's switches
-     * also read as ElapsedTimeTracker; it takes no input, so this builds it once that class is in).
+     * also read as ElapsedTimeTracker; it takes no input).
      */
     @JvmField
-    val START_TIME: JProvider<Any?> = unknownBinding("ScopeProvider.POOL")
+    val START_TIME: JProvider<Any?> = JProvider { ChartStartTimeProvider2() }
 
     /**
      * Durations.INDEXED: the default line data sets' style (ModuleProvider 1's second input;

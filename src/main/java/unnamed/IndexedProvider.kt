@@ -11,6 +11,9 @@ class IndexedProvider(val provider: javax.inject.Provider<*>, val index: Int) : 
 
     override fun get(): Any? = when (index) {
         // How often the verification screen was opened (the verification view model's counter).
+        // The chart-entry mapper over the direction calculators' provider (ComponentGraph's
+        // pageLoaderCounter: the MACD chart's controller and the robot chart presenter take it).
+        5 -> ChartEntryMapper(provider.get() as DirectionCalculatorProvider)
         29 -> VerificationOpenCounterUseCase(provider.get() as PreferencesRepository)
         else -> throw IllegalStateException("IndexedProvider: binding $index is not known")
     }

@@ -821,6 +821,14 @@ class MainActivityComponent(
      */
     override val outlineColor: Provider<*> =
         notBuilt("ActivationPresenter", "its activation steps' provider ScopeOwner has no implementation (its slots Slot2 are missing)")
+    /** The chart's asset: the traded one (the chart history and the chart's loading read it). */
+    private val chartAsset: Provider<ChartAssetProvider> = scoped {
+        SelectedAssetChartProvider(appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector)
+    }
+
+    /** The chart's newest candle ids, one for the activity's charts (the history and the chart's loading share them). */
+    private val lastCandleIds: Provider<LastCandleIdProvider> = scoped { LastCandleIdProvider() }
+
     /**
      * The robot chart's history (ChartHistoryRepository, one for the activity's robot screens): the
      * app data, the live candles' subscription (BetHistoryLoader over the trading repository, the
@@ -836,8 +844,15 @@ class MainActivityComponent(
             TradingRepositoryHolder(tradingRepository()),
             history,
             cachedCandles.get(),
-            LastCandleIdProvider(),
-            SelectedAssetChartProvider(assets),
+            lastCandleIds.get(),
+            chartAsset.get(),
+        )
+    }
+
+    /** The robot's investment progress over the live chart position, one for the activity's robot screens. */
+    private val investmentProgress: Provider<InvestmentProgressApi> = scoped {
+        InvestmentProgressApi(
+            appComponent.robotTradingProvider.get() as RobotTrading, currentChartPosition.get(), ProgressRepository(),
         )
     }
 
@@ -847,10 +862,9 @@ class MainActivityComponent(
      * chart history, the current-investment experiment's toggle.
      */
     private val robotTradingInitializer: Provider<RobotTradingInitializer> = scoped {
-        val robotTrading = appComponent.robotTradingProvider.get() as RobotTrading
         RobotTradingInitializer(
-            robotTrading,
-            InvestmentProgressApi(robotTrading, currentChartPosition.get(), ProgressRepository()),
+            appComponent.robotTradingProvider.get() as RobotTrading,
+            investmentProgress.get(),
             chartHistory.get(),
             ExperimentToggle(LocalExperiment()),
         )
@@ -897,13 +911,76 @@ class MainActivityComponent(
             reporter(),
         )
     }
+    /** The trade panel (the app's trader). */
+    private fun trader(): TradingPanelViewModel = appComponent.tradingStateCoordinatorProvider.get() as TradingPanelViewModel
+
+    /** The chart's bet source over the trader's bets, one for the activity's charts. */
+    private val chartBets: Provider<BetController> = scoped { BetController(trader(), appData()) }
+
+    /** The indicators' unlock sheet's content, one for the activity (the chart presenter fills it). */
+    private val unlockIndicatorsSheet: Provider<UnlockIndicatorsBottomSheetDataProvider> = scoped {
+        UnlockIndicatorsBottomSheetDataProvider()
+    }
+
     /**
-     * RobotChartPresenter (left out): of its 33 inputs (ServiceProvider2's order), the robot
-     * investment's asset, profit and amount sources (RobotChartInputs.kt) and the chart's bet source
-     * (ChartBetProvider: BetController, missing) have no implementation.
+     * The robot's chart (RobotChartPresenter, WindowHandle key), its 33 inputs in ServiceProvider2's
+     * order: the robot's dialogs, the deposit and indicator screens, the app's robot, the app data,
+     * the reporter, the chart's loading (ChartViewModel over the trader, the chart's asset, position,
+     * history, candle ids and bets), the unlock sheet, the indicator pictures, the indicator in use,
+     * the strategies, the chart position and the Bollinger chart's, the bets, the history, the candle
+     * cache, the investment's progress and state, the limits, the direction, the investment's
+     * asset/profit/amount (RobotInvestmentSources), the balance, the shown flags, the strategy
+     * choice, the one-click stop, the experiments, the indicator chart's position, the core graph's
+     * chart-entry mapper, the drawn indicator, the stochastic and MACD positions, the chart's start
+     * time (the core graph's).
      */
-    override val windowHandle: Provider<*> =
-        notBuilt("RobotChartPresenter", "its investment asset/profit/amount sources and the chart's bet source have no implementation")
+    override val windowHandle: Provider<*> = Provider {
+        val robotTrading = appComponent.robotTradingProvider.get() as RobotTrading
+        val chartStreams = appComponent.chartStreamsProvider.get() as ChartStreams
+        val investments = RobotInvestmentSources(
+            robotTrading, accountModes(), appComponent.currencySignProvider.get() as CurrencySignProvider,
+        )
+        RobotChartPresenter(
+            robotDialogs.get(),
+            DepositScreensHolder(depositScreens.get(), reporter(), dialogScreens.get(), screens.get(), router.get()),
+            robotTrading,
+            appData(),
+            reporter(),
+            ChartViewModel(
+                appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, trader(), appData(), chartAsset.get(),
+                currentChartPosition.get(), chartHistory.get(), lastCandleIds.get(), chartBets.get(),
+            ),
+            unlockIndicatorsSheet.get(),
+            IndicatorChartSource(),
+            chartStreams,
+            robotStrategies.get(),
+            currentChartPosition.get(),
+            BBChartPosition(cachedCandles.get()),
+            chartBets.get(),
+            chartHistory.get(),
+            cachedCandles.get(),
+            investmentProgress.get(),
+            robotTradingInitializer.get(),
+            TradingSettingsProvider(
+                appData(), TradingDefaultsProviderImpl(appData(), accountModes()), accountModes(), profitLimit.get(), lossLimit.get(),
+            ),
+            RobotProgressFlow(robotTrading, investmentProgress.get()),
+            investments,
+            investments,
+            investments,
+            CurrencySignStateHolder(appData(), accountModes(), appComponent.currencySignProvider.get() as CurrencySignProvider),
+            isShowUseCase(),
+            strategySelection.get(),
+            OneClickStopRobotPreference(preferences()),
+            experiments(),
+            IndicatorChartPosition(cachedCandles.get()),
+            self.pageLoaderCounter.get() as ChartEntryMapper,
+            CurrentGraphicIndicatorProvider(chartStreams, activityModule.activity),
+            SmoothingCandlesProvider(cachedCandles.get()),
+            SmoothCandlesProvider(cachedCandles.get()),
+            self.lazyProvider.get() as ChartStartTimeProvider2,
+        )
+    }
 
     /** The strategy instruction's list, one for the activity (the instruction screens save and read it). */
     private val instructionList: Provider<InstructionListSaveUseCase> = scoped { InstructionListSaveUseCase() }
