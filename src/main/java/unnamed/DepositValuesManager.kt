@@ -11,7 +11,7 @@ class DepositValuesManager(
     private val appData: AppDataRepository,
     depositValuesProvider: DepositValuesProvider,
     val disableNotOurAccountExperiment: DisableNotOurAccountExperiment
-) {
+) : DepositValuesProvider by depositValuesProvider {
 
     /**
      * distinct() drops repeated session values, so providers are not re-queried for unchanged

@@ -10,6 +10,10 @@ import com.api.core.ActivityStateProvider
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.Locale
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The main activity's component (FragmentLambda kind 4 builds it, DependencyActivity reads it as a
@@ -793,10 +797,7 @@ class MainActivityComponent(
 
     override val storyItemProvider: Provider<*> = Provider { StoryItemHolder(storiesPager.get()) }
 
-    // --- Keys whose view models this component cannot build yet: asking for one fails with its name ---
-
-    private fun notBuilt(key: String, reason: String): Provider<*> =
-        Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
+    // --- The support part, the account card's activation steps, the robot's screens ---
 
     /**
      * The support screen's FAQ part (SupportViewModel2 key): the support callbacks, the app data, the
@@ -813,14 +814,25 @@ class MainActivityComponent(
         )
     }
     /**
-     * ActivationPresenter: its activation steps' provider (ScopeOwner) has no implementation. The
-     * first commit's ScopedCall (left out) reads what it holds: the card's step slots (Slot2, no
-     * file defines them), the deposit values provider (the second slot's text gets the minimum
-     * deposit, formatted) and a settings flag (the second slot then shows "1/2" at 50 percent); no
-     * resources give the slots' texts.
+     * The account card's activation steps (ActivationPresenter, OutlineColor key): the app data, the
+     * account screens' callbacks, the reporter, the steps (ScopeOwner: the card's slots over the
+     * config, the deposit values as the FAQ's, the platform's app check), the activation state.
      */
-    override val outlineColor: Provider<*> =
-        notBuilt("ActivationPresenter", "its activation steps' provider ScopeOwner has no implementation (its slots Slot2 are missing)")
+    override val outlineColor: Provider<*> = Provider {
+        val activity = activityModule.activity
+        ActivationPresenter(
+            appData(),
+            accountCallbacks.get(),
+            reporter(),
+            ActivationStepSlots(
+                activity,
+                appData(),
+                DepositValuesManager(activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),
+                appInstallChecker.get(),
+            ),
+            AppDataHolder2(appData()),
+        )
+    }
     /** The chart's asset: the traded one (the chart history and the chart's loading read it). */
     private val chartAsset: Provider<ChartAssetProvider> = scoped {
         SelectedAssetChartProvider(appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector)
@@ -1351,6 +1363,24 @@ class MainActivityComponent(
             IndicatorFieldValidator(),
         )
     }
+}
+
+/**
+ * The account card's activation steps (ActivationPresenter's ScopeOwner): the card's slots read
+ * anew on each config (ScopedCall), each as the card shows it, its texts read with [context].
+ */
+class ActivationStepSlots(
+    private val context: Context,
+    appData: AppDataRepository,
+    override val provider: DepositValuesManager,
+    override val settings: AppInstallChecker,
+) : ScopeOwner {
+    override val items: List<Slot2> = Slot2.cardSlots
+
+    @Suppress("UNCHECKED_CAST")
+    override val steps: Flow<List<*>> =
+        flow<Any?> { appData.stateA.filterNotNull().collect(ScopedCall(this, this@ActivationStepSlots)) }
+            .map { slots -> (slots as List<Slot2>).map { it.state(context) } }
 }
 
 /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig
+import unnamed.DepositValuesManager as SecondaryCardGroup
 
 /**
  * Rebuilds the owner's slot list on each upstream emission and forwards the new list downstream.
@@ -22,18 +23,18 @@ class ScopedCall(
             // Only the second slot gets the freshly loaded, formatted amount
             if (i == 1) {
                 val provider = owner.provider
-                val balance = (ViewFinder.findNext(provider) as Number).toInt()
+                val balance = (Helpers.loadMinimumDeposit(provider) as Number).toInt()
                 val formattedBalance =
                     (provider as SecondaryCardGroup).formatAmount(balance)
                 var mapped = item
                 mapped = mapped.copy(
                     0,
-                    ListFactory.singletonList2(formattedBalance),
+                    listOf(formattedBalance),
                     null,
                     0.0,
                 )
                 if (owner.settings.platformPackageName) {
-                    val half = NumberConverter.toPercentage(50)
+                    val half = 50.toPercentage()
                     // With this setting on, the slot also gets the "1/2" label and a 50 percent
                     // value.
                     mapped = mapped.copy(0, null, "1/2", half)
