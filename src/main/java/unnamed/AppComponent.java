@@ -127,6 +127,7 @@ public final class AppComponent implements AppInjector {
   public Provider chatInitializerProvider;
 
   public Provider robotTradingProvider;
+  public Provider robotDialogsProvider;
 
   public Provider tutorialDataProvider;
 
@@ -2210,11 +2211,6 @@ public final class AppComponent implements AppInjector {
     this.tutorialDataProvider = ProvidersFactory.ofTutorial(new AppModule(), this.appScope);
     this.newTutorialDataProvider = ProvidersFactory.ofOnboarding(new OnboardingModule(), this.appScope);
 
-    // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
-    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...).
-    this.robotTradingProvider = () -> {
-      throw new IllegalStateException("AppComponent: robotTrading is not built");
-    };
     // The welcome chat's script over the app's context (its texts are read in the app's language).
     this.welcomeChatMessagesProvider = () -> WelcomeChatScript.messages((android.content.Context) this.appScope.get());
     // The stub onboarding's slides, in order: the stub's three pictures with their titles (the
@@ -2297,6 +2293,85 @@ public final class AppComponent implements AppInjector {
                 defaults,
                 (LoginFormState) this.loginFormStateProvider.get(),
                 assets);
+          });
+
+    // The robot's dialog requests (the limits popup's "setting locked" dialog...): one channel for
+    // the app, the robot's and the robot screens'.
+    this.robotDialogsProvider = Providers.scoped(() -> new EventChannel());
+
+    // The robot's trader (RobotTrading, AppStateProvider's 25 inputs in its order), one for the app:
+    // the app data, the events, the trade times, the trade panel, the bet notifications (Presenter
+    // over the app's notification helper and language), the dialogs, its navigation (ScreenNavigator3
+    // over the current main activity's deposit screens, dialogs, screens and router), the reporter,
+    // the indicator robot's reporter (TradingViewModel), the stop rules (TradingRuleSet over the
+    // defaults, the loss and profit limits), the start amount (AmountLimitProvider), the strategy's
+    // amounts, the direction calculators (the current main activity's core graph's), the defaults,
+    // the selected asset, the account mode, the currency, the bet's time, the profit limit, the
+    // manual asset choice, the demo runs' user ids, the profit-limit sheet's data and its count in
+    // a row, the users, the app review's win counter.
+    this.robotTradingProvider =
+        Providers.scoped(
+          () -> {
+            android.content.Context context = (android.content.Context) this.appScope.get();
+            AppDataRepository appData = (AppDataRepository) this.mainActivityProvider.get();
+            com.api.feature.analytics.reporters.ReporterApi reporter =
+                (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get();
+            PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+            AccountModeSelectionUseCase accountModes =
+                (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get();
+            CurrencySignProvider currencySign = (CurrencySignProvider) this.currencySignProvider.get();
+            AbstractRateProvider defaults = (AbstractRateProvider) tradingDefaultsProvider.get();
+            PreferredItemFinder tradeTimes = (PreferredItemFinder) this.timeSelectionsProvider.get();
+            AssetSelectionStateHolder selectedAsset =
+                (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get();
+            BetDurationUseCase betDuration = (BetDurationUseCase) this.betDurationUseCaseProvider.get();
+            LoginFormState events = (LoginFormState) this.loginFormStateProvider.get();
+            TradingPanelViewModel trader = (TradingPanelViewModel) this.tradingStateCoordinatorProvider.get();
+            ProfitLimitUseCase profitLimit =
+                new ProfitLimitUseCase(preferences, new IsEnabledKeyApi(), new RealValueKeyApi(), new MaximumDemoBalanceKey(), appData);
+            FeatureFlagsHolder lossLimit =
+                new FeatureFlagsHolder(preferences, new RealTingKeyApi(), new RealTingKeyReal(), new LossLimitKeyProvider());
+            TradingRealAmountPreference realAmount = new TradingRealAmountPreference(preferences);
+            DemoAmountUseCase demoAmount = new DemoAmountUseCase(preferences);
+            StrategySelectionProvider strategySelection =
+                new StrategySelectionProvider(preferences, (ExperimentsProvider) this.experimentsProvider.get());
+            AmountLimitProvider startAmount = new AmountLimitProvider(appData, accountModes, realAmount, demoAmount, defaults);
+            ManualAssetSelectionEnabledUseCase manualAssetSelection = new ManualAssetSelectionEnabledUseCase(preferences);
+            DeeplinkManagerCallbacks navigation = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
+            MainActivity activity = (MainActivity) ((MainActivityProvider) this.appScopes.get()).getActivity();
+            return new RobotTrading(
+                appData,
+                events,
+                tradeTimes,
+                trader,
+                new Presenter(
+                    context, appData, tradeTimes, trader, (NotificationHelper2) this.socketManagerProvider.get(),
+                    new LanguageUseCase2(new AppLanguagePreference(preferences)), currencySign),
+                (EventChannel) this.robotDialogsProvider.get(),
+                new ScreenNavigator3(
+                    navigation.getTracker(), reporter, navigation.getFragments(), navigation.getScreens(), navigation.getRouter()),
+                reporter,
+                new IndicatorRobotReporterHolder(
+                    new TradingViewModel(
+                        appData, reporter, (ChartStreams) this.chartStreamsProvider.get(), selectedAsset, accountModes,
+                        currencySign, strategySelection, realAmount, demoAmount, betDuration, profitLimit, lossLimit,
+                        new OneClickDealsPreference(preferences), manualAssetSelection, events, context)),
+                new TradingRuleSet(defaults, accountModes, lossLimit, profitLimit, new LocalExperiment()),
+                startAmount,
+                new StrategyAmountCalculator(startAmount, tradeTimes, strategySelection),
+                (DirectionCalculatorProvider) activity.getLazyDependencyB().getValue().pageLoader.get(),
+                defaults,
+                selectedAsset,
+                accountModes,
+                currencySign,
+                betDuration,
+                profitLimit,
+                manualAssetSelection,
+                new StartedDemoTradingIdsUseCase(preferences),
+                new ProfitLimitWithActivationBottomSheetDataProvider(),
+                new ProfitLimitWithActivationDialogsInRowCountProvider(),
+                (UserRepository) this.googlePlayProvider.get(),
+                new WinCounterViewModel(preferences, appData, accountModes, new LocalExperiment()));
           });
   }
 

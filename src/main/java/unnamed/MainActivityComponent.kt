@@ -1276,11 +1276,13 @@ class MainActivityComponent(
     }
 
     /**
-     * The robot screens' dialog requests (the limits popup's "setting locked" dialog), one channel
-     * for the activity. The app's robot (RobotTrading) takes such a channel too, but the app graph
-     * does not build it yet, and nothing in the build reads one: the requests wait in it.
+     * The robot screens' dialog requests (the limits popup's "setting locked" dialog): the app's
+     * channel, the one the app's robot (RobotTrading) sends its own to. Nothing in the build reads
+     * one yet: the requests wait in it.
      */
-    private val robotDialogs: Provider<EventChannel<Event2>> = scoped { EventChannel<Event2>() }
+    @Suppress("UNCHECKED_CAST")
+    private val robotDialogs: Provider<EventChannel<Event2>> =
+        Provider { appComponent.robotDialogsProvider.get() as EventChannel<Event2> }
 
     /**
      * The profit/loss limits popup (QuotaViewModel key): the screens it opens (router, screens,
