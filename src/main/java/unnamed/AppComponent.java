@@ -2299,7 +2299,35 @@ public final class AppComponent implements AppInjector {
     // the app, the robot's and the robot screens'.
     this.robotDialogsProvider = Providers.scoped(() -> new EventChannel());
 
-    // The robot's trader (RobotTrading, AppStateProvider's 25 inputs in its order), one for the app:
+    // The robot's profit and loss limits over the stored preferences, one each for the robot; its
+    // strategy choice, start amount and manual asset choice.
+    Provider robotProfitLimitProvider =
+        Providers.scoped(
+          () -> new ProfitLimitUseCase(
+            (PreferencesRepository) this.preferencesRepositoryProvider.get(), new IsEnabledKeyApi(), new RealValueKeyApi(),
+            new MaximumDemoBalanceKey(), (AppDataRepository) this.mainActivityProvider.get()));
+    Provider robotLossLimitProvider =
+        Providers.scoped(
+          () -> new FeatureFlagsHolder(
+            (PreferencesRepository) this.preferencesRepositoryProvider.get(), new RealTingKeyApi(), new RealTingKeyReal(),
+            new LossLimitKeyProvider()));
+    Provider robotStrategySelectionProvider =
+        () -> new StrategySelectionProvider(
+          (PreferencesRepository) this.preferencesRepositoryProvider.get(), (ExperimentsProvider) this.experimentsProvider.get());
+    Provider robotStartAmountProvider =
+        Providers.scoped(
+          () -> {
+            PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+            return new AmountLimitProvider(
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+              new TradingRealAmountPreference(preferences), new DemoAmountUseCase(preferences),
+              (AbstractRateProvider) tradingDefaultsProvider.get());
+          });
+    Provider manualAssetSelectionProvider =
+        () -> new ManualAssetSelectionEnabledUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get());
+
+    // The robot's trader (RobotTrading, AppStateProvider over its 25 inputs in order), one for the app:
     // the app data, the events, the trade times, the trade panel, the bet notifications (Presenter
     // over the app's notification helper and language), the dialogs, its navigation (ScreenNavigator3
     // over the current main activity's deposit screens, dialogs, screens and router), the reporter,
@@ -2311,68 +2339,77 @@ public final class AppComponent implements AppInjector {
     // a row, the users, the app review's win counter.
     this.robotTradingProvider =
         Providers.scoped(
-          () -> {
-            android.content.Context context = (android.content.Context) this.appScope.get();
-            AppDataRepository appData = (AppDataRepository) this.mainActivityProvider.get();
-            com.api.feature.analytics.reporters.ReporterApi reporter =
-                (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get();
-            PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
-            AccountModeSelectionUseCase accountModes =
-                (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get();
-            CurrencySignProvider currencySign = (CurrencySignProvider) this.currencySignProvider.get();
-            AbstractRateProvider defaults = (AbstractRateProvider) tradingDefaultsProvider.get();
-            PreferredItemFinder tradeTimes = (PreferredItemFinder) this.timeSelectionsProvider.get();
-            AssetSelectionStateHolder selectedAsset =
-                (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get();
-            BetDurationUseCase betDuration = (BetDurationUseCase) this.betDurationUseCaseProvider.get();
-            LoginFormState events = (LoginFormState) this.loginFormStateProvider.get();
-            TradingPanelViewModel trader = (TradingPanelViewModel) this.tradingStateCoordinatorProvider.get();
-            ProfitLimitUseCase profitLimit =
-                new ProfitLimitUseCase(preferences, new IsEnabledKeyApi(), new RealValueKeyApi(), new MaximumDemoBalanceKey(), appData);
-            FeatureFlagsHolder lossLimit =
-                new FeatureFlagsHolder(preferences, new RealTingKeyApi(), new RealTingKeyReal(), new LossLimitKeyProvider());
-            TradingRealAmountPreference realAmount = new TradingRealAmountPreference(preferences);
-            DemoAmountUseCase demoAmount = new DemoAmountUseCase(preferences);
-            StrategySelectionProvider strategySelection =
-                new StrategySelectionProvider(preferences, (ExperimentsProvider) this.experimentsProvider.get());
-            AmountLimitProvider startAmount = new AmountLimitProvider(appData, accountModes, realAmount, demoAmount, defaults);
-            ManualAssetSelectionEnabledUseCase manualAssetSelection = new ManualAssetSelectionEnabledUseCase(preferences);
-            DeeplinkManagerCallbacks navigation = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
-            MainActivity activity = (MainActivity) ((MainActivityProvider) this.appScopes.get()).getActivity();
-            return new RobotTrading(
-                appData,
-                events,
-                tradeTimes,
-                trader,
-                new Presenter(
-                    context, appData, tradeTimes, trader, (NotificationHelper2) this.socketManagerProvider.get(),
-                    new LanguageUseCase2(new AppLanguagePreference(preferences)), currencySign),
-                (EventChannel) this.robotDialogsProvider.get(),
-                new ScreenNavigator3(
-                    navigation.getTracker(), reporter, navigation.getFragments(), navigation.getScreens(), navigation.getRouter()),
-                reporter,
-                new IndicatorRobotReporterHolder(
-                    new TradingViewModel(
-                        appData, reporter, (ChartStreams) this.chartStreamsProvider.get(), selectedAsset, accountModes,
-                        currencySign, strategySelection, realAmount, demoAmount, betDuration, profitLimit, lossLimit,
-                        new OneClickDealsPreference(preferences), manualAssetSelection, events, context)),
-                new TradingRuleSet(defaults, accountModes, lossLimit, profitLimit, new LocalExperiment()),
-                startAmount,
-                new StrategyAmountCalculator(startAmount, tradeTimes, strategySelection),
-                (DirectionCalculatorProvider) activity.getLazyDependencyB().getValue().pageLoader.get(),
-                defaults,
-                selectedAsset,
-                accountModes,
-                currencySign,
-                betDuration,
-                profitLimit,
-                manualAssetSelection,
-                new StartedDemoTradingIdsUseCase(preferences),
-                new ProfitLimitWithActivationBottomSheetDataProvider(),
-                new ProfitLimitWithActivationDialogsInRowCountProvider(),
-                (UserRepository) this.googlePlayProvider.get(),
-                new WinCounterViewModel(preferences, appData, accountModes, new LocalExperiment()));
-          });
+          new AppStateProvider(
+            this.mainActivityProvider,
+            this.loginFormStateProvider,
+            this.timeSelectionsProvider,
+            this.tradingStateCoordinatorProvider,
+            () -> new Presenter(
+              (android.content.Context) this.appScope.get(),
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (PreferredItemFinder) this.timeSelectionsProvider.get(),
+              (TradingPanelViewModel) this.tradingStateCoordinatorProvider.get(),
+              (NotificationHelper2) this.socketManagerProvider.get(),
+              new LanguageUseCase2(new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+              (CurrencySignProvider) this.currencySignProvider.get()),
+            this.robotDialogsProvider,
+            () -> {
+              DeeplinkManagerCallbacks navigation = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
+              return new ScreenNavigator3(
+                navigation.getTracker(), (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+                navigation.getFragments(), navigation.getScreens(), navigation.getRouter());
+            },
+            this.reporterProvider,
+            () -> {
+              PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+              return new IndicatorRobotReporterHolder(
+                new TradingViewModel(
+                  (AppDataRepository) this.mainActivityProvider.get(),
+                  (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+                  (ChartStreams) this.chartStreamsProvider.get(),
+                  (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get(),
+                  (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+                  (CurrencySignProvider) this.currencySignProvider.get(),
+                  (StrategySelectionProvider) robotStrategySelectionProvider.get(),
+                  new TradingRealAmountPreference(preferences),
+                  new DemoAmountUseCase(preferences),
+                  (BetDurationUseCase) this.betDurationUseCaseProvider.get(),
+                  (ProfitLimitUseCase) robotProfitLimitProvider.get(),
+                  (FeatureFlagsHolder) robotLossLimitProvider.get(),
+                  new OneClickDealsPreference(preferences),
+                  (ManualAssetSelectionEnabledUseCase) manualAssetSelectionProvider.get(),
+                  (LoginFormState) this.loginFormStateProvider.get(),
+                  (android.content.Context) this.appScope.get()));
+            },
+            () -> new TradingRuleSet(
+              (AbstractRateProvider) tradingDefaultsProvider.get(),
+              (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+              (FeatureFlagsHolder) robotLossLimitProvider.get(),
+              (ProfitLimitUseCase) robotProfitLimitProvider.get(),
+              new LocalExperiment()),
+            robotStartAmountProvider,
+            () -> new StrategyAmountCalculator(
+              (AmountLimitProvider) robotStartAmountProvider.get(),
+              (PreferredItemFinder) this.timeSelectionsProvider.get(),
+              (StrategySelectionProvider) robotStrategySelectionProvider.get()),
+            () -> ((MainActivity) ((MainActivityProvider) this.appScopes.get()).getActivity())
+              .getLazyDependencyB().getValue().pageLoader.get(),
+            tradingDefaultsProvider,
+            this.assetSelectionStateHolderProvider,
+            this.accountModeSelectionUseCaseProvider,
+            this.currencySignProvider,
+            this.betDurationUseCaseProvider,
+            robotProfitLimitProvider,
+            manualAssetSelectionProvider,
+            () -> new StartedDemoTradingIdsUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get()),
+            () -> new ProfitLimitWithActivationBottomSheetDataProvider(),
+            () -> new ProfitLimitWithActivationDialogsInRowCountProvider(),
+            this.googlePlayProvider,
+            () -> new WinCounterViewModel(
+              (PreferencesRepository) this.preferencesRepositoryProvider.get(),
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+              new LocalExperiment())));
   }
 
   /**
