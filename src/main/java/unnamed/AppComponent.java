@@ -127,6 +127,7 @@ public final class AppComponent implements AppInjector {
   public Provider chatInitializerProvider;
 
   public Provider robotTradingProvider;
+  public Provider robotDialogsProvider;
 
   public Provider tutorialDataProvider;
 
@@ -2210,11 +2211,6 @@ public final class AppComponent implements AppInjector {
     this.tutorialDataProvider = ProvidersFactory.ofTutorial(new AppModule(), this.appScope);
     this.newTutorialDataProvider = ProvidersFactory.ofOnboarding(new OnboardingModule(), this.appScope);
 
-    // Not built yet: the robot's trader (RobotTrading, AppStateProvider: it needs a dozen robot
-    // bindings the graph does not build: the dialogs, the robot reporter, the stop rules...).
-    this.robotTradingProvider = () -> {
-      throw new IllegalStateException("AppComponent: robotTrading is not built");
-    };
     // The welcome chat's script over the app's context (its texts are read in the app's language).
     this.welcomeChatMessagesProvider = () -> WelcomeChatScript.messages((android.content.Context) this.appScope.get());
     // The stub onboarding's slides, in order: the stub's three pictures with their titles (the
@@ -2298,6 +2294,122 @@ public final class AppComponent implements AppInjector {
                 (LoginFormState) this.loginFormStateProvider.get(),
                 assets);
           });
+
+    // The robot's dialog requests (the limits popup's "setting locked" dialog...): one channel for
+    // the app, the robot's and the robot screens'.
+    this.robotDialogsProvider = Providers.scoped(() -> new EventChannel());
+
+    // The robot's profit and loss limits over the stored preferences, one each for the robot; its
+    // strategy choice, start amount and manual asset choice.
+    Provider robotProfitLimitProvider =
+        Providers.scoped(
+          () -> new ProfitLimitUseCase(
+            (PreferencesRepository) this.preferencesRepositoryProvider.get(), new IsEnabledKeyApi(), new RealValueKeyApi(),
+            new MaximumDemoBalanceKey(), (AppDataRepository) this.mainActivityProvider.get()));
+    Provider robotLossLimitProvider =
+        Providers.scoped(
+          () -> new FeatureFlagsHolder(
+            (PreferencesRepository) this.preferencesRepositoryProvider.get(), new RealTingKeyApi(), new RealTingKeyReal(),
+            new LossLimitKeyProvider()));
+    Provider robotStrategySelectionProvider =
+        () -> new StrategySelectionProvider(
+          (PreferencesRepository) this.preferencesRepositoryProvider.get(), (ExperimentsProvider) this.experimentsProvider.get());
+    Provider robotStartAmountProvider =
+        Providers.scoped(
+          () -> {
+            PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+            return new AmountLimitProvider(
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+              new TradingRealAmountPreference(preferences), new DemoAmountUseCase(preferences),
+              (AbstractRateProvider) tradingDefaultsProvider.get());
+          });
+    Provider manualAssetSelectionProvider =
+        () -> new ManualAssetSelectionEnabledUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get());
+
+    // The robot's trader (RobotTrading, AppStateProvider over its 25 inputs in order), one for the app:
+    // the app data, the events, the trade times, the trade panel, the bet notifications (Presenter
+    // over the app's notification helper and language), the dialogs, its navigation (ScreenNavigator3
+    // over the current main activity's deposit screens, dialogs, screens and router), the reporter,
+    // the indicator robot's reporter (TradingViewModel), the stop rules (TradingRuleSet over the
+    // defaults, the loss and profit limits), the start amount (AmountLimitProvider), the strategy's
+    // amounts, the direction calculators (the current main activity's core graph's), the defaults,
+    // the selected asset, the account mode, the currency, the bet's time, the profit limit, the
+    // manual asset choice, the demo runs' user ids, the profit-limit sheet's data and its count in
+    // a row, the users, the app review's win counter.
+    this.robotTradingProvider =
+        Providers.scoped(
+          new AppStateProvider(
+            this.mainActivityProvider,
+            this.loginFormStateProvider,
+            this.timeSelectionsProvider,
+            this.tradingStateCoordinatorProvider,
+            () -> new Presenter(
+              (android.content.Context) this.appScope.get(),
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (PreferredItemFinder) this.timeSelectionsProvider.get(),
+              (TradingPanelViewModel) this.tradingStateCoordinatorProvider.get(),
+              (NotificationHelper2) this.socketManagerProvider.get(),
+              new LanguageUseCase2(new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+              (CurrencySignProvider) this.currencySignProvider.get()),
+            this.robotDialogsProvider,
+            () -> {
+              DeeplinkManagerCallbacks navigation = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
+              return new ScreenNavigator3(
+                navigation.getTracker(), (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+                navigation.getFragments(), navigation.getScreens(), navigation.getRouter());
+            },
+            this.reporterProvider,
+            () -> {
+              PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
+              return new IndicatorRobotReporterHolder(
+                new TradingViewModel(
+                  (AppDataRepository) this.mainActivityProvider.get(),
+                  (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+                  (ChartStreams) this.chartStreamsProvider.get(),
+                  (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get(),
+                  (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+                  (CurrencySignProvider) this.currencySignProvider.get(),
+                  (StrategySelectionProvider) robotStrategySelectionProvider.get(),
+                  new TradingRealAmountPreference(preferences),
+                  new DemoAmountUseCase(preferences),
+                  (BetDurationUseCase) this.betDurationUseCaseProvider.get(),
+                  (ProfitLimitUseCase) robotProfitLimitProvider.get(),
+                  (FeatureFlagsHolder) robotLossLimitProvider.get(),
+                  new OneClickDealsPreference(preferences),
+                  (ManualAssetSelectionEnabledUseCase) manualAssetSelectionProvider.get(),
+                  (LoginFormState) this.loginFormStateProvider.get(),
+                  (android.content.Context) this.appScope.get()));
+            },
+            () -> new TradingRuleSet(
+              (AbstractRateProvider) tradingDefaultsProvider.get(),
+              (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+              (FeatureFlagsHolder) robotLossLimitProvider.get(),
+              (ProfitLimitUseCase) robotProfitLimitProvider.get(),
+              new LocalExperiment()),
+            robotStartAmountProvider,
+            () -> new StrategyAmountCalculator(
+              (AmountLimitProvider) robotStartAmountProvider.get(),
+              (PreferredItemFinder) this.timeSelectionsProvider.get(),
+              (StrategySelectionProvider) robotStrategySelectionProvider.get()),
+            () -> ((MainActivity) ((MainActivityProvider) this.appScopes.get()).getActivity())
+              .getLazyDependencyB().getValue().pageLoader.get(),
+            tradingDefaultsProvider,
+            this.assetSelectionStateHolderProvider,
+            this.accountModeSelectionUseCaseProvider,
+            this.currencySignProvider,
+            this.betDurationUseCaseProvider,
+            robotProfitLimitProvider,
+            manualAssetSelectionProvider,
+            () -> new StartedDemoTradingIdsUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get()),
+            () -> new ProfitLimitWithActivationBottomSheetDataProvider(),
+            () -> new ProfitLimitWithActivationDialogsInRowCountProvider(),
+            this.googlePlayProvider,
+            () -> new WinCounterViewModel(
+              (PreferencesRepository) this.preferencesRepositoryProvider.get(),
+              (AppDataRepository) this.mainActivityProvider.get(),
+              (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),
+              new LocalExperiment())));
   }
 
   /**

@@ -10,6 +10,10 @@ import com.api.core.ActivityStateProvider
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.Locale
 import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The main activity's component (FragmentLambda kind 4 builds it, DependencyActivity reads it as a
@@ -793,10 +797,7 @@ class MainActivityComponent(
 
     override val storyItemProvider: Provider<*> = Provider { StoryItemHolder(storiesPager.get()) }
 
-    // --- Keys whose view models this component cannot build yet: asking for one fails with its name ---
-
-    private fun notBuilt(key: String, reason: String): Provider<*> =
-        Provider<Any> { throw IllegalStateException("No provider for $key yet: $reason") }
+    // --- The support part, the account card's activation steps, the robot's screens ---
 
     /**
      * The support screen's FAQ part (SupportViewModel2 key): the support callbacks, the app data, the
@@ -813,14 +814,33 @@ class MainActivityComponent(
         )
     }
     /**
-     * ActivationPresenter: its activation steps' provider (ScopeOwner) has no implementation. The
-     * first commit's ScopedCall (left out) reads what it holds: the card's step slots (Slot2, no
-     * file defines them), the deposit values provider (the second slot's text gets the minimum
-     * deposit, formatted) and a settings flag (the second slot then shows "1/2" at 50 percent); no
-     * resources give the slots' texts.
+     * The account card's activation steps (ActivationPresenter, OutlineColor key): the app data, the
+     * account screens' callbacks, the reporter, the steps (ScopeOwner: the card's slots over the
+     * config, the deposit values as the FAQ's, the platform's app check), the activation state.
      */
-    override val outlineColor: Provider<*> =
-        notBuilt("ActivationPresenter", "its activation steps' provider ScopeOwner has no implementation (its slots Slot2 are missing)")
+    override val outlineColor: Provider<*> = Provider {
+        val activity = activityModule.activity
+        ActivationPresenter(
+            appData(),
+            accountCallbacks.get(),
+            reporter(),
+            ActivationStepSlots(
+                activity,
+                appData(),
+                DepositValuesManager(activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),
+                appInstallChecker.get(),
+            ),
+            AppDataHolder2(appData()),
+        )
+    }
+    /** The chart's asset: the traded one (the chart history and the chart's loading read it). */
+    private val chartAsset: Provider<ChartAssetProvider> = scoped {
+        SelectedAssetChartProvider(appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector)
+    }
+
+    /** The chart's newest candle ids, one for the activity's charts (the history and the chart's loading share them). */
+    private val lastCandleIds: Provider<LastCandleIdProvider> = scoped { LastCandleIdProvider() }
+
     /**
      * The robot chart's history (ChartHistoryRepository, one for the activity's robot screens): the
      * app data, the live candles' subscription (BetHistoryLoader over the trading repository, the
@@ -836,8 +856,15 @@ class MainActivityComponent(
             TradingRepositoryHolder(tradingRepository()),
             history,
             cachedCandles.get(),
-            LastCandleIdProvider(),
-            SelectedAssetChartProvider(assets),
+            lastCandleIds.get(),
+            chartAsset.get(),
+        )
+    }
+
+    /** The robot's investment progress over the live chart position, one for the activity's robot screens. */
+    private val investmentProgress: Provider<InvestmentProgressApi> = scoped {
+        InvestmentProgressApi(
+            appComponent.robotTradingProvider.get() as RobotTrading, currentChartPosition.get(), ProgressRepository(),
         )
     }
 
@@ -847,10 +874,9 @@ class MainActivityComponent(
      * chart history, the current-investment experiment's toggle.
      */
     private val robotTradingInitializer: Provider<RobotTradingInitializer> = scoped {
-        val robotTrading = appComponent.robotTradingProvider.get() as RobotTrading
         RobotTradingInitializer(
-            robotTrading,
-            InvestmentProgressApi(robotTrading, currentChartPosition.get(), ProgressRepository()),
+            appComponent.robotTradingProvider.get() as RobotTrading,
+            investmentProgress.get(),
             chartHistory.get(),
             ExperimentToggle(LocalExperiment()),
         )
@@ -897,13 +923,76 @@ class MainActivityComponent(
             reporter(),
         )
     }
+    /** The trade panel (the app's trader). */
+    private fun trader(): TradingPanelViewModel = appComponent.tradingStateCoordinatorProvider.get() as TradingPanelViewModel
+
+    /** The chart's bet source over the trader's bets, one for the activity's charts. */
+    private val chartBets: Provider<BetController> = scoped { BetController(trader(), appData()) }
+
+    /** The indicators' unlock sheet's content, one for the activity (the chart presenter fills it). */
+    private val unlockIndicatorsSheet: Provider<UnlockIndicatorsBottomSheetDataProvider> = scoped {
+        UnlockIndicatorsBottomSheetDataProvider()
+    }
+
     /**
-     * RobotChartPresenter (left out): of its 33 inputs (ServiceProvider2's order), the robot
-     * investment's asset, profit and amount sources (RobotChartInputs.kt) and the chart's bet source
-     * (ChartBetProvider: BetController, missing) have no implementation.
+     * The robot's chart (RobotChartPresenter, WindowHandle key), its 33 inputs in ServiceProvider2's
+     * order: the robot's dialogs, the deposit and indicator screens, the app's robot, the app data,
+     * the reporter, the chart's loading (ChartViewModel over the trader, the chart's asset, position,
+     * history, candle ids and bets), the unlock sheet, the indicator pictures, the indicator in use,
+     * the strategies, the chart position and the Bollinger chart's, the bets, the history, the candle
+     * cache, the investment's progress and state, the limits, the direction, the investment's
+     * asset/profit/amount (RobotInvestmentSources), the balance, the shown flags, the strategy
+     * choice, the one-click stop, the experiments, the indicator chart's position, the core graph's
+     * chart-entry mapper, the drawn indicator, the stochastic and MACD positions, the chart's start
+     * time (the core graph's).
      */
-    override val windowHandle: Provider<*> =
-        notBuilt("RobotChartPresenter", "its investment asset/profit/amount sources and the chart's bet source have no implementation")
+    override val windowHandle: Provider<*> = Provider {
+        val robotTrading = appComponent.robotTradingProvider.get() as RobotTrading
+        val chartStreams = appComponent.chartStreamsProvider.get() as ChartStreams
+        val investments = RobotInvestmentSources(
+            robotTrading, accountModes(), appComponent.currencySignProvider.get() as CurrencySignProvider,
+        )
+        RobotChartPresenter(
+            robotDialogs.get(),
+            DepositScreensHolder(depositScreens.get(), reporter(), dialogScreens.get(), screens.get(), router.get()),
+            robotTrading,
+            appData(),
+            reporter(),
+            ChartViewModel(
+                appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, trader(), appData(), chartAsset.get(),
+                currentChartPosition.get(), chartHistory.get(), lastCandleIds.get(), chartBets.get(),
+            ),
+            unlockIndicatorsSheet.get(),
+            IndicatorChartSource(),
+            chartStreams,
+            robotStrategies.get(),
+            currentChartPosition.get(),
+            BBChartPosition(cachedCandles.get()),
+            chartBets.get(),
+            chartHistory.get(),
+            cachedCandles.get(),
+            investmentProgress.get(),
+            robotTradingInitializer.get(),
+            TradingSettingsProvider(
+                appData(), TradingDefaultsProviderImpl(appData(), accountModes()), accountModes(), profitLimit.get(), lossLimit.get(),
+            ),
+            RobotProgressFlow(robotTrading, investmentProgress.get()),
+            investments,
+            investments,
+            investments,
+            CurrencySignStateHolder(appData(), accountModes(), appComponent.currencySignProvider.get() as CurrencySignProvider),
+            isShowUseCase(),
+            strategySelection.get(),
+            OneClickStopRobotPreference(preferences()),
+            experiments(),
+            IndicatorChartPosition(cachedCandles.get()),
+            self.pageLoaderCounter.get() as ChartEntryMapper,
+            CurrentGraphicIndicatorProvider(chartStreams, activityModule.activity),
+            SmoothingCandlesProvider(cachedCandles.get()),
+            SmoothCandlesProvider(cachedCandles.get()),
+            self.lazyProvider.get() as ChartStartTimeProvider2,
+        )
+    }
 
     /** The strategy instruction's list, one for the activity (the instruction screens save and read it). */
     private val instructionList: Provider<InstructionListSaveUseCase> = scoped { InstructionListSaveUseCase() }
@@ -1187,11 +1276,13 @@ class MainActivityComponent(
     }
 
     /**
-     * The robot screens' dialog requests (the limits popup's "setting locked" dialog), one channel
-     * for the activity. The app's robot (RobotTrading) takes such a channel too, but the app graph
-     * does not build it yet, and nothing in the build reads one: the requests wait in it.
+     * The robot screens' dialog requests (the limits popup's "setting locked" dialog): the app's
+     * channel, the one the app's robot (RobotTrading) sends its own to. Nothing in the build reads
+     * one yet: the requests wait in it.
      */
-    private val robotDialogs: Provider<EventChannel<Event2>> = scoped { EventChannel<Event2>() }
+    @Suppress("UNCHECKED_CAST")
+    private val robotDialogs: Provider<EventChannel<Event2>> =
+        Provider { appComponent.robotDialogsProvider.get() as EventChannel<Event2> }
 
     /**
      * The profit/loss limits popup (QuotaViewModel key): the screens it opens (router, screens,
@@ -1274,6 +1365,24 @@ class MainActivityComponent(
             IndicatorFieldValidator(),
         )
     }
+}
+
+/**
+ * The account card's activation steps (ActivationPresenter's ScopeOwner): the card's slots read
+ * anew on each config (ScopedCall), each as the card shows it, its texts read with [context].
+ */
+class ActivationStepSlots(
+    private val context: Context,
+    appData: AppDataRepository,
+    override val provider: DepositValuesManager,
+    override val settings: AppInstallChecker,
+) : ScopeOwner {
+    override val items: List<Slot2> = Slot2.cardSlots
+
+    @Suppress("UNCHECKED_CAST")
+    override val steps: Flow<List<*>> =
+        flow<Any?> { appData.stateA.filterNotNull().collect(ScopedCall(this, this@ActivationStepSlots)) }
+            .map { slots -> (slots as List<Slot2>).map { it.state(context) } }
 }
 
 /**
