@@ -25,6 +25,18 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** Background colour of the toolbar the screen shows, or null for the theme's. */
     open val toolbarBackground: Int? = null
 
+    /** The screen's background colour (a colour resource), set on its view once created; null: the layout's. */
+    open val color: Int? = null
+
+    /** The story ids the screen shows (the stories screen's); none by default. */
+    open val storyIds: List<String> = emptyList()
+
+    /** The binding inflater under the stories screen's name; after [getBindingInflater] and [getState]. */
+    open val binder: BindingInflater? = null
+
+    /** Starts the screen's stories over (the stories screen); nothing by default. */
+    open fun restartStories() {}
+
     open fun createViewModel(): Lazy<ViewModel>? = null
 
     open fun createPartsHolder(): Lazy<ViewModel>? = null
@@ -98,7 +110,7 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     /** Inflates the binding the subclass gives; without one, no view is created. */
     protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
-        (getBindingInflater() ?: getState())?.invoke(inflater, container, false) as ViewBinding?
+        (getBindingInflater() ?: getState() ?: binder)?.invoke(inflater, container, false) as ViewBinding?
             ?: container?.let { viewState?.invoke(inflater, it, false) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,6 +121,7 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        color?.let { view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.context, it)) }
         bindLogoutButton()
         onViewReady()
         startObservingFlows()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
+import kotlin.Function3 as TriFunction
 
 object FullStoriesInflater :
     FunctionReferenceBase(

@@ -33,6 +33,8 @@ class StoriesFragment(
     override val color: Int? = if (storiesTypeProvider.getTypeState().value == RobotIntroAction.ACTIVATION) R.color.black else R.color.background
     override val binder: UniversalWidgetBinder = StoriesWidgetBinder
 
+    override val viewModel: StoryItemHolder get() = super.viewModel as StoryItemHolder
+
     override fun createViewModel()= viewModels<StoryItemHolder>(
         factoryProducer = {viewModelFactory}
     )
