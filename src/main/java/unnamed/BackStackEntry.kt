@@ -20,8 +20,11 @@ abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseF
 
     open fun provideViewModel(): Lazy<ViewModel>? = null
 
+    /** The view model's lazy under the name the activation story page (StoryListAdapter) gives it by. */
+    open fun createViewHolder(): Lazy<ViewModel>? = null
+
     override fun findViewModelLazy(): Lazy<ViewModel>? =
-        viewModelLazy() ?: provideViewModel() ?: super.findViewModelLazy()
+        viewModelLazy() ?: provideViewModel() ?: createViewHolder() ?: super.findViewModelLazy()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         viewProvider.createView(inflater, container)

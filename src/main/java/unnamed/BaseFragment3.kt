@@ -32,7 +32,7 @@ abstract class BaseFragment3 : BaseFragment2() {
     open val storyIds: List<String> = emptyList()
 
     /** The binding inflater under the stories screen's name; after [getBindingInflater] and [getState]. */
-    open val binder: BindingInflater? = null
+    open val binder: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
 
     /** Starts the screen's stories over (the stories screen); nothing by default. */
     open fun restartStories() {}

@@ -15,7 +15,7 @@ object FullStoriesInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/stories/databinding/FragmentFullStoriesBinding;",
         0
     ),
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFullStoriesBinding> {
+    TriFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,

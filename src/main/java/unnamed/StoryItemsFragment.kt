@@ -17,6 +17,8 @@ abstract class StoryItemsFragment(
         const val INITIAL_INDEX = 0
     }
 
+    override val viewModel: StoryPageViewModel get() = super.viewModel as StoryPageViewModel
+
     /** The page's views: its image, title, close button and the stories' progress bars (getProgressList). */
     val viewBinding: HowRobotWorksStoryView
         get() = bindingProvider
