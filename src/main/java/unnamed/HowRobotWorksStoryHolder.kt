@@ -11,38 +11,38 @@ import com.google.android.material.button.MaterialButton
 
 internal class HowRobotWorksStoryHolder : HowRobotWorksStoryView {
 
-    private var _binding: CaptchaBinding? = null
+    private var _binding: HowRobotWorksStoryHolderBinding? = null
     /**
      * Throws if read before inflate or after clearBinding, so view accessors are valid only in
      * between.
      */
     val binding get() = requireNotNull(_binding)
 
-    override val root: View
-        get() = binding.root
+    override fun getRoot(): View =
+        binding.root
 
-    override val image: ImageView
-        get() = binding.image
+    override fun getImage(): ImageView =
+        binding.image
 
-    override val closeView: ImageView
-        get() = binding.closeView
+    override fun getCloseView(): ImageView =
+        binding.closeView
 
-    override val title: TextView
-        get() = binding.title
+    override fun getTitle(): TextView =
+        binding.title
 
-    override val description: TextView
-        get() = binding.description
+    override fun getDescription(): TextView =
+        binding.description
 
-    override val featureList: LinearLayout
-        get() = binding.featureList
+    override fun getProgressListOrNull(): LinearLayout =
+        binding.featureList
 
-    override val progressList: LinearLayout
-        get() = binding.progressList
+    override fun getProgressList(): LinearLayout =
+        binding.progressList
 
-    override val actionButton: MaterialButton
-        get() = binding.actionButton
+    override fun getActionButton(): MaterialButton =
+        binding.actionButton
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(
             LayoutIds4.how_robot_works_story_holder,
             container,
@@ -51,7 +51,7 @@ internal class HowRobotWorksStoryHolder : HowRobotWorksStoryView {
 
         // Binds the freshly inflated view, which is not attached to container because attachToRoot
         // is false.
-        _binding = CaptchaBinding.bind(view)
+        _binding = HowRobotWorksStoryHolderBinding.bind(view)
         return binding.root
     }
 

@@ -23,7 +23,7 @@ interface HowRobotWorksStoryView : BindingProvider {
 
     fun getProgressList(): LinearLayout
 
-    /** The progress list where the page has one apart from its slide bars; else null. */
+    /** The page's feature list (the robot tutorial's story holder), apart from its slide bars; else null. */
     fun getProgressListOrNull(): LinearLayout?
 
     fun getDescription(): TextView

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 class StoryItemsAdapter(
-    private val items: StoriesData,
+    items: StoriesData,
     private val viewModelFactory: ViewModelFactory,
     private val storyNavigationClickListener: StoryClickListener
 ) : BaseStoryPageFragment(
@@ -14,7 +14,7 @@ class StoryItemsAdapter(
     items,
     storyNavigationClickListener
 ) {
-    override fun bindImage(item: StoryItem) {
+    override fun bindItemImage(item: StoryItem) {
         item.imageUrl?.let { image ->
             val densityDpi = resources.configuration.densityDpi
             // Screens at 280 dpi or more get the large image variant.
@@ -30,8 +30,8 @@ class StoryItemsAdapter(
         }
     }
 
-    override fun bindItem(item: StoryItem) {
-        super.bindItem(item)
+    override fun bindItemText(item: StoryItem) {
+        super.bindItemText(item)
         views.featuresList()?.let { list ->
 
             // fill feature list
