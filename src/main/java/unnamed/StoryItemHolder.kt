@@ -86,12 +86,15 @@ class StoryItemHolder(
         storiesViewModel.startStory()
     }
 
-    /** The story's action: the presented module's wizard follows, the stories workflow ends. */
+    /**
+     * The story's action (the pages call it on the screen's view model, their click listener): the
+     * presented module's wizard follows, the stories workflow ends.
+     */
     override fun startModuleWizard() {
-        _events.tryEmit(RobotIntroWorkflowFinishEvent)
+        handleEvents(RobotIntroWorkflowFinishEvent)
     }
 
-    /** A page's close button: the stories workflow ends. */
+    /** A page's close button (on the page's view model): the screen, collecting [events], ends the workflow. */
     fun close() {
         _events.tryEmit(RobotIntroWorkflowFinishEvent)
     }
