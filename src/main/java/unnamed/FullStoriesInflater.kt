@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
+import kotlin.Function3 as TriFunction
 
 object FullStoriesInflater :
     FunctionReferenceBase(
@@ -14,7 +15,7 @@ object FullStoriesInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/stories/databinding/FragmentFullStoriesBinding;",
         0
     ),
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentFullStoriesBinding> {
+    TriFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,
