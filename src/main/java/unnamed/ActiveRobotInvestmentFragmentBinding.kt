@@ -34,4 +34,8 @@ class ActiveRobotInvestmentFragmentBinding internal constructor(
     @JvmField val shimmerChartLayout: ShimmerFrameLayout,
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
+
+    /** The market time as IndicatorChartFragment hides it (while no robot run is on): the timer value, the layout's one time. */
+    val marketTimeValue: TextView
+        get() = timerValue
 }

@@ -180,13 +180,13 @@ class IndicatorChartFragment(
             viewLifecycleOwner.run {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        viewModel.accountModeFlow.collect {
+                        viewModel.accountBalanceLoad.collect {
                             when (it) {
-                                is AppData -> {
+                                is AccountBalanceLoad.Loading -> {
                                     shimmerLayout.isVisible = true
                                 }
 
-                                is ScreenModeButton -> {
+                                is AccountBalanceLoad.Loaded -> {
                                     shimmerLayout.isVisible = false
                                 }
 

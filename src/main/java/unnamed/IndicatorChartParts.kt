@@ -69,3 +69,11 @@ fun AbstractLineChartFragment.showLoading(isLoading: Boolean) {
     binding.shimmerLayout.isVisible = isLoading
     if (isLoading) binding.shimmerLayout.startShimmer() else binding.shimmerLayout.stopShimmer()
 }
+
+/**
+ * The price chart's room below its drawing area, in dp (IndicatorChartFragment.bindIndicatorState):
+ * 60 while no indicator pane is under it (it draws its time labels then), none with a pane.
+ */
+fun ThemedChartView.setMaxValue(bottomRoom: Float) {
+    extraBottomOffset = bottomRoom
+}

@@ -42,6 +42,72 @@ class InitLineChartUseCase {
         onRangeChanged(chart.lowestVisibleX.toLong(), chart.highestVisibleX.toLong())
         onDone()
     }
+
+    /** The time the Bollinger pane's x axis counts from (its first point's), -1 before one. */
+    private var bandsStartTime = -1L
+
+    /**
+     * The robot investment part's Bollinger bands (IndicatorChartFragment.onChartReady): the bands'
+     * point [bands] (its time, the middle line, the lower and the upper band) goes onto the chart
+     * given ([isScrollingFlow]: the part's Bollinger pane) as the three band lines' newest points,
+     * x the milliseconds from the pane's first point. Points older than [window] milliseconds go;
+     * the pane shows that window. [timeFrame] is the chart's time frame (a point within one frame
+     * of the last replaces it when its x is not past it). An invalid point (null, no time, a NaN)
+     * or a zero window draws nothing; the chart is redrawn only while [isParentResumed].
+     */
+    fun drawChart(
+        bands: ColorTripleContinuation?,
+        timeFrame: Long,
+        window: Long,
+        isParentResumed: () -> Boolean,
+    ) {
+        val chart = chart ?: return
+        if (bands == null || bands.timestamp < 0 || window == 0L) return
+        if (bands.macd.isNaN() || bands.signalLine.isNaN() || bands.histogram.isNaN()) return
+        if (bandsStartTime < 0) bandsStartTime = bands.timestamp
+        val x = (bands.timestamp - bandsStartTime).toFloat()
+        val data = chart.data as BaseChartData? ?: BaseChartData().also { chart.data = it }
+        listOf(
+            ChartLabel.BBMidLine to bands.macd,
+            ChartLabel.BBLowLine to bands.signalLine,
+            ChartLabel.BBUpLine to bands.histogram,
+        ).forEach { (label, y) ->
+            val set = data.getDataSetByLabel(label.label) as LineDataSet?
+                ?: bandLine(chart, label).also { data.addDataSet(it) }
+            set.entries = set.entries.filter { it.x < x && x - it.x <= window } + Entry(x, y)
+            set.notifyDataSetChanged()
+        }
+        data.notifyDataChanged()
+        if (!isParentResumed()) return
+        chart.setVisibleXRange(window.toFloat(), maxOf(timeFrame, 1L).toFloat())
+        chart.notifyDataSetChanged()
+        chart.invalidate()
+    }
+
+    /** A band line of the pane (the chart data-set factory's Bollinger line style). */
+    private fun bandLine(chart: BaseLineChart, label: ChartLabel): LineDataSet =
+        LineDataSet(null, label.label).apply {
+            axisDependency = com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT
+            lineWidth = 1f
+            color = chart.context.getColor(ChartDataSetFactory.getBbColor(label))
+            setDrawCircles(false)
+            lineMode = CurveMode.LINEAR
+            drawValues = false
+            highlightEnabled = false
+            drawVerticalHighlightIndicator = false
+            drawFilled = false
+        }
+
+    /**
+     * The line-chart part's chart is cleared (the robot's run changed: AbstractLineChartFragment's
+     * onChartCleared): [chartView]'s points go, and the Bollinger pane's (when bands were drawn on
+     * it) with its time origin.
+     */
+    fun clearChart(chartView: BaseLineChart?) {
+        chartView?.data = null
+        chart?.takeIf { it !== chartView && bandsStartTime >= 0 }?.data = null
+        bandsStartTime = -1L
+    }
 }
 
 /**

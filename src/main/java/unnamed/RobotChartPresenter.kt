@@ -5,6 +5,11 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -15,7 +20,7 @@ import unnamed.IndicatorProperty as GoTo
 class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
     internal val callbacks: DepositScreensHolder,
-    private val robotTrading: RobotTrading,
+    val robotTradingSettings: RobotTrading,
     val appData: AppDataRepository,
     private val reporter: ReporterApi,
     private val loadChartUseCase: ChartViewModel,
@@ -78,10 +83,6 @@ class RobotChartPresenter(
     /** Whether the chart is shown (the line-chart fragment sets it when it starts while the robot trades). */
     val chartVisible = java.util.concurrent.atomic.AtomicBoolean(false)
 
-    /** The robot trading the presenter follows, under the name the line-chart fragment reads its settings by. */
-    val robotTradingSettings: RobotTrading
-        get() = robotTrading
-
     /** The open bet now (the chart bet provider's), null while none is open: the investment chart's controllers ask for it on each point. */
     val currentBet = betState.stateIn(viewModelScope, DispatcherSet.sharingStarted, null)
 
@@ -90,7 +91,7 @@ class RobotChartPresenter(
 
     // receiveAsFlow delivers each back press to only one collector, not to all of them.
     internal val backPressChannel = Channel<Unit>()
-    private val backPressState = backPressChannel.receiveAsFlow()
+    private val backPresses = backPressChannel.receiveAsFlow()
 
     val stepsFlow = isEmpty
         .asSteps()
@@ -106,7 +107,7 @@ class RobotChartPresenter(
     val indicatorFlow = currentIndicatorProvider.secondaryValues
 
     // Starts from an empty string so collectors have a value before the indicator provider emits.
-    internal val indicatorState =
+    internal val indicatorValueState =
         indicatorFlow
             .asSteps()
             .stateIn(viewModelScope, DispatcherSet.sharingStarted, "")
@@ -192,4 +193,51 @@ class RobotChartPresenter(
             GoTo(ChatTarget.CURRENT_INVESTMENT.value)
         )
     }
+
+    /*
+     * The investment part's (IndicatorChartFragment's) reads, over the presenter's own inputs.
+     * Where the part's name was taken by another value of the presenter, that value was renamed:
+     * robotTrading (the robot trading, now robotTradingSettings, the line-chart base's name),
+     * backPressState (the back presses, now backPresses) and indicatorState (the indicator's
+     * values, now indicatorValueState).
+     */
+
+    /** The chart's time frame: the robot's bet duration (one minute until it is known); the indicator controllers' request interval. */
+    val chartStartTime: StateFlow<java.time.Duration> = robotTradingSettings.betDuration
+        .map { java.time.Duration.ofSeconds(it.toLong()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, java.time.Duration.ofMinutes(1))
+
+    /** The chart's shown window: two time frames (as the chart's auto-scroll shows them). */
+    val chartEndTime: StateFlow<java.time.Duration> = chartStartTime
+        .map { it.multipliedBy(2) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, java.time.Duration.ofMinutes(2))
+
+    /** The robot investment's stage: whether a run is on and whether a bet is open (null until both are known). */
+    val robotTrading: StateFlow<RobotInvestorStatus?> =
+        combine(robotTradingSettings.feeStateFlow, robotTradingSettings.isTradeInProgress) { running, betOpen ->
+            RobotInvestorStatus(RobotInvestorState.of(running, betOpen))
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the market time is hidden: while no robot run is on. */
+    val backPressState: StateFlow<Boolean?> = robotTradingSettings.feeStateFlow
+        .map<Boolean, Boolean?> { running -> !running }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The picked indicator's state: it has data once the indicator provider gave a value. */
+    val indicatorState: StateFlow<IndicatorState> = indicatorValueState
+        .map { IndicatorState(hasData = it != null && it != "") }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, IndicatorState(hasData = false))
+
+    /** The chart page's events (the presenter's rendezvous channel: each one goes to one collector, which draws it). */
+    val sharedFlow: Flow<RobotTradeEvent> = channel.receiveAsFlow()
+
+    /** When the part's charts go: the robot's traded asset changed (the old asset's chart no longer applies). */
+    val chartResetEvents: Flow<Unit> = robotTradingSettings.selectedAsset
+        .drop(1)
+        .map { }
+
+    /** The robot account's balance as the part waits for it: loading until the first balance arrives. */
+    val accountBalanceLoad: Flow<AccountBalanceLoad> = accountModeFlow
+        .map<Double, AccountBalanceLoad> { AccountBalanceLoad.Loaded(it) }
+        .onStart { emit(AccountBalanceLoad.Loading) }
 }

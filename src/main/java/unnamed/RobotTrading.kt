@@ -84,7 +84,7 @@ class RobotTrading(
         job?.cancel()
     }
 
-    private val betDuration = betDurationUseCase.durationState
+    val betDuration = betDurationUseCase.durationState
     private val feeState = MutableStateFlow(false)
     val feeStateFlow = feeState.asStateFlow()
     private val errorState = MutableStateFlow(-1)

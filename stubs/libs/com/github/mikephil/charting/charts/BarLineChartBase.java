@@ -94,6 +94,18 @@ public abstract class BarLineChartBase extends Chart {
         this.minOffset = minOffset;
     }
 
+    private float extraBottomOffset = 0f;
+
+    /** In dp, added below the drawing area (beside the x axis' labels). */
+    public void setExtraBottomOffset(float offset) {
+        this.extraBottomOffset = offset;
+        invalidate();
+    }
+
+    public float getExtraBottomOffset() {
+        return extraBottomOffset;
+    }
+
     public void setDragEnabled(boolean enabled) {
         this.dragEnabled = enabled;
     }
@@ -236,7 +248,7 @@ public abstract class BarLineChartBase extends Chart {
         boolean xLabels = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled();
         float rightWidth = rightLabels ? Math.max(Utils.convertDpToPixel(axisRight.getMinWidth()),
                 paint.measureText(axisRight.getValueFormatter().getFormattedValue(axisRight.mAxisMaximum)) + offset / 2) : 0f;
-        content.set(offset, offset, getWidth() - offset - rightWidth, getHeight() - offset - (xLabels ? textSize * 1.5f : 0f));
+        content.set(offset, offset, getWidth() - offset - rightWidth, getHeight() - offset - Utils.convertDpToPixel(extraBottomOffset) - (xLabels ? textSize * 1.5f : 0f));
         if (content.width() <= 0f || content.height() <= 0f) {
             return;
         }
