@@ -89,6 +89,12 @@ class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityView
         }
     }
 
+    /**
+     * The network came back and the platform screen was opened again (ScreensRefreshContinuation):
+     * the navigator's state is followed again if its follower had stopped.
+     */
+    fun refresh() = startObserving()
+
     // --- The window and the bottom bar, as the screens set them ---
 
     private val softInputMode = MutableLiveData<Int>()
