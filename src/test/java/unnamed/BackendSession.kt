@@ -205,7 +205,7 @@ class BackendSession private constructor(val backend: TradingBackend, val email:
             val login = session.auth.login(LoginRequest(email, "secret1", null), session.backend.httpUrl() + "api/v2/login")
             session.appData.tokenFlow.value = login.toResult() as CommonToken
             session.connect(beforeConnect)
-            assertEquals(true, kotlinx.coroutines.withTimeoutOrNull(30_000) { session.appData.invoiceState.first { it != null } } ?: throw AssertionError("DIAG open: state=" + session.appData.connectionState.value + " started=" + session.appData.isWebSocketStarted.value))
+            assertEquals(true, kotlinx.coroutines.withTimeoutOrNull(30_000) { session.appData.invoiceState.first { it != null } } ?: throw AssertionError("not authorised: state=" + session.appData.connectionState.value + " started=" + session.appData.isWebSocketStarted.value))
             return session
         }
 

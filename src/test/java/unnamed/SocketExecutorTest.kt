@@ -103,14 +103,15 @@ class SocketExecutorTest {
 
     @Test
     fun requestFailsAtOnceOnceTheServerIsGone() = runBlocking {
-        // A server that closes cleanly leaves the socket CLOSE; one that no longer answers makes
-        // the connection fail, which is the state that fails requests at once.
+        // A server that closes the socket cleanly leaves it CLOSE; one that refuses it makes the
+        // connection fail, which is the state that fails requests at once. The backend keeps its
+        // port, so no other server can answer there meanwhile.
         executor.disconnect()
-        backend.close()
+        backend.refuseSockets()
         session.connect()
         kotlinx.coroutines.withTimeoutOrNull(30_000) {
             appData.connectionState.first { it == ConnectionStatus.FAILED_ONCE || it == ConnectionStatus.FAILED }
-        } ?: throw AssertionError("DIAG failed-wait: state=" + appData.connectionState.value + " started=" + appData.isWebSocketStarted.value)
+        } ?: throw AssertionError("no failed connection: state=" + appData.connectionState.value + " started=" + appData.isWebSocketStarted.value)
         val started = System.currentTimeMillis()
         val result = executor.collectResponseFlow(
             "sendMessage", executor.service.observeCurrencyInfo(), GetCurrencyInfoRequest("USD"), "currency", "g1"

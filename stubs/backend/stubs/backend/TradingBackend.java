@@ -161,6 +161,17 @@ public final class TradingBackend implements Closeable {
         return "ws://localhost:" + server.getPort() + "/ws";
     }
 
+    private volatile boolean refusingSockets;
+
+    /**
+     * The trading socket goes away while the HTTP server keeps its port (so no other server can
+     * take it): open sockets are closed and new ones refused (503 to the upgrade).
+     */
+    public void refuseSockets() {
+        refusingSockets = true;
+        for (SocketSession s : sockets) if (s.ws != null) s.ws.close(1001, "sockets refused");
+    }
+
     @Override
     public void close() {
         ticker.shutdownNow();
@@ -434,6 +445,7 @@ public final class TradingBackend implements Closeable {
             // drop what MockWebServer records: the stand-in may run for long
         }
         if ("websocket".equalsIgnoreCase(r.getHeader("Upgrade"))) {
+            if (refusingSockets) return new MockResponse().setResponseCode(503);
             return new MockResponse().withWebSocketUpgrade(new SocketSession(this));
         }
         String path = r.getRequestUrl().encodedPath();
