@@ -73,8 +73,9 @@ fun LottieAnimationView.playRobotAngry() = showRobot(RobotAnimationConfig.Angry)
 inline fun <reified T> LottieAnimationView.toUnwrapped(): T = this as? T ?: showRobot(RobotAnimationConfig.Default) as T
 
 /**
- * The how-the-robot-works banner's message: shown while the banner is new, none once it was
- * opened (the first commit gives the banner no text resource).
+ * The how-the-robot-works banner's message: the first commit gives the banner no text (no
+ * resource names one), so there is none and the part leaves the banner's text as it is.
  */
+@Suppress("UnusedReceiverParameter")
 val BannerVisualState.message: String?
-    get() = if (this == BannerVisualState.NEW) "How does the robot work?" else null
+    get() = null

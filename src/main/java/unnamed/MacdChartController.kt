@@ -92,15 +92,14 @@ class MacdChartController(
 
         chart?.apply {
             val chartData = data
-            chartData.dataSets?.clear()
+            (chartData as ChartData2).lineData?.dataSets?.clear()
+            chartData.barData?.dataSets?.clear()
             chartData.notifyDataChanged()
             invalidate()
         }
 
         // All four lists are cleared before the type check, so a result that is not
-        // ThreeSeriesChartResult leaves the series empty until ticks come in. (The MACD chart's
-        // combined data gathers its sets again from its line and bar parts: they keep their
-        // points until the next tick replaces them.)
+        // ThreeSeriesChartResult leaves the chart empty until ticks come in.
         macdMainEntries.clear()
         macdSignalEntries.clear()
         histPositiveEntries.clear()

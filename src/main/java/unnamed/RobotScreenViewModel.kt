@@ -24,7 +24,7 @@ class RobotScreenViewModel(
     val accountModeStateFlow = FlowFactory.create(accountModelProviderApi.accountModeState)
     val accountModeStateWrapper = ReadOnlyStateHolder(accountModeStateFlow)
     val appDataFlowWrapper = ReadOnlyStateHolder(appData.isEnabled)
-    /** The robot's mood over the user's trading accounts (the app data's list; the first commit's step over it is lost: [robotMood] reads it). */
+    /** The robot's mood over the user's trading accounts (the app data's list). The first commit's step over it is lost; [robotMood]'s rules are this repository's reading. */
     val robotScreenState = appData.amountFlow.map { it.robotMood() }
     val accountSelectionEnabled = accountSelectionEnabledProvider.getAccountSelectionEnabled
     /**

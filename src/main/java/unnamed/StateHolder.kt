@@ -306,7 +306,7 @@ class StateHolder @Inject constructor(
         Logger.debug(this, "outMacd: $outMacd")
         Logger.debug(this, "outSignal: $outSignal")
 
-        // Equal lines give no direction: a random one is sent.
+        // Equal lines give no direction.
         return when {
             outMacd > outSignal -> logAndWrapDirection(TradeDirection.CALL_UP, macdParams)
             (outMacd < outSignal) -> logAndWrapDirection(TradeDirection.PUT_DOWN, macdParams)

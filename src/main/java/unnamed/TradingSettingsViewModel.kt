@@ -66,8 +66,6 @@ class TradingSettingsViewModel(
     }
 
     private fun activateAccount() {
-        // One activation at a time: a second click while it runs is ignored.
-        if (_activationState.value == TradingAssetsState.Activating) return
         _activationState.value = TradingAssetsState.Activating
         viewModelScope.launch {
             _activationState.value =
