@@ -40,6 +40,15 @@ interface AssetsRepository {
 }
 
 /**
+ * The assets' side of the trading socket (the app graph's ScopeKey 8): the socket session the
+ * requests go out on and replies come in on, and the socket's client.
+ */
+class AssetsSocketDataSource(
+    val executor: WebSocketSessionManager,
+    val wsClientProvider: WsClientProvider,
+)
+
+/**
  * The repository the program creates, on the socket session [executor] (requests go out through
  * it, replies come in on its service), each request under its own id ([requestIdProvider]).
  */
@@ -47,6 +56,18 @@ class AssetsRepositoryImpl(
     private val executor: WebSocketSessionManager,
     private val requestIdProvider: WebSocketRequestIdProvider,
 ) : AssetsRepository {
+
+    /**
+     * The app graph's reading (TripletFactory 14): over the assets' socket source (ScopeKey 8), the
+     * app's scope and the request helpers, as the other socket repositories are built over their
+     * data source and the request helpers; the requests go out on the source's session, each under
+     * its own id (the ids are unique across the app's id providers).
+     */
+    constructor(
+        dataSource: AssetsSocketDataSource,
+        @Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope,
+        @Suppress("UNUSED_PARAMETER") safeRequestsApi: SafeRequestsApi,
+    ) : this(dataSource.executor, WebSocketRequestIdProvider())
 
     private val gson = Gson()
 

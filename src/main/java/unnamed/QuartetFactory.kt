@@ -31,6 +31,15 @@ class QuartetFactory(
             thirdProvider.get() as CurrencyRepository,
             fourthProvider.get() as CurrencySignProvider
         )
+        // The assets poller (the first of the startup's app-data updaters): the app's data, the
+        // analytics reporter (ModuleFactory 2), the platform's assets over the socket (TripletFactory
+        // 14) and the assets list it refreshes (ScopeKey 7).
+        12 -> AssetsPoller(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as com.api.feature.analytics.reporters.ReporterApi,
+            thirdProvider.get() as AssetsRepository,
+            fourthProvider.get() as AssetRepository
+        )
         else -> throw IllegalStateException("QuartetFactory: binding $index is not known")
     }
 }

@@ -12,6 +12,19 @@ class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: 
 
     override fun get(): Any? = when (index) {
         // The trading socket's client: the HTTP header interceptor and the socket's message adapters.
+        // The assets' socket repository's input (AppComponent's updateScopeProvider, TripletFactory
+        // 14): the assets' side of the socket session (the update checker's WebSocketSessionManager)
+        // and the socket's client (ScopeKey 9).
+        8 -> AssetsSocketDataSource(
+            firstProvider.get() as WebSocketSessionManager,
+            secondProvider.get() as WsClientProvider
+        )
+        // The assets list (the assets poller's AssetRepository, AppComponent's printingScopeProvider):
+        // the app's data and the build's crypto switch (ServiceFactory 1, over the app's context).
+        7 -> AssetFilterRepository(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as CryptoEnablementProvider
+        )
         9 -> WsClientProviderImpl(
             firstProvider.get() as Interceptor,
             secondProvider.get() as MessageAdapterFactoryProvider

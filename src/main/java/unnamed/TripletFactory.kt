@@ -29,6 +29,15 @@ class TripletFactory(
             secondProvider.get() as Set<ActivationHandler>,
             thirdProvider.get() as ReadyToStartUpdatersProvider
         )
+        // The platform's assets over the trading socket (AppComponent's updateScopeProvider; the
+        // assets poller and the options subscriber take it as their AssetsRepository): the assets'
+        // socket source (ScopeKey 8), the app's scope (ModuleBinding 2) and the request helpers
+        // (ContextHolderB 20).
+        14 -> AssetsRepositoryImpl(
+            firstProvider.get() as AssetsSocketDataSource,
+            secondProvider.get() as kotlinx.coroutines.CoroutineScope,
+            thirdProvider.get() as SafeRequestsApi
+        )
         else -> throw IllegalStateException("TripletFactory: binding $index is not known")
     }
 }

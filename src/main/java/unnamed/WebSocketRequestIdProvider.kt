@@ -7,9 +7,13 @@ import java.util.concurrent.atomic.AtomicLong
  * other requests of the same kind.
  */
 class WebSocketRequestIdProvider {
-    private val last = AtomicLong(System.currentTimeMillis())
 
     fun provideRequestId(): String = last.incrementAndGet().toString()
+
+    private companion object {
+        // One counter for every provider: two providers made in the same moment give no id twice.
+        val last = AtomicLong(System.currentTimeMillis())
+    }
 }
 
 /** The request-id provider under the name the user data source takes it by. */
