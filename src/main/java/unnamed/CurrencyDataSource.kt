@@ -36,6 +36,20 @@ class CurrencyDataSourceImpl(
     sessionProvider: Provider<WebSocketSessionManager>,
 ) : CurrencyDataSource {
 
+    /**
+     * The app graph's reading (QuintetFactory 7, under the currency repository ScopeKey 11): the
+     * our-side HTTP service, the platform's HTTP service, the domains (over the app's data), the
+     * socket's client and the socket session (read when first used); the platform's service and the
+     * client the built source does not take.
+     */
+    constructor(
+        api: OurSideHttpService,
+        @Suppress("UNUSED_PARAMETER") platformHttpService: UserApiService,
+        domains: DomainProvider,
+        @Suppress("UNUSED_PARAMETER") wsClientProvider: ClientBuilder,
+        sessionProvider: Provider<WebSocketSessionManager>,
+    ) : this(api, domains.appDataRepository, sessionProvider)
+
     val requestsApi: WebSocketSessionManager by lazy { sessionProvider.get() }
 
     /** The socket session current at call time; its target is the stream of currency replies. */

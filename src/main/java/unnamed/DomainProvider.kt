@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.repositories.app_data.models.CommonConfig
 
 class DomainProvider(
-    private val appDataRepository: AppDataRepository
+    val appDataRepository: AppDataRepository
 ) {
 
     /**

@@ -32,6 +32,16 @@ class QuintetFactory(
             fourthProvider.get() as RequestApi,
             fifthProvider.get() as OurSideHttpService
         )
+        // The currencies' data source (the currency repository ScopeKey 11's): the backend's HTTP
+        // API, the platform's HTTP API, the domains over the app's data, the socket's client and the
+        // socket session (its provider: the session is read when first used).
+        7 -> @Suppress("UNCHECKED_CAST") CurrencyDataSourceImpl(
+            firstProvider.get() as OurSideHttpService,
+            secondProvider.get() as UserApiService,
+            thirdProvider.get() as DomainProvider,
+            fourthProvider.get() as ClientBuilder,
+            fifthProvider as javax.inject.Provider<WebSocketSessionManager>
+        )
         // The trading socket's data source: the socket session, its client, the app's data, the
         // backend's HTTP API and the socket requests' ids.
         8 -> TradingSocketDataSource(
