@@ -146,6 +146,8 @@ class AppDataRepository(
     val user get() = sessionFlow
     val session get() = sessionFlow
     val token get() = tokenFlow
+    /** [sessionFlow] as the verification reporter (ActivationHandler3) reads it: the user once logged in. */
+    val onCheckInProgress get() = sessionFlow
 
     /** [sessionStateFlow], the server's time, as the trading panel reads it. */
     val serverTime get() = sessionStateFlow

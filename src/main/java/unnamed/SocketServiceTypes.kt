@@ -43,3 +43,7 @@ suspend fun <T : Any> awaitFirst(flow: Flow<T?>): T = flow.awaitFirst()
 @OptIn(DelicateCoroutinesApi::class)
 fun <T> Flow<T>.observe(context: CoroutineContext, start: CoroutineStart, block: suspend (T) -> Unit): Job =
     GlobalScope.launch(context, start) { collect { block(it) } }
+
+/** The first value the flow holds that [predicate] accepts (ActivationHandler3: the session's authorisation once known). */
+@JvmName("awaitFirstMatching")
+suspend fun <T> awaitFirst(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)

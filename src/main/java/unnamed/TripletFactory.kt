@@ -38,6 +38,14 @@ class TripletFactory(
             secondProvider.get() as kotlinx.coroutines.CoroutineScope,
             thirdProvider.get() as SafeRequestsApi
         )
+        // The verification reporter, the third start-up module (AppComponent's
+        // activityServiceModuleProvider): the app's data, the analytics reporter and the activation
+        // state (ServiceFactory 16's AppDataHandler).
+        15 -> ActivationHandler3(
+            firstProvider.get() as AppDataRepository,
+            secondProvider.get() as com.api.feature.analytics.reporters.ReporterApi,
+            thirdProvider.get() as ActivationStateProvider
+        )
         else -> throw IllegalStateException("TripletFactory: binding $index is not known")
     }
 }

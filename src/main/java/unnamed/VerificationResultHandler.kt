@@ -20,3 +20,6 @@ internal class VerificationResultHandler(@JvmField val delegate: ActivationHandl
     }
 
 }
+
+/** The verification reporter under the name ActivationHandler3 collects with. */
+internal typealias ActivationEventCollector = VerificationResultHandler
