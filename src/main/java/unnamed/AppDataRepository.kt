@@ -146,6 +146,10 @@ class AppDataRepository(
     val user get() = sessionFlow
     val session get() = sessionFlow
     val token get() = tokenFlow
+    /** Stores the server time the start-up sync (AppDataActivationHandler) loaded, until the socket's time sync replaces it. */
+    fun processActivationData(data: com.api.core.backend.domain.models.resultModels.ResultOk<Long>) {
+        sessionStateFlow.value = data.result
+    }
     /** [sessionFlow] as the verification reporter (ActivationHandler3) reads it: the user once logged in. */
     val onCheckInProgress get() = sessionFlow
 

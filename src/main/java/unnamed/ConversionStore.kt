@@ -61,6 +61,13 @@ abstract class ConversionStore(
             }
         }
 
+    /**
+     * The app data the start-up sync (AppDataActivationHandler) stores: the server's time, asked
+     * once. This repository's reading: the first commit gives the call no body, and the store's
+     * only HTTP-fed value no other loader fills is the server time.
+     */
+    fun load(): kotlinx.coroutines.flow.Flow<CommonResult<Long>> = kotlinx.coroutines.flow.flow { emit(getServerTime()) }
+
     override suspend fun getServerTime(): CommonResult<Long> = executeSafely {
         appDataSource.getTimestamp()
     }.let { result ->

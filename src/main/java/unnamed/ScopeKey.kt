@@ -47,6 +47,19 @@ class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: 
             firstProvider.get() as AppDataRepository,
             secondProvider.get() as AccountModeSelectionUseCase
         )
+        // The app data's HTTP repository (AppComponent's mockApiScopeKey): the app's HTTP data source
+        // (QuintetFactory 5) and the request helpers (ContextHolderB 20), AppDataRepository's own
+        // two inputs (ServiceFactory2 builds the app's one the same way).
+        10 -> AppDataRepository(
+            firstProvider.get() as SafeRequestsDelegate,
+            secondProvider.get() as SafeRequestsApi
+        )
+        // The app-data sync, the fourth start-up module (mockApiModuleProvider): the app's data and
+        // the HTTP repository (ScopeKey 10).
+        14 -> AppDataActivationHandler(
+            secondProvider.get() as ConversionStore,
+            firstProvider.get() as AppDataRepository
+        )
         else -> throw IllegalStateException("ScopeKey: binding $index is not known")
     }
 }
