@@ -60,6 +60,9 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** The binding inflater, under the name the onboarding pages give it by; before [getState]. */
     open fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
 
+    /** The binding inflater under the support screen's name; after [getState]. */
+    open fun getScreenKind(): Function3<LayoutInflater, ViewGroup?, Boolean, Any>? = null
+
     /** The state the screen reports to the screens around it; none by default. */
     open fun screenState(): ScreenState? = null
 
@@ -110,7 +113,7 @@ abstract class BaseFragment3 : BaseFragment2() {
 
     /** Inflates the binding the subclass gives; without one, no view is created. */
     protected open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
-        (getBindingInflater() ?: getState() ?: binder)?.invoke(inflater, container, false) as ViewBinding?
+        (getBindingInflater() ?: getState() ?: getScreenKind() ?: binder)?.invoke(inflater, container, false) as ViewBinding?
             ?: container?.let { viewState?.invoke(inflater, it, false) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

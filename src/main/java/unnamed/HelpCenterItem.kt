@@ -8,3 +8,6 @@ enum class HelpCenterItem {
     POPULAR_QUESTIONS,
     TUTORIALS,
 }
+
+/** The help centre's sections under the support screen's name (SupportFragment's parts by placeholder). */
+typealias SupportPart = HelpCenterItem

@@ -26,11 +26,18 @@ class HelpCenterViewModel(
     )
     val helpItems = helpItemsState.asStateFlow()
 
+    /** Which of the support screen's sections shows: the loading indicator until the help items are known, then the main content. */
+    val sectionDisplayState = MutableStateFlow(SectionDisplay.LOADING_INDICATOR)
+
+    /** The need-help lists' state (the support screen loads the need-help part while it is Initial); nothing here fills them yet. */
+    val helpItemsStore = UiStateStore(HelpItemsEvent(HelpCenterItemUiState.Initial))
+
     init {
         // refreshHelpItems must come first, because loadOnboardingFlow never returns and anything
         // after it would never run.
         getScope().launchUnit {
             refreshHelpItems()
+            sectionDisplayState.value = SectionDisplay.MAIN_CONTENT
             loadOnboardingFlow()
         }
     }
@@ -47,6 +54,9 @@ class HelpCenterViewModel(
             HelpCenterItem.TUTORIALS to MutableStateFlow(false)
         )
     )
+
+    /** The expanded flags under the support screen's name. */
+    val expandedSections get() = expandedHelpItemsMap
 
     // Emits whether any of the help items is currently expanded
     val isAnyHelpItemExpanded =

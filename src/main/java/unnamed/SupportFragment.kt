@@ -101,9 +101,9 @@ class SupportFragment(
                 fragment, container.id, childFragmentManager
             )
         }
-        // Every placeholder is left fully transparent after its fragment is added, so showing it
-        // is left to whatever changes alpha later.
+        // Every placeholder fades in from transparent once its fragment is added.
         container.alpha = 0f
+        container.fadeInImmediately()
     }
 
 }

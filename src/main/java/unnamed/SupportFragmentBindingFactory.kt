@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 
-object SupportFragmentBindingFactory {
-	operator fun invoke(
+object SupportFragmentBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean, SupportFragmentBinding> {
+	override operator fun invoke(
 		inflater      : LayoutInflater,
 		container     : ViewGroup?,
 		attachToParent: Boolean
