@@ -162,6 +162,11 @@ class MainActivityComponent(
         },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
+        // The support chat (ScreenName.CHAT): the chat SDK set up for the config's chat widget.
+        SupportChatFragment::class.java to Provider {
+            com.fensanix.sdk.JivoChatSession.init(activityModule.activity, appData().configState.value?.jivoKey.orEmpty())
+            SupportChatFragment(viewModels())
+        },
         VpnInstructionScreenFragment::class.java to Provider {
             VpnInstructionScreenFragment(
                 VpnInstructionProvider(
@@ -184,6 +189,7 @@ class MainActivityComponent(
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
+        ScreenName.CHAT.value to SupportChatFragment::class.java,
     )
 
     /**

@@ -15,7 +15,7 @@ class SupportChatFragment(
         get() = viewModels<ChatTransitionLauncher> { viewModelFactory }
     override val bindingInflater
         get() = ChatWithSupportInflater
-    private var binding: LayoutBinding? = null
+    private var chatBinding: BaseChatWithSupportFragmentBinding? = null
 
     /**
      * Touching provideResult.value here builds the view model in onCreate, so it exists before any
@@ -32,18 +32,18 @@ class SupportChatFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = bindingInflater.invoke(inflater, container, false)
+        chatBinding = bindingInflater.invoke(inflater, container, false)
         // The Jivo chat is placed inside this fragment's container
         childFragmentManager.beginTransaction()
-            .add((binding as BaseChatWithSupportFragmentBinding).fragmentContainer.id, JivoChatFragment())
+            .add((chatBinding as BaseChatWithSupportFragmentBinding).fragmentContainer.id, JivoChatFragment())
             .commit()
-        return (binding as BaseChatWithSupportFragmentBinding).root
+        return (chatBinding as BaseChatWithSupportFragmentBinding).root
     }
 
     override fun onDestroyView() {
         // Cleared before super so the binding, which holds view references, does not outlive the
         // fragment's view; it is rebuilt in onCreateView.
-        binding = null
+        chatBinding = null
         super.onDestroyView()
     }
 }
