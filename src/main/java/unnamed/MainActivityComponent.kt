@@ -162,6 +162,8 @@ class MainActivityComponent(
         },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
+        // The stories (ScreenName.STORIES) over the activity's stories type.
+        StoriesFragment::class.java to Provider { StoriesFragment(viewModels(), storiesType.get()) },
         // The support chat (ScreenName.CHAT): the chat SDK set up for the config's chat widget.
         SupportChatFragment::class.java to Provider {
             com.fensanix.sdk.JivoChatSession.init(activityModule.activity, appData().configState.value?.jivoKey.orEmpty())
@@ -190,6 +192,7 @@ class MainActivityComponent(
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
         ScreenName.CHAT.value to SupportChatFragment::class.java,
+        ScreenName.STORIES.value to StoriesFragment::class.java,
     )
 
     /**
