@@ -3,7 +3,7 @@ package unnamed
 /**
  * Groups the collaborators passed around together as one value; it holds no logic.
  */
-internal class ActivityContext(
+class ActivityContext(
     val winCounterProvider: WinCounterProvider,
     val openingStateProvider: ReviewDialogPolicy,
     val localExperiment: InAppReviewLocalExperiment,

@@ -33,4 +33,12 @@ abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseF
         super.onDestroyView()
         viewProvider.onDestroyView()
     }
+
+    /** The view's saved state (its scroll position too) is back: the screen prepares its layout (none by default). */
+    open fun onPrepareLayout() {}
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        onPrepareLayout()
+    }
 }

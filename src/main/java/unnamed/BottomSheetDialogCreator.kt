@@ -17,3 +17,6 @@ class BottomSheetDialogCreator(val registry: FragmentProviderRegistry) {
         sheet.show(fragmentManager, tag)
     }
 }
+
+/** The bottom sheets' opener under the name the robot screen's dialogs (DialogsHolder) take it by. */
+typealias BottomSheetDialogs = BottomSheetDialogCreator

@@ -38,4 +38,7 @@ class PartRouter(
         // time.
         fragmentPartManager.addFragmentIfAbsent(fragment, partId, fragmentManager)
     }
+
+    /** Puts the part [partId] names into its placeholder, under the name the robot screen calls it by. */
+    suspend fun loadPart(partId: Int, fragmentManager: VcVdbnhUrIOYC6xD76gm6EUC9qHy) = showPart(partId, fragmentManager)
 }

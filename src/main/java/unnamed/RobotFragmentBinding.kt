@@ -7,9 +7,22 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBinding
 
-class RobotFragmentBinding : BindingProvider4 {
+/** The robot screen's binding under the name the screen (TradingRobotFragment) takes it by. */
+typealias FragmentRobotBinding = RobotFragmentBinding
+
+class RobotFragmentBinding : BindingProvider4, ViewBinding {
     var _binding: ScrollContainer? = null
+
+    /** The current view's parts (null outside the view's lifetime), as the robot screen reads them. */
+    val views: ScrollContainer? get() = _binding
+
+    /** The current view's parts, under the name the screen's tutorial toast (TutorialMovedSnackbarAction) reads them by. */
+    val scrollContainer: ScrollContainer? get() = _binding
+
+    /** The current view's root; read within the view's lifetime. */
+    override fun getRoot(): View = _binding!!.root
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -86,7 +99,7 @@ class RobotFragmentBinding : BindingProvider4 {
     /**
      * Drops the view references so they are not held after the view is destroyed.
      */
-    override fun onDestroyView() {
+    override fun clear() {
         _binding = null
     }
 

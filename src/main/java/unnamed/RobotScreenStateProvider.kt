@@ -20,6 +20,20 @@ class RobotScreenStateProvider {
 
     /** The screen's state as the robot screen is opened and each change after (the state view model reloads its indicator at each). */
     val openedRobotFullscreenFlow: StateFlow<ScreenStateType> get() = state
+
+    /** Whether the robot screen's parts have all been shown (the screen sets it as they fade in). */
+    val partsShown = PartsShownState()
+}
+
+/** Whether a screen's parts have all been shown: false while they fade in one after another, true once all are. */
+class PartsShownState {
+    private val shown = MutableStateFlow(false)
+
+    val state: StateFlow<Boolean> = shown.asStateFlow()
+
+    fun setShown(value: Boolean) {
+        shown.value = value
+    }
 }
 
 /** The robot screen's state under the name the robot's panels read it by. */

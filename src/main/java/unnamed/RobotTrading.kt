@@ -32,7 +32,7 @@ class RobotTrading(
     private val timeSelectionsProvider: TimeSelectionsProvider,
     private val trader: TradingPanelViewModel,
     private val notificationController: Presenter,
-    private val dialogsProvider: EventChannel<Event2>,
+    val dialogsProvider: EventChannel<Event2>,
     private val callbacks: ScreenNavigator3,
     private val reporter: ReporterApi,
     robotTradingReporterFactory: IndicatorRobotReporterHolder,

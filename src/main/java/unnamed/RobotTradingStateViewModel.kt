@@ -7,11 +7,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 import unnamed.RobotIndicatorAsset as ClassDescriptor
 import unnamed.RobotIndicatorEvent as IndicatorEvent
 import unnamed.RobotIndicatorState as IndicatorState
 
-internal class RobotTradingStateViewModel(
+class RobotTradingStateViewModel(
     private val appData: AppDataRepository,
     private val assetsProvider: TradingAssetsProvider,
     private val logoutManager: LogoutManager,
@@ -123,7 +127,33 @@ internal class RobotTradingStateViewModel(
             )
         )
     }
+
+    /** The robot's dialogs (the app's robot dialogs channel: its run's profit limit reached...), each shown once by the robot screen. */
+    val dialogEvents: Flow<Event2> = robotTrading.dialogsProvider.receiveAsFlow()
+
+    /** The robot screen's parts' visibility (the common views' controller). */
+    val robotParts: RobotViewModel get() = robotCommonViewsVisibilityControllerApi
+
+    /** The robot screen's state (its mode and whether its parts are all shown). */
+    val screenState: RobotScreenStateProvider get() = robotScreenStateProviderBase
+
+    private var loaded = false
+
+    /**
+     * The robot screen's data (its screen runs this in the app's scope as its view is created):
+     * once for this view model, the parts follow the screen's mode and the indicator state
+     * follows the robot, the screen's mode and the banner, in this view model's scope.
+     */
+    suspend fun loadAppData() = withContext(Dispatchers.Main.immediate) {
+        if (loaded) return@withContext
+        loaded = true
+        viewModelScope.launch { robotCommonViewsVisibilityControllerApi.observeState() }
+        startObservers()
+    }
 }
 
 /** The activity's view-model factory keys the robot screen's view model (TradingRobotFragment's) under this name. */
 internal typealias StateMachineViewModel = RobotTradingStateViewModel
+
+/** The robot screen's view model under the name its screen (TradingRobotFragment) reads it by. */
+typealias TradingRobotViewModel = RobotTradingStateViewModel

@@ -90,6 +90,9 @@ class RobotViewModel(
         ) { shown, states -> emitWelcomeMessageState(this@RobotViewModel, this, shown, states) }
     )
 
+    /** Whether each of the robot screen's parts is shown, under the name the screen reads it by. */
+    val visibility: MainScreenState get() = screenState
+
     /**
      * Suspends for as long as stateFlow keeps emitting; run it in a coroutine scope that is
      * cancelled with the screen.

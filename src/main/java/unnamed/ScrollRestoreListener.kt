@@ -13,3 +13,6 @@ class ScrollRestoreListener(private val owner: FlagHolder)
         }
     }
 }
+
+/** The scroll restore listener under the name the robot and account screens give it. */
+typealias ScrollChangeListener = ScrollRestoreListener

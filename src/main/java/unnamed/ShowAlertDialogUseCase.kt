@@ -52,3 +52,6 @@ open class ShowAlertDialogUseCase {
 
 /** The alert-dialog use case under the name the verification page's view model takes it by. */
 typealias ShowAlertDialogUseCaseApi = ShowAlertDialogUseCase
+
+/** The alert-dialog use case under the name the robot screen's dialogs (DialogsHolder) take it by. */
+typealias AlertDialogs = ShowAlertDialogUseCase

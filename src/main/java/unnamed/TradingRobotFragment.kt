@@ -20,7 +20,7 @@ class TradingRobotFragment(
     val viewModelFactory: ViewModelFactory,
     val robotPartProvider: PartRouter,
     override val binding: FragmentRobotBinding,
-    private val dialogsProvider: EventChannel,
+    private val dialogsProvider: EventChannel<Event2>,
     private val robotDialogPresenter: DialogsHolder
 ) : BackStackEntry(binding) {
 
@@ -186,8 +186,8 @@ class TradingRobotFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // When this view is destroyed, the part manager switches back to Part.ROBOT.
-        robotPartProvider.fragmentPartManager.showPart(Part.ROBOT)
+        // When this view is destroyed, the parts registry lets the robot's parts go.
+        robotPartProvider.partsProvider.dispatch(PartsType.ROBOT)
     }
 
     fun getSeparatorHeight() = requireView().resources.getDimension(R.dimen.separator_height).toInt()
