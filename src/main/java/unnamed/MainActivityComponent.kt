@@ -160,6 +160,14 @@ class MainActivityComponent(
                 TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), webController(),
             )
         },
+        // The robot screen: its parts put in by the parts registry, the app's robot dialogs channel,
+        // its dialogs shown through the alert dialogs and the bottom sheets.
+        TradingRobotFragment::class.java to Provider {
+            TradingRobotFragment(
+                viewModels(), PartRouter(parts.get(), FragmentIfAbsentAdder()), RobotFragmentBinding(), robotDialogs.get(),
+                DialogsHolder(showAlertDialogUseCase(), BottomSheetDialogCreator(dialogScreens.get())),
+            )
+        },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
         VpnInstructionScreenFragment::class.java to Provider {
@@ -184,6 +192,7 @@ class MainActivityComponent(
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
+        ScreenName.ROBOT.value to TradingRobotFragment::class.java,
     )
 
     /**
@@ -225,6 +234,51 @@ class MainActivityComponent(
     private val dialogScreens: Provider<DialogFragmentRegistry> = scoped {
         @Suppress("UNCHECKED_CAST")
         DialogFragmentRegistry(dialogFragmentProviders as Map<Class<out DialogFragment>, Provider<out DialogFragment>>)
+    }
+
+    /**
+     * The screens' parts (the robot's, the activation's, the support's, the account's), each made
+     * once by the parts registry from its provider; the sheets they open go through the activity's
+     * dialogs.
+     */
+    private val parts: Provider<PartsFragmentRegistry> = scoped {
+        val context = activityModule.activity
+        val sheets = BottomSheetDialogCreator(dialogScreens.get())
+        val profitLimitBinding = ProfitLimitBindingProvider()
+        PartsFragmentRegistry(
+            mapOf(
+                ActivationStepsFragment::class.java to Provider { ActivationStepsFragment(viewModels(), LocalExperiment()) },
+                BigStoriesFragment::class.java to Provider { BigStoriesFragment(viewModels()) },
+                StoryViewFragment::class.java to Provider { StoryViewFragment(viewModels()) },
+                StateFragment::class.java to Provider { StateFragment(viewModels()) },
+                AccountSelectionFragment::class.java to Provider { AccountSelectionFragment(ResourceProvider(context), viewModels()) },
+                UnavailableTradingFragment::class.java to Provider { UnavailableTradingFragment(ResourceProvider(context), viewModels()) },
+                TutorialFragment::class.java to Provider { TutorialFragment(viewModels()) },
+                PartsFragmentEight::class.java to Provider { PartsFragmentEight(viewModels()) },
+                ShimmerInvestmentFragment::class.java to Provider { ShimmerInvestmentFragment(viewModels()) },
+                IndicatorChartFragment::class.java to Provider {
+                    IndicatorChartFragment(viewModels(), InitLineChartUseCase(), HideChartLocalExperiment(), self.resultBinding.get() as IndicatorChartFactory)
+                },
+                PartsFragmentEleven::class.java to Provider { PartsFragmentEleven(viewModels()) },
+                VpnInstructionFragment::class.java to Provider { VpnInstructionFragment(viewModels()) },
+                AmountInputFragment::class.java to Provider { AmountInputFragment(ResourceProvider(context), viewModels()) },
+                ProfitLimitFragment::class.java to Provider {
+                    ProfitLimitFragment(viewModels(), sheets, profitLimitBinding, ProfitLimitShimmerUseCase(profitLimitBinding))
+                },
+                AssetLoadingFragment::class.java to Provider { AssetLoadingFragment(viewModels(), sheets) },
+                PartsFragmentSixteen::class.java to Provider { PartsFragmentSixteen(ResourceProvider(context), viewModels(), sheets) },
+                ChatFragment::class.java to Provider { ChatFragment(viewModels()) },
+                PartsFragmentEighteen::class.java to Provider { PartsFragmentEighteen(viewModels()) },
+                PageStore::class.java to Provider { PageStore(viewModels()) },
+                PartsFragmentTwenty::class.java to Provider { PartsFragmentTwenty(viewModels()) },
+                PopularQuestionsFragment::class.java to Provider { PopularQuestionsFragment(viewModels()) },
+                StrategyFragment::class.java to Provider { StrategyFragment(viewModels()) },
+                ActivationStepFragment::class.java to Provider { ActivationStepFragment(viewModels(), ClipboardService(context)) },
+                AccountBalancePartFragment::class.java to Provider { AccountBalancePartFragment(viewModels()) },
+                InAppReviewSettingsFragment::class.java to Provider { InAppReviewSettingsFragment(viewModels(), LocalExperiment()) },
+                LogoutFragment::class.java to Provider { LogoutFragment(viewModels()) },
+            ),
+        )
     }
 
     override val fragmentManager: Provider<*> = scoped {
