@@ -142,12 +142,27 @@ class RobotTradingStateViewModel(
     /**
      * The robot screen's data (its screen runs this in the app's scope as its view is created):
      * once for this view model, the parts follow the screen's mode and the indicator state
-     * follows the robot, the screen's mode and the banner, in this view model's scope.
+     * follows the robot, the screen's mode and the banner, in this view model's scope. While a run
+     * is on the screen's mode is the run's (Trading, the mode IndicatorSettingsCollector shows the
+     * active robot's parts in); when none is, the account's again (the demo's default indicators,
+     * the real account's activation, as RobotScreenViewModel sets it). Nothing else in the build
+     * sets Trading: this is this repository's reading.
      */
     suspend fun loadAppData() = withContext(Dispatchers.Main.immediate) {
         if (loaded) return@withContext
         loaded = true
         viewModelScope.launch { robotCommonViewsVisibilityControllerApi.observeState() }
+        viewModelScope.launch {
+            robotTradingState.collect { runningMode ->
+                robotScreenStateProviderBase.setState(
+                    when {
+                        runningMode != null -> ScreenStateType.Trading
+                        appData.isEnabled.value -> ScreenStateType.RealAccountActivation
+                        else -> ScreenStateType.DefaultIndicators
+                    }
+                )
+            }
+        }
         startObservers()
     }
 }
