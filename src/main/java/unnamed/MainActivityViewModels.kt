@@ -47,8 +47,16 @@ class HolderViewModel : ViewModel()
 /** Keyed in the activity's view-model factory (the component's pendingTasks). */
 class PendingTasksViewModel : ViewModel()
 
-/** Keyed in the activity's view-model factory, built by the dependency-free [StaticContentFactory.provider]. */
-class StaticContentViewModel : ViewModel()
+/**
+ * Keyed in the activity's view-model factory, built by the dependency-free [StaticContentFactory.provider].
+ * The factory gives it for [TokenViewModel] (the support screen's tutorials part, StrategyFragment, asks
+ * for that abstract class; no other key is one): its two buttons are fixed, the card and status one
+ * value each (the first commit gives none, and the part reads neither).
+ */
+class StaticContentViewModel : TokenViewModel() {
+    override val cardFlow: kotlinx.coroutines.flow.Flow<Int> = kotlinx.coroutines.flow.flowOf(0)
+    override val statusFlow: kotlinx.coroutines.flow.Flow<Int> = kotlinx.coroutines.flow.flowOf(0)
+}
 
 /** The dependency-free provider of [StaticContentViewModel] the activity's factory is keyed with. */
 object StaticContentFactory {
