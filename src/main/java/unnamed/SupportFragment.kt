@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle.State.CREATED
 import androidx.lifecycle.Lifecycle.State.STARTED
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 
@@ -81,8 +82,9 @@ class SupportFragment(
         }
 
         // This runs in the fragment's lifecycle scope, not the view's, so it can outlive a
-        // destroyed view.
-        lifecycleScope.launch {
+        // destroyed view. It runs from the main queue: a part's readiness resumes it inside that
+        // part's own transaction, which must end before the next part is added.
+        lifecycleScope.launch(Dispatchers.Main) {
             enableParts(this@SupportFragment)
         }
     }
