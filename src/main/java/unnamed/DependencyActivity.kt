@@ -103,6 +103,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(PendingTasksViewModel::class.java, component.pendingTasks)
         l.put(StaticContentViewModel::class.java, StaticContentFactory.provider)
         l.put(CoroutineScope2::class.java, component.bufferPool)
+        l.put(StrategySelectionViewModel::class.java, component.strategySelectionProvider)
         // Once handed over, the provider map is read-only. An empty builder gives the shared empty
         // map instead of a wrapper.
         host.injector = ViewModelFactory(

@@ -600,6 +600,11 @@ class MainActivityComponent(
         RobotStrategiesViewModel(appData(), appComponent.currencySignProvider.get() as CurrencySignProvider, strategySelection.get())
     }
 
+    /** The strategy selection sheet's view model (StrategySelectionFragment): the cards, the chosen strategy, closed through the router. */
+    override val strategySelectionProvider: Provider<*> = Provider {
+        StrategySelectionViewModel(RouterDismissListener(router.get()), robotStrategies.get(), strategySelection.get())
+    }
+
     /**
      * The robot's instruction screen (ReporterViewModel key): its dialogs through the router, the
      * trading options' sheet, the instruction list, the strategy cards, the chosen strategy.

@@ -82,6 +82,7 @@ interface TypeRegistryBuilder {
     val screenEntryProvider: Provider<*>
     val stateMachine: Provider<*>
     val storiesProvider: Provider<*>
+    val strategySelectionProvider: Provider<*>
     val storyItemProvider: Provider<*>
     val successHandler: Provider<*>
     val supportProvider: Provider<*>
