@@ -605,6 +605,26 @@ class MainActivityComponent(
         StrategySelectionViewModel(RouterDismissListener(router.get()), robotStrategies.get(), strategySelection.get())
     }
 
+    /** The parts' view models the factory keys by their fragments' abstract classes (PartViewModels.kt). */
+    override val activationTopStepsProvider: Provider<*> = Provider {
+        ActivationTopStepsViewModel(appData(), ActivationStepConfig(), ResourceProvider(activityModule.activity))
+    }
+    override val activationActionProvider: Provider<*> = Provider { ActivationActionViewModel(appData(), reporter(), depositScreens.get()) }
+    override val stepDescriptionProvider: Provider<*> = Provider { StepDescriptionViewModel() }
+    override val supportStrategyProvider: Provider<*> = Provider { SupportStrategyPartViewModel() }
+    override val tradingOptionsAmountProvider: Provider<*> = Provider {
+        val preferences = preferences()
+        TradingOptionsAmountViewModel(
+            appData(), accountModes(),
+            AmountLimitProvider(
+                appData(), accountModes(), TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+                TradingDefaultsProviderImpl(appData(), accountModes()),
+            ),
+            TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+            appComponent.currencySignProvider.get() as CurrencySignProvider, ResourceProvider(activityModule.activity),
+        )
+    }
+
     /**
      * The robot's instruction screen (ReporterViewModel key): its dialogs through the router, the
      * trading options' sheet, the instruction list, the strategy cards, the chosen strategy.

@@ -15,6 +15,8 @@ interface TypeRegistryBuilder {
     val accountSelectionViewModelProvider: Provider<*>
     val activationStepsProvider: Provider<*>
     val activityProvider: Provider<*>
+    val activationTopStepsProvider: Provider<*>
+    val activationActionProvider: Provider<*>
     val alphaMask: Provider<*>
     val assetPool: Provider<*>
     val betProvider: Provider<*>
@@ -82,14 +84,17 @@ interface TypeRegistryBuilder {
     val screenEntryProvider: Provider<*>
     val stateMachine: Provider<*>
     val storiesProvider: Provider<*>
+    val stepDescriptionProvider: Provider<*>
     val strategySelectionProvider: Provider<*>
     val storyItemProvider: Provider<*>
     val successHandler: Provider<*>
+    val supportStrategyProvider: Provider<*>
     val supportProvider: Provider<*>
     val termsProvider: Provider<*>
     val timeoutMillis: Provider<*>
     val tradingTimeProvider: Provider<*>
     val traderProvider: Provider<*>
+    val tradingOptionsAmountProvider: Provider<*>
     val userAgent: Provider<*>
     val viewModelFactory: Provider<*>
     val windowHandle: Provider<*>
