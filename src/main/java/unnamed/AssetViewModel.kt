@@ -17,6 +17,9 @@ abstract class AssetViewModel(
 
     val progressFlow = BackPressState(originalProgressFlow)
 
+    /** The progress flow under the name the web pages' base (BaseWebViewFragment2) closes the page by: true once the verification page is reached. */
+    val backPressState get() = progressFlow
+
     override fun doUpdateVisitedHistory(
         webView: WebView?,
         url: String?,
@@ -33,3 +36,6 @@ abstract class AssetViewModel(
         }
     }
 }
+
+/** The deposit and withdraw pages' web client (its verification signal) under the name their base BaseWebViewFragment2 takes it by. */
+typealias NavigateToVerificationWebViewClient = AssetViewModel

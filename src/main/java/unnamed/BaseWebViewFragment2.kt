@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 
 abstract class BaseWebViewFragment2(
-    bindingProvider: BindingProvider,
+    bindingProvider: FlagsA,
     customWebChromeClient: CustomWebChromeClient,
     val commonNavigateToVerificationWebViewClient: NavigateToVerificationWebViewClient,
     viewModelFactory: ViewModelFactory,

@@ -137,6 +137,12 @@ abstract class CustomWebChromeClient(
         reportedProgress.add(progress)
     }
 
+    /** A step a subclass's page work runs first (WithdrawPageCleaner's); none here. */
+    open fun prepare() {}
+
+    /** Clears the withdraw page's form (WithdrawPageCleaner runs the page's script); nothing here. */
+    open suspend fun clearWithdrawPage(view: WebView?) {}
+
     open suspend fun onPageFinished(view: WebView?) {
         val curUrl = trimSlashes(view?.url)
         visitedUrls.add(curUrl)
@@ -148,3 +154,6 @@ abstract class CustomWebChromeClient(
 
 /** The web chrome client under the name the web screens and NonCancelableAlertConfig take it by. */
 typealias ConfigB = CustomWebChromeClient
+
+/** The web chrome client under the name the withdraw page's cleaner extends. */
+typealias BaseCleaner = CustomWebChromeClient

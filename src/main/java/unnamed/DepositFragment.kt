@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class DepositFragment(
     private val urlsProvider: DepositUrlsProvider,
     private val viewModelFactory: ViewModelFactory,
-    private val bindingProvider: PreloadedWebViewHolderView,
-    private val customWebChromeClient: DepositWebChromeClient,
+    bindingProvider: PreloadedWebViewHolderView,
+    customWebChromeClient: DepositWebChromeClient,
     customWebViewClient: DepositWebViewClient,
     webViewCustomizer: WebViewCustomizer,
     private val preloadedWebViewUseCase: PreloadedWebViewUseCase,
@@ -24,12 +24,11 @@ class DepositFragment(
     webViewCustomizer
 ) {
 
-    override val depositEnabled: Boolean = true
+    override fun shouldReloadOnResume(): Boolean = true
 
-    override val title: String
-        get() = getString(StringResources.deposit_text)
-    override val initialUrl get() = urlsProvider.countingUrl
-    override val displayUrl get() = urlsProvider.countingUrl
+    override fun getTitle(): String = getString(StringResources.deposit_text)
+    override fun getInitialUrl() = urlsProvider.countingUrl
+    override fun getDisplayUrl() = urlsProvider.countingUrl
 
     override fun onDestroyView() {
         // Releases the preloaded web view before the base class tears down the view, while the

@@ -171,7 +171,41 @@ class MainActivityComponent(
                 router.get(),
             )
         },
+        // The deposit page (the config's deposit URL in the activity's preloaded web view, given the
+        // recommended deposit) and the withdraw page (its form cleared; a link to the deposit page
+        // opens the app's).
+        DepositFragment::class.java to Provider {
+            DepositFragment(
+                urls(), viewModels(), PreloadedWebViewHolderView(depositWebView.get(), WebViewAttacher), depositChrome.get(),
+                depositClient.get(), webController(), depositWebView.get(), depositController.get(),
+            )
+        },
+        WithdrawWebFragment::class.java to Provider {
+            WithdrawWebFragment(
+                urls(), viewModels(), KnowledgeBaseWebViewFragment(), WithdrawPageCleaner(urls(), showAlertDialogUseCase(), webScripts.get()),
+                NavigateToDepositWebClient(urls(), reporter(), object : NavigateToDepositCallback {
+                    override fun goToDeposits() = router.get().navigateTo(screens.get().screen(ScreenName.DEPOSIT.value), false)
+                }),
+                webScripts.get(), webController(), depositWebView.get(),
+            )
+        },
     )
+
+    /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
+    private val depositChrome: Provider<DepositWebChromeClient> = scoped {
+        RecommendedDepositInjector(urls(), showAlertDialogUseCase(), webScripts.get(), DepositValuesProviderImpl(appData()))
+    }
+    private val depositClient: Provider<DepositWebViewClient> = scoped { object : DepositWebViewClient(urls(), reporter()) {} }
+    private val depositController: Provider<CustomizeDepositWebViewUseCase> = scoped {
+        DepositWebController(appData(), webScripts.get(), DepositValuesProviderImpl(appData()), urls(), depositChrome.get())
+    }
+
+    /** The deposit page's web view, preloaded for the activity. */
+    private val depositWebView: Provider<PreloadedWebViewUseCase> = scoped {
+        PreloadedWebViewUseCaseImpl(
+            activityModule.activity, depositController.get(), webController(), depositClient.get(), depositChrome.get(), urls(),
+        )
+    }
 
     /**
      * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
@@ -184,6 +218,8 @@ class MainActivityComponent(
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
+        ScreenName.DEPOSIT.value to DepositFragment::class.java,
+        ScreenName.WITHDRAW.value to WithdrawWebFragment::class.java,
     )
 
     /**
@@ -346,8 +382,8 @@ class MainActivityComponent(
     override val promoProvider: Provider<*> = Provider { PromoViewModel() }
     override val paddingSize: Provider<*> = Provider { LayoutSettingsViewModel() }
     override val pivotCoords: Provider<*> = Provider { SupportFooterItemsProvider() }
-    override val kernelSize: Provider<*> = Provider { ScreenSettingsViewModel() }
-    override val editorProvider: Provider<*> = Provider { EditorViewModel() }
+    override val kernelSize: Provider<*> = Provider { WithdrawViewModel(appData(), RouterNavigator(router.get())) }
+    override val editorProvider: Provider<*> = Provider { DepositViewModel(appData(), RouterNavigator(router.get())) }
     override val inputMapper: Provider<*> = Provider { InputViewModel() }
     override val retryCount: Provider<*> = Provider { RetryViewModel() }
     override val alphaMask: Provider<*> = Provider { OverlayViewModel() }

@@ -23,11 +23,17 @@ class PromoViewModel : ViewModel()
 /** Keyed in the activity's view-model factory (the component's paddingSize). */
 class LayoutSettingsViewModel : ViewModel()
 
-/** Keyed in the activity's view-model factory (the component's kernelSize). */
-class ScreenSettingsViewModel : ViewModel()
+/**
+ * Keyed in the activity's view-model factory (the component's kernelSize): the withdraw page's view
+ * model (WithdrawWebFragment asks the factory for it; no other key fits a web page's).
+ */
+typealias ScreenSettingsViewModel = WithdrawViewModel
 
-/** Keyed in the activity's view-model factory (the component's editorProvider). */
-class EditorViewModel : ViewModel()
+/**
+ * Keyed in the activity's view-model factory (the component's editorProvider, between the platform
+ * page's and the legal pages' keys): the deposit page's view model (DepositFragment asks for it).
+ */
+typealias EditorViewModel = DepositViewModel
 
 /** Keyed in the activity's view-model factory (the component's alphaMask). */
 class OverlayViewModel : ViewModel()

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 class WithdrawWebFragment(
     private val urlsProvider: UrlsProvider,
     private val viewModelFactory: ViewModelFactory,
-    bindingProvider: BindingProvider,
+    bindingProvider: FlagsA,
     customWebChromeClient: WithdrawPageCleaner,
     customWebViewClient: WithdrawAction,
     private val scriptsManager: WebViewScriptsManager,
     webViewCustomizer: BaseWebController,
     preloadedWebViewUseCase: PreloadedWebViewUseCase
 ) :
-    BaseWebViewFragment<WithdrawViewModel>(
+    BaseWebViewFragment2(
         bindingProvider, customWebChromeClient, customWebViewClient,
         viewModelFactory, webViewCustomizer
     ){
@@ -22,10 +22,9 @@ class WithdrawWebFragment(
      * Each read returns a fresh Lazy, but the fragment's ViewModelStore still yields the same
      * ViewModel.
      */
-    override val viewModel: Lazy<WithdrawViewModel>
-        get() = viewModels { viewModelFactory }
+    override fun viewModelLazy(): Lazy<WithdrawViewModel> = viewModels { viewModelFactory }
 
-    override val preloadEnabled: Boolean = true
+    override fun shouldReloadOnResume(): Boolean = true
 
     /**
      * The script is always fetched. Injection is skipped when the WebView is null.
@@ -38,11 +37,9 @@ class WithdrawWebFragment(
     /**
      * requireContext throws if the fragment is not attached.
      */
-    override fun getWithdrawLabel(): String = requireContext().getString(StringResources.withdraw_label)
+    override fun getTitle(): String = requireContext().getString(StringResources.withdraw_label)
 
-    override val successUrl: String
-        get() = urlsProvider.withdrawalUrl
+    override fun getInitialUrl(): String = urlsProvider.withdrawalUrl
 
-    override val failureUrl: String
-        get() = urlsProvider.withdrawalUrl
+    override fun getDisplayUrl(): String = urlsProvider.withdrawalUrl
 }
