@@ -481,7 +481,7 @@ public final class AppComponent implements AppInjector {
   // set by initializeRemaining.
   public Provider couponProvider;
 
-  public Provider reporterProvider;
+  public Provider<com.api.feature.analytics.reporters.ReporterApi> reporterProvider;
 
   public Provider accountModeSelectionUseCaseProvider;
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.api.core.backend.domain.models.other.RawCouponData
 import com.google.gson.Gson
 import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import unnamed.AnalyticsEvent
 import unnamed.AppComponent
 import unnamed.AppComponentLocator
@@ -14,11 +15,11 @@ import unnamed.DefaultScope
 import unnamed.GsonParsing
 import unnamed.SaveCouponTask
 
-class OneSignalNotificationReceivedHandler {
+class OneSignalNotificationReceivedHandler : OneSignal.OSRemoteNotificationReceivedHandler {
 
     private val gson = Gson()
 
-    fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent?) {
+    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent?) {
         val rawPayload = notificationReceivedEvent?.notification?.rawPayload
         val payload = rawPayload?.toString()
         // A missing event, notification or payload ends here without reporting.
