@@ -73,12 +73,13 @@ class ComponentRegistry(
     // graph's casts name some: appProvider the chart streams (ChartStreams), rootKey the platform
     // time (GetPlatformTimeUseCase), providerB the trading assets (TradingAssetsProvider),
     // switchProvider the value updates (SubscribeToValueUpdatesUseCase), first to fourteenth the
-    // local direction calculators, switchSource the experiment worker's network provider.
+    // local direction calculators. switchSource (the experiment worker's input, ComponentGraph's
+    // poolHolder) is the app's OneSignal push tags use case, the worker's one argument.
     @JvmField val appProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.appProvider")
     @JvmField val rootKey: JProvider<Any?> = unknownBinding("ComponentRegistry.rootKey")
     @JvmField val providerB: JProvider<Any?> = unknownBinding("ComponentRegistry.providerB")
     @JvmField val switchProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.switchProvider")
-    @JvmField val switchSource: JProvider<Any?> = unknownBinding("ComponentRegistry.switchSource")
+    @JvmField val switchSource: JProvider<Any?> = JProvider<Any?> { app.oneSignalTagsForPushesUseCaseProvider.get() }
     @JvmField val first: JProvider<Any?> = unknownBinding("ComponentRegistry.first")
     @JvmField val second: JProvider<Any?> = unknownBinding("ComponentRegistry.second")
     @JvmField val third: JProvider<Any?> = unknownBinding("ComponentRegistry.third")

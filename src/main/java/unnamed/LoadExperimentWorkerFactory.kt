@@ -20,8 +20,8 @@ internal class LoadExperimentWorkerFactory(
         return when (workerClassName) {
             LoadExperimentWorker::class.java.name -> LoadExperimentWorker(
                 context = appContext,
-                workerParams = workerParameters,
-                expGetNetworkProvider = experimentWorkerFactory.dependencies.configProvider.get()
+                params = workerParameters,
+                oneSignalTagsForPushesUseCase = experimentWorkerFactory.dependencies.configProvider.get() as OneSignalTagsForPushesUseCase
             )
             else -> null
         }
