@@ -13,7 +13,8 @@ class CouponUseCaseImpl(val storage: PreferencesRepository) : CouponUseCase {
     val expiryTimeKey: PreferenceKey<Long> = PreferenceKeys.create("coupon_expiry_time")
     val couponKey: PreferenceKey<String?> = PreferenceKeys.create("coupon_code")
     val couponDetailsKey: PreferenceKey<String?> = PreferenceKeys.create("coupon_percent")
-    private val stateKey: PreferenceKey<String> = PreferenceKeys.create("coupon_state")
+    /** Nullable: the store hands an update null while nothing is stored (a non-null key's update threw on the first state). */
+    private val stateKey: PreferenceKey<String?> = PreferenceKeys.create("coupon_state")
 
     /** The id of the saved coupon, null while none is saved (the cache writer skips a coupon saved already). */
     val expiryFlow: Flow<String?> = storage.read(couponIdKey).map { it as String? }
