@@ -171,6 +171,14 @@ class MainActivityComponent(
                 router.get(),
             )
         },
+        // The forgot-password screen (RegistrationFlowController.openForgetPassword) and the
+        // two-factor code screen (openDuoAuth), over the activity's back handler.
+        ForgotPasswordFragment::class.java to Provider {
+            ForgotPasswordFragment(viewModels(), ForgotPasswordView(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
+        DuoAuthFragment::class.java to Provider {
+            DuoAuthFragment(viewModels(), DuoAuthBindingProvider(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
     )
 
     /**
@@ -184,6 +192,8 @@ class MainActivityComponent(
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
+        ScreenName.FORGET_PASSWORD.value to ForgotPasswordFragment::class.java,
+        ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
     )
 
     /**
