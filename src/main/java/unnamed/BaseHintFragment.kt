@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * HintViewModel and throws otherwise.
  */
 abstract class BaseHintFragment(
-    @JvmField val bindingProvider: HintBindingProvider
+    open val bindingProvider: HintBindingProvider
 ) : BackStackEntry(bindingProvider) {
 
     abstract fun onAction(email: EmailStatus)

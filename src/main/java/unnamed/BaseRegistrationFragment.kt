@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Base registration fragment that shows the password rules hint
  */
 abstract class BaseRegistrationFragment(
-    open val bindingProvider: RegistrationBindingProvider,
+    override val bindingProvider: RegistrationBindingProvider,
     private val resourcesProvider: PlatformProvider,
 ) : BaseHintFragment(bindingProvider) {
 
@@ -58,7 +58,7 @@ abstract class BaseRegistrationFragment(
             // a recreated view.
             textOwner.repeatOnLifecycle(LifecycleState.STARTED) {
                 emailTextState.collect { emailText ->
-                    binding.emailInput.setText(emailText)
+                    bindingProvider.emailInput.setText(emailText)
                 }
             }
         }
@@ -72,8 +72,8 @@ abstract class BaseRegistrationFragment(
                 emailValidState.collect { isValid ->
                     val inputState = resolveInputState(
                         valid = isValid,
-                        empty = binding.emailInput.text.isNullOrEmpty(),
-                        focused = binding.emailInput.hasFocus(),
+                        empty = bindingProvider.emailInput.text.isNullOrEmpty(),
+                        focused = bindingProvider.emailInput.hasFocus(),
                     )
                     updateInputState(inputState)
                 }
@@ -85,7 +85,7 @@ abstract class BaseRegistrationFragment(
         errorOwner.lifecycleScope.launch {
             errorOwner.repeatOnLifecycle(LifecycleState.STARTED) {
                 emailErrorState.collect {
-                    binding.emailLayout.error = it
+                    bindingProvider.emailLayout.error = it
                 }
             }
         }

@@ -18,4 +18,10 @@ class ResourceProvider(val context: Context) {
 
     /** A colour as the screen shows it (its own context's resources). */
     fun getColor(fragment: Fragment, id: Int): Int = ContextCompat.getColor(fragment.requireContext(), id)
+
+    /** The password's minimum length (the registration's rule, as its validator checks it). */
+    fun passwordMinLength(): Int = PasswordValidator.MIN_LENGTH
 }
+
+/** The screens' resources under the name the registration bases take them by. */
+typealias PlatformProvider = ResourceProvider
