@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 
 abstract class BaseCaptchaFragment(
     bindingProvider: BindingProvider2,
-    resourceProvider: ResourceProvider2,
-    private val socialLoginWithWebView: SocialLoginWebView,
-    private val socialLoginLoadingUseCase: SocialLoginLoadingUseCase,
-    private val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
-    private val socialRegisterWithWebView: SocialLoginWebView,
+    resourceProvider: ResourceProvider,
+    val socialLoginWithWebView: SocialLoginWebView,
+    val socialLoginLoadingUseCase: SocialLoginLoadingUseCase,
+    val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
+    val socialRegisterWithWebView: SocialLoginWebView,
     private val captchaDialogUseCase: CaptchaDialogUseCase,
 ) : BaseRegistrationFragment(bindingProvider, resourceProvider),
     CaptchaCallbacks {
@@ -91,7 +91,7 @@ abstract class BaseCaptchaFragment(
 
         // Throws if viewModel is null or is not a SocialAuthViewModel. Subclasses must supply one
         // before this runs.
-        val backPressState = (viewModel!! as SocialAuthViewModel).backPressState
+        val backPressState = (viewModel!! as SocialAuthModel).backPressState
         val state = Lifecycle.State.STARTED
         val viewLifecycleOwner = viewLifecycleOwner
         viewLifecycleOwner.lifecycleScope.launch {

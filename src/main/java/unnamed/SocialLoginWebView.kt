@@ -38,6 +38,14 @@ open class SocialLoginWebView(
         session.value = ssid
     }
 
+    /** Where the page's back presses go while a captcha screen shows it (BaseCaptchaFragment.dispatchBackPress). */
+    var backPressReceiver: BackPressReceiver? = null
+
+    /** Hands the page's back presses to [receiver] (the screen's, for the page it uses). */
+    fun observeTextChanges(receiver: BackPressReceiver) {
+        backPressReceiver = receiver
+    }
+
     /** Closes the page: the web view is dropped and the state is ready for a new sign-in. */
     open fun resetWebView() {
         webView?.stopLoading()
