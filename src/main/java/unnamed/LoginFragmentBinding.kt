@@ -134,92 +134,92 @@ class LoginFragmentBinding : FragmentViewBinding {
         // attachToRoot is false, so the inflated view is not added to container. The container,
         // which may be null, only supplies layout params, and the caller attaches the returned
         // root.
-        val view = inflater.inflate(Layouts.login_fragment, container, false)
+        val view = inflater.inflate(R.layout.login_fragment, container, false)
         // missingId is set before each lookup, so when a lookup returns null, the ID of the first
         // view not found is still held here and the exception below can name it.
-        var missingId = ViewIds.emailEditText
+        var missingId = IdResources3.emailEditText
         val emailEditText = ViewBindings.findChildViewById<TextInputEditText>(view, missingId)
         if (emailEditText != null) {
-            missingId = ViewIds.emailHint
+            missingId = IdResources3.emailHint
             val emailHintView = ViewBindings.findChildViewById<View>(view, missingId)
             if (emailHintView != null) {
                 // The included hint layout is bound through HintViewHolder. emailHintCard() later
                 // returns that holder's root, and passwordHintText() reads hintText from the
                 // password holder.
                 val emailHint = HintViewHolder.bind(emailHintView)
-                missingId = ViewIds.emailTextInputLayout
+                missingId = IdResources3.emailTextInputLayout
                 val emailTextInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId)
                 if (emailTextInputLayout != null) {
-                    missingId = ViewIds.full_screen_loading
+                    missingId = IdResources3.full_screen_loading
                     val fullScreenLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
                     if (fullScreenLoading != null) {
-                        missingId = ViewIds.loginButton
+                        missingId = IdResources3.loginButton
                         val loginButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                         if (loginButton != null) {
-                            missingId = ViewIds.loginButtonFrame
+                            missingId = IdResources3.loginButtonFrame
                             // The button frame is only checked for presence and is never stored. A
                             // layout without it still fails inflate, even though no accessor
                             // exposes it.
                             if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
-                                missingId = ViewIds.login_create_new_acc_button
+                                missingId = IdResources3.login_create_new_acc_button
                                 val loginCreateNewAccButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                                 if (loginCreateNewAccButton != null) {
-                                    missingId = ViewIds.login_forgot_password_text_button
+                                    missingId = IdResources3.login_forgot_password_text_button
                                     val loginForgotPasswordTextButton = ViewBindings.findChildViewById<TextView>(view, missingId)
                                     if (loginForgotPasswordTextButton != null) {
-                                        missingId = ViewIds.login_header
+                                        missingId = IdResources3.login_header
                                         val loginHeader = ViewBindings.findChildViewById<TextView>(view, missingId)
                                         if (loginHeader != null) {
-                                            missingId = ViewIds.login_loading_frame
+                                            missingId = IdResources3.login_loading_frame
                                             // As with the button frame, the loading frame is
                                             // required but not kept.
                                             if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
-                                                missingId = ViewIds.login_loading_progress_bar
+                                                missingId = IdResources3.login_loading_progress_bar
                                                 // This view is looked up as a SpinKitView, but
                                                 // loginLoadingProgressBar() exposes it only as View.
                                                 val loginLoadingProgressBar = ViewBindings.findChildViewById<SpinKitView>(view, missingId)
                                                 if (loginLoadingProgressBar != null) {
-                                                    missingId = ViewIds.passwordEditText
+                                                    missingId = IdResources3.passwordEditText
                                                     val passwordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, missingId)
                                                     if (passwordEditText != null) {
-                                                        missingId = ViewIds.passwordHint
+                                                        missingId = IdResources3.passwordHint
                                                         val passwordHintView = ViewBindings.findChildViewById<View>(view, missingId)
                                                         if (passwordHintView != null) {
                                                             // The password hint is bound the same way as the
                                                             // email hint, so both hint cards expose the same
                                                             // child structure.
                                                             val passwordHint = HintViewHolder.bind(passwordHintView)
-                                                            missingId = ViewIds.passwordTextInputLayout
+                                                            missingId = IdResources3.passwordTextInputLayout
                                                             val passwordTextInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId)
                                                             if (passwordTextInputLayout != null) {
-                                                                missingId = ViewIds.registration_and_login_blocking_view
+                                                                missingId = IdResources3.registration_and_login_blocking_view
                                                                 val blockingView = ViewBindings.findChildViewById<View>(view, missingId)
                                                                 if (blockingView != null) {
-                                                                    missingId = ViewIds.registration_and_login_button_separator_left
+                                                                    missingId = IdResources3.registration_and_login_button_separator_left
                                                                     // The three separator views, left, "or" and right,
                                                                     // are only checked for presence. Removing any of
                                                                     // them from the layout makes inflate throw.
                                                                     if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
-                                                                        missingId = ViewIds.registration_and_login_button_separator_or
+                                                                        missingId = IdResources3.registration_and_login_button_separator_or
                                                                         if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
-                                                                            missingId = ViewIds.registration_and_login_button_separator_right
+                                                                            missingId = IdResources3.registration_and_login_button_separator_right
                                                                             if (ViewBindings.findChildViewById<View>(view, missingId) != null) {
-                                                                                missingId = ViewIds.registration_soc_login_close_image_button
+                                                                                missingId = IdResources3.registration_soc_login_close_image_button
                                                                                 val closeImageButton = ViewBindings.findChildViewById<ImageView>(view, missingId)
                                                                                 if (closeImageButton != null) {
-                                                                                    missingId = ViewIds.registration_soc_login_loading_image
+                                                                                    missingId = IdResources3.registration_soc_login_loading_image
                                                                                     val loadingImage = ViewBindings.findChildViewById<ImageView>(view, missingId)
                                                                                     if (loadingImage != null) {
-                                                                                        missingId = ViewIds.registration_soc_login_loading_progress_bar
+                                                                                        missingId = IdResources3.registration_soc_login_loading_progress_bar
                                                                                         val loadingProgressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId)
                                                                                         if (loadingProgressBar != null) {
-                                                                                            missingId = ViewIds.registration_soc_login_loading_text
+                                                                                            missingId = IdResources3.registration_soc_login_loading_text
                                                                                             val loadingText = ViewBindings.findChildViewById<TextView>(view, missingId)
                                                                                             if (loadingText != null) {
-                                                                                                missingId = ViewIds.registration_soc_login_logged_progress_bar
+                                                                                                missingId = IdResources3.registration_soc_login_logged_progress_bar
                                                                                                 val loggedProgressBar = ViewBindings.findChildViewById<SpinKitView>(view, missingId)
                                                                                                 if (loggedProgressBar != null) {
-                                                                                                    missingId = ViewIds.registration_social_google_button
+                                                                                                    missingId = IdResources3.registration_social_google_button
                                                                                                     val googleButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
                                                                                                     if (googleButton != null) {
                                                                                                         // The layout's root is cast to ConstraintLayout, so
