@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 /** Gives view models the app's strings and colours without holding a screen. */
-class ResourceProvider(val context: Context) {
+class ResourceProvider(val context: Context) : PlatformProvider {
 
     val resources: Resources get() = context.resources
 
@@ -18,10 +18,16 @@ class ResourceProvider(val context: Context) {
 
     /** A colour as the screen shows it (its own context's resources). */
     fun getColor(fragment: Fragment, id: Int): Int = ContextCompat.getColor(fragment.requireContext(), id)
-
-    /** The password's minimum length (the registration's rule, as its validator checks it). */
-    fun passwordMinLength(): Int = PasswordValidator.MIN_LENGTH
 }
 
-/** The screens' resources under the name the registration bases take them by. */
-typealias PlatformProvider = ResourceProvider
+/**
+ * The platform's settings the registration screens read (BaseRegistrationFragment's resources;
+ * PlatformNameProvider and the screens' ResourceProvider are ones).
+ */
+interface PlatformProvider {
+    /** The password's minimum length (the registration's rule, as its validator checks it). */
+    fun passwordMinLength(): Int = PasswordValidator.MIN_LENGTH
+
+    /** Lets go of what the provider holds (nothing by default). */
+    fun release() {}
+}
