@@ -58,6 +58,8 @@ abstract class DuoAuthBaseFragment(
         }
         // Any edit hides the previous warning, so a stale error never sits beside new input.
         bindingProvider.binding!!.duoAuthEditText.doOnTextChange { bindingProvider.binding!!.duoAuthWarning.gone() }
+        // The typed code goes to the view model (the layout's two-way binding of the code is lost).
+        bindingProvider.binding!!.duoAuthEditText.doOnTextChange { duoAuthViewModel.code.value = bindingProvider.binding!!.duoAuthEditText.text.toString() }
         bindingProvider.binding!!.duoAuthEditText.doOnFocusChange { hasFocus ->
             bindingProvider.binding!!.duoAuthEditText.bottomLineVisible = hasFocus
         }
