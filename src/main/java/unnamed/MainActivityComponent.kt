@@ -197,6 +197,14 @@ class MainActivityComponent(
                 webScripts.get(), webController(), depositWebView.get(),
             )
         },
+        // The forgot-password screen (RegistrationFlowController.openForgetPassword) and the
+        // two-factor code screen (openDuoAuth), over the activity's back handler.
+        ForgotPasswordFragment::class.java to Provider {
+            ForgotPasswordFragment(viewModels(), ForgotPasswordView(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
+        DuoAuthFragment::class.java to Provider {
+            DuoAuthFragment(viewModels(), DuoAuthBindingProvider(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -229,6 +237,8 @@ class MainActivityComponent(
         ScreenName.ROBOT.value to TradingRobotFragment::class.java,
         ScreenName.DEPOSIT.value to DepositFragment::class.java,
         ScreenName.WITHDRAW.value to WithdrawWebFragment::class.java,
+        ScreenName.FORGET_PASSWORD.value to ForgotPasswordFragment::class.java,
+        ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
     )
 
     /**
