@@ -60,6 +60,12 @@ class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: 
             secondProvider.get() as ConversionStore,
             firstProvider.get() as AppDataRepository
         )
+        // The ninth start-up module (installedAppsModuleProvider): the reporter and the trading
+        // repository (ScopeKey 12), TradingEventsReporter's constructor's two types.
+        13 -> TradingEventsReporter(
+            firstProvider.get() as com.api.feature.analytics.reporters.ReporterApi,
+            secondProvider.get() as TradingRepository
+        )
         else -> throw IllegalStateException("ScopeKey: binding $index is not known")
     }
 }

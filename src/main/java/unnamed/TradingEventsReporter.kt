@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.okFilter
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.ArrayList
@@ -13,12 +14,12 @@ class TradingEventsReporter(
     @JvmField
     val buffer = ArrayList<Any?>()
     @JvmField
-    val sharedState = FlowFactory.create(null)
+    val sharedState = FlowFactory.create<Unit?>(null)
 
     suspend fun collectTradingEvents() {
         // The cast assumes the concrete repository type; any other implementation throws
         // ClassCastException here.
-        val pipeline: Flow = (tradingRepository as TradingRepositoryImpl).observePositionChanges()
+        val pipeline: Flow<CommonResult<Any>> = (tradingRepository as TradingRepositoryImpl).observePositionChanges()
         TransformingFlow(pipeline.okFilter(), 9).collect(TradingEventCollector(this))
     }
 
