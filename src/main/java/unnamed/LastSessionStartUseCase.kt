@@ -20,7 +20,9 @@ class LastSessionStartUseCase(private val preferencesRepository: PreferencesRepo
     /** Starts a new session now. */
     suspend fun reset() {
         val now = System.currentTimeMillis()
-        preferencesRepository.update(key) { now }
+        // The block gets null while nothing is stored: typed Long? so it is not unboxed.
+        @Suppress("UNCHECKED_CAST")
+        preferencesRepository.update(key as PreferenceKey<Long?>) { now }
     }
 
     private companion object {

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Theme attributes the screens resolve (background and toolbar colours, the primary colour, the
+ * Theme attributes the screens resolve (the screens' background colour, a colour resource the
+ * status bar takes; the toolbar colour, the primary colour, the
  * material motion duration and easing); each field reads the generated R.
  */
 public abstract class ThemeAttrs {
-    public static int background = R.attr.background;
+    public static int background = R.color.background;
     public static int motionDurationShort3 = R.attr.motionDurationShort3;
     public static int motionEasingLinearInterpolator = R.attr.motionEasingLinearInterpolator;
     public static int primary = R.attr.primary;
