@@ -7,6 +7,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.TradingBackend
+import unnamed.BackendHost
 
 /**
  * The start command (README): boots the app as Android would (AppImpl from the manifest, then the
@@ -28,11 +31,30 @@ import stubs.backend.TradingBackend
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    companion object {
+        private lateinit var backend: TradingBackend
+
+        /** The backend starts before the Application does, so the app's clients point at it from their first use. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = TradingBackend.start()
+            System.setProperty(BackendHost.PROPERTY, backend.httpUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty(BackendHost.PROPERTY)
+            backend.close()
+        }
+    }
+
     @Test
     fun start() {
-        TradingBackend.start().use { backend ->
+        run {
             println("start: backend at ${backend.httpUrl()} (websocket ${backend.wsUrl()})")
             val app = ApplicationProvider.getApplicationContext<AppImpl>()
+            // A device has an Android id (Robolectric's has none until one is set).
+            android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
             val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
                 "the manifest names no launcher activity"
             }
