@@ -134,6 +134,8 @@ class MainActivityComponent(
         OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
         LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
         SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
+        StubGameFragment::class.java to Provider { StubGameFragment(viewModels(), StubGameLineChartUseCase(), ShowStubSnackbarUseCase()) },
+        TargetFragment::class.java to Provider { TargetFragment(viewModels()) },
         // The legal pages the registration opens (LegalDocumentsNavigator): the site's page in a
         // web view, its page dialogs, its load errors reported.
         TermsAndConditionsFragment::class.java to Provider {
@@ -184,6 +186,8 @@ class MainActivityComponent(
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
+        ScreenName.STUB_GAME.value to StubGameFragment::class.java,
+        ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
     )
 
     /**
@@ -354,7 +358,7 @@ class MainActivityComponent(
     override val infoPanel: Provider<*> = Provider { DialogController() }
     override val queueSize: Provider<*> = Provider { QueueViewModel() }
     override val gridColumns: Provider<*> = Provider { GridViewModel() }
-    override val betProvider: Provider<*> = Provider { BetHolder() }
+    override val betProvider: Provider<*> = Provider { StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData()) }
     override val interpolator: Provider<*> = Provider { AnimationViewModel() }
     override val featureProvider: Provider<*> = Provider { FeatureScope() }
     override val holderCount: Provider<*> = Provider { HolderViewModel() }

@@ -99,9 +99,6 @@ class InputViewModel : ViewModel()
 /** Keyed in the activity's view-model factory (the component's retryCount). */
 class RetryViewModel : ViewModel()
 
-/** Keyed in the activity's view-model factory (the component's betProvider). */
-class BetHolder : ViewModel()
-
 /** Keyed in the activity's view-model factory (the component's featureProvider). */
 class FeatureScope : ViewModel()
 

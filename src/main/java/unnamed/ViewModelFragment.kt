@@ -69,6 +69,12 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     /** Starts collecting the view model's flows into the view (the activation parts' name), after [observeState]. */
     open fun observeViewModel() {}
 
+    /** Starts collecting the view model's flows into the view (the stub game's name), after [observeViewModel]. */
+    open fun startObserving() {}
+
+    /** The screen's name, where the screen gives it (the stub game's ScreenName.STUB_GAME); nothing reads it yet. */
+    open val screenTag: ScreenTag? = null
+
     /** Binds the view once it is created (the robot parameters part's name), after [bindUnavailableView]. */
     open fun onViewCreated() {}
 
@@ -77,6 +83,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
         setUpViews()
         observeState()
         observeViewModel()
+        startObserving()
         bindUnavailableView()
         onViewCreated()
     }
