@@ -1,0 +1,61 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.domain.models.responseModels.AccountType
+import com.api.core.backend.domain.models.responseModels.CommonAccount
+import com.api.core.backend.domain.models.responseModels.CommonAccounts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 2 (onboarding), the stub game: the first commit's StubGameFragment over its view model as the
+ * activity's factory builds it (the BetHolder key): the coins are the demo account's balance, the
+ * chart plays the app's price history, and the refresh button reads the balance again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StubGameTest {
+
+    @Test
+    fun theGameShowsTheDemoCoinsAndThePriceHistory() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val appData = appDataOver(nothing())
+        appData.amountFlow.value = CommonAccounts(listOf(
+            CommonAccount(1, "USD", AccountType.REAL, 25.0),
+            CommonAccount(2, "USD", AccountType.DEMO, 10000.0),
+        ))
+        val factory = ViewModelFactory(mapOf(BetHolder::class.java to { StubGameViewModel(PointsHistoryLoader(context), appData) }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Start_App)
+        val game = StubGameFragment(factory, StubGameLineChartUseCase(), ShowStubSnackbarUseCase())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, game).commitNow()
+        val views = game.binding
+
+        // the screen refreshes once after its delay: the demo account's balance, not the real one
+        awaitText(views.stubGameBalance, "Đ10000.0")
+        val points = PointsHistoryLoader(context).loadPointsHistory()
+        assertEquals(points.size, views.stubGameChart.data.dataSets.single().entryCount)
+        assertEquals("Đ${points.last()}", views.stubGameSelectedPoint.text.toString())
+        assertEquals(View.GONE, views.stubGameInfo.visibility)
+
+        // the balance changed: the refresh button shows the new one
+        appData.amountFlow.value = CommonAccounts(listOf(CommonAccount(2, "USD", AccountType.DEMO, 9950.5)))
+        views.btnRefresh.performClick()
+        awaitText(views.stubGameBalance, "Đ9950.5")
+    }
+
+    private fun awaitText(view: android.widget.TextView, text: String) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (view.text.toString() != text && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(text, view.text.toString())
+    }
+}
