@@ -22,6 +22,9 @@ abstract class ListOwner : BaseFragment3() {
 
     open fun selectBindingProvider(): BindingProvider? = null
 
+    /** The page's items (the post-onboarding screen's name): none unless the page gives them. */
+    open val data: List<Any?> get() = items
+
     open fun onScreenShown() {}
 
     open fun onScreenHidden() {}
@@ -29,8 +32,14 @@ abstract class ListOwner : BaseFragment3() {
     override fun findViewModelLazy(): Lazy<ViewModel>? =
         provideViewModel() ?: initViewModelDelegate() ?: super.findViewModelLazy()
 
+    /** A [ViewBindingProvider]'s binding is the screen's binding. */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding? =
+        (selectBindingProvider() as? ViewBindingProvider)?.inflateBinding(inflater, container)
+            ?: super.inflateBinding(inflater, container)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val provider = selectBindingProvider() ?: return super.onCreateView(inflater, container, savedInstanceState)
+        val provider = selectBindingProvider()
+        if (provider == null || provider is ViewBindingProvider) return super.onCreateView(inflater, container, savedInstanceState)
         viewProvider = provider
         return provider.createView(inflater, container)
     }
@@ -50,4 +59,13 @@ abstract class ListOwner : BaseFragment3() {
         viewProvider?.onDestroyView()
         viewProvider = null
     }
+}
+
+/** A [BindingProvider] whose view is a [androidx.viewbinding.ViewBinding]'s: a [ListOwner] keeps the binding as its own. */
+interface ViewBindingProvider : BindingProvider {
+
+    /** Inflates the view (not attached to [container]) and binds its children. */
+    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View = inflateBinding(inflater, container).root
 }

@@ -136,6 +136,9 @@ class MainActivityComponent(
         SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
         StubGameFragment::class.java to Provider { StubGameFragment(viewModels(), StubGameLineChartUseCase(), ShowStubSnackbarUseCase()) },
         TargetFragment::class.java to Provider { TargetFragment(viewModels()) },
+        PostOnboardingFragment::class.java to Provider {
+            PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
         // The legal pages the registration opens (LegalDocumentsNavigator): the site's page in a
         // web view, its page dialogs, its load errors reported.
         TermsAndConditionsFragment::class.java to Provider {
@@ -188,6 +191,7 @@ class MainActivityComponent(
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
         ScreenName.STUB_GAME.value to StubGameFragment::class.java,
         ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
+        ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
     )
 
     /**
@@ -360,7 +364,15 @@ class MainActivityComponent(
     override val gridColumns: Provider<*> = Provider { GridViewModel() }
     override val betProvider: Provider<*> = Provider { StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData()) }
     override val interpolator: Provider<*> = Provider { AnimationViewModel() }
-    override val featureProvider: Provider<*> = Provider { FeatureScope() }
+    override val featureProvider: Provider<*> = Provider {
+        PostOnboardingViewModel(
+            reporter(), showAlertDialogUseCase(),
+            OnboardingFlowHandler(
+                router.get(), screens.get(), isShowUseCase(), PostOnboardingPassedUseCase(preferences()), postOnboardingFirstTimeShown.get(),
+            ),
+            router.get(), screens.get(),
+        )
+    }
     override val holderCount: Provider<*> = Provider { HolderViewModel() }
     override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
     override val bufferPool: Provider<*> = Provider { CoroutineScope2() }

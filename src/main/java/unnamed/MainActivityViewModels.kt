@@ -99,8 +99,5 @@ class InputViewModel : ViewModel()
 /** Keyed in the activity's view-model factory (the component's retryCount). */
 class RetryViewModel : ViewModel()
 
-/** Keyed in the activity's view-model factory (the component's featureProvider). */
-class FeatureScope : ViewModel()
-
 /** Keyed in the activity's view-model factory (the component's bufferPool). */
 class CoroutineScope2 : ViewModel()

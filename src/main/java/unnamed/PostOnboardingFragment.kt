@@ -129,7 +129,7 @@ class PostOnboardingFragment : ListOwner {
                     ViewModelCallback(viewModel!!, 20)
                 )
 
-                val divider = DividerDecoration(1, context)
+                val divider = DividerDecoration(1, requireContext())
                 // The non-null assertion throws if the drawable cannot be resolved.
                 divider.drawable = getDrawableCompat(R.drawable.default_recycler_bottom_sheet_dvivider)!!
                 listBinding.recyclerView.addItemDecoration(divider)

@@ -9,4 +9,8 @@ data class PostOnboardingProperty(
     @field:Json("number") private val number: Int? = null,
     @field:Json("total") private val total: Int? = null,
     @field:Json("title") private val title: String? = null,
-) : BaseProperty()
+) : BaseProperty() {
+
+    /** The post-onboarding start screen's reports give the title as the step's number (PostOnboardingFragment). */
+    constructor(number: Int?, total: Int?, title: Int) : this(number, total, title.toString())
+}
