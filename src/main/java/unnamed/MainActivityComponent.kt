@@ -139,6 +139,21 @@ class MainActivityComponent(
         PostOnboardingFragment::class.java to Provider {
             PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
         },
+        // The post-onboarding's price chart: its chart's use cases over one start time, the price
+        // line's style, no indicator limits.
+        PostOnboardingFragment2::class.java to Provider {
+            val startTime = ChartStartTimeProvider2()
+            val style = LineChartStyle(activityModule.activity)
+            PostOnboardingFragment2(
+                viewModels(),
+                ChartInitializer(
+                    startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime),
+                    DeceleratingChartAutoScroller(startTime), object : AddLimitsOnChartUseCase {},
+                ),
+                appData(), ClipboardService(activityModule.activity), postOnboardingFirstTimeShown.get(),
+                successHandler.get() as ActivityOnBackPressedProvider,
+            )
+        },
         // The legal pages the registration opens (LegalDocumentsNavigator): the site's page in a
         // web view, its page dialogs, its load errors reported.
         TermsAndConditionsFragment::class.java to Provider {
@@ -192,6 +207,7 @@ class MainActivityComponent(
         ScreenName.STUB_GAME.value to StubGameFragment::class.java,
         ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
         ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
+        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingFragment2::class.java,
     )
 
     /**
