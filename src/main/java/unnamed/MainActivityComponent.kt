@@ -123,17 +123,6 @@ class MainActivityComponent(
      * constructor (ProviderFragmentFactory).
      */
     private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = mapOf(
-        ProgressFragment::class.java to Provider {
-            ProgressFragment(
-                viewModels(),
-                onboardingDependencies.get(),
-                LaunchAppViewBinder(),
-                NotificationPermissionRequest(activityModule.activity, AskedForPostNotificationsPreference(preferences())),
-            )
-        },
-        OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
-        LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
-        SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
         StubGameFragment::class.java to Provider { StubGameFragment(viewModels(), StubGameLineChartUseCase(), ShowStubSnackbarUseCase()) },
         TargetFragment::class.java to Provider { TargetFragment(viewModels()) },
         PostOnboardingFragment::class.java to Provider {
@@ -154,6 +143,17 @@ class MainActivityComponent(
                 successHandler.get() as ActivityOnBackPressedProvider,
             )
         },
+        ProgressFragment::class.java to Provider {
+            ProgressFragment(
+                viewModels(),
+                onboardingDependencies.get(),
+                LaunchAppViewBinder(),
+                NotificationPermissionRequest(activityModule.activity, AskedForPostNotificationsPreference(preferences())),
+            )
+        },
+        OnboardingFragment::class.java to Provider { OnboardingFragment(viewModels()) },
+        LaunchTarget::class.java to Provider { LaunchTarget(viewModels()) },
+        SelectHaveAccountFragment::class.java to Provider { SelectHaveAccountFragment(viewModels()) },
         // The legal pages the registration opens (LegalDocumentsNavigator): the site's page in a
         // web view, its page dialogs, its load errors reported.
         TermsAndConditionsFragment::class.java to Provider {
@@ -200,14 +200,14 @@ class MainActivityComponent(
      * have-an-account question after it.
      */
     private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
-        ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
-        ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
-        ScreenName.TUTORIAL.value to LaunchTarget::class.java,
-        ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
         ScreenName.STUB_GAME.value to StubGameFragment::class.java,
         ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
         ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
         ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingFragment2::class.java,
+        ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
+        ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
+        ScreenName.TUTORIAL.value to LaunchTarget::class.java,
+        ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
     )
 
     /**
