@@ -150,3 +150,6 @@ class StubGameFragment(
     }
 
 }
+
+/** The stub game's screen under the name its chart's poll loop, price label and loader give it. */
+typealias StubGameChartFragment = StubGameFragment
