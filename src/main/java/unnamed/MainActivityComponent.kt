@@ -123,6 +123,26 @@ class MainActivityComponent(
      * constructor (ProviderFragmentFactory).
      */
     private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = mapOf(
+        StubGameFragment::class.java to Provider { StubGameFragment(viewModels(), StubGameLineChartUseCase(), ShowStubSnackbarUseCase()) },
+        TargetFragment::class.java to Provider { TargetFragment(viewModels()) },
+        PostOnboardingFragment::class.java to Provider {
+            PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
+        // The post-onboarding's price chart: its chart's use cases over one start time, the price
+        // line's style, no indicator limits.
+        PostOnboardingFragment2::class.java to Provider {
+            val startTime = ChartStartTimeProvider2()
+            val style = LineChartStyle(activityModule.activity)
+            PostOnboardingFragment2(
+                viewModels(),
+                ChartInitializer(
+                    startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime),
+                    DeceleratingChartAutoScroller(startTime), object : AddLimitsOnChartUseCase {},
+                ),
+                appData(), ClipboardService(activityModule.activity), postOnboardingFirstTimeShown.get(),
+                successHandler.get() as ActivityOnBackPressedProvider,
+            )
+        },
         ProgressFragment::class.java to Provider {
             ProgressFragment(
                 viewModels(),
@@ -230,6 +250,10 @@ class MainActivityComponent(
      * have-an-account question after it.
      */
     private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
+        ScreenName.STUB_GAME.value to StubGameFragment::class.java,
+        ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
+        ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
+        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingFragment2::class.java,
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
@@ -454,9 +478,17 @@ class MainActivityComponent(
     override val infoPanel: Provider<*> = Provider { DialogController() }
     override val queueSize: Provider<*> = Provider { QueueViewModel() }
     override val gridColumns: Provider<*> = Provider { GridViewModel() }
-    override val betProvider: Provider<*> = Provider { BetHolder() }
+    override val betProvider: Provider<*> = Provider { StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData()) }
     override val interpolator: Provider<*> = Provider { AnimationViewModel() }
-    override val featureProvider: Provider<*> = Provider { FeatureScope() }
+    override val featureProvider: Provider<*> = Provider {
+        PostOnboardingViewModel(
+            reporter(), showAlertDialogUseCase(),
+            OnboardingFlowHandler(
+                router.get(), screens.get(), isShowUseCase(), PostOnboardingPassedUseCase(preferences()), postOnboardingFirstTimeShown.get(),
+            ),
+            router.get(), screens.get(),
+        )
+    }
     override val holderCount: Provider<*> = Provider { HolderViewModel() }
     override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
     override val bufferPool: Provider<*> = Provider { CoroutineScope2() }
