@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,
@@ -22,6 +23,28 @@ class AccountModeViewModel(
 
     @JvmField
     val selectedModeFlow = FlowMapper(accountModeSelectionUseCase.selectedMode, 19)
+
+    /**
+     * The trading history screen's tabs, one a page: the tab's title and the account whose closed
+     * trades the page lists (the page at a position reads the history source of the same position,
+     * HistoryViewModel.historySources: the demo account's, then the real one's).
+     */
+    val tabs: List<Pair<Int, AccountMode>> = listOf(
+        R.string.history_trades_tittle_demo to AccountMode.DEMO,
+        R.string.history_trades_tittle_real to AccountMode.REAL,
+    )
+
+    /** A new list of tabs for the screen (its pages built anew); the two accounts' tabs don't change. */
+    val tabs2 = MutableSharedFlow<List<Pair<Int, AccountMode>>>()
+
+    /** A page added or removed (Event.Add, Event.Remove); none while the tabs don't change. */
+    val pages = MutableSharedFlow<Event>()
+
+    /** The trading history screen's first view: the view model's load, once. */
+    fun loadInitialData() = loadDataOnce()
+
+    /** The first load ([loadInitialData]): the selected mode and its updates, as [onStart] does. */
+    override fun loadData() = onStart()
 
     /**
      * Starts a load in the view model scope, then wires the merged updates into AppScope, so that

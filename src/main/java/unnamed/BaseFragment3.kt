@@ -66,6 +66,9 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** Runs once the view and binding exist, after onViewCreated. */
     open fun onViewReady() {}
 
+    /** Starts the view model's first load when the view is created, before [onViewReady] (the trading history screen's). */
+    open fun loadInitialData() {}
+
     /** Starts collecting the view model's flows into the view, after [onViewReady] (the chart and stories parts' name). */
     open fun startObservingFlows() {}
 
@@ -123,6 +126,7 @@ abstract class BaseFragment3 : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         color?.let { view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.context, it)) }
         bindLogoutButton()
+        loadInitialData()
         onViewReady()
         startObservingFlows()
     }

@@ -72,8 +72,12 @@ class HistoryViewModel(
 
     // The history page's paged list (TradingHistoryFragment2, variant 1).
 
-    /** The sources of the history pager's pages, by page index: the closed positions. */
-    val historySources: List<TradingHistoryPagingUseCase> get() = listOf(tradingHistoryPagingSourcesUseCase)
+    /**
+     * The sources of the history pager's pages, by page index (the trading history screen's tabs,
+     * AccountModeViewModel.tabs): the closed positions of the demo account, then the real one's.
+     */
+    val historySources: List<TradingHistoryPagingUseCase>
+        get() = AccountMode.entries.map { tradingHistoryPagingSourcesUseCase.forMode(it) }
 
     /** Requests to load the list again from its first page (the load-state item's button). */
     val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

@@ -171,6 +171,8 @@ class MainActivityComponent(
                 router.get(),
             )
         },
+        // The trading history (ScreenName.TRADING_HISTORY): its tabs' pages over the activity's view models.
+        TradingHistoryFragment::class.java to Provider { TradingHistoryFragment(viewModels()) },
     )
 
     /**
@@ -184,6 +186,7 @@ class MainActivityComponent(
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
+        ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
     )
 
     /**

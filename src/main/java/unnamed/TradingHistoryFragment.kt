@@ -18,10 +18,12 @@ import kotlinx.coroutines.launch
  * The factory is passed in through the constructor, so this fragment depends on a fragment factory
  * being able to supply it when it is recreated.
  */
-class TradingHistoryFragment(val viewModelFactory: ViewModelProvider.Factory) :
-    BaseFragment3<TradingHistoryBinding>() {
+class TradingHistoryFragment(val viewModelFactory: ViewModelFactory) :
+    BaseFragment3() {
 
-    override fun getScreenConfig(): FragmentInflater<TradingHistoryBinding> = TradingHistoryFragmentInflater
+    override val binding: TradingHistoryBinding get() = super.binding as TradingHistoryBinding
+
+    override val binder: FragmentInflater<TradingHistoryBinding> get() = TradingHistoryFragmentInflater
 
     override fun loadInitialData() {
         (viewModel!! as AccountModeViewModel).loadInitialData()
@@ -62,7 +64,7 @@ class TradingHistoryFragment(val viewModelFactory: ViewModelProvider.Factory) :
         // The mediator reads tabs by adapter position, so the view model's tab list must be at
         // least as long as the adapter's item count.
         TabLayoutMediator(tabs, pager) { tab, i ->
-            tab.text = ((viewModel!! as AccountModeViewModel).tabs[i].first.annotationClass).simpleName
+            tab.text = getString((viewModel!! as AccountModeViewModel).tabs[i].first)
         }.attach()
 
         // Apply the outer margin to every tab view.
@@ -86,7 +88,7 @@ class TradingHistoryFragment(val viewModelFactory: ViewModelProvider.Factory) :
         // Asks for a fresh layout so the margins set above take effect.
         binding.tabLayout.requestLayout()
 
-        toolbar.setupWithAppCompatActivity(requireActivity())
+        toolbar.setupWithActivity(requireActivity())
 
         val state = Lifecycle.State.STARTED
 

@@ -8,10 +8,17 @@ import androidx.paging.PagingState
  * reads the closed positions page by page through [repository] (cached per balance and page),
  * as rows with their assets' names and icons.
  */
-class TradingHistoryPagingUseCase(private val repository: TradingHistoryRepository) {
+class TradingHistoryPagingUseCase(
+    private val repository: TradingHistoryRepository,
+    /** The account whose history the sources read; null: the selected account mode's. */
+    private val mode: AccountMode? = null,
+) {
 
     /** A new source from the first page (a refresh of the list takes a new one). */
-    fun createPagingSource(): PagingSource<Int, TradingHistoryItem> = TradingHistoryPagingSource(repository)
+    fun createPagingSource(): PagingSource<Int, TradingHistoryItem> = TradingHistoryPagingSource(repository, mode)
+
+    /** The sources of [mode]'s account (a trading history tab's). */
+    fun forMode(mode: AccountMode) = TradingHistoryPagingUseCase(repository, mode)
 }
 
 /**
@@ -19,11 +26,14 @@ class TradingHistoryPagingUseCase(private val repository: TradingHistoryReposito
  * request failed, or no asset list came to name the rows) is a load error the list can retry; an
  * empty page ends the list.
  */
-class TradingHistoryPagingSource(private val repository: TradingHistoryRepository) : PagingSource<Int, TradingHistoryItem>() {
+class TradingHistoryPagingSource(
+    private val repository: TradingHistoryRepository,
+    private val mode: AccountMode? = null,
+) : PagingSource<Int, TradingHistoryItem>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TradingHistoryItem> {
         val page = params.key ?: 0
-        val positions = repository.fetchPositionsPage(page)
+        val positions = repository.fetchPositionsPage(page, mode)
             ?: return LoadResult.Error(IllegalStateException("The trading history's page $page could not be loaded"))
         val items = if (positions.isEmpty()) emptyList() else with(repository) {
             positions.map { it.toHistorySummary() }.enrichSummariesWithAssets()

@@ -17,9 +17,12 @@ class TradingHistoryRemoteProvider(
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
 ) {
 
-    /** The page's positions; null when the request failed (an empty list: no more positions). */
-    suspend fun fetchPage(page: Int): List<CommonTradingHistory.CommonTradingHistoryPosition>? {
-        val balanceId = appData.sessionFlow.value.accountId(accountModeSelectionUseCase.accountMode.first())
+    /**
+     * The page's positions on [mode]'s balance (null: the selected account mode's); null when the
+     * request failed (an empty list: no more positions).
+     */
+    suspend fun fetchPage(page: Int, mode: AccountMode? = null): List<CommonTradingHistory.CommonTradingHistoryPosition>? {
+        val balanceId = appData.sessionFlow.value.accountId(mode ?: accountModeSelectionUseCase.accountMode.first())
         val now = System.currentTimeMillis()
         val request = CommonTradingHistoryRequest(
             balanceId,

@@ -20,6 +20,8 @@ class TradingHistoryRepository(
 ) {
     private val mutex = Mutex()
 
+    private val sessionFlow = appData.sessionFlow
+
     // Emits the account type id used as the cache key for the current session and account mode:
     // the id of the session user's balance for the mode (0 with no user).
     private val accountModeState = appData.sessionFlow
@@ -51,17 +53,22 @@ class TradingHistoryRepository(
             ?: return null
     }
 
-    suspend fun fetchPositionsPage(page: Int): List<CommonTradingHistory.CommonTradingHistoryPosition>? {
+    suspend fun fetchPositionsPage(page: Int): List<CommonTradingHistory.CommonTradingHistoryPosition>? =
+        fetchPositionsPage(page, null)
+
+    /** Page [page] of [mode]'s account (null: the selected account mode's), from the cache or the server. */
+    suspend fun fetchPositionsPage(page: Int, mode: AccountMode?): List<CommonTradingHistory.CommonTradingHistoryPosition>? {
         // The mutex serialises the cache check and the remote fetch, so concurrent calls for the
         // same page don't both miss and fetch twice.
         return mutex.withLock {
             // The account type is read once per call, so the cache lookup and the cache write use
             // the same key even if the mode changes mid-fetch.
-            val accountType = accountModeState.first()
+            val accountType = if (mode == null) accountModeState.first() else sessionFlow.value.accountId(mode)
             @Suppress("UNCHECKED_CAST")
             (cacheProvider.getCachedItem(accountType, page) as List<CommonTradingHistory.CommonTradingHistoryPosition>?) ?: run {
                 val items = remoteProvider.fetchPage(
                     page = page,
+                    mode = mode,
                 ) ?: return@withLock null
                 cacheProvider.cacheItem(accountType, page, items)
 
