@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Converts the history item into a bet model and emits it on the timer source, suspending until
- * emission completes.
+ * Converts the history item into a bet model and emits it on the chart data (the result sheet the
+ * history page shows), suspending until emission completes.
  */
-suspend fun TradeViewModel.emitBetResult(flowSource: TradingHistoryItem) {
+suspend fun HistoryViewModel.emitBetResult(flowSource: TradingHistoryItem) {
     val betModelBuilder = bottomSheetChartUseCase.toBetModel(flowSource)
-    timerSource.emit(betModelBuilder)
+    _chartDataState.emit(betModelBuilder)
 }

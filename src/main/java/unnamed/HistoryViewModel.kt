@@ -108,7 +108,7 @@ class HistoryViewModel(
 
     /** A trade tapped: its result sheet's model goes to chartData (the page shows the sheet). */
     fun onHistoryItemClick(item: TradingHistoryItem) {
-        viewModelScope.launch { _chartDataState.emit(bottomSheetChartUseCase.toBetModel(item)) }
+        viewModelScope.launch { emitBetResult(item) }
     }
 
     fun onListScrolled(canScrollUp: Boolean) {
