@@ -142,22 +142,39 @@ class TradingHistoryTest {
         assertEquals(trade.betValueEnd.toFloat(), stretch.last().y)
     }
 
-    /** The history pager's page (TradingHistoryFragment2) pages the same trade in under its day's label. */
+    /**
+     * The trading history screen (TradingHistoryFragment, its view models as the activity's
+     * component builds them) shows the demo and real accounts' tabs; the demo tab's page
+     * (TradingHistoryFragment2) pages the same trade in under its day's label.
+     */
     @Test
     fun theHistoryPageListsTheTradeUnderItsDay() = runBlocking<Unit> {
         val closed = closeADemoTrade()
-        val viewModel = HistoryViewModel(
-            ChartDataLoader(closed.trading), TradingHistoryPagingUseCase(closed.history), TradingStateHolder(closed.trading),
-            RouterDismissListener(Router()),
-        )
-        val factory = ViewModelFactory(mapOf(HistoryViewModel::class.java to { viewModel }))
+        // a page's view model each (a page's store clears its own)
+        val pageViewModel = {
+            HistoryViewModel(
+                ChartDataLoader(closed.trading), TradingHistoryPagingUseCase(closed.history), TradingStateHolder(closed.trading),
+                RouterDismissListener(Router()),
+            )
+        }
+        val tabs = AccountModeViewModel(session.appData, RouterDismissListener(Router()), AccountModeSelectionUseCase())
+        val factory = ViewModelFactory(mapOf(HistoryViewModel::class.java to pageViewModel, AccountModeViewModel::class.java to { tabs }))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Start_App)
-        val page = TradingHistoryFragment2(0, factory)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val screen = TradingHistoryFragment(factory)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val tabLayout = (screen.binding as TradingHistoryFragmentBinding).tabLayout
+        assertEquals(listOf("Demo account", "Real account"), (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!!.text.toString() })
 
-        val adapter = page.adapter as TradingHistoryAdapter
+        // the demo account's page, the first, laid out by the pager on the next frames
         val deadline = System.currentTimeMillis() + 20_000
+        var page: TradingHistoryFragment2? = null
+        while (page?.adapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            page = screen.childFragmentManager.fragments.filterIsInstance<TradingHistoryFragment2>().firstOrNull()
+        }
+        assertEquals(0, page!!.position)
+        val adapter = page.adapter as TradingHistoryAdapter
         while (adapter.snapshot().none { it is TradingHistoryItem } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
