@@ -132,6 +132,12 @@ class TradingHistoryTest {
         assertTrue(trade.nameWithPercent, trade.nameWithPercent.startsWith(asset.displayName))
         assertEquals(TradeDirection.CALL_UP, trade.direction)
         assertEquals(HistoryItemType.ALL, trade.itemType)
+        // the history screen's tabs: the demo account's page lists it, the real account's none
+        val tabs = viewModel.historySources.map {
+            viewModel.createPagingSource(it).load(androidx.paging.PagingSource.LoadParams.Refresh(null, 30, false)) as androidx.paging.PagingSource.LoadResult.Page
+        }
+        assertEquals(listOf(trade.id), tabs[0].data.map { it.id })
+        assertEquals(emptyList<TradingHistoryItem>(), tabs[1].data)
 
         // the trade's result sheet draws its chart from the asset's candles around the trade
         val chart = ChartDataLoader(tradingRepository).toBetModel(trade).candlesAsync()
