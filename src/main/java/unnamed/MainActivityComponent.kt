@@ -225,6 +225,8 @@ class MainActivityComponent(
         DuoAuthFragment::class.java to Provider {
             DuoAuthFragment(viewModels(), DuoAuthBindingProvider(), successHandler.get() as ActivityOnBackPressedProvider)
         },
+        // The trading history (ScreenName.TRADING_HISTORY): its tabs' pages over the activity's view models.
+        TradingHistoryFragment::class.java to Provider { TradingHistoryFragment(viewModels()) },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -263,6 +265,7 @@ class MainActivityComponent(
         ScreenName.WITHDRAW.value to WithdrawWebFragment::class.java,
         ScreenName.FORGET_PASSWORD.value to ForgotPasswordFragment::class.java,
         ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
+        ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
     )
 
     /**
