@@ -123,6 +123,26 @@ class MainActivityComponent(
      * constructor (ProviderFragmentFactory).
      */
     private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = mapOf(
+        StubGameFragment::class.java to Provider { StubGameFragment(viewModels(), StubGameLineChartUseCase(), ShowStubSnackbarUseCase()) },
+        TargetFragment::class.java to Provider { TargetFragment(viewModels()) },
+        PostOnboardingFragment::class.java to Provider {
+            PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
+        // The post-onboarding's price chart: its chart's use cases over one start time, the price
+        // line's style, no indicator limits.
+        PostOnboardingFragment2::class.java to Provider {
+            val startTime = ChartStartTimeProvider2()
+            val style = LineChartStyle(activityModule.activity)
+            PostOnboardingFragment2(
+                viewModels(),
+                ChartInitializer(
+                    startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime),
+                    DeceleratingChartAutoScroller(startTime), object : AddLimitsOnChartUseCase {},
+                ),
+                appData(), ClipboardService(activityModule.activity), postOnboardingFirstTimeShown.get(),
+                successHandler.get() as ActivityOnBackPressedProvider,
+            )
+        },
         ProgressFragment::class.java to Provider {
             ProgressFragment(
                 viewModels(),
@@ -188,7 +208,51 @@ class MainActivityComponent(
                 router.get(),
             )
         },
+        // The deposit page (the config's deposit URL in the activity's preloaded web view, given the
+        // recommended deposit) and the withdraw page (its form cleared; a link to the deposit page
+        // opens the app's).
+        DepositFragment::class.java to Provider {
+            DepositFragment(
+                urls(), viewModels(), PreloadedWebViewHolderView(depositWebView.get(), WebViewAttacher), depositChrome.get(),
+                depositClient.get(), webController(), depositWebView.get(), depositController.get(),
+            )
+        },
+        WithdrawWebFragment::class.java to Provider {
+            WithdrawWebFragment(
+                urls(), viewModels(), KnowledgeBaseWebViewFragment(), WithdrawPageCleaner(urls(), showAlertDialogUseCase(), webScripts.get()),
+                NavigateToDepositWebClient(urls(), reporter(), object : NavigateToDepositCallback {
+                    override fun goToDeposits() = router.get().navigateTo(screens.get().screen(ScreenName.DEPOSIT.value), false)
+                }),
+                webScripts.get(), webController(), depositWebView.get(),
+            )
+        },
+        // The forgot-password screen (RegistrationFlowController.openForgetPassword) and the
+        // two-factor code screen (openDuoAuth), over the activity's back handler.
+        ForgotPasswordFragment::class.java to Provider {
+            ForgotPasswordFragment(viewModels(), ForgotPasswordView(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
+        DuoAuthFragment::class.java to Provider {
+            DuoAuthFragment(viewModels(), DuoAuthBindingProvider(), successHandler.get() as ActivityOnBackPressedProvider)
+        },
+        // The trading history (ScreenName.TRADING_HISTORY): its tabs' pages over the activity's view models.
+        TradingHistoryFragment::class.java to Provider { TradingHistoryFragment(viewModels()) },
     )
+
+    /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
+    private val depositChrome: Provider<DepositWebChromeClient> = scoped {
+        RecommendedDepositInjector(urls(), showAlertDialogUseCase(), webScripts.get(), DepositValuesProviderImpl(appData()))
+    }
+    private val depositClient: Provider<DepositWebViewClient> = scoped { object : DepositWebViewClient(urls(), reporter()) {} }
+    private val depositController: Provider<CustomizeDepositWebViewUseCase> = scoped {
+        DepositWebController(appData(), webScripts.get(), DepositValuesProviderImpl(appData()), urls(), depositChrome.get())
+    }
+
+    /** The deposit page's web view, preloaded for the activity. */
+    private val depositWebView: Provider<PreloadedWebViewUseCase> = scoped {
+        PreloadedWebViewUseCaseImpl(
+            activityModule.activity, depositController.get(), webController(), depositClient.get(), depositChrome.get(), urls(),
+        )
+    }
 
     /**
      * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
@@ -197,11 +261,20 @@ class MainActivityComponent(
      * have-an-account question after it.
      */
     private val screenClasses: Map<String, Class<out Fragment>> = mapOf(
+        ScreenName.STUB_GAME.value to StubGameFragment::class.java,
+        ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
+        ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
+        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingFragment2::class.java,
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
         ScreenName.ROBOT.value to TradingRobotFragment::class.java,
+        ScreenName.DEPOSIT.value to DepositFragment::class.java,
+        ScreenName.WITHDRAW.value to WithdrawWebFragment::class.java,
+        ScreenName.FORGET_PASSWORD.value to ForgotPasswordFragment::class.java,
+        ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
+        ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
         ScreenName.SUPPORT.value to SupportFragment::class.java,
         ScreenName.CHAT.value to SupportChatFragment::class.java,
         ScreenName.STORIES.value to StoriesFragment::class.java,
@@ -414,17 +487,25 @@ class MainActivityComponent(
     override val promoProvider: Provider<*> = Provider { PromoViewModel() }
     override val paddingSize: Provider<*> = Provider { LayoutSettingsViewModel() }
     override val pivotCoords: Provider<*> = Provider { SupportFooterItemsProvider() }
-    override val kernelSize: Provider<*> = Provider { ScreenSettingsViewModel() }
-    override val editorProvider: Provider<*> = Provider { EditorViewModel() }
+    override val kernelSize: Provider<*> = Provider { WithdrawViewModel(appData(), RouterNavigator(router.get())) }
+    override val editorProvider: Provider<*> = Provider { DepositViewModel(appData(), RouterNavigator(router.get())) }
     override val inputMapper: Provider<*> = Provider { InputViewModel() }
     override val retryCount: Provider<*> = Provider { RetryViewModel() }
     override val alphaMask: Provider<*> = Provider { OverlayViewModel() }
     override val infoPanel: Provider<*> = Provider { DialogController() }
     override val queueSize: Provider<*> = Provider { QueueViewModel() }
     override val gridColumns: Provider<*> = Provider { GridViewModel() }
-    override val betProvider: Provider<*> = Provider { BetHolder() }
+    override val betProvider: Provider<*> = Provider { StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData()) }
     override val interpolator: Provider<*> = Provider { AnimationViewModel() }
-    override val featureProvider: Provider<*> = Provider { FeatureScope() }
+    override val featureProvider: Provider<*> = Provider {
+        PostOnboardingViewModel(
+            reporter(), showAlertDialogUseCase(),
+            OnboardingFlowHandler(
+                router.get(), screens.get(), isShowUseCase(), PostOnboardingPassedUseCase(preferences()), postOnboardingFirstTimeShown.get(),
+            ),
+            router.get(), screens.get(),
+        )
+    }
     override val holderCount: Provider<*> = Provider { HolderViewModel() }
     override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
     override val bufferPool: Provider<*> = Provider { CoroutineScope2() }
@@ -612,6 +693,31 @@ class MainActivityComponent(
      */
     private val robotStrategies: Provider<RobotStrategiesViewModel> = scoped {
         RobotStrategiesViewModel(appData(), appComponent.currencySignProvider.get() as CurrencySignProvider, strategySelection.get())
+    }
+
+    /** The strategy selection sheet's view model (StrategySelectionFragment): the cards, the chosen strategy, closed through the router. */
+    override val strategySelectionProvider: Provider<*> = Provider {
+        StrategySelectionViewModel(RouterDismissListener(router.get()), robotStrategies.get(), strategySelection.get())
+    }
+
+    /** The parts' view models the factory keys by their fragments' abstract classes (PartViewModels.kt). */
+    override val activationTopStepsProvider: Provider<*> = Provider {
+        ActivationTopStepsViewModel(appData(), ActivationStepConfig(), ResourceProvider(activityModule.activity))
+    }
+    override val activationActionProvider: Provider<*> = Provider { ActivationActionViewModel(appData(), reporter(), depositScreens.get()) }
+    override val stepDescriptionProvider: Provider<*> = Provider { StepDescriptionViewModel() }
+    override val supportStrategyProvider: Provider<*> = Provider { SupportStrategyPartViewModel() }
+    override val tradingOptionsAmountProvider: Provider<*> = Provider {
+        val preferences = preferences()
+        TradingOptionsAmountViewModel(
+            appData(), accountModes(),
+            AmountLimitProvider(
+                appData(), accountModes(), TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+                TradingDefaultsProviderImpl(appData(), accountModes()),
+            ),
+            TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+            appComponent.currencySignProvider.get() as CurrencySignProvider, ResourceProvider(activityModule.activity),
+        )
     }
 
     /**
