@@ -20,4 +20,10 @@ class AccountCommonFragmentBinding(
     val nestedScrollView: NestedScrollView
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    /** The four placeholders under the names the account screen gives them. */
+    val mainInfo: FrameLayout get() = accountMainInfoPartPlaceholder
+    val balance: FrameLayout get() = accountBalancePartPlaceholder
+    val settings: FrameLayout get() = accountSettingsPlaceholder
+    val logout: FrameLayout get() = accountLogoutPartPlaceholder
 }

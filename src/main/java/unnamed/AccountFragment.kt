@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 
 class AccountFragment(
     private val viewModelFactory: ViewModelFactory,
-    private val partProvider: PartProvider
-) : ViewModelFragment<AccountViewModel, AccountBinding>() {
+    private val partProvider: FragmentParts
+) : ViewModelFragment<BaseMenuViewModel, AccountCommonFragmentBinding>() {
 
     private val scrollHelper: FlagHolder = FlagHolder()
 
-    override fun getPartState(): PartStateInflater<AccountViewModel> = AccountCommonFragmentBindingInflater
+    override fun getPartState(): PartStateInflater<BaseMenuViewModel> = AccountCommonFragmentBindingInflater
 
-    override fun viewModelLazy() = viewModels<AccountViewModelImpl> { viewModelFactory }
+    override fun viewModelLazy() = viewModels<MenuViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,10 +46,10 @@ class AccountFragment(
         }
 
         // Scroll helper
-        scrollHelper.scope = lifecycleScope
+        scrollHelper.job = lifecycleScope
         binding
             .nestedScrollView
-            ?.setOnScrollChangeListener(ScrollChangeListener(scrollHelper))
+            ?.setOnScrollChangeListener(ScrollRestoreListener(scrollHelper))
 
         // Attach the account parts
         lifecycleScope.launch { attachParts() }
@@ -67,19 +67,19 @@ class AccountFragment(
     private suspend fun attachPart(part: ViewGroup) {
         val id = part.id
         val fragmentManager = childFragmentManager
-        val parts = partProvider.registry
+        val parts = partProvider.partsProvider as PartsFragmentRegistry
         // Pick the part that belongs to this placeholder; unknown placeholders are skipped
         val request = when (id) {
-            R.id.account_main_info_part_placeholder -> parts.mainInfoPart
-            R.id.account_balance_part_placeholder -> parts.balancePart
-            R.id.account_settings_placeholder -> parts.settingsPart
-            R.id.account_logout_part_placeholder -> parts.logoutPart
+            R.id.account_main_info_part_placeholder -> parts.accountFragment1
+            R.id.account_balance_part_placeholder -> parts.accountFragment2
+            R.id.account_settings_placeholder -> parts.accountFragment3
+            R.id.account_logout_part_placeholder -> parts.accountFragment4
             else -> null
         }
         if (request != null) {
             // The part is added only when the container has none yet, so a recreated view does not
             // stack duplicates.
-            partProvider.handlers.addFragmentIfAbsent(
+            partProvider.fragmentPartManager.addFragmentIfAbsent(
                 fragment = request,
                 containerId = id,
                 fragmentManager = fragmentManager
@@ -92,20 +92,37 @@ class AccountFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after the base teardown, once per destroyed view.
-        partProvider.registry.dispatch(PartsType.ACCOUNT)
+        partProvider.partsProvider.dispatch(PartsType.ACCOUNT)
     }
 
     override fun onShown() {
         // The flag is only set on API 27 and below
         if (Build.VERSION.SDK_INT <= 27) {
-            scrollHelper.flag = true
+            scrollHelper.handled = true
         }
         // With no scope set yet, the flag is not reset.
-        scrollHelper.scope?.launch { scrollHelper.resetFlag() }
+        scrollHelper.job?.launch { DelayedFlagReset(scrollHelper)(this) }
+    }
+
+    /**
+     * The sections' state (true once every part is in its placeholder, MenuViewModel's menuItems):
+     * the placeholders, hidden while their parts are added, are shown together.
+     */
+    private fun renderState(allAttached: Any?) {
+        if (allAttached != true) return
+        mapPartsToInfo(binding).keys.forEach { it.animate().alpha(1F) }
+    }
+
+    /** The prompt to open the notification settings (MenuViewModel's events): the app's notification settings open. */
+    private fun handleEvent(event: Any?) {
+        startActivity(
+            android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
+        )
     }
 
     private companion object {
-        fun mapPartsToInfo(parts: AccountBinding): Map<ViewGroup, AccountSection> {
+        fun mapPartsToInfo(parts: AccountCommonFragmentBinding): Map<ViewGroup, AccountSection> {
             return mapOf(
                 parts.mainInfo to AccountSection.MAIN_INFO,
                 parts.balance to AccountSection.BALANCE,

@@ -33,6 +33,11 @@ class AccountVerificationPermissionWebView(
     private val pendingActions = Channel<Unit>(Channel.UNLIMITED)
     val pendingActionFlow = ChannelReceiverWrapper(pendingActions)
 
+    /** The page reached its success page (the documents went through): one action for the screen. */
+    fun onVerificationSent() {
+        pendingActions.trySend(Unit)
+    }
+
     /** The user asked to try the verification again ([retrySignal]). */
     val retryFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 }

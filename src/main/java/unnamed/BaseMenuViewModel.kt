@@ -14,6 +14,9 @@ abstract class BaseMenuViewModel : BaseViewModel() {
     /** One-off events the screen handles (each is taken by one collector). */
     abstract val eventsFlow: Flow<Any?>
 
+    /** The one-off events under the account screen's name. */
+    val events: Flow<Any?> get() = eventsFlow
+
     /** Starts loading the country list in the background, so the screens that show it open at once. */
     abstract fun preloadCountryList()
 

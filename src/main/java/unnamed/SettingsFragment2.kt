@@ -123,6 +123,17 @@ abstract class SettingsFragment2(
         )
     }
 
+    /** The verification's success page was reached (the client's done listener closes the page): the view model learns it. */
+    fun onSuccessUrl(signal: Any?) {
+        verificationViewModel().onVerificationSent()
+    }
+
+    /** The verification's failure page was reached: the page starts again from its first URL, the view model's retry raised. */
+    fun onFailureUrl(signal: Any?) {
+        verificationViewModel().retryFlow.tryEmit(Unit)
+        bindingProvider.webView?.loadUrl(getInitialUrl())
+    }
+
     fun cancelFileChooser() {
         // Passing null reports a cancelled chooser; an exception here is caught and only logged.
         try {

@@ -34,6 +34,17 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     open val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
 
+    /** The binding's inflater, under the account screen's name; after [initialState]. */
+    open fun getPartState(): PartStateInflater<VM>? = null
+
+    /** The screen is shown again (each resume; the account screen's name). */
+    open fun onShown() {}
+
+    override fun onResume() {
+        super.onResume()
+        onShown()
+    }
+
     /** The binding's inflater, under the unavailable-trading part's name; after [inflater]. */
     open fun bindingInflater(): BindingInflater? = null
 
@@ -83,6 +94,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
         super.inflateBinding(inflater, container) ?: (currentState ?: bindingState ?: initialState)?.invoke(inflater, container, false)
+            ?: getPartState()?.invoke(inflater, container, false)
             ?: (this.inflater ?: provideUiState() ?: bindingInflater())?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
@@ -119,3 +131,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
         val INFLATE_PARAMETERS = arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
     }
 }
+
+/** A screen's binding inflater, under the name the account screen gives it ([T]: the screen's view model, which names the screen only). */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias PartStateInflater<T> = kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, out ViewBinding>
