@@ -20,19 +20,19 @@ class AccountRouter(
         val key = ScreenKey.PROFILE.value
         val createdScreens = screens.entries
         // Create and cache the profile screen on first use
-        if (!FragmentScreens.isCached(ProfileFragment::class.java, createdScreens)) {
+        if (!FragmentScreens.isCached(ProfileEditFragment::class.java, createdScreens)) {
             // A missing provider is treated as a setup error and fails loudly rather than skipping
             // navigation.
-            val fragment = screens.fragmentProviders[ProfileFragment::class.java]?.get()
+            val fragment = screens.fragmentProviders[ProfileEditFragment::class.java]?.get()
                 ?: throw IllegalStateException(
-                    FragmentScreens.errorMessage("No such fragment ", ProfileFragment::class.java)
+                    FragmentScreens.errorMessage("No such fragment ", ProfileEditFragment::class.java)
                 )
             FragmentScreens.cache(
                 fragment, false, 48, createdScreens,
-                FragmentScreens.createScreen(fragment, key, ProfileFragment::class.java)
+                FragmentScreens.createScreen(fragment, key, ProfileEditFragment::class.java)
             )
         }
-        val screen = FragmentScreens.cached(ProfileFragment::class.java, createdScreens) as FragmentScreen
+        val screen = FragmentScreens.cached(ProfileEditFragment::class.java, createdScreens) as FragmentScreen
         presenter.router.navigateTo(screen, false)
     }
 

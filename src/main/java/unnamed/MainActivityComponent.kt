@@ -160,6 +160,8 @@ class MainActivityComponent(
                 TermsAndPrivacyWebViewClient(reporter()), webScripts.get(), webController(),
             )
         },
+        // The profile the account screen opens (AccountRouter.openProfileEdit): the nickname's edit.
+        ProfileEditFragment::class.java to Provider { ProfileEditFragment(viewModels(), ClipboardService(activityModule.activity)) },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
         VpnInstructionScreenFragment::class.java to Provider {

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.isActive
@@ -117,6 +120,81 @@ class NicknamePresenter(
                 }
             }
         }
+    }
+
+    // --- What the profile screen (ProfileEditFragment) sends and keeps collected while it is shown ---
+
+    /** The screen's commands, taken in order by [commands]. */
+    private val commandChannel = kotlinx.coroutines.channels.Channel<ProfileCommand>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+    private var started = false
+
+    /** Queues [command] for [commands]; true once it is queued (the field's done key then counts as handled). */
+    fun sendCommand(command: ProfileCommand): Boolean = commandChannel.trySend(command).isSuccess
+
+    /**
+     * The screen's commands, each handled as it is taken (the screen collects this while it is
+     * started; its start is the presenter's [init], once): a changed text is checked
+     * ([saveNickname]), the done key saves the checked nickname (the lock action), the lock button
+     * opens the field or closes it (closing saves), a tap on the closed field opens it where the
+     * nickname is editable, the account id's tap closes the field unsaved.
+     */
+    val commands: Flow<ProfileCommand> = commandChannel.receiveAsFlow()
+        .onStart {
+            if (!started) {
+                started = true
+                init()
+            }
+        }
+        .onEach { command ->
+            when (command) {
+                is NicknameChangedAction -> saveNickname(command.text)
+                is ControllerAction -> lockAction.emit(Unit)
+                is ToggleLayoutModeAction -> {
+                    _nicknameState.value = !_nicknameState.value
+                    if (!_nicknameState.value) lockAction.emit(Unit)
+                }
+                is RequestSearchAction -> if (_saveEnabledFlow.first()) _nicknameState.value = true
+                is HideModalAction -> _nicknameState.value = false
+            }
+        }
+
+    /** The check's decisions; a valid nickname becomes the one the lock action saves. */
+    val results: Flow<NicknameEvent> = handleNicknameChangeUseCase.nicknameFlow
+        .onEach { if (it is BrandName) newNicknameFlow.emit(it.brandName) }
+
+    /** The user's nickname as the session has it, the starting point of an edit (collected from the screen's creation). */
+    val createdResults: Flow<String> = _nicknameFlow.onEach { newNicknameFlow.emit(it) }
+
+    /** Whether saving is possible (a checked nickname is at hand). */
+    val mergedResults: Flow<Boolean> get() = _saveButtonEnabledState
+
+    /** Whether the typed nickname passed the check. */
+    val unmergedResults: StateFlow<Boolean> get() = _validationState
+
+    /** The longest nickname allowed. */
+    val nicknameLength: Flow<Int> get() = _nicknameLengthFlow
+
+    /** The errors the screen shows (ShowErrorUseCase's codes). */
+    val validationErrors: Flow<Int?> get() = _errorFlow
+
+    /** The length of the nickname the lock action would save. */
+    val lengthCounts: Flow<Int> = _newNicknameFlow.map { it.length }
+
+    /** Whether the user's nickname is saved where our server keeps it. */
+    val savedNicknames: Flow<Boolean> get() = _savedNicknameFlow
+
+    /** Whether the nickname is shown (the user is verified). */
+    val emptyStates: Flow<Boolean> get() = _showNicknameFlow
+
+    /** Whether the account is activated. */
+    val activations: Flow<Boolean> get() = _activationFlow
+
+    /** Whether the nickname field is open for editing. */
+    val editing: StateFlow<Boolean> get() = nicknameStateFlow
+
+    /** The screen stopped: the checked nickname is saved (the lock action). */
+    suspend fun onStopped() {
+        lockAction.emit(Unit)
     }
 
     private companion object {

@@ -8,11 +8,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
+import unnamed.Colors as ToolbarDefaults
 
 class ProfileEditFragment(
     val viewModelFactory: ViewModelFactory,
     val clipboardService: ClipboardService
-) : ListOwner<NicknamePresenter, ProfileEditBinding>() {
+) : ViewModelFragment<NicknamePresenter, ProfileEditBinding>() {
 
     /**
      * Starts true so the first showing counts as needing a refresh.

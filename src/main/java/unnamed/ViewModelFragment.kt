@@ -37,6 +37,15 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     /** The binding's inflater, under the account screen's name; after [initialState]. */
     open fun getPartState(): PartStateInflater<VM>? = null
 
+    /** The view model's lazy, under the profile screen's name; after [createViewModelLazy]. */
+    open fun provideViewModel(): Lazy<androidx.lifecycle.ViewModel>? = null
+
+    /** The screen is asked to take its next input afresh (the profile screen raises its flag); nothing by default. */
+    open fun requestRefresh() {}
+
+    /** The screen's toolbar style (the profile screen's); none by default. */
+    open val toolbarMode: ToolbarMode? = null
+
     /** The screen is shown again (each resume; the account screen's name). */
     open fun onShown() {}
 
@@ -59,7 +68,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     open fun createViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? = null
 
     override fun findViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? =
-        super.findViewModelLazy() ?: createViewModelLazy()
+        super.findViewModelLazy() ?: createViewModelLazy() ?: provideViewModel()
 
     /** The binding's inflater, under the trading options part's name. */
     open fun provideUiState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
