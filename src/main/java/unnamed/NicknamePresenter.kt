@@ -134,7 +134,7 @@ class NicknamePresenter(
     /**
      * The screen's commands, each handled as it is taken (the screen collects this while it is
      * started; its start is the presenter's [init], once): a changed text is checked
-     * ([saveNickname]), the done key saves the checked nickname (the lock action), the lock button
+     * ([saveNickname]; a valid one becomes the nickname to save), the done key saves the checked nickname (the lock action), the lock button
      * opens the field or closes it (closing saves), a tap on the closed field opens it where the
      * nickname is editable, the account id's tap closes the field unsaved.
      */
@@ -147,7 +147,13 @@ class NicknamePresenter(
         }
         .onEach { command ->
             when (command) {
-                is NicknameChangedAction -> saveNickname(command.text)
+                is NicknameChangedAction -> {
+                    saveNickname(command.text)
+                    // The check's decision is taken here, before the next command: a valid nickname
+                    // is the one a following done key saves.
+                    (handleNicknameChangeUseCase.nicknameEvents.replayCache.lastOrNull() as? BrandName)
+                        ?.let { newNicknameFlow.emit(it.brandName) }
+                }
                 is ControllerAction -> lockAction.emit(Unit)
                 is ToggleLayoutModeAction -> {
                     _nicknameState.value = !_nicknameState.value
@@ -158,9 +164,8 @@ class NicknamePresenter(
             }
         }
 
-    /** The check's decisions; a valid nickname becomes the one the lock action saves. */
-    val results: Flow<NicknameEvent> = handleNicknameChangeUseCase.nicknameFlow
-        .onEach { if (it is BrandName) newNicknameFlow.emit(it.brandName) }
+    /** The check's decisions (a valid nickname is the one the lock action saves). */
+    val results: Flow<NicknameEvent> get() = handleNicknameChangeUseCase.nicknameFlow
 
     /** The user's nickname as the session has it, the starting point of an edit (collected from the screen's creation). */
     val createdResults: Flow<String> = _nicknameFlow.onEach { newNicknameFlow.emit(it) }
