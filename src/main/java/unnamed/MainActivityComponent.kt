@@ -172,6 +172,19 @@ class MainActivityComponent(
         ProfileEditFragment::class.java to Provider { ProfileEditFragment(viewModels(), ClipboardService(activityModule.activity)) },
         // The account screen: its four parts (main info, balance, settings, logout) put in by the parts registry.
         AccountFragment::class.java to Provider { AccountFragment(viewModels(), FragmentParts(parts.get(), FragmentIfAbsentAdder())) },
+        // The identity verification page (the site's verification page in the activity's preloaded
+        // web view, its clients, the camera and location permissions, its openings counted).
+        AccountVerificationFragment::class.java to Provider {
+            val activity = activityModule.activity
+            val client = AccountVerificationWebViewClient(urls(), reporter())
+            val chrome = AccountVerificationWebChromeClient(activity, activity, showAlertDialogUseCase())
+            AccountVerificationFragment(
+                urls(), viewModels(), BindingProvider3(depositWebView.get(), WebViewAttacher, urls(), client, chrome), client, chrome,
+                webScripts.get(), webController(), successHandler.get() as ActivityOnBackPressedProvider, depositWebView.get(),
+                CameraPermissionRequest(activity, CameraPermissionPreference(preferences())),
+                ActivityPrefsHelper(activity, CameraPermissionPreference(preferences())), VerificationOpenCounterUseCase(preferences()),
+            )
+        },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
         VpnInstructionScreenFragment::class.java to Provider {
@@ -183,7 +196,41 @@ class MainActivityComponent(
                 router.get(),
             )
         },
+        // The deposit page (the config's deposit URL in the activity's preloaded web view, given the
+        // recommended deposit) and the withdraw page (its form cleared; a link to the deposit page
+        // opens the app's).
+        DepositFragment::class.java to Provider {
+            DepositFragment(
+                urls(), viewModels(), PreloadedWebViewHolderView(depositWebView.get(), WebViewAttacher), depositChrome.get(),
+                depositClient.get(), webController(), depositWebView.get(), depositController.get(),
+            )
+        },
+        WithdrawWebFragment::class.java to Provider {
+            WithdrawWebFragment(
+                urls(), viewModels(), KnowledgeBaseWebViewFragment(), WithdrawPageCleaner(urls(), showAlertDialogUseCase(), webScripts.get()),
+                NavigateToDepositWebClient(urls(), reporter(), object : NavigateToDepositCallback {
+                    override fun goToDeposits() = router.get().navigateTo(screens.get().screen(ScreenName.DEPOSIT.value), false)
+                }),
+                webScripts.get(), webController(), depositWebView.get(),
+            )
+        },
     )
+
+    /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
+    private val depositChrome: Provider<DepositWebChromeClient> = scoped {
+        RecommendedDepositInjector(urls(), showAlertDialogUseCase(), webScripts.get(), DepositValuesProviderImpl(appData()))
+    }
+    private val depositClient: Provider<DepositWebViewClient> = scoped { object : DepositWebViewClient(urls(), reporter()) {} }
+    private val depositController: Provider<CustomizeDepositWebViewUseCase> = scoped {
+        DepositWebController(appData(), webScripts.get(), DepositValuesProviderImpl(appData()), urls(), depositChrome.get())
+    }
+
+    /** The deposit page's web view, preloaded for the activity. */
+    private val depositWebView: Provider<PreloadedWebViewUseCase> = scoped {
+        PreloadedWebViewUseCaseImpl(
+            activityModule.activity, depositController.get(), webController(), depositClient.get(), depositChrome.get(), urls(),
+        )
+    }
 
     /**
      * The screens the app opens by name ([ScreenName] values: ScreensProvider.screen), by the
@@ -198,6 +245,9 @@ class MainActivityComponent(
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
         ScreenName.ROBOT.value to TradingRobotFragment::class.java,
         ScreenName.ACCOUNT.value to AccountFragment::class.java,
+        ScreenName.DEPOSIT.value to DepositFragment::class.java,
+        ScreenName.WITHDRAW.value to WithdrawWebFragment::class.java,
+        ScreenName.ACCOUNT_VERIFICATION.value to AccountVerificationFragment::class.java,
     )
 
     /**
@@ -405,8 +455,8 @@ class MainActivityComponent(
     override val promoProvider: Provider<*> = Provider { PromoViewModel() }
     override val paddingSize: Provider<*> = Provider { LayoutSettingsViewModel() }
     override val pivotCoords: Provider<*> = Provider { SupportFooterItemsProvider() }
-    override val kernelSize: Provider<*> = Provider { ScreenSettingsViewModel() }
-    override val editorProvider: Provider<*> = Provider { EditorViewModel() }
+    override val kernelSize: Provider<*> = Provider { WithdrawViewModel(appData(), RouterNavigator(router.get())) }
+    override val editorProvider: Provider<*> = Provider { DepositViewModel(appData(), RouterNavigator(router.get())) }
     override val inputMapper: Provider<*> = Provider { InputViewModel() }
     override val retryCount: Provider<*> = Provider { RetryViewModel() }
     override val alphaMask: Provider<*> = Provider { OverlayViewModel() }
@@ -603,6 +653,31 @@ class MainActivityComponent(
      */
     private val robotStrategies: Provider<RobotStrategiesViewModel> = scoped {
         RobotStrategiesViewModel(appData(), appComponent.currencySignProvider.get() as CurrencySignProvider, strategySelection.get())
+    }
+
+    /** The strategy selection sheet's view model (StrategySelectionFragment): the cards, the chosen strategy, closed through the router. */
+    override val strategySelectionProvider: Provider<*> = Provider {
+        StrategySelectionViewModel(RouterDismissListener(router.get()), robotStrategies.get(), strategySelection.get())
+    }
+
+    /** The parts' view models the factory keys by their fragments' abstract classes (PartViewModels.kt). */
+    override val activationTopStepsProvider: Provider<*> = Provider {
+        ActivationTopStepsViewModel(appData(), ActivationStepConfig(), ResourceProvider(activityModule.activity))
+    }
+    override val activationActionProvider: Provider<*> = Provider { ActivationActionViewModel(appData(), reporter(), depositScreens.get()) }
+    override val stepDescriptionProvider: Provider<*> = Provider { StepDescriptionViewModel() }
+    override val supportStrategyProvider: Provider<*> = Provider { SupportStrategyPartViewModel() }
+    override val tradingOptionsAmountProvider: Provider<*> = Provider {
+        val preferences = preferences()
+        TradingOptionsAmountViewModel(
+            appData(), accountModes(),
+            AmountLimitProvider(
+                appData(), accountModes(), TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+                TradingDefaultsProviderImpl(appData(), accountModes()),
+            ),
+            TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+            appComponent.currencySignProvider.get() as CurrencySignProvider, ResourceProvider(activityModule.activity),
+        )
     }
 
     /**
