@@ -188,6 +188,23 @@ class MainActivityComponent(
                 DialogsHolder(showAlertDialogUseCase(), BottomSheetDialogCreator(dialogScreens.get())),
             )
         },
+        // The profile the account screen opens (AccountRouter.openProfileEdit): the nickname's edit.
+        ProfileEditFragment::class.java to Provider { ProfileEditFragment(viewModels(), ClipboardService(activityModule.activity)) },
+        // The account screen: its four parts (main info, balance, settings, logout) put in by the parts registry.
+        AccountFragment::class.java to Provider { AccountFragment(viewModels(), FragmentParts(parts.get(), FragmentIfAbsentAdder())) },
+        // The identity verification page (the site's verification page in the activity's preloaded
+        // web view, its clients, the camera and location permissions, its openings counted).
+        AccountVerificationFragment::class.java to Provider {
+            val activity = activityModule.activity
+            val client = AccountVerificationWebViewClient(urls(), reporter())
+            val chrome = AccountVerificationWebChromeClient(activity, activity, showAlertDialogUseCase())
+            AccountVerificationFragment(
+                urls(), viewModels(), BindingProvider3(depositWebView.get(), WebViewAttacher, urls(), client, chrome), client, chrome,
+                webScripts.get(), webController(), successHandler.get() as ActivityOnBackPressedProvider, depositWebView.get(),
+                CameraPermissionRequest(activity, CameraPermissionPreference(preferences())),
+                ActivityPrefsHelper(activity, CameraPermissionPreference(preferences())), VerificationOpenCounterUseCase(preferences()),
+            )
+        },
         // The VPN help the registration opens (LegalDocumentsNavigator.openVpnInstruction): the
         // instruction's steps from the server, closed through the router.
         VpnInstructionScreenFragment::class.java to Provider {
@@ -261,11 +278,13 @@ class MainActivityComponent(
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
         ScreenName.SELECT_HAVE_ACCOUNT.value to SelectHaveAccountFragment::class.java,
         ScreenName.ROBOT.value to TradingRobotFragment::class.java,
+        ScreenName.ACCOUNT.value to AccountFragment::class.java,
         ScreenName.DEPOSIT.value to DepositFragment::class.java,
         ScreenName.WITHDRAW.value to WithdrawWebFragment::class.java,
         ScreenName.FORGET_PASSWORD.value to ForgotPasswordFragment::class.java,
         ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
         ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
+        ScreenName.ACCOUNT_VERIFICATION.value to AccountVerificationFragment::class.java,
     )
 
     /**

@@ -34,6 +34,26 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     open val inflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
 
+    /** The binding's inflater, under the account screen's name; after [initialState]. */
+    open fun getPartState(): PartStateInflater<VM>? = null
+
+    /** The view model's lazy, under the profile screen's name; after [createViewModelLazy]. */
+    open fun provideViewModel(): Lazy<androidx.lifecycle.ViewModel>? = null
+
+    /** The screen is asked to take its next input afresh (the profile screen raises its flag); nothing by default. */
+    open fun requestRefresh() {}
+
+    /** The screen's toolbar style (the profile screen's); none by default. */
+    open val toolbarMode: ToolbarMode? = null
+
+    /** The screen is shown again (each resume; the account screen's name). */
+    open fun onShown() {}
+
+    override fun onResume() {
+        super.onResume()
+        onShown()
+    }
+
     /** The binding's inflater, under the unavailable-trading part's name; after [inflater]. */
     open fun bindingInflater(): BindingInflater? = null
 
@@ -48,7 +68,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
     open fun createViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? = null
 
     override fun findViewModelLazy(): Lazy<androidx.lifecycle.ViewModel>? =
-        super.findViewModelLazy() ?: createViewModelLazy()
+        super.findViewModelLazy() ?: createViewModelLazy() ?: provideViewModel()
 
     /** The binding's inflater, under the trading options part's name. */
     open fun provideUiState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any?>? = null
@@ -90,6 +110,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? =
         super.inflateBinding(inflater, container) ?: (currentState ?: bindingState ?: initialState)?.invoke(inflater, container, false)
+            ?: getPartState()?.invoke(inflater, container, false)
             ?: (this.inflater ?: provideUiState() ?: bindingInflater())?.invoke(inflater, container, false) as ViewBinding? ?: bindingClass()?.let { type ->
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && java.lang.reflect.Modifier.isStatic(it.modifiers) &&
@@ -126,3 +147,7 @@ abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
         val INFLATE_PARAMETERS = arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
     }
 }
+
+/** A screen's binding inflater, under the name the account screen gives it ([T]: the screen's view model, which names the screen only). */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias PartStateInflater<T> = kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, out ViewBinding>
