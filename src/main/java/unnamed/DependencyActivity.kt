@@ -107,7 +107,6 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(ActivationViewModel::class.java, component.activationTopStepsProvider)
         l.put(StateViewModel::class.java, component.activationActionProvider)
         l.put(StoryViewModel::class.java, component.stepDescriptionProvider)
-        l.put(TokenViewModel::class.java, component.supportStrategyProvider)
         l.put(AmountInputViewModel::class.java, component.tradingOptionsAmountProvider)
         // Once handed over, the provider map is read-only. An empty builder gives the shared empty
         // map instead of a wrapper.

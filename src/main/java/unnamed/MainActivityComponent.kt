@@ -725,7 +725,6 @@ class MainActivityComponent(
     }
     override val activationActionProvider: Provider<*> = Provider { ActivationActionViewModel(appData(), reporter(), depositScreens.get()) }
     override val stepDescriptionProvider: Provider<*> = Provider { StepDescriptionViewModel() }
-    override val supportStrategyProvider: Provider<*> = Provider { SupportStrategyPartViewModel() }
     override val tradingOptionsAmountProvider: Provider<*> = Provider {
         val preferences = preferences()
         TradingOptionsAmountViewModel(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /*
  * The concrete view models of the parts whose fragments ask the activity's view-model factory for
- * an abstract class (ActivationViewModel, StateViewModel, StoryViewModel, TokenViewModel,
+ * an abstract class (ActivationViewModel, StateViewModel, StoryViewModel,
  * AmountInputViewModel): no first-commit class holds their members under another name, so each is
  * the plainest form of what its fragment reads. The factory keys each by the abstract class.
  */
@@ -73,12 +73,6 @@ class ActivationActionViewModel(
 /** The activation screen's step description (StoryViewFragment): nothing to load, so its story is complete. */
 class StepDescriptionViewModel : StoryViewModel() {
     override val story: Flow<StoryState> = MutableStateFlow(StoryState.Complete)
-}
-
-/** The support screen's strategy part (StrategyFragment): one card and one status, both the first (0). */
-class SupportStrategyPartViewModel : TokenViewModel() {
-    override val cardFlow: StateFlow<Int> = MutableStateFlow(0)
-    override val statusFlow: StateFlow<Int> = MutableStateFlow(0)
 }
 
 /**

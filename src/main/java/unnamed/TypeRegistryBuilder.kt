@@ -88,7 +88,6 @@ interface TypeRegistryBuilder {
     val strategySelectionProvider: Provider<*>
     val storyItemProvider: Provider<*>
     val successHandler: Provider<*>
-    val supportStrategyProvider: Provider<*>
     val supportProvider: Provider<*>
     val termsProvider: Provider<*>
     val timeoutMillis: Provider<*>
