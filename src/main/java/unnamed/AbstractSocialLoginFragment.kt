@@ -29,9 +29,14 @@ abstract class AbstractSocialLoginFragment(
     captchaDialogUseCase
 ) {
 
-    val binding = bindingProvider
+    override val binding = bindingProvider
 
     val textResourceProvider = resourceProvider
+
+    /** The screen's view model (the login screen view model) as the subclass gives it. */
+    abstract fun providePresenter(): Lazy<LoginScreenViewModel>
+
+    final override fun createViewModel(): Lazy<androidx.lifecycle.ViewModel>? = providePresenter()
 
     final override fun showMinLengthHint() {
         super.showMinLengthHint()
@@ -41,7 +46,7 @@ abstract class AbstractSocialLoginFragment(
         binding.getTitleView().text = highlightedResources.highlight((textResourceProvider as ResourceProviderImpl).context.getString(StringResources.log_in_account_platform_tittle))
     }
 
-    final override fun showFieldError(fieldError: FieldError) {
+    final override fun onAction(fieldError: FieldError) {
         // Ignores which field failed and always marks both login and password inputs invalid.
         markInputsInvalid(binding.getLoginInput(), binding.getPasswordInput())
     }
@@ -74,11 +79,11 @@ abstract class AbstractSocialLoginFragment(
 
     final override fun observeState() {
         // Fails early when the view model is not a login view model.
-        viewModel!! as BaseLoginViewModel
+        viewModel!! as LoginScreenViewModel
         super.observeState()
         // Collection is tied to the view lifecycle: repeatOnLifecycle cancels it below STARTED and
         // restarts it on return, so handleState may see the current state again.
-        val state = (viewModel!! as BaseLoginViewModel).state
+        val state = (viewModel!! as LoginScreenViewModel).state
         val owner = viewLifecycleOwner
 
         owner.lifecycleScope.launch {
@@ -90,7 +95,7 @@ abstract class AbstractSocialLoginFragment(
         setStateObserved(true)
     }
 
-    final override fun getLoginViewBinding(): LoginViewBinding = binding
+    fun getLoginViewBinding(): LoginViewBinding = binding
 
-    final override fun getCaptchaViewBinding(): CaptchaViewBinding = binding
+    final override fun getBindingProvider2(): CaptchaViewBinding = binding
 }

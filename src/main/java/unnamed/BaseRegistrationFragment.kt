@@ -91,6 +91,15 @@ abstract class BaseRegistrationFragment(
         }
     }
 
+    /** The e-mail field's error (none of the registration forms gives its own): the error hint over the field. */
+    override fun showInputError() {
+        showErrorHint(bindingProvider.hintView(), bindingProvider.inputLayout())
+    }
+
+    override fun hideInputError() {
+        hideErrorHint(bindingProvider.hintView(), bindingProvider.inputLayout())
+    }
+
     // Shows the minimum password length rule in the hint view.
     open fun showMinLengthHint() {
         with(bindingProvider) {

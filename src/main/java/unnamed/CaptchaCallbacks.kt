@@ -88,3 +88,6 @@ suspend fun BaseCaptchaFragment.observeCaptcha(provider: ActivityOnBackPressedPr
     socialRegisterWithWebView.resetWebView()
     socialLoginLoadingUseCase.setLoading(false)
 }
+
+/** A captcha screen's views under the name the login screen gives them by. */
+typealias CaptchaViewBinding = BindingProvider2

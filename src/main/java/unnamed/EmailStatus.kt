@@ -15,3 +15,6 @@ enum class EmailStatus {
 
 /** The e-mail status under the name the registration screens give a field error. */
 typealias RegistrationFieldError = EmailStatus
+
+/** The field's status under the name the login screen's error handler takes it by. */
+typealias FieldError = EmailStatus

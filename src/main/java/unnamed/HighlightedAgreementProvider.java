@@ -9,7 +9,13 @@ public interface HighlightedAgreementProvider {
     /**
      * All five arguments share one type, so their order is unchecked.
      */
-    SpannedString format(ActionLambda tosUrl, ActionLambda privacyUrl, ActionLambda termsUrl, ActionLambda period, ActionLambda autorenewUrl);
+    SpannedString createTermsText(ActionLambda tosUrl, ActionLambda privacyUrl, ActionLambda termsUrl, ActionLambda period, ActionLambda autorenewUrl);
 
-    SpannableString toSpannable(String text);
+    /** The screen's title with the platform name put in and highlighted. */
+    SpannableString formatTitle(String text);
+
+    /** The auth screens' title ({@link #formatTitle}) under the name they call it by. */
+    default SpannableString highlight(String text) {
+        return formatTitle(text);
+    }
 }

@@ -13,3 +13,7 @@ data class HighlightedText (
     val typefaceStyle: Int? = null,
     val onClickAction: (View) -> Unit = {},
 )
+
+/** This text with each of [highlightedTexts] highlighted (ClickableSpanHelper.highlight), as the legal texts' formatter calls it. */
+fun String.highlightParts(highlightedTexts: Sequence<HighlightedText>, context: android.content.Context): android.text.SpannableString =
+    ClickableSpanHelper.highlight(this, highlightedTexts.toList(), context)

@@ -10,10 +10,10 @@ class LoginFragment(
     private val viewModelFactory: ViewModelFactory,
     bindingProvider: LoginBindingProvider,
     resourceProvider: ResourceProvider,
-    socialLoginWithWebView: SocialRegistrationUseCase,
+    socialLoginWithWebView: SocialLoginWebView,
     socialLoginLoadingUseCase: SocialLoginLoadingUseCase,
     activityOnBackPressedProvider: OnBackPressedHandler,
-    socialRegisterWithWebView: GoogleSocialRegistration,
+    socialRegisterWithWebView: SocialLoginWebView,
     highlightedResourcesProvider: HighlightedAgreementProvider,
     captchaDialogUseCase: CaptchaDialogUseCase,
 ) : AbstractSocialLoginFragment(
@@ -28,6 +28,6 @@ class LoginFragment(
 ) {
 
     // Builds a new view model lazy on every call
-    override fun providePresenter(): Lazy<LoginViewModel> = viewModels<LoginViewModel> { viewModelFactory }
+    override fun providePresenter(): Lazy<ConnectionViewModel> = viewModels<ConnectionViewModel> { viewModelFactory }
 
 }

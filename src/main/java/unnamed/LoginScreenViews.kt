@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
  * the password hint's text tells the password rule, the root takes the focus off the fields, the
  * content holds the captcha, the full-screen loading is the web sign-in's container.
  */
-interface FragmentViewBinding : BindingProvider2 {
+interface FragmentViewBinding : BindingProvider2, androidx.viewbinding.ViewBinding {
     fun emailTextInputLayout(): TextInputLayout
     fun registrationSocLoginLoadingImage(): ImageView
     fun loginHeader(): TextView
@@ -69,7 +69,31 @@ interface FragmentViewBinding : BindingProvider2 {
 
     override val container: View get() = contentLayout()
     override fun webViewContainer(): View = fullScreenLoading()
+
+    /** The screen's binding (BaseFragment3's): its root. */
+    override fun getRoot(): View = rootLayout()
+
+    // The login screen's names for its views (AbstractSocialLoginFragment's).
+    /** The header (the highlighted title). */
+    fun getTitleView(): TextView = loginHeader()
+    /** The e-mail field's layout. */
+    fun getLoginInput(): TextInputLayout = emailTextInputLayout()
+    /** The password field's layout. */
+    fun getPasswordInput(): TextInputLayout = passwordTextInputLayout()
+    /** The login button. */
+    fun getPrimaryButton(): MaterialButton = loginButton()
+    /** The create-account button. */
+    fun getSecondaryButton(): Button = loginCreateNewAccButton()
+    /** The forgot-password link. */
+    fun getFooterView(): View? = loginForgotPasswordTextButton()
+    /** The view over the form that blocks its taps while the login runs. */
+    fun getContainerView(): View = registrationAndLoginBlockingView()
+    /** The login button's progress. */
+    fun getSpinnerView(): View = loginLoadingProgressBar()
 }
+
+/** The login screen's views under the name LoginFragment takes them by. */
+typealias LoginBindingProvider = FragmentViewBinding
 
 /** The login layout's views, found by LoginFragmentBinding.inflate (in its order). */
 class LoginViewHolder(

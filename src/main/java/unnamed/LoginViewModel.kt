@@ -33,6 +33,3 @@ class LoginViewModel(
     skipTutorialUseCase,
     registerAndLoginParamsUseCase
 )
-
-/** The activity's view-model factory keys the login screen's view model (LoginFragment's) under this name. */
-typealias ConnectionViewModel = LoginViewModel

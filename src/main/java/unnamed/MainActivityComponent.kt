@@ -244,6 +244,17 @@ class MainActivityComponent(
         },
         // The trading history (ScreenName.TRADING_HISTORY): its tabs' pages over the activity's view models.
         TradingHistoryFragment::class.java to Provider { TradingHistoryFragment(viewModels()) },
+        // The login screen (ScreenName.LOGIN): its binding, the web sign-in pages (the stand-in: no
+        // Google sign-in, never signed in), the title highlighted by the terms' formatter, over the
+        // activity's back handler.
+        LoginFragment::class.java to Provider {
+            val activity = activityModule.activity
+            LoginFragment(
+                viewModels(), LoginFragmentBinding(), ResourceProvider(activity), SocialLoginWebView(), SocialLoginLoadingUseCase(),
+                successHandler.get() as ActivityOnBackPressedProvider, SocialLoginWebView(),
+                TermsTextFormatter(ResourceProvider(activity), activity), CaptchaDialogUseCase(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -285,6 +296,7 @@ class MainActivityComponent(
         ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
         ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
         ScreenName.ACCOUNT_VERIFICATION.value to AccountVerificationFragment::class.java,
+        ScreenName.LOGIN.value to LoginFragment::class.java,
     )
 
     /**
@@ -752,11 +764,31 @@ class MainActivityComponent(
     }
 
     /**
-     * The login screen's view model (ConnectionViewModel key): the login flow's steps over the
-     * activity's one registration and login parameters and form, the app's user repository (the
-     * user binding), its data and the trading socket's executor.
+     * The login screen's view model (ConnectionViewModel key): the login flow (loginViewModel), its
+     * errors in the login error dialog, the e-mail form as the registration form's.
      */
-    override val connectionProvider: Provider<*> = Provider { loginViewModel() }
+    override val connectionProvider: Provider<*> = Provider {
+        LoginScreenViewModel(
+            loginViewModel(),
+            AuthErrorDialogHandler(showAlertDialogUseCase(), legalDocuments.get(), appData()),
+            emailValidation(),
+            passwordValidation(),
+            CheckboxValidationUseCase(),
+            registerUseCase(),
+            appData(),
+            reporter(),
+            legalDocuments.get(),
+            ShowErrorUseCase(),
+            initializeExecutor(),
+            ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
+            SuccessRegisterUseCase2(reporter()),
+            AppEventsHandler(appData(), eventsFlows()),
+            appComponent.loginFormStateProvider.get() as LoginFormState,
+            ShouldCleanProviderImpl(),
+            registrationFlow.get(),
+            SavedEmailProvider(),
+        )
+    }
 
     /** The login flow's view model (the login screen's, and the registration form's login step). */
     private fun loginViewModel(): LoginViewModel {

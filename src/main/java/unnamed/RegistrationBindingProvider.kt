@@ -63,3 +63,6 @@ fun BaseRegistrationFragment.updateInputState(state: EmailInputState) {
 /** The form's e-mail text as the screen puts it into its field (a saved address, or cleared). */
 val RegistrationViewModel.emailTextState: kotlinx.coroutines.flow.StateFlow<String>
     get() = emailInput
+
+/** A registration form's views under the name the login screen gives them by. */
+typealias LoginViewBinding = RegistrationBindingProvider

@@ -31,3 +31,6 @@ interface PlatformProvider {
     /** Lets go of what the provider holds (nothing by default). */
     fun release() {}
 }
+
+/** The screens' resources under the name the login screen casts them to (to reach the context). */
+typealias ResourceProviderImpl = ResourceProvider
