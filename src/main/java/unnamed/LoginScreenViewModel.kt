@@ -123,7 +123,6 @@ class LoginScreenViewModel(
             refreshValidation()
             _errorVisible.value = validator.validate() is NotValidFieldState
             _emailStatus.tryEmit(EmailStatus.NOTVALID)
-            _hintEvents.tryEmit(Unit)
             isLoading.value = false
             return
         }
