@@ -58,7 +58,9 @@ abstract class BaseRegistrationFragment(
             // a recreated view.
             textOwner.repeatOnLifecycle(LifecycleState.STARTED) {
                 emailTextState.collect { emailText ->
-                    bindingProvider.emailInput.setText(emailText)
+                    // The field's own typing comes back here: setting the same text again would
+                    // move the cursor to the start while the user types.
+                    if (bindingProvider.emailInput.text.toString() != emailText) bindingProvider.emailInput.setText(emailText)
                 }
             }
         }
