@@ -58,7 +58,9 @@ abstract class BaseRegistrationFragment(
             // a recreated view.
             textOwner.repeatOnLifecycle(LifecycleState.STARTED) {
                 emailTextState.collect { emailText ->
-                    bindingProvider.emailInput.setText(emailText)
+                    // The field's own typing comes back here: setting the same text again would
+                    // move the cursor to the start while the user types.
+                    if (bindingProvider.emailInput.text.toString() != emailText) bindingProvider.emailInput.setText(emailText)
                 }
             }
         }
@@ -89,6 +91,15 @@ abstract class BaseRegistrationFragment(
                 }
             }
         }
+    }
+
+    /** The e-mail field's error (none of the registration forms gives its own): the error hint over the field. */
+    override fun showInputError() {
+        showErrorHint(bindingProvider.hintView(), bindingProvider.inputLayout())
+    }
+
+    override fun hideInputError() {
+        hideErrorHint(bindingProvider.hintView(), bindingProvider.inputLayout())
     }
 
     // Shows the minimum password length rule in the hint view.
