@@ -244,6 +244,22 @@ class MainActivityComponent(
         },
         // The trading history (ScreenName.TRADING_HISTORY): its tabs' pages over the activity's view models.
         TradingHistoryFragment::class.java to Provider { TradingHistoryFragment(viewModels()) },
+        // The platform screen (ScreenName.PLATFORM): its chart page and the web platform's page.
+        PlatformFragment::class.java to Provider { PlatformFragment(screens.get(), viewModels(), PlatformViewBinder()) },
+        PlatformChartContainerFragment::class.java to Provider {
+            PlatformChartContainerFragment(
+                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(),
+                DeceleratingChartAutoScroller(self.lazyProvider.get() as ChartStartTimeProvider2),
+            )
+        },
+        WebViewFragment::class.java to Provider {
+            WebViewFragment(
+                urls(), viewModels(), PlatformWebViewFragmentView(),
+                ActivationFlowCoordinator(navigator.get() as ScreenAnimations, screens.get(), depositScreens.get(), router.get(), reporter(), AppDataHolder2(appData())),
+                ResourceProvider(activityModule.activity), successHandler.get() as ActivityOnBackPressedProvider, eventsFlows(),
+                AlertDialogWebChromeClient(showAlertDialogUseCase()), PlatformWebViewClientImpl(reporter()), reporter(), webController(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -285,6 +301,7 @@ class MainActivityComponent(
         ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
         ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
         ScreenName.ACCOUNT_VERIFICATION.value to AccountVerificationFragment::class.java,
+        ScreenName.PLATFORM.value to PlatformFragment::class.java,
     )
 
     /**
@@ -712,6 +729,16 @@ class MainActivityComponent(
     override val activationActionProvider: Provider<*> = Provider { ActivationActionViewModel(appData(), reporter(), depositScreens.get()) }
     override val stepDescriptionProvider: Provider<*> = Provider { StepDescriptionViewModel() }
     override val supportStrategyProvider: Provider<*> = Provider { SupportStrategyPartViewModel() }
+    /** The platform chart page's view model: the selected account's last trades, the traded asset and its price, its taps' routes. */
+    override val platformChartProvider: Provider<*> = Provider {
+        PlatformChartViewModel(
+            appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, appData(), accountModes(),
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, currentChartPosition.get(),
+            appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
+            PlatformChartNavigation(router.get(), screens.get(), dialogScreens.get()),
+        )
+    }
+
     override val tradingOptionsAmountProvider: Provider<*> = Provider {
         val preferences = preferences()
         TradingOptionsAmountViewModel(

@@ -27,7 +27,7 @@ import kotlin.time.Duration.Companion.seconds
  * The platform chart page's state ([PlatformChartContainerFragment]): the traded asset (the asset
  * selector's pick), its price (the chart position's rate) and payout, the account's balance and
  * mode, the last trades (loaded from [historyRepository] for the selected account) and the chart's
- * time frame (the selected bet duration) and window. The page's taps come out of [actions] for the screen that hosts the page.
+ * time frame (the selected bet duration) and window. The page's taps come out of [actions], which [PlatformChartNavigation] follows.
  */
 class PlatformChartViewModel(
     private val historyRepository: TradingHistoryRepository,
@@ -36,6 +36,7 @@ class PlatformChartViewModel(
     assetSelector: TradingAssetSelector,
     chartPosition: ChartPosition,
     betDurationUseCase: BetDurationUseCase,
+    navigation: PlatformChartNavigation,
 ) : ViewModel() {
 
     /** What a tap on the page asks the host for. */
@@ -144,6 +145,8 @@ class PlatformChartViewModel(
     val callBack: StateFlow<TradingHistoryItem?> = activeTrade.asStateFlow()
 
     init {
+        // The page's taps go where the platform screen leads them ("View all": the trading history).
+        viewModelScope.launch { actions.collect(navigation::open) }
         // The history is loaded for the selected account, again whenever the account changes.
         viewModelScope.launch {
             accountModeSelectionUseCase.getAccountModeState().collect { loadHistory() }

@@ -95,6 +95,7 @@ interface TypeRegistryBuilder {
     val tradingTimeProvider: Provider<*>
     val traderProvider: Provider<*>
     val tradingOptionsAmountProvider: Provider<*>
+    val platformChartProvider: Provider<*>
     val userAgent: Provider<*>
     val viewModelFactory: Provider<*>
     val windowHandle: Provider<*>

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Where the platform chart page's taps lead ([PlatformChartViewModel.actions], which the page's view
+ * model hands here): "View all" opens the trading history (ScreenName.TRADING_HISTORY), the header
+ * the asset choice (the trading-time sheet, as the asset-selection deep link opens it). The other
+ * taps (the account footer, a trade of the list, the trade button) lead nowhere in the first commit.
+ */
+class PlatformChartNavigation(
+    private val router: Router,
+    private val screens: ScreensProvider,
+    private val dialogs: DialogFragmentRegistry,
+) {
+    fun open(action: PlatformChartViewModel.Action) {
+        when (action) {
+            PlatformChartViewModel.Action.OpenHistory ->
+                router.navigateTo(screens.screen(ScreenName.TRADING_HISTORY.value), false)
+            PlatformChartViewModel.Action.ChooseAsset ->
+                router.navigateTo(dialogs.getFragment(TradingTimeBottomSheet::class.java, ScreenName.TRADING_ASSETS.value), false)
+            else -> Unit
+        }
+    }
+}
