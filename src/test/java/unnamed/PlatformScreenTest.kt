@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,7 +15,8 @@ import stubs.backend.TradingBackend
 /**
  * Job 10: the platform screen as the app builds it (ScreenName.PLATFORM from the main activity's
  * screens, opened through its router) on the stand-in backend: its chart page and its web platform
- * page come up in its pager, and the chart page's "View all" opens the trading history.
+ * page come up in its pager under its two tabs, and the chart page's "View all" opens the trading
+ * history.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformScreenTest {
@@ -46,13 +48,24 @@ class PlatformScreenTest {
 
     @Test
     fun thePlatformOpensWithItsPagesAndViewAllOpensTheHistory() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        // a device has an Android id (the start's config request sends it)
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
         val activity = Robolectric.buildActivity(com.robot.iq.MainActivityImpl::class.java).setup().get()
+        // the start connects the websocket (the launch waits at least 2 s for it)
+        val started = System.currentTimeMillis() + 3_000
+        awaitOnMain("start") { Unit.takeIf { System.currentTimeMillis() > started } }
         val container = { activity.supportFragmentManager.findFragmentById(R.id.container) }
         activity.cicerone.router.navigateTo(activity.screensProvider.screen(ScreenName.PLATFORM.value), false)
         val platform = awaitOnMain("platform screen") { container() as? PlatformFragment }
         val pages = { platform.childFragmentManager.fragments.map { it.javaClass as Class<*> } }
         awaitOnMain("pages") { pages().takeIf { it.size == 2 } }
         assertTrue("${pages()}", pages().containsAll(listOf(PlatformChartContainerFragment::class.java, WebViewFragment::class.java)))
+
+        // its tabs: the chart and the web platform
+        val tabs = with(PlatformFragment) { platform.getTabLayouts() }.first()
+        val titles = (0 until tabs.childCount).mapNotNull { tabs.getChildAt(it).findViewById<android.widget.TextView>(ViewIds.title)?.text?.toString() }
+        assertEquals(listOf("Chart", "Platform"), titles)
 
         val chart = platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().single()
         assertTrue(chart.bindingProvider.binding!!.historyButton.performClick())
