@@ -3,22 +3,22 @@ package unnamed
 import android.view.View
 
 class ClickHandler2(
-    private val host: HostFragment,
+    private val host: PostOnboardingFragment2,
     private val mFlag: Boolean,
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         val fragment = host
-        val viewModel = fragment.viewModel as HostViewModel
+        val viewModel = fragment.viewModel as ExportViewModel
         viewModel.onButtonClicked()
 
         // DataAvailableEvent is sent only when state has a value and mFlag is false; otherwise
         // DefaultEvent follows.
         if (fragment.appData.state.value != null && !mFlag) {
-            val viewModel = fragment.viewModel as HostViewModel
+            val viewModel = fragment.viewModel as ExportViewModel
             viewModel.sendEvent(DataAvailableEvent)
         } else {
-            val viewModel = fragment.viewModel as HostViewModel
+            val viewModel = fragment.viewModel as ExportViewModel
             viewModel.sendEvent(DefaultEvent)
         }
     }

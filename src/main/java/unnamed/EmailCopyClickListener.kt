@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import unnamed.CoroutineLauncher as Affine
+import unnamed.ToastMessages as Result
 
 class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, private val email: String, private val mode: Int) : View.OnClickListener {
 

@@ -25,6 +25,12 @@ abstract class ErrorBase() {
         this.title = title
         this.analyticsEvent = analyticsEvent
     }
+
+    /** A step with no analytics event of its own (the post-onboarding chart's price chart, choice and result). */
+    constructor(position: Int, title: String) : this() {
+        this.position = position
+        this.title = title
+    }
 }
 
 /** The name BetInProcess gives the post-onboarding step base. */

@@ -37,7 +37,7 @@ class ExportViewModel(
     private val showAlertDialogUseCase = showAlertDialogUseCase
     private val reporter = reporter
     private val postOnboardingFirstTimeShownProvider = postOnboardingFirstTimeShownProvider
-    private val appDataRepository = appData
+    val appDataRepository = appData
     private val activityOnBackPressedProvider = activityOnBackPressedProvider
 
     private val _state = MutableStateFlow<ErrorBase>(InitialStep)
@@ -102,16 +102,110 @@ class ExportViewModel(
         while (true) {
             delay(animationDuration)
             if (!historyLoaded) continue
-            val point = chartPositionProvider.createSession()
-            val limit = candlesHistoryUseCase.loadPointsHistory().size
-            _countState.update { (it + point.price).takeLast(limit) }
-            _chartPoints.emit(point)
+            emitNextPoint()
         }
     }
 
-    /** The chart holds the prices shown so far: new points may be added. */
+    /** The walk's next point, kept among the prices shown and handed to the chart. */
+    fun emitNextPoint(): ChartCandle {
+        val point = chartPositionProvider.createSession()
+        val limit = candlesHistoryUseCase.loadPointsHistory().size
+        _countState.update { (it + point.price).takeLast(limit) }
+        _chartPoints.tryEmit(point)
+        return point
+    }
+
+    /** Reads the price history the chart walks (kept by its loader); the price chart's step starts it off the main thread. */
+    fun preloadHistory() {
+        candlesHistoryUseCase.loadPointsHistory()
+    }
+
+    /**
+     * The chart holds the prices shown so far: new points may be added, and the first step, the
+     * price chart, shows (when none has yet).
+     */
     fun onHistoryLoaded() {
         historyLoaded = true
+        if (_state.value == InitialStep) _state.value = PostOnboardingChartSteps.Loading
+    }
+
+    /** The price chart's own walk stops: the chart holds still while a direction is chosen. */
+    fun stopRobot() {
+        chartAnimator.cancel()
+    }
+
+    private var roundJob: Job? = null
+
+    /**
+     * The step the user's choice starts: the bet in its direction at the last price shown (the
+     * current bet, [chartState]).
+     */
+    fun setStep(step: WaitForEndStep) {
+        chartState = CurrentBet(
+            startTimeMillis = System.currentTimeMillis(),
+            endTimeMillis = System.currentTimeMillis() + timeout.inWholeMilliseconds,
+            direction = step.direction,
+            betValueStart = countState.value.lastOrNull()?.toDouble() ?: Double.NaN,
+        )
+    }
+
+    /**
+     * Shows [step] and does its work: the choice of a direction is reached by the next button (its
+     * click reported); a direction chosen (the wait) is reported and runs the round: the hint counts
+     * the [timeout] down each second, then the last price shown against the bet's decides the result
+     * step (up wins when the price rose, down when it fell).
+     */
+    fun handle(step: ErrorBase) {
+        when (step) {
+            is ErrorFailure -> onNextClicked()
+            is WaitForEndStep -> {
+                onPositionButtonClicked(step)
+                roundJob?.cancel()
+                roundJob = viewModelScope.launch {
+                    var left = timeout.inWholeSeconds
+                    while (left > 0) {
+                        _hintState.value = CallModel2(true, "%02d:%02d".format(left / 60, left % 60))
+                        delay(1.seconds)
+                        left--
+                    }
+                    _hintState.value = CallModel2(false, "01:00")
+                    val bet = chartState
+                    val start = bet?.betValueStart ?: Double.NaN
+                    val end = countState.value.lastOrNull()?.toDouble() ?: Double.NaN
+                    bet?.betValueEnd = end
+                    val won = if (step.direction == TradeDirection.CALL_UP) end > start else end < start
+                    handle(PostOnboardingChartSteps.WinningStep(won))
+                }
+            }
+            else -> {}
+        }
+        setState(step)
+    }
+
+    /** The result step's next button: its click reported. */
+    fun onButtonClicked() {
+        onNextClicked()
+    }
+
+    /** The step after the result: the one account for the platform when the platform's socket has a state, else trading now. */
+    fun sendEvent(event: ChartNextEvent) {
+        handle(if (event == DataAvailableEvent) OneAccountOnboardingStep.instance else TradeReady.INSTANCE)
+    }
+
+    /** The last steps' buttons: the post-onboarding is finished (start trading, or done). */
+    fun refresh() {
+        onFinishClicked()
+    }
+
+    /** The e-mail copied to try the platform with: the post-onboarding is done. */
+    fun onEmailCopied() {
+        onFinishClicked()
+    }
+
+    /** A step shown on the screen: its analytics event, when it has one, with its position and title. */
+    fun onStepShown(step: ErrorBase) {
+        val event = step.analyticsEvent ?: return
+        reporter.reportEvent(event, PostOnboardingProperty(number = step.position, total = 6, title = step.title))
     }
 
     /** The chart could not take its history: its prices are dropped and the walk starts over. */

@@ -7,6 +7,8 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.coroutines.flow.first
 import com.api.core.backend.repositories.user.models.common.CommonUser
+import unnamed.PostOnboardingChartSteps.Loading
+import unnamed.PostOnboardingChartSteps.WinningStep
 
 /**
  * Renders each onboarding chart state onto the fragment's views; every branch sets only the views

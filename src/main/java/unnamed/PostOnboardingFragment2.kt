@@ -26,6 +26,12 @@ class PostOnboardingFragment2(
 ) : BaseFragment3() {
 
     var chartAnimator: ValueAnimator? = null
+
+    /** The points on the chart: the prices shown before it was built, then each point added. */
+    private val drawnPoints = mutableListOf<ChartCandle>()
+
+    /** The line drawn, as the steps' controller reads its last point. */
+    val chartSource: LineChartSource? get() = LineChartSource(PriceSeries(drawnPoints.toList()))
     override val items = listOf(ClickActionReference(this, 12), ClickActionReference(this, 12))
     val screenSource = ScreenSourceType.POST_ONBOARDING
 
@@ -67,7 +73,7 @@ class PostOnboardingFragment2(
         val statusOwner = viewLifecycleOwner
         statusOwner.lifecycleScope.launch {
             statusFlow.flowWithLifecycle(statusOwner.lifecycle, Lifecycle.State.CREATED)
-                .collect { binding.postOnboardingLineChart.invalidate() }
+                .collect(PostOnboardingChartController(statusOwner.lifecycleScope, this@PostOnboardingFragment2))
         }
 
         val historyFlow = viewModel!!.historyFlow
@@ -116,6 +122,8 @@ class PostOnboardingFragment2(
         }
 
         initPostOnboardingLineChartUseCase.onHistoryLoaded(CandleHistory(candleValues, emptyList()))
+        drawnPoints.clear()
+        candleValues.forEach { drawnPoints.add(ChartCandle(it.x.toLong(), it.y)) }
 
         // If the chart fails to become ready, the view model clears the chart instead of marking
         // the history as loaded.
@@ -127,6 +135,7 @@ class PostOnboardingFragment2(
 
     fun subscribeToChart(chart: ChartCandle) {
         val useCase = initPostOnboardingLineChartUseCase
+        drawnPoints.add(chart)
         val entryDuration = viewModel!!.animationDuration.inWholeMilliseconds
         // The animation duration is passed twice, once as the entry duration and once as a
         // separate argument. The entry's bet is the view model's current one; the chart is
