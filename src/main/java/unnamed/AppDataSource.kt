@@ -12,6 +12,9 @@ abstract class AppDataSource(
      */
     protected val delay: Long = 1000L
 
+    /** [delay] as the start reads it: the least time its route waits from the start (SdkInitCoroutine). */
+    val delayMs: Long get() = delay
+
     /**
      * Load initial data
      */

@@ -26,7 +26,7 @@ class DeeplinkHandler(
     )
 
     internal val isEnabled = ChartValueMapper.create(false)
-    private var pendingLink: String? = null
+    internal var pendingLink: String? = null
     private val gson = Gson()
 
     suspend fun handleDeeplink(uriString: String) {

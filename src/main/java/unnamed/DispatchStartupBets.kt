@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
 /**
- * Suspends for as long as BetEventSender keeps emitting, resuming scope with the same timestamp
- * each time.
+ * The end of the start (initializeApp): its jobs run side by side in one scope (ResumeScopeLambda,
+ * with the start's time), and this returns when all have ended.
  */
 suspend fun StartupCoordinator.dispatchStartupBets(currentTimeMillis: Long) {
-    BetEventSender.collect { resumeScope(currentTimeMillis) }
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(ResumeScopeLambda(this, currentTimeMillis, null) as suspend CoroutineScope.() -> Any?)
 }

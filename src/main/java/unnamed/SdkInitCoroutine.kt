@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private suspend fun StartupCoordinator.sdkInitCoroutine(startTime : Long) {
-	val hasInternet = platformFunctions.observe(ErrorReportFunction.authErrorReporter)
+	// Its errors reported as authentication errors (ErrorReportFunction's kind 2, which stays left out).
+	val hasInternet = platformFunctions.observe { reporter.reportError(it, "Error on authentication") }
 	// Without a connection, startup stops after the error is shown.
 	if(!hasInternet) {
 		showConnectionError(null)
@@ -20,17 +23,7 @@ private suspend fun StartupCoordinator.sdkInitCoroutine(startTime : Long) {
 	// once.
 	delay(difference)
 
-	loadingState.collect {
-		if(it.needShowConnectionError && !it.isShown) showConnectionError(it)
-	}
-
-	shownState.collect {
-		when(it.state) {
-			ShownState.WAITING -> showWaiting()
-			ShownState.PLATFORM -> skipError()
-			else -> Unit
-		}
-	}
+	// The loading and shown flags are watched beside the route (CoordinatorWorkBlock, ResumeScopeLambda).
 
 	// A valid token or no link goes to the startup route; otherwise registration steps run first.
 	if(token || !link) {
@@ -51,6 +44,26 @@ private suspend fun StartupCoordinator.sdkInitCoroutine(startTime : Long) {
 	}
 	reporter.invoke(AnalyticsEvent.FINISHED_LOADING, LoadFinished(link))
 
-	// Emitted last, so listeners run only after routing and deeplink handling.
-	pendingActions.emit(Unit)
+	// Sent last, so listeners run only after routing and deeplink handling: the start's end, an
+	// action with nothing left to do, which preloadImages takes once initializeApp returns.
+	pendingActions.trySend({})
 }
+
+/** The route's job ResumeScopeLambda launches, with the start's time (the minimum delay counts from it). */
+class SdkInitCoroutine(private val coordinator: StartupCoordinator, private val startTime: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = coordinator.sdkInitCoroutine(startTime)
+}
+
+/**
+ * The start is over: deep links may be opened now ([DeeplinkHandler.isEnabled]); one that came
+ * meanwhile is opened. Whether one was pending.
+ */
+private suspend fun deeplinkCheck(handler: DeeplinkHandler): Boolean {
+	val pending = handler.pendingLink != null
+	handler.isEnabled.value = true
+	handler.processDeeplink()
+	return pending
+}
+
+/** The finished-loading event's properties: whether the start opened a deep link. */
+data class LoadFinished(val deeplink: Boolean)

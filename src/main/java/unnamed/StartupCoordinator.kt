@@ -56,7 +56,7 @@ class StartupCoordinator(
     /**
      * Канал отложенных действий, к которому обращается [preloadImages] после [initializeApp].
      */
-    val pendingActions = ChannelFactory.createChannel<() -> Unit>()
+    val pendingActions = ChannelFactory.createChannel<() -> Unit>(1)
 
     /**
      * [dialogs] under the name the launch screen's view model reads them by (LaunchAppViewModel
@@ -253,6 +253,8 @@ class StartupCoordinator(
             showConnectionError()
             return
         }
+        // The start's jobs side by side (ResumeScopeLambda), the route among them.
+        dispatchStartupBets(startTime)
     }
 
     /**
