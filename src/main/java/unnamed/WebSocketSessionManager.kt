@@ -78,14 +78,18 @@ class WebSocketSessionManager constructor(
     }
 
     /**
-     * PROGRESS is always emitted first; when no socket is connected, FAILED_PLATFORM is emitted,
+     * PROGRESS is always emitted first; when no server can be chosen, FAILED_PLATFORM is emitted,
      * the block gets NotWebSocketConnection, and false is returned.
      */
     override suspend fun runInScope(block: (CommonError) -> Unit): Boolean {
         appDataRepository.eventChannel.tryEmit(WebSocketListener.PROGRESS)
 
-        if (webSocketBestSelector.isConnected()) {
+        // A server is chosen here when none is yet (the start's first connection: nothing chose one before).
+        if (webSocketBestSelector.isConnected() || webSocketBestSelector.pickBestServer()) {
             connectSocket()
+            // The start opens the socket with or without a session (ToggleEnabledCoroutine's start):
+            // the launch waits for it, and the session's authorisation follows on it.
+            toggleEnabled(this, true)
 
             return true
         }
