@@ -23,7 +23,7 @@ import unnamed.BackendHost
  * manifest's launcher activity with the launcher intent) with the stand-in backend running, lets the
  * main looper run until the first screen settles, and writes the screen to a PNG:
  *
- *     mvn -B -o test -Dtest=StartApp [-Dstart.png=/path/to/screen.png] [-Dstart.seconds=10]
+ *     mvn -B -o test -Dtest=StartApp [-Dstart.png=/path/to/screen.png] [-Dstart.seconds=10] [-Dstart.click=viewId,...]
  *
  * Not a test (its name keeps it out of the plain test run).
  */
@@ -69,13 +69,24 @@ class StartApp {
             val settle = Duration.ofSeconds(System.getProperty("start.seconds", "10").toLong())
             val looper = shadowOf(Looper.getMainLooper())
             val step = Duration.ofMillis(100)
-            var waited = Duration.ZERO
-            while (waited < settle) {
-                Thread.sleep(step.toMillis()) // the backend and the app's IO threads run in real time
-                looper.idleFor(step)
-                waited += step
+            fun settle(time: Duration) {
+                var waited = Duration.ZERO
+                while (waited < time) {
+                    Thread.sleep(step.toMillis()) // the backend and the app's IO threads run in real time
+                    looper.idleFor(step)
+                    waited += step
+                }
             }
+            settle(settle)
             val decor = controller.get().window.decorView
+            // -Dstart.click=a,b: the first screen's views with these ids clicked in turn, each followed by a
+            // settle of start.click.seconds (the tutorial's skip: tutorialSkipButton)
+            System.getProperty("start.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
+                val view = decor.findViewById<android.view.View>(app.resources.getIdentifier(name.trim(), "id", app.packageName))
+                checkNotNull(view) { "no view $name on the screen" }.performClick()
+                println("start: clicked $name")
+                settle(Duration.ofSeconds(System.getProperty("start.click.seconds", "3").toLong()))
+            }
             val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
             val png = File(System.getProperty("start.png", "target/start.png")).absoluteFile
