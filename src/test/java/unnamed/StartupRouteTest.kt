@@ -3,7 +3,15 @@ package unnamed
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import javax.inject.Provider
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -22,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * currencies (job 21) are the config's, the demo entry first. The session reset is recorded
  * (AppStartupOrchestrator, the LogoutManager the program creates, is still left out).
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class StartupRouteTest {
 
@@ -79,6 +88,32 @@ class StartupRouteTest {
     private suspend fun route(): OnboardingStep = kotlinx.coroutines.coroutineScope {
         val routing = async { coordinator.startupRouteCoroutine() }
         withTimeout(5_000) { coordinator.navigator.receive() }.also { routing.await() }
+    }
+
+    /**
+     * The start as the launch screen's third step runs it (preloadImages -> initializeApp): for a
+     * new user the socket is opened without a session, the start waits for it, then runs its jobs
+     * side by side; the route sends the tutorial and the start returns once all have ended.
+     */
+    @Test
+    fun theStartOpensTheSocketThenRoutesANewUserToTheTutorial() {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val step = scope.async { coordinator.navigator.receive() }
+        val start = scope.async { coordinator.preloadImages(scope) }
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 15_000
+        // The route runs on the main thread (the test's): its looper is turned while the start goes on
+        while (!start.isCompleted && System.currentTimeMillis() < until) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        assertTrue("the start returned", start.isCompleted)
+        start.getCompleted()
+        assertTrue("the socket is open", appData.connectionState.value in setOf(ConnectionStatus.OPEN, ConnectionStatus.CONNECT))
+        assertEquals(OnboardingStep.OLD_ONBOARDING, step.getCompleted())
+        assertEquals(listOf(false), logout.resets)
+        assertEquals(true, coordinator.shownState.value)
+        scope.cancel()
     }
 
     @Test
