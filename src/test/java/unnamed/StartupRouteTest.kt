@@ -101,19 +101,22 @@ class StartupRouteTest {
         val step = scope.async { coordinator.navigator.receive() }
         val start = scope.async { coordinator.preloadImages(scope) }
         val looper = shadowOf(Looper.getMainLooper())
-        val until = System.currentTimeMillis() + 15_000
-        // The route runs on the main thread (the test's): its looper is turned while the start goes on
-        while (!start.isCompleted && System.currentTimeMillis() < until) {
-            looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
+        try {
+            val until = System.currentTimeMillis() + 15_000
+            // The route runs on the main thread (the test's): its looper is turned while the start goes on
+            while (!start.isCompleted && System.currentTimeMillis() < until) {
+                looper.idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+            assertTrue("the start returned", start.isCompleted)
+            start.getCompleted()
+            assertTrue("the socket is open", appData.connectionState.value in setOf(ConnectionStatus.OPEN, ConnectionStatus.CONNECT))
+            assertEquals(OnboardingStep.OLD_ONBOARDING, step.getCompleted())
+            assertEquals(listOf(false), logout.resets)
+            assertEquals(true, coordinator.shownState.value)
+        } finally {
+            scope.cancel()
         }
-        assertTrue("the start returned", start.isCompleted)
-        start.getCompleted()
-        assertTrue("the socket is open", appData.connectionState.value in setOf(ConnectionStatus.OPEN, ConnectionStatus.CONNECT))
-        assertEquals(OnboardingStep.OLD_ONBOARDING, step.getCompleted())
-        assertEquals(listOf(false), logout.resets)
-        assertEquals(true, coordinator.shownState.value)
-        scope.cancel()
     }
 
     @Test
