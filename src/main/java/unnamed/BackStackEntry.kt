@@ -26,6 +26,12 @@ abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseF
     override fun findViewModelLazy(): Lazy<ViewModel>? =
         viewModelLazy() ?: provideViewModel() ?: createViewHolder() ?: super.findViewModelLazy()
 
+    /** The provider the screen's view comes from. */
+    open fun viewCreator(): BindingProvider = viewProvider
+
+    /** The toolbar's background colour resource (the language screen's name for [toolbarBackground]). */
+    open fun toolbarBackgroundRes(): Int? = toolbarBackground
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         viewProvider.createView(inflater, container)
 

@@ -6,7 +6,8 @@ object BindingFactory {
     /**
      * Matches the exact class only; a subclass or any unlisted type throws IllegalStateException.
      */
-    fun create(bindingProvider: KClass<*>): BindingProvider {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : BindingProvider> create(bindingProvider: KClass<T>): T {
         return when (bindingProvider) {
             TradingAssetViewBinder::class -> TradingAssetViewBinder()
             LanguageItemBinder::class -> LanguageItemBinder()
@@ -15,7 +16,7 @@ object BindingFactory {
             InstructionViewHolder::class -> InstructionViewHolder()
             TimeSelectViewDelegate::class -> TimeSelectViewDelegate()
             else -> error("BindingProviderFactory exception: did not expect this type of $bindingProvider")
-        }
+        } as T
     }
 }
 

@@ -16,3 +16,6 @@ interface BindingProvider {
     /** Drops the views kept since [createView]. */
     fun onDestroyView() {}
 }
+
+/** A screen's view provider under the name the language screen gives it by (LanguageFragment.viewCreator). */
+typealias ViewCreator = BindingProvider

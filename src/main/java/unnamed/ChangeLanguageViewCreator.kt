@@ -10,8 +10,11 @@ import com.api.resources.CenteredToolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 
-class ChangeLanguageViewCreator : BindingProvider {
+class ChangeLanguageViewCreator : BindingProvider, androidx.viewbinding.ViewBinding {
     var binding: LanguageBinding? = null
+
+    /** The screen's root view (while the view exists). */
+    override fun getRoot(): View = binding!!.root
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         val root = inflater.inflate(LanguageLayoutIds.fragment_change_language_repeat, container, false)

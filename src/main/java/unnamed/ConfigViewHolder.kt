@@ -3,9 +3,10 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Throws at construction when binding.binding is null, because of the non-null assertion.
+ * A row of the language list ([T] its item, [B] the row's views); throws at construction when
+ * binding.binding is null, because of the non-null assertion.
  */
-class ConfigViewHolder(
-    val binding: RowBinding,
-    val resourcesProvider: LanguageBinding,
+class ConfigViewHolder<T, B : LanguageItemBinder>(
+    val binding: B,
+    val resourcesProvider: ResourcesProvider,
 ) : RecyclerView.ViewHolder(binding.binding!!.root)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * A screen's click action ([index] as the screen gives it). 24, the stub onboarding's action
  * button (OnboardingFragment): the next slide, or on the last one the end of the stub onboarding.
- * Other screens' actions (7, the language screen's save) are not written yet.
+ * 7, the language screen's save: the picked language becomes the app's.
  */
 class FragmentClickListener(
     private val fragment: Fragment,
@@ -23,6 +23,7 @@ class FragmentClickListener(
                     (screen.binding as StubOnboardingBinding).stubOnboardingViewPager.currentItem += 1
                 }
             }
+            7 -> (fragment as LanguageFragment).saveLanguage()
             else -> throw IllegalStateException("No click action $index")
         }
     }

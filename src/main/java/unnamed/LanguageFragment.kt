@@ -7,9 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.launch
+import unnamed.LanguageListAdapter as ListViewModel
+import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
+import unnamed.R.color as ThemeColors
 
 abstract class LanguageFragment(
-    private val binding: ChangeLanguageViewCreator,
+    override val binding: ChangeLanguageViewCreator,
     private val languageFactory: BindingFactory,
     private val resourcesProvider: ResourcesProvider,
     private val callback: LanguageCallback,
@@ -17,7 +20,7 @@ abstract class LanguageFragment(
     private val reporter: ReporterApi
 ) : BackStackEntry(binding) {
 
-  private val toolbarBackground: Int? = ThemeColors.toolbarBackground
+  override val toolbarBackground: Int? = ThemeColors.toolbarBackground
 
   final override fun onViewCreated(
       view: View,
@@ -48,7 +51,7 @@ abstract class LanguageFragment(
     }
 
     // Languages are pushed into the adapter while the view is at least created.
-    val languages = (viewModel!! as LanguageSyncViewModel).languages
+    val languages = (viewModel!! as LanguageSyncViewModel).languageFlow
     val languagesOwner = viewLifecycleOwner
     languagesOwner.lifecycleScope.launch(
         block = AdapterItemsCollector(languagesOwner, Lifecycle.State.CREATED, languages, null, languageListAdapter)

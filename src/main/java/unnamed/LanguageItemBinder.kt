@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class LanguageItemBinder : BindingProvider {
-  private var binding: RowBinding? = null
+  var binding: RowBinding? = null
 
   override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
     val view = inflater.inflate(LanguageLayoutIds.item_language, parent, false)

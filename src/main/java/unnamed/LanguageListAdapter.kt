@@ -2,6 +2,12 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterChangeNotifier
+import androidx.recyclerview.widget.AsyncDifferConfig.Builder as DiffCallbackWrapper
+import androidx.recyclerview.widget.AsyncListDiffer as ListDiffer
+import unnamed.LanguageItemBinder as ItemLanguageBinder
+import unnamed.LanguageModel as LanguageState
+import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 
 class LanguageListAdapter(
     private val languageFactory: BindingFactory,
@@ -17,7 +23,7 @@ class LanguageListAdapter(
      * The differ holds the displayed list, so counts, binding and clicks all read its current
      * list.
      */
-    private val differ = ListDiffer(AdapterChangeNotifier(this), DiffCallbackWrapper(diffUtilLang).build())
+    val differ = ListDiffer(AdapterChangeNotifier(this), DiffCallbackWrapper(diffUtilLang).build())
 
     override fun getItemCount(): Int = differ.currentList.count()
 
@@ -43,7 +49,7 @@ class LanguageListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = languageFactory.create(ItemLanguageBinder::class)
         binding.inflate(parent)
-        return ConfigViewHolder(binding, resourcesProvider)
+        return ConfigViewHolder<LanguageState, ItemLanguageBinder>(binding, resourcesProvider)
     }
 
 }

@@ -244,6 +244,13 @@ class MainActivityComponent(
         },
         // The trading history (ScreenName.TRADING_HISTORY): its tabs' pages over the activity's view models.
         TradingHistoryFragment::class.java to Provider { TradingHistoryFragment(viewModels()) },
+        // The language screen (ScreenName.CHANGE_LANGUAGE): the app's languages over the activity's LanguageSyncViewModel.
+        ViewModelPresenter::class.java to Provider {
+            ViewModelPresenter(
+                ChangeLanguageViewCreator(), BindingFactory, ResourcesProvider(activityModule.activity), viewModels(), LanguageCallback(),
+                appComponent.loginFormStateProvider.get() as LoginFormState, reporter(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -285,6 +292,7 @@ class MainActivityComponent(
         ScreenName.DUO_AUTH.value to DuoAuthFragment::class.java,
         ScreenName.TRADING_HISTORY.value to TradingHistoryFragment::class.java,
         ScreenName.ACCOUNT_VERIFICATION.value to AccountVerificationFragment::class.java,
+        ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
     )
 
     /**

@@ -6,7 +6,8 @@ import com.api.core.backend.repositories.support.models.common.CommonPopularQues
 /**
  * The typed list callback a list adapter is built with, picked by the same numbers as
  * [MultiTypeItemDiffCallback] (still left out; this is its typed name) and answering as it does
- * for the numbers built: 2, the VPN instruction's steps (a step is the same row while its number
+ * for the numbers built: 1, the language screen's languages (the same row while its code is,
+ * unchanged while its selection is); 2, the VPN instruction's steps (a step is the same row while its number
  * is); 9, the strategy selection's cards (a card is the same row while its title is); 12, the support screen's popular questions (a
  * question is the same row while its text is); 13, the
  * chart page's trade history (a trade is the same row while its
@@ -16,10 +17,11 @@ import com.api.core.backend.repositories.support.models.common.CommonPopularQues
 class MultiTypeDiffCallback<T : Any>(private val callbackType: Int) : DiffUtil.ItemCallback<T>() {
 
     init {
-        require(callbackType == 2 || callbackType == 9 || callbackType >= 12) { "MultiTypeDiffCallback $callbackType is not built" }
+        require(callbackType == 1 || callbackType == 2 || callbackType == 9 || callbackType >= 12) { "MultiTypeDiffCallback $callbackType is not built" }
     }
 
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when (callbackType) {
+        1 -> (oldItem as LanguageModel).languageTwoLettersLanguageCode == (newItem as LanguageModel).languageTwoLettersLanguageCode
         2 -> (oldItem as VpnInstructionItem).number == (newItem as VpnInstructionItem).number
         9 -> (oldItem as TradingStrategyUi).titleTextRes == (newItem as TradingStrategyUi).titleTextRes
         12 -> (oldItem as CommonPopularQuestionItem).questionText == (newItem as CommonPopularQuestionItem).questionText
@@ -27,5 +29,8 @@ class MultiTypeDiffCallback<T : Any>(private val callbackType: Int) : DiffUtil.I
         else -> (newItem as GenericItem).id == (oldItem as GenericItem).id
     }
 
-    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when (callbackType) {
+        1 -> (oldItem as LanguageModel).languageSelected == (newItem as LanguageModel).languageSelected
+        else -> oldItem == newItem
+    }
 }

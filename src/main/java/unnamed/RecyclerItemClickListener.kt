@@ -11,20 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class RecyclerItemClickListener(
     context: Context,
-    private val listener: ItemClickCallback?,
-) : RecyclerTouchListener {
+    private val clickListener: ((Int) -> Unit)?,
+) : RecyclerView.OnItemTouchListener {
     private val gestureDetector = GestureDetector(context, SingleTapListener())
 
     override fun onInterceptTouchEvent(view: RecyclerView, e: MotionEvent): Boolean {
         val childView = view.findChildViewUnder(e.x, e.y)
         // A tap counts only when it lands on a child and the gesture detector reports it; drags
         // and flings fall through.
-        if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
+        if (childView != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
             val position = view.getChildAdapterPosition(childView)
-
-            val listAdapter = listener.adapter as LanguageListAdapter
-            val model = listAdapter.differ.currentList[position]
-            listAdapter.onItemClick(model!!)
+            // The adapter looks the row's item up in its differ's current list.
+            if (position != RecyclerView.NO_POSITION) clickListener(position)
         }
         // Returning false leaves scrolling and child touch handling to the RecyclerView even after
         // a tap.
@@ -32,5 +30,5 @@ class RecyclerItemClickListener(
     }
 
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-    override fun onRequestDisallowInterceptTouchEvent() {}
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
 }
