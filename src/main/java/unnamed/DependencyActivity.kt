@@ -155,6 +155,8 @@ abstract class DependencyActivity : AppCompatActivity() {
         // Only the single observer from the provider is registered. The set holds exactly one
         // element.
         host.lifecycleObservers = setOf(component.lifecycleObservers.get() as ActivityLifecycleObserver)
+        // The alert dialogs asked for through the app's ShowAlertDialogUseCase (the rate-us dialog) are shown while the activity is started.
+        collectAlertDialogs(appComponent.showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase)
         // This must happen before the base onCreate, which restores saved fragments through
         // whatever factory is installed at that moment.
         supportFragmentManager.fragmentFactory = host.fragmentFactory

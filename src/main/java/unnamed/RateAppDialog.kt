@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class RateAppDialog(private val dialogParams: DialogParams) : BaseDialogContent(dialogParams) {
+class RateAppDialog(private val dialogParams: DialogParams) : BaseDialogContent<RateAppBinding>(dialogParams) {
 
     private val tag = "RATE_APP_DIALOG"
 
