@@ -280,6 +280,13 @@ class MainActivityComponent(
                 AlertDialogWebChromeClient(showAlertDialogUseCase()), PlatformWebViewClientImpl(reporter()), reporter(), webController(),
             )
         },
+        // The language screen (ScreenName.CHANGE_LANGUAGE): the app's languages over the activity's LanguageSyncViewModel.
+        ViewModelPresenter::class.java to Provider {
+            ViewModelPresenter(
+                ChangeLanguageViewCreator(), BindingFactory, ResourcesProvider(activityModule.activity), viewModels(), LanguageCallback(),
+                appComponent.loginFormStateProvider.get() as LoginFormState, reporter(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -326,6 +333,7 @@ class MainActivityComponent(
         ScreenName.STORIES.value to StoriesFragment::class.java,
         ScreenName.LOGIN.value to LoginFragment::class.java,
         ScreenName.PLATFORM.value to PlatformFragment::class.java,
+        ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
     )
 
     /**
