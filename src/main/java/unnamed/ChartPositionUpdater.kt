@@ -4,6 +4,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import unnamed.CurrentBet as BetInfo
 
 class ChartPositionUpdater(
     private val stubCurrentChartPositionProvider: ChartPositionDelegate
@@ -14,6 +18,16 @@ class ChartPositionUpdater(
     private val positionChannel = Channel<PositionMove>()
     private val loadingState = FlowFactory.create(false)
     private var pendingPosition: BetInfo? = null
+
+    /** The settled bets' moves, each taken by one collector (BetPlacementController's betEvents). */
+    val betEvents: Flow<PositionMove> = positionChannel.receiveAsFlow()
+    /** True while a bet is pending (BetPlacementController's betState). */
+    val betState: StateFlow<Boolean> = loadingState
+    /** The pending bet, null when none (the screen's stake text). */
+    val currentBet: BetInfo? get() = pendingPosition
+
+    /** Places a stub bet in [direction] at the price [amount] (BetPlacementController's makeBet). */
+    suspend fun makeBet(direction: TradeDirection, amount: Double) = updateChartPosition(direction, amount)
 
     /**
      * Calls made while a position is pending are dropped, not queued.
@@ -45,7 +59,7 @@ class ChartPositionUpdater(
         val adjustedDelta = position.priceValue
         // A zero price change counts as a loss in both directions.
         val move = when (position.direction) {
-            TradeDirection.UP -> if (priceDelta > 0) {
+            TradeDirection.CALL_UP -> if (priceDelta > 0) {
                 // A win pays 0.82 of the amount, e.g. 100 gives ForwardMove(82.0).
                 ForwardMove(adjustedDelta * 0.82f)
             } else {
@@ -53,7 +67,7 @@ class ChartPositionUpdater(
                 BackwardMove(-adjustedDelta.toFloat())
             }
 
-            TradeDirection.DOWN -> if (priceDelta < 0) {
+            TradeDirection.PUT_DOWN -> if (priceDelta < 0) {
                 ForwardMove(adjustedDelta * 0.82f)
             } else {
                 BackwardMove(-adjustedDelta.toFloat())
