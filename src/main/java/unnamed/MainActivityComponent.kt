@@ -551,7 +551,11 @@ class MainActivityComponent(
     override val infoPanel: Provider<*> = Provider { DialogController() }
     override val queueSize: Provider<*> = Provider { QueueViewModel() }
     override val gridColumns: Provider<*> = Provider { GridViewModel() }
-    override val betProvider: Provider<*> = Provider { StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData()) }
+    override val betProvider: Provider<*> = Provider {
+        val price = ChartPositionDelegate(currentChartPosition.get())
+        StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData(),
+            BetPlacementController(BalanceUseCase(appData()), ChartPositionUpdater(price)), price)
+    }
     override val interpolator: Provider<*> = Provider { AnimationViewModel() }
     override val featureProvider: Provider<*> = Provider {
         PostOnboardingViewModel(

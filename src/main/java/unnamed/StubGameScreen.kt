@@ -39,7 +39,16 @@ val StubGameScreenTag: ScreenTag = ScreenName.STUB_GAME
 class StubGameViewModel(
     private val pointsHistory: PointsHistoryLoader,
     private val appData: AppDataRepository,
+    /** The up/down play: a bet of 15 coins at the chart position's price, settled after its delay. */
+    @JvmField val play: BetController3? = null,
+    private val price: ChartPositionDelegate? = null,
 ) : ViewModel() {
+
+    /** Bets [direction] at the chart position's current price (the result comes on [play]'s betEvents). */
+    suspend fun placeBet(direction: TradeDirection) {
+        val at = price?.startPosition?.value ?: return
+        play?.deductAndPlaceBet(direction, at.toDouble())
+    }
 
     /** The session's token: the screen loads its chart again on each. */
     val authToken: StateFlow<*> = appData.tokenFlow

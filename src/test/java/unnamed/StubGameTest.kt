@@ -7,6 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.responseModels.CommonAccount
 import com.api.core.backend.domain.models.responseModels.CommonAccounts
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +54,30 @@ class StubGameTest {
         appData.amountFlow.value = CommonAccounts(listOf(CommonAccount(2, "USD", AccountType.DEMO, 9950.5)))
         views.btnRefresh.performClick()
         awaitText(views.stubGameBalance, "Đ9950.5")
+    }
+
+    @Test
+    fun anUpBetWinsWhenThePriceRises() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val appData = appDataOver(nothing())
+        appData.amountFlow.value = CommonAccounts(listOf(CommonAccount(2, "USD", AccountType.DEMO, 10000.0)))
+        val position = CandleRateSmoother(QueuePair())
+        val price = ChartPositionDelegate(position)
+        val play = BetPlacementController(BalanceUseCase(appData), ChartPositionUpdater(price))
+        val game = StubGameViewModel(PointsHistoryLoader(context), appData, play, price)
+        position.setVolume(100f)
+        withTimeout(15_000) {
+            val shown = async { play.balanceFlow.first { it != 10000f } }
+            val result = async { play.pendingBetState.first() }
+            yield()
+            launch { game.placeBet(TradeDirection.CALL_UP) }
+            // the stake of 15 leaves the coins at once; the price rises before the bet settles
+            assertEquals(9985f, shown.await())
+            position.setVolume(101f)
+            val move = result.await()
+            assertEquals(ForwardMove::class.java, move.javaClass)
+            assertEquals(15 * 0.82f, move.distance)
+        }
     }
 
     private fun awaitText(view: android.widget.TextView, text: String) {
