@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +69,7 @@ class StubGameTest {
         withTimeout(15_000) {
             val shown = async { play.balanceFlow.first { it != 10000f } }
             val result = async { play.pendingBetState.first() }
-            yield()
+            while (play.balanceState.subscriptionCount.value == 0 || play.pendingBetState.subscriptionCount.value == 0) delay(10)
             launch { game.placeBet(TradeDirection.CALL_UP) }
             // the stake of 15 leaves the coins at once; the price rises before the bet settles
             assertEquals(9985f, shown.await())
