@@ -182,7 +182,12 @@ class ListBindingFactory(
     override fun get(): Any? = notKnown("ListBindingFactory", index)
 }
 
-/** Nine-input bindings (the stochastic indicator's chart is 6, the chart's callbacks 5). */
+/**
+ * Nine-input bindings: 6 the stochastic chart's controller (SwitchingProvider 17's StochIndicatorChart:
+ * the chart's start time, the price lines, the bet highlighter, the auto-scroller, the chart-entry
+ * mapper, the stochastic position, the indicator in use, the limits, the chart's asset; ComponentGraph's
+ * firstChain, in its constructor's order, as the MACD chain's SwitchingProvider4 17); 5 the chart's callbacks.
+ */
 class ChainedProvider(
     private val first: JProvider<*>,
     private val second: JProvider<*>,
@@ -195,7 +200,20 @@ class ChainedProvider(
     private val ninth: JProvider<*>,
     private val index: Int,
 ) : Provider {
-    override fun get(): Any? = notKnown("ChainedProvider", index)
+    override fun get(): Any? = when (index) {
+        6 -> StochIndicatorChart(
+            first.get() as ChartStartTimeProvider2,
+            second.get() as LineChartEntryUpdater,
+            third.get() as BetHighlighter,
+            fourth.get() as MoveToChartEndUseCase,
+            fifth.get() as IndicatorOutputToEntryMapper,
+            sixth.get() as StochChartPositionProvider,
+            seventh.get() as CurrentIndicatorProvider,
+            eighth.get() as AddLimitsOnChartUseCase,
+            ninth.get() as ChartAssetProvider,
+        )
+        else -> notKnown("ChainedProvider", index)
+    }
 }
 
 /** A binding of one instance built before the graph: get() gives [instance]. */
