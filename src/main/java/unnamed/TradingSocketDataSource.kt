@@ -87,7 +87,7 @@ class TradingSocketDataSource constructor(
     fun getSafeToken(): TradingReplies = TradingReplies(responseObserver.value)
 }
 
-/** The Scarlet service of the executor's websocket client. */
+/** The Scarlet service of the executor's websocket client (as the other socket sources take it). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 private fun ResponseObserver(requestExecutor: RequestExecutor, wsClientProvider: WsClientProvider): ResponseObserver =
-    wsClientProvider()
+    (requestExecutor as WsRequestExecutor).service

@@ -11,7 +11,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import java.lang.reflect.Proxy
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
@@ -58,6 +65,7 @@ class WsClientProviderImpl(
             .build()
             .create(ResponseObserver::class.java)
         service = created
+        built.value = created
         connectedUrl = url
         // Following starts before the lifecycle can open the socket, so no event is missed
         eventsJob = GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
@@ -65,8 +73,28 @@ class WsClientProviderImpl(
         }
     }
 
-    override operator fun invoke(): ResponseObserver =
-        service ?: throw IllegalStateException("The websocket client is not connected yet")
+    override operator fun invoke(): ResponseObserver = service ?: awaiting
+
+    /** The client [connect] built, for the streams asked for before it (see [awaiting]). */
+    private val built = MutableStateFlow<ResponseObserver?>(null)
+
+    /**
+     * The service as asked for before the socket connects (the executor queues the requests until
+     * then, a reply waits or the executor's 10 s time-out answers): a stream follows the client
+     * [connect] builds once it is built, a send is refused; once built, each call goes to it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val awaiting: ResponseObserver by lazy {
+        Proxy.newProxyInstance(ResponseObserver::class.java.classLoader, arrayOf(ResponseObserver::class.java)) { _, method, args ->
+            val current = service
+            when {
+                method.declaringClass == Any::class.java -> method.invoke(this, *args.orEmpty())
+                current != null -> method.invoke(current, *args.orEmpty())
+                method.returnType == java.lang.Boolean.TYPE -> false
+                else -> flow { emitAll(method.invoke(built.filterNotNull().first(), *args.orEmpty()) as Flow<Any?>) }
+            }
+        } as ResponseObserver
+    }
 
     private companion object {
         const val RECONNECT_DELAY_MS = 3000L
