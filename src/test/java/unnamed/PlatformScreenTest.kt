@@ -48,6 +48,8 @@ class PlatformScreenTest {
 
     @Test
     fun thePlatformOpensWithItsPagesAndViewAllOpensTheHistory() {
+        // what the screens' jobs throw uncaught (on a device, a crash)
+        val uncaught = java.util.concurrent.CopyOnWriteArrayList<String>().also { list -> Thread.setDefaultUncaughtExceptionHandler { _, e -> list += "$e" } }
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         // a device has an Android id (the start's config request sends it)
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
@@ -70,5 +72,7 @@ class PlatformScreenTest {
         val chart = platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().single()
         assertTrue(chart.bindingProvider.binding!!.historyButton.performClick())
         awaitOnMain("trading history") { container() as? TradingHistoryFragment }
+        // the history loads before the websocket connects (none here: no session) and the robot tab's chart controllers
+        assertEquals(emptyList<String>(), uncaught.filter { "not connected" in it || "ChainedProvider" in it }.also { Thread.setDefaultUncaughtExceptionHandler(null) })
     }
 }
