@@ -25,6 +25,12 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** Background colour of the toolbar the screen shows, or null for the theme's. */
     open val toolbarBackground: Int? = null
 
+    /** The toolbar's background (a theme attribute), or null for the theme's (the settings screen's name for it). */
+    open fun toolbarBackgroundAttr(): Int? = toolbarBackground
+
+    /** How the screen's toolbar is styled (the settings screen's name). */
+    open fun toolbarStyle(): ToolbarConfig = ToolbarMode.DEFAULT
+
     /** The screen's background colour (a colour resource), set on its view once created; null: the layout's. */
     open val color: Int? = null
 

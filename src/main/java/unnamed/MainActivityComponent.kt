@@ -287,6 +287,18 @@ class MainActivityComponent(
                 appComponent.loginFormStateProvider.get() as LoginFormState, reporter(),
             )
         },
+        // The settings screen (ScreenName.SETTINGS): its view model ScreenL (ModuleFactory 14's inputs) from the screen's own factory.
+        OneClickDealsFragment::class.java to Provider {
+            OneClickDealsFragment(
+                ViewModelFactory(mapOf(ScreenL::class.java to Provider {
+                    ScreenL(
+                        SupportedEventsProvider(), LastOpenScreenProvider, DialogA(screens.get(), router.get()),
+                        OneClickDealsPreference(preferences()), OneClickStopRobotPreference(preferences()),
+                        LanguageUseCase2(AppLanguagePreference(preferences())),
+                    )
+                })),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -334,6 +346,7 @@ class MainActivityComponent(
         ScreenName.LOGIN.value to LoginFragment::class.java,
         ScreenName.PLATFORM.value to PlatformFragment::class.java,
         ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
+        ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
     )
 
     /**

@@ -6,13 +6,18 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
+import unnamed.ViewModelFactoryProducer as FactoryProducer
+import unnamed.ViewModelOwnerProducer as OwnerProducer
+import unnamed.ViewModelStoreProducer as StoreProducer
+import unnamed.CreationExtrasProducer as ExtrasProducer
+import unnamed.SettingsStateObserver as StateObserver
+import unnamed.SettingsEventObserver as EventObserver
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory
 ) : BaseFragment3() {
 
-    @JvmField
-    val toolbarBackground: Int? = ThemeAttrs.toolbarBackground
+    override val toolbarBackground: Int? = ThemeAttrs.toolbarBackground
 
     @JvmField
     val toolbarMode: ToolbarMode = ToolbarMode.SETTINGS
@@ -69,6 +74,8 @@ class OneClickDealsFragment(
         // Toolbar setup needs the host activity, so this throws if the fragment is detached.
         centeredToolbar.setupToolbar(activity)
     }
+
+    override fun getState(): Function3<android.view.LayoutInflater, android.view.ViewGroup?, Boolean, Any> = SettingsFragmentBinding::inflate
 
     override fun toolbarBackgroundAttr(): Int? {
         return toolbarBackground

@@ -16,6 +16,7 @@ class ViewModelFactoryProducer(@JvmField val fragment: Fragment, @JvmField val i
     override fun invoke(): ViewModelProvider.Factory = when (fragment) {
         is ViewModelBindingFragment -> fragment.viewModelFactory
         is TutorialFragment -> fragment.viewModelFactory
+        is OneClickDealsFragment -> fragment.viewModelFactory
         else -> fragment.defaultViewModelProviderFactory
     }
 }
