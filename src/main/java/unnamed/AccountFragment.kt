@@ -46,10 +46,10 @@ class AccountFragment(
         }
 
         // Scroll helper
-        scrollHelper.job = lifecycleScope
+        scrollHelper.scope = lifecycleScope
         binding
             .nestedScrollView
-            ?.setOnScrollChangeListener(ScrollRestoreListener(scrollHelper))
+            ?.setOnScrollChangeListener(ScrollChangeListener(scrollHelper))
 
         // Attach the account parts
         lifecycleScope.launch { attachParts() }
@@ -98,10 +98,10 @@ class AccountFragment(
     override fun onShown() {
         // The flag is only set on API 27 and below
         if (Build.VERSION.SDK_INT <= 27) {
-            scrollHelper.handled = true
+            scrollHelper.flag = true
         }
         // With no scope set yet, the flag is not reset.
-        scrollHelper.job?.launch { DelayedFlagReset(scrollHelper)(this) }
+        scrollHelper.scope?.launch { DelayedFlagReset(scrollHelper)(this) }
     }
 
     /**

@@ -168,7 +168,7 @@ class ExportViewModel(
                         delay(1.seconds)
                         left--
                     }
-                    _hintState.value = CallModel2(false, "01:00")
+                    _hintState.value = CallModel2(false, "%02d:%02d".format(timeout.inWholeSeconds / 60, timeout.inWholeSeconds % 60))
                     val bet = chartState
                     val start = bet?.betValueStart ?: Double.NaN
                     val end = countState.value.lastOrNull()?.toDouble() ?: Double.NaN

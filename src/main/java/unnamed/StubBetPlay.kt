@@ -47,7 +47,7 @@ class BalanceUseCase(appData: AppDataRepository) {
         accounts?.accounts.orEmpty().firstOrNull { it.type == AccountType.DEMO }?.amount?.toFloat() ?: 0f
 }
 
-/** The balance the stub game shows: the coins, with an optimistic deduction merged in. */
+/** The balance the stub game shows: the coins (BetPlacementController merges its optimistic deduction in). */
 class BalanceStateWrapper(flow: Flow<Float>) : Flow<Float> by flow
 
 /** The stub game's bet controller: the coins shown, the bets' results and state, and placing a bet. */

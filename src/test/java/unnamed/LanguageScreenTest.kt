@@ -60,7 +60,7 @@ class LanguageScreenTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val views = screen.binding.binding!!
         val list = views.fragmentChangeLanguageRecycler
-        idle()
+        idleUntil { list.childCount > 1 }
 
         val names = (0 until list.childCount).map { nameAt(list, it).text.toString() }
         assertEquals(SupportedEventsProvider().languages.map { it.languageName }.take(names.size), names)
@@ -71,7 +71,7 @@ class LanguageScreenTest {
         assertFalse(views.fragmentChangeSaveBtn.isEnabled)
 
         tap(list, spanish)
-        idle()
+        idleUntil { views.fragmentChangeSaveBtn.isEnabled }
         assertTrue(views.fragmentChangeSaveBtn.isEnabled)
         assertEquals(Typeface.BOLD, nameAt(list, spanish).typeface?.style ?: Typeface.NORMAL)
         assertEquals(Typeface.NORMAL, nameAt(list, english).typeface?.style ?: Typeface.NORMAL)
@@ -93,6 +93,12 @@ class LanguageScreenTest {
         val down = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The list's differ works off the main thread: the main queue is run until [done], at most 5 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        do idle() while (!done() && System.currentTimeMillis() < deadline)
     }
 
     private fun idle() {

@@ -18,8 +18,9 @@ import unnamed.ProfileRepository
  * agents and the outgoing queue, and the websocket service's listeners over them. [init] gives the
  * service the widget to connect to (the app's config `jivoId`); the chat screen connects it.
  *
- * The SDK's host is `https://sdk.<domain>` (the SDK's default domain); the setting `chat.url`
- * replaces it (the tests point it at the chat server stand-in).
+ * The SDK's host is `https://sdk.<domain>` (the domain is the SDK's default in UrlBuildingInterceptor;
+ * the `sdk.` host is this repository's: no file gives one); the setting `chat.url` replaces it (the
+ * tests point it at the chat server stand-in).
  */
 class JivoChatSession private constructor(context: Context) {
     val profile = ProfileRepository(ChatStorage(context))
