@@ -112,10 +112,14 @@ class IoProvider(private val provider: JProvider<*>, private val index: Int) : P
 /**
  * Two-input bindings: 0 the current graphic indicator (over the chart streams and the context;
  * ComponentProvider 15 and 16 read it as CurrentGraphicIndicatorProvider), 1 the default line data
- * sets (LimitsEntryFactory, over the context and a style: ChartDataSetFactory's shape).
+ * sets (LimitsEntryFactory: AppDefaultsStorage, the data-set factory over the context and a palette).
  */
 class ModuleProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
-    override fun get(): Any? = notKnown("ModuleProvider", index)
+    override fun get(): Any? = when (index) {
+        0 -> CurrentGraphicIndicatorProvider(first.get() as CurrentIndicatorProvider, second.get() as android.content.Context)
+        1 -> AppDefaultsStorage(first.get() as android.content.Context, second.get() as DefaultPalette)
+        else -> notKnown("ModuleProvider", index)
+    }
 }
 
 /** Two-input bindings. */
@@ -123,9 +127,16 @@ class WrapperProvider(private val first: JProvider<*>, private val second: JProv
     override fun get(): Any? = notKnown("WrapperProvider", index)
 }
 
-/** Two-input bindings. */
+/**
+ * Two-input bindings over the default line data sets and the chart's start time: 3 the bet
+ * highlighter, 4 the price lines (ChartInitializer's, StateHolder6 11's third and second inputs).
+ */
 class PairProvider(private val first: JProvider<*>, private val second: JProvider<*>, private val index: Int) : Provider {
-    override fun get(): Any? = notKnown("PairProvider", index)
+    override fun get(): Any? = when (index) {
+        3 -> BetHighlighter(first.get() as ChartDataFactory, second.get() as ChartStartTimeProvider)
+        4 -> LineChartEntryUpdater(first.get() as LimitsEntryFactory, second.get() as ChartStartTimeProvider)
+        else -> notKnown("PairProvider", index)
+    }
 }
 
 /** Four-input bindings. */
@@ -142,8 +153,9 @@ class CacheProvider(
 /**
  * Five-input bindings: 10 the indicator lines (IndicatorLines' shape: the CCI, RSI, stochastic and
  * MACD line styles over the context, IndexedProvider 0, 7, 8 and 6, then the default data sets;
- * ComponentProvider 15 and 16 read it as IndicatorLineFactory), 11 the chart's price
- * (SwitchingProvider 17's ChartPriceProvider).
+ * ComponentProvider 15 and 16 read it as IndicatorLineFactory), 11 the summary chart's callbacks
+ * (SwitchingProvider 17's second ChartCallbacks: ChartInitializer over the start time, the price
+ * lines, the bet highlighter, the auto-scroller and the indicator lines' styler, its five inputs).
  */
 class StateHolder6(
     private val first: JProvider<*>,
@@ -153,7 +165,23 @@ class StateHolder6(
     private val fifth: JProvider<*>,
     private val index: Int,
 ) : Provider {
-    override fun get(): Any? = notKnown("StateHolder6", index)
+    override fun get(): Any? = when (index) {
+        10 -> IndicatorLines(
+            first.get() as LineChartStyle,
+            second.get() as RsiLineChartStyle,
+            third.get() as StochLineChartColors,
+            fourth.get() as MacdLineChartStyle,
+            fifth.get() as LimitsEntryFactory,
+        )
+        11 -> ChartInitializer(
+            first.get() as ChartStartTimeProvider,
+            second.get() as PriceLinesUseCase,
+            third.get() as AddBetOnChartUseCase,
+            fourth.get() as ChartAutoScroller,
+            fifth.get() as AddLimitsOnChartUseCase,
+        )
+        else -> notKnown("StateHolder6", index)
+    }
 }
 
 /** Five-input bindings. */
@@ -186,7 +214,9 @@ class ListBindingFactory(
  * Nine-input bindings: 6 the stochastic chart's controller (SwitchingProvider 17's StochIndicatorChart:
  * the chart's start time, the price lines, the bet highlighter, the auto-scroller, the chart-entry
  * mapper, the stochastic position, the indicator in use, the limits, the chart's asset; ComponentGraph's
- * firstChain, in its constructor's order, as the MACD chain's SwitchingProvider4 17); 5 the chart's callbacks.
+ * firstChain, in its constructor's order, as the MACD chain's SwitchingProvider4 17); 5 the RSI/CCI
+ * chart's callbacks (SwitchingProvider 17's fourth ChartCallbacks: IndicatorChartPresenter, the same
+ * nine inputs with the RSI/CCI chart's position, CandleCache, IndexedProvider 2).
  */
 class ChainedProvider(
     private val first: JProvider<*>,
@@ -208,6 +238,17 @@ class ChainedProvider(
             fourth.get() as MoveToChartEndUseCase,
             fifth.get() as IndicatorOutputToEntryMapper,
             sixth.get() as StochChartPositionProvider,
+            seventh.get() as CurrentIndicatorProvider,
+            eighth.get() as AddLimitsOnChartUseCase,
+            ninth.get() as ChartAssetProvider,
+        )
+        5 -> IndicatorChartPresenter(
+            first.get() as ChartStartTimeProvider2,
+            second.get() as PriceLinesUseCase,
+            third.get() as AddBetOnChartUseCase,
+            fourth.get() as MoveToChartEndUseCase,
+            fifth.get() as IndicatorOutputToEntryMapper,
+            sixth.get() as CurrentIndicatorChartPositionProvider,
             seventh.get() as CurrentIndicatorProvider,
             eighth.get() as AddLimitsOnChartUseCase,
             ninth.get() as ChartAssetProvider,
@@ -244,9 +285,12 @@ object ListBindings {
  * (HttpClientFactory, EnumEntriesSupport, Logger, ScopeProvider, ContentNode, Durations).
  */
 object ChartGraphHolders {
-    /** HttpClientFactory.client. */
+    /**
+     * HttpClientFactory.client: the indicator charts' candle cache (IndexedProvider 2, 3 and 4 build
+     * the charts' positions over it; one a graph).
+     */
     @JvmField
-    val CLIENT: JProvider<Any?> = unknownBinding("HttpClientFactory.client")
+    val CLIENT: JProvider<Any?> = JProvider { QueuePair() }
 
     /** HttpClientFactory.ROOT: the badge's hidden state. */
     @JvmField
@@ -272,13 +316,16 @@ object ChartGraphHolders {
     val START_TIME: JProvider<Any?> = JProvider { ChartStartTimeProvider2() }
 
     /**
-     * Durations.INDEXED: the default line data sets' style (ModuleProvider 1's second input;
-     * Durations is the serialization helpers' name elsewhere).
+     * Durations.INDEXED: the default line data sets' style (ModuleProvider 1's second input, the
+     * palette AppDefaultsStorage takes; Durations is the serialization helpers' name elsewhere).
      */
     @JvmField
-    val INDEXED: JProvider<Any?> = unknownBinding("Durations.INDEXED")
+    val INDEXED: JProvider<Any?> = JProvider { DefaultPalette() }
 
-    /** ContentNode.ROOT. */
+    /**
+     * ContentNode.ROOT: the chart's start time as its interface ChartStartTimeProvider (the price
+     * lines, bet highlighter, auto-scrollers and ChartInitializer take it; one a graph).
+     */
     @JvmField
-    val CONTENT_ROOT: JProvider<Any?> = unknownBinding("ContentNode.ROOT")
+    val CONTENT_ROOT: JProvider<Any?> = JProvider { ChartStartTimeProvider2() }
 }

@@ -70,12 +70,13 @@ class ComponentRegistry(
     @JvmField val providerA: JProvider<Any?> = Providers.scoped(ServiceFactory2(providerC, 8))
 
     // Bindings whose classes no file provides yet: asking for one fails with its name. The chart
-    // graph's casts name some: appProvider the chart streams (ChartStreams), rootKey the platform
+    // graph's casts name some: rootKey the platform
     // time (GetPlatformTimeUseCase), providerB the trading assets (TradingAssetsProvider),
     // switchProvider the value updates (SubscribeToValueUpdatesUseCase), first to fourteenth the
     // local direction calculators. switchSource (the experiment worker's input, ComponentGraph's
-    // poolHolder) is the app's OneSignal push tags use case, the worker's one argument.
-    @JvmField val appProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.appProvider")
+    // poolHolder) is the app's OneSignal push tags use case, the worker's one argument; appProvider
+    // the app's chart streams (ChartStreams, the indicator in use).
+    @JvmField val appProvider: JProvider<Any?> = fromApp { it.chartStreamsProvider }
     @JvmField val rootKey: JProvider<Any?> = unknownBinding("ComponentRegistry.rootKey")
     @JvmField val providerB: JProvider<Any?> = unknownBinding("ComponentRegistry.providerB")
     @JvmField val switchProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.switchProvider")

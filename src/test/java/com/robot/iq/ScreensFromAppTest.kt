@@ -29,7 +29,7 @@ class ScreensFromAppTest {
 
     /** Job 6: the account screen puts its four parts (main info, balance, settings, logout) in its placeholders. */
     @Test
-    @Ignore("the parts registry stops at its 10th part: IndicatorChartFragment's IndicatorChartFactory (ComponentGraph.resultBinding) needs StochIndicatorChart, the chart graph's ChainedProvider binding 6, not known yet")
+    @Ignore("the parts registry stops at its 10th part: IndicatorChartFragment's IndicatorChartFactory (ComponentGraph.resultBinding) builds the stochastic chart's controller up to its fifth input, the chart-entry mapper (IndexedProvider 5 over the direction calculators), whose local direction calculators (ComponentRegistry.first to fourteenth) are not known yet")
     fun theAccountScreenShowsItsParts() {
         val screen = app.open(ScreenName.ACCOUNT.value) as AccountFragment
         val parts = app.await("the account's parts") { screen.childFragmentManager.fragments.takeIf { it.size == 4 } }
@@ -38,7 +38,7 @@ class ScreensFromAppTest {
 
     /** Job 14: the robot screen comes up over the robot's view model. */
     @Test
-    @Ignore("the parts registry stops at its 10th part: IndicatorChartFragment's IndicatorChartFactory (ComponentGraph.resultBinding) needs StochIndicatorChart, the chart graph's ChainedProvider binding 6, not known yet")
+    @Ignore("the parts registry stops at its 10th part: IndicatorChartFragment's IndicatorChartFactory (ComponentGraph.resultBinding) builds the stochastic chart's controller up to its fifth input, the chart-entry mapper (IndexedProvider 5 over the direction calculators), whose local direction calculators (ComponentRegistry.first to fourteenth) are not known yet")
     fun theRobotScreenOpens() {
         val screen = app.open(ScreenName.ROBOT.value) as TradingRobotFragment
         assertTrue(screen.view != null)
