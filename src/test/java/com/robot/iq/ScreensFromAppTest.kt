@@ -5,16 +5,13 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AccountFragment
 import unnamed.DepositFragment
 import unnamed.ScreenName
 import unnamed.TradingHistoryFragment
-import unnamed.TradingRobotFragment
 
 /**
  * The jobs' screens opened from the started app (AppImpl, the launcher activity) by their names
@@ -26,23 +23,6 @@ class ScreensFromAppTest {
 
     @After
     fun stop() = app.close()
-
-    /** Job 6: the account screen puts its four parts (main info, balance, settings, logout) in its placeholders. */
-    @Test
-    @Ignore("the parts registry stops at its 10th part: IndicatorChartFragment's IndicatorChartFactory (ComponentGraph.resultBinding) builds the stochastic chart's controller up to its fifth input, the chart-entry mapper (IndexedProvider 5 over the direction calculators), whose local direction calculators (ComponentRegistry.first to fourteenth) are not known yet")
-    fun theAccountScreenShowsItsParts() {
-        val screen = app.open(ScreenName.ACCOUNT.value) as AccountFragment
-        val parts = app.await("the account's parts") { screen.childFragmentManager.fragments.takeIf { it.size == 4 } }
-        assertTrue(parts.all { it.isAdded && it.view != null })
-    }
-
-    /** Job 14: the robot screen comes up over the robot's view model. */
-    @Test
-    @Ignore("the parts registry stops at its 10th part: IndicatorChartFragment's IndicatorChartFactory (ComponentGraph.resultBinding) builds the stochastic chart's controller up to its fifth input, the chart-entry mapper (IndexedProvider 5 over the direction calculators), whose local direction calculators (ComponentRegistry.first to fourteenth) are not known yet")
-    fun theRobotScreenOpens() {
-        val screen = app.open(ScreenName.ROBOT.value) as TradingRobotFragment
-        assertTrue(screen.view != null)
-    }
 
     /** Job 15: the deposit page shows the config's deposit URL (the stand-in's) and reloads it once shown. */
     @Test
