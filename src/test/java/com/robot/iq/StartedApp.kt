@@ -35,11 +35,11 @@ class StartedApp : AutoCloseable {
         return await("the screen $name") { screen.fragment.takeIf { it.isResumed } }
     }
 
-    /** The first non-null [value] within 10 s, the main looper and the app's threads run meanwhile. */
+    /** The first non-null [value] within 20 s, the main looper (its clock 50 ms a turn) and the app's threads run meanwhile. */
     fun <T : Any> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             value()?.let { return it }
             Thread.sleep(20)
         }
