@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AccountFragment(
@@ -51,8 +52,9 @@ class AccountFragment(
             .nestedScrollView
             ?.setOnScrollChangeListener(ScrollChangeListener(scrollHelper))
 
-        // Attach the account parts
-        lifecycleScope.launch { attachParts() }
+        // Attach the account parts (from the main queue: a part's readiness resumes this inside
+        // that part's own transaction, which must end before the next part is added)
+        lifecycleScope.launch(Dispatchers.Main) { attachParts() }
     }
 
     private suspend fun attachParts() {

@@ -69,32 +69,70 @@ class ComponentRegistry(
     /** The random direction calculator over [providerC] (ServiceFactory2 8). */
     @JvmField val providerA: JProvider<Any?> = Providers.scoped(ServiceFactory2(providerC, 8))
 
-    // Bindings whose classes no file provides yet: asking for one fails with its name. The chart
-    // graph's casts name some: rootKey the platform
-    // time (GetPlatformTimeUseCase), providerB the trading assets (TradingAssetsProvider),
-    // switchProvider the value updates (SubscribeToValueUpdatesUseCase), first to fourteenth the
-    // local direction calculators. switchSource (the experiment worker's input, ComponentGraph's
-    // poolHolder) is the app's OneSignal push tags use case, the worker's one argument; appProvider
-    // the app's chart streams (ChartStreams, the indicator in use).
+    /**
+     * The platform time (GetPlatformTimeUseCase): the server's time over the app's data (its
+     * AppRepository and AppDataRepository, one object), the device's clock when that fails.
+     */
+    @JvmField val rootKey: JProvider<Any?> = JProvider { AppStartTimeProvider(baseProvider.get() as AppRepository, baseProvider.get() as AppDataRepository) }
+
+    /** The trading assets (TradingAssetsProvider: the app component's TradingAssetSelector). */
+    @JvmField val providerB: JProvider<Any?> = fromApp { it.tradingAssetSelectorProvider }
+
+    /**
+     * The value updates (SubscribeToValueUpdatesUseCase): SwitchingProvider 19's BetHistoryLoader over
+     * the app's trading repository, the candle history, the app's data and the trading assets.
+     */
+    @JvmField val switchProvider: JProvider<Any?> =
+        SwitchingProvider(fromApp { it.installedAppsScopeProvider }, settings, baseProvider, providerB, 19)
+
+    // switchSource (the experiment worker's input, ComponentGraph's poolHolder) is the app's OneSignal
+    // push tags use case, the worker's one argument; appProvider the app's chart streams
+    // (ChartStreams, the indicator in use).
     @JvmField val appProvider: JProvider<Any?> = fromApp { it.chartStreamsProvider }
-    @JvmField val rootKey: JProvider<Any?> = unknownBinding("ComponentRegistry.rootKey")
-    @JvmField val providerB: JProvider<Any?> = unknownBinding("ComponentRegistry.providerB")
-    @JvmField val switchProvider: JProvider<Any?> = unknownBinding("ComponentRegistry.switchProvider")
     @JvmField val switchSource: JProvider<Any?> = JProvider<Any?> { app.oneSignalTagsForPushesUseCaseProvider.get() }
-    @JvmField val first: JProvider<Any?> = unknownBinding("ComponentRegistry.first")
-    @JvmField val second: JProvider<Any?> = unknownBinding("ComponentRegistry.second")
-    @JvmField val third: JProvider<Any?> = unknownBinding("ComponentRegistry.third")
-    @JvmField val fourth: JProvider<Any?> = unknownBinding("ComponentRegistry.fourth")
-    @JvmField val fifth: JProvider<Any?> = unknownBinding("ComponentRegistry.fifth")
-    @JvmField val sixth: JProvider<Any?> = unknownBinding("ComponentRegistry.sixth")
-    @JvmField val seventh: JProvider<Any?> = unknownBinding("ComponentRegistry.seventh")
-    @JvmField val eighth: JProvider<Any?> = unknownBinding("ComponentRegistry.eighth")
-    @JvmField val ninth: JProvider<Any?> = unknownBinding("ComponentRegistry.ninth")
-    @JvmField val tenth: JProvider<Any?> = unknownBinding("ComponentRegistry.tenth")
-    @JvmField val eleventh: JProvider<Any?> = unknownBinding("ComponentRegistry.eleventh")
-    @JvmField val twelfth: JProvider<Any?> = unknownBinding("ComponentRegistry.twelfth")
-    @JvmField val thirteenth: JProvider<Any?> = unknownBinding("ComponentRegistry.thirteenth")
-    @JvmField val fourteenth: JProvider<Any?> = unknownBinding("ComponentRegistry.fourteenth")
+
+    /** An indicator's parameters provider: ServiceFactory2 [id] over the indicators' parameters. */
+    private fun params(id: Int): Any? = ServiceFactory2(extra, id).get()
+
+    /**
+     * A local direction calculator built by [build] from the inputs every one takes (the candle
+     * history, the platform time, the random calculator, the trading assets, the value updates,
+     * the app's data), a new one on each get.
+     */
+    private fun local(
+        build: (HistoryDataSource, AppDataUseCase, RandomDirectionCalculator, TradingAssetSelector, SubscribeToValueUpdatesUseCase, AppDataRepository) -> Any
+    ): JProvider<Any?> = JProvider {
+        build(
+            settings.get() as HistoryDataSource,
+            rootKey.get() as AppDataUseCase,
+            providerA.get() as RandomDirectionCalculator,
+            providerB.get() as TradingAssetSelector,
+            switchProvider.get() as SubscribeToValueUpdatesUseCase,
+            baseProvider.get() as AppDataRepository,
+        )
+    }
+
+    // first to fourteenth: the local direction calculators, one per indicator of the catalogue
+    // (IndicatorType's but the close price and the summary), each over its parameters provider
+    // (ServiceFactory2 9 to 24 but 14 and 22, in that order).
+    @JvmField val first = local { h, t, r, a, u, d -> AdxIndicator(h, t, r, IndicatorCore(), a, u, params(9) as IndicatorViewModel3, d) }
+    @JvmField val second = local { h, t, r, a, u, d -> AroonStrategy(h, t, r, IndicatorCore(), a, u, params(10) as AroonParamsProvider, d) }
+    @JvmField val third = local { h, t, r, a, u, d -> CciIndicator(h, t, r, IndicatorCore(), a, u, params(11) as IndicatorParamsProvider, d) }
+    @JvmField val fourth = local { h, t, r, a, u, d ->
+        BollingerBandsStrategy(h, t, r, IndicatorCore(), a, u, params(12) as BBandsParamsProvider, AlwaysEnabledFlag2(), d)
+    }
+    @JvmField val fifth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(13) as ChartIndicatorDelegate, d) }
+    @JvmField val sixth = local { h, t, r, a, u, d -> StateHolder(h, t, r, IndicatorCore(), a, u, params(15) as MacdParamsProvider, AlwaysEnabledFlag2(), d) }
+    @JvmField val seventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(16) as MomentumViewModel3, d) }
+    @JvmField val eighth = local { h, t, r, a, u, d -> RsiSignalStrategy(h, t, r, IndicatorCore(), a, u, params(17) as IndicatorParamsViewModel, d) }
+    @JvmField val ninth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(18) as IndicatorParamsViewModel2, d) }
+    @JvmField val tenth = local { h, t, r, a, u, d -> SarIndicator(h, t, r, IndicatorCore(), a, u, params(19) as SarParamsProvider, d) }
+    @JvmField val eleventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(20) as IndicatorViewModel2, d) }
+    @JvmField val twelfth = local { h, t, r, a, u, d -> StochasticIndicator(h, t, r, IndicatorCore(), a, u, params(21) as StochasticIndicator2, d) }
+    @JvmField val thirteenth = local { h, t, r, a, u, d -> UltOscillatorStrategy(h, t, r, IndicatorCore(), a, u, params(23) as UltOscillatorProvider, d) }
+    @JvmField val fourteenth = local { h, t, r, a, u, d -> WillRIndicator(h, t, r, IndicatorCore(), a, u, params(24) as WillIndicatorUseCase, d) }
+
+    // Bindings whose classes no file provides yet: asking for one fails with its name.
     @JvmField val nodeAD: JProvider<Any?> = unknownBinding("ComponentRegistry.nodeAD")
     @JvmField val contextHolder: JProvider<Any?> = unknownBinding("ComponentRegistry.contextHolder")
     @JvmField val counter: JProvider<Any?> = unknownBinding("ComponentRegistry.counter")

@@ -100,6 +100,22 @@ class IndicatorCore : Core() {
         bbands(0, endIdx, inReal, period, nbDevUp, nbDevDn, maType, beg, nb, outUpper, outMiddle, outLower)
     }
 
+    /** Exponential moving average over inReal[0..endIdx] (the EMA strategy's two averages). */
+    fun ema(endIdx: Int, inReal: FloatArray, period: Int, outBeg: IndicatorBuffer, outNb: IndicatorBuffer, outReal: DoubleArray): CalculationStatus =
+        reported(outBeg, outNb) { beg, nb -> ema(0, endIdx, inReal, period, beg, nb, outReal) }
+
+    /** Simple moving average over inReal[0..endIdx] (the SMA strategy's two averages). */
+    fun sma(endIdx: Int, inReal: FloatArray, period: Int, outBeg: IndicatorBuffer, outNb: IndicatorBuffer, outReal: DoubleArray): CalculationStatus =
+        reported(outBeg, outNb) { beg, nb -> sma(0, endIdx, inReal, period, beg, nb, outReal) }
+
+    /** Momentum (close - close period bars before) over inReal[0..endIdx]. */
+    fun mom(endIdx: Int, inReal: FloatArray, period: Int, outBeg: IndicatorBuffer, outNb: IndicatorBuffer, outReal: DoubleArray): CalculationStatus =
+        reported(outBeg, outNb) { beg, nb -> mom(0, endIdx, inReal, period, beg, nb, outReal) }
+
+    /** Rate of change ((close / close period bars before - 1) * 100) over inReal[0..endIdx]. */
+    fun roc(endIdx: Int, inReal: FloatArray, period: Int, outBeg: IndicatorBuffer, outNb: IndicatorBuffer, outReal: DoubleArray): CalculationStatus =
+        reported(outBeg, outNb) { beg, nb -> roc(0, endIdx, inReal, period, beg, nb, outReal) }
+
     /** Runs [call] with the callers' holders, which are TA-Lib's MInteger outputs themselves. */
     private inline fun reported(
         outBeg: IndicatorBuffer,
@@ -121,3 +137,6 @@ class IndicatorCore : Core() {
         return status
     }
 }
+
+/** The core the EMA, MOM, ROC and SMA strategies compute with (IndicatorTradingStrategy's name). */
+typealias TradingCore = IndicatorCore

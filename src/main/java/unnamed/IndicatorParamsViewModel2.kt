@@ -12,3 +12,6 @@ class IndicatorParamsViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) 
      */
     override fun getParamsClass(): Class<*> = RocParams::class.java
 }
+
+/** The ROC strategy's parameters provider under the name IndicatorTradingStrategy takes. */
+typealias RocIndicatorParamsProvider = IndicatorParamsViewModel2

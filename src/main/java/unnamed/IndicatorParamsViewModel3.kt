@@ -13,3 +13,6 @@ class MomentumViewModel3(
 
     override fun getParamsClass(): Class<MomParams> = MomParams::class.java
 }
+
+/** The MOM strategy's parameters provider under the name IndicatorTradingStrategy takes. */
+typealias MomIndicatorParamsProvider = MomentumViewModel3

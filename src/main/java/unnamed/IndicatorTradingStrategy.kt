@@ -1,7 +1,7 @@
 package unnamed
 
 /** A trading strategy which uses a technical indicator to compute local direction. */
-class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParams, IndicatorOutput> {
+class IndicatorTradingStrategy : AbstractLocalDirectionCalculator {
   override val indicatorKey: String
 
   /** Which indicator this instance computes: 0 = EMA, 1 = MOM, 2 = ROC, 3 = SMA. */
@@ -135,8 +135,8 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
   }
 
   override suspend fun computeIndicatorValues(
-    candles: MutableList<Float>,
-    directionParams: DirectionCalculatorParams,
+    candles: List<Float>,
+    directionParams: DirectionCalculatorParams?,
     indicatorParams: IndicatorParams,
     bandOutput: IndicatorOutput
   ): CalculationStatus {
@@ -250,7 +250,7 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
   override suspend fun updateIndicatorValues(
     bandOutput: IndicatorOutput,
     indicatorParams: IndicatorParams
-  ): TradeDirection? {
+  ): DirectionOutcome {
     // The direction comes from the last element of each output, so the outputs must be non-empty;
     // last() throws NoSuchElementException on an empty array or list.
     return when (strategyKind) {
@@ -310,3 +310,15 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator<IndicatorParam
     }
   }
 }
+
+/** The output an indicator strategy's computation fills (its params' band). */
+typealias IndicatorOutput = BandOutput
+
+/** The last [count] of [values]: all of them when there are fewer. */
+fun <T> takeLastOf(count: Int, values: List<T>): List<T> = values.takeLast(count)
+
+/** The EMA strategy's parameters under the name it casts to. */
+typealias IEmaParams = EmaParams
+
+/** The SMA strategy's parameters under the name it casts to. */
+typealias ISmaParams = SmaParams

@@ -16,3 +16,6 @@ class IndicatorViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) :
         return SmaParams::class.java
     }
 }
+
+/** The SMA strategy's parameters provider under the name IndicatorTradingStrategy takes. */
+typealias SmaIndicatorParamsProvider = IndicatorViewModel2

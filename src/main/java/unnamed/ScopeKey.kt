@@ -38,6 +38,10 @@ class ScopeKey(val firstProvider: javax.inject.Provider<*>, val secondProvider: 
             firstProvider.get() as TradingDataSource,
             secondProvider.get() as RequestApi
         )
+        // The chart's asset (ComponentGraph's scopeKey: the indicator charts' ChartAssetProvider): the
+        // trading assets' current one (the chart graph's second input, ComponentRegistry.nodeAD, is
+        // not known and not read).
+        16 -> SelectedAssetChartProvider(firstProvider.get() as TradingAssetSelector)
         // The user profile's balance source: the real balance with the currency's sign.
         27 -> CurrencyLoader(
             firstProvider.get() as AppDataRepository,

@@ -38,3 +38,6 @@ class SmaOutput(val arraySize: Int) :
             ", fastOutput=" + Arrays.toString(fastOutput) + ")"
     }
 }
+
+/** The EMA and SMA strategies' output (a slow and a fast average) under the name they cast to. */
+typealias MovingAverageOutput = SmaOutput

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class TradingRobotFragment(
@@ -39,7 +40,9 @@ class TradingRobotFragment(
             scrollState.prepare()
         }
 
-        lifecycleScope.launch {
+        // From the main queue: a part's readiness resumes this inside that part's own transaction,
+        // which must end before the next part is added.
+        lifecycleScope.launch(Dispatchers.Main) {
             animateParts()
         }
 

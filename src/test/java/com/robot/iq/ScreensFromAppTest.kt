@@ -9,9 +9,11 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AccountFragment
 import unnamed.DepositFragment
 import unnamed.ScreenName
 import unnamed.TradingHistoryFragment
+import unnamed.TradingRobotFragment
 
 /**
  * The jobs' screens opened from the started app (AppImpl, the launcher activity) by their names
@@ -23,6 +25,21 @@ class ScreensFromAppTest {
 
     @After
     fun stop() = app.close()
+
+    /** Job 7: the account screen puts its four parts (main info, balance, settings, logout) in its placeholders. */
+    @Test
+    fun theAccountScreenShowsItsParts() {
+        val screen = app.open(ScreenName.ACCOUNT.value) as AccountFragment
+        val parts = app.await("the account's parts") { screen.childFragmentManager.fragments.takeIf { it.size == 4 } }
+        assertTrue(parts.all { it.isAdded && it.view != null })
+    }
+
+    /** Job 14: the robot screen comes up over the robot's view model. */
+    @Test
+    fun theRobotScreenOpens() {
+        val screen = app.open(ScreenName.ROBOT.value) as TradingRobotFragment
+        assertTrue(screen.view != null)
+    }
 
     /** Job 15: the deposit page shows the config's deposit URL (the stand-in's) and reloads it once shown. */
     @Test
