@@ -25,8 +25,8 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
     private val ready = MutableStateFlow(false)
 
     /**
-     * Whether the fragment's view is up (set once its view state is restored, after onViewCreated;
-     * cleared when the view is destroyed): the screens' part adder (FragmentIfAbsentAdder) waits
+     * Whether the fragment's view is up (set once its view state is restored, after onViewCreated, or
+     * for a fragment with no view once it starts; cleared when the view is destroyed): the screens' part adder (FragmentIfAbsentAdder) waits
      * for it after adding a part.
      */
     val readyFlow: StateFlow<Boolean>
@@ -35,6 +35,12 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         ready.value = true
+    }
+
+    /** A part with no view (the robot screen's banner) is ready once started: no view state is restored for it. */
+    override fun onStart() {
+        super.onStart()
+        if (view == null) ready.value = true
     }
 
     override fun onDestroyView() {

@@ -11,11 +11,11 @@ class ProfitLimitUseCase(
 ) {
 
     init {
-        // Every emission of appData.isEnabled reaches fetchValue: false supplies 0 and true
-        // supplies null.
+        // Every emission of appData.isEnabled reaches fetchValue: false supplies false (the stored
+        // switch turned off) and true supplies null.
         blocking(DefaultScope.default, CoroutineDispatchers.io) {
             appData.isEnabled.collect {
-                fetchValue { if (!it) 0 else null }
+                fetchValue { if (!it) false else null }
             }
         }
     }
@@ -37,9 +37,9 @@ class ProfitLimitUseCase(
     val demoLimits = demoValueFlow.map { (it as Number?)?.toLong() }
 
     /** A screen ([source]) loads: the stored switch is set from the app data's state again, as on each change of it. */
-    suspend fun process(source: ProfitLimitSource) = fetchValue { if (!appData.isEnabled.value) 0 else null }
+    suspend fun process(source: ProfitLimitSource) = fetchValue { if (!appData.isEnabled.value) false else null }
 
-    suspend fun fetchValue(valueProvider: () -> Int?) {
+    suspend fun fetchValue(valueProvider: () -> Boolean?) {
         preferencesRepository.update(isEnabledKeyApi) { valueProvider.invoke() }
     }
 }
