@@ -1,6 +1,7 @@
 package com.robot.iq
 
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,8 +10,13 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AccountBalancePartFragment
 import unnamed.AccountFragment
+import unnamed.ActivationStepFragment
 import unnamed.DepositFragment
+import unnamed.InAppReviewSettingsFragment
+import unnamed.LogoutFragment
+import unnamed.PartsFragmentSixteen
 import unnamed.ScreenName
 import unnamed.TradingHistoryFragment
 import unnamed.TradingRobotFragment
@@ -26,19 +32,49 @@ class ScreensFromAppTest {
     @After
     fun stop() = app.close()
 
-    /** Job 7: the account screen puts its four parts (main info, balance, settings, logout) in its placeholders. */
+    /**
+     * Job 7: the account screen puts its four parts in its placeholders in the code's order (main info,
+     * balance, settings, log-out); the balance part labels its buttons (no user is signed in here:
+     * the app's login does not finish from the started app yet, so no balance is shown).
+     */
     @Test
     fun theAccountScreenShowsItsParts() {
+        startUp()
         val screen = app.open(ScreenName.ACCOUNT.value) as AccountFragment
-        val parts = app.await("the account's parts") { screen.childFragmentManager.fragments.takeIf { it.size == 4 } }
-        assertTrue(parts.all { it.isAdded && it.view != null })
+        val parts = app.await("the account's parts") {
+            screen.childFragmentManager.fragments.takeIf { it.size == 4 && it.all { part -> part.view != null } }
+        }
+        assertEquals(
+            listOf(ActivationStepFragment::class.java, AccountBalancePartFragment::class.java, InAppReviewSettingsFragment::class.java, LogoutFragment::class.java),
+            parts.map { it.javaClass },
+        )
+        val balance = parts[1].requireView()
+        assertEquals("Deposit", balance.findViewById<TextView>(R.id.account_balance_deposit_button)!!.text.toString())
+        assertEquals("Withdraw", balance.findViewById<TextView>(R.id.account_balance_withdraw_button)!!.text.toString())
     }
 
-    /** Job 14: the robot screen comes up over the robot's view model. */
+    /**
+     * Job 14: the robot screen loads its fourteen parts, the strategy part among them; the start
+     * button shows the trading panel's state and the indicator part the indicator in use (the stored
+     * one, RSI by default).
+     */
     @Test
-    fun theRobotScreenOpens() {
+    fun theRobotScreenShowsItsPartsWithTheStrategyPart() {
+        startUp()
         val screen = app.open(ScreenName.ROBOT.value) as TradingRobotFragment
-        assertTrue(screen.view != null)
+        val parts = app.await("the robot's parts") { screen.childFragmentManager.fragments.takeIf { it.size == 14 } }
+        val strategies = parts.filterIsInstance<PartsFragmentSixteen>().single()
+        assertEquals(R.id.strategiesPart, strategies.id)
+        val view = screen.requireView()
+        app.await("the start button's state") { view.findViewById<TextView>(R.id.start_button)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Start trading", view.findViewById<TextView>(R.id.start_button)!!.text.toString())
+        assertEquals("RSI", app.await("the indicator") { view.findViewById<android.view.ViewGroup>(R.id.indicatorPart)!!.findViewById<TextView>(R.id.trading_indicator_text)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    /** The start's first screen (the launch waits at least 2 s for the socket): a screen opened before it is replaced by it. */
+    private fun startUp() {
+        val started = System.currentTimeMillis() + 3_000
+        app.await("the start") { Unit.takeIf { System.currentTimeMillis() > started } }
     }
 
     /** Job 15: the deposit page shows the config's deposit URL (the stand-in's) and reloads it once shown. */
