@@ -251,14 +251,15 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator {
     bandOutput: IndicatorOutput,
     indicatorParams: IndicatorParams
   ): DirectionOutcome {
-    // The direction comes from the last element of each output, so the outputs must be non-empty;
-    // last() throws NoSuchElementException on an empty array or list.
+    // The direction comes from the newest value each computation wrote (TA-Lib writes from index 0):
+    // the moving averages' one value over a window of their period, the last of MOM's and ROC's
+    // outputBuffer.value values.
     return when (strategyKind) {
         0 -> {
             val emaOutput = bandOutput as MovingAverageOutput
             val emaParams = indicatorParams as IEmaParams
-            val realSlow = emaOutput.slowOutput.last()
-            val realFast = emaOutput.fastOutput.last()
+            val realSlow = emaOutput.slowOutput[0]
+            val realFast = emaOutput.fastOutput[0]
             Logger.log(this, "realSlow: $realSlow, realFast: $realFast")
             // A fast average above the slow one means CALL_UP and below means PUT_DOWN. An exact
             // tie gives no signal and falls back to a random direction.
@@ -271,7 +272,7 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator {
         1 -> {
             val momOutput = bandOutput as IndicatorBuffer
             val momParams = indicatorParams as IMomParams
-            val momValue = momOutput.values.last()
+            val momValue = momOutput.values[outputBuffer.value - 1]
             Logger.log(this, "real: $momValue")
             // Momentum is a difference, so its sign alone gives the direction. For example, a
             // value of 0.4 gives CALL_UP and -0.4 gives PUT_DOWN. Exactly 0 produces a random
@@ -285,7 +286,7 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator {
         2 -> {
             val rocOutput = bandOutput as IndicatorBuffer
             val rocParams = indicatorParams as IRocParams
-            val rocValue = rocOutput.values.last()
+            val rocValue = rocOutput.values[outputBuffer.value - 1]
             Logger.log(this, "real: $rocValue")
             // ROC is treated the same way as MOM: only the sign matters. A NaN value fails both
             // comparisons and also leads to a random direction.
@@ -298,8 +299,8 @@ class IndicatorTradingStrategy : AbstractLocalDirectionCalculator {
         else -> {
             val smaOutput = bandOutput as MovingAverageOutput
             val smaParams = indicatorParams as ISmaParams
-            val realSlow = smaOutput.slowOutput.last()
-            val realFast = smaOutput.fastOutput.last()
+            val realSlow = smaOutput.slowOutput[0]
+            val realFast = smaOutput.fastOutput[0]
             Logger.log(this, "realSlow: $realSlow, realFast: $realFast")
             when {
                 realFast > realSlow -> logAndWrapDirection(TradeDirection.CALL_UP, smaParams)

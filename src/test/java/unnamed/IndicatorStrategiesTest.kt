@@ -176,6 +176,23 @@ class IndicatorStrategiesTest {
     }
 
     @Test
+    fun emaComparesItsFastAverageWithItsSlowOne() = runBlocking {
+        // the user's periods: slow 4, fast 2, so the last four closes
+        preferences.values.value = mapOf("ema" to """{"slowTimePeriod":4,"fastTimePeriod":2}""")
+        closes = listOf(15f, 14f, 13f, 12f, 11f)
+        val ema = dependencies().let {
+            IndicatorTradingStrategy(
+                history, it.platformTime, random, IndicatorCore(), it.assets, it.updates,
+                ChartIndicatorDelegate(IndicatorParamsUseCase(preferences)), it.appData,
+            )
+        }
+
+        // By hand, each average's first value is the mean of its window: slow 14, 13, 12, 11 gives
+        // 12.5, fast 12, 11 gives 11.5; the fast one below the slow one: a fall.
+        assertEquals(TradeDirection.PUT_DOWN, ema.fetchCandles(params))
+    }
+
+    @Test
     fun afterALossOneBetFollowsTheClosePriceRule() = runBlocking {
         preferences.values.value = mapOf("rsi" to """{"period":3}""")
         // falling closes: RSI 25, below 50, so the strategy says a rise
