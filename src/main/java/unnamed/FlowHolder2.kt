@@ -95,6 +95,19 @@ internal class FlowHolder2(
     }
 
     /**
+     * The save button (the steps of the first commit's ObserveValueSuspendLambda): the fields are
+     * checked again, then the configuration's parameters are stored for its indicator.
+     */
+    suspend fun save() {
+        refreshFields()
+        val value = manualConfigState.value?.params ?: return
+        indicatorManualConfigProvider.sendIndicator(value)
+    }
+
+    /** The reset button: the indicator's stored parameters are removed, so it takes its defaults again. */
+    suspend fun reset() = indicatorManualConfigProvider.updateIndicators()
+
+    /**
      * Returns the first match across all blocks, or null while no fields exist.
      */
     private fun findFieldById(f: FieldId): IndicatorFieldsWithConstraints? {

@@ -7,4 +7,12 @@ class IndicatorCallbacks(
     val dialogScreensProvider: DialogScreensProvider,
     router: ScreenRouter,
     private val screensProvider: ScreensProvider,
-) : RouterDismissListener2(router), DismissCallback
+) : RouterDismissListener2(router), DismissCallback {
+
+    /** Opens the manual configuration sheet (ScreenName.INDICATOR_MANUAL_CONFIG) over the indicator selection. */
+    fun openManualConfig() {
+        this.router.navigateTo(
+            dialogScreensProvider.getFragment(IndicatorManualConfigFragment::class.java, ScreenName.INDICATOR_MANUAL_CONFIG.value), false
+        )
+    }
+}

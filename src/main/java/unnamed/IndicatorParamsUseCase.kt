@@ -13,9 +13,10 @@ class IndicatorParamsUseCase(private val preferencesRepository: PreferencesRepos
     operator fun invoke(indicatorKey: String): Flow<String?> =
         preferencesRepository.read(PreferenceKeys.stringKey(indicatorKey)).map { it as? String }
 
-    /** Stores [value] (the parameters as JSON) for the indicator [indicatorClass]. */
+    /** Stores [value] (the parameters as JSON) for the indicator [indicatorClass] (none may be stored yet). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun sendNewIndicatorClass(indicatorClass: String, value: String) {
-        preferencesRepository.update(PreferenceKeys.stringKey(indicatorClass)) { value }
+        preferencesRepository.update(PreferenceKeys.stringKey(indicatorClass) as PreferenceKey<String?>) { value }
     }
 
     /** Removes the stored parameters of the indicator [indicatorKey]: it takes its defaults again. */

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class IndicatorsPresenter(
-    callbacks: IndicatorCallbacks,
+    private val indicatorCallbacks: IndicatorCallbacks,
     private val indicatorDetailsSelectionProvider: RobotIndicatorController,
     tradingAssetsProvider: TradingAssetSelector,
     indicatorUseCase: RsiIndicatorState,
     val reporter: ReporterApi,
     val selectIndicatorUseCaseApi: IndicatorViewModel,
     experimentProviderApi: ExperimentsProviderApi
-) : TradingIndicatorBase(callbacks, tradingAssetsProvider, indicatorUseCase)
+) : TradingIndicatorBase(indicatorCallbacks, tradingAssetsProvider, indicatorUseCase)
 {
     val indicatorDetails = indicatorDetailsSelectionProvider.indicatorJob
     val scope = indicatorDetails
@@ -37,9 +37,16 @@ class IndicatorsPresenter(
         }
     }
 
-    /** A row's edit button: the indicator is picked as a tap does; when it is already in use, the dialog is told so with the flag set (ChangeEvent). */
+    /**
+     * A row's edit button: the indicator is picked as a tap does (when it is already in use, the
+     * dialog is told so with the flag set, ChangeEvent), then its manual configuration opens (the
+     * configuration of the indicator in use).
+     */
     fun onEditClicked(item: NamedItem) {
-        viewModelScope.launch { selectIndicatorUseCaseApi.processIndicatorState(item.indicator, true) }
+        viewModelScope.launch {
+            selectIndicatorUseCaseApi.processIndicatorState(item.indicator, true)
+            indicatorCallbacks.openManualConfig()
+        }
     }
 
     // Reports either the robot summary or the details of the first selected indicator.
@@ -62,7 +69,7 @@ class IndicatorsPresenter(
         }
     }
 
-    override fun onStart() {
+    override fun onInit() {
         // Launched in this presenter's own scope, so the start work is tied to that scope's
         // lifetime rather than running detached.
         CoroutineLauncher.launch(

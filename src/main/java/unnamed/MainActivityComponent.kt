@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -371,6 +373,10 @@ class MainActivityComponent(
         TradingTimeBottomSheet::class.java to Provider {
             TradingTimeBottomSheet(viewModels(), BindingFactory, TradingAssetBindingProvider())
         },
+        // The indicator selection sheet (IndicatorsPresenter2.showIndicatorsScreen opens it) and
+        // the manual configuration sheet its rows' edit buttons open (INDICATOR_MANUAL_CONFIG).
+        IndicatorSelectionFragment::class.java to Provider { IndicatorSelectionFragment(viewModels(), BindingFactory) },
+        IndicatorManualConfigFragment::class.java to Provider { IndicatorManualConfigFragment(viewModels()) },
     )
 
     /** The trading-time sheet's view model: the app's asset selector, the sheet closed through the router. */
@@ -1626,10 +1632,15 @@ class MainActivityComponent(
 
     /**
      * The manual indicator configuration's state (its indicator and parameters), one for the
-     * activity, over the app's indicators (the robot's indicator catalogue's set).
+     * activity, over the app's indicators (the robot's indicator catalogue's set); its indicator
+     * is the one in use (the stored pick), as the robot's state reads the configuration.
      */
     private val manualIndicatorConfig: Provider<CapturedState12> = scoped {
-        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators)
+        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators).also { config ->
+            activityModule.activity.lifecycleScope.launch {
+                RsiIndicatorState(preferences()).observeState().collect { config.indicatorState.value = it }
+            }
+        }
     }
 
     /** The manual indicator configuration's sheet (FlowHolder2): closed through the router, the config's state, the app's events, the field check. */

@@ -59,8 +59,9 @@ private fun IndicatorParams.toJsonObject(): JsonObject = manualConfigGson.toJson
 /**
  * The manual configuration of the indicator in use: one block for the indicator, one field for
  * each numeric parameter its parameters class stores. Null for an indicator without parameters or
- * with a key no IndicatorType has. No range is given for any parameter anywhere, so each field
- * takes what its type allows (IndicatorFieldsWithConstraints' unconstrained range, 0..Int.MAX_VALUE).
+ * with a key no IndicatorType has. No file lists a range per parameter: a whole-number field takes
+ * 1..100000 (the computations refuse, BadParam, any period above 100000, and the field rows show
+ * no value below 1), a decimal one 0..Int.MAX_VALUE (the SAR's checks refuse negative steps).
  */
 fun IndicatorDual.toManualConfig(): IndicatorsManualConfigWithConstraints? {
     val params = params ?: return null
@@ -70,7 +71,8 @@ fun IndicatorDual.toManualConfig(): IndicatorsManualConfigWithConstraints? {
         .map { (name, value) ->
             val number = value.asJsonPrimitive.asNumber
             val current: Number = if (number.toString().contains('.')) number.toDouble() else number.toInt()
-            IndicatorFieldsWithConstraints(name, current, 0, Int.MAX_VALUE)
+            if (current is Double) IndicatorFieldsWithConstraints(name, current, 0, Int.MAX_VALUE)
+            else IndicatorFieldsWithConstraints(name, current, 1, 100_000)
         }
     if (fields.isEmpty()) return null
     val group = IndicatorGroup(
@@ -92,7 +94,9 @@ fun NamedItem.toManualConfig(): IndicatorsManualConfigWithConstraints? =
 /**
  * Checks a value typed into (or stepped in) a field of the manual configuration and gives the
  * configuration with it: the value is kept within the field's range, an integer field takes it
- * rounded down. Null (nothing changes) when the configuration has no such field or the value is
+ * rounded down; a raw value (being typed) only within 0..Int.MAX_VALUE (toIntRange's excludeMin),
+ * the field's own range applies when it is checked again (FlowHolder2.recalculateField, on leaving
+ * the field). Null (nothing changes) when the configuration has no such field or the value is
  * not a number.
  */
 class IndicatorFieldValidator {
@@ -107,7 +111,7 @@ class IndicatorFieldValidator {
         val params = formState.params ?: return null
         val json = params.toJsonObject()
         if (!json.has(fieldId)) return null
-        val range = field.toIntRange(excludeMin = false)
+        val range = field.toIntRange(excludeMin = isRaw)
         val bounded = value.coerceIn(range.first.toDouble(), range.last.toDouble())
         // A raw (unrounded) value keeps its decimals only in a decimal field.
         val stored: Number = if (field.current is Double) bounded else bounded.toInt()

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.robot.iq.StartedApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 13: from the started app, the trading panel's indicator button (IndicatorsPresenter2's
+ * showIndicatorsScreen) opens the indicator selection sheet with the catalogue's indicators; a
+ * row's edit button picks it and opens its manual configuration sheet, which stores what is
+ * saved and holds a value out of a field's range at the range's end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IndicatorScreensTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    /** The selection sheet opened as the indicator button opens it, then the RSI row's edit button: the RSI's configuration sheet. */
+    private fun rsiConfiguration(): IndicatorManualConfigFragment {
+        val factory = (app.activity as DeepLinkHost).injector
+        ViewModelProvider(app.activity, factory)[IndicatorsPresenter2::class.java].showIndicatorsScreen()
+        val selection = app.await("the indicator selection") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().firstOrNull()?.takeIf { it.isResumed }
+        }
+        val rows = app.await("the indicators") { selection.requireAdapter().currentList.takeIf { it.isNotEmpty() } }
+        assertTrue(rows.map { it.indicator.imageUrl }.toString(), rows.map { it.indicator.imageUrl }.containsAll(listOf("rsi", "macd", "stoch", "bb")))
+
+        val list = laidOut(selection.binding.recyclerView)
+        val rsi = rows.indexOfFirst { it.indicator.imageUrl == "rsi" }
+        list.scrollToPosition(rsi)
+        laidOut(list)
+        val row = list.findViewHolderForAdapterPosition(rsi)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.indicator_item_edit)!!.performClick())
+        return app.await("the manual configuration") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorManualConfigFragment>().firstOrNull()
+                ?.takeIf { it.isResumed && it.binding.bottomSheetWithRecyclerTitle.text.isNotEmpty() }
+        }
+    }
+
+    private fun periodField(sheet: IndicatorManualConfigFragment): EditText {
+        val blocks = laidOut(sheet.binding.indicatorsManualConfigRecycler)
+        return app.await("the period field") {
+            blocks.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<EditText>(R.id.indicator_edittext)?.takeIf { it.text.isNotEmpty() }
+        }
+    }
+
+    private fun storedRsi(): String? = runBlocking {
+        val preferences = AppComponentLocator.getComponent(app.activity).preferencesRepositoryProvider.get() as PreferencesRepository
+        IndicatorParamsUseCase(preferences)("rsi").first()
+    }
+
+    @Test
+    fun theEditButtonOpensTheIndicatorsConfigurationWhichStoresTheSavedPeriod() {
+        val sheet = rsiConfiguration()
+        assertEquals("RSI settings", sheet.binding.bottomSheetWithRecyclerTitle.text.toString())
+        val period = periodField(sheet)
+        // reset: the stored period removed (the app's store outlives a test), the default shown
+        sheet.binding.indicatorManualConfigResetBtn.performClick()
+        app.await("the default period") { period.takeIf { it.text.toString() == "7" && storedRsi() == null } }
+
+        period.setText("21")
+        sheet.binding.indicatorManualConfigSaveButton.performClick()
+        app.await("the stored period") { storedRsi()?.takeIf { it == """{"period":21}""" } }
+        app.await("the sheet closed") { sheet.takeUnless { it.isAdded } }
+    }
+
+    @Test
+    fun aPeriodOutOfItsRangeIsHeldAtTheRangesEnd() {
+        val sheet = rsiConfiguration()
+        val period = periodField(sheet)
+        // typed beyond the range: left as typed until the field is left, then held at the top
+        period.requestFocus()
+        period.setText("500000")
+        period.clearFocus()
+        app.await("the period held at 100000") { period.takeIf { it.text.toString() == "100000" } }
+        // a step up from the top stays there
+        (period.parent as View).findViewById<View>(R.id.plus_button)!!.performClick()
+        app.await("the period still 100000") { period.takeIf { it.text.toString() == "100000" } }
+
+        // below the range: the lowest value instead
+        period.requestFocus()
+        period.setText("0")
+        period.clearFocus()
+        app.await("the period held at 1") { period.takeIf { it.text.toString() == "1" } }
+        sheet.binding.indicatorManualConfigSaveButton.performClick()
+        app.await("the stored period") { storedRsi()?.takeIf { it == """{"period":1}""" } }
+    }
+}
