@@ -15,4 +15,9 @@ class IndicatorCallbacks(
             dialogScreensProvider.getFragment(IndicatorManualConfigFragment::class.java, ScreenName.INDICATOR_MANUAL_CONFIG.value), false
         )
     }
+
+    /** Opens the indicator details sheet (INDICATOR_DETAILS, as the first commit's IndicatorDetailsCoroutine shows it). */
+    fun openDetails() {
+        this.router.navigateTo(dialogScreensProvider.getFragment(IndicatorDetailsFragment::class.java, ScreenName.INDICATOR_DETAILS.value), false)
+    }
 }

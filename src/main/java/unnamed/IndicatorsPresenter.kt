@@ -29,11 +29,12 @@ class IndicatorsPresenter(
         viewModelScope.launch { selectIndicatorUseCaseApi.processIndicatorState(item.indicator, false) }
     }
 
-    /** A row's details button: its indicator becomes the details shown, and they are reported. */
+    /** A row's details button: its indicator becomes the details shown, they are reported and the details sheet opens (IndicatorDetailsCoroutine's steps). */
     fun onShowDetailsClicked(item: NamedItem) {
         viewModelScope.launch {
             indicatorDetailsSelectionProvider.updateIndicator(item.indicator)
             handleIndicatorDetails()
+            indicatorCallbacks.openDetails()
         }
     }
 

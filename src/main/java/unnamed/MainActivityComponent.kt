@@ -377,6 +377,14 @@ class MainActivityComponent(
         // the manual configuration sheet its rows' edit buttons open (INDICATOR_MANUAL_CONFIG).
         IndicatorSelectionFragment::class.java to Provider { IndicatorSelectionFragment(viewModels(), BindingFactory) },
         IndicatorManualConfigFragment::class.java to Provider { IndicatorManualConfigFragment(viewModels()) },
+        // The indicator details sheet its rows' details buttons open (INDICATOR_DETAILS), its view model from its own factory.
+        IndicatorDetailsFragment::class.java to Provider {
+            IndicatorDetailsFragment(
+                ViewModelFactory(mapOf(IndicatorDetailsViewModel::class.java to Provider {
+                    IndicatorDetailsViewModel(indicatorCallbacks.get(), robotIndicatorController.get(), indicatorSelection.get())
+                })),
+            )
+        },
     )
 
     /** The trading-time sheet's view model: the app's asset selector, the sheet closed through the router. */
@@ -1487,6 +1495,9 @@ class MainActivityComponent(
         IndicatorCallbacks(dialogScreens.get(), router.get(), screens.get())
     }
 
+    /** The indicator selection (the pick and its events), one for the activity: the list's and the details' picks go through it. */
+    private val indicatorSelection: Provider<IndicatorViewModel> = scoped { IndicatorViewModel(appData(), RsiIndicatorState(preferences())) }
+
     /** The indicators list: its dialogs and screens, the robot's indicator, the stored RSI settings. */
     override val feedUrl: Provider<*> = Provider {
         val rsiIndicatorState = RsiIndicatorState(preferences())
@@ -1496,7 +1507,7 @@ class MainActivityComponent(
             appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
             rsiIndicatorState,
             reporter(),
-            IndicatorViewModel(appData(), rsiIndicatorState),
+            indicatorSelection.get(),
             experiments(),
         )
     }

@@ -33,22 +33,27 @@ class IndicatorScreensTest {
         return list
     }
 
-    /** The selection sheet opened as the indicator button opens it, then the RSI row's edit button: the RSI's configuration sheet. */
-    private fun rsiConfiguration(): IndicatorManualConfigFragment {
+    /** The selection sheet opened as the indicator button opens it, then a button ([button]) of the row of the indicator [key]. */
+    private fun clickInSelection(key: String, button: Int) {
         val factory = (app.activity as DeepLinkHost).injector
         ViewModelProvider(app.activity, factory)[IndicatorsPresenter2::class.java].showIndicatorsScreen()
         val selection = app.await("the indicator selection") {
-            app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().firstOrNull()?.takeIf { it.isResumed }
+            app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().firstOrNull()?.takeIf { it.isAdded && it.view != null }
         }
         val rows = app.await("the indicators") { selection.requireAdapter().currentList.takeIf { it.isNotEmpty() } }
         assertTrue(rows.map { it.indicator.imageUrl }.toString(), rows.map { it.indicator.imageUrl }.containsAll(listOf("rsi", "macd", "stoch", "bb")))
 
         val list = laidOut(selection.binding.recyclerView)
-        val rsi = rows.indexOfFirst { it.indicator.imageUrl == "rsi" }
-        list.scrollToPosition(rsi)
+        val position = rows.indexOfFirst { it.indicator.imageUrl == key }
+        list.scrollToPosition(position)
         laidOut(list)
-        val row = list.findViewHolderForAdapterPosition(rsi)!!.itemView
-        assertTrue(row.findViewById<View>(R.id.indicator_item_edit)!!.performClick())
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(row.findViewById<View>(button)!!.performClick())
+    }
+
+    /** The RSI row's edit button: the RSI's configuration sheet. */
+    private fun rsiConfiguration(): IndicatorManualConfigFragment {
+        clickInSelection("rsi", R.id.indicator_item_edit)
         return app.await("the manual configuration") {
             app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorManualConfigFragment>().firstOrNull()
                 ?.takeIf { it.isResumed && it.binding.bottomSheetWithRecyclerTitle.text.isNotEmpty() }
@@ -80,6 +85,33 @@ class IndicatorScreensTest {
         sheet.binding.indicatorManualConfigSaveButton.performClick()
         app.await("the stored period") { storedRsi()?.takeIf { it == """{"period":21}""" } }
         app.await("the sheet closed") { sheet.takeUnless { it.isAdded } }
+    }
+
+    private fun details(key: String): IndicatorDetailsFragment {
+        clickInSelection(key, R.id.indicator_item_details)
+        return app.await("the details of $key") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorDetailsFragment>().firstOrNull()
+                ?.takeIf { it.isResumed && it.binding.indicatorDetailsTitle.text.isNotEmpty() }
+        }
+    }
+
+    /** A row's details button shows the indicator's details; a free one is picked from there, a PRO one (on the demo account) is locked. */
+    @Test
+    fun theDetailsPickAFreeIndicatorAndLockAProOne() {
+        val macd = details("macd")
+        assertEquals(app.activity.getString(R.string.indicator_macd_title), macd.binding.indicatorDetailsTitle.text.toString())
+        assertEquals(app.activity.getString(R.string.macd_text), macd.binding.indicatorDetailsDescription.text.toString())
+        assertEquals(View.GONE, macd.binding.indicatorDetailsLockIcon.visibility)
+        macd.binding.indicatorDetailsSelectionButton.performClick()
+        val preferences = AppComponentLocator.getComponent(app.activity).preferencesRepositoryProvider.get() as PreferencesRepository
+        app.await("macd in use") { runBlocking { RsiIndicatorState(preferences).observeState().first() }.takeIf { it == "macd" } }
+        app.await("the details closed") { macd.takeUnless { it.isAdded } }
+
+        // the indicators' summary is a PRO indicator: locked on the demo account, offered for activation only
+        val summary = details("summary")
+        app.await("the summary's details") { summary.binding.indicatorDetailsTitle.takeIf { it.text.toString() == app.activity.getString(R.string.indiciator_summary) } }
+        assertEquals(View.INVISIBLE, summary.binding.indicatorDetailsSelectionButton.visibility)
+        assertEquals(View.VISIBLE, summary.binding.indicatorDetailsActivationButton.visibility)
     }
 
     @Test
