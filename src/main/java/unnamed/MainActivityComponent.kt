@@ -301,6 +301,8 @@ class MainActivityComponent(
                 })),
             )
         },
+        // The indicators summary (unlock) screen (ScreenName.INDICATORS_UNLOCK): the content the robot chart's presenter emits.
+        IndicatorsUnlockFragment::class.java to Provider { IndicatorsUnlockFragment(unlockIndicatorsSheet.get()) },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -349,6 +351,7 @@ class MainActivityComponent(
         ScreenName.PLATFORM.value to PlatformFragment::class.java,
         ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
         ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
+        ScreenName.INDICATORS_UNLOCK.value to IndicatorsUnlockFragment::class.java,
     )
 
     /**
