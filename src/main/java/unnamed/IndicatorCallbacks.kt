@@ -7,4 +7,17 @@ class IndicatorCallbacks(
     val dialogScreensProvider: DialogScreensProvider,
     router: ScreenRouter,
     private val screensProvider: ScreensProvider,
-) : RouterDismissListener2(router), DismissCallback
+) : RouterDismissListener2(router), DismissCallback {
+
+    /** Opens the manual configuration sheet (ScreenName.INDICATOR_MANUAL_CONFIG) over the indicator selection. */
+    fun openManualConfig() {
+        this.router.navigateTo(
+            dialogScreensProvider.getFragment(IndicatorManualConfigFragment::class.java, ScreenName.INDICATOR_MANUAL_CONFIG.value), false
+        )
+    }
+
+    /** Opens the indicator details sheet (INDICATOR_DETAILS, as the first commit's IndicatorDetailsCoroutine shows it). */
+    fun openDetails() {
+        this.router.navigateTo(dialogScreensProvider.getFragment(IndicatorDetailsFragment::class.java, ScreenName.INDICATOR_DETAILS.value), false)
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -299,6 +301,8 @@ class MainActivityComponent(
                 })),
             )
         },
+        // The indicators summary (unlock) screen (ScreenName.INDICATORS_UNLOCK): the content the robot chart's presenter emits.
+        IndicatorsUnlockFragment::class.java to Provider { IndicatorsUnlockFragment(unlockIndicatorsSheet.get()) },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -347,6 +351,7 @@ class MainActivityComponent(
         ScreenName.PLATFORM.value to PlatformFragment::class.java,
         ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
         ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
+        ScreenName.INDICATORS_UNLOCK.value to IndicatorsUnlockFragment::class.java,
     )
 
     /**
@@ -370,6 +375,18 @@ class MainActivityComponent(
     private val dialogFragmentProviders: Map<Class<out DialogFragment>, FragmentProvider> = mapOf(
         TradingTimeBottomSheet::class.java to Provider {
             TradingTimeBottomSheet(viewModels(), BindingFactory, TradingAssetBindingProvider())
+        },
+        // The indicator selection sheet (IndicatorsPresenter2.showIndicatorsScreen opens it) and
+        // the manual configuration sheet its rows' edit buttons open (INDICATOR_MANUAL_CONFIG).
+        IndicatorSelectionFragment::class.java to Provider { IndicatorSelectionFragment(viewModels(), BindingFactory) },
+        IndicatorManualConfigFragment::class.java to Provider { IndicatorManualConfigFragment(viewModels()) },
+        // The indicator details sheet its rows' details buttons open (INDICATOR_DETAILS), its view model from its own factory.
+        IndicatorDetailsFragment::class.java to Provider {
+            IndicatorDetailsFragment(
+                ViewModelFactory(mapOf(IndicatorDetailsViewModel::class.java to Provider {
+                    IndicatorDetailsViewModel(indicatorCallbacks.get(), robotIndicatorController.get(), indicatorSelection.get())
+                })),
+            )
         },
     )
 
@@ -1481,6 +1498,9 @@ class MainActivityComponent(
         IndicatorCallbacks(dialogScreens.get(), router.get(), screens.get())
     }
 
+    /** The indicator selection (the pick and its events), one for the activity: the list's and the details' picks go through it. */
+    private val indicatorSelection: Provider<IndicatorViewModel> = scoped { IndicatorViewModel(appData(), RsiIndicatorState(preferences())) }
+
     /** The indicators list: its dialogs and screens, the robot's indicator, the stored RSI settings. */
     override val feedUrl: Provider<*> = Provider {
         val rsiIndicatorState = RsiIndicatorState(preferences())
@@ -1490,7 +1510,7 @@ class MainActivityComponent(
             appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector,
             rsiIndicatorState,
             reporter(),
-            IndicatorViewModel(appData(), rsiIndicatorState),
+            indicatorSelection.get(),
             experiments(),
         )
     }
@@ -1626,10 +1646,15 @@ class MainActivityComponent(
 
     /**
      * The manual indicator configuration's state (its indicator and parameters), one for the
-     * activity, over the app's indicators (the robot's indicator catalogue's set).
+     * activity, over the app's indicators (the robot's indicator catalogue's set); its indicator
+     * is the one in use (the stored pick), as the robot's state reads the configuration.
      */
     private val manualIndicatorConfig: Provider<CapturedState12> = scoped {
-        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators)
+        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators).also { config ->
+            activityModule.activity.lifecycleScope.launch {
+                RsiIndicatorState(preferences()).observeState().collect { config.indicatorState.value = it }
+            }
+        }
     }
 
     /** The manual indicator configuration's sheet (FlowHolder2): closed through the router, the config's state, the app's events, the field check. */
