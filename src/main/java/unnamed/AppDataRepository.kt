@@ -238,6 +238,9 @@ fun AppDataRepository.getUserDays(): Flow<UserDay> =
 /** Whether the startup check's state [state] says the platform can't be reached (FAILED_PLATFORM). */
 fun isEventActive(state: WebSocketState): Boolean = state == WebSocketState.FAILED_PLATFORM
 
+/** The same check under the name the support screen's question taps use (PopularQuestionClickLambda). */
+fun WebSocketState.isNoConnectivity(): Boolean = isEventActive(this)
+
 /** The socket is up: OPEN, or CONNECT once a message came (as the network banner's kind 4 reads it). */
 fun WebSocketState.isConnected(): Boolean = this == WebSocketState.OPEN || this == WebSocketState.CONNECT
 

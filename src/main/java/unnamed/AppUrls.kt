@@ -25,7 +25,7 @@ class AppUrls(
             return if (code == "zh") "cn" else code
         }
 
-    private val baseUrl: String
+    override val baseUrl: String
         get() = "https://$host"
 
     override val withdrawalUrl: String

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
+import unnamed.GeneralUtils.concatStrings
 
 internal class PopularQuestionClickLambda(
     private val viewModel: SupportViewModel,
@@ -15,7 +16,7 @@ internal class PopularQuestionClickLambda(
             if (appData.eventChannel.value?.isNoConnectivity() == true) {
                 appData.totalState.send(Unit)
             } else {
-                supportCallbacks.openUrl(concatStrings(urlsProvider.getBaseUrl(), item.questionUrl))
+                supportCallbacks.openUrl(concatStrings(urlsProvider.baseUrl, item.questionUrl))
                 // Reported only after the URL is opened, never while offline.
                 reporter.report(AnalyticsEvent.POPULAR_QUESTION_CLICK, PopularQuestionPayload(item.type, position))
             }

@@ -9,7 +9,14 @@ import unnamed.BindingInflater as PartInflater
 internal class PopularQuestionsFragment(private val viewModelFactory: ViewModelFactory) :
     ContentPartFragment<SupportViewModel>() {
 
-    private val questionAdapter by lazy { QuestionsAdapter() }
+    // A tap runs the question's click (as the left-out PopularQuestionsProvider's adapter does
+    // through LambdaDispatch 4), with the question's place in the list.
+    private val questionAdapter: QuestionsAdapter by lazy {
+        QuestionsAdapter { item ->
+            val viewModel = viewModel!!
+            viewModel.getScope().launchUnit { PopularQuestionClickLambda(viewModel, item, questionAdapter.currentList.indexOf(item)).run() }
+        }
+    }
     private val itemDecoration by lazy {
         QuestionsItemDecoration(
             LinearLayoutManager.HORIZONTAL,

@@ -12,10 +12,9 @@ import unnamed.R.drawable as DrawableRes
 
 /**
  * Shows popular support questions as cards. Submitted lists are compared with diffCallback.
- * Without a listener (the popular questions part gives none) a tap does nothing.
  */
 class QuestionsAdapter(
-    val onItemClick: SelectionListener = SelectionListener { }
+    val onItemClick: SelectionListener
 ) : ListAdapter<CommonPopularQuestionItem, PopularQuestionViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularQuestionViewHolder {

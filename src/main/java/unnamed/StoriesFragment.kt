@@ -81,6 +81,8 @@ class StoriesFragment(
                                 // 540 px.
                                 width = (fl * pages.root.width).roundToInt()
                             }
+                            // The open story's slide bars follow the timer too (TutorialSuspendLambda 6).
+                            TutorialSuspendLambda(6, null, this@StoriesFragment, storiesViewModel).emit(fl)
                         }
                     }
                 }

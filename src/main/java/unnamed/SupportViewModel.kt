@@ -4,11 +4,11 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.map
 
 class SupportViewModel(
-    private val appData: TokenUseCoordinator,
-    private val urlsProvider: UrlsProvider,
+    val appData: TokenUseCoordinator,
+    val urlsProvider: UrlsProvider,
     knowledgeBaseValuesUseCaseApi: KnowledgeBaseValuesUseCaseApi,
-    private val supportCallbacks: SupportCallbacks,
-    private val reporter: ReporterApi,
+    val supportCallbacks: SupportCallbacks,
+    val reporter: ReporterApi,
 ) : BaseViewModel() {
 
     private val supportTitle = knowledgeBaseValuesUseCaseApi.supportLentaTitle

@@ -12,6 +12,9 @@ interface UrlsProvider {
     val successUrl: String
     val failureUrl: String
     val knowledgeBaseUrl: String
+
+    /** The site's address (https and the config's domain), which a popular question's path follows (PopularQuestionClickLambda). */
+    val baseUrl: String
     suspend fun loginUrl(): String
 
     /** The deposit page: the config's lite deposit URL, else its full one, else the site's own. */

@@ -513,7 +513,7 @@ public final class TradingBackend implements Closeable {
                 "withdraw_url", httpUrl() + "withdrawal", "landing_link", httpUrl(),
                 "strategies", strategies, "double_strategies", strategies,
                 "recommended_deposit", obj("usd", 250), "available_events", obj("Transition - Account", true),
-                "jivoId", "", "events", new JsonObject(), "captcha_site_key", "",
+                "jivoId", "support-widget", "events", new JsonObject(), "captcha_site_key", "",
                 "crypto_enable", false, "crypto_enable_huawei", false, "a_id_getprofit", 1,
                 "filter_asset_id", new JsonArray(), "support_email", "support@localhost", "show_rate", false);
     }
@@ -537,11 +537,11 @@ public final class TradingBackend implements Closeable {
         if (type == null || type.isEmpty()) return ourError(400, "Bad request");
         String[][] cats = {{"Account activation", "account-activation"}, {"Trading", "trading"},
                 {"Deposit/Withdraw", "deposit-withdraw"}, {"Verification", "verification"}};
-        String[][] questions = {{"How do I activate my account?", "how-to-activate", "Account activation"},
-                {"How does an option close?", "option-close", "Trading"},
-                {"What is the demo account?", "demo-account", "Trading"},
-                {"How do I withdraw money?", "withdraw", "Deposit/Withdraw"},
-                {"Which documents are needed?", "documents", "Verification"}};
+        String[][] questions = {{"How do I activate my account?", "/knowledge-base/how-to-activate", "Account activation"},
+                {"How does an option close?", "/knowledge-base/option-close", "Trading"},
+                {"What is the demo account?", "/knowledge-base/demo-account", "Trading"},
+                {"How do I withdraw money?", "/knowledge-base/withdraw", "Deposit/Withdraw"},
+                {"Which documents are needed?", "/knowledge-base/documents", "Verification"}};
         JsonArray c = new JsonArray(), q = new JsonArray();
         for (String[] cat : cats) c.add(obj("name", cat[0], "slug", cat[1], "type", cat[0]));
         for (String[] qu : questions) q.add(obj("text", qu[0], "slug", qu[1], "type", qu[2]));
