@@ -30,6 +30,7 @@ class SupportFromAppTest {
     @After
     fun stop() {
         System.clearProperty("chat.url")
+        JivoWebSocketService.dependencies = null
         chat?.close()
         app.close()
     }
