@@ -64,3 +64,6 @@ class SuspendingCallback(val downstream: FlowCollector<Any?>, val index: Int) : 
         }
     }
 }
+
+/** The name SessionLambda (22: the user's id as text) and GeneralUtils give this collector. */
+typealias SuspendDispatcher = SuspendingCallback
