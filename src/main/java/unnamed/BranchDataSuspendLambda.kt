@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Intent
 
-private suspend fun Intent.handleBranchData(deeplinkHandler: DeeplinkHandler) {
+internal suspend fun Intent.handleBranchData(deeplinkHandler: DeeplinkHandler) {
     val branchData = extras?.getString("branch_data") ?: run {
         // No branch data: the extras are only turned into a string, then nothing is handled
         extras.toString()

@@ -38,11 +38,8 @@ class DeeplinkHandler(
         }
     }
 
-    /** Handles the deep link [intent] opens the app with (its data URI); an intent without one has none. */
-    suspend fun processDeepLink(intent: Intent) {
-        val link = intent.data ?: return
-        handleDeeplink(link.toString())
-    }
+    /** Handles the link data [intent] opens the app with (its "branch_data" extra); an intent without it has none. */
+    suspend fun processDeepLink(intent: Intent) = intent.handleBranchData(this)
 
     suspend fun runWithScope() {
         CoroutineLauncher.launch(Dispatchers2.instance) {

@@ -3,11 +3,16 @@ package unnamed
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * Routes what the main activity was opened with: [callback] becomes the activity's back action
  * when no screen handles a back press, and the deep link ([data], or with [reinitialize] the link
  * of the intent the activity holds now) goes to the activity's deep-link handler.
+ *
+ * A stand-in for the link service's session (its SDK is not served): the service gives a link's
+ * data as its key-value pairs, here the link's query parameters, handed on as one JSON object
+ * (e.g. `robotiq://link?type=ONE_ACTION&action=NAVIGATE_TO_DEPOSIT`).
  */
 class IntentRouter(private val activity: MainActivity) {
     var callback: BackPressHandler? = null
@@ -22,8 +27,11 @@ class IntentRouter(private val activity: MainActivity) {
     fun route() {
         callback?.let { activity.viewModel.defaultOnBackPressed = it }
         val link = (if (reinitialize) activity.intent?.data else data) ?: return
+        if (link.isOpaque) return
+        val linkData = JSONObject()
+        link.queryParameterNames.forEach { linkData.put(it, link.getQueryParameter(it)) }
         activity.lifecycleScope.launch {
-            activity.lifecycleBinder.handleDeeplink(link.toString())
+            activity.lifecycleBinder.handleDeeplink(linkData.toString())
         }
     }
 }

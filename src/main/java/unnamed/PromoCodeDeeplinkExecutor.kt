@@ -24,7 +24,8 @@ class PromoCodeDeeplinkExecutor(private val coupons: CouponUseCaseImpl) : KeyedH
         val expiryTime = System.currentTimeMillis() + (coupon.timeSeconds ?: 0L) * 1000L
         val storage = coupons.storage
         storage.update(coupons.couponIdKey) { coupon.id }
-        storage.update(coupons.expiryTimeKey) { expiryTime }
+        // As the cache writer's update: a Long lambda would unbox the stored value, null while none is stored.
+        storage.update(coupons.expiryTimeKey, StorageUpdate(ExpiryTimeHolder(0, expiryTime), 5))
         storage.update(coupons.couponKey) { coupon.code }
         storage.update(coupons.couponDetailsKey) { coupon.percent }
     }

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.TradingBackend
+import unnamed.AppComponentLocator
 import unnamed.BackendHost
 import unnamed.MainActivity
 
@@ -18,14 +20,20 @@ import unnamed.MainActivity
 class StartedApp : AutoCloseable {
     val backend: TradingBackend = TradingBackend.start().also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
     val activity: MainActivity
+    /** The launcher activity's controller: [ActivityController.newIntent] delivers an intent to it as Android does to a running singleTask activity. */
+    val controller: ActivityController<out Activity>
 
     init {
+        // Android starts the app in a new process: the app graph a former start in this JVM built
+        // (AppComponentLocator's, process-wide, its clients on that start's backend) is dropped.
+        AppComponentLocator::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         val app = ApplicationProvider.getApplicationContext<AppImpl>()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName))
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
-        activity = Robolectric.buildActivity(activityClass, launch).setup().get() as MainActivity
+        controller = Robolectric.buildActivity(activityClass, launch).setup()
+        activity = controller.get() as MainActivity
     }
 
     /** Opens the screen named [name] over the current one and returns its fragment once it is shown. */
