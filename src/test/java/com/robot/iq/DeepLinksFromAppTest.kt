@@ -1,6 +1,8 @@
 package com.robot.iq
 
 import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -31,18 +33,23 @@ class DeepLinksFromAppTest {
     @After
     fun stop() = app.close()
 
-    /** Android's delivery of [link]: the activity the manifest resolves it to, which hands it on to the main activity. */
-    private fun openLink(link: String) {
+    /**
+     * Android's delivery of [link]: the activity the manifest resolves it to, which hands it on to
+     * the main activity; the intent it hands on.
+     */
+    private fun handOn(context: Context, link: String): Intent {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        val resolved = checkNotNull(app.activity.packageManager.resolveActivity(view, 0)) { "no activity takes $link" }
+        val resolved = checkNotNull(context.packageManager.resolveActivity(view, 0)) { "no activity takes $link" }
         @Suppress("UNCHECKED_CAST")
         val trampoline = Class.forName(resolved.activityInfo.name) as Class<out Activity>
-        val deepLinkActivity = Robolectric.buildActivity(trampoline, view).setup().get()
-        assertTrue(deepLinkActivity.isFinishing)
-        val handedOn = checkNotNull(shadowOf(app.activity.application).nextStartedActivity)
+        assertTrue(Robolectric.buildActivity(trampoline, view).setup().get().isFinishing)
+        val handedOn = checkNotNull(shadowOf(context.applicationContext as Application).nextStartedActivity)
         assertEquals(MainActivityImpl::class.java.name, handedOn.component!!.className)
-        app.controller.newIntent(handedOn)
+        return handedOn
     }
+
+    /** [link] opened while the app runs: the main activity (singleTask) gets it as a new intent. */
+    private fun openLink(link: String) = app.controller.newIntent(handOn(app.activity, link))
 
     private fun shown(): Fragment? = app.activity.supportFragmentManager.findFragmentById(R.id.container)
 
@@ -78,7 +85,7 @@ class DeepLinksFromAppTest {
         awaitStart()
         openLink("robotiq://link?type=PROMO_CODE&id=p7&code=SPRING15&time=3600&percent=15")
         val coupons = AppComponentLocator.getComponent(app.activity).serviceFactory.get() as CouponUseCaseImpl
-        app.await("the coupon") { runBlocking { coupons.tokenFlow.first() }?.takeIf { it == "SPRING15" } }
-        assertEquals("15", coupons.cardFlow.first())
+        val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } } }
+        assertEquals("SPRING15" to "15", saved)
     }
 }

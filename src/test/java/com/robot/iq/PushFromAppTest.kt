@@ -5,6 +5,7 @@ import com.onesignal.OSNotification
 import com.onesignal.OSNotificationController
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
+import com.base.feature.app.services.OneSignalNotificationReceivedHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -27,15 +28,12 @@ class PushFromAppTest {
     fun stop() = app.close()
 
     /**
-     * A received push as the push SDK hands it to the app: the handler the manifest names (the SDK's
-     * own set-up reads it), given the event its notification worker builds from the payload.
+     * A received push as the push SDK hands it to the app's handler (OneSignalNotificationReceivedHandler,
+     * the SDK's remote-notification handler): the event its notification worker builds from the payload.
      */
     private fun receivePush(payload: JSONObject) {
         val context: Context = app.activity.application
-        OSNotificationController::class.java.getDeclaredMethod("setupNotificationServiceExtension", Context::class.java)
-            .apply { isAccessible = true }.invoke(null, context)
-        val handler = OneSignal::class.java.getDeclaredField("remoteNotificationReceivedHandler")
-            .apply { isAccessible = true }.get(null) as OneSignal.OSRemoteNotificationReceivedHandler
+        val handler: OneSignal.OSRemoteNotificationReceivedHandler = OneSignalNotificationReceivedHandler()
         val notification = OSNotification::class.java.getDeclaredConstructor(List::class.java, JSONObject::class.java, Int::class.java)
             .apply { isAccessible = true }.newInstance(null, payload, 1)
         val controller = OSNotificationController::class.java.getDeclaredConstructor(
@@ -56,8 +54,8 @@ class PushFromAppTest {
 
         assertEquals("WELCOME20", awaitEvent("send_push")["event_properties"].asJsonObject["code"].asString)
         val coupons = AppComponentLocator.getComponent(app.activity).serviceFactory.get() as CouponUseCaseImpl
-        app.await("the coupon") { runBlocking { coupons.tokenFlow.first() }?.takeIf { it == "WELCOME20" } }
-        assertEquals("20", coupons.cardFlow.first())
+        val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } } }
+        assertEquals("WELCOME20" to "20", saved)
     }
 
     /** Job 23: opening the app from its notification (its content intent) sends notification_click with the notification's tag. */

@@ -8,7 +8,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.TradingBackend
-import unnamed.AppComponentLocator
 import unnamed.BackendHost
 import unnamed.MainActivity
 
@@ -18,15 +17,16 @@ import unnamed.MainActivity
  * ScreenName value, through the activity's own router, as the app's code does.
  */
 class StartedApp : AutoCloseable {
-    val backend: TradingBackend = TradingBackend.start().also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
+    /**
+     * The stand-in backend: one for the JVM, as the app graph is (AppComponentLocator's, built by the
+     * first start, keeps its clients' address), so every start talks to the same live server.
+     */
+    val backend: TradingBackend = server.also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
     val activity: MainActivity
     /** The launcher activity's controller: [ActivityController.newIntent] delivers an intent to it as Android does to a running singleTask activity. */
     val controller: ActivityController<out Activity>
 
     init {
-        // Android starts the app in a new process: the app graph a former start in this JVM built
-        // (AppComponentLocator's, process-wide, its clients on that start's backend) is dropped.
-        AppComponentLocator::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
         val app = ApplicationProvider.getApplicationContext<AppImpl>()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName))
@@ -56,6 +56,9 @@ class StartedApp : AutoCloseable {
 
     override fun close() {
         System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
+    }
+
+    private companion object {
+        val server: TradingBackend by lazy { TradingBackend.start() }
     }
 }
