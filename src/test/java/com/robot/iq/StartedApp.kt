@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.TradingBackend
 import unnamed.BackendHost
 import unnamed.MainActivity
@@ -16,8 +17,14 @@ import unnamed.MainActivity
  * ScreenName value, through the activity's own router, as the app's code does.
  */
 class StartedApp : AutoCloseable {
-    val backend: TradingBackend = TradingBackend.start().also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
+    /**
+     * The stand-in backend: one for the JVM, as the app graph is (AppComponentLocator's, built by the
+     * first start, keeps its clients' address), so every start talks to the same live server.
+     */
+    val backend: TradingBackend = server.also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
     val activity: MainActivity
+    /** The launcher activity's controller: [ActivityController.newIntent] delivers an intent to it as Android does to a running singleTask activity. */
+    val controller: ActivityController<out Activity>
 
     init {
         val app = ApplicationProvider.getApplicationContext<AppImpl>()
@@ -25,7 +32,8 @@ class StartedApp : AutoCloseable {
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName))
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
-        activity = Robolectric.buildActivity(activityClass, launch).setup().get() as MainActivity
+        controller = Robolectric.buildActivity(activityClass, launch).setup()
+        activity = controller.get() as MainActivity
     }
 
     /** Opens the screen named [name] over the current one and returns its fragment once it is shown. */
@@ -48,6 +56,9 @@ class StartedApp : AutoCloseable {
 
     override fun close() {
         System.clearProperty(BackendHost.PROPERTY)
-        backend.close()
+    }
+
+    private companion object {
+        val server: TradingBackend by lazy { TradingBackend.start() }
     }
 }
