@@ -14,6 +14,12 @@ public final class AllFeaturesEnabled extends FeatureFlagsBase {
       return true;
    }
 
+   /** The launch's stub experiment (StartupCoordinator, RemoteConfigChecker read it). */
+   @Override
+   public final boolean isEnabled() {
+      return true;
+   }
+
    @Override
    public final boolean isInteractive() {
       return true;

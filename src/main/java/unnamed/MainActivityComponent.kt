@@ -299,6 +299,8 @@ class MainActivityComponent(
                 })),
             )
         },
+        // The welcome chat (ScreenName.WELCOME_CHAT) over the activity's OnboardingChatViewModel.
+        WelcomeChatFragmentBase::class.java to Provider { WelcomeChatFragmentBase(viewModels()) },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -347,6 +349,7 @@ class MainActivityComponent(
         ScreenName.PLATFORM.value to PlatformFragment::class.java,
         ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
         ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
+        ScreenName.WELCOME_CHAT.value to WelcomeChatFragmentBase::class.java,
     )
 
     /**

@@ -11,9 +11,13 @@ typealias TutorialPassedValueUseCaseApi = TutorialPassedValueUseCase
 /** The tutorial-passed flag under the name the launch and tutorial view models take it by. */
 typealias SyncA = TutorialPassedValueUseCase
 
-/** Whether the stub screen was shown; false until it is stored. */
-class StubShownUseCase(preferencesRepository: PreferencesRepository) : BooleanPreferenceSetting(preferencesRepository) {
-    override val tag: String get() = "stub_shown"
+/**
+ * Whether the stub is shown; true until the config turns it off (ConfigLoader only ever clears it,
+ * with the config's is_show_stub off).
+ */
+class StubShownUseCase(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
+    override val key: PreferenceKey<Boolean> get() = PreferenceKeys.forKey("stub_shown")
+    override val defaultValue: Boolean get() = true
 }
 
 /** Whether the user went through the welcome chat; false until it is stored. */

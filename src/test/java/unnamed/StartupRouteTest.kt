@@ -51,6 +51,8 @@ class StartupRouteTest {
         session = BackendSession.signedOut()
         appData = session.appData
         session.loadConfig()
+        // The config's stub is off (is_show_stub false): the flag ConfigLoader clears.
+        StubShownUseCase(preferences).save(false)
         session.newExecutor()
         val executor = session.executor
         val users = session.userRepository()

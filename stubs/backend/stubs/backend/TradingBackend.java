@@ -122,6 +122,8 @@ public final class TradingBackend implements Closeable {
     /** Coupons our server pushed: code -> expiry (epoch ms); the users each one was applied for. */
     private final Map<String, Long> coupons = new HashMap<>();
     private final Map<String, Set<Long>> couponUsers = new HashMap<>();
+    /** Config flags a test set (setConfigFlag), served over the defaults. */
+    private final Map<String, Boolean> configFlags = new HashMap<>();
     final List<Option> open = new ArrayList<>();
 
     private TradingBackend(long seed) {
@@ -218,6 +220,11 @@ public final class TradingBackend implements Closeable {
     /** A coupon our server hands out (as its pushes do): its code, valid for [validFor] from now. */
     public synchronized void addCoupon(String code, Duration validFor) {
         coupons.put(code, now() + validFor.toMillis());
+    }
+
+    /** A boolean of the config (is_show_stub, re_reg, is_show...) served as [on] from now on. */
+    public synchronized void setConfigFlag(String name, boolean on) {
+        configFlags.put(name, on);
     }
 
     /** The code the server last issued to this user (login second factor or password recovery). */
@@ -500,7 +507,8 @@ public final class TradingBackend implements Closeable {
         int[] amounts = {10, 50, 100, 500, 1000};
         for (int i = 0; i < names.length; i++) strategies.add(names[i], obj("usd", amounts[i]));
         String host = "localhost:" + server.getPort();
-        return obj("is_show", true, "chat_is_show", false, "is_show_stub", false, "last_stub_version", "",
+        JsonObject config = obj("is_show", true, "chat_is_show", false, "is_show_stub", false,
+                "last_stub_version", version == null ? "" : version,
                 "is_vpn", req.has("is_vpn_activate") && req.get("is_vpn_activate").getAsBoolean(),
                 "a_id", "1", "country", country == null ? "" : country.toUpperCase(Locale.ROOT),
                 "domain", host, "default_domain", host, "platform_config_domain", host, "mobile_request_domain", host,
@@ -516,6 +524,10 @@ public final class TradingBackend implements Closeable {
                 "jivoId", "", "events", new JsonObject(), "captcha_site_key", "",
                 "crypto_enable", false, "crypto_enable_huawei", false, "a_id_getprofit", 1,
                 "filter_asset_id", new JsonArray(), "support_email", "support@localhost", "show_rate", false);
+        synchronized (this) {
+            configFlags.forEach(config::addProperty);
+        }
+        return config;
     }
 
     /** Units of each currency per US dollar, from the current prices of the market. */

@@ -15,13 +15,17 @@ import unnamed.MainActivity
  * the launcher intent), for tests that open a screen from it: [open] sends the screen, by its
  * ScreenName value, through the activity's own router, as the app's code does.
  */
-class StartedApp : AutoCloseable {
+class StartedApp(
+    /** Runs before the launcher activity starts (a test sets the stand-in's config or the app's stored state). */
+    prepare: (TradingBackend, AppImpl) -> Unit = { _, _ -> },
+) : AutoCloseable {
     val backend: TradingBackend = TradingBackend.start().also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
     val activity: MainActivity
 
     init {
         val app = ApplicationProvider.getApplicationContext<AppImpl>()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
+        prepare(backend, app)
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName))
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
