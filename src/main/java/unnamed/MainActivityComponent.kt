@@ -303,6 +303,8 @@ class MainActivityComponent(
         },
         // The indicators summary (unlock) screen (ScreenName.INDICATORS_UNLOCK): the content the robot chart's presenter emits.
         IndicatorsUnlockFragment::class.java to Provider { IndicatorsUnlockFragment(unlockIndicatorsSheet.get()) },
+        // The welcome chat (ScreenName.WELCOME_CHAT) over the activity's OnboardingChatViewModel.
+        WelcomeChatFragmentBase::class.java to Provider { WelcomeChatFragmentBase(viewModels()) },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -352,6 +354,7 @@ class MainActivityComponent(
         ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
         ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
         ScreenName.INDICATORS_UNLOCK.value to IndicatorsUnlockFragment::class.java,
+        ScreenName.WELCOME_CHAT.value to WelcomeChatFragmentBase::class.java,
     )
 
     /**

@@ -16,7 +16,10 @@ import unnamed.MainActivity
  * the launcher intent), for tests that open a screen from it: [open] sends the screen, by its
  * ScreenName value, through the activity's own router, as the app's code does.
  */
-class StartedApp : AutoCloseable {
+class StartedApp(
+    /** Runs before the launcher activity starts (a test sets the stand-in's config or the app's stored state). */
+    prepare: (TradingBackend, AppImpl) -> Unit = { _, _ -> },
+) : AutoCloseable {
     /**
      * The stand-in backend: one for the JVM, as the app graph is (AppComponentLocator's, built by the
      * first start, keeps its clients' address), so every start talks to the same live server.
@@ -29,6 +32,7 @@ class StartedApp : AutoCloseable {
     init {
         val app = ApplicationProvider.getApplicationContext<AppImpl>()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5ca1ab1e0ddba11")
+        prepare(backend, app)
         val launch = checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName))
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<out Activity>
