@@ -68,7 +68,7 @@ class OptionsBalanceSubscriber(
     override suspend fun start() {
         // Waits for a non-null invoice state and the current session before any network call.
         appData.invoiceState.first { it != null }
-        appData.sessionFlow.first()
+        appData.sessionFlow.first { it != null }
 
         // Balances are loaded before currencies and bet limits; start() does not continue until
         // getBalances() returns a ResultOk with non-null CommonBalances.

@@ -17,7 +17,6 @@ import com.api.core.backend.repositories.user.models.responses.CommonLoginRespon
 import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
 import com.welmefen.core.backend.modelsResponse.ForgotPasswordResponse
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 import java.util.Locale
 
@@ -43,7 +42,7 @@ class UserRepository2(
     override suspend fun depositCompleted(): Flow<ResultDeposit> {
         return (userDataSource as UserDataSourceImpl).webSocketManager.requestWithResponse(
             "deposit-completed",
-            (userDataSource as UserDataSourceImpl).replies("deposit-completed").map { ResultOk(it!!) }
+            (userDataSource as UserDataSourceImpl).replies("deposit-completed")
         ).toCommonDepositResponse()
     }
 
