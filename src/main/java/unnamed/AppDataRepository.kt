@@ -146,9 +146,13 @@ class AppDataRepository(
     val user get() = sessionFlow
     val session get() = sessionFlow
     val token get() = tokenFlow
-    /** Stores the server time the start-up sync (AppDataActivationHandler) loaded, until the socket's time sync replaces it. */
+    /**
+     * Stores the server time the start-up sync (AppDataActivationHandler) loaded, until the socket's
+     * time sync replaces it: the HTTP timestamp is in seconds, [sessionStateFlow] in milliseconds
+     * (the time sync's unit, as its readers take it: the asset windows, the trades' time to end).
+     */
     fun processActivationData(data: com.api.core.backend.domain.models.resultModels.ResultOk<Long>) {
-        sessionStateFlow.value = data.result
+        sessionStateFlow.value = data.result * 1000
     }
     /** [sessionFlow] as the verification reporter (ActivationHandler3) reads it: the user once logged in. */
     val onCheckInProgress get() = sessionFlow

@@ -145,6 +145,9 @@ class PlatformChartViewModel(
     val callBack: StateFlow<TradingHistoryItem?> = activeTrade.asStateFlow()
 
     init {
+        // The page trades the selector's asset: it offers the assets the app's poller posts (the
+        // robot's chart starts the same selector, ChartViewModel.loadChartData).
+        assetSelector.startCollecting()
         // The page's taps go where the platform screen leads them ("View all": the trading history).
         viewModelScope.launch { actions.collect(navigation::open) }
         // The history is loaded for the selected account, again whenever the account changes.

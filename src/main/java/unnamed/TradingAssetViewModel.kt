@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 
 abstract class TradingAssetViewModel(
@@ -58,9 +59,14 @@ abstract class TradingAssetViewModel(
         }
     }
 
-    /** Enters (true) or leaves (false) the sheet's selection mode. */
+    /**
+     * Enters (true: the switch's row) or leaves (false: its close button) the sheet's selection
+     * mode, in which the user picks the traded asset by hand (the manual selection the asset
+     * holder follows; off, the selector picks it).
+     */
     fun updateSelectionMode(enabled: Boolean) {
         selectionEnabledState.value = enabled
+        viewModelScope.launch { manualAssetSelectionEnabledUseCase.save(enabled) }
     }
 
     // Grouped asset list, empty while manual selection is disabled or no assets are loaded

@@ -131,8 +131,13 @@ class WebSocketSessionManager constructor(
             appDataRepository.connectionState.value = ConnectionStatus.FAILED
             return
         }
+        val token = appDataRepository.tokenFlow.value?.token
         if (eventsJob?.isActive != true) {
             connectSocket()
+        } else if (!token.isNullOrEmpty() && appDataRepository.invoiceState.value != true) {
+            // The socket opened before the session did (the start opens it without one): a token
+            // set since (a sign-in) authorises it now, as an opened socket's start does.
+            GlobalScope.launch(Dispatchers.IO) { updateToken(token) }
         }
     }
 

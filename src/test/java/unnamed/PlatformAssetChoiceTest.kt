@@ -1,0 +1,63 @@
+package unnamed
+
+import com.robot.iq.StartedApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 10 from the started app, signed in through its login screen: the platform's chart page
+ * header opens the trading assets sheet (TradingTimeBottomSheet, TRADING_ASSETS), which lists the
+ * stand-in's tradable assets (the suspended EUR/JPY and the closed NZD/USD left out, the server's
+ * time in the asset windows); with the switch's row on (the asset picked by hand) a tapped row
+ * becomes the traded asset, its payout the page's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlatformAssetChoiceTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    fun theHeaderListsTheOpenAssetsAndATappedOneIsTraded() {
+        signIn("platform-assets@example.com")
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        val chart = app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull() }
+        chart.bindingProvider.binding!!.headerButton.performClick()
+        val sheet = app.await("the assets sheet") {
+            app.activity.supportFragmentManager.findFragmentByTag(ScreenName.TRADING_ASSETS.value) as? TradingTimeBottomSheet
+        }
+        val list = app.await("the listed assets") { sheet.assetList?.takeIf { it.adapter!!.itemCount == 5 && it.childCount > 1 } }
+        val listed = (list.adapter as TradingAssetAdapter).currentList
+        assertEquals(listOf("AUDCAD", "BTCUSD", "EURUSD", "GBPUSD", "USDJPY"), listed.map { it.platformAsset.displayName }.sorted())
+
+        // the switch's row: the traded asset is picked by hand (no longer by the selector)
+        sheet.requireView().findViewById<android.view.View>(R.id.item_switch)!!.performClick()
+        app.await("manual selection") { sheet.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.item_switch)!!.isChecked.takeIf { it } }
+        // a row not traded yet: once tapped it is the one checked, and the page shows its payout
+        // (what the stand-in's commission leaves)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { !listed[list.getChildAdapterPosition(it)].isSelected }
+        val tapped = listed[list.getChildAdapterPosition(row)]
+        row.performClick()
+        assertEquals(listOf(tapped), listed.filter { it.isSelected })
+        val payouts = mapOf("EURUSD" to 82, "GBPUSD" to 80, "USDJPY" to 78, "AUDCAD" to 75, "BTCUSD" to 70)
+        val payout = payouts.getValue(tapped.platformAsset.displayName)
+        // back to the page (it takes the payout while it is in front)
+        sheet.requireDialog().cancel()
+        app.await("the tapped asset's payout $payout") { chart.viewModel!!.payoutCounter.value?.takeIf { it == payout } }
+    }
+
+    /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
+    private fun signIn(email: String) {
+        runBlocking { backendRetrofit().create(BackendApi::class.java).register(registration(email)) }
+        val view = app.open(ScreenName.LOGIN.value).requireView()
+        view.findViewById<android.widget.EditText>(IdResources3.emailEditText)!!.setText(email)
+        view.findViewById<android.widget.EditText>(IdResources3.passwordEditText)!!.setText("secret1")
+        view.findViewById<android.view.View>(IdResources3.loginButton)!!.performClick()
+        app.await("the session") { app.activity.appDataRepository.sessionFlow.value }
+    }
+}
