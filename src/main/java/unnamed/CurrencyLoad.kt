@@ -20,11 +20,12 @@ object StringChecks {
 
 /**
  * The currency data source's initial load (CurrencyViewModel.loadData, within the request
- * timeout): the currencies are fetched into the app's data; true when they came.
+ * timeout): the signal of the fetch the start's observe ran (CurrencyFetcher.signalChannel, which
+ * nothing else receives: a second fetch's signal waited on it for ever); true when the currencies came.
  */
 internal class CurrencyLoadBlock(
     private val source: CurrencyViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Boolean {
-    override suspend fun invoke(scope: CoroutineScope): Boolean = source.getCurrenciesUseCase.fetchCurrencies()
+    override suspend fun invoke(scope: CoroutineScope): Boolean = source.getCurrenciesUseCase.signalChannel.receive()
 }
