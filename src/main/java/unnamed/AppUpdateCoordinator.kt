@@ -16,11 +16,11 @@ class AppUpdateCoordinator(
     internal val reporter: ReporterApi,
     private val checkForUpdatesUseCase: CheckForUpdatesUseCase,
 ) {
-    private lateinit var scope: CoroutineScope
+    internal lateinit var scope: CoroutineScope
 
     private val firstStepState = MutableSharedFlow<Int>(replay = 1)
     private val progressState = MutableSharedFlow<Int>(replay = 1)
-    private val secondStepState = MutableSharedFlow<Int>(replay = 1)
+    private val secondStepState = MutableSharedFlow<DomainError>(replay = 1)
 
     private val completionState = MutableSharedFlow<Unit>()
 
@@ -31,7 +31,7 @@ class AppUpdateCoordinator(
      */
     val secondStepUseCase: SharedFlow<Int> get() = firstStepState
     val thirdStepUseCase: SharedFlow<Int> get() = progressState
-    val showAlertDialogUseCase: SharedFlow<Int> get() = secondStepState
+    val showAlertDialogUseCase: SharedFlow<DomainError> get() = secondStepState
 
     suspend fun initScopeAndCheck(scope: CoroutineScope) {
         this.scope = scope
@@ -54,9 +54,20 @@ class AppUpdateCoordinator(
     internal suspend fun launchUpdateJob() {
         scope.launch(Dispatchers.IO) {
             when (fetchUpdateResult()) {
-                // A null or false result does nothing, so completionState never emits on this
-                // path.
-                null, false -> {}
+                // No answer: nothing, so completionState never emits on this path.
+                null -> {}
+
+                // The running version is not the config's minimal one: the update warning, whose
+                // button opens the store (ScopeLaunchAction 1); the start waits.
+                false -> secondStepState.emit(
+                    DomainError(
+                        R.string.error_update_available_title,
+                        R.string.update_text,
+                        R.string.error_update_available_description,
+                        R.drawable.ic_error_update_available,
+                        ScopeLaunchAction(this@AppUpdateCoordinator, 1),
+                    )
+                )
 
                 true -> completeLoading()
             }

@@ -116,6 +116,7 @@ public final class TradingBackend implements Closeable {
     private final Map<Long, Balance> balances = new HashMap<>();
     /** Install attribution by device id (setConversionData): {aff_id, aff_track, aff_model}. */
     private final Map<String, JsonObject> conversionData = new HashMap<>();
+    private String lastAppVersion, minimalAppVersion;
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
@@ -237,6 +238,12 @@ public final class TradingBackend implements Closeable {
     public synchronized JsonObject conversion(String email) {
         JsonObject c = user(email).conversion;
         return c == null ? null : c.deepCopy();
+    }
+
+    /** Tests only: the versions the config names (last_app_version, minimal_app_version) instead of the version the request gives. */
+    public synchronized void setAppVersions(String last, String minimal) {
+        lastAppVersion = last;
+        minimalAppVersion = minimal;
     }
 
     public synchronized void setTwoFactor(String email, boolean on) {
@@ -505,7 +512,8 @@ public final class TradingBackend implements Closeable {
                 "a_id", "1", "country", country == null ? "" : country.toUpperCase(Locale.ROOT),
                 "domain", host, "default_domain", host, "platform_config_domain", host, "mobile_request_domain", host,
                 "max_earn_demo", 1000, "init_bet", 20,
-                "last_app_version", version == null ? "" : version, "minimal_app_version", version == null ? "" : version,
+                "last_app_version", lastAppVersion != null ? lastAppVersion : version == null ? "" : version,
+                "minimal_app_version", minimalAppVersion != null ? minimalAppVersion : version == null ? "" : version,
                 "platform_package_name", "", "platform_app_link", "",
                 "servers_list", arr(obj("address", wsUrl())),
                 "currencies", arr(obj("id", 1, "code", "USD", "symbol", "$", "deposit_optimal", 250, "deposit_aggressive", 500)),

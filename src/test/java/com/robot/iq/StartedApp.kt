@@ -15,8 +15,9 @@ import unnamed.MainActivity
  * the launcher intent), for tests that open a screen from it: [open] sends the screen, by its
  * ScreenName value, through the activity's own router, as the app's code does.
  */
-class StartedApp : AutoCloseable {
-    val backend: TradingBackend = TradingBackend.start().also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()) }
+class StartedApp(prepare: (TradingBackend) -> Unit = {}) : AutoCloseable {
+    /** The stand-in backend, given to [prepare] before the app starts. */
+    val backend: TradingBackend = TradingBackend.start().also { System.setProperty(BackendHost.PROPERTY, it.httpUrl()); prepare(it) }
     val activity: MainActivity
 
     init {
