@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
 /**
  * Where the backend clients point. The system property [PROPERTY] (for example
  * `http://127.0.0.1:8080/`) replaces the host every HTTP client and the websocket names; without
@@ -13,5 +15,17 @@ object BackendHost {
         val set = System.getProperty(PROPERTY)?.trim()
         if (set.isNullOrEmpty()) return default
         return if (set.endsWith("/")) set else "$set/"
+    }
+
+    /**
+     * What sends each request of a client to the set backend, while one is set: the absolute URLs
+     * the app builds from the config's domain (the login's `https://auth.<domain>/api/v2/login`)
+     * keep their path and go to the set host too.
+     */
+    val interceptor = okhttp3.Interceptor { chain ->
+        val set = System.getProperty(PROPERTY)?.trim()?.toHttpUrlOrNull()
+            ?: return@Interceptor chain.proceed(chain.request())
+        val url = chain.request().url.newBuilder().scheme(set.scheme).host(set.host).port(set.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
     }
 }

@@ -6,10 +6,11 @@ import okhttp3.OkHttpClient
 /** Builds the HTTP clients the app's Retrofit services call through. */
 object HttpClientFactory {
 
-    /** A new client that passes every request through [interceptor] (the app's headers). */
+    /** A new client that passes every request through [interceptor] (the app's headers), to the set backend if one is set (BackendHost). */
     @JvmStatic
     fun create(interceptor: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(interceptor)
+            .addInterceptor(BackendHost.interceptor)
             .build()
 }
