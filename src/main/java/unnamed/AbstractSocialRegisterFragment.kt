@@ -1,19 +1,23 @@
 package unnamed
 
 import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 
-abstract class AbstractSocialRegisterFragment<out VB : ViewBinding, out SV : SubmitViewModel>(
-    bindingProvider: BindingProvider<VB>,
+abstract class AbstractSocialRegisterFragment(
+    bindingProvider: RegistrationFragmentBinding,
     private val resourceProvider: ResourceProvider,
-    socialLoginWithWebView: SocialLoginWebView<SV>,
-    socialLoginLoadingUseCase: SocialLoginLoadingUseCase<SV>,
+    socialLoginWithWebView: SocialLoginWebView,
+    socialLoginLoadingUseCase: SocialLoginLoadingUseCase,
     activityOnBackPressedProvider: ActivityOnBackPressedProvider,
     private val highlightedAgreementProvider: HighlightedResourcesProvider,
-    socialRegisterWithWebView: SocialLoginWebView<SV>,
+    socialRegisterWithWebView: SocialLoginWebView,
     initializeCurrenciesGroupViewUseCase: InitializeCurrenciesGroupViewUseCase,
     captchaDialogUseCase: CaptchaDialogUseCase
-) : BaseCaptchaFragment<VB, SV>(
+) : BaseCaptchaFragment(
     bindingProvider,
     resourceProvider,
     socialLoginWithWebView,
@@ -22,6 +26,13 @@ abstract class AbstractSocialRegisterFragment<out VB : ViewBinding, out SV : Sub
     socialRegisterWithWebView,
     captchaDialogUseCase
 ) {
+    /** The registration layout's views (the binding the subclass gives). */
+    override val binding = bindingProvider
+
+    /** The registration form's view model (the subclass's lazy gives it). */
+    override val viewModel: RegistrationViewModel?
+        get() = super.viewModel as RegistrationViewModel?
+
     final override fun showMinLengthHint() {
         super.showMinLengthHint()
         showHint()
@@ -64,6 +75,8 @@ abstract class AbstractSocialRegisterFragment<out VB : ViewBinding, out SV : Sub
             secondaryView?.setOnClickListener {
                 startSocialLogin?.invoke()
             }
+            // The have-an-account button: the login screen (the form's onLoginClick).
+            getHaveAccButton().setOnClickListener { viewModel!!.onLoginClick() }
         }
     }
 

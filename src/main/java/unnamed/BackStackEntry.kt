@@ -29,6 +29,9 @@ abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseF
     /** The provider the screen's view comes from. */
     open fun viewCreator(): BindingProvider = viewProvider
 
+    /** The provider the screen's view comes from, under the registration screen's name for [viewCreator]. */
+    open fun getBindingProvider(): BindingProvider = viewCreator()
+
     /** The toolbar's background colour resource (the language screen's name for [toolbarBackground]). */
     open fun toolbarBackgroundRes(): Int? = toolbarBackground
 

@@ -39,6 +39,8 @@ abstract class BaseRegistrationFragment(
         // Every edit re-shows the length rule, so a hint replaced elsewhere returns as soon as the
         // user types.
         bindingProvider.passwordInput.addTextChangedListener(afterTextChanged = {
+            // The form's password is the field's text (the form checks and sends it).
+            (viewModel!! as RegistrationViewModel).onPasswordChanged(it.toString())
             showMinLengthHint()
         })
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.api.resources.IndicatorRadioGroup
 
-internal abstract class InitializeCurrenciesGroupViewUseCase(context: Context) {
+abstract class InitializeCurrenciesGroupViewUseCase(context: Context) {
 
     companion object {
 

@@ -12,11 +12,11 @@ class LegalTextFormatter(
 
 
     override fun buildLegalText(
-        onPlatformTermsAndConditionsClick: ActionLambda,
-        onPlatformPrivacyPolicyClick: ActionLambda,
-        onRobotTermsAndConditionsClick: ActionLambda,
-        onRobotPrivacyPolicyClick: ActionLambda,
-        onPublicOfferClick: ActionLambda
+        onPlatformTermsAndConditionsClick: Function0<*>,
+        onPlatformPrivacyPolicyClick: Function0<*>,
+        onRobotTermsAndConditionsClick: Function0<*>,
+        onRobotPrivacyPolicyClick: Function0<*>,
+        onPublicOfferClick: Function0<*>
     ): SpannedString {
         val privacyPolicyFormatString = resourceProvider.context.getString(StringResources.privacy_policy_new_text)
         val formattedPrivacyPolicy = String.format(
@@ -56,8 +56,8 @@ class LegalTextFormatter(
      * and the second to privacy.
      */
     fun String.buildClickableLink(
-        onPlatformTermsAndConditionsClick: ActionLambda,
-        onPlatformPrivacyPolicyClick: ActionLambda
+        onPlatformTermsAndConditionsClick: Function0<*>,
+        onPlatformPrivacyPolicyClick: Function0<*>
     ): SpannableString {
         return ClickableSpanHelper.highlight(
             this,

@@ -299,6 +299,19 @@ class MainActivityComponent(
                 })),
             )
         },
+        // The registration screen (ScreenName.REGISTRATION, and the start's REGISTRATION_AND_LOGIN:
+        // no first-commit class is the combined screen; its registration state is this screen): its
+        // binding, the web sign-in pages (the stand-in: no Google sign-in), the consent text by the
+        // terms' formatter, over the activity's back handler.
+        SocialAuthViewModel::class.java to Provider {
+            val activity = activityModule.activity
+            SocialAuthViewModel(
+                viewModels(), RegistrationFragmentBindingImpl(), ResourceProvider(activity), SocialLoginWebView(),
+                SocialLoginLoadingUseCase(), successHandler.get() as ActivityOnBackPressedProvider,
+                TermsTextFormatter(ResourceProvider(activity), activity), SocialLoginWebView(),
+                object : InitializeCurrenciesGroupViewUseCase(activity) {}, CaptchaDialogUseCase(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -347,6 +360,8 @@ class MainActivityComponent(
         ScreenName.PLATFORM.value to PlatformFragment::class.java,
         ScreenName.CHANGE_LANGUAGE.value to ViewModelPresenter::class.java,
         ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
+        ScreenName.REGISTRATION.value to SocialAuthViewModel::class.java,
+        ScreenName.REGISTRATION_AND_LOGIN.value to SocialAuthViewModel::class.java,
     )
 
     /**

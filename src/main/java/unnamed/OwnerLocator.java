@@ -38,4 +38,17 @@ public final class OwnerLocator {
             kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer) {
         return new androidx.lifecycle.ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
+
+    /**
+     * The same lazy view model as {@link #locateViewModel} as this package's {@code ViewModelLazy}
+     * (the registration screen's form, SocialAuthViewModel.createViewModel).
+     */
+    public static <VM extends androidx.lifecycle.ViewModel> ViewModelLazy<VM> viewModelLazy(
+            androidx.fragment.app.Fragment fragment,
+            kotlin.reflect.KClass<VM> viewModelClass,
+            kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> storeProducer,
+            kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> extrasProducer,
+            kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer) {
+        return new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
 }

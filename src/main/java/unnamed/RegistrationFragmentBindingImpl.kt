@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.viewbinding.ViewBindings as ChildViewFinder
 
 import android.view.LayoutInflater
 import android.view.View

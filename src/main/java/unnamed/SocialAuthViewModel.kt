@@ -1,14 +1,14 @@
 package unnamed
 
 class SocialAuthViewModel(
-    private val viewModelFactory: ViewModelFactory,
-    private val bindingProvider: BindingProvider,
-    resourceProvider: ResourceProvider2,
-    socialLoginWithWebView: SocialRegistrationUseCase,
+    val viewModelFactory: ViewModelFactory,
+    override val bindingProvider: RegistrationFragmentBinding,
+    resourceProvider: ResourceProvider,
+    socialLoginWithWebView: SocialLoginWebView,
     socialLoginLoadingUseCase: SocialLoginLoadingUseCase,
     activityOnBackPressedProvider: ActivityOnBackPressedProvider,
     highlightedAgreementProvider: HighlightedResourcesProvider,
-    socialRegisterWithWebView: GoogleSocialRegistration,
+    socialRegisterWithWebView: SocialLoginWebView,
     initializeCurrenciesGroupViewUseCase: InitializeCurrenciesGroupViewUseCase,
     captchaDialogUseCase: CaptchaDialogUseCase,
 ) : AbstractSocialRegisterFragment(

@@ -10,11 +10,11 @@ class TermsTextFormatter(
     private val context: Context
 ) : HighlightedAgreementProvider {
     override fun createTermsText(
-        onPlatformTermsAndConditionsClick: ClickActionReference,
-        onPlatformPrivacyPolicyClick: ClickActionReference,
-        onRobotTermsAndConditionsClick: ClickActionReference,
-        onRobotPrivacyPolicyClick: ClickActionReference,
-        onPublicOfferClick: ClickActionReference
+        onPlatformTermsAndConditionsClick: Function0<*>,
+        onPlatformPrivacyPolicyClick: Function0<*>,
+        onRobotTermsAndConditionsClick: Function0<*>,
+        onRobotPrivacyPolicyClick: Function0<*>,
+        onPublicOfferClick: Function0<*>
     ): SpannedString {
         // The template takes six arguments in order: platform name, terms, privacy, app name,
         // terms, privacy.
@@ -54,8 +54,8 @@ class TermsTextFormatter(
     }
 
     fun String.buildClickableLinks(
-        onPlatformTermsAndConditionsClick: ClickActionReference,
-        onPlatformPrivacyPolicyClick: ClickActionReference
+        onPlatformTermsAndConditionsClick: Function0<*>,
+        onPlatformPrivacyPolicyClick: Function0<*>
     ): SpannableString {
         return this.highlightParts(
             highlightedTexts = arrayOf(

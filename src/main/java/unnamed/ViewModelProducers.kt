@@ -17,6 +17,7 @@ class ViewModelFactoryProducer(@JvmField val fragment: Fragment, @JvmField val i
         is ViewModelBindingFragment -> fragment.viewModelFactory
         is TutorialFragment -> fragment.viewModelFactory
         is OneClickDealsFragment -> fragment.viewModelFactory
+        is SocialAuthViewModel -> fragment.viewModelFactory
         else -> fragment.defaultViewModelProviderFactory
     }
 }

@@ -124,7 +124,8 @@ class WebSocketSessionManager constructor(
 
     /**
      * Chooses a server (the config's `servers_list`) when none is chosen yet and opens the socket
-     * to it; a socket already open or opening is left as it is.
+     * to it; a socket already open or opening is kept, and a session saved since it opened without
+     * one (a registration or login after the start) is authorised on it.
      */
     override suspend fun maintainConnection() {
         if (!webSocketBestSelector.isConnected() && !webSocketBestSelector.pickBestServer()) {
@@ -133,6 +134,8 @@ class WebSocketSessionManager constructor(
         }
         if (eventsJob?.isActive != true) {
             connectSocket()
+        } else if (appDataRepository.invoiceState.value == false) {
+            appDataRepository.tokenFlow.value?.token?.takeIf { it.isNotEmpty() }?.let { updateToken(it) }
         }
     }
 
