@@ -19,7 +19,9 @@ class EmailUseCase(private val preferencesRepository: PreferencesRepository) {
     fun refresh(): Flow<String> = getFlow()
 
     suspend fun save(email: String) {
-        preferencesRepository.update(key) { email }
+        // Nothing is stored before the first sign-in: the block takes the stored value as nullable.
+        @Suppress("UNCHECKED_CAST")
+        preferencesRepository.update(key as PreferenceKey<String?>) { email }
     }
 
     private companion object {

@@ -11,5 +11,6 @@ object HttpClientFactory {
     fun create(interceptor: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(interceptor)
+            .addInterceptor(BackendHost.subdomainsToBackend)
             .build()
 }

@@ -16,7 +16,9 @@ class PlatformIdUseCase(private val preferencesRepository: PreferencesRepository
     suspend fun get(): Long? = getFlow().first()
 
     suspend fun save(platformId: Long) {
-        preferencesRepository.update(key) { platformId.toString() }
+        // Nothing is stored before the first sign-in: the block takes the stored value as nullable.
+        @Suppress("UNCHECKED_CAST")
+        preferencesRepository.update(key as PreferenceKey<String?>) { platformId.toString() }
     }
 
     private companion object {
