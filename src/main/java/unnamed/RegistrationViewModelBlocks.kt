@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -49,14 +48,10 @@ class EmailErrorCombineLambda(private val kind: Int, completion: Continuation<*>
         filled && errorText.isEmpty() && validation == ValidationSuccess
 }
 
-/**
- * Launched at construction: the connection the registration needs ([BaseRegistrationViewModel.initializeExecutor]),
- * once the construction is over (the subclasses' use case is set by then; the view-model scope
- * would otherwise run it at once, inside the base class's constructor).
- */
+/** Launched at construction: the connection the registration needs ([BaseRegistrationViewModel.initializeExecutor]). */
 class InitialLaunchLambda(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    private val body: suspend CoroutineScope.() -> Unit = { yield(); viewModel.initializeExecutor() }
+    private val body: suspend CoroutineScope.() -> Unit = { viewModel.initializeExecutor() }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         body.startCoroutineUninterceptedOrReturn(scope, continuation)
