@@ -305,6 +305,19 @@ class MainActivityComponent(
         IndicatorsUnlockFragment::class.java to Provider { IndicatorsUnlockFragment(unlockIndicatorsSheet.get()) },
         // The welcome chat (ScreenName.WELCOME_CHAT) over the activity's OnboardingChatViewModel.
         WelcomeChatFragmentBase::class.java to Provider { WelcomeChatFragmentBase(viewModels()) },
+        // The registration screen (ScreenName.REGISTRATION, and the start's REGISTRATION_AND_LOGIN:
+        // no first-commit class is the combined screen; its registration state is this screen): its
+        // binding, the web sign-in pages (the stand-in: no Google sign-in), the consent text by the
+        // terms' formatter, over the activity's back handler.
+        SocialAuthViewModel::class.java to Provider {
+            val activity = activityModule.activity
+            SocialAuthViewModel(
+                viewModels(), RegistrationFragmentBindingImpl(), ResourceProvider(activity), SocialLoginWebView(),
+                SocialLoginLoadingUseCase(), successHandler.get() as ActivityOnBackPressedProvider,
+                TermsTextFormatter(ResourceProvider(activity), activity), SocialLoginWebView(),
+                object : InitializeCurrenciesGroupViewUseCase(activity) {}, CaptchaDialogUseCase(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -355,6 +368,8 @@ class MainActivityComponent(
         ScreenName.SETTINGS.value to OneClickDealsFragment::class.java,
         ScreenName.INDICATORS_UNLOCK.value to IndicatorsUnlockFragment::class.java,
         ScreenName.WELCOME_CHAT.value to WelcomeChatFragmentBase::class.java,
+        ScreenName.REGISTRATION.value to SocialAuthViewModel::class.java,
+        ScreenName.REGISTRATION_AND_LOGIN.value to SocialAuthViewModel::class.java,
     )
 
     /**
