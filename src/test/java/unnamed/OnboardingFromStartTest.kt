@@ -8,7 +8,6 @@ import com.robot.iq.StartedApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,10 +67,8 @@ class OnboardingFromStartTest {
         }
         assertEquals("No", reported[0]["event_properties"].asJsonObject["label"].asString)
         assertEquals("NotOurAccount", reported[2]["event_properties"].asJsonObject["screen"].asString)
-        // "Sign in": the route asks for the registration-and-login screen in its login state, which
-        // the screen map has not yet
-        val login = assertThrows(IllegalStateException::class.java) { question.binding.primaryButton.performClick() }
-        assertEquals("No screen for " + ScreenName.REGISTRATION_AND_LOGIN.value, login.message)
+        // the route's registration-and-login screen: the registration screen (no class of its own)
+        app.shown<SocialAuthViewModel>()
     }
 
     @Test

@@ -247,7 +247,7 @@ public final class TradingBackend implements Closeable {
         return c == null ? null : c.deepCopy();
     }
 
-    /** Tests only: the versions the config names (last_app_version, minimal_app_version) instead of the version the request gives. */
+    /** Tests only: the versions the config names (last_app_version; minimal_app_version, and the stub's last_stub_version as it) instead of the version the request gives. */
     public synchronized void setAppVersions(String last, String minimal) {
         lastAppVersion = last;
         minimalAppVersion = minimal;
@@ -515,7 +515,7 @@ public final class TradingBackend implements Closeable {
         for (int i = 0; i < names.length; i++) strategies.add(names[i], obj("usd", amounts[i]));
         String host = "localhost:" + server.getPort();
         JsonObject config = obj("is_show", true, "chat_is_show", false, "is_show_stub", false,
-                "last_stub_version", version == null ? "" : version,
+                "last_stub_version", minimalAppVersion != null ? minimalAppVersion : version == null ? "" : version,
                 "is_vpn", req.has("is_vpn_activate") && req.get("is_vpn_activate").getAsBoolean(),
                 "a_id", "1", "country", country == null ? "" : country.toUpperCase(Locale.ROOT),
                 "domain", host, "default_domain", host, "platform_config_domain", host, "mobile_request_domain", host,

@@ -15,8 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppComponentLocator
-import unnamed.CoreComponentHolder
+import org.robolectric.annotation.Config
 import unnamed.LoginFragment
 import unnamed.RegistrationViewModel
 import unnamed.SocialAuthViewModel
@@ -29,14 +28,6 @@ import unnamed.SocialAuthViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFromAppTest {
-    /**
-     * The route talks to this test's stand-in backend: the app components an earlier test's app
-     * left in the process (built for that app and its backend's address) are let go first.
-     */
-    private val fresh = run {
-        CoreComponentHolder.component = null
-        AppComponentLocator::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
-    }
     private val app = StartedApp()
 
     @After
@@ -69,6 +60,7 @@ class RegistrationFromAppTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["start.register"]) // a start in a process of its own
     fun aNewUserRegistersByEmailOnTheBackend() {
         val screen = openRegistration()
         fill(screen, EMAIL)
@@ -81,6 +73,7 @@ class RegistrationFromAppTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["start.malformed"]) // a start in a process of its own
     fun aMalformedEmailIsMarkedAndNothingIsSent() {
         val screen = openRegistration()
         fill(screen, "new-trader.example.com")
@@ -93,6 +86,7 @@ class RegistrationFromAppTest {
 
     /** Job 4 through the route: "I have an account", the screen's log-in button, the login screen signs the user in. */
     @Test
+    @Config(instrumentedPackages = ["start.login"]) // a start in a process of its own
     fun aUserWithAnAccountLogsInThroughTheRoute() {
         val body = """{"email":"$USER","password":"$PASSWORD"}""".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(app.backend.httpUrl().toHttpUrl().resolve("/v2/registration")!!).post(body).build())
