@@ -122,9 +122,12 @@ class WebSocketSessionManager constructor(
 
     private var eventsJob: Job? = null
 
+    /** The authorisation of a token set after the socket opened (one at a time). */
+    private var authJob: Job? = null
+
     /**
      * Chooses a server (the config's `servers_list`) when none is chosen yet and opens the socket
-     * to it; a socket already open or opening is left as it is.
+     * to it; a socket already open is authorised once a token is set.
      */
     override suspend fun maintainConnection() {
         if (!webSocketBestSelector.isConnected() && !webSocketBestSelector.pickBestServer()) {
@@ -137,7 +140,7 @@ class WebSocketSessionManager constructor(
         } else if (!token.isNullOrEmpty() && appDataRepository.invoiceState.value != true) {
             // The socket opened before the session did (the start opens it without one): a token
             // set since (a sign-in) authorises it now, as an opened socket's start does.
-            GlobalScope.launch(Dispatchers.IO) { updateToken(token) }
+            if (authJob?.isActive != true) authJob = GlobalScope.launch(Dispatchers.IO) { updateToken(token) }
         }
     }
 

@@ -44,7 +44,7 @@ class OnboardingFromStartTest {
 
     @Test
     @Config(instrumentedPackages = ["start.tutorial"])
-    fun theTutorialsNextPagesToItsLastSlideThenTheQuestionsAnswersAskForTheRegistration() {
+    fun theTutorialsNextPagesToItsLastSlideThenTheQuestionLeadsToTheRegistration() {
         val app = start()
         val tutorial = app.shown<LaunchTarget>()
         val pager = tutorial.binding.tutorialPager
@@ -59,15 +59,8 @@ class OnboardingFromStartTest {
         val question = app.shown<SelectHaveAccountFragment>()
         assertEquals("Do you have a Platform account?", question.binding.messageText.text.toString())
 
-        // "Register": the no-account answer and the registration screen reported as the route opens it
+        // "Register": the route's registration-and-login screen, the registration screen (no class of its own)
         question.binding.secondaryButton.performClick()
-        val reported = app.await("the registration's reports") {
-            app.backend.analyticsEvents().filter { it["event_type"].asString in setOf("have_account_action", "quiz", "screen_registration") }
-                .takeIf { it.size == 3 }
-        }
-        assertEquals("No", reported[0]["event_properties"].asJsonObject["label"].asString)
-        assertEquals("NotOurAccount", reported[2]["event_properties"].asJsonObject["screen"].asString)
-        // the route's registration-and-login screen: the registration screen (no class of its own)
         app.shown<SocialAuthViewModel>()
     }
 

@@ -34,8 +34,8 @@ class ScreensFromAppTest {
 
     /**
      * Job 7: the account screen puts its four parts in its placeholders in the code's order (main info,
-     * balance, settings, log-out); the balance part labels its buttons (no user is signed in here:
-     * the app's login does not finish from the started app yet, so no balance is shown).
+     * balance, settings, log-out); the balance part labels its buttons (no user is signed in here, so
+     * no balance is shown).
      */
     @Test
     fun theAccountScreenShowsItsParts() {
