@@ -54,8 +54,9 @@ class PushFromAppTest {
 
         assertEquals("WELCOME20", awaitEvent("send_push")["event_properties"].asJsonObject["code"].asString)
         val coupons = AppComponentLocator.getComponent(app.activity).serviceFactory.get() as CouponUseCaseImpl
-        val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } } }
-        assertEquals("WELCOME20" to "20", saved)
+        // (the store is the process's: a coupon an earlier test's link saved may be there first)
+        val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } }?.takeIf { it.first == "WELCOME20" } }
+        assertEquals("20", saved.second)
     }
 
     /** Job 23: opening the app from its notification (its content intent) sends notification_click with the notification's tag. */
