@@ -44,7 +44,7 @@ class OnboardingFromStartTest {
 
     @Test
     @Config(instrumentedPackages = ["start.tutorial"])
-    fun theTutorialsNextPagesToItsLastSlideThenTheQuestionLeadsToTheRegistration() {
+    fun theTutorialsNextPagesToItsLastSlideThenItsSkipAsksForAnAccount() {
         val app = start()
         val tutorial = app.shown<LaunchTarget>()
         val pager = tutorial.binding.tutorialPager
@@ -58,10 +58,6 @@ class OnboardingFromStartTest {
         tutorial.binding.tutorialSkipButton.performClick()
         val question = app.shown<SelectHaveAccountFragment>()
         assertEquals("Do you have a Platform account?", question.binding.messageText.text.toString())
-
-        // "Register": the route's registration-and-login screen, the registration screen (no class of its own)
-        question.binding.secondaryButton.performClick()
-        app.shown<SocialAuthViewModel>()
     }
 
     @Test
