@@ -5,8 +5,13 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import kotlinx.coroutines.launch
 import unnamed.AccessibilityDelegateHolder
 import unnamed.AppApi
+import unnamed.AppComponentLocator
+import unnamed.AppDataUpdatersStarter
+import unnamed.AppsFlyerConversionFetcher
+import unnamed.CoroutineDispatchers2
 import unnamed.WebSocketBinder
 
 /** The application (the manifest names it). */
@@ -37,8 +42,26 @@ class AppImpl : Application(), AppApi {
         }
     }
 
+    /** Loads the install's conversion data (ConversionDataLoader): the app component's fetcher. */
+    internal val getAppsFlyerConversionDataUseCase
+        get() = AppComponentLocator.getComponent(this).googlePlayModuleProvider.get() as AppsFlyerConversionFetcher
+
     override fun onCreate() {
         super.onCreate()
         isReady = true
+        // once onCreate has returned, on the main thread
+        CoroutineDispatchers2.main.launch { startApp(this@AppImpl) }
+    }
+
+    companion object {
+        /**
+         * The app's start in its process: the app-data updaters (the app component's start-up
+         * modules) run from here, whether or not a session is stored; the session reset
+         * (AppStartupOrchestrator.initialize) starts them too, leaving one that runs running.
+         */
+        @JvmStatic
+        fun startApp(app: AppImpl) {
+            (AppComponentLocator.getComponent(app).startupModulesProvider.get() as AppDataUpdatersStarter).start()
+        }
     }
 }
