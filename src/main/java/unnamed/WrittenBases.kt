@@ -1,0 +1,115 @@
+package unnamed
+
+import java.io.File
+import java.util.concurrent.ThreadFactory
+
+// Supertypes and parameter types that first-commit classes name and no file defines (the R8-merged
+// bases of member-less classes). Each is written from the one or two first-commit files that name it,
+// with only what they call: most of those files add no member, so most of these carry none.
+
+/** AbstractComponent's base. */
+abstract class BaseComponent
+
+/**
+ * AbstractRandomAccessList's base: a list whose mutability ListFieldMerger reads and clears
+ * (`isMutable`), as the protobuf runtime's list base does.
+ */
+abstract class AbstractItemList<E> : java.util.AbstractList<E>() {
+    @JvmField var isMutable: Boolean = true
+}
+
+/** ActionHandle's base. */
+interface BaseHandle
+
+/** BaseBottomSheet's base. */
+abstract class BaseBottomSheetParent
+
+/** ChildMarker's base. */
+interface ElementMarker
+
+/** Callback2's base. */
+interface BaseCallback
+
+/** DefaultBase's base (DefaultBase is concrete and overrides nothing). */
+abstract class BaseImpl
+
+/** DefaultHolder2's base. */
+abstract class HolderBase
+
+/** What DefaultInstance2 stands for. */
+interface PreferencesResult
+
+/** DefaultVariant's base. */
+abstract class VariantBase
+
+/** EmptyImplementation's type. */
+interface ImplementationMarker
+
+/** FiveArrayHolder's base: the int array it is built over. */
+abstract class IntArrayBase(@JvmField val values: IntArray)
+
+/** MainThreadHandler's base. */
+abstract class DispatcherBase
+
+/** MarkerType2's base. */
+interface MarkerBase
+
+/** NamedStateHolder's base. */
+interface BaseStateHolder
+
+/** NamedThreadExecutor's base: it keeps the thread factory it is given. */
+abstract class ThreadFactoryExecutor(@JvmField val threadFactory: ThreadFactory)
+
+/** NamedValue2's base. */
+abstract class BaseModel
+
+/** NoOpInstruction's type. */
+interface Instruction
+
+/** SharedEmpty's and EventWrapper's base. */
+abstract class EventBase
+
+/** StateHolder7's base. */
+abstract class StateBase
+
+/** TaggedInt's base: the int it is built with. */
+abstract class IntBase(@JvmField val intValue: Int)
+
+/** TypedMarker's base. */
+interface TypedBase
+
+/** ValueHolder3's type; ClassLookupFunction casts its source to it. */
+interface IdSource
+
+/** WindowHolderBase's base (ObserverAdapter makes one too): the kind given. */
+open class ResultKind(@JvmField val kind: Int)
+
+/** ConnectionHolder's establisher. */
+interface ConnectionEstablisher
+
+/** ContentSource's observed file. */
+interface ContentFile
+
+/** EventBuffer's channel parameter. */
+interface Channel2
+
+/** ByteArrayBuilderFactory's base. */
+interface BuilderFactory
+
+/** TextItem's base. */
+abstract class TextItemBase
+
+/** TypedDataItem's data. */
+interface ItemData
+
+/** JsonEventHandler's closing data, handed to its handlers beside the payload. */
+interface ClosingData
+
+/** FileEntry's base: the file, the file linked to it and its label. */
+open class BaseFileEntry(val file: File, val linkedFile: File?, val label: String?)
+
+/** FileStoreBase's base: the store's root directory. */
+abstract class DirectoryStore(val rootDir: File)
+
+/** DefaultMessageException's base: an exception with its message and a kind. */
+open class BaseMessageException(message: String, val kind: Int) : Exception(message)
