@@ -33,7 +33,7 @@ internal class FirstDepositTracker(
         updatePushTags()
     }
 
-    private suspend fun activateAccount(): Boolean {
+    suspend fun activateAccount(): Boolean {
         // This throws if the session was cleared after combine emitted with a non-null user.
         val userId = appData.sessionFlow.value!!.id
         val request = CommonAccountActivationRequest(userId)
@@ -54,7 +54,7 @@ internal class FirstDepositTracker(
         }
     }
 
-    private suspend fun reportFirstDeposit() {
+    suspend fun reportFirstDeposit() {
         val user = appData.sessionFlow.value
         val currency = user?.currencyCode.toString()
         val balance = appData.sessionFlow.value?.realBalance

@@ -113,3 +113,63 @@ abstract class DirectoryStore(val rootDir: File)
 
 /** DefaultMessageException's base: an exception with its message and a kind. */
 open class BaseMessageException(message: String, val kind: Int) : Exception(message)
+
+/** Resolver's request. */
+interface ResolveRequest
+
+/** SelectionSet's element (CompositeFlowCollector sets one as a holder's selection). */
+interface SelectionItem
+
+/** TypedValueEntry's value. */
+interface ValueData
+
+/** ValueWithFlag's value. */
+interface ValueItem
+
+/** KeyValuePair's key type; FcmTokenCallback implements it. */
+interface KeyType
+
+/** LogRecord's type; RecentEventPrinter and Router3 walk lists of them. */
+interface LogNode
+
+/** ResultCallback2's result. */
+interface Result4
+
+/** SourceHolder's source. */
+interface FlowTracker
+
+/** DialogHandle's content view. */
+interface DialogView
+
+/** TypeInfo's declared field: EnumEntriesSupplier reads its `field` and `name()`. */
+interface FieldInfo {
+    val field: java.lang.reflect.Field
+    fun name(): String
+}
+
+/** What DelayedTaskScheduler schedules. */
+interface BoundedCache
+
+/** ConsoleLogger's levels, lowest first: it logs a message whose level is at least its minimum (INFO). */
+enum class LogLevel2 { DEBUG, INFO, WARN, ERROR }
+
+/** What TaggedWeakReference refers to. */
+interface WeakTarget
+
+/** The source CoroutineRunner hands its block (SendSuspendLambda's too). */
+interface ObservedSource
+
+/** ConstantsHolder's shared instance. */
+class SharedInstance
+
+/** What SequenceScopeBase's `yield` returns. */
+interface YieldResult
+
+/** ViewPagerPositionProvider's type (it gives the pager's current item and item count). */
+interface ItemPositionProvider
+
+/** ViewPagerPositionProvider's owner. */
+interface PagerOwner
+
+/** PositionedItem's type. */
+interface PositionedMarker
