@@ -162,9 +162,6 @@ interface ObservedSource
 /** ConstantsHolder's shared instance. */
 class SharedInstance
 
-/** What SequenceScopeBase's `yield` returns. */
-interface YieldResult
-
 /** ViewPagerPositionProvider's type (it gives the pager's current item and item count). */
 interface ItemPositionProvider
 
@@ -173,3 +170,27 @@ interface PagerOwner
 
 /** PositionedItem's type. */
 interface PositionedMarker
+
+/** The connection ConnectionMessageHolder (and EventStreamHandler) keeps. */
+interface NameTextAttrChanged
+
+/** One platform error of PlatformErrorCollection. */
+interface PlatformError
+
+/** PlatformErrorCollection's base: the set of errors it is built over. */
+abstract class PlatformErrorsBase(val platformErrors: Set<PlatformError>)
+
+/** RequestContext's target parameter. */
+interface RequestTarget
+
+/** RequestContext's type. */
+interface RequestHandler
+
+/** ParsedToken's suffix source. */
+interface SuffixSource
+
+/** ParsedToken's name source. */
+interface NameSource
+
+/** The included layouts' bindings ScreenBinding holds (its demo swipe container and the rotated roots). */
+interface IncludedLayoutBinding : androidx.viewbinding.ViewBinding
