@@ -194,3 +194,15 @@ interface NameSource
 
 /** The included layouts' bindings ScreenBinding holds (its demo swipe container and the rotated roots). */
 interface IncludedLayoutBinding : androidx.viewbinding.ViewBinding
+
+/** DescriptionViewHolder's adapter (it may be null). */
+interface ItemsAdapter
+
+/** ValidTransition's states. */
+interface AppStartupState
+
+/** ValidTransition's event. */
+interface AppStartupEvent
+
+/** ValidTransition's side effect. */
+interface SideEffect
