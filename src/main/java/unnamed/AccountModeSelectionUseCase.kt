@@ -21,6 +21,7 @@ open class AccountModeSelectionUseCase(initialMode: AccountMode = AccountMode.DE
     val selectedAccountMode: StateFlow<AccountMode> get() = accountMode
     val selectedMode: StateFlow<AccountMode> get() = accountMode
     val mode: StateFlow<AccountMode> get() = accountMode
+    val realAmountState: StateFlow<AccountMode> get() = accountMode
 
     fun accountModeFlow(): StateFlow<AccountMode> = accountMode
     fun modeFlow(): StateFlow<AccountMode> = accountMode

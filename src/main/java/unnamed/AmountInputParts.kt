@@ -144,3 +144,6 @@ fun AmountInputFragment.handleAmountCollect(amount: String) {
     if (view == null || binding.amountValueEditText.hasFocus()) return
     showAmount(amount)
 }
+
+/** The typed amount as a number (StartAmountCoordinator's reading); no number: 0, which the deal limits lift to the minimum. */
+fun String.parseAmount(): Double = trim().toDoubleOrNull() ?: 0.0

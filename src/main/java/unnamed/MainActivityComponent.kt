@@ -820,7 +820,10 @@ class MainActivityComponent(
             appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, appData(), accountModes(),
             appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, currentChartPosition.get(),
             appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
-            PlatformChartNavigation(router.get(), screens.get(), dialogScreens.get()),
+            PlatformChartNavigation(
+                router.get(), screens.get(), dialogScreens.get(), ChartDataLoader(tradingRepository()),
+                activityModule.activity as androidx.fragment.app.FragmentActivity,
+            ),
         )
     }
 
@@ -834,6 +837,14 @@ class MainActivityComponent(
             ),
             TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
             appComponent.currencySignProvider.get() as CurrencySignProvider, ResourceProvider(activityModule.activity),
+            StartAmountCoordinator(
+                AmountLimitProvider(
+                    appData(), accountModes(), TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+                    TradingDefaultsProviderImpl(appData(), accountModes()),
+                ),
+                MaxAmountCalculator(appData(), TradingDefaultsProviderImpl(appData(), accountModes()), accountModes()),
+                accountModes(), TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
+            ),
         )
     }
 

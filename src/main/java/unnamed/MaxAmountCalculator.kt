@@ -27,4 +27,7 @@ class MaxAmountCalculator(
             if (maxAmount < min) min else maxAmount
         }
     }
+
+    /** The amount [startAmount] may be (the start amount coordinator's call). */
+    suspend operator fun invoke(startAmount: Double): Double = calculateMaxAmount(startAmount)
 }

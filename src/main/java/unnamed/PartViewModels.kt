@@ -78,8 +78,10 @@ class StepDescriptionViewModel : StoryViewModel() {
 /**
  * The robot's trading options amount (AmountInputFragment): the robot's start amount of the current
  * account mode (the stored one, else the trading limit, capped at the balance: AmountLimitProvider),
- * shown again when the mode or the stored amount changes; an amount typed is stored for the mode
- * (DemoAmountUseCase, TradingRealAmountPreference: the trading options' amounts). Its label is the
+ * shown again when the mode or the stored amount changes; an amount typed goes to the first
+ * commit's StartAmountCoordinator, which stores it for the mode (DemoAmountUseCase,
+ * TradingRealAmountPreference) held to the deal limits and the balance (MaxAmountCalculator), and
+ * has the field shown again when it capped what was typed. Its label is the
  * robot's amount title, its sign the account's currency; no countdown runs and the selection does
  * not expire.
  */
@@ -91,6 +93,7 @@ class TradingOptionsAmountViewModel(
     private val demoAmount: DemoAmountUseCase,
     currencySigns: CurrencySignProvider,
     resources: ResourceProvider,
+    private val startAmounts: StartAmountCoordinator,
 ) : AmountInputViewModel() {
     override val sessionKey: Flow<Any?> = accountModes.modeFlow()
 
@@ -108,19 +111,13 @@ class TradingOptionsAmountViewModel(
         combine(appData.sessionFlow, accountModes.modeFlow()) { _, _ -> currencySigns.getCurrencySymbol() }
 
     override val amountFlow: Flow<String> =
-        combine(accountModes.modeFlow(), realAmount.amountFlow(), demoAmount.amountFlow()) { mode, _, _ ->
+        combine(accountModes.modeFlow(), realAmount.amountFlow(), demoAmount.amountFlow(), startAmounts.startAmountState) { mode, _, _, _ ->
             amounts.getMinAmount(mode).toString()
         }
 
     override fun updateAmount(amount: String) {
-        val value = amount.toLongOrNull() ?: return
-        viewModelScope.launch {
-            if (accountModes.modeFlow().value == AccountMode.DEMO) {
-                demoAmount.execute(DemoAmountRequest(value))
-            } else {
-                realAmount.execute(RealAmountRequest(value))
-            }
-        }
+        amount.toLongOrNull() ?: return
+        viewModelScope.launch { startAmounts.collectAmounts(amount) }
     }
 
     override fun launchCountdown() {}

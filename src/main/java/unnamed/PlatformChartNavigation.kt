@@ -1,15 +1,20 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
+
 /**
  * Where the platform chart page's taps lead ([PlatformChartViewModel.actions], which the page's view
  * model hands here): "View all" opens the trading history (ScreenName.TRADING_HISTORY), the header
- * the asset choice (the trading-time sheet, as the asset-selection deep link opens it). The other
- * taps (the account footer, a trade of the list, the trade button) lead nowhere in the first commit.
+ * the asset choice (the trading-time sheet, as the asset-selection deep link opens it), a trade of
+ * the list its result sheet (BetResultDialog over [results], as a trade of the history opens it).
+ * The other taps (the account footer, the trade button) lead nowhere in the first commit.
  */
 class PlatformChartNavigation(
     private val router: Router,
     private val screens: ScreensProvider,
     private val dialogs: DialogFragmentRegistry,
+    private val results: ChartDataLoader,
+    private val activity: FragmentActivity,
 ) {
     fun open(action: PlatformChartViewModel.Action) {
         when (action) {
@@ -17,6 +22,9 @@ class PlatformChartNavigation(
                 router.navigateTo(screens.screen(ScreenName.TRADING_HISTORY.value), false)
             PlatformChartViewModel.Action.ChooseAsset ->
                 router.navigateTo(dialogs.getFragment(TradingTimeBottomSheet::class.java, ScreenName.TRADING_ASSETS.value), false)
+            is PlatformChartViewModel.Action.OpenTrade ->
+                BetResultDialog(params = results.toBetModel(action.trade))
+                    .show(activity.supportFragmentManager, BetResultDialog::class.qualifiedName)
             else -> Unit
         }
     }

@@ -269,6 +269,32 @@ public final class TradingBackend implements Closeable {
         pushBalance(b);
     }
 
+    /**
+     * Fills a history: [count] trades of 1 on the user's demo or real account on asset [assetId],
+     * each a minute long, the last one closed a minute ago, all closed now (tests of the history's pages).
+     */
+    public synchronized void addClosedTrades(String email, boolean real, int assetId, int count) {
+        User u = user(email);
+        Balance b = real ? u.real : u.demo;
+        long nowMs = now();
+        for (int i = count; i > 0; i--) {
+            Option o = new Option();
+            o.id = ++nextId;
+            o.user = u;
+            o.balance = b;
+            o.asset = market.asset(assetId);
+            o.typeId = 3;
+            o.direction = i % 2 == 0 ? "call" : "put";
+            o.amount = 1;
+            o.profitPercent = o.asset.profitPercent();
+            o.expSec = nowMs / 1000 - 60L * i;
+            o.openMs = (o.expSec - 60) * 1000;
+            o.openPrice = market.priceAt(o.asset, o.expSec - 60);
+            b.amount = money(b.amount - o.amount);
+            closeOption(o, nowMs);
+        }
+    }
+
     public synchronized double currentPrice(int assetId) {
         return market.currentPrice(market.asset(assetId));
     }
