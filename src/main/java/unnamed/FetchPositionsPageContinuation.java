@@ -10,9 +10,9 @@ public final class FetchPositionsPageContinuation extends ContinuationImpl {
     public Object L$1;
     public int index;
     public int label;
-    public final TradingHistoryProvider this$0;
+    public final TradingHistoryRepository this$0;
 
-    public FetchPositionsPageContinuation(TradingHistoryProvider owner, Continuation $completion) {
+    public FetchPositionsPageContinuation(TradingHistoryRepository owner, Continuation $completion) {
         super($completion);
         this.this$0 = owner;
     }
