@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
@@ -18,30 +19,35 @@ import kotlinx.coroutines.flow.update
  * The client's own messages (sent under the id [profileRepository] holds) become
  * [ClientMessageEntry] rows, the agents' [AgentMessageEntry] rows, the pending ones
  * [SendingMessageEntry] rows after them; each row's [MessagePosition] is its place in its sender's
- * run of messages.
+ * run of messages. While [contactForms] holds a form (a message sent with no agent online, as
+ * [agents] report them) its [ContactFormEntry] row comes last.
  */
 class ChatViewModel(
     private val profileRepository: ProfileRepository,
     history: ChatHistoryRepository,
     private val messageTransmitter: MessageTransmitter,
+    private val agents: AgentRepository,
+    private val contactForms: ContactFormController,
 ) : ViewModel() {
 
     private val pending = MutableStateFlow<List<ClientMessage>>(emptyList())
 
     /** The chat's rows, oldest first. */
     val entries: StateFlow<List<ChatEntry>> =
-        combine(history.messages, history.echoedIds, pending) { messages, echoed, waiting ->
-            rows(messages, waiting.filterNot { it.id in echoed })
+        combine(history.messages, history.echoedIds, pending, contactForms.getSessionState().asFlow()) { messages, echoed, waiting, form ->
+            rows(messages, waiting.filterNot { it.id in echoed }) + listOfNotNull(form.takeIf { it.contactForm != null }?.let { ContactFormEntry(it) })
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
-     * Sends [message] to the chat server (the transmitter queues it until the socket is open). A
-     * message without text is refused: nothing is sent and false comes back.
+     * Sends [message] to the chat server (the transmitter queues it until the socket is open); with
+     * no agent online to answer it the contact form is shown. A message without text is refused:
+     * nothing is sent and false comes back.
      */
     fun sendMessage(message: ClientMessage): Boolean {
         if (message.data.isBlank()) return false
         pending.update { it + message }
         messageTransmitter.send(SocketMessage(type = message.type, data = message.data, id = message.id))
+        if (agents.hasAgentOnline().value != true) contactForms.setTimeoutVisible(true)
         return true
     }
 

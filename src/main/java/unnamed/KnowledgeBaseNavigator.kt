@@ -5,7 +5,10 @@ class KnowledgeBaseNavigator(
     val screensProvider: ScreensProvider,
     val dialogsScreensProviderApi: DialogScreensProvider,
     val knowledgeBaseUrlProviderApi: DeepLinksHandlerProvider,
-) {
+) : SupportCallbacks {
+
+    /** The support screens' help pages (a popular question's article) open in the knowledge-base page. */
+    override fun openUrl(url: String) = openKnowledgeBase(url)
 
     fun openKnowledgeBase(url: String) {
         // The URL goes to the deep-link handler before the screen is opened.
@@ -15,23 +18,24 @@ class KnowledgeBaseNavigator(
         val provider = screensProvider as ScreensProviderImpl
         val key = ScreenName.KNOWLEDGE_BASE.value
         val screens = provider.screens
+        // The knowledge-base screen's fragment is NavFragment (KnowledgeBaseWebViewFragment is its views).
         // The screen is built once from the registered fragment provider and cached afterwards
-        if (!FragmentScreens.isCached(KnowledgeBaseWebViewFragment::class.java, screens)) {
-            // A missing provider for KnowledgeBaseWebViewFragment fails loudly here instead of navigating to
+        if (!FragmentScreens.isCached(NavFragment::class.java, screens)) {
+            // A missing provider for NavFragment fails loudly here instead of navigating to
             // nothing.
-            val fragment = provider.fragmentProviders[KnowledgeBaseWebViewFragment::class.java]?.get()
-                ?: throw IllegalStateException(FragmentScreens.errorMessage("No such fragment ", KnowledgeBaseWebViewFragment::class.java))
+            val fragment = provider.fragmentProviders[NavFragment::class.java]?.get()
+                ?: throw IllegalStateException(FragmentScreens.errorMessage("No such fragment ", NavFragment::class.java))
             FragmentScreens.cache(
                 fragment,
                 false,
                 48,
                 screens,
-                FragmentScreens.createScreen(fragment, key, KnowledgeBaseWebViewFragment::class.java),
+                FragmentScreens.createScreen(fragment, key, NavFragment::class.java),
             )
         }
         // Runs on every call, so after the first build the cached screen is reused.
         router.navigateTo(
-            FragmentScreens.cached(KnowledgeBaseWebViewFragment::class.java, screens),
+            FragmentScreens.cached(NavFragment::class.java, screens),
             false,
         )
     }

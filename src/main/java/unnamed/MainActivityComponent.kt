@@ -318,6 +318,13 @@ class MainActivityComponent(
                 object : InitializeCurrenciesGroupViewUseCase(activity) {}, CaptchaDialogUseCase(),
             )
         },
+        // The knowledge-base page (ScreenName.KNOWLEDGE_BASE; KnowledgeBaseNavigator opens it with a help article).
+        NavFragment::class.java to Provider {
+            NavFragment(
+                viewModels(), KnowledgeBaseWebViewFragment(), NonTrackingAlertDialogHandler(showAlertDialogUseCase()),
+                TermsAndPrivacyWebViewClient(reporter()), webController(), urls(), knowledgeBaseLinks.get(),
+            )
+        },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -370,6 +377,7 @@ class MainActivityComponent(
         ScreenName.WELCOME_CHAT.value to WelcomeChatFragmentBase::class.java,
         ScreenName.REGISTRATION.value to SocialAuthViewModel::class.java,
         ScreenName.REGISTRATION_AND_LOGIN.value to SocialAuthViewModel::class.java,
+        ScreenName.KNOWLEDGE_BASE.value to NavFragment::class.java,
     )
 
     /**
@@ -618,8 +626,11 @@ class MainActivityComponent(
     override val pendingTasks: Provider<*> = Provider { PendingTasksViewModel() }
     override val bufferPool: Provider<*> = Provider { CoroutineScope2() }
 
-    /** The support screens' callbacks (a help page opens in the device's browser). */
-    private val supportCallbacks: Provider<SupportCallbacks> = scoped { SupportCallbacksImpl(activityModule.activity) }
+    /** The support screens' callbacks: a help page opens in the knowledge-base page (the address it loads handed through [knowledgeBaseLinks]). */
+    private val knowledgeBaseLinks: Provider<KnowledgeBaseLinkHandler> = scoped { KnowledgeBaseLinkHandler() }
+    private val supportCallbacks: Provider<SupportCallbacks> = scoped {
+        KnowledgeBaseNavigator(router.get(), screens.get(), dialogScreens.get(), knowledgeBaseLinks.get())
+    }
 
     override val accountSelectionViewModelProvider: Provider<*> = Provider {
         val realAccount = CurrentRealAccountPreference(preferences())

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
 
 /**
  * The knowledge base's page (ModuleFactory 20): [knowledgeBaseWebViewFragment]'s views show the
- * site's knowledge base ([UrlsProvider.knowledgeBaseUrl]) in a WebView set up by
+ * page [linkHandler] was last handed (KnowledgeBaseNavigator: a help article), else the site's
+ * knowledge base ([UrlsProvider.knowledgeBaseUrl]), in a WebView set up by
  * [BaseWebController] with the error-reporting page client and the chrome client that shows the
  * page's dialogs. Back goes back in the page's history first, then leaves the screen.
  */
@@ -19,8 +19,9 @@ class NavFragment(
     val cancelableCheck: CustomWebChromeClient,
     val webViewErrorReporterClient: WebViewErrorReporterClient,
     val baseWebController: BaseWebController,
-    val deepLinkA: UrlsProvider
-) : Fragment() {
+    val deepLinkA: UrlsProvider,
+    val linkHandler: KnowledgeBaseLinkHandler? = null,
+) : ScreenFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         knowledgeBaseWebViewFragment.createView(inflater, container)
@@ -29,7 +30,7 @@ class NavFragment(
         super.onViewCreated(view, savedInstanceState)
         val webView = knowledgeBaseWebViewFragment.webView ?: return
         BaseWebController.configureWebView(webView, webViewErrorReporterClient, cancelableCheck)
-        val url = deepLinkA.knowledgeBaseUrl
+        val url = linkHandler?.url ?: deepLinkA.knowledgeBaseUrl
         baseWebController.syncCookies(webView, url)
         if (savedInstanceState == null || webView.url == null) webView.loadUrl(url)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

@@ -90,6 +90,14 @@ class StoriesFragment(
             viewLifecycleOwner.let { owner ->
                 owner.lifecycleScope.launch {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        // The pager shows the open story (the slide timer and the taps move it on).
+                        storiesViewModel.storyIndex.collect { pages.pager.currentItem = it }
+                    }
+                }
+            }
+            viewLifecycleOwner.let { owner ->
+                owner.lifecycleScope.launch {
+                    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         offsetFlow.collect { fl1 ->
                             view.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 horizontalBias = ((-fl1).absoluteValue + 1f).coerceAtLeast(0f)

@@ -2,6 +2,10 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 /** A story page under the names its two kinds (StoryListAdapter, StoryItemsAdapter) extend it by. */
 typealias BaseStoryListAdapter = StoryItemsFragment
@@ -55,6 +59,15 @@ abstract class StoryItemsFragment(
 
         // Throws if stories is empty.
         bindItemText(storiesData.stories[INITIAL_INDEX])
+        // While this page's story is the open one, the page shows the slide whose timer runs.
+        val stories = viewModel.storiesViewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                stories.currentIndex.collect { index ->
+                    if (stories.selectedStory.value.storiesData == storiesData) storiesData.stories.getOrNull(index)?.let { bindItemText(it) }
+                }
+            }
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,20 +11,17 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The support screen (job 16) on the stand-in backend: SupportFragment puts its five parts into its
  * placeholders through the parts registry and shows its main content; once the user is known the
  * help centre loads the knowledge base (the knowledge-base experiment's test group), and the
- * popular questions part and the issue categories part list it; a tapped popular question opens
- * its knowledge-base article (not while the platform can't be reached). The parts of the other screens,
+ * popular questions part and the issue categories part list it (SupportFromAppTest opens an article
+ * from the started app). The parts of the other screens,
  * and the FAQ part (its view model needs the deposit values), are plain parts here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +46,7 @@ class SupportScreenTest {
             SupportViewModel::class.java to Provider {
                 val context = ApplicationProvider.getApplicationContext<android.content.Context>()
                 SupportViewModel(session.appData, AppUrls(session.appData, SupportedEventsProvider(), context), knowledgeBase,
-                    SupportCallbacksImpl(context), analyticsReporter(session.backend))
+                    object : SupportCallbacks { override fun openUrl(url: String) {} }, analyticsReporter(session.backend))
             },
             StaticContentViewModel::class.java to StaticContentFactory.provider,
         ))
@@ -80,17 +76,6 @@ class SupportScreenTest {
                 screen.strings.issueCategoriesPlaceholder, screen.strings.tutorialsPlaceholder)) {
             assertEquals(1, placeholder.childCount)
         }
-
-        // A popular question opens its knowledge-base article; while the platform can't be reached it opens nothing.
-        val questions = list(R.id.popular_questions_recycler)!!
-        questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val article = awaitValue("the article") { shadowOf(activity.application).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, article.action)
-        assertTrue(article.dataString, Regex("https://[^/]+/knowledge-base/how-to-activate").matches(article.dataString!!))
-        session.appData.eventChannel.value = WebSocketState.FAILED_PLATFORM
-        questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNull(shadowOf(activity.application).nextStartedActivity)
     }
 
     private companion object {

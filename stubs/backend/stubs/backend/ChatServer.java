@@ -5,7 +5,7 @@
  *       "api_host":...,"files_host":...} for the widget it was started with, 404 for any other.
  * Websocket /atom/{site_id}: on connect the server sends the client its id
  *       {"type":"atom/user.id","data":"client-N"} and the agent's status
- *       {"type":"agent.status","id":<agent id>,"data":"online"}. Each client message
+ *       {"type":"agent.status","id":<agent id>,"data":<the agent's status, "online" unless started with another>}. Each client message
  *       {"type":"message","data":<text>,"id":<client's id>} is echoed as
  *       {"type":"message","id":"<ms>.<seq>","from":<client id>,"data":<text>,"parent":<client's id>}
  *       and answered by the agent with {"type":"message","id":"<ms>.<seq>","from":<agent id>,
@@ -37,18 +37,25 @@ public final class ChatServer implements Closeable {
 
     private final MockWebServer server = new MockWebServer();
     private final String widgetId;
+    private final String agentStatus;
     private final String siteId = "site-1";
     private int nextClient = 1;
     private long seq = 0;
     private final List<String> received = new ArrayList<>();
 
-    private ChatServer(String widgetId) {
+    private ChatServer(String widgetId, String agentStatus) {
         this.widgetId = widgetId;
+        this.agentStatus = agentStatus;
     }
 
-    /** Starts on a free localhost port for the widget {@code widgetId}. */
+    /** Starts on a free localhost port for the widget {@code widgetId}, its agent online. */
     public static ChatServer start(String widgetId) {
-        ChatServer s = new ChatServer(widgetId);
+        return start(widgetId, "online");
+    }
+
+    /** Starts on a free localhost port for the widget {@code widgetId}, its agent's status {@code agentStatus}. */
+    public static ChatServer start(String widgetId, String agentStatus) {
+        ChatServer s = new ChatServer(widgetId, agentStatus);
         s.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -123,7 +130,7 @@ public final class ChatServer implements Closeable {
                 clientId = "client-" + (nextClient++);
             }
             ws.send(message("atom/user.id", null, null, clientId).toString());
-            ws.send(message("agent.status", AGENT_ID, null, "online").toString());
+            ws.send(message("agent.status", AGENT_ID, null, agentStatus).toString());
         }
 
         @Override

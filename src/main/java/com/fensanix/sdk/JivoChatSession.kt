@@ -9,13 +9,14 @@ import unnamed.AgentRepository
 import unnamed.ChatHistoryRepository
 import unnamed.ChatStorage
 import unnamed.ClientIdMessageHandler
+import unnamed.ContactFormRepository
 import unnamed.HistoryRepository
 import unnamed.MessageSender
 import unnamed.ProfileRepository
 
 /**
  * The chat SDK's state in the app (one per process): the client's profile, the conversation, the
- * agents and the outgoing queue, and the websocket service's listeners over them. [init] gives the
+ * agents, the contact form and the outgoing queue, and the websocket service's listeners over them. [init] gives the
  * service the widget to connect to (the app's config `jivoId`); the chat screen connects it.
  *
  * The SDK's host is `https://sdk.<domain>` (the domain is the SDK's default in UrlBuildingInterceptor;
@@ -27,6 +28,7 @@ class JivoChatSession private constructor(context: Context) {
     val history = ChatHistoryRepository(HistoryRepository(), profile)
     val agents = AgentRepository()
     val sender = MessageSender()
+    val contactForms = ContactFormRepository()
 
     private val listeners = mapOf(
         "atom/user.id" to ClientIdMessageHandler(profile),
