@@ -2,6 +2,7 @@ package com.robot.iq
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -9,20 +10,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
+import com.fensanix.sdk.JivoChatSession
+import com.fensanix.sdk.socket.JivoWebSocketService
+import com.fensanix.sdk.ui.chat.ChatRowsAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.webkit.WebView
-import com.api.core.backend.repositories.user.models.common.CommonShortUser
-import com.fensanix.sdk.JivoChatSession
-import com.fensanix.sdk.socket.JivoWebSocketService
-import com.fensanix.sdk.ui.chat.ChatRowsAdapter
-import org.junit.Assert.assertFalse
 import stubs.backend.ChatServer
 import unnamed.AbTestExperiment
 import unnamed.AppComponentLocator
@@ -120,28 +120,36 @@ class SupportFromAppTest {
      */
     @Test
     fun aPopularQuestionOpensItsArticleInTheKnowledgeBasePage() {
+        // The app's experiments and data are the process's: both are put back once the test is done.
         val experiments = AppComponentLocator.getComponent(app.activity).experimentsProvider.get() as ExperimentsProvider
-        experiments.update(AbTestExperiment.KNOWLEDGE_BASE, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
+        val group = experiments.getExperiment(AbTestExperiment.KNOWLEDGE_BASE).groupType
         val appData = app.activity.appDataRepository
+        val user = appData.shortUser.value
+        experiments.update(AbTestExperiment.KNOWLEDGE_BASE, ExperimentsProvider.GroupType.ExperimentDisabled('B'))
         appData.shortUser.value = CommonShortUser("ann@example.com", "ann", "US", false, false)
-        val support = app.open(ScreenName.SUPPORT.value)
-        val questions = app.await("the popular questions") {
-            support.view?.findViewById<RecyclerView>(R.id.popular_questions_recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-        }
-        val screens = app.activity.screensProvider as ScreensProviderImpl
-        val connection = appData.eventChannel.value
-        appData.eventChannel.value = WebSocketState.FAILED_PLATFORM
-        questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.await("the offline tap's turn") { Unit }
-        assertTrue(screens.screens.values.none { it.fragment is NavFragment })
+        try {
+            val support = app.open(ScreenName.SUPPORT.value)
+            val questions = app.await("the popular questions") {
+                support.view?.findViewById<RecyclerView>(R.id.popular_questions_recycler)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            }
+            val screens = app.activity.screensProvider as ScreensProviderImpl
+            val connection = appData.eventChannel.value
+            appData.eventChannel.value = WebSocketState.FAILED_PLATFORM
+            questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            app.await("the offline tap's turn") { Unit }
+            assertTrue(screens.screens.values.none { it.fragment is NavFragment })
 
-        appData.eventChannel.value = connection
-        questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val page = app.await("the knowledge-base page") {
-            screens.screens.values.map { it.fragment }.filterIsInstance<NavFragment>().singleOrNull()?.takeIf { it.isResumed }
+            appData.eventChannel.value = connection
+            questions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val page = app.await("the knowledge-base page") {
+                screens.screens.values.map { it.fragment }.filterIsInstance<NavFragment>().singleOrNull()?.takeIf { it.isResumed }
+            }
+            val url = shadowOf(page.knowledgeBaseWebViewFragment.webView as WebView).lastLoadedUrl
+            assertTrue(url, Regex("https://[^/]+/knowledge-base/how-to-activate").matches(url))
+        } finally {
+            experiments.update(AbTestExperiment.KNOWLEDGE_BASE, group)
+            appData.shortUser.value = user
         }
-        val url = shadowOf(page.knowledgeBaseWebViewFragment.webView as WebView).lastLoadedUrl
-        assertTrue(url, Regex("https://[^/]+/knowledge-base/how-to-activate").matches(url))
     }
 
     /**
