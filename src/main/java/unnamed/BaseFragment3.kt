@@ -31,6 +31,9 @@ abstract class BaseFragment3 : BaseFragment2() {
     /** How the screen's toolbar is styled (the settings screen's name). */
     open fun toolbarStyle(): ToolbarConfig = ToolbarMode.DEFAULT
 
+    /** The same, under the activation screen's name (PartsHostFragment). Nothing reads it yet. */
+    open val uiStyle: ToolbarConfig = ToolbarMode.DEFAULT
+
     /** The screen's background colour (a colour resource), set on its view once created; null: the layout's. */
     open val color: Int? = null
 

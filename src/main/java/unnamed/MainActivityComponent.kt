@@ -318,6 +318,11 @@ class MainActivityComponent(
                 object : InitializeCurrenciesGroupViewUseCase(activity) {}, CaptchaDialogUseCase(),
             )
         },
+        // The account selection (ScreenName.ACCOUNT_SELECTION, the start's SELECT_ACCOUNT step):
+        // AccountSelectionLambda opens it as this fragment, the robot screen's account-selection part.
+        AccountSelectionFragment::class.java to Provider { AccountSelectionFragment(ResourceProvider(activityModule.activity), viewModels()) },
+        // The activation screen (ScreenName.ACTIVATION): the registry's four activation parts.
+        PartsHostFragment::class.java to Provider { PartsHostFragment(viewModels(), PartsCoordinator(parts.get(), FragmentIfAbsentAdder())) },
     )
 
     /** The deposit page's chrome client (the recommended deposit put in the page), client and page controller, one each for the activity. */
@@ -370,6 +375,8 @@ class MainActivityComponent(
         ScreenName.WELCOME_CHAT.value to WelcomeChatFragmentBase::class.java,
         ScreenName.REGISTRATION.value to SocialAuthViewModel::class.java,
         ScreenName.REGISTRATION_AND_LOGIN.value to SocialAuthViewModel::class.java,
+        ScreenName.ACCOUNT_SELECTION.value to AccountSelectionFragment::class.java,
+        ScreenName.ACTIVATION.value to PartsHostFragment::class.java,
     )
 
     /**
@@ -814,6 +821,7 @@ class MainActivityComponent(
     }
     override val activationActionProvider: Provider<*> = Provider { ActivationActionViewModel(appData(), reporter(), depositScreens.get()) }
     override val stepDescriptionProvider: Provider<*> = Provider { StepDescriptionViewModel() }
+    override val activationPartsProvider: Provider<*> = Provider { PartsViewModel() }
     /** The platform chart page's view model: the selected account's last trades, the traded asset and its price, its taps' routes. */
     override val platformChartProvider: Provider<*> = Provider {
         PlatformChartViewModel(

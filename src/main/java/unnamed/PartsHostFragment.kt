@@ -23,6 +23,10 @@ class PartsHostFragment(
     override fun createViewModel(): Lazy<PartsViewModel> =
         viewModels { viewModelFactory }
 
+    override val viewModel: PartsViewModel get() = super.viewModel as PartsViewModel
+
+    override fun getState() = FragmentPartsHostBinding::inflate
+
     suspend fun attachPart(partContainer: FrameLayout) {
         // Each container id maps to exactly one part, and any other id throws an
         // IllegalStateException.

@@ -101,4 +101,6 @@ interface TypeRegistryBuilder {
     val xOffset: Provider<*>
     val yearValue: Provider<*>
     val zeroPoint: Provider<*>
+    /** The activation screen's view model (PartsHostFragment's PartsViewModel). */
+    val activationPartsProvider: Provider<*>
 }

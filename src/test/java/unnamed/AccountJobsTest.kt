@@ -2,20 +2,29 @@ package unnamed
 
 import android.app.Application
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.api.core.backend.domain.models.resultModels.CommonError
+import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import com.robot.iq.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The account jobs from the started app (AppImpl, the launcher activity, the stand-in backend):
- * job 22's update warning at the launch, job 9's identity verification page from its route.
+ * job 22's update warning at the launch, job 9's identity verification page from its route, job 6's
+ * account selection from the start's step, job 8's VPN help from the login's refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -72,12 +81,116 @@ class AccountJobsTest {
         app.await("the page started again") { shadowOf(page).lastLoadedUrl.takeIf { it == url } }
     }
 
+    /**
+     * Job 6: with the config's re_reg on, the tutorial passed and the platform shown before, and the
+     * account choice not yet made, the start's route takes its SELECT_ACCOUNT step and opens the account selection; the
+     * real account's card selects the real mode, the demo card the demo mode again.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.account"])
+    fun theStartsAccountStepOpensTheAccountSelectionWhoseCardsSwitchTheMode() {
+        val app = StartedApp { backend, application ->
+            backend.setConfigFlag("re_reg", true) // the config's showNotOurUserFragment
+            val preferences = AppComponentLocator.getComponent(application).preferencesRepositoryProvider.get() as PreferencesRepository
+            runBlocking {
+                TutorialPassedValueUseCase(preferences).save(true)
+                ShownFlagUseCase(preferences).save(true)
+            }
+        }.also { this.app = it }
+        val screen = app.await("the account selection") {
+            app.activity.supportFragmentManager.findFragmentById(R.id.container) as? AccountSelectionFragment
+        }
+        val cards = app.await("its cards") { runCatching { screen.binding as? AccountSelectionBinding }.getOrNull() }
+        assertEquals("Demo account", cards.firstCard.accountTitle.text.toString())
+        app.await("demo selected") { Unit.takeIf { cards.firstCard.radioButton.isChecked } }
+
+        cards.secondCard.card.performClick()
+        app.await("the real card checked") { Unit.takeIf { cards.secondCard.radioButton.isChecked } }
+        assertEquals(AccountMode.REAL, screen.viewModel.accountModeSelectionUseCase.get())
+        assertFalse(cards.firstCard.radioButton.isChecked)
+
+        cards.firstCard.card.performClick()
+        app.await("the demo card checked") { Unit.takeIf { cards.firstCard.radioButton.isChecked } }
+        assertEquals(AccountMode.DEMO, screen.viewModel.accountModeSelectionUseCase.get())
+    }
+
+    /**
+     * Job 8 (VPN help): over a VPN (the device's config request says so, and the config's is_vpn), a
+     * login the platform refuses for the country shows the need-a-VPN dialog; its instruction button
+     * opens the VPN help page with the server's steps.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.vpn"]) // a process of its own: the refusal stays this start's
+    fun aLoginRefusedForTheCountryOverAVpnOpensTheVpnHelp() {
+        val app = StartedApp { backend, _ -> backend.setCountryBlocked(true); deviceOnVpn() }.also { this.app = it }
+        val dialogs = app.await("the launch screen") {
+            app.activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? ProgressFragment }
+        }.viewModel.showAlertDialogUseCase
+        val asked = java.util.concurrent.CopyOnWriteArrayList<DialogModel>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { dialogs.requests.collect { (it.dialog as? DialogModel)?.let(asked::add) } }
+        try {
+            app.await("the config over the VPN") { app.activity.appDataRepository.stateA.value?.takeIf { it.isVpn } }
+            val login = app.open(ScreenName.LOGIN.value) as LoginFragment
+            val form = login.bindingProvider as LoginFragmentBinding
+            form.emailEditText().setText("abroad@example.com")
+            form.passwordEditText().setText("secret-42")
+            form.loginButton().performClick()
+            val refused = app.await("the login's refusal") { ((login.viewModel as LoginScreenViewModel).state.value as? LoginScreenState.Failed)?.error }
+            assertTrue("$refused", refused is CommonError.RestrictedCountry)
+
+            val vpnDialog = app.await("the VPN dialog") { asked.firstNotNullOfOrNull { it.spec.params?.takeIf { p -> p.titleRes == StringResources.error_need_vpn_title } } }
+            @Suppress("UNCHECKED_CAST")
+            (vpnDialog.buttons.first().onClick as () -> Unit)()
+            val help = app.await("the VPN help") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? VpnInstructionScreenFragment }
+            // Its steps, one a picture the server gives (the stand-in's one).
+            val steps = help.requireView().findViewById<RecyclerView>(R.id.vpnRecyclerView)!!
+            app.await("the VPN help's steps") { steps.adapter!!.itemCount.takeIf { it == 1 } }
+        } finally {
+            watch.cancel()
+        }
+    }
+
+    /**
+     * Job 9: the account screen's activation card opens the activation screen (ScreenName.ACTIVATION),
+     * which shows the registry's four activation parts in its containers; its top steps part shows
+     * the step to take now (the first, for an account not activated).
+     */
+    @Test
+    fun theAccountsActivationCardOpensTheActivationStepsWithTheirFourParts() {
+        val app = StartedApp { _, _ -> newProcess() }.also { this.app = it }
+        // Our server's user, not activated, as the profile load after a sign-in leaves it (UserProfileLoader)
+        app.activity.appDataRepository.stateB.value = CommonShortUser("steps@example.com", "", "US", false, false)
+        val account = app.open(ScreenName.ACCOUNT.value) as AccountFragment
+        val card = app.await("the activation card") {
+            account.childFragmentManager.fragments.firstNotNullOfOrNull { it as? ActivationStepFragment }?.takeIf { it.view != null }
+        }
+        card.viewBinding.card.root.performClick()
+
+        val screen = app.await("the activation screen") {
+            app.activity.supportFragmentManager.findFragmentById(R.id.container) as? PartsHostFragment
+        }
+        val parts = app.await("its parts") {
+            screen.childFragmentManager.fragments.takeIf { it.size == 4 && it.all { part -> part.view != null } }
+        }
+        assertEquals(
+            listOf(ActivationStepsFragment::class.java, BigStoriesFragment::class.java, StoryViewFragment::class.java, StateFragment::class.java),
+            parts.map { it.javaClass },
+        )
+        val steps = parts[0] as ActivationStepsFragment
+        app.await("the step to take") { steps.binding.currentStep.text.toString().takeIf { it == "Step 1" } }
+    }
+
     /** As a start in a new process: the config an earlier start in this JVM kept is dropped, so the launch asks this test's backend. */
     private fun newProcess() {
         (component().mainScreenProvider.get() as AppDataRepository).stateA.value = null
     }
 
     private fun component() = AppComponentLocator.getComponent(ApplicationProvider.getApplicationContext<Application>())
+
+    /** The device's network runs over a VPN, as the app's network watch (ConnectionStatusProvider) reports it. */
+    private fun deviceOnVpn() {
+        (component().connectionStatusProvider.get() as ConnectionStatusProvider).vpnState.value = true
+    }
 
     private fun findWebView(view: android.view.View): WebView? = when (view) {
         is WebView -> view

@@ -117,6 +117,7 @@ public final class TradingBackend implements Closeable {
     /** Install attribution by device id (setConversionData): {aff_id, aff_track, aff_model}. */
     private final Map<String, JsonObject> conversionData = new HashMap<>();
     private String lastAppVersion, minimalAppVersion;
+    private boolean countryBlocked;
     private final Map<String, User> sessions = new HashMap<>();
     private final Map<String, Pending> pending = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
@@ -251,6 +252,11 @@ public final class TradingBackend implements Closeable {
     public synchronized void setAppVersions(String last, String minimal) {
         lastAppVersion = last;
         minimalAppVersion = minimal;
+    }
+
+    /** Tests only: the logins come from a country the platform does not serve (country_not_allowed). */
+    public synchronized void setCountryBlocked(boolean blocked) {
+        countryBlocked = blocked;
     }
 
     public synchronized void setTwoFactor(String email, boolean on) {
@@ -673,6 +679,7 @@ public final class TradingBackend implements Closeable {
         String email = str(b, "identifier");
         if (email == null) email = str(b, "login");
         if (email == null) email = str(b, "email");
+        if (countryBlocked) return platformError(403, null, "country_not_allowed", "Your country is not available");
         User u = email == null ? null : usersByEmail.get(norm(email));
         if (u == null) return platformError(404, "identifier", "not_found", "Incorrect E-mail address");
         if (u.password == null || !u.password.equals(str(b, "password"))) {
