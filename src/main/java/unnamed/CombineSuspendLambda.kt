@@ -6,7 +6,7 @@ class CombineSuspendLambda(viewModel: LaunchAppViewModel, completion: Continuati
     override fun invoke(completion: Any?): Any? {
         // A fresh copy is built from the completion for each invocation, so label and state are
         // never shared between calls.
-        return (create(completion as ContinuationHandle?) as CombineSuspendLambda).invokeSuspend(Unit)
+        return (create(completion as ContinuationHandle) as CombineSuspendLambda).invokeSuspend(Unit)
     }
 
     @JvmField
@@ -39,7 +39,7 @@ class CombineSuspendLambda(viewModel: LaunchAppViewModel, completion: Continuati
         return Unit
     }
 
-    override fun create(completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(completion: ContinuationHandle): ContinuationHandle {
         return CombineSuspendLambda(`this$0`, completion)
     }
 }

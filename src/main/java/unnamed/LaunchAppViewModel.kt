@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 
 class LaunchAppViewModel(
     launchAppFirstStepUseCaseBase: ConnectivityChecker,
@@ -118,16 +120,33 @@ class LaunchAppViewModel(
      */
     fun processIntent(intent: LaunchIntent) {
         when (intent) {
-            OpenHome -> if (launched.compareAndSet(false, true)) onLaunch()
+            OpenHome -> if (launched.compareAndSet(false, true)) {
+                checkNotificationPermission()
+                onLaunch()
+            }
             // The permission dialog was answered: a step waiting on [permissionFlow] goes on (none
             // waiting: nothing is kept).
             is FirstPermissionsResult -> permissionFlow.trySend(Unit)
         }
     }
 
+    /**
+     * The launch's notification-permission step (CombineSuspendLambda), beside the launch's steps:
+     * the screen's launcher is set up before it sends [OpenHome].
+     */
+    private fun checkNotificationPermission() {
+        val step = CombineSuspendLambda(this, null)
+        ViewModelScopes.scopeOf(this).launch { suspendCoroutineUninterceptedOrReturn<Any?> { step.invoke(it) } }
+    }
+
     private val notificationsEnabledState = MutableStateFlow<Boolean?>(null)
 
-    /** Whether the app may post notifications after the permission dialog; null before it was answered. */
+    /** Whether the app may post notifications, as the permission step found it (PermissionCallback). */
+    fun setNotificationsEnabled(enabled: Boolean) {
+        notificationsEnabledState.value = enabled
+    }
+
+    /** Whether the app may post notifications after the permission step; null before it was checked or answered. */
     val notificationsEnabled: StateFlow<Boolean?> get() = notificationsEnabledState
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,12 +21,14 @@ import org.robolectric.annotation.Config
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
  * The account jobs from the started app (AppImpl, the launcher activity, the stand-in backend):
  * job 22's update warning at the launch, job 9's identity verification page from its route, job 6's
- * account selection from the start's step, job 8's VPN help from the login's refusal.
+ * account selection from the start's step, job 8's VPN help from the login's refusal and the
+ * launch's notification-permission step.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -178,6 +182,42 @@ class AccountJobsTest {
         )
         val steps = parts[0] as ActivationStepsFragment
         app.await("the step to take") { steps.binding.currentStep.text.toString().takeIf { it == "Step 1" } }
+    }
+
+    /**
+     * Job 8 (the notification permission): the launch screen asks for it once it is set up
+     * (LaunchAppViewModel's permission step through the screen's launcher); a granted answer
+     * leaves notifications on, and the permission is remembered as asked.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.permission"])
+    fun theLaunchAsksForTheNotificationPermission() {
+        val app = StartedApp().also { this.app = it }
+        val launch = app.await("the launch screen") {
+            app.activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? ProgressFragment }
+        }
+        val asked = app.await("the permission asked") { shadowOf(app.activity).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        assertTrue(runBlocking { launch.viewModel.notificationsPermissionUseCase.prefsUseCase.flow().first() })
+
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(true, app.await("the answer") { launch.viewModel.notificationsEnabled.value })
+    }
+
+    /** Job 8's error path: asked before and refused for good (the platform explains it no more), the launch does not ask again. */
+    @Test
+    @Config(instrumentedPackages = ["start.permission.denied"])
+    fun aPermissionRefusedForGoodIsNotAskedAgain() {
+        val app = StartedApp { _, application ->
+            val preferences = AppComponentLocator.getComponent(application).preferencesRepositoryProvider.get() as PreferencesRepository
+            runBlocking { AskedForPostNotificationsPreference(preferences).save(true) }
+        }.also { this.app = it }
+        val launch = app.await("the launch screen") {
+            app.activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? ProgressFragment }
+        }
+        assertEquals(false, app.await("the permission step") { launch.viewModel.notificationsEnabled.value })
+        assertEquals(null, shadowOf(app.activity).lastRequestedPermission)
     }
 
     /** As a start in a new process: the config an earlier start in this JVM kept is dropped, so the launch asks this test's backend. */
