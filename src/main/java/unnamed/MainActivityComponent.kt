@@ -318,7 +318,7 @@ class MainActivityComponent(
                 object : InitializeCurrenciesGroupViewUseCase(activity) {}, CaptchaDialogUseCase(),
             )
         },
-        // The account selection (ScreenName.ACCOUNT_SELECTION, the start's SELECT_ACCOUNT step):
+        // The account selection (ScreenName.ACCOUNT_SELECTION, the account-selection view model's and the main presenter's):
         // AccountSelectionLambda opens it as this fragment, the robot screen's account-selection part.
         AccountSelectionFragment::class.java to Provider { AccountSelectionFragment(ResourceProvider(activityModule.activity), viewModels()) },
         // The activation screen (ScreenName.ACTIVATION): the registry's four activation parts.

@@ -56,14 +56,18 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     /** The robot's trading screen, which the deep links to the robot and its asset choice open over the root. */
     val tradingProvider: FragmentKey get() = screen(ScreenName.ROBOT.value)
 
-    /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
+    /**
+     * The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account
+     * choice (the have-an-account question: its presenter, AccountSelectionPresenter, marks the
+     * start's SELECT_ACCOUNT step passed).
+     */
     fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
     fun welcomeChatKey(): FragmentKey = screen(ScreenName.WELCOME_CHAT.value)
     fun postOnboardingKey(): FragmentKey = screen(ScreenName.POST_ONBOARDING.value)
-    fun selectAccountKey(): FragmentKey = screen(ScreenName.ACCOUNT_SELECTION.value)
+    fun selectAccountKey(): FragmentKey = screen(ScreenName.SELECT_HAVE_ACCOUNT.value)
 
-    /** The account-mode selection ([selectAccountKey]) the main presenter opens after a session change. */
-    val selectMode: FragmentKey get() = selectAccountKey()
+    /** The account-mode selection (ScreenName.ACCOUNT_SELECTION) the main presenter opens after a session change. */
+    val selectMode: FragmentKey get() = screen(ScreenName.ACCOUNT_SELECTION.value)
 
     /**
      * The screens the main presenter closes once a session exists: the re-registration screen (an

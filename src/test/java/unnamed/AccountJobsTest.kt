@@ -26,9 +26,9 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The account jobs from the started app (AppImpl, the launcher activity, the stand-in backend):
- * job 22's update warning at the launch, job 9's identity verification page from its route, job 6's
- * account selection from the start's step, job 8's VPN help from the login's refusal and the
- * launch's notification-permission step.
+ * job 22's update warning at the launch, job 9's identity verification page from its route and its
+ * activation screen from the account screen, job 6's account step at the start and the demo/real
+ * switch, job 8's VPN help from the login's refusal and the launch's notification-permission step.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -86,36 +86,42 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 6: with the config's re_reg on, the tutorial passed and the platform shown before, and the
-     * account choice not yet made, the start's route takes its SELECT_ACCOUNT step and opens the account selection; the
-     * real account's card selects the real mode, the demo card the demo mode again.
+     * Job 6: with the config's re_reg on (its showNotOurUserFragment), the tutorial passed and the
+     * platform shown before, and the account choice not yet made, the start's route takes its
+     * SELECT_ACCOUNT step: the have-an-account question. On the robot screen, the account-selection
+     * part's cards switch the account mode (the real card REAL, the demo card DEMO again).
      */
     @Test
     @Config(instrumentedPackages = ["start.account"])
-    fun theStartsAccountStepOpensTheAccountSelectionWhoseCardsSwitchTheMode() {
+    fun theStartsAccountStepAsksForAnAccountAndTheRobotsCardsSwitchTheMode() {
         val app = StartedApp { backend, application ->
-            backend.setConfigFlag("re_reg", true) // the config's showNotOurUserFragment
+            backend.setConfigFlag("re_reg", true)
             val preferences = AppComponentLocator.getComponent(application).preferencesRepositoryProvider.get() as PreferencesRepository
             runBlocking {
                 TutorialPassedValueUseCase(preferences).save(true)
                 ShownFlagUseCase(preferences).save(true)
             }
         }.also { this.app = it }
-        val screen = app.await("the account selection") {
-            app.activity.supportFragmentManager.findFragmentById(R.id.container) as? AccountSelectionFragment
+        app.await("the have-an-account question") {
+            app.activity.supportFragmentManager.findFragmentById(R.id.container) as? SelectHaveAccountFragment
         }
-        val cards = app.await("its cards") { runCatching { screen.binding as? AccountSelectionBinding }.getOrNull() }
+
+        val robot = app.open(ScreenName.ROBOT.value) as TradingRobotFragment
+        val part = app.await("the account-selection part") {
+            robot.childFragmentManager.fragments.firstNotNullOfOrNull { it as? AccountSelectionFragment }?.takeIf { it.view != null }
+        }
+        val cards = part.binding as AccountSelectionBinding
         assertEquals("Demo account", cards.firstCard.accountTitle.text.toString())
         app.await("demo selected") { Unit.takeIf { cards.firstCard.radioButton.isChecked } }
 
         cards.secondCard.card.performClick()
         app.await("the real card checked") { Unit.takeIf { cards.secondCard.radioButton.isChecked } }
-        assertEquals(AccountMode.REAL, screen.viewModel.accountModeSelectionUseCase.get())
+        assertEquals(AccountMode.REAL, part.viewModel.accountModeSelectionUseCase.get())
         assertFalse(cards.firstCard.radioButton.isChecked)
 
         cards.firstCard.card.performClick()
         app.await("the demo card checked") { Unit.takeIf { cards.firstCard.radioButton.isChecked } }
-        assertEquals(AccountMode.DEMO, screen.viewModel.accountModeSelectionUseCase.get())
+        assertEquals(AccountMode.DEMO, part.viewModel.accountModeSelectionUseCase.get())
     }
 
     /**
