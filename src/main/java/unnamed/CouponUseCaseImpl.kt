@@ -19,6 +19,9 @@ class CouponUseCaseImpl(val storage: PreferencesRepository) : CouponUseCase {
     /** The id of the saved coupon, null while none is saved (the cache writer skips a coupon saved already). */
     val expiryFlow: Flow<String?> = storage.read(couponIdKey).map { it as String? }
 
+    /** The saved coupon's expiry time (ms), null while none is saved (its countdown runs to it). */
+    val expiryTimeFlow: Flow<Long?> = storage.read(expiryTimeKey).map { it as Long? }
+
     /** The saved coupon's code, null while none is saved. */
     val tokenFlow: Flow<String?> = storage.read(couponKey).map { it as String? }
 

@@ -55,6 +55,10 @@ internal class CouponViewModel(
         ApplicationScope.scope.launch(Dispatchers.Default) {
             collectUpdates()
         }
+
+        ApplicationScope.scope.launch(Dispatchers.Default) {
+            collectData(this@CouponViewModel)
+        }
     }
 
     private suspend fun observeFlows() {

@@ -47,6 +47,10 @@ class LoadExperimentWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == LoadExperimentWorker::class.java.name) LoadExperimentWorker(appContext, workerParameters, tags) else null
         }
+        // Robolectric's parse of the manifest leaves the application's process name unset when the
+        // application has meta-data (the push handler's); WorkManager then takes this process for a
+        // secondary one and schedules nothing. On a device it is the package name.
+        context.applicationInfo.processName = context.packageName
         val executor = Executors.newSingleThreadExecutor()
         WorkManager.initialize(
             context,

@@ -11,13 +11,22 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.AppComponentLocator
+import unnamed.BackendApi
+import unnamed.CouponState
+import unnamed.CouponStoreImpl
 import unnamed.CouponUseCaseImpl
+import unnamed.IdResources3
 import unnamed.NotificationHelper2
+import unnamed.ScreenName
+import unnamed.backendRetrofit
+import unnamed.registration
 
 /** Pushes and the app's notification in the started app, and the events they send to the analytics endpoint. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +66,40 @@ class PushFromAppTest {
         // (the store is the process's: a coupon an earlier test's link saved may be there first)
         val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } }?.takeIf { it.first == "WELCOME20" } }
         assertEquals("20", saved.second)
+    }
+
+    /**
+     * Job 20: a pushed coupon is applied on our server for the signed-in user (the coupon store's
+     * CouponViewModel); one the server says has expired is refused and none stays applied.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.coupon"]) // a process of its own: the stand-in's clock moves
+    fun aPushedCouponIsAppliedAndAnExpiredOneRefused() = runBlocking {
+        signIn("coupon@example.com")
+        val component = AppComponentLocator.getComponent(app.activity)
+        val coupons = component.couponProvider.get() as CouponStoreImpl
+        val store = component.serviceFactory.get() as CouponUseCaseImpl
+        app.backend.addCoupon("SPRING15", java.time.Duration.ofHours(1))
+        receivePush(JSONObject("""{"custom":"{\"i\":\"n-2\"}","id":"s1","code":"SPRING15","time":3600,"percent":"15"}"""))
+        app.await("the coupon applied") { coupons.errorState.value?.takeIf { it == "SPRING15" } }
+        assertEquals(CouponState.APPLIED, store.stateFlow.first())
+
+        app.backend.addCoupon("LATE10", java.time.Duration.ofMinutes(1))
+        app.backend.advanceClock(java.time.Duration.ofMinutes(2))
+        receivePush(JSONObject("""{"custom":"{\"i\":\"n-3\"}","id":"l1","code":"LATE10","time":3600,"percent":"10"}"""))
+        app.await("the refusal") { Unit.takeIf { coupons.errorState.value == null } }
+        assertEquals("LATE10", store.tokenFlow.first())
+        assertEquals(CouponState.NOT_APPLIED, store.stateFlow.first())
+    }
+
+    /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
+    private fun signIn(email: String) {
+        runBlocking { backendRetrofit().create(BackendApi::class.java).register(registration(email)) }
+        val view = app.open(ScreenName.LOGIN.value).requireView()
+        view.findViewById<android.widget.EditText>(IdResources3.emailEditText)!!.setText(email)
+        view.findViewById<android.widget.EditText>(IdResources3.passwordEditText)!!.setText("secret1")
+        view.findViewById<android.view.View>(IdResources3.loginButton)!!.performClick()
+        app.await("the session") { app.activity.appDataRepository.sessionFlow.value }
     }
 
     /** Job 23: opening the app from its notification (its content intent) sends notification_click with the notification's tag. */
