@@ -81,15 +81,16 @@ class PushFromAppTest {
         val store = component.serviceFactory.get() as CouponUseCaseImpl
         app.backend.addCoupon("SPRING15", java.time.Duration.ofHours(1))
         receivePush(JSONObject("""{"custom":"{\"i\":\"n-2\"}","id":"s1","code":"SPRING15","time":3600,"percent":"15"}"""))
-        app.await("the coupon applied") { coupons.errorState.value?.takeIf { it == "SPRING15" } }
-        assertEquals(CouponState.APPLIED, store.stateFlow.first())
+        // (makeBet shows the code, then stores the state)
+        app.await("the coupon applied") { runBlocking { store.stateFlow.first() }.takeIf { it == CouponState.APPLIED } }
+        assertEquals("SPRING15", coupons.errorState.value)
 
         app.backend.addCoupon("LATE10", java.time.Duration.ofMinutes(1))
         app.backend.advanceClock(java.time.Duration.ofMinutes(2))
         receivePush(JSONObject("""{"custom":"{\"i\":\"n-3\"}","id":"l1","code":"LATE10","time":3600,"percent":"10"}"""))
-        app.await("the refusal") { Unit.takeIf { coupons.errorState.value == null } }
+        app.await("the refusal") { runBlocking { store.stateFlow.first() }.takeIf { it == CouponState.NOT_APPLIED } }
         assertEquals("LATE10", store.tokenFlow.first())
-        assertEquals(CouponState.NOT_APPLIED, store.stateFlow.first())
+        assertNull(coupons.errorState.value)
     }
 
     /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
