@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.api.feature.experiments.worker.LoadExperimentWorker
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -52,10 +53,11 @@ class LoadExperimentWorkerTest {
         // secondary one and schedules nothing. On a device it is the package name.
         context.applicationInfo.processName = context.packageName
         val executor = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setWorkerFactory(factory).setExecutor(executor).setTaskExecutor(executor).build(),
-        )
+        // (its own instance: the app's start may have made WorkManager's, with the app's factory)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(
+            context, Configuration.Builder().setWorkerFactory(factory).setExecutor(executor).setTaskExecutor(executor).build(),
+            WorkManagerTaskExecutor(executor),
+        ))
         workManager = WorkManager.getInstance(context)
     }
 

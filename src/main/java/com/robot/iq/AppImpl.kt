@@ -5,17 +5,24 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import javax.inject.Provider as JProvider
 import kotlinx.coroutines.launch
 import unnamed.AccessibilityDelegateHolder
 import unnamed.AppApi
 import unnamed.AppComponentLocator
 import unnamed.AppDataUpdatersStarter
 import unnamed.AppsFlyerConversionFetcher
+import unnamed.BaseWorkScheduler
 import unnamed.CoroutineDispatchers2
+import unnamed.ExperimentDependencies
+import unnamed.ExperimentWorkerBinding
+import unnamed.LoadExperimentWorkerFactory
 import unnamed.WebSocketBinder
 
 /** The application (the manifest names it). */
-class AppImpl : Application(), AppApi {
+class AppImpl : Application(), AppApi, Configuration.Provider {
 
     /**
      * Set when the process starts; the main activity reports SESSION_START while it is set and
@@ -46,6 +53,14 @@ class AppImpl : Application(), AppApi {
     internal val getAppsFlyerConversionDataUseCase
         get() = AppComponentLocator.getComponent(this).googlePlayModuleProvider.get() as AppsFlyerConversionFetcher
 
+    /** WorkManager's configuration (asked on its first use): the push experiments' worker made by the app's factory. */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(
+            LoadExperimentWorkerFactory(ExperimentDependencies(ExperimentWorkerBinding(
+                JProvider<Any?> { AppComponentLocator.getComponent(this).oneSignalTagsForPushesUseCaseProvider.get() }, 13,
+            )))
+        ).build()
+
     override fun onCreate() {
         super.onCreate()
         isReady = true
@@ -56,12 +71,18 @@ class AppImpl : Application(), AppApi {
     companion object {
         /**
          * The app's start in its process: the app-data updaters (the app component's start-up
-         * modules) run from here, whether or not a session is stored; the session reset
-         * (AppStartupOrchestrator.initialize) starts them too, leaving one that runs running.
+         * modules) run from here, whether or not a session is stored (the session reset,
+         * AppStartupOrchestrator.initialize, starts them too, leaving one that runs running), and
+         * the push experiments' schedulers hand their loads to WorkManager.
          */
         @JvmStatic
         fun startApp(app: AppImpl) {
-            (AppComponentLocator.getComponent(app).startupModulesProvider.get() as AppDataUpdatersStarter).start()
+            val component = AppComponentLocator.getComponent(app)
+            (component.startupModulesProvider.get() as AppDataUpdatersStarter).start()
+            // the push experiments' loads, by the schedulers the app graph builds
+            listOf(component.menuModuleProvider, component.themeTypeHolderProvider, component.pushNotificationConfigProvider, component.localeModuleProvider)
+                .map { it.get() as BaseWorkScheduler }
+                .forEach { it.workManager = WorkManager.getInstance(app); it.scheduleWork() }
         }
     }
 }

@@ -5,6 +5,9 @@ import com.onesignal.OSNotification
 import com.onesignal.OSNotificationController
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.api.feature.experiments.worker.LoadExperimentWorker
 import com.base.feature.app.services.OneSignalNotificationReceivedHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,6 +15,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +35,9 @@ import unnamed.registration
 /** Pushes and the app's notification in the started app, and the events they send to the analytics endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class PushFromAppTest {
-    private val app = StartedApp()
+    // (Robolectric leaves the process name unset when the application has meta-data, the push
+    // handler's; WorkManager then takes the process for a secondary one. A device has it.)
+    private val app = StartedApp { _, application -> application.applicationInfo.processName = application.packageName }
 
     @After
     fun stop() = app.close()
@@ -91,6 +97,18 @@ class PushFromAppTest {
         app.await("the refusal") { runBlocking { store.stateFlow.first() }.takeIf { it == CouponState.NOT_APPLIED } }
         assertEquals("LATE10", store.tokenFlow.first())
         assertNull(coupons.errorState.value)
+    }
+
+    /** Job 18: the app's start hands the push experiments' loads (LoadExperimentWorker) to WorkManager. */
+    @Test
+    @Config(instrumentedPackages = ["start.experiments"])
+    fun theStartEnqueuesThePushExperimentsLoads() {
+        val work = WorkManager.getInstance(app.activity)
+        val loads = app.await("the experiments' loads") {
+            work.getWorkInfosByTag(LoadExperimentWorker::class.java.name).get().takeIf { it.isNotEmpty() }
+        }
+        assertTrue(loads.all { it.state == WorkInfo.State.ENQUEUED })
+        assertTrue(loads.any { "AB-push-IQ-No-first-start-demo-reg-1-hour" in it.tags })
     }
 
     /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
