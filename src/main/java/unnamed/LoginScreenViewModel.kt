@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.api.core.backend.domain.models.requestModels.DuoAuthType
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.feature.analytics.reporters.ReporterApi
@@ -60,6 +61,8 @@ class LoginScreenViewModel(
     shouldCleanProvider: ShouldCleanProvider,
     authorizationCallbacks: RegistrationFlowController,
     savedEmailProvider: SavedEmailProvider,
+    /** The login flow's two-factor form (its request step asks for a code there). */
+    private val getCodeIfNeededFromDuoAuthUseCase: RegisterAndLoginFormState,
 ) : RegistrationViewModel(
     emailValidationUseCase,
     passwordValidationUseCase,
@@ -101,6 +104,15 @@ class LoginScreenViewModel(
 
     /** The login page takes the screen's back presses. */
     override val backPressState: Flow<Boolean> = MutableStateFlow(true)
+
+    init {
+        // The login asks for a second factor's code (the form's primary state): the two-factor screen.
+        viewModelScope.launch {
+            getCodeIfNeededFromDuoAuthUseCase.primaryStateFlow.collect {
+                if (it != DuoAuthType.NONE && isLoading.value) authorizationCallbacks.openDuoAuth()
+            }
+        }
+    }
 
     override fun setText(text: String) {
         onEmailChanged(text)

@@ -881,12 +881,13 @@ class MainActivityComponent(
             ShowErrorUseCase(),
             initializeExecutor(),
             ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
-            SuccessRegisterUseCase2(reporter()),
-            AppEventsHandler(appData(), eventsFlows()),
+            SuccessRegisterUseCase2(reporter(), eventsFlows()),
+            appEventsHandler.get(),
             appComponent.loginFormStateProvider.get() as LoginFormState,
             ShouldCleanProviderImpl(),
             registrationFlow.get(),
             SavedEmailProvider(),
+            registerAndLoginFormState.get(),
         )
     }
 
@@ -908,7 +909,7 @@ class MainActivityComponent(
             // The trading socket's executor (the one the app's executor start-up use case opens).
             SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
             sessionAnalytics(TrackingScreen.LOGIN.value, params),
-            AppEventsHandler(appData(), eventsFlows()),
+            appEventsHandler.get(),
             AppRepositoryImpl(appComponent.appRepositoryProvider.get() as AppRepository),
             params,
         )
@@ -925,6 +926,12 @@ class MainActivityComponent(
             router.get(), screens.get(), reporter(), activityModule.activity, urls(),
         )
     }
+
+    /**
+     * The login's last step (goToPlatform): one for the login flow and the auth screens' view models,
+     * which receive whose user signed in from it.
+     */
+    private val appEventsHandler: Provider<AppEventsHandler> = scoped { AppEventsHandler(appData(), eventsFlows()) }
 
     /** The registration flow's navigation (the registration, the two-factor step, the post-onboarding after it). */
     private val registrationFlow: Provider<RegistrationFlowController> = scoped {
@@ -993,7 +1000,7 @@ class MainActivityComponent(
             UserSessionManager(users, appData(), params, LocalExperiment(), addUser),
             SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
             sessionAnalytics(TrackingScreen.REGISTRATION.value, params),
-            SuccessRegisterUseCase2(reporter()),
+            SuccessRegisterUseCase2(reporter(), eventsFlows()),
             AppRepositoryImpl(appRepository),
             params,
         )
@@ -1016,8 +1023,8 @@ class MainActivityComponent(
             ShowErrorUseCase(),
             initializeExecutor(),
             ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
-            SuccessRegisterUseCase2(reporter()),
-            AppEventsHandler(appData(), eventsFlows()),
+            SuccessRegisterUseCase2(reporter(), eventsFlows()),
+            appEventsHandler.get(),
             appComponent.loginFormStateProvider.get() as LoginFormState,
             ShouldCleanProviderImpl(),
             registrationFlow.get(),
@@ -1036,12 +1043,12 @@ class MainActivityComponent(
             reporter(),
             legalDocuments.get(),
             ShouldCleanProviderImpl(),
-            SuccessRegisterUseCase2(reporter()),
+            SuccessRegisterUseCase2(reporter(), eventsFlows()),
             registrationFlow.get(),
             SavedEmailProvider(),
             ShowErrorUseCase(),
             registerAndLoginFormState.get(),
-            AppEventsHandler(appData(), eventsFlows()),
+            appEventsHandler.get(),
             loginViewModel(),
             selectedAccount(),
             AuthErrorDialogHandler(showAlertDialogUseCase(), legalDocuments.get(), appData()),

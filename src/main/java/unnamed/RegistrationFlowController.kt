@@ -91,7 +91,7 @@ class RegistrationFlowController(
             val dest = screensProvider.pushProvider
             router.newRootScreen(dest)
         } else {
-            router.newRootScreen(screensProvider.defaultProvider)
+            router.newRootScreen(screensProvider.defaultScreen)
         }
     }
 

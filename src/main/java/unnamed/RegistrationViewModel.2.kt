@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,18 @@ abstract class RegistrationViewModel(
     val googleSignInTempEmail: StateFlow<Email> = MutableStateFlow(
         Email.EMPTY
     ).asStateFlow()
+
+    init {
+        // The login's last step first tells whose user signed in: one not of ours is the handled
+        // wrong-account event (as LoadStateCollector reads it).
+        viewModelScope.launch {
+            (successLoginUseCase as AppEventsHandlerBase).stateFlowHolder.collect { if (it == Ownership.NOT_OUR) onEventHandled() }
+        }
+        // The sign-in's last step (goToPlatform) announces all data loaded: the auth screens route on.
+        viewModelScope.launch {
+            events.passwordInput.receiveAsFlow().collect { if (it == AuthState.ALL_DATA_LOADED) authorizationCallbacks.checkRegistrationFlow() }
+        }
+    }
 
     suspend fun registerWithEmail(email: String, password: String) {
         // Registration failures are only reported, never rethrown; a non-error result does nothing

@@ -1,11 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -48,10 +50,14 @@ class EmailErrorCombineLambda(private val kind: Int, completion: Continuation<*>
         filled && errorText.isEmpty() && validation == ValidationSuccess
 }
 
-/** Launched at construction: the connection the registration needs ([BaseRegistrationViewModel.initializeExecutor]). */
+/**
+ * Launched at construction: the connection the registration needs ([BaseRegistrationViewModel.initializeExecutor]).
+ * The base launches it before the subclass has set its fields (its use case): the hook runs on the
+ * main queue's next turn, once the construction is over.
+ */
 class InitialLaunchLambda(private val viewModel: BaseRegistrationViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    private val body: suspend CoroutineScope.() -> Unit = { viewModel.initializeExecutor() }
+    private val body: suspend CoroutineScope.() -> Unit = { withContext(Dispatchers.Main) { viewModel.initializeExecutor() } }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         body.startCoroutineUninterceptedOrReturn(scope, continuation)

@@ -56,6 +56,12 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     /** The robot's trading screen, which the deep links to the robot and its asset choice open over the root. */
     val tradingProvider: FragmentKey get() = screen(ScreenName.ROBOT.value)
 
+    /**
+     * Where a sign-in goes when the platform was not shown (RegistrationFlowController): the robot,
+     * as the start's route (routeAfterLaunch) and the post-onboarding's end send such a user.
+     */
+    val defaultScreen: FragmentKey get() = authProvider
+
     /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
     fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
     fun welcomeChatKey(): FragmentKey = screen(ScreenName.WELCOME_CHAT.value)

@@ -62,7 +62,7 @@ class LoginScreenTest {
             },
             ClearDataUseCase2(appData), step(), AppDataInitializer(appData, executor), session.profileRefresh(users), addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser), SaveConversionUseCase(session.executor, appData),
-            step(), SuccessRegisterUseCase2(reporter), step(), params,
+            step(), SuccessRegisterUseCase2(reporter, LoginFormState()), step(), params,
         )
         val router = Router()
         val navigation = RegistrationFlowController(
@@ -74,8 +74,8 @@ class LoginScreenTest {
                 flow, object : CommonErrorHandler { override suspend fun handleError(e: CommonError) { errors += e } },
                 ValidationUseCase(EmailAddressValidator()), ValidationUseCase(PasswordValidator()), CheckboxValidationUseCase(),
                 register, appData, reporter, nothing<RegistrationCallback>(), ShowErrorUseCase(), executor,
-                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCase2(reporter), step(),
-                LoginFormState(), ShouldCleanProviderImpl(), navigation, SavedEmailProvider(),
+                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCase2(reporter, LoginFormState()), AppEventsHandler(appData, LoginFormState()),
+                LoginFormState(), ShouldCleanProviderImpl(), navigation, SavedEmailProvider(), form,
             )
         }))
         val binding = LoginFragmentBinding()
@@ -99,6 +99,9 @@ class LoginScreenTest {
         assertNull(appData.tokenFlow.value)
         assertTrue(binding.loginButton().isEnabled)
 
+        // The screen's view model started the socket at its construction (still without a session),
+        // as the app's start has it open before a login.
+        withTimeout(20_000) { while (appData.invoiceState.value != false) { main.idle(); delay(50) } }
         binding.emailEditText().setText(EMAIL)
         binding.passwordEditText().setText(PASSWORD)
         binding.loginButton().performClick()

@@ -16,9 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.DuoAuthFragment
+import unnamed.ForgotPasswordFragment
 import unnamed.LoginFragment
+import unnamed.LoginScreenState
+import unnamed.LoginScreenViewModel
+import unnamed.ScreenName
 import unnamed.RegistrationViewModel
 import unnamed.SocialAuthViewModel
+import unnamed.TradingRobotFragment
 
 /**
  * Job 3 from the started app: the tutorial skipped, the "have an account?" question answered "no",
@@ -49,6 +55,9 @@ class RegistrationFromAppTest {
         }
     }
 
+    /** The screen the activity's container shows, once resumed. */
+    private fun shownInContainer() = app.activity.supportFragmentManager.findFragmentById(R.id.container)?.takeIf { it.isResumed }
+
     private inline fun <reified T : View> SocialAuthViewModel.find(id: Int): T = requireView().findViewById<T>(id)!!
 
     private fun fill(screen: SocialAuthViewModel, email: String) {
@@ -70,6 +79,8 @@ class RegistrationFromAppTest {
         app.await("the new user's session") { data.sessionFlow.value?.takeIf { it.email == EMAIL } }
         assertTrue(app.backend.balance(EMAIL, false) > 0)
         app.await("the registration over") { (screen.viewModel as RegistrationViewModel).isLoading.value.not().takeIf { it } }
+        // The registration's last step routes on: the platform not shown yet, the robot.
+        app.await("the robot screen") { shownInContainer() as? TradingRobotFragment }
     }
 
     @Test
@@ -84,23 +95,132 @@ class RegistrationFromAppTest {
         assertNull(app.activity.appDataRepository.tokenFlow.value)
     }
 
-    /** Job 4 through the route: "I have an account", the screen's log-in button, the login screen signs the user in. */
-    @Test
-    @Config(instrumentedPackages = ["start.login"]) // a start in a process of its own
-    fun aUserWithAnAccountLogsInThroughTheRoute() {
-        val body = """{"email":"$USER","password":"$PASSWORD"}""".toRequestBody("application/json".toMediaType())
+    /** A user of the stand-in with [email] and the password, as an earlier registration left them. */
+    private fun registered(email: String) {
+        val body = """{"email":"$email","password":"$PASSWORD"}""".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(app.backend.httpUrl().toHttpUrl().resolve("/v2/registration")!!).post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    /** "I have an account", then the registration screen's log-in button: the login screen. */
+    private fun openLogin(): LoginFragment {
         openRegistration(R.id.select_have_account_sign_in_button).find<View>(R.id.registration_have_acc_button).performClick()
-        val login = app.await("the login screen") {
+        return app.await("the login screen") {
             app.activity.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.isResumed }
         }
-        login.requireView().findViewById<TextView>(R.id.emailEditText)!!.text = USER
-        login.requireView().findViewById<TextView>(R.id.passwordEditText)!!.text = PASSWORD
-        login.requireView().findViewById<View>(R.id.loginButton)!!.performClick()
+    }
+
+    /** The login screen filled in with [email] and [password], then its button. */
+    private fun LoginFragment.logIn(email: String, password: String = PASSWORD) {
+        requireView().findViewById<TextView>(R.id.emailEditText)!!.text = email
+        requireView().findViewById<TextView>(R.id.passwordEditText)!!.text = password
+        requireView().findViewById<View>(R.id.loginButton)!!.performClick()
+    }
+
+    private fun clickShown(id: Int) = app.await("the view $id") { shown(id)?.takeIf { it.isEnabled } }.performClick()
+
+    /**
+     * Job 4 through the route: "I have an account", the screen's log-in button, the login screen signs
+     * the user in and the app goes on to the robot; the account screen's log-out ends the session and
+     * the user is back on the registration screen, where the start sends a user without one.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.login"]) // a start in a process of its own
+    fun aUserWithAnAccountLogsInThroughTheRouteAndLogsOut() {
+        registered(USER)
+        openLogin().logIn(USER)
         val data = app.activity.appDataRepository
         app.await("the user's session") { data.sessionFlow.value?.takeIf { it.email == USER } }
         assertTrue(data.tokenFlow.value != null)
+        app.await("the robot screen") { shownInContainer() as? TradingRobotFragment }
+
+        app.open(ScreenName.ACCOUNT.value)
+        clickShown(R.id.account_logout_logout_button)
+        app.await("the registration screen") { shownInContainer() as? SocialAuthViewModel }
+        assertNull(data.tokenFlow.value)
+        assertNull(data.sessionFlow.value)
+    }
+
+    /** A wrong password: the login is refused, the fields marked, no session. */
+    @Test
+    @Config(instrumentedPackages = ["start.wrongpassword"]) // a start in a process of its own
+    fun aWrongPasswordIsRefused() {
+        registered(USER)
+        val login = openLogin()
+        login.logIn(USER, "wrong-secret")
+        val state = app.await("the refusal") { (login.viewModel as LoginScreenViewModel).state.value as? LoginScreenState.Failed }
+        assertEquals("Incorrect email or password", state.error.text)
+        assertEquals(" ", login.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout)!!.error?.toString())
+        assertNull(app.activity.appDataRepository.tokenFlow.value)
+    }
+
+    /** The two-factor screen the login opens, once the code the server sent is awaited. */
+    private fun twoFactorScreen(): DuoAuthFragment = app.await("the two-factor screen") {
+        app.activity.supportFragmentManager.fragments.filterIsInstance<DuoAuthFragment>().firstOrNull { fragment ->
+            fragment.isResumed && fragment.viewModel!!.getCodeIfNeededUseCase.secondaryStateFlow.subscriptionCount.value > 0
+        }
+    }
+
+    private fun DuoAuthFragment.verify(code: String) {
+        requireView().findViewById<TextView>(R.id.duo_auth_edit_text)!!.text = code
+        clickShown(R.id.duo_auth_verify_button)
+    }
+
+    /** Job 5: a user with a second factor: the login opens the two-factor screen, the e-mailed code signs in. */
+    @Test
+    @Config(instrumentedPackages = ["start.twofactor"]) // a start in a process of its own
+    fun aTwoFactorLoginOpensTheCodeScreenAndTheSentCodeSignsIn() {
+        registered(USER)
+        app.backend.setTwoFactor(USER, true)
+        openLogin().logIn(USER)
+        twoFactorScreen().verify(app.backend.lastTwoFactorCode(USER))
+        val data = app.activity.appDataRepository
+        app.await("the user's session") { data.sessionFlow.value?.takeIf { it.email == USER } }
+        app.await("the robot screen") { shownInContainer() as? TradingRobotFragment }
+    }
+
+    /** Job 5's error: a wrong code is refused, the code screen closes on the login's refusal, no session. */
+    @Test
+    @Config(instrumentedPackages = ["start.wrongcode"]) // a start in a process of its own
+    fun aWrongTwoFactorCodeIsRefused() {
+        registered(USER)
+        app.backend.setTwoFactor(USER, true)
+        val login = openLogin()
+        login.logIn(USER)
+        val screen = twoFactorScreen()
+        screen.verify(if (app.backend.lastTwoFactorCode(USER) == "000000") "111111" else "000000")
+        val state = app.await("the refusal") { (login.viewModel as LoginScreenViewModel).state.value as? LoginScreenState.Failed }
+        assertEquals("Invalid code", state.error.text)
+        app.await("the login screen again") { login.takeIf { it.isResumed && !screen.isAdded } }
+        assertNull(app.activity.appDataRepository.tokenFlow.value)
+    }
+
+    /** Job 4, forgot password: the login screen's link, the e-mail, the reset: the server's recovery asked and confirmed. */
+    @Test
+    @Config(instrumentedPackages = ["start.forgot"]) // a start in a process of its own
+    fun theForgotPasswordLinkAsksTheServerForARecovery() {
+        registered(USER)
+        openLogin().requireView().findViewById<View>(R.id.login_forgot_password_text_button)!!.performClick()
+        val screen = app.await("the forgot-password screen") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().firstOrNull { it.isResumed }
+        }
+        screen.requireView().findViewById<TextView>(R.id.forgetPassEditText)!!.text = USER
+        clickShown(R.id.forgot_password_reset_button)
+        app.await("the recovery code") { app.backend.lastTwoFactorCode(USER) }
+        app.await("the request over") { shown(R.id.forgot_password_reset_button)?.takeIf { it.isEnabled } }
+        assertNull(shown(R.id.emailHint))
+    }
+
+    /** Forgot password's error: an e-mail the server does not know shows the e-mail's hint card. */
+    @Test
+    @Config(instrumentedPackages = ["start.forgotunknown"]) // a start in a process of its own
+    fun anUnknownEmailForARecoveryShowsTheHint() {
+        openLogin().requireView().findViewById<View>(R.id.login_forgot_password_text_button)!!.performClick()
+        app.await("the forgot-password screen") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().firstOrNull { it.isResumed }
+        }.requireView().findViewById<TextView>(R.id.forgetPassEditText)!!.text = "nobody@example.com"
+        clickShown(R.id.forgot_password_reset_button)
+        app.await("the e-mail's hint") { shown(R.id.emailHint) }
     }
 
     private companion object {
