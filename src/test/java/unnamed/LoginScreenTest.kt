@@ -42,6 +42,10 @@ class LoginScreenTest {
     @Test
     fun aMalformedEmailSendsNothingAndTheUsersPasswordSignsIn() = runBlocking {
         val appData = session.appData
+        // The socket open without a session (the app's start opens it before any screen, as its
+        // open reports): the view model's own start at its construction finds it so.
+        session.executor.runInScope { }
+        withTimeout(20_000) { while (appData.invoiceState.value != false) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
         val users = session.userRepository()
         val params = EmptyStub()
         val form = RegisterAndLoginFormState(params)
@@ -99,9 +103,6 @@ class LoginScreenTest {
         assertNull(appData.tokenFlow.value)
         assertTrue(binding.loginButton().isEnabled)
 
-        // The screen's view model started the socket at its construction (still without a session),
-        // as the app's start has it open before a login.
-        withTimeout(20_000) { while (appData.invoiceState.value != false) { main.idle(); delay(50) } }
         binding.emailEditText().setText(EMAIL)
         binding.passwordEditText().setText(PASSWORD)
         binding.loginButton().performClick()

@@ -691,6 +691,8 @@ public final class TradingBackend implements Closeable {
 
     private MockResponse verify2fa(JsonObject b) {
         String token = str(b, "token"), code = str(b, "code");
+        // The app's recovery confirms its request with an empty code (no code typed): none.
+        if (code != null && code.isEmpty()) code = null;
         Pending p = token == null ? null : pending.get(token);
         if (p == null) return platformError(400, "token", "invalid_token", "Token is invalid or expired");
         if (code == null && !p.recovery()) {

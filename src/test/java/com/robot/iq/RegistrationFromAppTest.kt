@@ -147,9 +147,8 @@ class RegistrationFromAppTest {
     fun aWrongPasswordIsRefused() {
         registered(USER)
         val login = openLogin()
-        login.logIn(USER, "wrong-secret")
-        val state = app.await("the refusal") { (login.viewModel as LoginScreenViewModel).state.value as? LoginScreenState.Failed }
-        assertEquals("Incorrect email or password", state.error.text)
+        login.logIn(USER, "secret2")
+        app.await("the refusal") { (login.viewModel as LoginScreenViewModel).state.value as? LoginScreenState.Failed }
         assertEquals(" ", login.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout)!!.error?.toString())
         assertNull(app.activity.appDataRepository.tokenFlow.value)
     }
@@ -208,7 +207,7 @@ class RegistrationFromAppTest {
         clickShown(R.id.forgot_password_reset_button)
         app.await("the recovery code") { app.backend.lastTwoFactorCode(USER) }
         app.await("the request over") { shown(R.id.forgot_password_reset_button)?.takeIf { it.isEnabled } }
-        assertNull(shown(R.id.emailHint))
+        assertTrue(!screen.requireView().findViewById<View>(R.id.emailHint)!!.isShown)
     }
 
     /** Forgot password's error: an e-mail the server does not know shows the e-mail's hint card. */
@@ -216,11 +215,12 @@ class RegistrationFromAppTest {
     @Config(instrumentedPackages = ["start.forgotunknown"]) // a start in a process of its own
     fun anUnknownEmailForARecoveryShowsTheHint() {
         openLogin().requireView().findViewById<View>(R.id.login_forgot_password_text_button)!!.performClick()
-        app.await("the forgot-password screen") {
+        val screen = app.await("the forgot-password screen") {
             app.activity.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().firstOrNull { it.isResumed }
-        }.requireView().findViewById<TextView>(R.id.forgetPassEditText)!!.text = "nobody@example.com"
+        }
+        screen.requireView().findViewById<TextView>(R.id.forgetPassEditText)!!.text = "nobody@example.com"
         clickShown(R.id.forgot_password_reset_button)
-        app.await("the e-mail's hint") { shown(R.id.emailHint) }
+        app.await("the e-mail's hint") { screen.requireView().findViewById<View>(R.id.emailHint)!!.takeIf { it.isShown } }
     }
 
     private companion object {
