@@ -29,8 +29,10 @@ import unnamed.TradingRobotFragment
 /**
  * Job 3 from the started app: the tutorial skipped, the "have an account?" question answered "no",
  * the registration screen the route opens (SocialAuthViewModel over the form RegistrationViewModel2)
- * filled in and sent to the stand-in backend; a malformed e-mail is refused on the screen. Job 4
- * through the same route: the "yes" answer, the registration screen's log-in button, the login.
+ * filled in and sent to the stand-in backend, then the app routes on; a malformed e-mail is refused
+ * on the screen. Job 4 through the same route: the "yes" answer, the registration screen's log-in
+ * button, the login (a wrong password refused), the log-out, the forgot-password link. Job 5: the
+ * login of a user with a second factor opens the code screen (a wrong code refused).
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFromAppTest {
