@@ -50,17 +50,17 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     /** The launch screen (the start's progress: the internet, update and session checks). */
     fun getProgressFragmentProvider(): FragmentKey = screen(ScreenName.LAUNCH_APP.value)
 
-    /** The platform screen under the stub game when the game is restored (ScreenType.BANK's screen). */
-    val bankProvider: FragmentKey get() = pushProvider
-
-    /** The robot's trading screen, which the deep links to the robot and its asset choice open over the root. */
-    val tradingProvider: FragmentKey get() = screen(ScreenName.ROBOT.value)
-
     /**
      * Where a sign-in goes when the platform was not shown (RegistrationFlowController): the robot,
      * as the start's route (routeAfterLaunch) and the post-onboarding's end send such a user.
      */
     val defaultScreen: FragmentKey get() = authProvider
+
+    /** The platform screen under the stub game when the game is restored (ScreenType.BANK's screen). */
+    val bankProvider: FragmentKey get() = pushProvider
+
+    /** The robot's trading screen, which the deep links to the robot and its asset choice open over the root. */
+    val tradingProvider: FragmentKey get() = screen(ScreenName.ROBOT.value)
 
     /** The onboarding steps' screens: the tutorial, the welcome chat, the post-onboarding, the account choice. */
     fun oldOnboardingKey(): FragmentKey = screen(ScreenName.TUTORIAL.value)
