@@ -50,6 +50,12 @@ abstract class ScreensProvider(val providers: Map<String, FragmentKey>) {
     /** The launch screen (the start's progress: the internet, update and session checks). */
     fun getProgressFragmentProvider(): FragmentKey = screen(ScreenName.LAUNCH_APP.value)
 
+    /**
+     * Where a sign-in goes when the platform was not shown (RegistrationFlowController): the robot,
+     * as the start's route (routeAfterLaunch) and the post-onboarding's end send such a user.
+     */
+    val defaultScreen: FragmentKey get() = authProvider
+
     /** The platform screen under the stub game when the game is restored (ScreenType.BANK's screen). */
     val bankProvider: FragmentKey get() = pushProvider
 

@@ -42,6 +42,10 @@ class LoginScreenTest {
     @Test
     fun aMalformedEmailSendsNothingAndTheUsersPasswordSignsIn() = runBlocking {
         val appData = session.appData
+        // The socket open without a session (the app's start opens it before any screen, as its
+        // open reports): the view model's own start at its construction finds it so.
+        session.executor.runInScope { }
+        withTimeout(20_000) { while (appData.invoiceState.value != false) { shadowOf(Looper.getMainLooper()).idle(); delay(50) } }
         val users = session.userRepository()
         val params = EmptyStub()
         val form = RegisterAndLoginFormState(params)
@@ -62,7 +66,7 @@ class LoginScreenTest {
             },
             ClearDataUseCase2(appData), step(), AppDataInitializer(appData, executor), session.profileRefresh(users), addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser), SaveConversionUseCase(session.executor, appData),
-            step(), SuccessRegisterUseCase2(reporter), step(), params,
+            step(), SuccessRegisterUseCase2(reporter, LoginFormState()), step(), params,
         )
         val router = Router()
         val navigation = RegistrationFlowController(
@@ -74,8 +78,8 @@ class LoginScreenTest {
                 flow, object : CommonErrorHandler { override suspend fun handleError(e: CommonError) { errors += e } },
                 ValidationUseCase(EmailAddressValidator()), ValidationUseCase(PasswordValidator()), CheckboxValidationUseCase(),
                 register, appData, reporter, nothing<RegistrationCallback>(), ShowErrorUseCase(), executor,
-                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCase2(reporter), step(),
-                LoginFormState(), ShouldCleanProviderImpl(), navigation, SavedEmailProvider(),
+                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCase2(reporter, LoginFormState()), AppEventsHandler(appData, LoginFormState()),
+                LoginFormState(), ShouldCleanProviderImpl(), navigation, SavedEmailProvider(), form,
             )
         }))
         val binding = LoginFragmentBinding()
