@@ -66,7 +66,7 @@ class TradeHistoryFromAppTest {
     }
 }
 
-/** A user the stand-in knows ([registered] runs once it does), signed in through the app's login screen (LOGIN), with the balances loaded. */
+/** A user the stand-in knows ([registered] runs once it does), signed in through the app's login screen (LOGIN), with the balances loaded and the login's route ended. */
 fun signIn(app: StartedApp, email: String, registered: () -> Unit = {}) {
     // the start's end for a new user (the tutorial): the start-up modules run (the balances' among them)
     app.await("the tutorial") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? LaunchTarget }
@@ -78,4 +78,6 @@ fun signIn(app: StartedApp, email: String, registered: () -> Unit = {}) {
     view.findViewById<android.view.View>(IdResources3.loginButton)!!.performClick()
     // the session, and its balances (loaded after the profile)
     app.await("the session's balances") { app.activity.appDataRepository.sessionFlow.value?.takeIf { it.demoBalanceId != 0L } }
+    // where the login routes on (RegistrationFlowController): a screen opened before would be replaced
+    app.await("the screen the login routes to") { app.activity.supportFragmentManager.findFragmentById(R.id.container).takeIf { it is TradingRobotFragment || it is PlatformFragment } }
 }

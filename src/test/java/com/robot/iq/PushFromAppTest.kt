@@ -63,15 +63,15 @@ class PushFromAppTest {
 
     /** Job 18 (and 23): a push with a coupon is reported (send_push) and its coupon saved in the app's coupon store. */
     @Test
-    fun aPushedCouponIsReportedAndSaved() = runBlocking {
+    fun aPushedCouponIsReportedAndSaved() = runBlocking<Unit> {
         val payload = JSONObject("""{"custom":"{\"i\":\"n-1\"}","alert":"20% on your deposit","id":"c1","code":"WELCOME20","time":3600,"percent":"20"}""")
         receivePush(payload)
 
         assertEquals("WELCOME20", awaitEvent("send_push")["event_properties"].asJsonObject["code"].asString)
         val coupons = AppComponentLocator.getComponent(app.activity).serviceFactory.get() as CouponUseCaseImpl
         // (the store is the process's: a coupon an earlier test's link saved may be there first)
-        val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } }?.takeIf { it.first == "WELCOME20" } }
-        assertEquals("20", saved.second)
+        // (its code and percent are saved one after the other)
+        app.await<Pair<String?, String?>>("the coupon WELCOME20 at 20%") { runBlocking { coupons.tokenFlow.first() to coupons.cardFlow.first() }.takeIf { it == ("WELCOME20" to "20") } }
     }
 
     /**
