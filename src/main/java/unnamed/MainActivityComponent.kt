@@ -126,7 +126,7 @@ class MainActivityComponent(
      */
     private val fragmentProviders: Map<Class<out Fragment>, FragmentProvider> = mapOf(
         StubGameFragment::class.java to Provider { StubGameFragment(viewModels(), StubGameLineChartUseCase(), ShowStubSnackbarUseCase()) },
-        TargetFragment::class.java to Provider { TargetFragment(viewModels()) },
+        TargetFragment::class.java to Provider { TargetFragment(viewModels(), stubResults.get()) },
         PostOnboardingFragment::class.java to Provider {
             PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
         },
@@ -617,8 +617,11 @@ class MainActivityComponent(
     override val betProvider: Provider<*> = Provider {
         val price = ChartPositionDelegate(currentChartPosition.get())
         StubGameViewModel(PointsHistoryLoader(activityModule.activity), appData(),
-            BetPlacementController(BalanceUseCase(appData()), ChartPositionUpdater(price)), price)
+            BetPlacementController(BalanceUseCase(appData()), ChartPositionUpdater(price)), price, stubResults.get())
     }
+
+    /** The stub game's result, shared by the game and its results screen. */
+    private val stubResults: Provider<NavigationState> = scoped { NavigationState(router.get(), screens) }
     override val interpolator: Provider<*> = Provider { AnimationViewModel() }
     override val featureProvider: Provider<*> = Provider {
         PostOnboardingViewModel(

@@ -133,6 +133,9 @@ class StubGameFragment(
             viewModel!!.refresh()
         }
 
+        binding.stubGameUpButton.setOnClickListener(OwnerClickListener(this, 0))
+        binding.stubGameDownButton.setOnClickListener(OwnerClickListener(this, 1))
+
         binding.btnReloadChart.setOnClickListener {
             // Uses the fragment scope rather than the view scope, so a reload can still run after
             // the view is gone.

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.api.core.backend.domain.models.responseModels.AccountType
@@ -18,6 +19,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /*
  * What the stub game's screen (StubGameFragment, ScreenName.STUB_GAME) takes: its view model, its
@@ -42,7 +44,17 @@ class StubGameViewModel(
     /** The up/down play: a bet of 15 coins at the chart position's price, settled after its delay. */
     @JvmField val play: BetController3? = null,
     private val price: ChartPositionDelegate? = null,
+    /** Where a settled bet's result goes (the results screen's state and route). */
+    @JvmField val results: NavigationState? = null,
 ) : ViewModel() {
+
+    /** The bet play under the name the pending-bet collector reads it by. */
+    val viewModel: BetController3? get() = play
+
+    init {
+        // each settled bet opens the results screen (collectPendingBet, RequestTransform 7)
+        if (play != null && results != null) viewModelScope.launch { collectPendingBet(this@StubGameViewModel) }
+    }
 
     /** Bets [direction] at the chart position's current price (the result comes on [play]'s betEvents). */
     suspend fun placeBet(direction: TradeDirection) {
@@ -134,6 +146,8 @@ class FragmentStubGameBinding(
     @JvmField val stubGameInfo: TextView,
     @JvmField val stubGameSelectedPoint: TextView,
     @JvmField val stubGameChart: StubGameLineChart,
+    @JvmField val stubGameUpButton: Button,
+    @JvmField val stubGameDownButton: Button,
     @JvmField val btnRefresh: Button,
     @JvmField val btnReloadChart: Button,
     @JvmField val stubGameSnackbarAnchor: FrameLayout,
@@ -155,7 +169,8 @@ class FragmentStubGameBinding(
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             return FragmentStubGameBinding(
                 root as LinearLayout, find(R.id.stub_game_balance), find(R.id.stub_game_info),
-                find(R.id.stub_game_selected_point), find(R.id.stub_game_chart), find(R.id.btn_refresh),
+                find(R.id.stub_game_selected_point), find(R.id.stub_game_chart), find(R.id.stub_game_up_button),
+                find(R.id.stub_game_down_button), find(R.id.btn_refresh),
                 find(R.id.btn_reload_chart), find(R.id.stub_game_snackbar_anchor),
             )
         }

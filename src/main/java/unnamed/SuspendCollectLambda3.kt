@@ -7,5 +7,5 @@ suspend fun collectPendingBet(holder: BetHolder) {
     val vm = holder.viewModel as BetPlacementController
     val flow = vm.pendingBetState
     // Collection suspends here for as long as the flow keeps emitting.
-    AppDataStore.collect(flow, RequestTransform(holder, 7))
+    flow.collect(RequestTransform(holder, 7))
 }

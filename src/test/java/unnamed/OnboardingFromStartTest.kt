@@ -5,6 +5,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.robot.iq.AppImpl
 import com.robot.iq.StartedApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +77,16 @@ class OnboardingFromStartTest {
         val points = PointsHistoryLoader(app.activity).loadPointsHistory()
         app.await("the game's chart") { game.binding.stubGameChart.data?.dataSets?.singleOrNull()?.entryCount?.takeIf { it == points.size } }
         assertEquals("Đ${points.last()}", game.binding.stubGameSelectedPoint.text.toString())
+
+        // up: the bet settles after its delay, and the results screen shows a win or a loss as it went
+        val play = game.viewModel!!.play as BetPlacementController
+        val settled = java.util.concurrent.CompletableFuture<PositionMove>()
+        CoroutineDispatchers.scope.launch { settled.complete(play.pendingBetState.first()) }
+        game.binding.stubGameUpButton.performClick()
+        val results = app.shown<TargetFragment>()
+        val won = settled.get(1, java.util.concurrent.TimeUnit.SECONDS) is ForwardMove
+        val title = app.activity.getString(if (won) StringResources.seems_like_you_pro_title else StringResources.almost_there_text)
+        app.await("the result") { Unit.takeIf { results.binding.stubResultsTitleText.text.toString() == title } }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import java.time.Duration
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.runBlocking
@@ -9,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -42,6 +46,36 @@ class SignedInStartTest {
     @Config(instrumentedPackages = ["start.session"])
     fun aStoredSessionGoesToThePostOnboardingFirst() {
         assertEquals(PostOnboardingFragment::class.java, start().shown().javaClass)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["start.postchart"])
+    fun thePostOnboardingsButtonOpensItsChartWhoseUpBetSettlesAfterAMinute() {
+        val app = start()
+        val first = app.shown() as PostOnboardingFragment
+        (first.binding as ScreenPostOnboardingBinding).actionButton.performClick()
+        val chart = app.await("the chart") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? PostOnboardingFragment2 }
+        val views = chart.binding
+        fun title() = views.postOnboardingChartTitle.text.toString()
+        val looper = shadowOf(Looper.getMainLooper())
+        app.await("the price chart") { Unit.takeIf { title() == app.activity.getString(StringResources.price_chart_title) } }
+        // next: up or down; up bets at the chart's last price, the round runs a minute
+        views.postOnboardingChartNextButton.performClick()
+        app.await("the direction") { Unit.takeIf { views.postOnboardingChartUpButton.isVisible } }
+        assertEquals(app.activity.getString(StringResources.right_direction_title), title())
+        views.postOnboardingChartUpButton.performClick()
+        assertEquals(app.activity.getString(StringResources.wait_end_trading_text), title())
+        val bet = chart.viewModel!!.chartState!!
+        assertEquals(TradeDirection.CALL_UP, bet.direction)
+        looper.idleFor(Duration.ofSeconds(61))
+        val won = bet.betValueEnd > bet.betValueStart
+        app.await("the result") { Unit.takeIf { title() == app.activity.getString(if (won) StringResources.winning_title else StringResources.losing_title) } }
+        // next (the post-onboarding reached after a registration): you can trade now; its button finishes on the
+        // platform (the config's is_show on)
+        views.postOnboardingChartNextButton.performClick()
+        app.await("you can trade now") { Unit.takeIf { title() == app.activity.getString(StringResources.you_can_trade_now_title) } }
+        views.postOnboardingChartNextButton.performClick()
+        app.await("the platform") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? PlatformFragment }
     }
 
     @Test
