@@ -9,6 +9,11 @@ abstract class BaseFragment<VM : CallbackDelegatingBase> : WindowAnimationDialog
 
     var viewModel: VM? = null
 
+    /** The view model's lazy, under the name the stop confirmation (OptionsBottomSheetFragment) gives it. */
+    open fun provideViewModel(): Lazy<VM>? = null
+
+    override fun provideResult(): Lazy<*> = checkNotNull(provideViewModel()) { "no view model for " + javaClass.name }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -406,6 +406,8 @@ class MainActivityComponent(
                 })),
             )
         },
+        // The robot's stop confirmation (STOP_CONFIRMATION, RobotChartPresenter.stopRobotTrading opens it).
+        OptionsBottomSheetFragment::class.java to Provider { OptionsBottomSheetFragment(viewModels(), reporter()) },
     )
 
     /** The trading-time sheet's view model: the app's asset selector, the sheet closed through the router. */

@@ -14,10 +14,10 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class OptionsBottomSheetFragment(
+internal class OptionsBottomSheetFragment(
     private val viewModelFactory: ViewModelFactory,
     private val reporter: ReporterApi
-) : SimpleBindingBottomSheetDialogFragment<OptionsBottomSheetBinding, OptionsState, RobotStopConfirmation>() {
+) : SimpleBindingBottomSheetDialogFragment<RobotStopConfirmation, OptionsBottomSheetBinding>() {
 
     override val bindingInflater = OptionsBottomSheetBindingInflater
 
@@ -39,7 +39,7 @@ class OptionsBottomSheetFragment(
                             launch {
                                 params
                                     .collect { params ->
-                                        renderState(params)
+                                        params?.let { renderState(it) }
                                     }
                             }
                         }
@@ -64,10 +64,10 @@ class OptionsBottomSheetFragment(
     private suspend fun renderState(dialogData: StopRobotDialogData) {
         // The binding is read once so the same views are updated after suspending
         val binding = binding
-        binding.titleImage.loadImage(dialogData.imageUrl)
-        binding.titleText.text = dialogData.title
-        binding.warningItem.titleView.text = dialogData.warningText
-        (binding.warningItem.cardView as TextView).text = dialogData.cardText
+        binding.titleImage.loadImage(dialogData.ic_information)
+        binding.titleText.setText(dialogData.tittle)
+        binding.warningItem.titleView.setText(dialogData.buttonTittle)
+        (binding.warningItem.cardView as TextView).setText(dialogData.description)
         binding.warningItem.root.setOnClickListener {
             val switchView = binding.warningItem.switchView as MaterialSwitch
             // Tapping the row toggles the switch, which fires the checked-change listener below.
@@ -77,7 +77,7 @@ class OptionsBottomSheetFragment(
         val switchView = binding.warningItem.switchView as MaterialSwitch
         // The checked state is set before the listener is attached, so restoring state does not
         // call confirm.
-        switchView.isChecked = dialogData.switchChecked
+        switchView.isChecked = viewModel!!.oneClickStopRobotUseCase.get() == true
         switchView.setOnCheckedChangeListener { _, checked ->
             confirm(
                 checked
@@ -103,13 +103,13 @@ class OptionsBottomSheetFragment(
 
         if (!viewModel!!.experimentEnabled) {
             binding.subTitleText.visibility = View.GONE
-            binding.subTitleText.text = dialogData.subtitle
+            binding.subTitleText.setText(dialogData.titleHint)
         } else {
             // This suspends until profitLimit emits, so the subtitle visibility is settled only
             // after that first value.
             val profitLimit = viewModel!!.profitLimit.first()
-            binding.subTitleText.visibility = if (!profitLimit) View.GONE else View.VISIBLE
-            binding.subTitleText.text = dialogData.subtitle
+            binding.subTitleText.visibility = if (profitLimit != true) View.GONE else View.VISIBLE
+            binding.subTitleText.setText(dialogData.titleHint)
         }
     }
 }

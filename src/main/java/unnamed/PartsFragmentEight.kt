@@ -32,6 +32,9 @@ class PartsFragmentEight(
       }
     }
 
+    // The start button starts a run (its handler, DispatchingClickListener, is left out).
+    binding.startButton.setOnClickListener { (viewModel!! as RobotTradingViewModel2).onStartClicked() }
+
     val tradingFlow = (viewModel!! as RobotTradingViewModel2).tradingFlow
     val createdOwner = viewLifecycleOwner
     createdOwner.lifecycleScope.launch {

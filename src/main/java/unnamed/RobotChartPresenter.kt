@@ -145,6 +145,26 @@ class RobotChartPresenter(
 
     val isEnabledState = appData.isEnabled.asStateFlow()
 
+    /** Starts a run (ClickDispatcher's start; RobotTrading.startRobot). */
+    fun startRobotTrading() {
+        robotTradingSettings.startRobot()
+    }
+
+    /**
+     * Stops the run (the active robot's stop button, ClickDispatcher's stop): at once, its wins
+     * counted, with the one-click stop on; else the stop confirmation (STOP_CONFIRMATION) opens
+     * over the screen and stops it when confirmed.
+     */
+    suspend fun stopRobotTrading() {
+        if (oneClickStopRobotUseCase.get() == true) {
+            robotTradingSettings.stopWithReport(true)
+        } else {
+            callbacks.dialogScreensProvider
+                .getFragment(OptionsBottomSheetFragment::class.java, ScreenName.STOP_CONFIRMATION.value)
+                .also { callbacks.router.navigateTo(it, false) }
+        }
+    }
+
     fun showActivationAccount() {
         callbacks.goActivationAccountScreen(ChatTarget.CURRENT_INVESTMENT)
     }

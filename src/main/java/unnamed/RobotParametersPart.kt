@@ -10,6 +10,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /*
  * The robot screen's active-robot parameters part (VpnInstructionFragment, the parts registry's
@@ -29,13 +31,13 @@ val RobotChartPresenter.chatState: StateFlow<CurrencyAmount>
 val RobotChartPresenter.stepper: Flow<CurrencyAmount>
     get() = limitsFlow
 
-/** The presenter's back presses; each one closes the screen. */
+/** The presenter's back presses; each one asks to stop the run, as the stop button does. */
 val RobotChartPresenter.chatFlow: Flow<Unit>
     get() = backPressChannel.receiveAsFlow()
 
-/** Leaves the current screen. */
+/** The part's stop-the-robot button (and its banner): the presenter's stop request (stopRobotTrading). */
 fun RobotChartPresenter.closeScreen() {
-    callbacks.router.exit()
+    viewModelScope.launch { stopRobotTrading() }
 }
 
 /** The strategy card: the strategy's icon and its name. */

@@ -108,3 +108,12 @@ fun <VM : ViewModel> createViewModelLazy(
     extrasProducer: () -> CreationExtras,
     factoryProducer: (() -> ViewModelProvider.Factory)?,
 ): Lazy<VM> = fragment.createViewModelLazy(viewModelClass, storeProducer, extrasProducer, factoryProducer)
+
+/**
+ * The start button's tap: a run starts (RobotTrading.startRobot). Showing the real account's
+ * activation ("Activate"), the first commit's handler (DispatchingClickListener, left out) opens
+ * the activation account selection instead, a screen the app does not build yet: nothing starts.
+ */
+fun RobotTradingViewModel2.onStartClicked() {
+    if (tradingState.value.textRes != StringResources.activate_text) robotTrading.startRobot()
+}
