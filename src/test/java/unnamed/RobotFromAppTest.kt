@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,29 +29,25 @@ class RobotFromAppTest {
         // the platform's chart starts the asset selection (the robot's own chart does only while it runs)
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val sel0 = AppComponentLocator.getComponent(app.activity).tradingAssetSelectorProvider.get() as TradingAssetSelector
-        try { app.await("assets") { sel0.assetsFlow.value.takeIf { it.isNotEmpty() } } } catch (e: AssertionError) { val ad = app.activity.appDataRepository; throw AssertionError("DIAG0 inv=${ad.invoiceState.value} disp=${ad.dispatcherState.value.size} repl=${AppEvents.Tokens.ReplaceAssets.value?.assets?.size} sess=${ad.sessionFlow.value != null}") }
-        val screen = app.open(ScreenName.ROBOT.value) as TradingRobotFragment
-        val view = screen.requireView()
-        val start = app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }
         val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
-        val before = app.backend.balance(email, false)
-        val sel = AppComponentLocator.getComponent(app.activity).tradingAssetSelectorProvider.get() as TradingAssetSelector
-        try { app.await("an asset to trade") { robot.selectedAsset.value } } catch (e: AssertionError) {
-            throw AssertionError("DIAG assets=${sel.assetsFlow.value.size} ind=${sel.indicatorState.value} pick=${robot.backPressState.selectedAssetFlow.value} list=${robot.backPressState.assetListFlow.value}")
-        }
-        start.performClick()
+        app.await("an asset to trade") { robot.selectedAsset.value }
 
-        // the run places a demo trade through the socket: the stand-in's demo balance pays it
+        val view = app.open(ScreenName.ROBOT.value).requireView()
+        val before = app.backend.balance(email, false)
+        app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
+        // the run waits for the trading socket, then places a demo trade: the stand-in's demo balance pays it
+        app.await("the run's connection") { robot.connectionJob }
         app.await("a trade") { Unit.takeIf { app.backend.balance(email, false) < before } }
         assertTrue(robot.feeStateFlow.value)
 
-        // the active robot's stop button asks first; confirmed, the run stops
-        val parameters = view.findViewById<ViewGroup>(R.id.activeRobotParametersPart)!!
-        app.await("the stop button") { parameters.findViewById<View>(R.id.stop_the_robot)?.takeIf { it.isShown } }.performClick()
+        // the active robot's stop button (its part is loaded, though the screen shows no part while
+        // a run is on) asks first; confirmed, the run stops
+        val parameters = view.findViewById<View>(R.id.activeRobotParametersPart)!!
+        app.await("the stop button") { parameters.findViewById<View>(R.id.stop_the_robot) }.performClick()
         val sheet = app.await("the stop confirmation") {
             app.activity.supportFragmentManager.findFragmentByTag(ScreenName.STOP_CONFIRMATION.value)?.view
         }
+        assertTrue(robot.feeStateFlow.value)
         sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
         app.await("the stop") { Unit.takeIf { robot.robotJob == null } }
         assertFalse(robot.feeStateFlow.value)
