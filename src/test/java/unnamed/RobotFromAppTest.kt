@@ -4,6 +4,7 @@ import android.view.View
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,8 +13,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 14 from the started app, signed in through its login screen: the robot screen's start button
- * starts a run that places demo trades on the stand-in; the active robot's stop button opens the
- * stop confirmation (STOP_CONFIRMATION), whose confirm button stops the run.
+ * starts a run on the stand-in; the active robot's stop button opens the stop confirmation
+ * (STOP_CONFIRMATION), whose confirm button stops the run.
  */
 @RunWith(RobolectricTestRunner::class)
 class RobotFromAppTest {
@@ -24,8 +25,7 @@ class RobotFromAppTest {
 
     @Test
     fun theStartButtonRunsTheRobotAndTheConfirmedStopEndsIt() {
-        val email = "robot-screen@example.com"
-        signIn(email)
+        signIn("robot-screen@example.com")
         // the platform's chart starts the asset selection (the robot's own chart does only while it runs)
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
@@ -33,12 +33,12 @@ class RobotFromAppTest {
         app.await("an asset to trade") { robot.selectedAsset.value }
 
         val view = app.open(ScreenName.ROBOT.value).requireView()
-        val before = app.backend.balance(email, false)
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
-        // the run waits for the trading socket, then places a demo trade: the stand-in's demo balance pays it
+        // the run is on once the trading socket answers (its trades wait for the indicator's signal
+        // on the stand-in's prices: RobotRunTest sees one placed)
         app.await("the run's connection") { robot.connectionJob }
-        app.await("a trade") { Unit.takeIf { app.backend.balance(email, false) < before } }
         assertTrue(robot.feeStateFlow.value)
+        assertTrue(robot.robotJob!!.isActive)
 
         // the active robot's stop button (its part is loaded, though the screen shows no part while
         // a run is on) asks first; confirmed, the run stops
@@ -51,6 +51,32 @@ class RobotFromAppTest {
         sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
         app.await("the stop") { Unit.takeIf { robot.robotJob == null } }
         assertFalse(robot.feeStateFlow.value)
+    }
+
+    /**
+     * The risk management part's maximum profit field: a positive amount becomes the robot's profit
+     * limit; zero is refused (the limit stays).
+     */
+    @Test
+    fun theProfitLimitFieldTakesAPositiveAmountAndRefusesZero() {
+        signIn("robot-limit@example.com")
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
+        val view = app.open(ScreenName.ROBOT.value).requireView()
+        val field = app.await("the maximum profit field") {
+            view.findViewById<View>(R.id.riskManagementPart)?.findViewById<android.widget.EditText>(R.id.maximum_profit_value)
+        }
+        field.setText("75")
+        app.await("the limit 75") { Unit.takeIf { profitLimit(robot) == 75L } }
+        field.setText("0")
+        val settled = System.currentTimeMillis() + 1_000
+        app.await("a second") { Unit.takeIf { System.currentTimeMillis() > settled } }
+        assertEquals(75L, profitLimit(robot))
+    }
+
+    /** The robot's profit limit as it reads it (off the main thread, which its stores answer on). */
+    private fun profitLimit(robot: RobotTrading): Long {
+        val limit = java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { robot.getProfitLimit() } }
+        return app.await("the profit limit") { limit.getNow(null) }
     }
 
     /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
