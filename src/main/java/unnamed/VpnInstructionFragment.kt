@@ -33,7 +33,7 @@ class VpnInstructionFragment(
             }
         }
 
-        // Any emission from chatFlow closes the screen; the emitted value itself is ignored.
+        // Any emission from chatFlow makes the close request (closeScreen); the emitted value itself is ignored.
         viewModel.chatFlow.collectFlowState(
             viewLifecycleOwner,
             Lifecycle.State.STARTED
@@ -41,7 +41,7 @@ class VpnInstructionFragment(
             viewModel.closeScreen()
         }
 
-        // The download button and the toolbar both just close the screen.
+        // The button (the active robot's stop_the_robot) and the toolbar both make the close request.
         binding.downloadVpnButton.setOnClickListener { viewModel.closeScreen() }
         binding.toolbar.root.setOnClickListener { viewModel.closeScreen() }
     }

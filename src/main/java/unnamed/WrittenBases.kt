@@ -174,8 +174,8 @@ interface PositionedMarker
 /** The connection ConnectionMessageHolder (and EventStreamHandler) keeps. */
 interface NameTextAttrChanged
 
-/** One platform error of PlatformErrorCollection. */
-interface PlatformError
+/** One platform error of PlatformErrorCollection: the platform errors' own type. */
+typealias PlatformError = com.api.core.backend.domain.models.resultModels.PlatformErrorApi
 
 /** PlatformErrorCollection's base: the set of errors it is built over. */
 abstract class PlatformErrorsBase(val platformErrors: Set<PlatformError>)

@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 14 from the started app, signed in through its login screen: the robot screen's start button
@@ -24,8 +25,9 @@ class RobotFromAppTest {
     fun stop() = app.close()
 
     @Test
+    @Config(instrumentedPackages = ["start.robotrun"])
     fun theStartButtonRunsTheRobotAndTheConfirmedStopEndsIt() {
-        signIn("robot-screen@example.com")
+        signIn(app, "robot-screen@example.com")
         // the platform's chart starts the asset selection (the robot's own chart does only while it runs)
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
@@ -34,11 +36,10 @@ class RobotFromAppTest {
 
         val view = app.open(ScreenName.ROBOT.value).requireView()
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
-        // the run is on once the trading socket answers (its trades wait for the indicator's signal
-        // on the stand-in's prices: RobotRunTest sees one placed)
-        app.await("the run's connection") { robot.connectionJob }
+        // the run is on (its trades wait for the trading socket and the indicator's signal on the
+        // stand-in's prices: RobotRunTest sees one placed)
+        app.await("the run") { robot.robotJob?.takeIf { it.isActive } }
         assertTrue(robot.feeStateFlow.value)
-        assertTrue(robot.robotJob!!.isActive)
 
         // the active robot's stop button (its part is loaded, though the screen shows no part while
         // a run is on) asks first; confirmed, the run stops
@@ -58,8 +59,9 @@ class RobotFromAppTest {
      * limit; zero is refused (the limit stays).
      */
     @Test
+    @Config(instrumentedPackages = ["start.robotlimit"])
     fun theProfitLimitFieldTakesAPositiveAmountAndRefusesZero() {
-        signIn("robot-limit@example.com")
+        signIn(app, "robot-limit@example.com")
         val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
         val view = app.open(ScreenName.ROBOT.value).requireView()
         val field = app.await("the maximum profit field") {
@@ -77,15 +79,5 @@ class RobotFromAppTest {
     private fun profitLimit(robot: RobotTrading): Long {
         val limit = java.util.concurrent.CompletableFuture.supplyAsync { runBlocking { robot.getProfitLimit() } }
         return app.await("the profit limit") { limit.getNow(null) }
-    }
-
-    /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
-    private fun signIn(email: String) {
-        runBlocking { backendRetrofit().create(BackendApi::class.java).register(registration(email)) }
-        val view = app.open(ScreenName.LOGIN.value).requireView()
-        view.findViewById<android.widget.EditText>(IdResources3.emailEditText)!!.setText(email)
-        view.findViewById<android.widget.EditText>(IdResources3.passwordEditText)!!.setText("secret1")
-        view.findViewById<View>(IdResources3.loginButton)!!.performClick()
-        app.await("the session") { app.activity.appDataRepository.sessionFlow.value }
     }
 }

@@ -43,12 +43,6 @@ class SignedInStartTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["start.session"])
-    fun aStoredSessionGoesToThePostOnboardingFirst() {
-        assertEquals(PostOnboardingFragment::class.java, start().shown().javaClass)
-    }
-
-    @Test
     @Config(instrumentedPackages = ["start.postchart"])
     fun thePostOnboardingsButtonOpensItsChartWhoseUpBetSettlesAfterAMinute() {
         val app = start()

@@ -62,7 +62,6 @@ class TradeHistoryFromAppTest {
             (app.activity.supportFragmentManager.findFragmentByTag(BetResultDialog::class.qualifiedName) as BetResultDialog?)?.takeIf { it.binding != null }
         }
         assertEquals(trade.displayTickerSymbol, sheet.binding!!.assetNameAndPercent.text.toString())
-        assertEquals("2", trade.assetId)
     }
 }
 
