@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 10 from the started app, signed in through its login screen: the platform's chart page
@@ -23,8 +24,9 @@ class PlatformAssetChoiceTest {
     fun stop() = app.close()
 
     @Test
+    @Config(instrumentedPackages = ["start.platformassets"])
     fun theHeaderListsTheOpenAssetsAndATappedOneIsTraded() {
-        signIn("platform-assets@example.com")
+        signIn(app, "platform-assets@example.com")
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         val chart = app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull() }
         chart.bindingProvider.binding!!.headerButton.performClick()
@@ -49,15 +51,5 @@ class PlatformAssetChoiceTest {
         // back to the page (it takes the payout while it is in front)
         sheet.requireDialog().cancel()
         app.await("the tapped asset's payout $payout") { chart.viewModel!!.payoutCounter.value?.takeIf { it == payout } }
-    }
-
-    /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
-    private fun signIn(email: String) {
-        runBlocking { backendRetrofit().create(BackendApi::class.java).register(registration(email)) }
-        val view = app.open(ScreenName.LOGIN.value).requireView()
-        view.findViewById<android.widget.EditText>(IdResources3.emailEditText)!!.setText(email)
-        view.findViewById<android.widget.EditText>(IdResources3.passwordEditText)!!.setText("secret1")
-        view.findViewById<android.view.View>(IdResources3.loginButton)!!.performClick()
-        app.await("the session") { app.activity.appDataRepository.sessionFlow.value }
     }
 }
