@@ -30,6 +30,11 @@ class AmountInputFragment(
                 amountValueEditText.requestFocus()
             }
             confirmButton.setOnClickListener(this@AmountInputFragment::onConfirmClicked)
+            // The time card opens the trading-time sheet and shows the robot's bet time
+            timeValueContainer.setOnClickListener(ClickListener(this@AmountInputFragment, 2))
+            viewModel.betTime.observeAndFlowIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
+                timeValue.text = formatDuration(requireContext(), it.inWholeSeconds)
+            }
         }
 
         with(binding()) {

@@ -8,11 +8,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlin.time.Duration
 
 /**
  * The robot screen's trading options part (AmountInputFragment, the parts registry's robot part 9)
@@ -39,7 +43,17 @@ abstract class AmountInputViewModel : BaseViewModel() {
     abstract val amountFlow: Flow<String>
     abstract fun updateAmount(amount: String)
     abstract fun launchCountdown()
+    /** The router and dialog screens the time card (ClickListener's kind 2) opens the trading-time sheet through. */
+    abstract val router: DialogNavigation
+    /** The robot's bet time, which the time card shows. */
+    abstract val betTime: Flow<Duration>
+    /** ClickListener's kinds 0 (open the trading options) and 1 (confirm the amount): no view of the part is given them; they do nothing. */
+    open suspend fun openTradingOptions() {}
+    open suspend fun collectAmount() {}
 }
+
+/** Runs [block] in [viewModel]'s scope. */
+fun launchFor(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit) = viewModel.viewModelScope.launch(block = block)
 
 /** The amount's label text. */
 interface AmountLabelProvider {

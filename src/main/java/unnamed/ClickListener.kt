@@ -1,7 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.ScreenName as TestResources
 
 class ClickListener(
     private val fragment: AmountInputFragment,
@@ -16,7 +18,7 @@ class ClickListener(
             0 -> {
                 // open trading options
                 val vm = (fragment.viewModel!! as AmountInputViewModel)
-                vm.scope.launch {
+                vm.viewModelScope.launch {
                   vm.openTradingOptions()
                 }
             }
@@ -33,14 +35,14 @@ class ClickListener(
             else -> {
                 // open the time selection dialog
                 val router = (fragment.viewModel!! as AmountInputViewModel).router
-                val screenFactory = router.screenFactory as AppScreenFactory
-                val screen = screenFactory.createScreen(
+                val screenFactory = router.dialogScreensProvider as DialogFragmentRegistry
+                val screen = screenFactory.getFragment(
                     TimeSettingsFragment::class.java,
                     TestResources.TIME_SELECTIONS.value
                 )
                 // Passing replace set to false pushes the time screen on top, so back returns to
                 // amount input.
-                router.navigator.navigateTo(screen, replace = false)
+                router.router.navigateTo(screen, false)
             }
         }
     }

@@ -108,6 +108,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(StateViewModel::class.java, component.activationActionProvider)
         l.put(StoryViewModel::class.java, component.stepDescriptionProvider)
         l.put(AmountInputViewModel::class.java, component.tradingOptionsAmountProvider)
+        l.put(TimeSettingsViewModel::class.java, component.timeSettingsProvider)
         l.put(PlatformChartViewModel::class.java, component.platformChartProvider)
         l.put(PartsViewModel::class.java, component.activationPartsProvider)
         // Once handed over, the provider map is read-only. An empty builder gives the shared empty

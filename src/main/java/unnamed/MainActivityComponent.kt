@@ -423,6 +423,10 @@ class MainActivityComponent(
         },
         // The robot's stop confirmation (STOP_CONFIRMATION, RobotChartPresenter.stopRobotTrading opens it).
         OptionsBottomSheetFragment::class.java to Provider { OptionsBottomSheetFragment(viewModels(), reporter()) },
+        // The robot's trading-time sheet (TIME_SELECTIONS; the trading options part's time card opens it).
+        TimeSettingsFragment::class.java to Provider {
+            TimeSettingsFragment(viewModels(), AltSurfaceColor(activityModule.activity), BindingFactory)
+        },
     )
 
     /** The trading-time sheet's view model: the app's asset selector, the sheet closed through the router. */
@@ -869,6 +873,16 @@ class MainActivityComponent(
                 MaxAmountCalculator(appData(), TradingDefaultsProviderImpl(appData(), accountModes()), accountModes()),
                 accountModes(), TradingRealAmountPreference(preferences), DemoAmountUseCase(preferences),
             ),
+            DialogNavigation(router.get(), dialogScreens.get()),
+            appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
+        )
+    }
+
+    /** The robot's trading-time sheet's view model (TimeSettingsFragment): the robot's bet times, the chosen one stored. */
+    override val timeSettingsProvider: Provider<*> = Provider {
+        TimeSettingsViewModel(
+            RouterDismissListener(router.get()), appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
+            appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
         )
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.emptyFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.time.Duration
 
 /*
  * The concrete view models of the parts whose fragments ask the activity's view-model factory for
@@ -83,7 +84,8 @@ class StepDescriptionViewModel : StoryViewModel() {
  * TradingRealAmountPreference) held to the deal limits and the balance (MaxAmountCalculator), and
  * has the field shown again when it capped what was typed. Its label is the
  * robot's amount title, its sign the account's currency; no countdown runs and the selection does
- * not expire.
+ * not expire. Its time card shows the robot's bet time (BetDurationUseCase) and opens the
+ * trading-time sheet through [router].
  */
 class TradingOptionsAmountViewModel(
     appData: AppDataRepository,
@@ -94,7 +96,11 @@ class TradingOptionsAmountViewModel(
     currencySigns: CurrencySignProvider,
     resources: ResourceProvider,
     private val startAmounts: StartAmountCoordinator,
+    override val router: DialogNavigation,
+    betDuration: BetDurationUseCase,
 ) : AmountInputViewModel() {
+    override val betTime: Flow<Duration> = betDuration.state
+
     override val sessionKey: Flow<Any?> = accountModes.modeFlow()
 
     override val labelProvider: AmountLabelProvider = object : AmountLabelProvider {

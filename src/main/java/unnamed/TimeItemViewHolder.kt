@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 
-internal class TimeItemViewHolder(
+class TimeItemViewHolder(
     val timeItemBindingProvider: TimeSelectViewDelegate,
     val resourcesProvider: AltSurfaceColor,
     val onItemClick: (selection: TimeSelection) -> Unit,

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.graphics.Typeface
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 
 /**
  * Binds each TimeSelection to a row; rows are inflated through the binding factory and compared by
@@ -11,7 +13,7 @@ import android.view.ViewGroup
 class TimeSelectionAdapter(
         val bindingFactory: BindingFactory,
         val timeItemResourcesProvider: TimeItemResourcesProvider,
-        val onItemClick: (TimeItemViewHolder) -> Unit
+        val onItemClick: (TimeSelection) -> Unit
 ) : ListAdapter<TimeSelection, TimeItemViewHolder>(diffCallback) {
 
     /**
@@ -23,39 +25,39 @@ class TimeSelectionAdapter(
         holder.apply {
             val selection = getItem(position)
             this.selection = selection
-            val durationValue = selection.duration.toTimeValue()
+            val durationValue = selection.duration.inWholeSeconds
 
             timeItemBindingProvider.apply {
-                val context: Context = getRoot().context
+                val context: Context = root.context
                 val titleText = formatDuration(context, duration = durationValue)
                 binding!!.fragmentTimeSelectTitle.text = titleText
 
-                getRoot().apply {
-                    // Unavailable rows render disabled, bold and with the radio button checked,
+                root.apply {
+                    // The selected row renders disabled, bold and with the radio button checked,
                     // all driven by the same flag.
-                    isEnabled = !selection.isUnavailable
+                    isEnabled = !selection.isSelected
                 }
                 binding!!.fragmentTimeSelectTitle.setTypeface(
                         null,
-                        if (selection.isUnavailable) Typeface.BOLD else Typeface.NORMAL
+                        if (selection.isSelected) Typeface.BOLD else Typeface.NORMAL
                 )
 
-                binding!!.fragmentTimeSelectRadioButton.isChecked = selection.isUnavailable
+                binding!!.fragmentTimeSelectRadioButton.isChecked = selection.isSelected
 
                 // Percent text is set only on non-selectable holders; a null percent view is
                 // skipped.
                 if (!selectable) {
-                    binding!!.percent?.text = selection.percentText
+                    binding!!.percent?.text = selection.percent
                 }
-                // Active rows get the tint and stop taking clicks, so the current choice cannot be
-                // picked again.
-                if (selection.isActive) {
+                // Locked rows get the tint and stop taking clicks, so a locked time cannot be
+                // picked.
+                if (selection.isLocked) {
                     binding!!.fragmentTimeSelectIcon.setColorFilter(resourcesProvider.altSurfaceColor)
                 } else {
                     binding!!.fragmentTimeSelectIcon.clearColorFilter()
                 }
-                binding!!.fragmentTimeSelectTitle.isEnabled = !selection.isActive
-                getRoot().isClickable = !selection.isActive
+                binding!!.fragmentTimeSelectTitle.isEnabled = !selection.isLocked
+                root.isClickable = !selection.isLocked
             }
         }
     }
@@ -68,11 +70,11 @@ class TimeSelectionAdapter(
                 bindingDelegate,
                 timeItemResourcesProvider,
                 onItemClick,
-                isHighlighted = isHighlighted
+                selectable = isHighlighted
         )
     }
 
     companion object {
-        val diffCallback = MultiTypeItemDiffCallback(10)
+        val diffCallback = MultiTypeItemDiffCallback<TimeSelection>(10)
     }
 }

@@ -15,9 +15,9 @@ class TimeSettingsFragment(
     private val timeItemResourcesProvider: TimeItemResourcesProvider,
     private val bindingFactory: BindingFactory
 ) :
-    RobotRecyclerBottomSheetFragment() {
+    RobotRecyclerBottomSheetFragment<TimeSelectionAdapter, TimeSettingsViewModel>() {
 
-    override fun createAdapter(): RecyclerView.Adapter<*> {
+    override fun createAdapter(): TimeSelectionAdapter {
         // Selecting an item forwards straight to callbacks.setTime.
         return TimeSelectionAdapter(
             bindingFactory,
@@ -30,18 +30,17 @@ class TimeSettingsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (callbacks as TimeSettingsViewModel).settings.launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { str->
+        (callbacks as TimeSettingsViewModel).settings.observeAndFlowIn(viewLifecycleOwner, Lifecycle.State.STARTED) { str->
             str?.let { setCurrentTime(it) }
         }
     }
 
-    override fun createViewModel(): Lazy<TimeSettingsViewModel> {
+    override fun provideResult(): Lazy<TimeSettingsViewModel> {
         return viewModels<TimeSettingsViewModel> { viewModelFactory }
     }
 
-    override fun getTitle(): String {
-        return getString(StringResources.bot_settings_trading_time)
-    }
+    override val title: String
+        get() = getString(StringResources.bot_settings_trading_time)
 
     companion object {
         const val INITIAL_INDEX = 0

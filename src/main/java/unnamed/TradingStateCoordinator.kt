@@ -62,7 +62,9 @@ class TradingStateCoordinator(
 ) {
 
     init {
+        // The account mode (real or demo) unlocks and resets the robot's bet times for it
         DerivedFlow(appData.isEnabled, 20).onEach {
+            timeSelectionsProvider.fetchItemsFiltered(it)
         }.launchIn(GlobalScope)
     }
 

@@ -94,6 +94,7 @@ interface TypeRegistryBuilder {
     val tradingTimeProvider: Provider<*>
     val traderProvider: Provider<*>
     val tradingOptionsAmountProvider: Provider<*>
+    val timeSettingsProvider: Provider<*>
     val platformChartProvider: Provider<*>
     val userAgent: Provider<*>
     val viewModelFactory: Provider<*>
