@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
  * header opens the trading assets sheet (TradingTimeBottomSheet, TRADING_ASSETS), which lists the
  * stand-in's tradable assets (the suspended EUR/JPY and the closed NZD/USD left out, the server's
  * time in the asset windows); with the switch's row on (the asset picked by hand) a tapped row
- * becomes the traded asset, its payout the page's.
+ * becomes the traded asset, its payout the page's; once it closes, the best one is traded again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformAssetChoiceTest {
@@ -51,5 +51,10 @@ class PlatformAssetChoiceTest {
         // back to the page (it takes the payout while it is in front)
         sheet.requireDialog().cancel()
         app.await("the tapped asset's payout $payout") { chart.viewModel!!.payoutCounter.value?.takeIf { it == payout } }
+
+        // the traded asset closes on the server (suspended): the next list leaves it out and the
+        // selector's pick for the bet time (the best payout, EUR/USD's 82) is traded instead
+        app.backend.setAssetSuspended(tapped.platformAsset.id, true)
+        app.await("the best payout again") { chart.viewModel!!.payoutCounter.value?.takeIf { it == 82 } }
     }
 }
