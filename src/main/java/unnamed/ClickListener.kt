@@ -40,7 +40,7 @@ class ClickListener(
                     TimeSettingsFragment::class.java,
                     TestResources.TIME_SELECTIONS.value
                 )
-                // Passing replace set to false pushes the time screen on top, so back returns to
+                // Passing false pushes the time screen on top, so back returns to
                 // amount input.
                 router.router.navigateTo(screen, false)
             }
