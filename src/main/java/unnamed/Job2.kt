@@ -26,7 +26,7 @@ class Job2(
             appData.sessionFlow,
             accountModeSelectionUseCase.accountModeFlow,
         ) { session, mode ->
-            session.getTokenFor(mode)
+            session.accountId(mode)
         }
 
     suspend fun loadHistoryPage(
@@ -42,12 +42,12 @@ class Job2(
                 tradingHistoryProvider.fetchPositionsPage(page)
                     ?: return HistoryPageResult.NoHistoryResult
 
-            val items = pageResult.map { TradingHistoryPositionMapper.toHistorySummary(it) }
+            val items = pageResult.map { it.toHistorySummary() }
             val betIds = items.map { it.betId }
             val botBetsResponse =
                 tradingHistoryRobotBetsProvider.getRobotIds(
-                    token = token,
-                    betIds = betIds,
+                    balanceId = token,
+                    allBetsIds = ArrayList(betIds),
                 ) ?: return HistoryPageResult.NoHistoryResult
             val robotSet = botBetsResponse.robotBetIds
             val itemsWithType =
@@ -72,8 +72,7 @@ class Job2(
                     botBetsResponse,
                 ).getOkOrNull() ?: return HistoryPageResult.NoHistoryResult
             val result =
-                tradingHistoryProvider
-                    .enrichWithPercentages(filteredItems)
+                with(tradingHistoryProvider) { filteredItems.enrichSummariesWithAssets() }
                     ?: return HistoryPageResult.NoHistoryResult
 
             // EmptyListResult means this page had no matching items but more are expected, so the

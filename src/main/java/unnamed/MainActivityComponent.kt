@@ -807,9 +807,22 @@ class MainActivityComponent(
     override val feedProvider: Provider<*> = Provider {
         HistoryViewModel(
             ChartDataLoader(tradingRepository()),
-            TradingHistoryPagingUseCase(appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository),
+            TradingHistoryPagingUseCase(appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, pages = historyPages.get()),
             appComponent.tradingStateHolderProvider.get() as TradingStateHolder,
             RouterDismissListener(router.get()),
+        )
+    }
+
+    /**
+     * The selected account's history pages with their rows' types (Job2): over the app's history
+     * repository, the robot's bets and the trade counts (each cached until the trading state changes).
+     */
+    private val historyPages: Provider<Job2> = scoped {
+        val state = appComponent.tradingStateHolderProvider.get() as TradingStateHolder
+        Job2(
+            appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, appData(),
+            TradingHistoryStatsProvider(state, appData(), accountModes(), tradingRepository()),
+            RobotBetsCache(state, tradingRepository()), accountModes(),
         )
     }
 

@@ -51,3 +51,6 @@ class RobotBetsCache(
     }
 
 }
+
+/** Which of a history page's bets the robot placed, under the name the history's page loader (Job2) gives it. */
+typealias TradingHistoryRobotBetsProvider = RobotBetsCache

@@ -51,3 +51,6 @@ data class TradingHistoryItem(
     val result: Pair<String, Boolean?> get() = Pair(profit.second as String, profit.first as Boolean?)
     val time: Long get() = startTimeMillis
 }
+
+/** A history row under the name the page loader (Job2) and the result sheet's chart call it. */
+typealias RobotBetItem = TradingHistoryItem

@@ -12,13 +12,39 @@ class TradingHistoryPagingUseCase(
     private val repository: TradingHistoryRepository,
     /** The account whose history the sources read; null: the selected account mode's. */
     private val mode: AccountMode? = null,
+    /** The selected account mode's pages with their rows' types (robot or platform), when given. */
+    private val pages: Job2? = null,
 ) {
 
     /** A new source from the first page (a refresh of the list takes a new one). */
-    fun createPagingSource(): PagingSource<Int, TradingHistoryItem> = TradingHistoryPagingSource(repository, mode)
+    fun createPagingSource(): PagingSource<Int, TradingHistoryItem> =
+        if (mode == null && pages != null) HistoryPagesSource(pages) else TradingHistoryPagingSource(repository, mode)
 
     /** The sources of [mode]'s account (a trading history tab's). */
     fun forMode(mode: AccountMode) = TradingHistoryPagingUseCase(repository, mode)
+}
+
+/**
+ * The selected account mode's pages of [type]'s trades through [pages] (Job2): a page that could
+ * not be loaded is a load error, one with no trade of the type while more are expected is empty
+ * with a next page, an empty list ends the history.
+ */
+class HistoryPagesSource(
+    private val pages: Job2,
+    private val type: HistoryItemType = HistoryItemType.ALL,
+) : PagingSource<Int, TradingHistoryItem>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TradingHistoryItem> {
+        val page = params.key ?: 0
+        val items = when (val result = pages.loadHistoryPage(page, type)) {
+            HistoryPageResult.NoHistoryResult -> return LoadResult.Error(IllegalStateException("The trading history's page $page could not be loaded"))
+            HistoryPageResult.EmptyListResult -> null
+            is HistoryPageResult.ResultWithList -> result.items
+        }
+        return LoadResult.Page(items.orEmpty(), if (page > 0) page - 1 else null, if (items?.isEmpty() == true) null else page + 1)
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, TradingHistoryItem>): Int? = null
 }
 
 /**

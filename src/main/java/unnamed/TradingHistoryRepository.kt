@@ -97,3 +97,6 @@ class TradingHistoryRepository(
         }.filterNotNull()
     }
 }
+
+/** The trading history's pages and their rows' assets under the name the history's page loader (Job2) gives them. */
+typealias TradingHistoryProvider = TradingHistoryRepository

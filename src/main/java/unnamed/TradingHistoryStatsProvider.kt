@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
  * Caches trading history stats and active trades for the current account, and drops both whenever
  * the platform quote state emits.
  */
-internal class TradingHistoryStatsProvider(
+class TradingHistoryStatsProvider(
     platformChangesListener: TradingStateHolder,
     appData: TokenUseCoordinator,
     accountModeSelectionUseCase: AccountModeSelectionUseCase,

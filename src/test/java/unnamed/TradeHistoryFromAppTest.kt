@@ -3,6 +3,9 @@ package unnamed
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingSource
+import com.api.core.backend.repositories.trading.models.requests.AddRobotBetRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +16,9 @@ import org.robolectric.annotation.Config
  * Jobs 11 and 12 from the started app, signed in through its login screen, with trades the
  * stand-in closed: the trading history screen (TRADING_HISTORY) pages the demo account's trades in,
  * 30 a page, so 35 trades take a second page, newest first; the platform chart page lists the last
- * trades, and a tapped one opens its result sheet (BetResultDialog).
+ * trades, and a tapped one opens its result sheet (BetResultDialog). The selected account's pages
+ * (Job2) type each trade robot or platform by the robot's deals; a filtered page with none of its type
+ * goes on to the next while the trade counts expect more.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeHistoryFromAppTest {
@@ -62,6 +67,38 @@ class TradeHistoryFromAppTest {
             (app.activity.supportFragmentManager.findFragmentByTag(BetResultDialog::class.qualifiedName) as BetResultDialog?)?.takeIf { it.binding != null }
         }
         assertEquals(trade.displayTickerSymbol, sheet.binding!!.assetNameAndPercent.text.toString())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["start.historytypes"])
+    fun theRobotsTradesAreTypedAndAFilteredEmptyPageGoesOn() {
+        val email = "history-types@example.com"
+        signIn(app, email) { app.backend.addClosedTrades(email, false, 1, 35) }
+        val graph = AppComponentLocator.getComponent(app.activity)
+        val history = graph.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository
+        val balance = app.activity.appDataRepository.sessionFlow.value!!.demoBalanceId
+        // the robot placed the two oldest trades (the last of the second page)
+        val robots = runBlocking { history.fetchPositionsPage(1)!!.takeLast(2).map { it.betId } }
+        runBlocking { robots.forEach { backendRetrofit().create(BackendApi::class.java).addRobotBet(AddRobotBetRequest(balance, it)) } }
+
+        // the platform's chart page starts the asset list the rows are named from
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull() }
+        fun HistoryPagesSource.page(n: Int) = runBlocking { load(PagingSource.LoadParams.Refresh(n, 30, false)) as PagingSource.LoadResult.Page }
+        // the history view model's source of the selected (demo) account
+        val all = ViewModelProvider(app.activity, (app.activity as DeepLinkHost).injector)[HistoryViewModel::class.java]
+            .tradingHistoryPagingSourcesUseCase.createPagingSource() as HistoryPagesSource
+        assertEquals(setOf(HistoryItemType.PLATFORM), all.page(0).data.map { it.itemType }.toSet())
+        assertEquals(robots, all.page(1).data.filter { it.itemType == HistoryItemType.ROBOT }.map { it.betId })
+
+        // the robot's trades only: the first page has none, two are counted, so the next page is asked for
+        val state = graph.tradingStateHolderProvider.get() as TradingStateHolder
+        val modes = graph.accountModeSelectionUseCaseProvider.get() as AccountModeSelectionUseCase
+        val trading = graph.installedAppsScopeProvider.get() as TradingRepository
+        val pages = Job2(history, app.activity.appDataRepository, TradingHistoryStatsProvider(state, app.activity.appDataRepository, modes, trading), RobotBetsCache(state, trading), modes)
+        val first = HistoryPagesSource(pages, HistoryItemType.ROBOT).page(0)
+        assertEquals(emptyList<Any>() to 1, first.data to first.nextKey)
+        assertEquals(robots, HistoryPagesSource(pages, HistoryItemType.ROBOT).page(1).data.map { it.betId })
     }
 }
 
