@@ -25,13 +25,15 @@ fun DepositScreensHolder.activateIndicators(reporter: ReporterApi, onDone: () ->
 
 /**
  * The locked summary's action: the indicators selection sheet is opened, reported as
- * IndicatorsPresenter2.showIndicatorsScreen does; [clearContainer] is the router's flag. Then [onDone] runs.
+ * IndicatorsPresenter2.showIndicatorsScreen does, over the screen below the summary when [closeCurrent]
+ * (the summary screen closed first; as the router's clear flag the navigator refuses a sheet). Then [onDone] runs.
  */
-fun DepositScreensHolder.goToIndicatorsScreen(clearContainer: Boolean, reporter: ReporterApi, onDone: () -> Unit) {
+fun DepositScreensHolder.goToIndicatorsScreen(closeCurrent: Boolean, reporter: ReporterApi, onDone: () -> Unit) {
     reporter.sendEvent(AnalyticsEvent.INDICATORS_SCREEN_SHOW.toStr(), "null")
+    if (closeCurrent) router.exit()
     router.navigateTo(
         dialogScreensProvider.getFragment(IndicatorSelectionFragment::class.java, ScreenName.STRATEGY_SELECTION.value),
-        clearContainer
+        false
     )
     onDone()
 }

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
  * Job 13: from the started app, the trading panel's indicator button (IndicatorsPresenter2's
  * showIndicatorsScreen) opens the indicator selection sheet with the catalogue's indicators; a
  * row's edit button picks it and opens its manual configuration sheet, which stores what is
- * saved and holds a value out of a field's range at the range's end.
+ * saved and holds a value out of a field's range at the range's end. The robot screen's investment
+ * card's indicators summary opens the summary (unlock) screen, whose button opens the selection.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndicatorScreensTest {
@@ -134,5 +135,24 @@ class IndicatorScreensTest {
         app.await("the period held at 1") { period.takeIf { it.text.toString() == "1" } }
         sheet.binding.indicatorManualConfigSaveButton.performClick()
         app.await("the stored period") { storedRsi()?.takeIf { it == """{"period":1}""" } }
+    }
+
+    @Test
+    fun theInvestmentCardsSummaryOpensTheUnlockScreen() {
+        // the start's first screen replaces one opened before it
+        val started = System.currentTimeMillis() + 3_000
+        app.await("the start") { Unit.takeIf { System.currentTimeMillis() > started } }
+        val robot = app.open(ScreenName.ROBOT.value)
+        app.await("the indicators summary card") { robot.view?.findViewById<View>(R.id.robot_current_investment_indicators_summary) }.performClick()
+        val unlock = app.await("the unlock screen") {
+            app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorsUnlockFragment>().firstOrNull()?.takeIf { it.isResumed }
+        }
+        val views = unlock.binding as IndicatorsSummaryBinding
+        // the presenter's content without the summary experiment: the unlock offer
+        app.await("its title") { views.titleView.takeIf { it.text.toString() == app.activity.getString(R.string.unlock_indicator_summary_title) } }
+        views.actionButton.performClick()
+        // the selection sheet over the robot screen (the summary closed)
+        app.await("the indicator selection") { app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertTrue(app.activity.supportFragmentManager.findFragmentById(R.id.container) is TradingRobotFragment)
     }
 }
