@@ -15,8 +15,7 @@ class StarAnimationRunnable(val mode: Int, val starImage: View, val starView: St
                         (starImage as LottieAnimationView).apply {
                             isSelected = true
                             speed = 1f
-                            userActionsTaken.add(AnimationProperty.PLAY_OPTION)
-                            lottieDrawable.playAnimation()
+                            playAnimation()
                         }
                     }
                 }
@@ -31,8 +30,7 @@ class StarAnimationRunnable(val mode: Int, val starImage: View, val starView: St
                             // the selection animation.
                             progress = 0.5F
                             speed = -1.5f
-                            userActionsTaken.add(AnimationProperty.PLAY_OPTION)
-                            lottieDrawable.resumeAnimation()
+                            resumeAnimation()
                         }
                     }
                 }

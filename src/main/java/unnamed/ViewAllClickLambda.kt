@@ -8,7 +8,7 @@ class ViewAllClickLambda(private val viewModel: SupportViewModel) {
         // is reported only on that fallback path.
         if (events != null && events.isConnected()) {
             viewModel.appData.totalState.send(Unit)
-        } else viewModel.supportCallbacks.openUrl(viewModel.urlsProvider.getUrl())
+        } else viewModel.supportCallbacks.openUrl(viewModel.urlsProvider.knowledgeBaseUrl)
             .also { viewModel.reporter.reportEvent(AnalyticsEvent.VIEW_ALL_CLICK, null) }
     }
 }

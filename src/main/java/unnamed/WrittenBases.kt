@@ -206,3 +206,27 @@ interface AppStartupEvent
 
 /** ValidTransition's side effect. */
 interface SideEffect
+
+// fileskt2
+
+/** The classifiers NotInstanceFilter leaves out. */
+interface ExcludedType
+
+/** NameAndType's base: a member's name and JVM descriptor. */
+abstract class MemberDescriptor {
+    abstract val name: String
+    abstract val desc: String
+    abstract fun asString(): String
+}
+
+/** What TypeValue wraps: a value with its type. */
+interface TypeSource {
+    fun getType(): kotlin.reflect.jvm.internal.impl.types.KotlinType
+}
+
+/** ShortArrayBuilder's base: a growable primitive array. */
+abstract class PrimitiveArrayBuilder {
+    abstract val size: Int
+    abstract fun ensureCapacity(requiredCapacity: Int)
+    abstract fun toArray(): Any
+}

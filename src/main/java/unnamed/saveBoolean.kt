@@ -4,5 +4,5 @@ package unnamed
  * This extension forwards straight to save, adding no extra behaviour.
  */
 suspend fun BooleanStore.saveBoolean(value: Boolean) {
-    save(value)
+    emit(value)
 }
