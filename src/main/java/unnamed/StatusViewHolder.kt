@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 class StatusViewHolder(
   layout: ViewGroup,
 ) {
-  val image: AppCompatImageView = layout.findViewById(R.id.image)
+  val image: AppCompatImageView = layout.findViewById(R.id.image)!!
   val progress = layout.findViewById<ProgressBar>(R.id.progress)
   val status = layout.findViewById<AppCompatImageView>(R.id.status)
 

@@ -9,17 +9,17 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.Toolbar
 
-internal class WebViewFragmentView : BindingProvider {
+internal class WebViewFragmentView : FlagsA {
   /**
    * Valid only from onCreateView until onDestroyView; reading it earlier throws.
    */
   lateinit var binding: WebViewFragmentBinding
 
-  override fun onAttach(context: Context) {
+  override fun attach(context: Context) {
     // Nothing to set up.
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+  override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
     // Passing false leaves attaching the root to the caller.
     binding = WebViewFragmentBinding.inflate(inflater, container, false)
     return binding.root
@@ -32,13 +32,10 @@ internal class WebViewFragmentView : BindingProvider {
   /**
    * No optional view is provided.
    */
-  override val optionalView: View?
-    get() = null
+  override fun getHeaderView(): View? = null
 
-  override val toolbar: Toolbar
-    get() = binding.toolbar
-  override val loadingViewHolder: FrameLayout
-    get() = binding.loadingViewHolder
+  override fun getToolbar(): Toolbar = binding.toolbar
+  override fun getLoadingView(): FrameLayout = binding.loadingViewHolder
 
   override val webView: WebView
     get() = binding.webView
