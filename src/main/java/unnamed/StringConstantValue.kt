@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as DescriptorModule
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as ConstantValueBase
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 class StringConstantValue(value: String) : ConstantValueBase<String>(value) {
     override fun getType(module: DescriptorModule): AbstractEquatableModel = module.builtIns.stringType
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+
 /**
  * Equality and hash depend only on type, so holders wrapping equal models are interchangeable as
  * keys.

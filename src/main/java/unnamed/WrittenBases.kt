@@ -230,3 +230,6 @@ abstract class PrimitiveArrayBuilder {
     abstract fun ensureCapacity(requiredCapacity: Int)
     abstract fun toArray(): Any
 }
+
+/** TypeHolder's base. */
+abstract class TypeBase
