@@ -4,6 +4,6 @@ package unnamed
  * Reports the registration event first, then the registered time.
  */
 suspend fun registerReportBlock(overrideHash: RegistrationFlow){
-    overrideHash.reporter.reportRegistration(ReportType.REGISTERETED)
-    overrideHash.reporter.reportRegisteredTime(ReportType.REGISTERED_TIME)
+    overrideHash.reporter.trackScreen(FunnelEvent.REGISTERETED)
+    overrideHash.reporter.logScreen(FunnelEvent.REGISTERED_TIME)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class RegistrationFlow(
     private val appData: AppDataRepository,
-    private val reporter: ReporterApi,
+    val reporter: ReporterApi,
     private val subIdProvider: SubIdProvider,
     private val placeCall: String,
     private val params: RegisterAndLoginParams,
