@@ -1,0 +1,84 @@
+package unnamed
+
+import android.graphics.Matrix
+import android.view.View
+import java.util.Random
+
+// Types that left-out first-commit Java files name and no file defines: member-less R8 bases, the
+// enums their switch maps index and small holders, each written from the one file that names it,
+// with only what it uses.
+
+/** The modes DisplayModeSwitchMap indexes. */
+enum class DisplayMode { PRETTY, DEBUG, NONE }
+
+/** The states EnumStateSwitchMap indexes. */
+enum class ParseState { LITERAL_STATE, START_STATE, DEFAULT_VAL_STATE }
+
+/** The orientations OrientationSwitchMap indexes. */
+enum class LayoutOrientation { VERTICAL, HORIZONTAL }
+
+/** The aggregations PropertyKindMap indexes. */
+enum class PropertyAggregation {
+    NOT_FOUND, AS_COMPLEX_PROPERTY, AS_COMPLEX_PROPERTY_COLLECTION, AS_BASIC_PROPERTY, AS_BASIC_PROPERTY_COLLECTION
+}
+
+/** The states SetupStateSwitchMap indexes. */
+enum class SetupState { UNDEFINED, SETUP, MOVING, FINISHED }
+
+/** SectionType's base. */
+abstract class SectionTypeBase
+
+/** EmptyKey's base. */
+abstract class KeyNode
+
+/** StackFrame's base. */
+abstract class Frame
+
+/** BasePropertyHolder's base. */
+abstract class BaseProperty2
+
+/** What TypeHolder2's setter takes. */
+interface ValueKind
+
+/** The type of LogEvent's network connection info. */
+abstract class NetworkInfo2
+
+/** PerfCollectionDeactivated's base: a component that reports its name. */
+abstract class ComponentBase {
+    abstract fun getComponentName(): String
+}
+
+/** ViewTransitionImpl's base: the view hooks it implements. */
+abstract class ViewTransitionBase {
+    abstract fun setBounds(view: View, left: Int, top: Int, right: Int, bottom: Int)
+    abstract fun setVisibility(view: View, visibility: Int)
+    abstract fun setAlpha(view: View, alpha: Float)
+    abstract fun getAlpha(view: View): Float
+    abstract fun transformToGlobal(view: View, matrix: Matrix)
+    abstract fun transformToLocal(view: View, matrix: Matrix)
+}
+
+/** The flag BoolResult reads once: when set, its two shared instances stay null. */
+object RuntimeFlags {
+    @JvmField var useNullInstances = false
+}
+
+/** The constants EmptyStackTrace reads before it builds its empty trace. */
+object TraceConstants {
+    @JvmField var emptyStackTrace: String? = null
+}
+
+/** One frame WebSocketFrameWriter writes: FIN and RSV flags, opcode and payload. */
+class WebSocketFrame(
+    @JvmField val fin: Boolean,
+    @JvmField val rsv1: Boolean,
+    @JvmField val rsv2: Boolean,
+    @JvmField val rsv3: Boolean,
+    @JvmField val opcode: Int,
+    @JvmField val payload: ByteArray?,
+)
+
+/** The random source WebSocketFrameWriter draws each frame's mask from. */
+object RandomHolder {
+    @JvmField val random = Random()
+}
