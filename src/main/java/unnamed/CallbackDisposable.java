@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 // Cancels a posted callback by removing it from the host's handler.
 
-public final class CallbackDisposable implements DisposeHandle {
+public final class CallbackDisposable implements DisposableHandle {
     public final ViewHost host;
     public final Runnable callback;
 

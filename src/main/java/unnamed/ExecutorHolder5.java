@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -7,7 +9,7 @@ public final class ExecutorHolder5 {
 
     public final Executor executor;
 
-    public final ObjectSet registry = new ObjectSet();
+    public final ArrayMap registry = new ArrayMap();
 
     /**
      * Takes an ExecutorService but keeps only its Executor view.

@@ -2,25 +2,27 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 // Read-only iterator over the elements of a source; kind selects which per-index accessor is used.
 
 public final class IndexedIterator implements Iterator, ClosedRangeContract {
     public final int kind;
-    public final IndexedElements source;
+    public final SerialDescriptor source;
     public int index;
 
     /**
      * Both kinds start the countdown at the source's size, taken once; changes to the source size
      * after construction shift the computed positions.
      */
-    public IndexedIterator(IndexedElements source, int kind) {
+    public IndexedIterator(SerialDescriptor source, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.source = source;
-            this.index = source.elementCount();
+            this.index = source.getElementsCount();
         } else {
             this.source = source;
-            this.index = source.elementCount();
+            this.index = source.getElementsCount();
         }
     }
 
@@ -46,17 +48,17 @@ public final class IndexedIterator implements Iterator, ClosedRangeContract {
     public final Object next() {
         switch (this.kind) {
             case 0: {
-                IndexedElements body = this.source;
+                SerialDescriptor body = this.source;
                 // Position is size minus remaining before decrement: with size 3 this yields 0, 1,
                 // 2 in order.
-                int position = body.elementCount() - this.index--;
-                return body.elementAt(position);
+                int position = body.getElementsCount() - this.index--;
+                return body.getElementDescriptor(position);
             }
             default: {
-                IndexedElements body = this.source;
+                SerialDescriptor body = this.source;
                 // Any kind other than 0 returns element names instead of elements.
-                int position = body.elementCount() - this.index--;
-                return body.elementNameAt(position);
+                int position = body.getElementsCount() - this.index--;
+                return body.getElementName(position);
             }
         }
     }

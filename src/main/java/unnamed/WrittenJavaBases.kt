@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Matrix
+import android.os.Handler
 import android.view.View
 import java.util.Random
 
@@ -81,4 +82,24 @@ class WebSocketFrame(
 /** The random source WebSocketFrameWriter draws each frame's mask from. */
 object RandomHolder {
     @JvmField val random = Random()
+}
+
+/** The store ConfigStoreCache wraps. */
+interface ConfigStore
+
+/** What CallbackDisposable removes its callback from: a host's handler. */
+abstract class ViewHost(@JvmField val handler: Handler)
+
+/** The host DoubleTapTouchListener reports taps to: the last tap's time and whether one is pending. */
+abstract class DoubleTapDetector {
+    @JvmField var lastTapTime = 0L
+    @JvmField var tapPending = false
+    abstract fun onTap()
+}
+
+/** CubicBezierEasing's base: the definition it was parsed from, the value and slope at x. */
+abstract class EasingCurve {
+    @JvmField var definition: String? = null
+    abstract fun getInterpolation(x: Double): Double
+    abstract fun getSlope(x: Double): Double
 }
