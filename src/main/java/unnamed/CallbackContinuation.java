@@ -34,7 +34,7 @@ public final class CallbackContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // Setting the high bit tells buildDealEvent this is a resume, so it reads saved state.
         this.state |= 0x80000000;
