@@ -103,3 +103,14 @@ abstract class EasingCurve {
     abstract fun getInterpolation(x: Double): Double
     abstract fun getSlope(x: Double): Double
 }
+
+/** The continuation type SuspendAction3.perform takes. */
+interface Continuation3
+
+/** ValueSupplier's base, the type Job's parent is cast to. */
+interface ContextElement
+
+/** What IndexedCollectionIterator iterates (it casts itself to this): the source, its size, the next index. */
+abstract class IndexedCollection(@JvmField val source: List<Any?>, @JvmField val size: Int) : IndexedCollectionIterator() {
+    @JvmField var index = 0
+}
