@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 /** Counts the deposits the user has made from the app (kept in the preferences). */
 class DepositCounterUseCase(private val preferencesRepository: PreferencesRepository) {
 
-    private val key: PreferenceKey<Int> = PreferenceKeys.create(KEY)
+    private val key: PreferenceKey<Int?> = PreferenceKeys.create(KEY)
 
     /** The number of deposits, and its changes. */
     fun counterFlow(): Flow<Int> =

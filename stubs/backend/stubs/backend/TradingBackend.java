@@ -276,6 +276,21 @@ public final class TradingBackend implements Closeable {
     }
 
     /**
+     * What a paid deposit of [amount] (USD) does: the user's real balance goes up (balance-changed
+     * to the subscribed sockets) and every socket of the user gets "deposit-completed" with the
+     * amount in millionths and in cents.
+     */
+    public synchronized void completeDeposit(String email, double amount) {
+        User u = user(email);
+        u.real.amount = money(u.real.amount + amount);
+        pushBalance(u.real);
+        JsonObject event = obj("name", "deposit-completed", "microserviceName", "billing", "msg",
+                obj("amount", String.valueOf(Math.round(amount * 1e6)), "currency", u.currency,
+                        "usd_amount", String.valueOf(Math.round(amount * 100))));
+        for (SocketSession s : sockets) if (s.user == u) s.send(event);
+    }
+
+    /**
      * Fills a history: [count] trades of 1 on the user's demo or real account on asset [assetId],
      * each a minute long, the last one closed a minute ago, all closed now (tests of the history's pages).
      */

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.view.View
+import android.webkit.WebView
+import com.robot.iq.StartedApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 15 from the started app, for a user signed in on the login screen: the account screen's
+ * deposit button (on the demo account: the activation screen, whose button opens the deposit)
+ * opens the deposit page on the config's deposit URL, with the page's bridge that fills the deposit
+ * form; each deposit the stand-in completes (the real balance up, deposit-completed on the
+ * socket) is counted and reported as "Make deposit" by the start-up module DepositProcessor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DepositFromAppTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    private fun shown() = app.activity.supportFragmentManager.findFragmentById(R.id.container)
+
+    @Test
+    @Config(instrumentedPackages = ["start.deposit"])
+    fun theAccountsDepositOpensThePageAndEachCompletedDepositIsCountedAndReported() = runBlocking {
+        val email = "deposit@example.com"
+        signIn(app, email)
+        val account = app.open(ScreenName.ACCOUNT.value) as AccountFragment
+        val part = app.await("the balance part") { account.childFragmentManager.fragments.firstNotNullOfOrNull { it as? AccountBalancePartFragment }?.view }
+        part.findViewById<View>(R.id.account_balance_deposit_button)!!.performClick()
+        val activation = app.await("the activation screen") { shown() as? PartsHostFragment }
+        val state = app.await("its button") { activation.childFragmentManager.fragments.firstNotNullOfOrNull { it as? StateFragment }?.takeIf { it.view != null } }
+        (state.binding as FragmentStateBinding).button.performClick()
+        val deposit = app.await("the deposit page") { shown() as? DepositFragment }
+        assertEquals(app.backend.httpUrl() + "deposit", deposit.getDisplayUrl())
+        // The page's "Android" bridge (added at each resume) fills the deposit form with the values the page hands it.
+        val page = app.await("the page's web view") { deposit.view?.let { findWebView(it) } }
+        (shadowOf(page).getJavascriptInterface("Android") as AndroidBridge).getDepositValuesBase64("eyJhbW91bnQiOjI1MH0=")
+        assertEquals("fillDepositFields(\"eyJhbW91bnQiOjI1MH0=\");", shadowOf(page).lastEvaluatedJavascript)
+
+        // Two deposits: each counted, each reported at the analytics endpoint with the session's real
+        // balance (the one the sign-in loaded; a deposit does not refresh it).
+        app.backend.completeDeposit(email, 100.0)
+        app.backend.completeDeposit(email, 50.0)
+        val reports = app.await("two reports") { app.backend.analyticsEvents().filter { it["event_type"].asString == "Make deposit" }.takeIf { it.size == 2 } }
+        val balance = app.activity.appDataRepository.sessionFlow.value!!.realBalance.toString()
+        for (report in reports) {
+            assertEquals("""{"value":"$balance","currency":"USD","value_usd":"$balance","in_app":true}""", report["event_properties"].toString())
+        }
+        val counter = AppComponentLocator.getComponent(app.activity).configServiceFactory.get() as DepositCounterUseCase
+        assertEquals(2, counter.counterFlow().first())
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
