@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import com.robot.iq.StartedApp
@@ -34,6 +36,13 @@ class DepositFromAppTest {
     fun theAccountsDepositOpensThePageAndEachCompletedDepositIsCountedAndReported() = runBlocking {
         val email = "deposit@example.com"
         signIn(app, email)
+        // A promo-code link's coupon, applied for the user on our server (CouponViewModel): the reports carry its code.
+        app.backend.addCoupon("DEP10", java.time.Duration.ofHours(1))
+        val link = app.activity.packageManager.getLaunchIntentForPackage(app.activity.packageName)!!.setAction(Intent.ACTION_VIEW)
+        app.controller.newIntent(link.setData(Uri.parse("robotiq://link?type=PROMO_CODE&id=d1&code=DEP10&time=3600&percent=10")))
+        val coupons = AppComponentLocator.getComponent(app.activity).couponProvider.get() as CouponStoreImpl
+        app.await("the coupon applied") { coupons.errorState.value?.takeIf { it == "DEP10" } }
+
         val account = app.open(ScreenName.ACCOUNT.value) as AccountFragment
         val part = app.await("the balance part") { account.childFragmentManager.fragments.firstNotNullOfOrNull { it as? AccountBalancePartFragment }?.view }
         part.findViewById<View>(R.id.account_balance_deposit_button)!!.performClick()
@@ -54,7 +63,7 @@ class DepositFromAppTest {
         val reports = app.await("two reports") { app.backend.analyticsEvents().filter { it["event_type"].asString == "Make deposit" }.takeIf { it.size == 2 } }
         val balance = app.activity.appDataRepository.sessionFlow.value!!.realBalance.toString()
         for (report in reports) {
-            assertEquals("""{"value":"$balance","currency":"USD","value_usd":"$balance","in_app":true}""", report["event_properties"].toString())
+            assertEquals("""{"value":"$balance","currency":"USD","value_usd":"$balance","code":"DEP10","in_app":true}""", report["event_properties"].toString())
         }
         val counter = AppComponentLocator.getComponent(app.activity).configServiceFactory.get() as DepositCounterUseCase
         assertEquals(2, counter.counterFlow().first())
