@@ -22,15 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppComponentLocator
-import unnamed.BackendApi
 import unnamed.CouponState
 import unnamed.CouponStoreImpl
 import unnamed.CouponUseCaseImpl
-import unnamed.IdResources3
 import unnamed.NotificationHelper2
-import unnamed.ScreenName
-import unnamed.backendRetrofit
-import unnamed.registration
+import unnamed.signIn
 
 /** Pushes and the app's notification in the started app, and the events they send to the analytics endpoint. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +77,7 @@ class PushFromAppTest {
     @Test
     @Config(instrumentedPackages = ["start.coupon"]) // a process of its own: the stand-in's clock moves
     fun aPushedCouponIsAppliedAndAnExpiredOneRefused() = runBlocking {
-        signIn("coupon@example.com")
+        signIn(app, "coupon@example.com")
         val component = AppComponentLocator.getComponent(app.activity)
         val coupons = component.couponProvider.get() as CouponStoreImpl
         val store = component.serviceFactory.get() as CouponUseCaseImpl
@@ -109,16 +105,6 @@ class PushFromAppTest {
         }
         assertTrue(loads.all { it.state == WorkInfo.State.ENQUEUED })
         assertTrue(loads.any { "AB-push-IQ-No-first-start-demo-reg-1-hour" in it.tags })
-    }
-
-    /** A user the stand-in knows, signed in through the app's login screen (LOGIN). */
-    private fun signIn(email: String) {
-        runBlocking { backendRetrofit().create(BackendApi::class.java).register(registration(email)) }
-        val view = app.open(ScreenName.LOGIN.value).requireView()
-        view.findViewById<android.widget.EditText>(IdResources3.emailEditText)!!.setText(email)
-        view.findViewById<android.widget.EditText>(IdResources3.passwordEditText)!!.setText("secret1")
-        view.findViewById<android.view.View>(IdResources3.loginButton)!!.performClick()
-        app.await("the session") { app.activity.appDataRepository.sessionFlow.value }
     }
 
     /** Job 23: opening the app from its notification (its content intent) sends notification_click with the notification's tag. */
