@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
  * deposit button (on the demo account: the activation screen, whose button opens the deposit)
  * opens the deposit page on the config's deposit URL, with the page's bridge that fills the deposit
  * form; each deposit the stand-in completes (the real balance up, deposit-completed on the
- * socket) is counted and reported as "Make deposit" by the start-up module DepositProcessor.
+ * socket) is counted and reported as "Make deposit", with the applied coupon's code, by the
+ * start-up module DepositProcessor.
  */
 @RunWith(RobolectricTestRunner::class)
 class DepositFromAppTest {
