@@ -45,7 +45,7 @@ class PlatformAssetChoiceTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { !listed[list.getChildAdapterPosition(it)].isSelected }
         val tapped = listed[list.getChildAdapterPosition(row)]
         row.performClick()
-        assertEquals(listOf(tapped), listed.filter { it.isSelected })
+        app.await("the tapped row checked") { (list.adapter as TradingAssetAdapter).currentList.filter { it.isSelected }.map { it.platformAsset.id }.takeIf { it == listOf(tapped.platformAsset.id) } }
         val payouts = mapOf("EURUSD" to 82, "GBPUSD" to 80, "USDJPY" to 78, "AUDCAD" to 75, "BTCUSD" to 70)
         val payout = payouts.getValue(tapped.platformAsset.displayName)
         // back to the page (it takes the payout while it is in front)
