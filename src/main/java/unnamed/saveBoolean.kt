@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * This extension forwards straight to save, adding no extra behaviour.
+ * This extension forwards straight to emit, adding no extra behaviour.
  */
 suspend fun BooleanStore.saveBoolean(value: Boolean) {
     emit(value)

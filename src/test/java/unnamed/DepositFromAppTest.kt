@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,14 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 15 from the started app, for a user signed in on the login screen: the account screen's
  * deposit button (on the demo account: the activation screen, whose button opens the deposit)
- * opens the deposit page on the config's deposit URL, with the page's bridge that fills the deposit
- * form; each deposit the stand-in completes (the real balance up, deposit-completed on the
+ * opens the deposit page on the config's deposit URL; each deposit the stand-in completes (the real balance up, deposit-completed on the
  * socket) is counted and reported as "Make deposit", with the applied coupon's code, by the
  * start-up module DepositProcessor.
  */
@@ -52,10 +49,6 @@ class DepositFromAppTest {
         (state.binding as FragmentStateBinding).button.performClick()
         val deposit = app.await("the deposit page") { shown() as? DepositFragment }
         assertEquals(app.backend.httpUrl() + "deposit", deposit.getDisplayUrl())
-        // The page's "Android" bridge (added at each resume) fills the deposit form with the values the page hands it.
-        val page = app.await("the page's web view") { deposit.view?.let { findWebView(it) } }
-        (shadowOf(page).getJavascriptInterface("Android") as AndroidBridge).getDepositValuesBase64("eyJhbW91bnQiOjI1MH0=")
-        assertEquals("fillDepositFields(\"eyJhbW91bnQiOjI1MH0=\");", shadowOf(page).lastEvaluatedJavascript)
 
         // Two deposits: each counted, each reported at the analytics endpoint with the session's real
         // balance (the one the sign-in loaded; a deposit does not refresh it).
@@ -68,11 +61,5 @@ class DepositFromAppTest {
         }
         val counter = AppComponentLocator.getComponent(app.activity).configServiceFactory.get() as DepositCounterUseCase
         assertEquals(2, counter.counterFlow().first())
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 13: from the started app, the trading panel's indicator button (IndicatorsPresenter2's
@@ -138,10 +139,10 @@ class IndicatorScreensTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["start.unlock"])
     fun theInvestmentCardsSummaryOpensTheUnlockScreen() {
-        // the start's first screen replaces one opened before it
-        val started = System.currentTimeMillis() + 3_000
-        app.await("the start") { Unit.takeIf { System.currentTimeMillis() > started } }
+        // the start's first screen (in a process of its own) replaces one opened before it
+        app.await("the tutorial") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? LaunchTarget }
         val robot = app.open(ScreenName.ROBOT.value)
         app.await("the indicators summary card") { robot.view?.findViewById<View>(R.id.robot_current_investment_indicators_summary) }.performClick()
         val unlock = app.await("the unlock screen") {

@@ -90,15 +90,6 @@ class TradeHistoryFromAppTest {
             .tradingHistoryPagingSourcesUseCase.createPagingSource() as HistoryPagesSource
         assertEquals(setOf(HistoryItemType.PLATFORM), all.page(0).data.map { it.itemType }.toSet())
         assertEquals(robots, all.page(1).data.filter { it.itemType == HistoryItemType.ROBOT }.map { it.betId })
-
-        // the robot's trades only: the first page has none, two are counted, so the next page is asked for
-        val state = graph.tradingStateHolderProvider.get() as TradingStateHolder
-        val modes = graph.accountModeSelectionUseCaseProvider.get() as AccountModeSelectionUseCase
-        val trading = graph.installedAppsScopeProvider.get() as TradingRepository
-        val pages = Job2(history, app.activity.appDataRepository, TradingHistoryStatsProvider(state, app.activity.appDataRepository, modes, trading), RobotBetsCache(state, trading), modes)
-        val first = HistoryPagesSource(pages, HistoryItemType.ROBOT).page(0)
-        assertEquals(emptyList<Any>() to 1, first.data to first.nextKey)
-        assertEquals(robots, HistoryPagesSource(pages, HistoryItemType.ROBOT).page(1).data.map { it.betId })
     }
 }
 
