@@ -6,6 +6,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 internal class EventHandler(
     @JvmField val presenter: RobotTradingViewModel,
@@ -74,9 +75,9 @@ internal class EventHandler(
                     val userBalance = (presenter.tokenUseCase.sessionFlow.value)?.realBalance
                     presenter.analytics.track(
                         event = AnalyticsEvent.LOSE_REAL,
-                        details = LossDetails(userBalance, presenter.betLimit),
+                        eventProps = LossDetails(userBalance, presenter.betLimit),
                     )
-                    presenter.analytics.count(CounterKey.COUNTER_LOSE_REAL, 1, true)
+                    presenter.analytics.report(ReportEvent.COUNTER_LOSE_REAL, 1, true)
                     // The second argument tells the shared ButtonCallback type which alert it
                     // serves: 1 here for insufficient real funds, 2 for the verification alert.
                     val buttonCallback = ButtonCallback(presenter, 1)
@@ -87,11 +88,11 @@ internal class EventHandler(
                     val userBalance = (presenter.tokenUseCase.sessionFlow.value)?.demoBalance
                     presenter.analytics.track(
                         event = AnalyticsEvent.LOSE_DEMO,
-                        details = LossDetails(userBalance, presenter.demoBetFlow),
+                        eventProps = LossDetails(userBalance, presenter.demoBetFlow),
                     )
-                    presenter.analytics.count(CounterKey.COUNTER_LOSE_DEMO, 1, true)
-                    val maxAmount = presenter.tokenUseCase.maxAmount.value
-                    val totalLabel = presenter.tokenUseCase.totalLabel.value.toUpperCase(Locale.ROOT)
+                    presenter.analytics.report(ReportEvent.COUNTER_LOSE_DEMO, 1, true)
+                    val maxAmount = presenter.tokenUseCase.refundFlow.value?.maxDealAmount ?: 0L
+                    val totalLabel = presenter.tokenUseCase.totalLabel.value.orEmpty().uppercase(Locale.ROOT)
                     val formatter = NumberFormat.getCurrencyInstance()
                     val amountText = try {
                         // The label is upper-cased before comparison, so "demo" and "Demo" also
@@ -121,30 +122,28 @@ internal class EventHandler(
                             if (maxAmount is Long || maxAmount is Int) "###,###,##0"
                             else "###,###,##0.00"
                         val maxAmountText = " $totalLabel"
-                        DecimalFormat(pattern).format(maxAmount) + maxAmountText.toUpperCase(Locale.ROOT)
+                        DecimalFormat(pattern).format(maxAmount) + maxAmountText.uppercase(Locale.ROOT)
                     }
                     presenter.eventChannel.send(
                         ShowInsufficientFundsForDemoEvent(
-                            Lists.of(
+                            listOf(
                                 // left-to-right embedding mark before the amount
-                                "\u202a" + amountText.wrapCurrencySymbolInPdfRenderOrder()
+                                "\u202a" + BidiWrapper.wrap(amountText)
                             )
                         )
                     )
 
                     // The demo balance refresh is launched separately, so emit returns without
                     // waiting for updateDemoBalance to finish.
-                    CoroutineLauncher.Default.fill(
-                        context = CoroutineDispatchers2.context
-                    ) {
+                    CoroutineDispatchers2.launch {
                         presenter.updateDemoBalance()
                     }
                 }
                 presenter.setLoading(true)
             }
-            ErrorMarker -> {
+            BetAttemptInfo.SearchingSignal -> {
             }
-            is DefaultHolder2 -> {
+            BetAttemptInfo.VerificationRequired -> {
                 val buttonCallback = ButtonCallback(presenter, 2);
                 presenter.eventChannel.send(ShowVerificationRequiredAlertEvent(buttonCallback))
                 presenter.setLoading(true)
@@ -178,14 +177,14 @@ internal class EventHandler(
                 }
                 presenter.setLoading(true)
             }
-            ShortUserComparator -> {
-                presenter.errorState.value = true
+            BetAttemptInfo.ResultTimeout -> {
+                presenter.isCancelledState.value = true
                 presenter.clearState()
             }
-            ClickEvent -> {
+            DefaultBetAttemptInfo.INSTANCE -> {
                 // With no betStore the safe call does nothing, and only the loading flag is
                 // cleared.
-                presenter.betStore?.reset(null)
+                presenter.connectionJob?.cancel(null)
             }
         }
         // Runs after every branch, including the empty ErrorMarker one, so loadingState ends false

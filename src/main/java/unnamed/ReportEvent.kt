@@ -18,6 +18,9 @@ enum class ReportEvent(val text: String, val type: Class<*>, val once: Boolean =
     VERIFICATION_WRONG("verification_wrong", Boolean::class.java),
     PLATFORM_APP_INSTALLED("platform_app_installed", Boolean::class.java),
     ENTER_WRONG_ACCOUNT("enter_wrong_account", Int::class.java),
+    // The robot's losses counted per account (EventHandler)
+    COUNTER_LOSE_REAL("counter_lose_real", Int::class.java),
+    COUNTER_LOSE_DEMO("counter_lose_demo", Int::class.java),
     LOW_MEMORY("low_memory", Boolean::class.java);
 
     fun toStr(): String = text

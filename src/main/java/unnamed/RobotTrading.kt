@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
@@ -50,7 +52,7 @@ class RobotTrading(
     private val startedDemoTradingIdsUseCase: StartedDemoTradingIdsUseCase,
     private val profitLimitWithActivationBottomSheetDataProvider: ProfitLimitWithActivationBottomSheetDataProvider,
     private val profitLimitWithActivationDialogsInRowCountProvider: ProfitLimitWithActivationDialogsInRowCountProvider,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val winCounterForAppReview: WinCounterForAppReview
 ) {
 
@@ -89,7 +91,7 @@ class RobotTrading(
     val feeStateFlow = feeState.asStateFlow()
     private val errorState = MutableStateFlow(-1)
     val errorStateFlow = errorState.asStateFlow()
-    private val isCancelledState = MutableStateFlow(false)
+    val isCancelledState = MutableStateFlow(false)
     val isCancelledStateFlow = isCancelledState.asStateFlow()
     private val demoState = MutableStateFlow(AccountMode.DEMO)
     private val priceLoading = MutableStateFlow(true)
@@ -295,7 +297,11 @@ class RobotTrading(
         // With no scope attached, no observer is launched and null is stored as the connection
         // job.
         val scope = scopeProvider() ?: return null
-        return scope.launch(Dispatchers.IO) { observeRobotEvents(false) }
+        return scope.launch(Dispatchers.IO) {
+            // The run's other steps go to the robot's event collector (its dialogs, the demo reset)
+            launch { trader.tradeEvents.filterIsInstance<BetAttemptInfo>().filter { it !is RequestEvent }.collect(EventHandler(this@RobotTrading, BooleanHolder())) }
+            observeRobotEvents(false)
+        }
     }
 
     fun startRobot(): Unit? {
@@ -382,6 +388,26 @@ class RobotTrading(
         }
         (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isEnabled.value)
     }
+
+    // --- The run's events as EventHandler reads them ---
+    val eventChannel get() = dialogsProvider
+    val tradingPanel get() = trader
+    val tokenUseCase get() = appData
+    val analytics get() = reporter
+    val navigator get() = callbacks
+    val settleFlow get() = demoStateFlow
+    val betLimit get() = startBalance
+    val demoBetFlow get() = startDemoBalance
+    val loadingState get() = priceLoading
+
+    /** Ends the run (the robot stopped), with the status notification when [showNotification]. */
+    fun setLoading(showNotification: Boolean) = syncTimeDrift(showNotification)
+
+    /** The first bet opened: the connecting notification is cancelled, as observeRobotEvents does. */
+    fun onInit() = notificationController.cancelBetJob()
+    suspend fun onRequest(event: RequestEvent) = onProfitReached(event)
+    fun errorResId(reason: String) = mapErrorToResource(reason)
+    fun clearState() = syncTimeDrift(false)
 
     companion object {
         @JvmStatic

@@ -3,11 +3,11 @@ package unnamed
 data class ShowErrorStartingRobotAlertEvent private constructor(
         val reason: String,
         val reasonResId: Int?,
-        val passiveBtnCallback: () -> Unit) : Event() {
+        val passiveBtnCallback: () -> Unit) : Event2() {
 
     /**
      * Public callers cannot supply the passive button callback; it is always
-     * IndexedSupplier.SUPPLIER_14 (a Unit supplier, invoked through a Kotlin lambda since the Java class is a raw Function0).
+     * IndexedSupplier.SUPPLIER_14's (a Unit supplier: a callback that does nothing).
      */
-    constructor(reason: String, reasonResId: Int?) : this(reason, reasonResId, { IndexedSupplier.SUPPLIER_14.invoke() })
+    constructor(reason: String, reasonResId: Int?) : this(reason, reasonResId, { })
 }

@@ -1,14 +1,18 @@
 package unnamed
 
-import com.api.core.backend.repositories.user.models.common.CommonGetBalanceRequest
+import com.api.core.backend.domain.models.resultModels.ResultOk
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import com.api.core.backend.repositories.user.models.common.CommonUpdateDemoBalanceRequest
 
 suspend fun RobotTrading.updateDemoBalance(){
     // Waits for the first token emitted, so both requests use the same token.
-    FlowTerminals.first(state.tokenFlow).token.let { token ->
+    tokenUseCase.tokenFlow.filterNotNull().first().token.let { token ->
 
-        userRepository.updateDemoBalance(CommonUpdateDemoBalanceRequest(token = token))
+        resetDemo(userRepository, CommonUpdateDemoBalanceRequest(token = token))
         // Runs only after the update call returns, so the balance fetched follows the demo update.
-        userRepository.getBalance(CommonGetBalanceRequest(token = token))
+        // The fetched demo balance becomes the session's (as the start's balance load publishes it)
+        val balances = (userRepository.getBalances() as? ResultOk)?.result ?: return
+        tokenUseCase.sessionFlow.value = tokenUseCase.sessionFlow.value?.copy()?.apply { applyAccountBalanceAlt(balances.demoBalance) }
     }
 }

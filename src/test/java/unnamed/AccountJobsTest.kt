@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
+import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.robot.iq.StartedApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
@@ -224,6 +227,44 @@ class AccountJobsTest {
         }
         assertEquals(false, app.await("the permission step") { launch.viewModel.notificationsEnabled.value })
         assertEquals(null, shadowOf(app.activity).lastRequestedPermission)
+    }
+
+    /**
+     * Job 9 (the demo reset) from the robot screen, at a signed-in start: a demo account without the
+     * funds for a trade (the stand-in's demo balance 0.5): the run's funds check stops it, the
+     * insufficient-funds alert is asked for and the demo balance is reset on the stand-in and in the
+     * app's session.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.demoreset"])
+    fun aDemoRunWithoutFundsResetsTheDemoBalance() {
+        val email = "demo-empty@example.com"
+        val app = StartedApp { backend, application ->
+            (component().mainActivityProvider.get() as AppDataRepository).tokenFlow.value =
+                runBlocking { backendRetrofit().create(BackendApi::class.java).register(registration(email)).toResult() } as CommonToken
+            backend.setBalance(email, false, 0.5)
+            backend.setConfigFlag("is_show", false)
+            runBlocking { PostOnboardingPassedUseCase(component().preferencesRepositoryProvider.get() as PreferencesRepository).save(true) }
+        }.also { this.app = it }
+        val robot = component().robotTradingProvider.get() as RobotTrading
+        app.await("the robot screen") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? TradingRobotFragment }
+        val dialogs = component().showAlertDialogUseCaseProvider.get() as ShowAlertDialogUseCase
+        val alert = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) {
+            dialogs.requests.first { (it.dialog as? DialogModel)?.params?.titleRes == R.string.insufficient_funds_title_text }
+        }
+        // the platform's chart starts the asset selection
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        app.await("an asset to trade") { robot.selectedAsset.value }
+        val screen = app.open(ScreenName.ROBOT.value)
+        app.await("the start button") { screen.requireView().findViewById<android.view.View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
+
+        // the run waits for its indicator's first signal on the stand-in's prices (some 20 s) first
+        repeat(3) { runCatching { app.await("the run stopped") { Unit.takeIf { robot.robotJob == null } } } }
+        app.await("the insufficient-funds alert") { alert.takeIf { it.isCompleted } }
+        app.await("the reset on the stand-in") { Unit.takeIf { app.backend.balance(email, false) == 10_000.0 } }
+        // the session's demo balance, which the app's balance views read, follows
+        app.await("the app's demo balance") { app.activity.appDataRepository.sessionFlow.value?.takeIf { it.demoBalance == 10_000.0 } }
     }
 
     /** As a start in a new process: the config an earlier start in this JVM kept is dropped, so the launch asks this test's backend. */
