@@ -232,8 +232,8 @@ class AccountJobsTest {
     /**
      * Job 9 (the demo reset) from the robot screen, at a signed-in start: a demo account without the
      * funds for a trade (the stand-in's demo balance 0.5): the run's funds check stops it, the
-     * insufficient-funds alert is asked for and the demo balance is reset on the stand-in and in the
-     * app's session.
+     * insufficient-funds alert is asked for and the demo balance is reset on the stand-in; the
+     * screen's demo card shows it.
      */
     @Test
     @Config(instrumentedPackages = ["start.demoreset"])
@@ -263,8 +263,11 @@ class AccountJobsTest {
         repeat(3) { runCatching { app.await("the run stopped") { Unit.takeIf { robot.robotJob == null } } } }
         app.await("the insufficient-funds alert") { alert.takeIf { it.isCompleted } }
         app.await("the reset on the stand-in") { Unit.takeIf { app.backend.balance(email, false) == 10_000.0 } }
-        // the session's demo balance, which the app's balance views read, follows
-        app.await("the app's demo balance") { app.activity.appDataRepository.sessionFlow.value?.takeIf { it.demoBalance == 10_000.0 } }
+        // the robot screen's demo card shows the balance the app read after the reset
+        val part = app.await("the account-selection part") {
+            screen.childFragmentManager.fragments.firstNotNullOfOrNull { it as? AccountSelectionFragment }?.takeIf { it.view != null }
+        }
+        app.await("the demo card's balance") { (part.binding as AccountSelectionBinding).firstCard.accountValue.text.toString().takeIf { "$10,000.00" in it } }
     }
 
     /** As a start in a new process: the config an earlier start in this JVM kept is dropped, so the launch asks this test's backend. */
