@@ -206,3 +206,12 @@ interface AppStartupEvent
 
 /** ValidTransition's side effect. */
 interface SideEffect
+
+/** The message handler ChatDataSource and ChatViewModel2 hand to AbstractChatSocketHandler. */
+interface SocketHandler
+
+/** The message handler ChatSocketHandler and ChatViewModel6 hand to AbstractChatSocketHandler. */
+interface MessageHandler
+
+/** The message handler ChatViewModel3 hands to AbstractChatSocketHandler. */
+interface PushDispatcher
