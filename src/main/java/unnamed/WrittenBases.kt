@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import java.io.File
 import java.util.concurrent.ThreadFactory
 
@@ -215,3 +216,42 @@ interface MessageHandler
 
 /** The message handler ChatViewModel3 hands to AbstractChatSocketHandler. */
 interface PushDispatcher
+
+/** SelectedAssetHolder's base: the asset it holds. */
+abstract class AssetHolderBase {
+    abstract val selectedAsset: AssetOption
+}
+
+/** SelectedAssetState's base: the asset it holds. */
+abstract class AssetStateBase {
+    abstract fun getSelectedAsset(): AssetOption
+}
+
+/** PackageQueryCompat from API 33, with the package-info flags it is made with. */
+class ModernPackageQuery(val flags: android.content.pm.PackageManager.PackageInfoFlags) : PackageQueryCompat()
+
+/** PackageQueryCompat before API 33. */
+class LegacyPackageQuery : PackageQueryCompat()
+
+/** What Parker is: it wakes a parked token and parks for a number of nanoseconds. */
+interface ParkSupport<T> {
+    fun onValue(token: T)
+    fun onId(id: Long)
+}
+
+/** What ToolbarLogoCallback is: the toolbar logo's load start, failure and result. */
+interface LogoLoadListener {
+    fun onLogoLoaded(result: Drawable)
+    fun onLoadStarted(drawable: Drawable?)
+    fun onLoadFailed(drawable: Drawable?)
+}
+
+/** What ToolbarLogoSetter is: the logos of its three toolbars. */
+interface LogoSetter {
+    fun setPrimaryLogo(drawable: Drawable?)
+    fun setSecondaryLogo(drawable: Drawable?)
+    fun setTertiaryLogo(result: Drawable)
+}
+
+/** EventEntry's base. */
+abstract class BaseEvent
