@@ -1,7 +1,10 @@
 package unnamed
 
 import java.nio.charset.Charset
+import io.ktor.http.ContentType as MediaType
 import io.ktor.http.Headers
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.serialization.SerialFormat as Format
 
 class FormPart(
     val format: Format,
