@@ -26,7 +26,7 @@ internal class LazyHolder<out T>(initializer: () -> T)
 			)
 	}
 
-	override fun getValue(): T {
+	override val value: T get() {
 		val currentValue = bw49AwwG6dzDQ43XkX
 		if (currentValue !== UNINITIALIZED) {
 			@Suppress("UNCHECKED_CAST")
@@ -54,5 +54,5 @@ internal class LazyHolder<out T>(initializer: () -> T)
 	override fun isInitialized(): Boolean = bw49AwwG6dzDQ43XkX !== UNINITIALIZED
 
 	override fun toString(): String =
-		if (isInitialized()) getValue().toString() else "Lazy value not initialized yet."
+		if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }

@@ -8,3 +8,6 @@ internal object UninitializedValue
 
 /** The marker under kotlin's own name, as the lazy holders (LazyInitializer) read it. */
 internal typealias UNINITIALIZED_VALUE = UninitializedValue
+
+/** The marker under the name LazyHolder reads it by. */
+internal typealias UNINITIALIZED = UninitializedValue
