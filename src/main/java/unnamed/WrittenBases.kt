@@ -255,3 +255,9 @@ interface LogoSetter {
 
 /** EventEntry's base. */
 abstract class BaseEvent
+
+/** What UnsupportedSerializerWrapper is: a generated serializer (its child serializers) that can be released. */
+interface ReleasableSerializer : TypeSerializer {
+    fun childSerializers(): Array<TypeSerializer>
+    fun release()
+}
