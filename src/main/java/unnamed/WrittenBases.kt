@@ -261,3 +261,15 @@ interface ReleasableSerializer : TypeSerializer {
     fun childSerializers(): Array<TypeSerializer>
     fun release()
 }
+
+/** What ClassDescriptorKey is: the type of a class. */
+interface TypeProvider {
+    fun getType(): kotlin.reflect.jvm.internal.impl.types.KotlinType
+}
+
+/** DirectBufferFactory's base: a factory of pooled instances, as many unused as it is made with. */
+abstract class BufferFactoryBase(val maxUnusedBufferSize: Int) {
+    abstract fun allocate(): Any
+    abstract fun reset(instance: Any): Any
+    abstract fun validate(instance: Any)
+}
