@@ -15,3 +15,7 @@ abstract class AbstractChatSocketHandler(
     val handler: Any,
     val agentRepository: AgentRepository,
 )
+
+/** The base under the names ChatViewModel5 and ChatInteractor extend it by. */
+typealias BaseViewModel3 = AbstractChatSocketHandler
+typealias BaseChatInteractor = AbstractChatSocketHandler

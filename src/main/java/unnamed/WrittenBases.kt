@@ -273,3 +273,6 @@ abstract class BufferFactoryBase(val maxUnusedBufferSize: Int) {
     abstract fun reset(instance: Any): Any
     abstract fun validate(instance: Any)
 }
+
+/** The message handler ChatViewModel5 and ChatInteractor hand to AbstractChatSocketHandler. */
+interface ChatHandler
