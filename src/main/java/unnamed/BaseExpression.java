@@ -12,4 +12,10 @@ public abstract class BaseExpression implements Named {
     public BaseExpression(Name classifierName) {
         this.classifierName = classifierName;
     }
+
+    /** The classifier name, as Named gives it. */
+    @Override
+    public Name getName() {
+        return classifierName;
+    }
 }

@@ -276,3 +276,12 @@ abstract class BufferFactoryBase(val maxUnusedBufferSize: Int) {
 
 /** The message handler ChatViewModel5 and ChatInteractor hand to AbstractChatSocketHandler. */
 interface ChatHandler
+
+/** What ClassExpression is besides an expression. */
+interface ClassRefOwner
+
+/** What EnumValueHolder is besides an expression. */
+interface UserHolder
+
+/** EnumValueHolder's base: the expression base under the name it extends it by. */
+typealias UserExpressionBase = BaseExpression
