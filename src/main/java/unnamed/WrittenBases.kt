@@ -285,3 +285,9 @@ interface UserHolder
 
 /** EnumValueHolder's base: the expression base under the name it extends it by. */
 typealias UserExpressionBase = BaseExpression
+
+/** InlineClassRepresentation's base: the underlying properties' names and types, and whether it has a name. */
+abstract class ClassRepresentation {
+    abstract fun getUnderlyingPropertyNamesToTypes(): List<Pair<kotlin.reflect.jvm.internal.impl.name.Name, ExtendedMarker>>
+    abstract fun containsPropertyName(name: kotlin.reflect.jvm.internal.impl.name.Name): Boolean
+}
