@@ -291,3 +291,26 @@ abstract class ClassRepresentation {
     abstract fun getUnderlyingPropertyNamesToTypes(): List<Pair<kotlin.reflect.jvm.internal.impl.name.Name, ExtendedMarker>>
     abstract fun containsPropertyName(name: kotlin.reflect.jvm.internal.impl.name.Name): Boolean
 }
+
+/** MapBackedLookup's values. */
+interface LookupEntry
+
+/** MapBackedLookup's base: a lookup by type constructor, whether it is on and whether it is empty. */
+abstract class LookupTable {
+    abstract val enabled: Boolean
+    abstract val isEmpty: Boolean
+    abstract fun get(key: kotlin.reflect.jvm.internal.impl.types.TypeConstructor): LookupEntry?
+}
+
+/** EmptyItemList's base: a store of values by index that can be iterated. */
+abstract class IndexedStore<T> : Iterable<T> {
+    abstract val size: Int
+    abstract fun get(index: Int): T?
+    abstract fun set(index: Int, value: T)
+}
+
+/** The iterator of EmptyItemList: it has no item. */
+class EmptyItemIterator : Iterator<Nothing> {
+    override fun hasNext() = false
+    override fun next(): Nothing = throw NoSuchElementException()
+}
