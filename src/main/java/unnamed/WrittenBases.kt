@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import java.io.File
 import java.util.concurrent.ThreadFactory
 
@@ -233,3 +234,109 @@ abstract class PrimitiveArrayBuilder {
 
 /** TypeHolder's base. */
 abstract class TypeBase
+/** The message handler ChatDataSource and ChatViewModel2 hand to AbstractChatSocketHandler. */
+interface SocketHandler
+
+/** The message handler ChatSocketHandler and ChatViewModel6 hand to AbstractChatSocketHandler. */
+interface MessageHandler
+
+/** The message handler ChatViewModel3 hands to AbstractChatSocketHandler. */
+interface PushDispatcher
+
+/** SelectedAssetHolder's base: the asset it holds. */
+abstract class AssetHolderBase {
+    abstract val selectedAsset: AssetOption
+}
+
+/** SelectedAssetState's base: the asset it holds. */
+abstract class AssetStateBase {
+    abstract fun getSelectedAsset(): AssetOption
+}
+
+/** PackageQueryCompat from API 33, with the package-info flags it is made with. */
+class ModernPackageQuery(val flags: android.content.pm.PackageManager.PackageInfoFlags) : PackageQueryCompat()
+
+/** PackageQueryCompat before API 33. */
+class LegacyPackageQuery : PackageQueryCompat()
+
+/** What Parker is: it wakes a parked token and parks for a number of nanoseconds. */
+interface ParkSupport<T> {
+    fun onValue(token: T)
+    fun onId(id: Long)
+}
+
+/** What ToolbarLogoCallback is: the toolbar logo's load start, failure and result. */
+interface LogoLoadListener {
+    fun onLogoLoaded(result: Drawable)
+    fun onLoadStarted(drawable: Drawable?)
+    fun onLoadFailed(drawable: Drawable?)
+}
+
+/** What ToolbarLogoSetter is: the logos of its three toolbars. */
+interface LogoSetter {
+    fun setPrimaryLogo(drawable: Drawable?)
+    fun setSecondaryLogo(drawable: Drawable?)
+    fun setTertiaryLogo(result: Drawable)
+}
+
+/** EventEntry's base. */
+abstract class BaseEvent
+
+/** What UnsupportedSerializerWrapper is: a generated serializer (its child serializers) that can be released. */
+interface ReleasableSerializer : TypeSerializer {
+    fun childSerializers(): Array<TypeSerializer>
+    fun release()
+}
+
+/** What ClassDescriptorKey is: the type of a class. */
+interface TypeProvider {
+    fun getType(): kotlin.reflect.jvm.internal.impl.types.KotlinType
+}
+
+/** DirectBufferFactory's base: a factory of pooled instances, as many unused as it is made with. */
+abstract class BufferFactoryBase(val maxUnusedBufferSize: Int) {
+    abstract fun allocate(): Any
+    abstract fun reset(instance: Any): Any
+    abstract fun validate(instance: Any)
+}
+
+/** The message handler ChatViewModel5 and ChatInteractor hand to AbstractChatSocketHandler. */
+interface ChatHandler
+
+/** What ClassExpression is besides an expression. */
+interface ClassRefOwner
+
+/** What EnumValueHolder is besides an expression. */
+interface UserHolder
+
+/** EnumValueHolder's base: the expression base under the name it extends it by. */
+typealias UserExpressionBase = BaseExpression
+
+/** InlineClassRepresentation's base: the underlying properties' names and types, and whether it has a name. */
+abstract class ClassRepresentation {
+    abstract fun getUnderlyingPropertyNamesToTypes(): List<Pair<kotlin.reflect.jvm.internal.impl.name.Name, ExtendedMarker>>
+    abstract fun containsPropertyName(name: kotlin.reflect.jvm.internal.impl.name.Name): Boolean
+}
+
+/** MapBackedLookup's values. */
+interface LookupEntry
+
+/** MapBackedLookup's base: a lookup by type constructor, whether it is on and whether it is empty. */
+abstract class LookupTable {
+    abstract val enabled: Boolean
+    abstract val isEmpty: Boolean
+    abstract fun get(key: kotlin.reflect.jvm.internal.impl.types.TypeConstructor): LookupEntry?
+}
+
+/** EmptyItemList's base: a store of values by index that can be iterated. */
+abstract class IndexedStore<T> : Iterable<T> {
+    abstract val size: Int
+    abstract fun get(index: Int): T?
+    abstract fun set(index: Int, value: T)
+}
+
+/** The iterator of EmptyItemList: it has no item. */
+class EmptyItemIterator : Iterator<Nothing> {
+    override fun hasNext() = false
+    override fun next(): Nothing = throw NoSuchElementException()
+}
