@@ -7,6 +7,7 @@ import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.api.core.backend.repositories.trading.models.common.CommonBetResponse
 import com.welmefen.core.backend.modelsResponse.BetResponseImpl
+import com.welmefen.core.backend.modelsResponse.ErrorBetResponse
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -16,13 +17,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * A bet's replies (TradingRepository.makeABet: a flow of results of the server's reply packages)
  * as results of the reply models the trading panel branches on: an ok package becomes its model
- * (BetResponseImpl.toResponse), a package that maps to nothing (an open position's change) is
+ * (BetResponseImpl.toResponse; a refusal's ErrorBetResponse.toCommon, every "option" package
+ * read as one too, so one without a message is none), a package that maps to nothing (an open position's change) is
  * dropped; error results pass as they are.
  */
 @Suppress("UNCHECKED_CAST")
 fun Any.mapResponses(): Flow<CommonResult<Any>> = (this as Flow<Any?>).mapNotNull { reply ->
     when (reply) {
         is ResultOk<*> -> when (val value = reply.result) {
+            is ErrorBetResponse -> value.toCommon()?.let { ResultOk(it) }
             is BetResponseImpl -> value.toResponse()?.let { ResultOk(it) }
             else -> reply as ResultOk<Any>
         }

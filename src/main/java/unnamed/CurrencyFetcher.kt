@@ -24,9 +24,10 @@ abstract class CurrencyFetcher(
 ) {
 
     /**
-     * Capacity 1: a second send suspends fetchCurrencies until the earlier signal is received.
+     * Conflated: a signal not received (the start's, when no token lets the start's load read it)
+     * gives way to the next, so a later fetch (the balances' subscriber after a login) goes on.
      */
-    val signalChannel = Channel<Boolean>(1)
+    val signalChannel = Channel<Boolean>(Channel.CONFLATED)
 
     suspend fun fetchCurrencies(): Boolean {
 

@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 14 from the started app, signed in through its login screen: the robot screen's start button
- * starts a run on the stand-in; the active robot's stop button opens the stop confirmation
+ * starts a run, whose demo trade the stand-in pays and records as the robot's (PUT /v2/robot-deal);
+ * the active robot's stop button opens the stop confirmation
  * (STOP_CONFIRMATION), whose confirm button stops the run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,8 @@ class RobotFromAppTest {
     @Test
     @Config(instrumentedPackages = ["start.robotrun"])
     fun theStartButtonRunsTheRobotAndTheConfirmedStopEndsIt() {
-        signIn(app, "robot-screen@example.com")
+        val email = "robot-screen@example.com"
+        signIn(app, email)
         // the platform's chart starts the asset selection (the robot's own chart does only while it runs)
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
@@ -35,11 +37,16 @@ class RobotFromAppTest {
         app.await("an asset to trade") { robot.selectedAsset.value }
 
         val view = app.open(ScreenName.ROBOT.value).requireView()
+        val before = app.backend.balance(email, false)
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
-        // the run is on (its trades wait for the trading socket and the indicator's signal on the
-        // stand-in's prices: RobotRunTest sees one placed)
+        // the run is on: once the trading socket's subscriptions are made it trades
         app.await("the run") { robot.robotJob?.takeIf { it.isActive } }
         assertTrue(robot.feeStateFlow.value)
+        // the run's demo trade once the indicator in use (RSI) decides on the stand-in's prices
+        // (within a minute): paid on the stand-in and reported as the robot's
+        repeat(3) { runCatching { app.await("the robot's deal") { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } } } }
+        assertTrue(app.backend.robotDeals(email, false) > 0)
+        assertTrue(app.backend.balance(email, false) < before)
 
         // the active robot's stop button (its part is loaded, though the screen shows no part while
         // a run is on) asks first; confirmed, the run stops

@@ -268,6 +268,12 @@ public final class TradingBackend implements Closeable {
         return (real ? u.real : u.demo).amount;
     }
 
+    /** How many of the user's deals on that account the app reported as the robot's (PUT /v2/robot-deal). */
+    public synchronized int robotDeals(String email, boolean real) {
+        User u = user(email);
+        return (real ? u.real : u.demo).robotDeals.size();
+    }
+
     public synchronized void setBalance(String email, boolean real, double amount) {
         User u = user(email);
         Balance b = real ? u.real : u.demo;
