@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.ComponentName
 import android.view.View
+import com.base.feature.app.services.WebSocketService
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -9,12 +11,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job 14 from the started app, signed in through its login screen: the robot screen's start button
  * starts a run, whose demo trade the stand-in pays and records as the robot's (PUT /v2/robot-deal);
+ * stopped meanwhile, the activity starts the websocket service with its foreground notification;
  * the active robot's stop button opens the stop confirmation
  * (STOP_CONFIRMATION), whose confirm button stops the run.
  */
@@ -47,6 +52,18 @@ class RobotFromAppTest {
         repeat(3) { runCatching { app.await("the robot's deal") { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } } } }
         assertTrue(app.backend.robotDeals(email, false) > 0)
         assertTrue(app.backend.balance(email, false) < before)
+
+        // the activity stops while the run is on: the websocket service is started, and posts its
+        // foreground notification as it is created (ActivityStopTask, WebSocketService)
+        val application = shadowOf(app.activity.application)
+        val service = Robolectric.buildService(WebSocketService::class.java)
+        // the binder the app's connection gets, as Android hands it the service's
+        application.setComponentNameAndServiceForBindService(ComponentName(app.activity, WebSocketService::class.java), service.get().onBind(null))
+        app.controller.pause().stop()
+        val start = app.await("the service's start") { application.nextStartedService }
+        assertEquals(WebSocketService::class.java.name, start.component!!.className)
+        assertEquals("bot.trading.112233", shadowOf(service.create().get()).lastForegroundNotification!!.channelId)
+        app.controller.start().resume()
 
         // the active robot's stop button (its part is loaded, though the screen shows no part while
         // a run is on) asks first; confirmed, the run stops
