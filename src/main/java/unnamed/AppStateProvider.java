@@ -101,8 +101,9 @@ public final class AppStateProvider implements Provider {
         // here with ClassCastException rather than at wiring time. The argument order mirrors the
         // RobotTradingViewModel constructor and must be kept in step with it.
         RobotTrading robotTrading = new RobotTrading((AppDataRepository) obj, (LoginFormState) obj2, (PreferredItemFinder) obj3, (TradingPanelViewModel) obj4, (Presenter) obj5, (EventChannel) obj6, (ScreenNavigator3) obj7, (ReporterApi) obj8, (IndicatorRobotReporterHolder) obj9, (TradingRuleSet) obj10, (AmountLimitProvider) obj11, (StrategyAmountCalculator) obj12, (DirectionCalculatorProvider) obj13, (TradingDefaultsProvider) obj14, (AssetSelectionStateHolder) obj15, (AccountModeSelectionUseCase) obj16, (CurrencySignProvider) obj17, (BetDurationUseCase) obj18, (ProfitLimitUseCase) obj19, (ManualAssetSelectionEnabledUseCase) obj20, (StartedDemoTradingIdsUseCase) obj21, (ProfitLimitWithActivationBottomSheetDataProvider) obj22, (ProfitLimitWithActivationDialogsInRowCountProvider) obj23, (UserRepository) obj24, (WinCounterViewModel) obj25);
-        // The robot's runs go on in the app's scope (nothing else hands the robot one).
-        robotTrading.setScopeProvider(() -> ApplicationScope.getScope());
+        // The robot's runs go on in the app's scope (nothing else hands the robot one), the one the
+        // session reset cancels: a run does not outlive its session.
+        robotTrading.setScopeProvider(() -> CoroutineLauncher.getAppScope());
         return robotTrading;
     }
 }
