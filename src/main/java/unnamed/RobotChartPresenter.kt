@@ -7,8 +7,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -251,8 +253,10 @@ class RobotChartPresenter(
     /** The chart page's events (the presenter's rendezvous channel: each one goes to one collector, which draws it). */
     val sharedFlow: Flow<RobotTradeEvent> = channel.receiveAsFlow()
 
-    /** When the part's charts go: the robot's traded asset changed (the old asset's chart no longer applies). */
+    /** When the part's charts go: the robot's traded asset changed to another id (the old asset's chart no longer applies; the first asset known is no change). */
     val chartResetEvents: Flow<Unit> = robotTradingSettings.selectedAsset
+        .mapNotNull { it?.platformAsset?.id }
+        .distinctUntilChanged()
         .drop(1)
         .map { }
 

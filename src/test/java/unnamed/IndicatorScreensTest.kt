@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 13: from the started app, the trading panel's indicator button (IndicatorsPresenter2's
@@ -154,5 +155,28 @@ class IndicatorScreensTest {
         // the selection sheet over the robot screen (the summary closed)
         app.await("the indicator selection") { app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().firstOrNull()?.takeIf { it.isResumed } }
         assertTrue(app.activity.supportFragmentManager.findFragmentById(R.id.container) is TradingRobotFragment)
+    }
+
+    /**
+     * Signed in, the robot screen's indicator part (IndicatorChartFragment) keeps its price chart
+     * once the robot's asset is known, and the indicator picked from the details (CCI) gets its pane
+     * under it, handed to the indicator's chart controller.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.indicatorchart"])
+    fun theRobotsIndicatorPartKeepsItsChartAndAddsThePickedIndicatorsPane() {
+        signIn(app, "indicator-chart@example.com")
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
+        app.await("an asset to trade") { robot.selectedAsset.value }
+        val screen = app.open(ScreenName.ROBOT.value)
+        fun parts(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::parts)
+        val part = app.await("the indicator part") { parts(screen).filterIsInstance<IndicatorChartFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val chart = app.await("the price chart") { part.chartView as? MarkerView }
+        details("cci").binding.indicatorDetailsSelectionButton.performClick()
+        val pane = app.await("the CCI pane") { part.indicatorChart as? CciMarkerView }
+        assertTrue(part.chartView === chart && chart.parent === part.getChartContainer() && pane.parent === part.getChartContainer())
+        assertTrue((part.lineChart as AbstractBetChartController).chart === pane)
     }
 }
