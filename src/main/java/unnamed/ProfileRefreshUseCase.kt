@@ -35,9 +35,10 @@ class ProfileRefreshUseCase constructor(
 }
 
 /**
- * Tells the readers of a profile-dependent value that it changed: the value held for the previous
- * profile is dropped (null), so it is loaded again for the refreshed user.
+ * Tells the readers of a profile-dependent value that it changed. The value is kept: its loads for
+ * the session the sync set (CurrencyInfoLoader, OptionsBalanceSubscriber's bet limits) may end
+ * before this runs, and nothing loads it again after a drop.
  */
 fun <T> notifyChanged(flow: MutableStateFlow<T?>) {
-    flow.value = null
+    flow.value = flow.value
 }

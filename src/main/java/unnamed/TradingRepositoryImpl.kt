@@ -34,6 +34,7 @@ import com.welmefen.core.backend.modelsRequest.TradingHistoryRequestImpl
 import com.welmefen.core.backend.modelsRequest.TradingHistoryStatsRequestImpl
 import com.welmefen.core.backend.modelsResponse.ActiveTradesResponse
 import com.welmefen.core.backend.modelsResponse.ChartEntryPointsHistoryResponseImpl
+import com.welmefen.core.backend.modelsResponse.PositionChangedBetResponse
 import com.welmefen.core.backend.modelsResponse.TradingHistoryResponseImpl
 import com.welmefen.core.backend.modelsResponse.TradingHistoryStatsResponseImpl
 import kotlinx.coroutines.flow.mapNotNull
@@ -117,14 +118,14 @@ class TradingRepositoryImpl(
     }
 
     /**
-     * Emits the message payload of each "position-changed" event as ResultOk (an event without
-     * one is dropped).
+     * Emits each "position-changed" event's model (PositionChangedBetResponse.toResponse: a closed
+     * bet) as ResultOk (an event that maps to none, an open position's, is dropped).
      */
     override suspend fun observePositionChanges() =
-        tradingSocketDataSource.webSocketManager.observeMessages<WebSocketResponseImpl<*>>(
+        tradingSocketDataSource.webSocketManager.observeMessages<PositionChangedBetResponse>(
             "position-changed",
             tradingSocketDataSource.getSafeToken().positionChanged
-        ).mapNotNull { response -> response.message?.let { ResultOk(it) } }
+        ).mapNotNull { response -> response.toResponse()?.let { ResultOk(it) } }
 
     override suspend fun getRobotBets(request: CommonRobotBetsRequest): CommonResult<CommonRobotBetsResponse> {
         // REST path: safeApiCall turns a failing call into a ResultError, which is passed back

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
  * starts a run, whose demo trade the stand-in pays and records as the robot's (PUT /v2/robot-deal);
  * stopped meanwhile, the activity starts the websocket service with its foreground notification;
  * the active robot's stop button opens the stop confirmation
- * (STOP_CONFIRMATION), whose confirm button stops the run.
+ * (STOP_CONFIRMATION), whose confirm button stops the run; the trading events reporter reads the
+ * bet's position changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class RobotFromAppTest {
@@ -76,6 +77,11 @@ class RobotFromAppTest {
         sheet.findViewById<View>(R.id.confirm_button)!!.performClick()
         app.await("the stop") { Unit.takeIf { robot.robotJob == null } }
         assertFalse(robot.feeStateFlow.value)
+
+        // the start-up module reading position changes went on past the opened bet's: it takes the closed one
+        val reporter = AppComponentLocator.getComponent(app.activity).installedAppsModuleProvider.get() as TradingEventsReporter
+        app.backend.expireOpenOptions()
+        app.await("the reporter's closed bet") { reporter.sharedState.value }
     }
 
     /**
