@@ -182,12 +182,11 @@ internal class EventHandler(
                 presenter.clearState()
             }
             DefaultBetAttemptInfo.INSTANCE -> {
-                // With no betStore the safe call does nothing, and only the loading flag is
-                // cleared.
+                // The run's connection observer (the betStore the first commit names) is cancelled.
                 presenter.connectionJob?.cancel(null)
             }
         }
-        // Runs after every branch, including the empty ErrorMarker one, so loadingState ends false
+        // Runs after every branch, including the empty SearchingSignal one, so loadingState ends false
         // even where setLoading(true) was just called.
         presenter.loadingState.value = false
     }

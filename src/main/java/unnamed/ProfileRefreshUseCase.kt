@@ -35,9 +35,10 @@ class ProfileRefreshUseCase constructor(
 }
 
 /**
- * Tells the readers of a profile-dependent value that it changed. The value is kept: its loads for
- * the session the sync set (CurrencyInfoLoader, OptionsBalanceSubscriber's bet limits) may end
- * before this runs, and nothing loads it again after a drop.
+ * Called for a profile-dependent value once the profile is synced. It sets nothing (a StateFlow
+ * re-emits no equal value): the value is kept, as its loads for the session the sync set
+ * (CurrencyInfoLoader, OptionsBalanceSubscriber's bet limits) may end before this runs and
+ * nothing loads it again after a drop; a value of a previous user stays until those loads end.
  */
 fun <T> notifyChanged(flow: MutableStateFlow<T?>) {
     flow.value = flow.value

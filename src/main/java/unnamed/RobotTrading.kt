@@ -12,6 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -298,8 +299,9 @@ class RobotTrading(
         // job.
         val scope = scopeProvider() ?: return null
         return scope.launch(Dispatchers.IO) {
-            // The run's other steps go to the robot's event collector (its dialogs, the demo reset)
-            launch { trader.tradeEvents.filterIsInstance<BetAttemptInfo>().filter { it !is RequestEvent }.collect(EventHandler(this@RobotTrading, BooleanHolder())) }
+            // The run's other steps go to the robot's event collector (its dialogs, the demo reset);
+            // the step a previous run left in the replay is not one of them
+            launch { trader.tradeEvents.drop(trader.tradeEvents.replayCache.size).filterIsInstance<BetAttemptInfo>().filter { it !is RequestEvent }.collect(EventHandler(this@RobotTrading, BooleanHolder())) }
             observeRobotEvents(false)
         }
     }

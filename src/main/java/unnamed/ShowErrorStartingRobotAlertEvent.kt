@@ -7,7 +7,8 @@ data class ShowErrorStartingRobotAlertEvent private constructor(
 
     /**
      * Public callers cannot supply the passive button callback; it is always
-     * IndexedSupplier.SUPPLIER_14's (a Unit supplier: a callback that does nothing).
+     * IndexedSupplier.SUPPLIER_14's (a Unit supplier: a callback that does nothing;
+     * IndexedSupplier is still left out).
      */
     constructor(reason: String, reasonResId: Int?) : this(reason, reasonResId, { })
 }

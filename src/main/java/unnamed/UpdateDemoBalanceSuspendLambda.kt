@@ -10,7 +10,7 @@ suspend fun RobotTrading.updateDemoBalance(){
     tokenUseCase.tokenFlow.filterNotNull().first().token.let { token ->
 
         resetDemo(userRepository, CommonUpdateDemoBalanceRequest(token = token))
-        // Runs only after the update call returns, so the balance fetched follows the demo update.
+        // Runs once the update is sent (resetDemo waits for no reply): the balance fetched may still be the one before it.
         // The fetched demo balance becomes the session's (as the start's balance load publishes it)
         val balances = (userRepository.getBalances() as? ResultOk)?.result ?: return
         tokenUseCase.sessionFlow.value = tokenUseCase.sessionFlow.value?.copy()?.apply { applyAccountBalanceAlt(balances.demoBalance) }

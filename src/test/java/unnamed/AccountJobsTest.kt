@@ -260,7 +260,7 @@ class AccountJobsTest {
         app.await("the start button") { screen.requireView().findViewById<android.view.View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
 
         // the run waits for its indicator's first signal on the stand-in's prices (some 20 s) first
-        repeat(3) { runCatching { app.await("the run stopped") { Unit.takeIf { robot.robotJob == null } } } }
+        app.await("the run stopped", 60) { Unit.takeIf { robot.robotJob == null } }
         app.await("the insufficient-funds alert") { alert.takeIf { it.isCompleted } }
         app.await("the reset on the stand-in") { Unit.takeIf { app.backend.balance(email, false) == 10_000.0 } }
         // the robot screen's demo card shows the balance the app read after the reset

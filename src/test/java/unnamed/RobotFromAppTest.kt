@@ -50,8 +50,7 @@ class RobotFromAppTest {
         assertTrue(robot.feeStateFlow.value)
         // the run's demo trade once the indicator in use (RSI) decides on the stand-in's prices
         // (within a minute): paid on the stand-in and reported as the robot's
-        repeat(3) { runCatching { app.await("the robot's deal") { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } } } }
-        assertTrue(app.backend.robotDeals(email, false) > 0)
+        app.await("the robot's deal", 60) { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } }
         assertTrue(app.backend.balance(email, false) < before)
 
         // the activity stops while the run is on: the websocket service is started, and posts its

@@ -47,9 +47,9 @@ class StartedApp(
         return await("the screen $name") { screen.fragment.takeIf { it.isResumed } }
     }
 
-    /** The first non-null [value] within 20 s, the main looper (its clock 50 ms a turn) and the app's threads run meanwhile. */
-    fun <T : Any> await(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+    /** The first non-null [value] within [seconds], the main looper (its clock 50 ms a turn) and the app's threads run meanwhile. */
+    fun <T : Any> await(what: String, seconds: Long = 20, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             value()?.let { return it }
