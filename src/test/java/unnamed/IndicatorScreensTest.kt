@@ -75,6 +75,7 @@ class IndicatorScreensTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["start.indicatorsheets"])
     fun theEditButtonOpensTheIndicatorsConfigurationWhichStoresTheSavedPeriod() {
         val sheet = rsiConfiguration()
         assertEquals("RSI settings", sheet.binding.bottomSheetWithRecyclerTitle.text.toString())
@@ -99,6 +100,7 @@ class IndicatorScreensTest {
 
     /** A row's details button shows the indicator's details; a free one is picked from there, a PRO one (on the demo account) is locked. */
     @Test
+    @Config(instrumentedPackages = ["start.indicatorsheets"])
     fun theDetailsPickAFreeIndicatorAndLockAProOne() {
         val macd = details("macd")
         assertEquals(app.activity.getString(R.string.indicator_macd_title), macd.binding.indicatorDetailsTitle.text.toString())
@@ -117,6 +119,7 @@ class IndicatorScreensTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["start.indicatorsheets"])
     fun aPeriodOutOfItsRangeIsHeldAtTheRangesEnd() {
         val sheet = rsiConfiguration()
         val period = periodField(sheet)

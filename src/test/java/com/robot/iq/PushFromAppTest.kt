@@ -59,6 +59,7 @@ class PushFromAppTest {
 
     /** Job 18 (and 23): a push with a coupon is reported (send_push) and its coupon saved in the app's coupon store. */
     @Test
+    @Config(instrumentedPackages = ["start.pushsaved"]) // no earlier test's signed-in user applies (and clears) the pushed coupon
     fun aPushedCouponIsReportedAndSaved() = runBlocking<Unit> {
         val payload = JSONObject("""{"custom":"{\"i\":\"n-1\"}","alert":"20% on your deposit","id":"c1","code":"WELCOME20","time":3600,"percent":"20"}""")
         receivePush(payload)
