@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 
 /**
  * The robot screen's current-investment part (the parts registry's robot part 5,
@@ -29,7 +27,7 @@ class ShimmerInvestmentFragment(val viewModelFactory: ViewModelFactory) :
     }
 }
 
-/** Runs [task] in [viewModel]'s scope (ClickDispatcher's start and stop). */
+/** Runs [task] in [viewModel]'s scope (ClickDispatcher's start and stop), as [launchFor] does. */
 fun launchTask(viewModel: ViewModel, task: suspend () -> Unit) {
-    viewModel.viewModelScope.launch { task() }
+    launchFor(viewModel) { task() }
 }
