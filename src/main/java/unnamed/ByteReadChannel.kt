@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay as DayOfWeek
+import unnamed.TimestampConverter.fromEpochMillis
+
 /**
  * Ordering uses only timestamp, but equals compares every field, so two instances can compare as 0
  * and still be unequal.
@@ -92,3 +96,6 @@ class ByteReadChannel : Comparable<ByteReadChannel> {
         return "GMTDate(seconds=$seconds, minutes=$minutes, hours=$hours, dayOfWeek=$dayOfWeek, dayOfMonth=$dayOfMonth, dayOfYear=$dayOfYear, month=$month, year=$year, timestamp=$timestamp)"
     }
 }
+
+/** ktor's GMTDate (this class's copy) under the name TimestampConverter, which builds it, gives it. */
+typealias GmtDate = ByteReadChannel

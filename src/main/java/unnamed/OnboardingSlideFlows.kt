@@ -28,16 +28,6 @@ class SlideStateFlow(
         .map { it.slides[page.position] as TutorialPageData }
 )
 
-/** Binds a slide to a tutorial page: its title, subtitle and animation (looping or played once). */
-private fun OnboardingItemFragment.showSlide(slide: TutorialPageData) {
-    val page = binding as FragmentTutorialPageBinding
-    page.tutorialImage.setAnimation(slide.iconRes)
-    if (slide.isLoopingAnimation) page.tutorialImage.repeatCount = -1
-    page.tutorialImage.playAnimation()
-    page.title.text = slide.title
-    page.subtitle.text = slide.subtitle
-}
-
 /** Shows the page's slide while the page's view is at least [state]. */
 class PageStateCollectLambda(
     private val owner: LifecycleOwner,
@@ -46,7 +36,7 @@ class PageStateCollectLambda(
     private val page: OnboardingItemFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(state) { slides.collect { page.showSlide(it as TutorialPageData) } }
+        owner.repeatOnLifecycle(state) { slides.collect(TutorialPageCollector(scope, page, 0)) }
     }
 }
 
@@ -61,8 +51,6 @@ class SlideSecondStateCollectLambda(
     private val page: OnboardingItemFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.repeatOnLifecycle(state) {
-            slides.collect { (page.binding as FragmentTutorialPageBinding).tutorialImage.cancelAnimation() }
-        }
+        owner.repeatOnLifecycle(state) { slides.collect(TutorialPageCollector(scope, page, 1)) }
     }
 }

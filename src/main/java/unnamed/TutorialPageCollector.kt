@@ -8,19 +8,19 @@ class TutorialPageCollector(
     scope: CoroutineScope?,
     @JvmField val target: OnboardingItemFragment,
     @JvmField val status: Int
-) : FlowCollector {
+) : FlowCollector<Any?> {
 
     /**
      * Status 0 binds a page to the views; any other status only stops the running animation.
      */
-    override fun emit(value: Any?, continuation: Continuation): Any? {
+    override suspend fun emit(value: Any?) {
         val stahttpp = status
         val any = value
         val screen = target
         when(stahttpp){
             0 ->  {
                 val page = any as TutorialPage
-                val b =  screen.binding() as FragmentTutorialPageBinding
+                val b =  screen.binding as FragmentTutorialPageBinding
                 val flag= page.isLoopingAnimation
                 val animationView = b.tutorialImage
                 val resId = page.iconRes
@@ -41,7 +41,7 @@ class TutorialPageCollector(
             else ->{
                 // This cast only checks the type; the page itself is not used when stopping.
                 any as TutorialPage?
-                val animationView =  (screen.binding() as FragmentTutorialPageBinding).tutorialImage
+                val animationView =  (screen.binding as FragmentTutorialPageBinding).tutorialImage
 
                 animationView.cancelAnimation()
             }

@@ -340,3 +340,20 @@ class EmptyItemIterator : Iterator<Nothing> {
     override fun hasNext() = false
     override fun next(): Nothing = throw NoSuchElementException()
 }
+
+// fileskt3
+
+/**
+ * SqliteStatementAdapter's base: a compiled SQL program over the platform's statement (sqlite-framework's
+ * FrameworkSQLiteProgram, internal there); the adapter calls none of its members.
+ */
+abstract class SqlStatement(delegate: android.database.sqlite.SQLiteProgram)
+
+/**
+ * SqliteStatementAdapter's writes (the two SupportSQLiteStatement calls it keeps): an update or
+ * delete, giving the rows changed, and an insert, giving the new row's id.
+ */
+interface StatementOps {
+    fun executeUpdateDelete(): Int
+    fun executeInsert(): Long
+}
