@@ -4,6 +4,6 @@ package unnamed
  * Holds the router and the registry that supplies dialog screens.
  */
 class DialogNavigation(
-    val router: Router2,
-    val dialogScreensProvider: FragmentProviderRegistry
+    @JvmField val router: Router2,
+    @JvmField val dialogScreensProvider: FragmentProviderRegistry
 )

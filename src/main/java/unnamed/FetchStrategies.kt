@@ -2,8 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as ActivityLifecycle
+import unnamed.LifecycleRunner.runOnLifecycle as runWhenState
+import unnamed.PartsFragmentSixteen as SettingsFragment
 
-private suspend fun fetchStrategies(
+suspend fun fetchStrategies(
     activityLifecycle: ActivityLifecycle,
     state: LifecycleState,
     strategies: Flow<SymbolList.MiniStrategies?>,

@@ -23,7 +23,7 @@ public final class InstructionSuspendLambda extends SuspendLambdaBase implements
         FragmentProviderRegistry registry = (DialogFragmentRegistry) dialogNavigation.dialogScreensProvider;
         // Fails with a NullPointerException right here if no registry was provided.
         registry.getClass();
-        DialogFragment fragment = registry.getFragment(ProfileFragment.class, TestResources.INSTRUCTION.getValue());
+        DialogScreen fragment = registry.getFragment(ProfileFragment.class, ScreenName.INSTRUCTION.getValue());
         dialogNavigation.router.showDialog(fragment, false);
         return Unit.INSTANCE;
     }

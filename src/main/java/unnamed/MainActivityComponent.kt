@@ -421,6 +421,10 @@ class MainActivityComponent(
                 })),
             )
         },
+        // The robot strategies' selection sheet (STRATEGY_SELECTION; the strategies part's card opens it)
+        // and the instruction list (INSTRUCTION; the strategies part's help opens it, over the saved instruction).
+        StrategySelectionFragment::class.java to Provider { StrategySelectionFragment(viewModels()) },
+        ProfileFragment::class.java to Provider { ProfileFragment(viewModels(), BindingFactory) },
         // The robot's stop confirmation (STOP_CONFIRMATION, RobotChartPresenter.stopRobotTrading opens it).
         OptionsBottomSheetFragment::class.java to Provider { OptionsBottomSheetFragment(viewModels(), reporter()) },
         // The robot's trading-time sheet (TIME_SELECTIONS; the trading options part's time card opens it).

@@ -4,6 +4,9 @@ package unnamed
 enum class BottomSheetType {
     /** The trading options: what each of the robot's settings does (the deep link's instruction). */
     TradingOptions,
+
+    /** The robot's strategies: what each strategy does (the strategies part's help). */
+    Strategies,
 }
 
 /**
@@ -21,6 +24,14 @@ class RobotBottomSheetDialogsDataFactory {
                 InstructionItem(StringResources.main_robot_amount_title, StringResources.trading_options_amount_description_text, null),
                 InstructionItem(StringResources.trading_options_signals_tittle1_text, StringResources.trading_options_signals1_description_text, null),
                 InstructionItem(StringResources.trading_options_profitlimit_tittle_text, StringResources.trading_options_profitlimit_description_text, null),
+            )
+        )
+        BottomSheetType.Strategies -> BottomSheetData(
+            itemsList = listOf(
+                InstructionItem(StringResources.strategy_fixed_amount_title, StringResources.strategy_fixed_amount_text, null),
+                InstructionItem(StringResources.strategy_conservative_title, StringResources.strategy_conservative_text, null),
+                InstructionItem(StringResources.strategy_optimal_title, StringResources.strategy_optimal_text, null),
+                InstructionItem(StringResources.strategy_agressive_title, StringResources.strategy_agressive_text, null),
             )
         )
     }

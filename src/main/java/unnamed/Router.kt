@@ -29,6 +29,9 @@ abstract class Router2 : CommandDispatcherBase() {
     @JvmOverloads
     fun navigate(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
 
+    /** Opens the dialog [screen] over the current one: [navigateTo] under the instruction's opener's name (InstructionSuspendLambda). */
+    fun showDialog(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
+
     /** [navigateTo] under the name the main presenter opens the account-mode selection by. */
     fun handle(screen: NamedAction, clearContainer: Boolean = true) = navigateTo(screen, clearContainer)
 

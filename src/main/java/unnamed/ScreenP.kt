@@ -1,15 +1,18 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 class ScreenP(
     private val reporter: ReporterApi,
-    private val callbacks: DialogNavigation,
+    @JvmField val callbacks: DialogNavigation,
     private val robotBottomSheetDialogsDataFactory: ExperimentA,
     private val instructionListSaveUseCase: InstructionListSaveUseCase,
     strategiesProvider: RobotStrategiesViewModel,
@@ -38,6 +41,20 @@ class ScreenP(
 
     // Only the wrapper keeps a reference to the underlying channel
     val strategyChannel = EventChannel(Channel<String>())
+
+    /**
+     * The strategies part's help: the strategies' instruction is saved for the instruction screen
+     * (the instruction list, as the trading options' deep link saves its own), which then opens
+     * over the robot screen (InstructionSuspendLambda).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun openInstruction() {
+        instructionListSaveUseCase.execute(
+            bottomSheetDataModel = robotBottomSheetDialogsDataFactory.create(bottomSheetType = BottomSheetType.Strategies),
+            title = StringResources.strategy_text
+        )
+        viewModelScope.launch(block = InstructionSuspendLambda(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 }
 
 /** The activity's view-model factory keys the robot strategies' view model under this name. */

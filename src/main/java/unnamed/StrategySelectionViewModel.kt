@@ -21,7 +21,8 @@ class StrategySelectionViewModel(
     fun onStrategyClicked(item: TradingStrategyUi) {
         if (item.isBlocked) return
         viewModelScope.launch {
-            strategySelectionUseCase.update { item.modelStrategy }
+            // stored by its name, as the chosen strategy is read (StrategyConfigFlow); the store takes no enum
+            strategySelectionUseCase.update { item.modelStrategy.name }
         }
     }
 }
