@@ -4,7 +4,7 @@ import android.view.View
 
 internal class FieldClickListener(
     private val action: IndicatorFieldsHolder,
-    private val fieldId: FieldKey,
+    private val fieldId: IndicatorFieldId,
     private val id: Int
 ) : View.OnClickListener {
 

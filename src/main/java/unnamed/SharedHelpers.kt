@@ -70,12 +70,6 @@ fun <VM : ViewModel> ViewModelFactory2.createViewModel(
     extras: CreationExtras2
 ): VM = create(modelClass)
 
-fun StringBuilder.appendCharAndGet(key: String, suffix: Char): String {
-    this@appendCharAndGet.append(key)
-    this@appendCharAndGet.append(suffix)
-    return toString()
-}
-
 
 /**
  * Example: a hash of 10 with offset 3 and multiplier 31 gives 403; Int overflow wraps silently.
