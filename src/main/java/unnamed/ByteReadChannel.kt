@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.util.date.GMTDate as fromEpochMillis
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay as DayOfWeek
+
 /**
  * Ordering uses only timestamp, but equals compares every field, so two instances can compare as 0
  * and still be unequal.

@@ -340,3 +340,9 @@ class EmptyItemIterator : Iterator<Nothing> {
     override fun hasNext() = false
     override fun next(): Nothing = throw NoSuchElementException()
 }
+
+/** AnnotationTable's base: what kotlin-reflect's annotation loader keeps of one class file (its member annotations and constants). */
+abstract class AnnotationsContainerBase
+
+/** The permission checker DelegatingListener hands its calls on to: the first commit's PermissionChecker (its four members). */
+typealias PermissionListener = PermissionChecker
