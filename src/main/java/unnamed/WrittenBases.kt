@@ -357,3 +357,8 @@ interface StatementOps {
     fun executeUpdateDelete(): Int
     fun executeInsert(): Long
 }
+/** AnnotationTable's base: what kotlin-reflect's annotation loader keeps of one class file (its member annotations and constants). */
+abstract class AnnotationsContainerBase
+
+/** The permission checker DelegatingListener hands its calls on to: the first commit's PermissionChecker (its four members). */
+typealias PermissionListener = PermissionChecker
