@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as PropertyKey
 
 object LoadConstantFromPropertyFn :
     Function2<AnnotationTable, PropertyKey, Any?> {
