@@ -4,6 +4,6 @@ public final class SdkConstants {
     /**
      * Version 3.0 of the SDK, built from major and minor parts.
      */
-    public static final VersionNumber VERSION = new VersionNumber(3, 0);
+    public static final SemanticVersion VERSION = new SemanticVersion(3, 0);
     public static final AttributeKey REQUEST_LIFECYCLE = new AttributeKey("RequestLifecycle");
 }

@@ -2,7 +2,14 @@ package unnamed
 
 import android.graphics.Matrix
 import android.os.Handler
+import android.text.StaticLayout
 import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.TextView
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.Method
+import java.nio.charset.Charset
 import java.util.Random
 
 // Types that left-out first-commit Java files name and no file defines: member-less R8 bases, the
@@ -114,3 +121,69 @@ interface ContextElement
 abstract class IndexedCollection(@JvmField val source: List<Any?>, @JvmField val size: Int) : IndexedCollectionIterator() {
     @JvmField var index = 0
 }
+
+/** A two-part version, major and minor: the constants ProgressConstants and SdkConstants keep. */
+class SemanticVersion(@JvmField val major: Int, @JvmField val minor: Int)
+
+/** GroupMatrixItem's base: an element that names the group it belongs to. */
+abstract class MatrixItemBase {
+    abstract fun getGroup(): String
+}
+
+/** An element whose transform matrix is set from outside (GroupMatrixItem). */
+interface Transformable {
+    fun setTransform(transform: Matrix)
+}
+
+/** What OnDrawOnceListener runs, at the front of the main queue, after a view's first draw. */
+interface FirstDrawAction : Runnable
+
+/** A draw listener cannot be removed inside onDraw: OnDrawOnceListener removes itself on the next layout pass. */
+class DrawListenerDetacher(
+    private val listener: ViewTreeObserver.OnDrawListener,
+    private val view: View,
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        view.viewTreeObserver.removeOnDrawListener(listener)
+    }
+}
+
+/** The stream StreamMediaDataSource reads: an input stream that can move to an absolute position. */
+abstract class SeekableInputStream : InputStream() {
+    @Throws(IOException::class)
+    abstract fun seek(position: Long)
+}
+
+/**
+ * ViewBooleanProperty's base: a view's accessibility property, with the tag key it is kept under, its
+ * value type, the content change it reports and the SDK level from which the framework keeps it.
+ */
+abstract class AccessibilityPropertyBase(
+    @JvmField val tagKey: Int,
+    @JvmField val type: Class<*>,
+    @JvmField val contentChangeType: Int,
+    @JvmField val minSdk: Int,
+)
+
+/** The API 28 view flags ViewBooleanProperty reads. */
+object ViewApi28Helper {
+    @JvmStatic
+    fun isScreenReaderFocusable(view: View): Boolean = view.isScreenReaderFocusable
+
+    @JvmStatic
+    fun isAccessibilityHeading(view: View): Boolean = view.isAccessibilityHeading
+}
+
+/** StaticLayoutTextDirection's base: gives a StaticLayout builder a TextView's text direction. */
+abstract class StaticLayoutConfigurer {
+    abstract fun applyTextDirection(builder: StaticLayout.Builder, textView: TextView)
+}
+
+/** Finds a TextView method by name, hidden ones too, for StaticLayoutTextDirection to call. */
+object ReflectionHelper {
+    @JvmStatic
+    fun getMethod(name: String): Method = TextView::class.java.getDeclaredMethod(name).apply { isAccessible = true }
+}
+
+/** What CharsetByteStream decodes its bytes with: the line reader's charset. */
+class StreamConfig(@JvmField val charset: Charset)
