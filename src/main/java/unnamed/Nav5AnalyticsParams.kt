@@ -10,6 +10,9 @@ data class ScreenEventParams(
 /** The account parts' name for a screen event's properties (the activation presenter's banner event). */
 typealias AccountEventPayload = ScreenEventParams
 
+/** A screen event's properties under the name the risk-management instruction's report builds them by. */
+typealias RiskManagementScreenEvent = ScreenEventParams
+
 /** A screen event's properties under the name the auth screen's mode reporter builds them by. */
 typealias RegistrationEventParams = ScreenEventParams
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -49,15 +48,4 @@ class PartsFragmentSixteen(
         card.strategySelectionRecommendedBalance.text = strategy.amount
         card.strategySelectionLockIcon.visibility = if (strategy.isBlocked) View.VISIBLE else View.GONE
     }
-}
-
-/**
- * The robot strategies' selection sheet (StrategySelectionFragment, tag STRATEGY_SELECTION) the
- * app's registry holds, unless it is open already.
- */
-fun BottomSheetDialogCreator.showStrategySelectionBottomSheetDialog(fragmentManager: FragmentManager) {
-    val tag = ScreenName.STRATEGY_SELECTION.value
-    val sheet = registry.getFragment(StrategySelectionFragment::class.java, tag).dialog
-    if (sheet.isAdded || fragmentManager.findFragmentByTag(tag) != null) return
-    sheet.show(fragmentManager, tag)
 }

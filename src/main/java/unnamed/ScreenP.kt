@@ -43,15 +43,17 @@ class ScreenP(
     val strategyChannel = EventChannel(Channel<String>())
 
     /**
-     * The strategies part's help: the strategies' instruction is saved for the instruction screen
-     * (the instruction list, as the trading options' deep link saves its own), which then opens
-     * over the robot screen (InstructionSuspendLambda).
+     * The strategies part's help, as the first commit's left-out `loadRiskManagement` (RiskManagementCoroutine.kt,
+     * its fields under R8-merged names) does it: the opened instruction reported, the strategies' instruction saved
+     * under the risk-management title for the instruction screen, which then opens over the robot screen
+     * (InstructionSuspendLambda).
      */
     @Suppress("UNCHECKED_CAST")
     fun openInstruction() {
+        reporter.track(AnalyticsEvent.OPEN_INSTRUCTION, RiskManagementScreenEvent(TrackingScreen.RISK_MANAGEMENT.value))
         instructionListSaveUseCase.execute(
             bottomSheetDataModel = robotBottomSheetDialogsDataFactory.create(bottomSheetType = BottomSheetType.Strategies),
-            title = StringResources.strategy_text
+            title = StringResources.risk_management_title
         )
         viewModelScope.launch(block = InstructionSuspendLambda(this, null) as suspend CoroutineScope.() -> Unit)
     }

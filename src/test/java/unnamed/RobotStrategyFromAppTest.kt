@@ -96,5 +96,8 @@ class RobotStrategyFromAppTest {
             listOf(R.string.strategy_fixed_amount_title, R.string.strategy_conservative_title, R.string.strategy_optimal_title, R.string.strategy_agressive_title),
             steps.map { it.title },
         )
+        // reported as the risk management's opened instruction
+        val event = app.await("the opened instruction's event") { app.backend.analyticsEvents().lastOrNull { it["event_type"].asString == "open_instruction" } }
+        assertEquals("Risk Management", event["event_properties"].asJsonObject["screen"].asString)
     }
 }
