@@ -128,6 +128,8 @@ public final class AppComponent implements AppInjector {
 
   public Provider robotTradingProvider;
   public Provider robotDialogsProvider;
+  // The robot's profit-limit sheet's content: one for the app, set by the robot, read by the sheets.
+  public Provider profitLimitSheetDataProvider;
 
   public Provider tutorialDataProvider;
 
@@ -2298,6 +2300,7 @@ public final class AppComponent implements AppInjector {
     // The robot's dialog requests (the limits popup's "setting locked" dialog...): one channel for
     // the app, the robot's and the robot screens'.
     this.robotDialogsProvider = Providers.scoped(() -> new EventChannel());
+    this.profitLimitSheetDataProvider = Providers.scoped(() -> new ProfitLimitWithActivationBottomSheetDataProvider());
 
     // The robot's profit and loss limits over the stored preferences, one each for the robot; its
     // strategy choice, start amount and manual asset choice.
@@ -2402,7 +2405,7 @@ public final class AppComponent implements AppInjector {
             robotProfitLimitProvider,
             manualAssetSelectionProvider,
             () -> new StartedDemoTradingIdsUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get()),
-            () -> new ProfitLimitWithActivationBottomSheetDataProvider(),
+            this.profitLimitSheetDataProvider,
             () -> new ProfitLimitWithActivationDialogsInRowCountProvider(),
             this.googlePlayProvider,
             () -> new WinCounterViewModel(

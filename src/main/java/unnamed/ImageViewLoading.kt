@@ -10,3 +10,6 @@ fun ImageView.loadImage(resId: Int) = ImageHelper.loadImage(this, resId)
 
 /** Shows the icon drawable [resId] as it is (as [ImageHelper.setIconRes]). */
 fun ImageView.setIconResource(resId: Int) = ImageHelper.setIconRes(this, resId)
+
+/** Shows the drawable [resId] (Glide, as [ImageLoader.load]). */
+fun ImageView.load(resId: Int) = ImageLoader.load(this, resId)

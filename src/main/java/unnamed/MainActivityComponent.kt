@@ -423,6 +423,14 @@ class MainActivityComponent(
         },
         // The robot's stop confirmation (STOP_CONFIRMATION, RobotChartPresenter.stopRobotTrading opens it).
         OptionsBottomSheetFragment::class.java to Provider { OptionsBottomSheetFragment(viewModels(), reporter()) },
+        // The robot's profit-limit sheet (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET, ScreenNavigator3.openProfitLimitWithActivation
+        // opens it when the robot reaches its profit limit), over the content the robot prepared.
+        ProfitLimitWithActivationDialog::class.java to Provider {
+            ProfitLimitWithActivationDialog(
+                RouterDismissListener(router.get()),
+                appComponent.profitLimitSheetDataProvider.get() as ProfitLimitWithActivationBottomSheetDataProvider,
+            )
+        },
         // The robot's trading-time sheet (TIME_SELECTIONS; the trading options part's time card opens it).
         TimeSettingsFragment::class.java to Provider {
             TimeSettingsFragment(viewModels(), AltSurfaceColor(activityModule.activity), BindingFactory)

@@ -72,14 +72,13 @@ fun setText(view: TextView, text: CharSequence) {
 /**
  * The trading pause's sheet ([open]: the robot reached its profit limit): the profit-limit-with-
  * activation dialog the app's registry holds (as ScreenNavigator3 opens it), over [fragment]'s
- * screen, unless it is open already; without one registered nothing opens.
+ * screen, unless it is open already.
  */
 fun BottomSheetDialogCreator.show(fragment: Fragment, open: Boolean) {
     if (!open) return
-    val dialogClass = registry.providers.keys.firstOrNull { it.simpleName == "ProfitLimitWithActivationDialog" } ?: return
     val tag = ScreenName.PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET.value
     val manager = fragment.parentFragmentManager
-    val sheet = registry.getFragment(dialogClass, tag).dialog
+    val sheet = registry.getFragment(ProfitLimitWithActivationDialog::class.java, tag).dialog
     if (sheet.isAdded || manager.findFragmentByTag(tag) != null) return
     sheet.show(manager, tag)
 }

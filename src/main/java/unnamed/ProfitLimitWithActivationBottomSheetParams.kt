@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 
 /**
  * The primary constructor is private, so callers must use the secondary one, which fixes
@@ -37,3 +39,24 @@ data class ProfitLimitWithActivationBottomSheetParams private constructor(
 
 /** The profit-limit sheet's content under the name the robot (RobotTrading) builds it by. */
 typealias ProfitLimitBottomSheetData = ProfitLimitWithActivationBottomSheetParams
+
+/** The profit-limit sheets' content, under the name the sheets (ProfitLimitWithActivationDialog, ProfitLimitPopupDialog) read it by. */
+typealias ClickActions = ProfitLimitWithActivationBottomSheetParams
+
+/**
+ * The scope the sheet's animation runs in: the robot's, on the main thread (the animation shows the
+ * sheet's views; the robot's own work names its dispatcher, IO, as it launches).
+ */
+val ClickActions.scope: CoroutineScope get() = coroutineScope + Dispatchers.Main
+
+/** The sheet's title: the profit reached ("+ amount", RobotTrading's title). */
+val ClickActions.title: String get() = progressBarAmount
+
+/** The amount the description names (RobotTrading's limit text). */
+val ClickActions.profitAmount: String get() = descriptionInterpolatedValue
+
+/** The sheet's confirming choice (ProfitLimitDialogClickListener's kind 0): activate (the robot starts again). */
+val ClickActions.onConfirm: () -> Unit get() = onActivateClick
+
+/** The sheet's other choice: later. */
+val ClickActions.onCancel: () -> Unit get() = onLaterClick

@@ -21,6 +21,9 @@ class ProfitLimitWithActivationDialog(
 
     override val dialogLayout = DialogLayout.DEFAULT
 
+    /** The sheet's views (layout profit_limit_dialog_with_activation), read as DialogProfitLimitWithActivationBinding. */
+    override val screen = ProfitLimitDialogWithActivationBindingInflater
+
     override fun bindData(data: Any) {
         val actions = data as ClickActions
         with(requireBinding() as DialogProfitLimitWithActivationBinding) {
@@ -29,16 +32,18 @@ class ProfitLimitWithActivationDialog(
             isCancelable = false
             dialog?.setCanceledOnTouchOutside (false)
 
-            secondaryIcon.load(DrawableIds.ic_profit_limit_with_activation_moving_cup)
-            iconImage.load(DrawableIds.ic_profit_limit_cup)
+            secondaryIcon.load(DrawableIds2.ic_profit_limit_with_activation_moving_cup)
+            iconImage.load(DrawableIds2.ic_profit_limit_cup)
             subtitleText.text = getString(
                 StringResources.you_have_reached_profit_description,
                 actions.profitAmount
             )
             titleText.text = actions.title
 
-            primaryButton.setOnClickListener{actions.noCallback()}
-            secondaryButton.setOnClickListener {actions.yesCallBack()}
+            // Each button closes the sheet, then runs its choice (ProfitLimitDialogClickListener):
+            // the primary one later, the secondary one activate.
+            primaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 1))
+            secondaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 0))
 
             // First animation
             actions.scope.launch {

@@ -15,21 +15,12 @@ class ScreenNavigator3(
 
     /**
      * Opens the profit-limit-with-activation sheet over the current screen (the robot reached its
-     * profit limit outside limited mode; its data is in the sheet's data provider). The sheet is
-     * the dialog fragment the dialog providers register under its class name; without one
-     * registered nothing opens.
+     * profit limit outside limited mode; its data is in the sheet's data provider).
      */
     fun openProfitLimitWithActivation() {
-        val dialogClass = dialogScreensProvider.providers.keys
-            .firstOrNull { it.simpleName == PROFIT_LIMIT_WITH_ACTIVATION_DIALOG } ?: return
         router.navigateTo(
-            dialogScreensProvider.getFragment(dialogClass, ScreenName.PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET.value),
+            dialogScreensProvider.getFragment(ProfitLimitWithActivationDialog::class.java, ScreenName.PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET.value),
             false
         )
-    }
-
-    private companion object {
-        /** The sheet's fragment class (ProfitLimitWithActivationDialog). */
-        const val PROFIT_LIMIT_WITH_ACTIVATION_DIALOG = "ProfitLimitWithActivationDialog"
     }
 }

@@ -8,15 +8,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
+import kotlin.jvm.internal.FunctionReferenceImpl as qcAGPgg9Xn9ss
+import kotlin.jvm.functions.Function3 as HKXRWQiWKnvW
 
 /**
  * Builds WinsInRowDialogBinding from the wins_in_row_dialog layout. Arguments are the inflater, an
  * optional parent and whether to attach.
  */
-public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, WinsInRowDialogBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/WinsInRowDialogBinding;", 0), HKXRWQiWKnvW {
+public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, MotionViews::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/WinsInRowDialogBinding;", 0), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
 
-    public override fun FvUObvpS7y0xvNaNmXp(p1: Any?, p2: Any?, p3: Any?): Any? {
+    public override fun invoke(p1: Any?, p2: Any?, p3: Any?): MotionViews {
         val inflater = p1 as LayoutInflater
         val parent = p2 as ViewGroup?
         val attachToParent = p3 as Boolean
@@ -30,50 +33,50 @@ public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, WinsInRowDialogBinding:
         // id of the view looked up last, reported if it is missing
         var id: Int = ResourceIds3.profit_limit_with_activation_dialog_active_button
         val activeButton: MaterialButton? =
-            Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as MaterialButton?
+            ViewBindings.findChildViewById<View>(root, id) as MaterialButton?
         if (activeButton != null) {
             id = ResourceIds3.profit_limit_with_activation_dialog_amount
             val amount: TextView? =
-                Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as TextView?
+                ViewBindings.findChildViewById<View>(root, id) as TextView?
             if (amount != null) {
                 id = ResourceIds3.profit_limit_with_activation_dialog_bet_warning
                 val betWarning: ImageView? =
-                    Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as ImageView?
+                    ViewBindings.findChildViewById<View>(root, id) as ImageView?
                 if (betWarning != null) {
                     id = ResourceIds3.profit_limit_with_activation_dialog_cup
                     val cup: ImageView? =
-                        Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as ImageView?
+                        ViewBindings.findChildViewById<View>(root, id) as ImageView?
                     if (cup != null) {
                         id = ResourceIds3.profit_limit_with_activation_dialog_description
                         val description: TextView? =
-                            Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as TextView?
+                            ViewBindings.findChildViewById<View>(root, id) as TextView?
                         if (description != null) {
                             id = ResourceIds3.profit_limit_with_activation_dialog_guideline
                             val guideline: Guideline? =
-                                Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as Guideline?
+                                ViewBindings.findChildViewById<View>(root, id) as Guideline?
                             if (guideline != null) {
                                 id = ResourceIds3.profit_limit_with_activation_dialog_infinity
                                 val infinity: TextView? =
-                                    Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as TextView?
+                                    ViewBindings.findChildViewById<View>(root, id) as TextView?
                                 if (infinity != null) {
                                     // The root must itself be a MotionLayout; any other root type
                                     // throws ClassCastException.
                                     val motionLayout: MotionLayout = root as MotionLayout
                                     id = ResourceIds3.profit_limit_with_activation_dialog_passive_button
                                     val passiveButton: MaterialButton? =
-                                        Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as MaterialButton?
+                                        ViewBindings.findChildViewById<View>(root, id) as MaterialButton?
                                     if (passiveButton != null) {
                                         id = ResourceIds3.profit_limit_with_activation_dialog_progress_bar
                                         val progressBar: ProgressBar? =
-                                            Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as ProgressBar?
+                                            ViewBindings.findChildViewById<View>(root, id) as ProgressBar?
                                         if (progressBar != null) {
                                             id = ResourceIds3.profit_limit_with_activation_dialog_title
                                             val title: TextView? =
-                                                Ca5PTrpPkc5Gu0VqQj4BdvKX6GmlV.gkH8reBxTyX(root, id) as TextView?
+                                                ViewBindings.findChildViewById<View>(root, id) as TextView?
                                             if (title != null) {
                                                 // motionLayout is passed twice, once as the root and
                                                 // once as a named view.
-                                                return WinsInRowDialogBinding(
+                                                return MotionViews(
                                                     motionLayout,
                                                     activeButton,
                                                     amount,

@@ -1,0 +1,72 @@
+package unnamed
+
+import com.robot.iq.StartedApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.CompletableFuture
+
+/**
+ * Job 14's profit-limit sheet from the started app, signed in: the robot reaching its profit limit
+ * (RobotTrading.showProfitLimitReached, as its run's profit event calls it) opens the sheet through
+ * its navigator (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET) with the profit reached; the sheet
+ * refuses to be cancelled (back), its "later" button closes it, its other button closes it and
+ * starts the robot again; the robot counts the sheets it showed in a row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RobotLimitSheetsTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() = app.close()
+
+    @Test
+    @Config(instrumentedPackages = ["start.robotlimitsheets"])
+    fun theReachedProfitLimitOpensItsSheet() {
+        signIn(app, "robot-sheets@example.com")
+        // the platform's chart starts the asset selection, which the robot's start needs
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val component = AppComponentLocator.getComponent(app.activity)
+        val robot = component.robotTradingProvider.get() as RobotTrading
+        app.await("an asset to trade") { robot.selectedAsset.value }
+        val robotScreen = app.open(ScreenName.ROBOT.value)
+
+        val sheet = reachProfit(robot, 12.0)
+        val views = sheet.requireBinding() as MotionViewHolder
+        assertTrue(views.titleText.text.startsWith("+ ") && views.titleText.text.contains("12"))
+        assertTrue(views.subtitleText.text.startsWith("You have reached your profit limit: "))
+        // back is refused: the sheet stays until a button is pressed
+        sheet.requireDialog().onBackPressed()
+        val settled = System.currentTimeMillis() + 1_000
+        app.await("a second") { Unit.takeIf { System.currentTimeMillis() > settled } }
+        assertTrue(sheet.isAdded)
+        views.primaryButton.performClick()
+        app.await("the robot screen again") { robotScreen.takeIf { !sheet.isAdded && it.isResumed } }
+        assertNull(robot.robotJob)
+
+        // the next sheet in a row, its other button: the robot starts again
+        val data = component.profitLimitSheetDataProvider.get() as ProfitLimitWithActivationBottomSheetDataProvider
+        val again = reachProfit(robot, 20.0)
+        assertEquals(1, data.data.value!!.dialogsInRowCount)
+        (again.requireBinding() as MotionViewHolder).secondaryButton.performClick()
+        app.await("the robot's run") { robot.robotJob?.takeIf { it.isActive } }
+        assertTrue(!again.isAdded)
+        runBlocking { robot.stopWithReport(false) }
+    }
+
+    /** The robot reaches its profit limit (off the main thread, as its run does): its sheet, once shown. */
+    private fun reachProfit(robot: RobotTrading, profit: Double): ProfitLimitWithActivationDialog {
+        CompletableFuture.runAsync { runBlocking { robot.showProfitLimitReached(profit) } }
+        return app.await("the profit limit sheet") {
+            (app.activity.supportFragmentManager.findFragmentByTag(ScreenName.PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET.value) as? ProfitLimitWithActivationDialog)
+                ?.takeIf { it.isResumed && it.view != null }
+        }
+    }
+}
