@@ -8,6 +8,9 @@ public abstract class ColorResources {
    /** The robot notifications' icon tint (the generated id: no first-commit value). */
    public static int notificationIconColor = R.color.notificationIconColor;
 
+   /** The wins-in-row sheet's amount colour (the generated id: no first-commit value). */
+   public static int neutral_1 = R.color.neutral_1;
+
    public static int actionButtonBackgroundDisabled=0x7F060028;
 
    public static int actionButtonBackgroundEnabled=0x7F060029;

@@ -431,6 +431,13 @@ class MainActivityComponent(
                 appComponent.profitLimitSheetDataProvider.get() as ProfitLimitWithActivationBottomSheetDataProvider,
             )
         },
+        // The wins-in-row sheet (WINS_IN_ROW_BOTTOM_SHEET) over the same content.
+        ProfitLimitPopupDialog::class.java to Provider {
+            ProfitLimitPopupDialog(
+                RouterDismissListener(router.get()),
+                appComponent.profitLimitSheetDataProvider.get() as ProfitLimitWithActivationBottomSheetDataProvider,
+            )
+        },
         // The robot's trading-time sheet (TIME_SELECTIONS; the trading options part's time card opens it).
         TimeSettingsFragment::class.java to Provider {
             TimeSettingsFragment(viewModels(), AltSurfaceColor(activityModule.activity), BindingFactory)

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.ColorResources as ColorIds
 
 /**
  * Диалог с сообщением о потенциальном заработке.

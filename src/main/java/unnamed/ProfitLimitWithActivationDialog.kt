@@ -41,9 +41,10 @@ class ProfitLimitWithActivationDialog(
             titleText.text = actions.title
 
             // Each button closes the sheet, then runs its choice (ProfitLimitDialogClickListener):
-            // the primary one later, the secondary one activate.
-            primaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 1))
-            secondaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 0))
+            // the primary one (the layout's active button) activate, the secondary one (its
+            // passive button) later.
+            primaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 0))
+            secondaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 1))
 
             // First animation
             actions.scope.launch {

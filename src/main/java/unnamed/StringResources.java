@@ -522,6 +522,8 @@ public abstract class StringResources {
     public static int profit_limit_popup_one_title = 2131952338;
     public static int profit_limit_popup_text = 2131952339;
     public static int profit_limit_popup_three_title = 2131952340;
+    /** The wins-in-row sheet's percent after its amount (the generated id: no first-commit value). */
+    public static int profit_limit_popup_percent = R.string.profit_limit_popup_percent;
     public static int profit_limit_popup_two_title = 2131952341;
     public static int profit_text = 2131952342;
 

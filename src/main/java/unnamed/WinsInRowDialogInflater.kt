@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl as qcAGPgg9Xn9ss
-import kotlin.jvm.functions.Function3 as HKXRWQiWKnvW
+import kotlin.Function3 as HKXRWQiWKnvW
 
 /**
  * Builds WinsInRowDialogBinding from the wins_in_row_dialog layout. Arguments are the inflater, an

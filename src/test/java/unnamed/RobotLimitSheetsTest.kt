@@ -13,11 +13,12 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CompletableFuture
 
 /**
- * Job 14's profit-limit sheet from the started app, signed in: the robot reaching its profit limit
- * (RobotTrading.showProfitLimitReached, as its run's profit event calls it) opens the sheet through
+ * Job 14's profit-limit sheets from the started app, signed in: the robot reaching its profit limit
+ * (RobotTrading.showProfitLimitReached, as its run's profit event calls it) opens its sheet through
  * its navigator (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET) with the profit reached; the sheet
- * refuses to be cancelled (back), its "later" button closes it, its other button closes it and
- * starts the robot again; the robot counts the sheets it showed in a row.
+ * refuses to be cancelled (back), its passive button closes it ("later"), its active button closes
+ * it and starts the robot again; the wins-in-row sheet (WINS_IN_ROW_BOTTOM_SHEET) over the same
+ * content picks its title by the sheets shown in a row and counts its amount up.
  */
 @RunWith(RobolectricTestRunner::class)
 class RobotLimitSheetsTest {
@@ -28,13 +29,12 @@ class RobotLimitSheetsTest {
 
     @Test
     @Config(instrumentedPackages = ["start.robotlimitsheets"])
-    fun theReachedProfitLimitOpensItsSheet() {
+    fun theReachedProfitLimitOpensItsSheets() {
         signIn(app, "robot-sheets@example.com")
         // the platform's chart starts the asset selection, which the robot's start needs
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val component = AppComponentLocator.getComponent(app.activity)
-        val robot = component.robotTradingProvider.get() as RobotTrading
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
         app.await("an asset to trade") { robot.selectedAsset.value }
         val robotScreen = app.open(ScreenName.ROBOT.value)
 
@@ -47,18 +47,27 @@ class RobotLimitSheetsTest {
         val settled = System.currentTimeMillis() + 1_000
         app.await("a second") { Unit.takeIf { System.currentTimeMillis() > settled } }
         assertTrue(sheet.isAdded)
-        views.primaryButton.performClick()
+        views.secondaryButton.performClick()
         app.await("the robot screen again") { robotScreen.takeIf { !sheet.isAdded && it.isResumed } }
         assertNull(robot.robotJob)
 
-        // the next sheet in a row, its other button: the robot starts again
-        val data = component.profitLimitSheetDataProvider.get() as ProfitLimitWithActivationBottomSheetDataProvider
+        // the next sheet in a row, its active button: the robot starts again
         val again = reachProfit(robot, 20.0)
-        assertEquals(1, data.data.value!!.dialogsInRowCount)
-        (again.requireBinding() as MotionViewHolder).secondaryButton.performClick()
-        app.await("the robot's run") { robot.robotJob?.takeIf { it.isActive } }
-        assertTrue(!again.isAdded)
-        runBlocking { robot.stopWithReport(false) }
+        (again.requireBinding() as MotionViewHolder).primaryButton.performClick()
+        app.await("the robot's run") { robot.robotJob?.takeIf { it.isActive && !again.isAdded } }
+        robot.clearState()
+
+        // the wins-in-row sheet over the robot's content, its second in a row
+        app.activity.cicerone.router.navigateTo(robot.navigator.dialogScreensProvider.getFragment(ProfitLimitPopupDialog::class.java, ScreenName.WINS_IN_ROW_BOTTOM_SHEET.value), false)
+        val wins = app.await("the wins-in-row sheet") {
+            (app.activity.supportFragmentManager.findFragmentByTag(ScreenName.WINS_IN_ROW_BOTTOM_SHEET.value) as? ProfitLimitPopupDialog)?.takeIf { it.isResumed }
+        }
+        val winViews = wins.requireBinding()
+        assertEquals(app.activity.getString(StringResources.profit_limit_popup_two_title), winViews.title.text.toString())
+        app.await("the amount counted up") { Unit.takeIf { winViews.description.text.toString() == "40% more" } }
+        winViews.secondButton.performClick()
+        app.await("the robot screen again") { robotScreen.takeIf { !wins.isAdded && it.isResumed } }
+        assertNull(robot.robotJob)
     }
 
     /** The robot reaches its profit limit (off the main thread, as its run does): its sheet, once shown. */

@@ -15,6 +15,7 @@ import unnamed.AppComponentLocator
 import unnamed.AppDataUpdatersStarter
 import unnamed.AppsFlyerConversionFetcher
 import unnamed.BaseWorkScheduler
+import unnamed.ContextProvider
 import unnamed.CoroutineDispatchers2
 import unnamed.ExperimentDependencies
 import unnamed.ExperimentWorkerBinding
@@ -63,6 +64,7 @@ class AppImpl : Application(), AppApi, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        ContextProvider.context = this
         isReady = true
         // once onCreate has returned, on the main thread
         CoroutineDispatchers2.main.launch { startApp(this@AppImpl) }
