@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
@@ -173,9 +174,11 @@ class RobotTrading(
         // When no notification was requested there is nothing to cancel, so the first non-profit
         // event is treated as already handled.
         var isNotified = !showNotification
-        // This collect never returns normally, which matches the Nothing return type; the function
-        // ends only when the enclosing job is cancelled.
-        trader.tradeEvents.collect { event ->
+        // This collect never returns normally (the steps' shared flow never ends), which matches
+        // the Nothing return type; the function ends only when the enclosing job is cancelled. The
+        // step a previous run left in the replay is not this run's (the profit limit that stopped
+        // it would stop this one at once).
+        trader.tradeEvents.drop(trader.tradeEvents.replayCache.size).collect { event ->
             if (event is RequestEvent) {
                 onProfitReached(event)
             } else if (!isNotified) {
@@ -183,6 +186,7 @@ class RobotTrading(
                 notificationController.cancelBetJob()
             }
         }
+        awaitCancellation()
     }
 
     private suspend fun onProfitReached(event: RequestEvent) {
