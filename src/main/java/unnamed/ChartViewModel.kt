@@ -35,6 +35,14 @@ class ChartViewModel(
         var previousAssetId: Any? = null
 
         job = AppScope.scope.launch(DefaultScope.dispatcher) {
+            // The history's live value moves the chart's position (its time and rate, as the
+            // first commit's chart value collector, CompositeFlowCollector 22, sets them).
+            launch {
+                (loadChartHistoryUseCase as ChartHistoryRepository).valueFlow.collect { value ->
+                    currentChartPositionProvider.setPosition(value.timestamp)
+                    currentChartPositionProvider.setVolume(value.value)
+                }
+            }
             combine(
                 currentChartPositionProvider.getPrice(),
                 chartAssetProvider.trackActiveAssetId()

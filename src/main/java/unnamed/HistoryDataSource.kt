@@ -34,8 +34,9 @@ interface HistoryDataSource {
         ask: Int,
     ): CommonResult<*>
 
+    /** The candles between two candle ids (its callers read history points: the candles'). */
     suspend fun requestHistory(assetId: String, toId: Long, fromId: Long, timeFrame: Int) =
-        fetchHistoryPoints(assetId, toId, fromId, timeFrame)
+        fetchCandles(assetId, toId, fromId, timeFrame)
 
     suspend fun getHistory(
         assetId: String,

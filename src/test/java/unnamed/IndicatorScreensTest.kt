@@ -182,4 +182,47 @@ class IndicatorScreensTest {
         assertTrue(part.chartView === chart && chart.parent === part.getChartContainer() && pane.parent === part.getChartContainer())
         assertTrue((part.lineChart as AbstractBetChartController).chart === pane)
     }
+
+    /**
+     * Signed in, with CCI picked and a run on, the robot screen's indicator part: its CCI pane's
+     * controller holds the series the first commit's CCI calculator computes over the run's
+     * candles, and the chart's load (the part's start runs it during a run) fetches the asset's
+     * history and moves the part's tick position with the asset's live price.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.indicatordata"])
+    fun theCciPaneGetsTheCalculatorsSeriesAndTheChartsLoadMovesItsTick() {
+        signIn(app, "indicator-data@example.com")
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
+        app.await("an asset to trade") { robot.selectedAsset.value }
+        val screen = app.open(ScreenName.ROBOT.value)
+        fun parts(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::parts)
+        val part = app.await("the indicator part") { parts(screen).filterIsInstance<IndicatorChartFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val cciDetails = details("cci")
+        cciDetails.binding.indicatorDetailsSelectionButton.performClick()
+        app.await("the details closed") { cciDetails.takeUnless { it.isAdded } }
+        app.await("the CCI pane") { part.indicatorChart as? CciMarkerView }
+        val controller = part.lineChart as IndicatorChartPresenter
+        val cci = runBlocking { controller.indicatorOutputToEntryMapper.directionCalculatorProvider.loadDirections() } as CciIndicator
+        app.await("the start button") { screen.requireView().findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
+
+        // the run's signal wait publishes the CCI over its candles: the pane's controller takes it as its history
+        app.await("the CCI series in the pane's controller", 30) {
+            val candles = cci.lock.value?.takeIf { it.isNotEmpty() } ?: return@await null
+            val series = runBlocking { cci.calculateCciFromPrices(candles) }
+            val expected = series.mapIndexed { i, v -> (i - series.size) * 1000f to v.toFloat() }
+            controller.betEntries.map { it.x to it.y }.takeIf { it.size >= 10 && it == expected }
+        }
+
+        // the chart loaded as the part's start loads it while a run is on (refreshChart): the
+        // asset's history comes, and its live price moves the position the part's tick reads
+        assertEquals(-1L, part.viewModel.defaultCandle.value().timestamp)
+        part.viewModel.refreshChart()
+        val history = app.await("the chart's history") { part.viewModel.candlesState.value.takeIf { it.isNotEmpty() } }
+        val tick = app.await("the tick position") { part.viewModel.defaultCandle.value().takeIf { it.hasValue() } }
+        val prices = history.map { (it as com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint).close }
+        assertTrue("${tick.value} in ${prices.min()}..${prices.max()}", tick.value in prices.min() - 0.01f..prices.max() + 0.01f)
+    }
 }
