@@ -163,11 +163,14 @@ class IndicatorScreensTest {
     /**
      * Signed in, the robot screen's indicator part (IndicatorChartFragment) keeps its price chart
      * once the robot's asset is known, and the indicator picked from the details (CCI) gets its pane
-     * under it, handed to the indicator's chart controller.
+     * under it, handed to the indicator's chart controller. With a run on, the pane's controller
+     * holds the series the first commit's CCI calculator computes over the run's candles, and the
+     * chart's load (the part's start runs it during a run) fetches the asset's history and moves the
+     * part's tick position with the asset's live price.
      */
     @Test
     @Config(instrumentedPackages = ["start.indicatorchart"])
-    fun theRobotsIndicatorPartKeepsItsChartAndAddsThePickedIndicatorsPane() {
+    fun theRobotsIndicatorPartAddsThePickedIndicatorsPaneWithTheCalculatorsSeries() {
         signIn(app, "indicator-chart@example.com")
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
@@ -177,38 +180,17 @@ class IndicatorScreensTest {
         fun parts(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::parts)
         val part = app.await("the indicator part") { parts(screen).filterIsInstance<IndicatorChartFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val chart = app.await("the price chart") { part.chartView as? MarkerView }
-        details("cci").binding.indicatorDetailsSelectionButton.performClick()
+        val cciDetails = details("cci")
+        cciDetails.binding.indicatorDetailsSelectionButton.performClick()
         val pane = app.await("the CCI pane") { part.indicatorChart as? CciMarkerView }
         assertTrue(part.chartView === chart && chart.parent === part.getChartContainer() && pane.parent === part.getChartContainer())
         assertTrue((part.lineChart as AbstractBetChartController).chart === pane)
-    }
 
-    /**
-     * Signed in, with CCI picked and a run on, the robot screen's indicator part: its CCI pane's
-     * controller holds the series the first commit's CCI calculator computes over the run's
-     * candles, and the chart's load (the part's start runs it during a run) fetches the asset's
-     * history and moves the part's tick position with the asset's live price.
-     */
-    @Test
-    @Config(instrumentedPackages = ["start.indicatordata"])
-    fun theCciPaneGetsTheCalculatorsSeriesAndTheChartsLoadMovesItsTick() {
-        signIn(app, "indicator-data@example.com")
-        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
-        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
-        app.await("an asset to trade") { robot.selectedAsset.value }
-        val screen = app.open(ScreenName.ROBOT.value)
-        fun parts(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::parts)
-        val part = app.await("the indicator part") { parts(screen).filterIsInstance<IndicatorChartFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val cciDetails = details("cci")
-        cciDetails.binding.indicatorDetailsSelectionButton.performClick()
-        app.await("the details closed") { cciDetails.takeUnless { it.isAdded } }
-        app.await("the CCI pane") { part.indicatorChart as? CciMarkerView }
+        // a run on: its signal wait publishes the CCI over its candles, the pane's controller takes it as its history
         val controller = part.lineChart as IndicatorChartPresenter
         val cci = runBlocking { controller.indicatorOutputToEntryMapper.directionCalculatorProvider.loadDirections() } as CciIndicator
+        app.await("the details closed") { cciDetails.takeUnless { it.isAdded } }
         app.await("the start button") { screen.requireView().findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
-
-        // the run's signal wait publishes the CCI over its candles: the pane's controller takes it as its history
         app.await("the CCI series in the pane's controller", 30) {
             val candles = cci.lock.value?.takeIf { it.isNotEmpty() } ?: return@await null
             val series = runBlocking { cci.calculateCciFromPrices(candles) }
