@@ -128,6 +128,15 @@ abstract class BaseFragment3 : BaseFragment2() {
         (getBindingInflater() ?: getState() ?: getScreenKind() ?: binder)?.invoke(inflater, container, false) as ViewBinding?
             ?: container?.let { viewState?.invoke(inflater, it, false) }
 
+    /**
+     * The screens' cache adds the same fragment again after its removal cleared its view model: the
+     * view model is looked up again, in the store of this creation.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        viewModelHolder = null
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = inflateBinding(inflater, container)
         currentBinding = created

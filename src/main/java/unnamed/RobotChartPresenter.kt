@@ -245,8 +245,12 @@ class RobotChartPresenter(
         .map<Boolean, Boolean?> { running -> !running }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** The picked indicator's state: it has data once the indicator provider gave a value. */
+    /**
+     * The picked indicator's state: it has data once the indicator provider gave a value; again once
+     * the picked indicator's key follows (the part picks its pane's view by that key).
+     */
     val indicatorState: StateFlow<IndicatorState> = indicatorValueState
+        .combine(currentGraphicIndicatorProvider.indicatorKeyFlow) { it, _ -> it }
         .map { IndicatorState(hasData = it != null && it != "") }
         .stateIn(viewModelScope, SharingStarted.Eagerly, IndicatorState(hasData = false))
 

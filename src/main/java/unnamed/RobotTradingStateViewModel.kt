@@ -146,11 +146,17 @@ class RobotTradingStateViewModel(
      * is on the screen's mode is the run's (Trading, the mode IndicatorSettingsCollector shows the
      * active robot's parts in); when none is, the account's again (the demo's default indicators,
      * the real account's activation, as RobotScreenViewModel sets it). Nothing else in the build
-     * sets Trading: this is this repository's reading.
+     * sets Trading: this is this repository's reading. It also starts the asset selection the
+     * robot trades (the selector, which the platform's chart starts too and the robot's own chart
+     * only while a run is on) and queues the run's end for the next logout (the manager runs its
+     * queued jobs before the session's reset cancels the run's coroutines): the view model's
+     * selector and logout manager, which nothing else in it reads.
      */
     suspend fun loadAppData() = withContext(Dispatchers.Main.immediate) {
         if (loaded) return@withContext
         loaded = true
+        assetsProvider.startCollecting()
+        logoutManager.updateJob.add { robotTrading.clearState() }
         viewModelScope.launch { robotCommonViewsVisibilityControllerApi.observeState() }
         viewModelScope.launch {
             robotTradingState.collect { runningMode ->

@@ -17,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14 from the started app, signed in through its login screen: the robot screen's start button
- * starts a run, whose demo trade the stand-in pays and records as the robot's (PUT /v2/robot-deal);
+ * Job 14 from the started app, signed in through its login screen: the robot screen, opened first,
+ * chooses an asset and its start button starts a run, whose demo trade the stand-in pays and records
+ * as the robot's (PUT /v2/robot-deal);
  * stopped meanwhile, the activity starts the websocket service with its foreground notification;
  * the active robot's stop button opens the stop confirmation
  * (STOP_CONFIRMATION), whose confirm button stops the run; the trading events reporter reads the
@@ -36,13 +37,10 @@ class RobotFromAppTest {
     fun theStartButtonRunsTheRobotAndTheConfirmedStopEndsIt() {
         val email = "robot-screen@example.com"
         signIn(app, email)
-        // the platform's chart starts the asset selection (the robot's own chart does only while it runs)
-        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
-        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        // the robot screen first (no platform visit): it starts the asset selection
+        val view = app.open(ScreenName.ROBOT.value).requireView()
         val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
         app.await("an asset to trade") { robot.selectedAsset.value }
-
-        val view = app.open(ScreenName.ROBOT.value).requireView()
         val before = app.backend.balance(email, false)
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
         // the run is on: once the trading socket's subscriptions are made it trades
@@ -81,6 +79,41 @@ class RobotFromAppTest {
         val reporter = AppComponentLocator.getComponent(app.activity).installedAppsModuleProvider.get() as TradingEventsReporter
         app.backend.expireOpenOptions()
         app.await("the reporter's closed bet") { reporter.sharedState.value }
+    }
+
+    /**
+     * A logout during a run ends it (the robot screen queues the run's end for the logout); the login
+     * screen, opened again, signs in again (its kept fragment looks its view model up anew) and the
+     * start button starts a run again, which trades.
+     */
+    @Test
+    @Config(instrumentedPackages = ["start.robotlogout"])
+    fun aLogoutEndsTheRunAndTheNextSignInStartsAgain() {
+        val email = "robot-logout@example.com"
+        signIn(app, email)
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
+        fun start() {
+            val view = app.open(ScreenName.ROBOT.value).requireView()
+            app.await("an asset to trade") { robot.selectedAsset.value }
+            app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
+            app.await("the run") { robot.robotJob?.takeIf { robot.feeStateFlow.value } }
+        }
+        start()
+        app.open(ScreenName.ACCOUNT.value)
+        app.await("the log-out button") { app.activity.findViewById<View>(R.id.account_logout_logout_button)?.takeIf { it.isShown } }.performClick()
+        // the session reset (its queued jobs first), then the registration screen
+        app.await("the registration screen") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? SocialAuthViewModel }
+        assertEquals(null, robot.robotJob)
+        assertFalse(robot.feeStateFlow.value)
+
+        val login = app.open(ScreenName.LOGIN.value).requireView()
+        login.findViewById<android.widget.EditText>(R.id.emailEditText)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.passwordEditText)!!.setText("secret1")
+        login.findViewById<View>(R.id.loginButton)!!.performClick()
+        app.await("the screen the login routes to") { app.activity.supportFragmentManager.findFragmentById(R.id.container).takeIf { it is TradingRobotFragment || it is PlatformFragment } }
+        val deals = app.backend.robotDeals(email, false)
+        start()
+        app.await("the new run's deal", 60) { Unit.takeIf { app.backend.robotDeals(email, false) > deals } }
     }
 
     /**
