@@ -40,11 +40,12 @@ class ProfitLimitWithActivationDialog(
             )
             titleText.text = actions.title
 
-            // Each button closes the sheet, then runs its choice (ProfitLimitDialogClickListener):
-            // the primary one (the layout's active button) activate, the secondary one (its
-            // passive button) later.
-            primaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 0))
-            secondaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 1))
+            // Each button closes the sheet, then runs its choice (ProfitLimitDialogClickListener): as
+            // the first commit wired them (primary: no, secondary: yes), the primary one (the layout's
+            // active button) later, the secondary one (its passive button, kind 0 as the app's other
+            // dialogs number a passive button) activate.
+            primaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 1))
+            secondaryButton.setOnClickListener(ProfitLimitDialogClickListener(this@ProfitLimitWithActivationDialog, actions, 0))
 
             // First animation
             actions.scope.launch {

@@ -17,9 +17,9 @@ import kotlin.Function3 as HKXRWQiWKnvW
  * Builds WinsInRowDialogBinding from the wins_in_row_dialog layout. Arguments are the inflater, an
  * optional parent and whether to attach.
  */
-public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, MotionViews::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/WinsInRowDialogBinding;", 0), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
+public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, WinsInRowDialogBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/WinsInRowDialogBinding;", 0), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
 
-    public override fun invoke(p1: Any?, p2: Any?, p3: Any?): MotionViews {
+    public override fun invoke(p1: Any?, p2: Any?, p3: Any?): WinsInRowDialogBinding {
         val inflater = p1 as LayoutInflater
         val parent = p2 as ViewGroup?
         val attachToParent = p3 as Boolean
@@ -76,7 +76,7 @@ public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, MotionViews::class.java
                                             if (title != null) {
                                                 // motionLayout is passed twice, once as the root and
                                                 // once as a named view.
-                                                return MotionViews(
+                                                return WinsInRowDialogBinding(
                                                     motionLayout,
                                                     activeButton,
                                                     amount,

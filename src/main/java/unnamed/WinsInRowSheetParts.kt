@@ -28,6 +28,9 @@ val MotionViews.text: TextView get() = titleView
 /** The description (profit_limit_with_activation_dialog_description). */
 val MotionViews.description: TextView get() = second
 
+/** The wins-in-row sheet's views under the name its inflater (WinsInRowDialogInflater) builds them by. */
+typealias WinsInRowDialogBinding = MotionViews
+
 /** The first button (profit_limit_with_activation_dialog_active_button); the second is [MotionViews.secondButton]. */
 val MotionViews.firstButton: MaterialButton get() = button
 
@@ -42,11 +45,11 @@ val ClickActions.index: Int get() = dialogsInRowCount
 /** The description's text (RobotTrading's you_have_reached_profit_description). */
 val ClickActions.description: Int get() = descriptionResId
 
-/** The first button's choice (DismissClickListener's index 0): activate (the robot starts again). */
-val ClickActions.primaryAction: () -> Unit get() = onActivateClick
+/** The first button's choice (DismissClickListener's index 0; the layout's active button): later, as on the activation sheet. */
+val ClickActions.primaryAction: () -> Unit get() = onLaterClick
 
-/** The second button's choice: later. */
-val ClickActions.secondaryAction: () -> Unit get() = onLaterClick
+/** The second button's choice (the passive button): activate (the robot starts again). */
+val ClickActions.secondaryAction: () -> Unit get() = onActivateClick
 
 /** The wins-in-row sheet's button [index] pressed: the sheet closes, then its choice runs (DismissClickListener). */
 fun ProfitLimitPopupDialog.dismiss(data: ClickActions, index: Int) {

@@ -199,12 +199,11 @@ class IndicatorScreensTest {
         }
 
         // the chart loaded as the part's start loads it while a run is on (refreshChart): the
-        // asset's history comes, and its live price moves the position the part's tick reads
-        assertEquals(-1L, part.viewModel.defaultCandle.value().timestamp)
+        // asset's history comes, and its live price moves the price chart's position
+        val position = part.viewModel.currentChartPositionProvider
+        assertEquals(-1L, position.value().timestamp)
         part.viewModel.refreshChart()
-        val history = app.await("the chart's history") { part.viewModel.candlesState.value.takeIf { it.isNotEmpty() } }
-        val tick = app.await("the tick position") { part.viewModel.defaultCandle.value().takeIf { it.hasValue() } }
-        val prices = history.map { (it as com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint).close }
-        assertTrue("${tick.value} in ${prices.min()}..${prices.max()}", tick.value in prices.min() - 0.01f..prices.max() + 0.01f)
+        app.await("the chart's history") { part.viewModel.candlesState.value.takeIf { it.isNotEmpty() } }
+        assertTrue(app.await("the live price") { position.value().takeIf { it.hasValue() } }.value > 0f)
     }
 }

@@ -32,9 +32,6 @@ class RobotLimitSheetsTest {
     @Config(instrumentedPackages = ["start.robotlimitsheets"])
     fun theReachedProfitLimitOpensItsSheets() {
         signIn(app, "robot-sheets@example.com")
-        // the platform's chart starts the asset selection, which the robot's start needs
-        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
-        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
         app.await("an asset to trade") { robot.selectedAsset.value }
         val robotScreen = app.open(ScreenName.ROBOT.value)
@@ -53,13 +50,13 @@ class RobotLimitSheetsTest {
         val settled = System.currentTimeMillis() + 1_000
         app.await("a second") { Unit.takeIf { System.currentTimeMillis() > settled } }
         assertTrue(sheet.isAdded)
-        // its active button: the robot runs again
-        views.primaryButton.performClick()
+        // its passive button: activate, the robot runs again
+        views.secondaryButton.performClick()
         app.await("the robot's run again") { robot.robotJob?.takeIf { !sheet.isAdded && robot.feeStateFlow.value } }
 
-        // the next sheet in a row, its passive button: later (the robot stays stopped)
+        // the next sheet in a row, its active button: later (the robot stays stopped)
         val again = reachProfit(robot, 20.0)
-        (again.requireBinding() as MotionViewHolder).secondaryButton.performClick()
+        (again.requireBinding() as MotionViewHolder).primaryButton.performClick()
         app.await("the robot screen again") { robotScreen.takeIf { !again.isAdded && it.isResumed } }
         assertNull(robot.robotJob)
 
@@ -71,7 +68,7 @@ class RobotLimitSheetsTest {
         val winViews = wins.requireBinding()
         assertEquals(app.activity.getString(StringResources.profit_limit_popup_two_title), winViews.title.text.toString())
         app.await("the amount counted up") { Unit.takeIf { winViews.description.text.toString() == "40% more" } }
-        winViews.secondButton.performClick()
+        winViews.firstButton.performClick()
         app.await("the robot screen again") { robotScreen.takeIf { !wins.isAdded && it.isResumed } }
         assertNull(robot.robotJob)
     }
