@@ -206,5 +206,14 @@ class IndicatorScreensTest {
         val tick = app.await("the tick position") { part.viewModel.defaultCandle.value().takeIf { it.hasValue() } }
         val prices = history.map { (it as com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint).close }
         assertTrue("${tick.value} in ${prices.min()}..${prices.max()}", tick.value in prices.min() - 0.01f..prices.max() + 0.01f)
+
+        // the pane draws the controller's points at the part's frame tick while the part is resumed: the
+        // selection sheet closed (the navigator holds the screen under a sheet at STARTED), the tick started
+        // again (the host runs an endless animator for two cycles only: Robolectric's repeat count for INFINITE is 1)
+        app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().single().requireDialog().onBackPressed()
+        app.await("the part resumed") { part.takeIf { it.isResumed } }
+        part.animator!!.start()
+        val drawn = app.await("the pane's drawn points") { pane.data.getDataSetByLabel(ChartLabel.Main.label)?.values?.takeIf { it.isNotEmpty() } }
+        assertTrue(drawn.size >= 10 && controller.betEntries.containsAll(drawn))
     }
 }
