@@ -12,11 +12,12 @@ import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
  * opening is not drawn at its price: its point ([ChartLabel.IndicatorBet], the set the controllers
  * clear before each redraw) sits on the indicator line's entry nearest the bet's start, and the
  * END marker at the bet's end spans the axis; the indicator's own entries are left as they are.
- * The sets are made in the current indicator's style.
+ * The bet's point is made in the current indicator's style; the END marker in the default data
+ * sets' (the indicator styles give no END set: an unlabelled one, added again at each redraw).
  */
 open class LimitsChartFactory(
     private val indicatorLineFactory: IndicatorLines,
-    lineDataSetsProvider: ChartDataFactory,
+    private val lineDataSetsProvider: ChartDataFactory,
     private val startTimeProvider: ChartStartTimeProvider2,
     private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
 ) : BetHighlighter(lineDataSetsProvider, startTimeProvider) {
@@ -36,7 +37,7 @@ open class LimitsChartFactory(
         }
         var endSet = data.getDataSetByLabel("END") as LineDataSet?
         if (endSet == null) {
-            endSet = styles.createDataSet(ChartLabel.BetEnd)
+            endSet = lineDataSetsProvider.createDataSet(ChartLabel.BetEnd)
             data.addDataSet(endSet)
         }
         val betIndex = data.getDataSetIndex(betSet)

@@ -215,5 +215,8 @@ class IndicatorScreensTest {
         part.animator!!.start()
         val drawn = app.await("the pane's drawn points") { pane.data.getDataSetByLabel(ChartLabel.Main.label)?.values?.takeIf { it.isNotEmpty() } }
         assertTrue(drawn.size >= 10 && controller.betEntries.containsAll(drawn))
+        // each of its sets once: an open bet's END marker is found again at the next ticks, not added anew
+        repeat(10) { app.await("a few frames") { Unit } }
+        assertEquals(pane.data.dataSets.map { it.label }.distinct(), pane.data.dataSets.map { it.label })
     }
 }
