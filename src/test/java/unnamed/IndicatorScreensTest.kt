@@ -205,5 +205,17 @@ class IndicatorScreensTest {
         part.viewModel.refreshChart()
         app.await("the chart's history") { part.viewModel.candlesState.value.takeIf { it.isNotEmpty() } }
         assertTrue(app.await("the live price") { position.value().takeIf { it.hasValue() } }.value > 0f)
+
+        // the pane draws the controller's points at the part's frame tick while the part is resumed: the
+        // selection sheet closed (the navigator holds the screen under a sheet at STARTED), the tick started
+        // again (the host runs an endless animator for two cycles only: Robolectric's repeat count for INFINITE is 1)
+        app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().single().requireDialog().onBackPressed()
+        app.await("the part resumed") { part.takeIf { it.isResumed } }
+        part.animator!!.start()
+        val drawn = app.await("the pane's drawn points") { pane.data.getDataSetByLabel(ChartLabel.Main.label)?.values?.takeIf { it.isNotEmpty() } }
+        assertTrue(drawn.size >= 10 && controller.betEntries.containsAll(drawn))
+        // each of its sets once: an open bet's END marker is found again at the next ticks, not added anew
+        repeat(10) { app.await("a few frames") { Unit } }
+        assertEquals(pane.data.dataSets.map { it.label }.distinct(), pane.data.dataSets.map { it.label })
     }
 }
