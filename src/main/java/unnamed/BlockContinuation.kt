@@ -21,7 +21,7 @@ import unnamed.ExperimentsProvider.GroupType.ExperimentDisabled
  * with ClassCastException at the first cast.
  */
 @Suppress("UNCHECKED_CAST")
-class ClickAction(
+class BlockContinuation(
     val label: Int,
     val `delegate`: Any?,
     val `captured`: Any?

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves state between suspensions of UiStateBinder.emit.
  */
-public final class FlowCollectContinuation extends SuspendStep {
+public final class FlowCollectContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;
 
   public final UiStateBinder binder;
 
-  public FlowCollectContinuation(UiStateBinder binder, SuspendCallback completion) {
+  public FlowCollectContinuation(UiStateBinder binder, Continuation completion) {
     super(completion);
     this.binder = binder;
   }

@@ -3,21 +3,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Step that forwards to a delegate step, choosing how it is invoked by kind.
  */
-public final class LabeledSuspendStep implements SuspendStep {
+public final class LabeledSuspendStep implements Flow {
     public final int kind;
-    public final SuspendStep delegate;
+    public final Flow delegate;
 
-    @Override // unnamed.SuspendStep
-    public final Object runStep(FlowCollector suspendFunction3, Continuation continuation) {
+    @Override // kotlinx.coroutines.flow.Flow
+    public final Object collect(FlowCollector suspendFunction3, Continuation continuation) {
         // kind selects the count passed to GeneralUtils.invokeWithArgs; kinds 0 to 20 pass kind
         // plus one.
         int i = this.kind;
-        SuspendStep suspendStep = this.delegate;
+        Flow suspendStep = this.delegate;
         Unit unit = Unit.INSTANCE;
         // Every branch returns COROUTINE_SUSPENDED unchanged so the caller suspends too; otherwise
         // Unit is returned and the helper's own result is dropped.
@@ -94,7 +95,7 @@ public final class LabeledSuspendStep implements SuspendStep {
             default:
                 BatchCounter batchCounter = new BatchCounter();
                 BlockContinuation blockContinuation = new BlockContinuation(14, suspendFunction3, batchCounter);
-                Object runStep = suspendStep.runStep(blockContinuation, continuation);
+                Object runStep = suspendStep.collect(blockContinuation, continuation);
                 return runStep == CoroutineSingletons.COROUTINE_SUSPENDED ? runStep : unit;
         }
     }
@@ -102,7 +103,7 @@ public final class LabeledSuspendStep implements SuspendStep {
     /**
      * Constructor arguments come in the reverse order of the fields: delegate first, then kind.
      */
-    public LabeledSuspendStep(SuspendStep suspendStep, int i) {
+    public LabeledSuspendStep(Flow suspendStep, int i) {
         this.kind = i;
         this.delegate = suspendStep;
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation wrapper
  */
-public final class ResumableContinuation4 extends SuspendStep {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public final ValueForwarder owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation4(final ValueForwarder channelFlowOperatorImpl, final ResumeCallback continuation) {
+    public ResumableContinuation4(final ValueForwarder channelFlowOperatorImpl, final Continuation continuation) {
         super(continuation);
 
         owner = channelFlowOperatorImpl;
@@ -17,10 +20,10 @@ public final class ResumableContinuation4 extends SuspendStep {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label and keeps the lower bits. Then it re-enters transform with
+        // Sets the sign bit of label and keeps the lower bits. Then it re-enters emit with
         // this object as the continuation.
         this.label |= Integer.MIN_VALUE;
 
-        return owner.transform(null, this);
+        return owner.emit(null, this);
     }
 }

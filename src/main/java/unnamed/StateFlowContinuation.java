@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps savedValue and savedState across suspension for StateOwner.invoke.
  */
-public final class StateFlowContinuation extends SuspendStep {
+public final class StateFlowContinuation extends ContinuationImpl {
   public Object savedValue;
 
   public int label;
@@ -14,7 +17,7 @@ public final class StateFlowContinuation extends SuspendStep {
 
   public final StateOwner owner;
 
-  public StateFlowContinuation(StateOwner owner, SuspendCallback completion) {
+  public StateFlowContinuation(StateOwner owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

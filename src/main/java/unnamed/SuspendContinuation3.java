@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps locals across suspension points so FlowSupport.execute can resume at the saved label.
  */
-public final class SuspendContinuation3 extends SuspendStep {
+public final class SuspendContinuation3 extends ContinuationImpl {
   public FlowSupport savedSupport;
 
   public int label;
@@ -14,7 +17,7 @@ public final class SuspendContinuation3 extends SuspendStep {
 
   public final FlowSupport owner;
 
-  public SuspendContinuation3(FlowSupport owner, SuspendCallback completion) {
+  public SuspendContinuation3(FlowSupport owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendDispatcher owner;
+    public final SuspendingCallback owner;
 
-    public SuspendContinuation7(SuspendDispatcher owner, Continuation completion) {
+    public SuspendContinuation7(SuspendingCallback owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class SuspendContinuation7 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks the call as a resumption rather than a fresh entry.
         this.label |= Integer.MIN_VALUE;
-        return owner.invoke(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -3,32 +3,33 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A step that holds a fixed index and a completion step. When resumed, it calls the given function
  * with a count derived from that index, and reports either suspension or completion.
  */
-public final class SuspendStepper implements SuspendStep {
+public final class SuspendStepper implements Flow {
     public final int index;
-    public final SuspendStep completion;
+    public final Flow completion;
     
     /**
      * The index is stored unchecked. Any int is accepted, and values outside 0 to 28 are handled
      * by the default branch of resume rather than rejected here.
      */
-    public SuspendStepper(SuspendStep completion, int index) {
+    public SuspendStepper(Flow completion, int index) {
         this.index = index;
         this.completion = completion;
     }
     
     // Case n forwards with the count n + 1; any other index falls back with 0.
     @Override
-    public final Object resume(FlowCollector fn, Continuation c) {
+    public final Object collect(FlowCollector fn, Continuation c) {
         // Both fields are copied into locals and are final, so every branch works with the values
         // fixed at construction. A single instance always takes the same branch each time resume
         // is called.
-        SuspendStep completion = this.completion;
+        Flow completion = this.completion;
         int index = this.index;
         Object callWithIndex;
         // Each case differs only in the constant it passes, which is always its index plus one.
