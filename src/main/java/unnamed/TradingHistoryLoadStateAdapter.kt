@@ -3,6 +3,10 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.paging.LoadState as LoadState2
+import androidx.paging.LoadState.Error
+import androidx.paging.LoadState.Loading
+import androidx.paging.LoadState.NotLoading as DescriptorHolder
 
 class TradingHistoryLoadStateAdapter(
     private val retry: () -> Unit,

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Matrix
 import android.os.Handler
 import android.text.StaticLayout
@@ -11,6 +12,7 @@ import java.io.InputStream
 import java.lang.reflect.Method
 import java.nio.charset.Charset
 import java.util.Random
+import java.util.zip.ZipException
 
 // Types that left-out first-commit Java files name and no file defines: member-less R8 bases, the
 // enums their switch maps index and small holders, each written from the one file that names it,
@@ -187,3 +189,37 @@ object ReflectionHelper {
 
 /** What CharsetByteStream decodes its bytes with: the line reader's charset. */
 class StreamConfig(@JvmField val charset: Charset)
+
+// reflectkt
+
+/**
+ * Static helpers R8 merged into one class under kotlinx's flow facade name (FlowKt): the zip header
+ * reader's little-endian fields (ZipEntryReader) and the duration text of the amount screen's time card
+ * (FragmentBindingUpdateLambda), the first commit's [unnamed.formatDuration].
+ */
+object FlowKt {
+    /** The unsigned little-endian 16-bit value at [offset] of [buffer]: bytes 0x50 0x4b give 0x4b50. */
+    @JvmStatic
+    fun readUShort(offset: Int, buffer: ByteArray): Int =
+        (buffer[offset].toInt() and 0xff) or ((buffer[offset + 1].toInt() and 0xff) shl 8)
+
+    @JvmStatic
+    fun formatDuration(context: Context, duration: Long): String = unnamed.formatDuration(context, duration)
+}
+
+/**
+ * One local file header ZipEntryReader drains: the compression method, the compressed size, the entry's
+ * name, whether fewer bytes than the whole header were buffered, whether the bytes were no local header
+ * (the central directory that follows the entries), and the header's bytes.
+ */
+class ZipEntryHeader(
+    @JvmField val method: Int,
+    @JvmField val compressedSize: Long,
+    @JvmField val entryName: String?,
+    @JvmField val partial: Boolean,
+    @JvmField val centralDirectory: Boolean,
+    @JvmField val headerBytes: ByteArray?,
+)
+
+/** What ZipEntryInputStream throws for an entry it cannot read (a ZIP64 size): the JDK's zip format error. */
+class ZipFormatException(message: String) : ZipException(message)
