@@ -7,12 +7,16 @@ import android.text.StaticLayout
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Method
 import java.nio.charset.Charset
 import java.util.Random
 import java.util.zip.ZipException
+import kotlin.math.exp
+import kotlin.math.pow
+import kotlin.math.sqrt
 
 // Types that left-out first-commit Java files name and no file defines: member-less R8 bases, the
 // enums their switch maps index and small holders, each written from the one file that names it,
@@ -223,3 +227,101 @@ class ZipEntryHeader(
 
 /** What ZipEntryInputStream throws for an entry it cannot read (a ZIP64 size): the JDK's zip format error. */
 class ZipFormatException(message: String) : ZipException(message)
+
+/**
+ * The CAM16 colour-model constants ColorAppearance converts with, in the holder R8 merged them into:
+ * sRGB to XYZ (D65), XYZ to the model's cone responses (CAT16), and the cone responses back to XYZ (its inverse).
+ */
+object JsonUtils {
+    @JvmField
+    val rgbToXyz = arrayOf(
+        floatArrayOf(0.41233895f, 0.35762064f, 0.18051042f),
+        floatArrayOf(0.2126f, 0.7152f, 0.0722f),
+        floatArrayOf(0.01932141f, 0.11916382f, 0.95034478f),
+    )
+
+    @JvmField
+    val cat16 = arrayOf(
+        floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+        floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+        floatArrayOf(-0.002079f, 0.048952f, 0.953127f),
+    )
+
+    @JvmField
+    val xyzToRgb = arrayOf(
+        floatArrayOf(1.86206786f, -1.01125463f, 0.14918677f),
+        floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
+        floatArrayOf(-0.01584150f, -0.03412294f, 1.04996444f),
+    )
+
+    /** An sRGB channel (0..255) made linear, on 0..100: 255 gives 100, 0 gives 0. */
+    @JvmStatic
+    fun linearizeChannel(channel: Int): Float {
+        val normalized = channel / 255.0f
+        val linear = if (normalized <= 0.04045f) normalized / 12.92f else ((normalized + 0.055f) / 1.055f).pow(2.4f)
+        return linear * 100.0f
+    }
+}
+
+/** The colour of ColorAppearance's X, Y and Z (0..100, D65) as an opaque ARGB int. */
+object XyzConverter {
+    @JvmStatic
+    fun fromXyz(x: Float, y: Float, z: Float): Int = ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
+}
+
+/**
+ * The CAM16 viewing conditions ColorAppearance reads, under the names it reads them by: [rgbD] the per-channel
+ * discounting factors, [fl] the luminance adaptation factor F_L and [fl14] its fourth root, [c] the surround's
+ * exponential nonlinearity; [n] holds the background induction factor N_bb and [ncb] N_cb, [nc] the achromatic
+ * response of white A_w, [aw] the chromatic induction factor N_c, [z] the background ratio n = Y_b / Y_w and
+ * [zExp] the lightness exponent base z = 1.48 + sqrt(n).
+ */
+class ViewingConditions(
+    @JvmField val n: Float,
+    @JvmField val nc: Float,
+    @JvmField val ncb: Float,
+    @JvmField val aw: Float,
+    @JvmField val c: Float,
+    @JvmField val rgbD: FloatArray,
+    @JvmField val fl: Float,
+    @JvmField val fl14: Float,
+    @JvmField val z: Float,
+    @JvmField val zExp: Float,
+) {
+    companion object {
+        /**
+         * The default conditions: a D65 white, an adapting luminance of 200/pi times the background's
+         * relative luminance, a background of lightness 50 and an average surround.
+         */
+        @JvmField
+        val DEFAULT = make(floatArrayOf(95.047f, 100.0f, 108.883f), 50.0f, 2.0f)
+
+        private fun make(whitePoint: FloatArray, backgroundLstar: Float, surround: Float): ViewingConditions {
+            val backgroundY = yFromLstar(backgroundLstar)
+            val adaptingLuminance = (200.0 / Math.PI * backgroundY / 100.0).toFloat()
+            val cat16 = JsonUtils.cat16
+            val white = FloatArray(3) { cat16[it][0] * whitePoint[0] + cat16[it][1] * whitePoint[1] + cat16[it][2] * whitePoint[2] }
+            val f = 0.8f + surround / 10.0f
+            val c = if (f >= 0.9f) lerp(0.59f, 0.69f, (f - 0.9f) * 10.0f) else lerp(0.525f, 0.59f, (f - 0.8f) * 10.0f)
+            val d = (f * (1.0f - 1.0f / 3.6f * exp((-adaptingLuminance - 42.0f) / 92.0f))).coerceIn(0.0f, 1.0f)
+            val rgbD = FloatArray(3) { 100.0f / white[it] * d + 1.0f - d }
+            val k = 1.0f / (5.0f * adaptingLuminance + 1.0f)
+            val k4 = k * k * k * k
+            val k4F = 1.0f - k4
+            val fl = k4 * adaptingLuminance + 0.1f * k4F * k4F * Math.cbrt(5.0 * adaptingLuminance).toFloat()
+            val backgroundRatio = backgroundY / whitePoint[1]
+            val zExp = 1.48f + sqrt(backgroundRatio)
+            val nbb = 0.725f / backgroundRatio.pow(0.2f)
+            val adapted = FloatArray(3) { (fl * rgbD[it] * white[it] / 100.0f).pow(0.42f) }
+            val response = FloatArray(3) { 400.0f * adapted[it] / (adapted[it] + 27.13f) }
+            val achromaticWhite = (2.0f * response[0] + response[1] + 0.05f * response[2]) * nbb
+            return ViewingConditions(nbb, achromaticWhite, nbb, f, c, rgbD, fl, fl.pow(0.25f), backgroundRatio, zExp)
+        }
+
+        /** The relative luminance (0..100) of a CIE lightness L*. */
+        private fun yFromLstar(lstar: Float): Float =
+            if (lstar > 8.0f) ((lstar + 16.0f) / 116.0f).let { it * it * it } * 100.0f else lstar / (24389.0f / 27.0f) * 100.0f
+
+        private fun lerp(start: Float, stop: Float, amount: Float): Float = start + (stop - start) * amount
+    }
+}
