@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 public final class DataMessage extends GeneratedMessageBase {
@@ -25,7 +28,7 @@ public final class DataMessage extends GeneratedMessageBase {
      * first call.
      */
     public int memoizedSerializedSize = -1;
-    public final UnknownFieldBytes unknownFields;
+    public final ByteString unknownFields;
     public int firstValue;
     public int secondValue;
     public int bitField0;
@@ -36,7 +39,7 @@ public final class DataMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) {
+    public final void writeTo(CodedOutputStream output) {
         // Called for its side effect of caching the size before writing.
         getSerializedSize();
         // Bit 1 marks firstValue as present; an unset field is not written even if nonzero.
@@ -74,11 +77,11 @@ public final class DataMessage extends GeneratedMessageBase {
 
         size = 0;
         if (((bitField0) & 1) == 1) {
-            size += CodedOutput
+            size += CodedOutputStream
                      .computeInt32Size(1, firstValue);
         }
         if (((bitField0) & 2) == 2) {
-            size += CodedOutput
+            size += CodedOutputStream
                      .computeInt32Size(2, secondValue);
         }
         size += unknownFields.size();
@@ -87,17 +90,17 @@ public final class DataMessage extends GeneratedMessageBase {
     }
 
     public DataMessage() {
-        this.unknownFields = UnknownFieldBytes.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public DataMessage(
-            CodedInput input) {
+            CodedInputStream input) {
         try {
             firstValue = 0;
             secondValue = 0;
             ByteArrayCollector unknownFieldsBytes = new ByteArrayCollector();
-            CodedOutput unknownFieldsCodedOutput =
-                CodedOutput.newInstance(
+            CodedOutputStream unknownFieldsCodedOutput =
+                CodedOutputStream.newInstance(
                     unknownFieldsBytes, 1);
             boolean done = false;
             try {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Internal.EnumLite;
+
 /**
- * Resolves an int number to an EnumValue; the number is the only key.
+ * Resolves an int number to an EnumLite; the number is the only key.
  */
 public interface EnumLookup {
-    EnumValue forNumber(int i);
+    EnumLite forNumber(int i);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 public abstract class MessageBase {
@@ -23,5 +24,5 @@ public abstract class MessageBase {
 
     public abstract int computeSerializedSize();
 
-    public abstract void writeTo(CodedOutput codedOutputStream) throws IOException;
+    public abstract void writeTo(CodedOutputStream codedOutputStream) throws IOException;
 }

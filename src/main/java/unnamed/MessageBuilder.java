@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * One builder serving two message types: kind 0 builds DataMessage, any other kind builds
  * SecondDataMessage.
@@ -129,7 +132,7 @@ public final class MessageBuilder extends BuilderSource {
    }
 
    @Override
-   public final AbstractPlan mergeFromStream(CodedInput input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+   public final AbstractPlan mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
       // On a parse failure, fields read before the error are merged into this builder and the
       // exception is still rethrown.
       switch (this.kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +25,7 @@ public final class MessageBuilder3 extends BuilderSource {
    }
 
    @Override
-   public final AbstractPlan mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws InvalidMessageException {
+   public final AbstractPlan mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidMessageException {
       Message partial = null;
 
       Message parsed;

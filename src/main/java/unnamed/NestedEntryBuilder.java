@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -162,7 +164,7 @@ public final class NestedEntryBuilder extends BuilderSource {
    }
 
    @Override
-   public final AbstractPlan mergeFrom(final CodedInput input, final ExtensionRegistryLite registry) throws InvalidMessageException {
+   public final AbstractPlan mergeFrom(final CodedInputStream input, final ExtensionRegistryLite registry) throws InvalidMessageException {
       switch (this.valueCase) {
          case 0:
             // On a parse failure the partly read message is still merged in the finally block,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +35,7 @@ public final class NestedEntryList extends GeneratedMessageBase {
 
     public int memoizedSerializedSize;
 
-    public final ImmutableBytes unknownFields;
+    public final ByteString unknownFields;
 
     public NestedEntryList() {
         // -1 marks the memo fields as not yet computed; getSerializedSize() and isInitialized()
@@ -40,7 +43,7 @@ public final class NestedEntryList extends GeneratedMessageBase {
         this.packedSizeMemo = -1;
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = ImmutableBytes.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public NestedEntryList( BuilderSource builder ) {
@@ -52,7 +55,7 @@ public final class NestedEntryList extends GeneratedMessageBase {
     }
 
     @Override
-    public final void writeTo( CodedOutput output ) {
+    public final void writeTo( CodedOutputStream output ) {
         // Called first so packedSizeMemo is filled in before the length prefix below is written;
         // skipping it would write -1 as the length.
         getSerializedSize();
@@ -107,20 +110,20 @@ public final class NestedEntryList extends GeneratedMessageBase {
         size = 0;
 
         for ( int index = 0; index < this.entries.size(); index++ ) {
-            size += CodedOutput.computeMessageSize( 1, (MessageBuilder) this.entries.get( index ) );
+            size += CodedOutputStream.computeMessageSize( 1, (MessageBuilder) this.entries.get( index ) );
         }
         int index = 0;
         int dataSize = 0;
         while ( index < this.values.size() ) {
             // Negative int32 values take 10 bytes each as varints, so dataSize can be large for
             // few elements.
-            dataSize += CodedOutput.computeInt32SizeNoTag( ( (Integer) this.values.get( index ) ).intValue() );
+            dataSize += CodedOutputStream.computeInt32SizeNoTag( ( (Integer) this.values.get( index ) ).intValue() );
             index++;
         }
         size += dataSize;
         if ( !this.values.isEmpty() ) {
             // one tag byte plus the length prefix of the packed values
-            size = ( size + 1 ) + CodedOutput.computeInt32SizeNoTag( dataSize );
+            size = ( size + 1 ) + CodedOutputStream.computeInt32SizeNoTag( dataSize );
         }
         // Stored even when values is empty, where it is 0 and writeTo() does not use it.
         this.packedSizeMemo = dataSize;
@@ -138,7 +141,7 @@ public final class NestedEntryList extends GeneratedMessageBase {
      * Parsing constructor: reads fields until end of input or a group-end tag, keeping
      * unrecognised fields as raw bytes.
      */
-    public NestedEntryList( CodedInput input, ExtensionLookup registry ) throws InvalidMessageException {
+    public NestedEntryList( CodedInputStream input, ExtensionLookup registry ) throws InvalidMessageException {
         super();
 
         this.packedSizeMemo = -1;
@@ -151,7 +154,7 @@ public final class NestedEntryList extends GeneratedMessageBase {
         ByteArrayCollector byteArrayCollector = new ByteArrayCollector();
         // Unknown fields are copied into this buffer by skipField so they round-trip through
         // writeTo().
-        CodedOutput cOut = CodedOutput.newInstance( byteArrayCollector, 1 );
+        CodedOutputStream cOut = CodedOutputStream.newInstance( byteArrayCollector, 1 );
 
         boolean done = false;
         // Bit 1 means entries has been replaced by a mutable list, bit 2 the same for values; the

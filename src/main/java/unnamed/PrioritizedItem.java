@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.FieldType;
+import com.google.protobuf.JavaType;
+
 public final class PrioritizedItem
         implements Comparable {
 
-    public final ProtoFieldType type;
+    public final FieldType type;
     public final EnumLookup owner = null;
     public final int priority;
     public final boolean flagA;
@@ -11,7 +14,7 @@ public final class PrioritizedItem
 
     public PrioritizedItem(
             int priority,
-            ProtoFieldType type,
+            FieldType type,
             boolean flagA
     ) {
         this.priority = priority;
@@ -30,7 +33,7 @@ public final class PrioritizedItem
         return priority - item.priority;
     }
 
-    public final ProtoJavaType getJavaType() {
+    public final JavaType getJavaType() {
         return type.getJavaType();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public abstract class TagDefinitions {
     public static final ProtoExtension DATE_TIME;
     public static final ProtoExtension DATE_TIME_ORIGINAL;

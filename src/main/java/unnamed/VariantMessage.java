@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -183,7 +184,7 @@ public final class VariantMessage extends BuilderSource {
 
 
     @Override
-    public final AbstractPlan parsePartialFrom(CodedInput input, QveC7KyQj8ahDFcFBo8WOB86SQX registry) throws InvalidMessageException {
+    public final AbstractPlan parsePartialFrom(CodedInputStream input, QveC7KyQj8ahDFcFBo8WOB86SQX registry) throws InvalidMessageException {
         SimpleMessage parsedMessage;
         ListMessage parsedMessage1;
         PayloadMessage parsedPayload;

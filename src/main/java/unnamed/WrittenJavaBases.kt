@@ -6,6 +6,8 @@ import android.text.StaticLayout
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import com.google.protobuf.ByteString
+import com.google.protobuf.InvalidProtocolBufferException
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Method
@@ -187,3 +189,53 @@ object ReflectionHelper {
 
 /** What CharsetByteStream decodes its bytes with: the line reader's charset. */
 class StreamConfig(@JvmField val charset: Charset)
+
+// protobuf
+// The generated protocol-buffers messages and builders in unnamed/ (DataMessage, NestedEntryList,
+// MessageBuilder...) read and write through protobuf-lite's CodedInputStream/CodedOutputStream and
+// ExtensionRegistryLite; these are the bases they name that protobuf has under no such name.
+
+/** AbstractPlan's contract (a message builder: cloneable, rebuilt from coded input); member-less. */
+interface PlanSpec
+
+/** A built message: what the builders' build(), AbstractPlan.createDescriptor() and Initializable.getValue() hand out. */
+interface NestedEntry
+
+/** What MessageBase asks for a message's serialized size the first time. */
+interface ProtoReader {
+    fun serializedSizeOf(message: Any): Int
+}
+
+/**
+ * The generated messages' base: a MessageBase that is a built message, with the serialized size it
+ * caches in memoizedSerializedSize (-1 until measured) and the checks every message overrides.
+ */
+abstract class GeneratedMessageBase : MessageBase(), NestedEntry {
+    @JvmField
+    var memoizedSerializedSize = -1
+
+    abstract fun isInitialized(): Boolean
+
+    abstract fun getSerializedSize(): Int
+
+    abstract fun newBuilderForType(): AbstractPlan
+}
+
+/**
+ * The generated builders' base: an AbstractPlan that keeps the unknown fields' bytes of the messages
+ * merged into it, merges a message of its type and builds one.
+ */
+abstract class BuilderSource : AbstractPlan() {
+    @JvmField
+    var unknownFields: ByteString = ByteString.EMPTY
+
+    abstract fun mergeFromMessage(message: GeneratedMessageBase): BuilderSource
+
+    abstract fun build(): NestedEntry
+}
+
+/** protobuf's parse error, with the message read before the fault that the parsing constructors attach. */
+class InvalidMessageException(description: String?) : InvalidProtocolBufferException(description) {
+    @JvmField
+    var unfinishedMessage: NestedEntry? = null
+}
