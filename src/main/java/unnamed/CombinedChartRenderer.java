@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Canvas;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -20,7 +22,7 @@ public final class CombinedChartRenderer extends DataRenderer2 {
      * Reused across drawHighlighted calls and cleared before each sub-renderer, so no list is
      * allocated per renderer.
      */
-    public final ArrayList<ChartHighlight> highlightBuffer = new ArrayList<>();
+    public final ArrayList<Highlight> highlightBuffer = new ArrayList<>();
 
     public CombinedChartRenderer(final BaseChart chart,
                                  final ChartAnimator animator,
@@ -62,7 +64,7 @@ public final class CombinedChartRenderer extends DataRenderer2 {
     }
 
     @Override
-    public void drawHighlighted(final Canvas c, final ChartHighlight[] indices) {
+    public void drawHighlighted(final Canvas c, final Highlight[] indices) {
         final ChartBase chart = (ChartBase) chartRef.get();
 
         if (chart == null) {
@@ -81,7 +83,7 @@ public final class CombinedChartRenderer extends DataRenderer2 {
                     : ((ChartData2) chart.getData()).getDataSets().indexOf(data);
 
             highlightBuffer.clear();
-            for (ChartHighlight indice : indices) {
+            for (Highlight indice : indices) {
                 final int dataSetIndex = indice.dataSetIndex;
 
                 // a data set index of -1 is passed to every renderer
@@ -91,7 +93,7 @@ public final class CombinedChartRenderer extends DataRenderer2 {
             }
 
             // Each sub-renderer gets its own array, which may be empty.
-            renderer.drawHighlighted(c, highlightBuffer.toArray(new ChartHighlight[highlightBuffer.size()]));
+            renderer.drawHighlighted(c, highlightBuffer.toArray(new Highlight[highlightBuffer.size()]));
         }
     }
 

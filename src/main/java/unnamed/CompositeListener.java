@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteWriteChannel;
+
 /**
  * Combines the ByteReadContent and ErrorListener contracts into one type.
  */
-public interface CompositeListener extends ByteReadContent, ErrorListener {
+public interface CompositeListener extends ByteReadChannel, ByteWriteChannel {
 }

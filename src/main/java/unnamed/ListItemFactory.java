@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class ListItemFactory implements HolderFactory {
     public final ListHolder config;
     public final boolean enabled;
@@ -20,7 +22,7 @@ public final class ListItemFactory implements HolderFactory {
     }
 
     @Override
-    public final ViewHolder createHolder(AnimatedHolder animatedHolder, ProgressRange progressRange, HolderOptions milestoneOptions) {
+    public final ViewHolder createHolder(LottieDrawable animatedHolder, ProgressRange progressRange, HolderOptions milestoneOptions) {
         // The new holder gets this factory itself along with the animated holder and options.
         return new ViewHolderImpl(animatedHolder, milestoneOptions, this);
     }

@@ -27,6 +27,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Multi-purpose adapter whose behaviour is selected by {@code type}.
@@ -89,7 +90,7 @@ public class MediaResourceAdapter implements LoaderFactory, ResourceCloser, Reso
     }
 
     @Override
-    public StateProcessor resolve(final LoaderRegistry registry) {
+    public StateProcessor resolve(final MultiModelLoaderFactory registry) {
         switch (type) {
 
             case 9: {

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind;
+
 /**
  * Map-like graph view that can also be copied and merged.
  */
 public interface MutableGraphMap
         extends GraphSource, GraphElement {
 
-    EntrySetView getEntries();
+    Kind getEntries();
 
     @Override
     Collection values();
@@ -19,7 +21,7 @@ public interface MutableGraphMap
             Continuation2 key,
             EdgeSource edgeView,
             MergeStrategy mergeStrategy,
-            EntrySetView other);
+            Kind other);
 
     /**
      * The parameter is named destination, but the method is declared putAll.

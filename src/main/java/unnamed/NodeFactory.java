@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Holds shape, alignment and padding settings and hands them to every node it creates.
  */
@@ -38,7 +40,7 @@ public final class NodeFactory implements ModifierFactory {
      * The progress range argument is not used; the node gets the model, bounds and this factory.
      */
     @Override
-    public final NodeResult create(AnimatedHolder shapeModel, ProgressRange avatarTypeSpecifics, LayoutScope bounds) {
+    public final NodeResult create(LottieDrawable shapeModel, ProgressRange avatarTypeSpecifics, LayoutScope bounds) {
         return new NodeImpl(shapeModel, bounds, this);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /**
  * Maps one SelectableItem through SelectableItems.map; other item types fail the cast.
@@ -11,7 +12,7 @@ public final class ObjectMapperFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        return SelectableItems.map((SelectableItem)item);
+        return SelectableItems.map((UnwrappedType)item);
     }
 
     public ObjectMapperFunction() {

@@ -89,7 +89,7 @@ public abstract class ResolvableValueTask extends ReferenceBase implements Value
                 ChartEntryMapper mapper = presenter.entryMapper;
                 mapper.getClass();
                 // Blocks the calling thread until the mapper's latest entry is loaded.
-                DeviceDetails detail = (DeviceDetails) CoroutineBlocking.blockingGet(new LoadLatestEntryLambda(mapper, null));
+                DirectionsResult detail = (DirectionsResult) CoroutineBlocking.blockingGet(new LoadLatestEntryLambda(mapper, null));
                 
                 CurrentBet bet;
                 // The first Pair element is read as a long and the second as the value; indicators

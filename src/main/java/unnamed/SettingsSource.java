@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 /**
  * Exposes profile, UI settings and a defaults source.
  */
 public interface SettingsSource extends BaseSettings {
     ProfileInfo getProfile();
     
-    UiSettings getUiSettings();
+    TypeConstructor getUiSettings();
     
     SettingsSource getDefaults();
 }

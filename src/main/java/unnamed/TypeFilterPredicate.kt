@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+
 /**
  * Returns true only for MatchedItem instances.
  */

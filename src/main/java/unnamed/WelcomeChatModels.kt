@@ -37,7 +37,13 @@ class ChatQuestionGroup(
 class MessageDataProvider(val messages: List<ChatItem>)
 
 /** What the welcome chat's screen asks of its view model. */
-sealed interface OnboardingActions
+interface OnboardingActions
+
+/**
+ * The class the chat's actions stand on in the first commit (MarkAsAnimated called its constructor),
+ * under the name its Java action ShowNextGroup gives it.
+ */
+abstract class ContextSource : OnboardingActions
 
 /** The chat's commands without arguments. */
 enum class OnboardingCommands : OnboardingActions {
@@ -54,8 +60,8 @@ data class SelectOptionAction(val context: Context) : OnboardingActions
 /** The continue button: the last answer is taken back and the next questions shown. */
 data class ContinueAction(val showButton: Boolean) : OnboardingActions
 
-/** The answer at [selectedIndex] is struck out of the last group. */
-data class ExcludeOptionAction(val selectedIndex: Int) : OnboardingActions
+/** The answer at selectedIndex is struck out of the last group and the rest shown as the next group. */
+typealias ExcludeOptionAction = ShowNextGroup
 
 /** [message] is shown again, no longer active. */
 data class ResetQuestionsAction(val message: ChatItem) : OnboardingActions

@@ -362,3 +362,7 @@ abstract class AnnotationsContainerBase
 
 /** The permission checker DelegatingListener hands its calls on to: the first commit's PermissionChecker (its four members). */
 typealias PermissionListener = PermissionChecker
+
+// javamisc
+/** TargetAdapter's base: it hands it nothing and calls none of its members. */
+abstract class BaseTargetAdapter

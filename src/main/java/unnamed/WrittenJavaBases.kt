@@ -187,3 +187,31 @@ object ReflectionHelper {
 
 /** What CharsetByteStream decodes its bytes with: the line reader's charset. */
 class StreamConfig(@JvmField val charset: Charset)
+
+// javamisc
+
+/**
+ * MutableGraphMap's first base (it is a copy of kotlin-reflect's callable member descriptor under
+ * other names; this one stands for the callable): [values] gives the descriptors it overrides.
+ */
+interface GraphSource {
+    fun values(): Collection<*>
+}
+
+/** MutableGraphMap's second base (the member descriptor); it calls none of its members. */
+interface GraphElement
+
+/** The modality MutableGraphMap.merge (the descriptor's copy) takes; nothing reads it. */
+interface EdgeSource
+
+/** The visibility MutableGraphMap.merge takes; nothing reads it. */
+interface MergeStrategy
+
+/** StaticSessionData's app part (a crash report's static session data: app, OS, device); it reads none of its members. */
+abstract class AppData
+
+/** StaticSessionData's OS part. */
+abstract class OsData
+
+/** StaticSessionData's device part. */
+abstract class DeviceData
