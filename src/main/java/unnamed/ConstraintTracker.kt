@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.ConstraintListener as ChangeListener
 
 internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor: TaskExecutor) {
     val appContext: Context = context.applicationContext
@@ -36,7 +37,7 @@ internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor:
             // Copy the listeners under the lock so the executor can notify them later without
             // holding it and without seeing later adds or removes.
             val listenerList: List<ChangeListener<T>> = listeners.toList()
-            (taskExecutor.executor as Executor).execute { listenerList.forEach { listener: ChangeListener<T> -> listener.onConstraintChanged(newValue) } }
+            (taskExecutor.mainThreadExecutor as Executor).execute { listenerList.forEach { listener: ChangeListener<T> -> listener.onConstraintChanged(newValue) } }
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.math.BigInteger;
+
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * Holds a String, Number or Boolean; every constructor rejects null, so value is never null once
@@ -65,7 +67,7 @@ public final class JsonScalar extends JsonNode {
 			return (Number) value;
 		} else if (value instanceof String) {
 			// A String value is wrapped in LazyNumber rather than parsed here.
-			return new LazyNumber((String) value);
+			return new LazilyParsedNumber((String) value);
 		} else {
 			throw new UnsupportedOperationException("Primitive is neither a number nor a string");
 		}

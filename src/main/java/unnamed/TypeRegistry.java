@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 public abstract class TypeRegistry {
     public static final Scheduler registry;
 
