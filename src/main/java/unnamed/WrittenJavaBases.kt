@@ -326,6 +326,8 @@ class ViewingConditions(
 
         private fun lerp(start: Float, stop: Float, amount: Float): Float = start + (stop - start) * amount
     }
+}
+
 // protobuf
 // The generated protocol-buffers messages and builders in unnamed/ (DataMessage, NestedEntryList,
 // MessageBuilder...) read and write through protobuf-lite's CodedInputStream/CodedOutputStream and
@@ -375,6 +377,7 @@ class InvalidMessageException(description: String?) : InvalidProtocolBufferExcep
     @JvmField
     var unfinishedMessage: NestedEntry? = null
 }
+
 // javamisc
 
 /**
