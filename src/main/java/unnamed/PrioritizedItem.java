@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.FieldType;
-import com.google.protobuf.JavaType;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.WireFormat.JavaType;
 
 public final class PrioritizedItem
         implements Comparable {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A step that holds a fixed index and a completion step. When resumed, it calls the given function
+ * A step that holds a fixed index and a completion step. When collected, it calls the given function
  * with a count derived from that index, and reports either suspension or completion.
  */
 public final class SuspendStepper implements Flow {
@@ -16,7 +16,7 @@ public final class SuspendStepper implements Flow {
     
     /**
      * The index is stored unchecked. Any int is accepted, and values outside 0 to 28 are handled
-     * by the default branch of resume rather than rejected here.
+     * by the default branch of collect rather than rejected here.
      */
     public SuspendStepper(Flow completion, int index) {
         this.index = index;
@@ -27,7 +27,7 @@ public final class SuspendStepper implements Flow {
     @Override
     public final Object collect(FlowCollector fn, Continuation c) {
         // Both fields are copied into locals and are final, so every branch works with the values
-        // fixed at construction. A single instance always takes the same branch each time resume
+        // fixed at construction. A single instance always takes the same branch each time collect
         // is called.
         Flow completion = this.completion;
         int index = this.index;
