@@ -27,7 +27,7 @@ class ChartDataLoader(private val tradingRepository: TradingRepository) {
      *
      * If something goes wrong, [ChartLoadError.NO_POINT] or [ChartLoadError.EMPTY] is returned.
      */
-    private suspend fun buildArchivedChartData(item: TradingHistoryItem): Any {
+    suspend fun buildArchivedChartData(item: TradingHistoryItem): Any {
         // The candle request is anchored at the position's end time, and the last candle returned
         // becomes the reference point for the whole chart.
         val response = fetchCandles(

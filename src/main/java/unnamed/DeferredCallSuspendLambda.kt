@@ -3,4 +3,4 @@ package unnamed
 /**
  * Suspends until the loader builds chart data for the given item.
  */
-suspend fun DeferredCallSuspendLambda(source: ChartDataLoader, target: RobotBetItem): Any? = source.buildChartData(target)
+suspend fun DeferredCallSuspendLambda(source: ChartDataLoader, target: RobotBetItem): Any? = source.buildArchivedChartData(target)

@@ -386,6 +386,9 @@ class InvalidMessageException(description: String?) : InvalidProtocolBufferExcep
  */
 interface GraphSource {
     fun values(): Collection<*>
+
+    /** The callable's value parameters, in order (DeferredValueLambda reads one by index). */
+    val valueParameters: List<*>
 }
 
 /** MutableGraphMap's second base (the member descriptor); it calls none of its members. */
