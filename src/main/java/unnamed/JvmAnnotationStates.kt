@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+
 object JvmAnnotationStates {
     /**
      * JvmField exposes each holder as a plain static field to Java callers, with no getter.

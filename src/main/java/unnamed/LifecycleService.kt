@@ -22,15 +22,14 @@ abstract class LifecycleService : Service(), LifecycleOwner {
 
     @CallSuper
     override fun onCreate() {
-        dispatcher.handleLifecycleEvent(ON_CREATE)
+        dispatcher.onServicePreSuperOnCreate()
         super.onCreate()
     }
 
     @CallSuper
     override fun onDestroy() {
         // ON_STOP goes out before ON_DESTROY so observers always see the stop step on teardown.
-        dispatcher.handleLifecycleEvent(ON_STOP)
-        dispatcher.handleLifecycleEvent(ON_DESTROY)
+        dispatcher.onServicePreSuperOnDestroy()
         super.onDestroy()
     }
 
@@ -38,7 +37,7 @@ abstract class LifecycleService : Service(), LifecycleOwner {
     @CallSuper
     final override fun onStart(intent: Intent?, startId: Int) {
         // Sealed with final so ON_START is always dispatched.
-        dispatcher.handleLifecycleEvent(ON_START)
+        dispatcher.onServicePreSuperOnStart()
         super.onStart(intent, startId)
     }
 
@@ -50,7 +49,7 @@ abstract class LifecycleService : Service(), LifecycleOwner {
     @CallSuper
     final override fun onBind(intent: Intent): IBinder? {
         // Binding counts as a start for the lifecycle, but no binder is ever returned.
-        dispatcher.handleLifecycleEvent(ON_START)
+        dispatcher.onServicePreSuperOnBind()
         return null
     }
 }

@@ -7,6 +7,5 @@ data class MemberSignature(
     /**
      * Name followed directly by the descriptor, e.g. "run" + "()V" gives "run()V".
      */
-    override val signature: String
-        get() = name + desc
+    override fun asString(): String = name + desc
 }

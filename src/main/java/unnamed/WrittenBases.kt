@@ -366,3 +366,11 @@ typealias PermissionListener = PermissionChecker
 // javamisc
 /** TargetAdapter's base: it hands it nothing and calls none of its members. */
 abstract class BaseTargetAdapter
+
+// fkb
+/**
+ * What JvmAnnotationStates holds for each of kotlin-reflect's enhanced-type annotation names
+ * (kotlin-reflect's package-private EnhancedTypeAnnotations): the name it matches; it is built
+ * with the name and nothing reads it yet.
+ */
+class AnnotationStateHolder(val fqNameToMatch: kotlin.reflect.jvm.internal.impl.name.FqName)
