@@ -66,7 +66,7 @@ class AccountFragment(
         }
     }
 
-    private suspend fun attachPart(part: ViewGroup) {
+    suspend fun attachPart(part: ViewGroup) {
         val id = part.id
         val fragmentManager = childFragmentManager
         val parts = partProvider.partsProvider as PartsFragmentRegistry

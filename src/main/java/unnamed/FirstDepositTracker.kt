@@ -73,7 +73,7 @@ internal class FirstDepositTracker(
         reporter.setUserProperty(ReportEvent.FTD, true, true)
     }
 
-    private suspend fun updatePushTags() {
+    suspend fun updatePushTags() {
         Logger.notAllowedDialog(reporter, ActivationEventType.ACTIVATION)
         oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FTD)
     }

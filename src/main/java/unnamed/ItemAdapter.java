@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class ItemAdapter {
-    public abstract androidx.databinding.BfFwtwZHT3luCnJBF85iVAqvAtoin createViewHolder(View view, int viewType);
+    public abstract androidx.databinding.ViewDataBinding createViewHolder(View view, int viewType);
 
     /**
      * Defaults to an empty list, which cannot be modified. Subclasses override this to supply

@@ -1,13 +1,16 @@
 package unnamed;
 
-public abstract class VarargsBase extends ChartData2 {
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+
+public abstract class VarargsBase extends ChartData {
 
     public VarargsBase() {}
 
     /**
-     * Passes the given items straight to the ChartData2 constructor.
+     * Passes the given items straight to the ChartData constructor.
      */
-    public VarargsBase(Item... itemList) {
+    public VarargsBase(DataSet... itemList) {
         super(itemList);
     }
 }
