@@ -20,6 +20,6 @@ public final class SuspendContinuation5 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters the owner with this continuation, so the saved result and label drive the next
         // step.
-        return this.owner.invoke(null, this);
+        return this.owner.emit(false, this);
     }
 }
