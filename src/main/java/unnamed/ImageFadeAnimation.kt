@@ -3,18 +3,19 @@ package unnamed
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
+import com.api.utils.awaitState
 import kotlinx.coroutines.delay
 
 suspend fun animateImageFade(view: View, duration: Long, imageResId: Int) {
     val lifecycleOwner = DelayUtils.findLifecycleOwner(view)
 
     // Waits until the view's lifecycle owner is started; skipped when the view has none.
-    lifecycleOwner?.awaitState(Lifecycle.State.STARTED)
+    lifecycleOwner?.lifecycle?.awaitState(Lifecycle.State.STARTED)
 
 
     val fadeOut = view.animate()
         .alpha(0f)
-        .setDurationMillis(duration)
+        .setDuration(duration)
 
     fadeOut.start()
 
@@ -26,7 +27,7 @@ suspend fun animateImageFade(view: View, duration: Long, imageResId: Int) {
 
     val fadeIn = view.animate()
         .alpha(1f)
-        .setDurationMillis(duration)
+        .setDuration(duration)
 
     fadeIn.start()
 }
