@@ -14,3 +14,6 @@ typealias InitialActivationState = InactiveState
 
 /** The activation state's provider under the name the verification page's view model takes it by. */
 typealias AccountActivationStateProviderApi = ActivationStateProvider
+
+/** The activation state's provider under the name the activation flow's provider (ActivationDataProvider) casts it to. */
+typealias ActivationStateProviderApi = ActivationStateProvider

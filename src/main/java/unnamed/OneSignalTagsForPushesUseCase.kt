@@ -12,3 +12,6 @@ interface OneSignalTagsForPushesUseCase {
     /** Sends the tags of every push experiment the user is in. */
     suspend fun execute()
 }
+
+/** The push-tags use case under the name the activation flow's provider (ActivationDataProvider) casts it to. */
+typealias OneSignalTagsForPushesUseCaseApi = OneSignalTagsForPushesUseCase

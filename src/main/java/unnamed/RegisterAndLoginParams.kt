@@ -41,3 +41,6 @@ open class RegisterAndLoginParams {
     /** Whether the account was created in this flow (not signed into). */
     var isNewUser: Boolean = false
 }
+
+/** The registration and login parameters under the name the activation flow's provider (ActivationDataProvider) casts them to. */
+typealias FlowParams = RegisterAndLoginParams

@@ -64,3 +64,6 @@ class SessionEventReporter(
         updatesManager.lastAppVersionUseCase.save(state.data)
     }
 }
+
+/** The marketing-events reporter under the name the activation flow's provider (ActivationDataProvider) casts it to. */
+typealias MarketingEventsManager = SessionEventReporter
