@@ -142,6 +142,7 @@ class AppDataRepository(
 
     /** [sessionFlow] and [tokenFlow] under the names their readers give. */
     val currentUser get() = sessionFlow
+    val currentUserFlow get() = sessionFlow
     val userData get() = sessionFlow
     val user get() = sessionFlow
     val session get() = sessionFlow
@@ -180,6 +181,9 @@ class AppDataRepository(
      * session's user the same way; null while no user is loaded.
      */
     val totalLabel: StateFlow<String?> = UserCurrencyFlow(sessionFlow) { it?.demoCurrencyCode }
+
+    /** [amountLabel] as the deposit page's recommended-deposit fill reads it (RecommendedDepositInserter). */
+    val currencyFlow get() = amountLabel
 
     /**
      * The user's trading accounts as the platform lists them; null until a list is stored, and

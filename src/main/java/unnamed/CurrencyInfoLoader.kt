@@ -13,21 +13,21 @@ import kotlin.time.Duration.Companion.milliseconds
  * Loads currency info for the active session's currency and publishes it to appDataRepository;
  * each load is dropped silently on ResultError.
  */
-class CurrencyInfoLoader internal constructor(private val appDataRepository: AppDataRepository,
+class CurrencyInfoLoader internal constructor(val appDataRepository: AppDataRepository,
                                               private val userRepository: UserRepository,
                                               private val currencyRepository: CurrencyRepository,
                                               private val currencySignProviderApi: CurrencySignProvider)
     : ActivationHandler {
 
     companion object {
-        private val DEFAULT_DELAY: Duration = 1000.milliseconds
+        val DEFAULT_DELAY: Duration = 1000.milliseconds
     }
 
     /**
      * Each successful deposit completion triggers a refetch of the user's currency info; errors
      * are filtered out by okFilter.
      */
-    private suspend fun observeUserCurrency() =
+    suspend fun observeUserCurrency() =
             userRepository
                     .awaitDepositCompleted()
                     .okFilter()

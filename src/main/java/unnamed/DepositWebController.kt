@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.minutes
 
 class DepositWebController(
-    private val appData: AppDataRepository,
+    val appData: AppDataRepository,
     private val scriptsManager: ScriptsManager,
-    private val depositValuesProvider: DepositValuesProvider,
+    val depositValuesProvider: DepositValuesProvider,
     private val urlsProvider: DepositUrlsProvider,
     webChromeClient: DepositWebChromeClient,
 ) : CustomizeDepositWebViewUseCase {

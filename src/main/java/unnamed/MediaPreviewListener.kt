@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 
+import coil.target.Target as ImageLoadListener3
+
 /**
  * Each callback reads a different holder, and that holder must contain a StatusViewHolder when it
  * is called or the cast throws.

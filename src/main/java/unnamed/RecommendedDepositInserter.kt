@@ -11,6 +11,6 @@ class RecommendedDepositInserter(private val currencyCode: String?, private val 
         // The decimal digit count is passed as the only argument to the page's
         // insertRecommendedDeposit function.
         val str = "insertRecommendedDeposit($decimalDigits);"
-        ChannelFactory.runScript(webView, str)
+        webView.runScript(str)
     }
 }
