@@ -1,22 +1,23 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of applyLanguageChange between resumptions.
  */
-public final class LanguageSyncContinuation extends SuspendContinuation {
+public final class LanguageSyncContinuation extends ContinuationImpl {
     public final LanguageSyncViewModel dispatcher;
     public int label;
     public Object result;
     public LanguageSyncViewModel scope;
 
     public LanguageSyncContinuation(LanguageSyncViewModel languageSyncViewModel, Continuation continuation) {
-        this.dispatcher = languageSyncViewModel;
         super(continuation);
+        this.dispatcher = languageSyncViewModel;
     }
 
-    @Override // unnamed.SuspendContinuation
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so applyLanguageChange reuses this

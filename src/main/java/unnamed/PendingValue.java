@@ -11,15 +11,15 @@ public final class PendingValue extends ContinuationImpl {
     public final TradingEventsReporter factory;
 
     public PendingValue(TradingEventsReporter factory, Continuation completion) {
-        this.factory = factory;
         super(completion);
+        this.factory = factory;
     }
 
     @Override
-    public final Object setValue(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.value = object;
         // Sets the sign bit (-2147483648 is 0x80000000) before handing itself back to report.
         this.bitField |= -2147483648;
-        return this.factory.report(this);
+        return this.factory.reportState(this);
     }
 }

@@ -4,18 +4,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation6 extends ContinuationImpl {
-    public SuspendingSource host;
+    public AccountSyncTask host;
     public Object result;
     public int label;
-    public final SuspendingSource owner;
+    public final AccountSyncTask owner;
 
-    public SuspendContinuation6(SuspendingSource owner, Continuation completion) {
+    public SuspendContinuation6(AccountSyncTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed before control re-enters
         // runSuspend, which can then tell a resumed call apart from a fresh one.
