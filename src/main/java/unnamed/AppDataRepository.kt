@@ -182,8 +182,12 @@ class AppDataRepository(
      */
     val totalLabel: StateFlow<String?> = UserCurrencyFlow(sessionFlow) { it?.demoCurrencyCode }
 
-    /** [amountLabel] as the deposit page's recommended-deposit fill reads it (RecommendedDepositInserter). */
-    val currencyFlow get() = amountLabel
+    /**
+     * The currency the deposit page's recommended deposit is in (RecommendedDepositInserter): the user's
+     * recommended-deposit currency, else the account's, as the deposit values provider picks it.
+     */
+    val currencyFlow: StateFlow<String> =
+        UserCurrencyFlow(sessionFlow) { it?.recommendedDepositCurrencyCode.orEmpty().ifEmpty { it?.currencyCode.orEmpty() } }
 
     /**
      * The user's trading accounts as the platform lists them; null until a list is stored, and

@@ -18,7 +18,7 @@ public final class PendingValue extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.value = object;
-        // Sets the sign bit (-2147483648 is 0x80000000) before handing itself back to report.
+        // Sets the sign bit (-2147483648 is 0x80000000) before handing itself back to reportState.
         this.bitField |= -2147483648;
         return this.factory.reportState(this);
     }
