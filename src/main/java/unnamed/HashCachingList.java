@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Caches hashCode; every mutating override resets the cache to 0 before delegating.
  */
-public final class HashCachingList extends IndexedArrayMap {
+public final class HashCachingList extends SimpleArrayMap {
     public int cachedHashCode;
 
     @Override
@@ -13,7 +15,7 @@ public final class HashCachingList extends IndexedArrayMap {
     }
 
     @Override
-    public final void putAll(IndexedArrayMap map) {
+    public final void putAll(SimpleArrayMap map) {
         this.cachedHashCode = 0;
         super.putAll(map);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -12,10 +13,10 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
  */
 public abstract class JsonValueParser {
 
-    public static final ArrayBuilder POINT_NAMES = ArrayBuilder.of("x", "y");
+    public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
     // Accepts a bare number pair, an array such as [1, 2] or an object such as {"x": 1, "y": 2}.
-    public static PointF readPoint(JsonReader reader, float scale) throws JsonParseException {
+    public static PointF readPoint(JsonReader reader, float scale) throws IOException {
         // In the NUMBER case the caller has already opened the enclosing array; after the first
         // two numbers, the rest of that array is skipped.
         switch (reader.peek()) {
@@ -32,7 +33,7 @@ public abstract class JsonValueParser {
                 y = (float) reader.nextDouble();
                 // Trailing components, such as a third coordinate, are skipped so that endArray
                 // finds the closing bracket.
-                while (reader.peek() != JsonToken.END_ARRAY) {
+                while (reader.peek() != JsonReader.Token.END_ARRAY) {
                     reader.skipValue();
                 }
                 reader.endArray();
@@ -65,13 +66,13 @@ public abstract class JsonValueParser {
         }
     }
 
-    public static ArrayList readPointList(JsonReader reader, float scale) throws JsonParseException {
+    public static ArrayList readPointList(JsonReader reader, float scale) throws IOException {
         ArrayList pointList = new ArrayList();
 
         reader.beginArray();
         // Stops at the first element that is not an array. Each inner array such as [1, 2] is read
         // by readPoint's NUMBER case.
-        while (reader.peek() == JsonToken.BEGIN_ARRAY) {
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             pointList.add(readPoint(reader, scale));
             reader.endArray();
@@ -81,9 +82,9 @@ public abstract class JsonValueParser {
         return pointList;
     }
 
-    public static float readFloatValue(JsonReader reader) throws JsonParseException {
+    public static float readFloatValue(JsonReader reader) throws IOException {
         float value;
-        JsonToken jsonToken = reader.peek();
+        JsonReader.Token jsonToken = reader.peek();
         switch (jsonToken) {
             case NUMBER:
                 value = (float) reader.nextDouble();
@@ -103,7 +104,7 @@ public abstract class JsonValueParser {
         return value;
     }
 
-    public static int readColor(JsonReader reader) throws JsonParseException {
+    public static int readColor(JsonReader reader) throws IOException {
         reader.beginArray();
         // Each component is multiplied by 255 and truncated, so 0.5 gives 127.
         int r = (int) (reader.nextDouble() * 255);

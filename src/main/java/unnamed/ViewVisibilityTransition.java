@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 
-public final class ViewVisibilityTransition implements TransitionCallbacks {
+public final class ViewVisibilityTransition implements Transition.TransitionListener {
     public final View view;
     public final ArrayList views;
 
@@ -12,7 +14,7 @@ public final class ViewVisibilityTransition implements TransitionCallbacks {
      * When the transition ends, hides the main view and shows every view in the list.
      */
     @Override
-    public final void onTransitionEnd(ViewTransition transition) {
+    public final void onTransitionEnd(Transition transition) {
         // Removes itself first so the callback runs only once per transition.
         transition.removeListener(this);
         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -32,19 +34,19 @@ public final class ViewVisibilityTransition implements TransitionCallbacks {
     }
 
     @Override
-    public final void onTransitionPause(ViewTransition transition) {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public final void onTransitionResume(ViewTransition transition) {
+    public final void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public final void onTransitionStart(BaseTransition transition) {
+    public final void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public final void onTransitionCancel(ViewTransition transition) {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     public ViewVisibilityTransition(View view, ArrayList views) {
