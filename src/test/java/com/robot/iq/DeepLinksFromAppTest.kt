@@ -53,11 +53,9 @@ class DeepLinksFromAppTest {
 
     private fun shown(): Fragment? = app.activity.supportFragmentManager.findFragmentById(R.id.container)
 
-    private fun awaitStart() = app.await("the start's end") { app.activity.lifecycleBinder.isEnabled.value.takeIf { it } }
-
     @Test
     fun oneActionAndSupportMessageLinksOpenTheirScreens() {
-        awaitStart()
+        app.awaitStart()
         openLink("robotiq://link?type=ONE_ACTION&action=NAVIGATE_TO_PLATFORM")
         app.await("the platform") { shown() as? PlatformFragment }
 
@@ -68,7 +66,7 @@ class DeepLinksFromAppTest {
     /** An unknown type opens nothing; the handler keeps the link (the next start retries it). */
     @Test
     fun anUnknownLinkTypeOpensNothing() {
-        awaitStart()
+        app.awaitStart()
         val before = app.await("the first screen") { shown() }
         openLink("robotiq://link?type=OPEN_CASINO&action=NAVIGATE_TO_PLATFORM")
         val handler = app.activity.lifecycleBinder
@@ -82,7 +80,7 @@ class DeepLinksFromAppTest {
     /** Job 20: the promo-code link saves its coupon in the app's coupon store. */
     @Test
     fun aPromoCodeLinkSavesItsCoupon() = runBlocking {
-        awaitStart()
+        app.awaitStart()
         openLink("robotiq://link?type=PROMO_CODE&id=p7&code=SPRING15&time=3600&percent=15")
         val coupons = AppComponentLocator.getComponent(app.activity).serviceFactory.get() as CouponUseCaseImpl
         val saved = app.await("the coupon") { runBlocking { coupons.cardFlow.first()?.let { coupons.tokenFlow.first() to it } } }

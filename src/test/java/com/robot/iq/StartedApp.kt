@@ -40,12 +40,19 @@ class StartedApp(
         activity = controller.get() as MainActivity
     }
 
-    /** Opens the screen named [name] over the current one and returns its fragment once it is shown. */
+    /**
+     * Opens the screen named [name] over the current one and returns its fragment once it is shown;
+     * after the start's route, which would replace it.
+     */
     fun open(name: String): Fragment {
+        awaitStart()
         val screen = activity.screensProvider.screen(name)
         activity.cicerone.router.navigateTo(screen, false)
         return await("the screen $name") { screen.fragment.takeIf { it.isResumed } }
     }
+
+    /** Waits for the start's end: its route is taken and deep links may open (the handler is enabled). */
+    fun awaitStart() = await("the start's end") { activity.lifecycleBinder.isEnabled.value.takeIf { it } }
 
     /** The first non-null [value] within [seconds], the main looper (its clock 50 ms a turn) and the app's threads run meanwhile. */
     fun <T : Any> await(what: String, seconds: Long = 20, value: () -> T?): T {
