@@ -171,6 +171,7 @@ class AccountJobsTest {
     @Test
     fun theAccountsActivationCardOpensTheActivationStepsWithTheirFourParts() {
         val app = StartedApp { _, _ -> newProcess() }.also { this.app = it }
+        app.awaitStart()
         // Our server's user, not activated, as the profile load after a sign-in leaves it (UserProfileLoader)
         app.activity.appDataRepository.stateB.value = CommonShortUser("steps@example.com", "", "US", false, false)
         val account = app.open(ScreenName.ACCOUNT.value) as AccountFragment

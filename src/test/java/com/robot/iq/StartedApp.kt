@@ -10,6 +10,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.TradingBackend
 import unnamed.BackendHost
 import unnamed.MainActivity
+import unnamed.ProgressFragment
 
 /**
  * The app started as [StartApp] starts it (the stand-in backend, AppImpl, the launcher activity with
@@ -51,8 +52,13 @@ class StartedApp(
         return await("the screen $name") { screen.fragment.takeIf { it.isResumed } }
     }
 
-    /** Waits for the start's end: its route is taken and deep links may open (the handler is enabled). */
-    fun awaitStart() = await("the start's end") { activity.lifecycleBinder.isEnabled.value.takeIf { it } }
+    /**
+     * Waits for the start's end: its route has replaced the launch screen and deep links may open (the
+     * handler, one for the app graph, is enabled). A first start in a new sandbox loads its classes: a minute.
+     */
+    fun awaitStart() = await("the start's end", 60) {
+        Unit.takeIf { activity.lifecycleBinder.isEnabled.value && activity.supportFragmentManager.findFragmentById(R.id.container).let { it != null && it !is ProgressFragment } }
+    }
 
     /** The first non-null [value] within [seconds], the main looper (its clock 50 ms a turn) and the app's threads run meanwhile. */
     fun <T : Any> await(what: String, seconds: Long = 20, value: () -> T?): T {

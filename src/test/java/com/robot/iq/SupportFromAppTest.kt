@@ -121,6 +121,7 @@ class SupportFromAppTest {
     @Test
     fun aPopularQuestionOpensItsArticleInTheKnowledgeBasePage() {
         // The app's experiments and data are the process's: both are put back once the test is done.
+        app.awaitStart()
         val experiments = AppComponentLocator.getComponent(app.activity).experimentsProvider.get() as ExperimentsProvider
         val group = experiments.getExperiment(AbTestExperiment.KNOWLEDGE_BASE).groupType
         val appData = app.activity.appDataRepository
