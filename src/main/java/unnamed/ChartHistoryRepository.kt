@@ -89,6 +89,10 @@ class ChartHistoryRepository(
     /** The loaded history's candles. */
     override val value: StateFlow<List<CommonChartEntryPoint>> = candlesState.asStateFlow()
 
+    /** The loaded history as the chart's points ([toEntries]), which the platform's chart page draws. */
+    private val entriesState = MutableStateFlow<List<Entry>>(emptyList())
+    val entries: StateFlow<List<Entry>> = entriesState.asStateFlow()
+
     /** Whether the loop of loadChartHistory runs (one at a time). */
     private val listening = AtomicBoolean(false)
 
@@ -203,6 +207,7 @@ class ChartHistoryRepository(
         withContext(Dispatchers.Main) {
             cachedCandlesProvider.update(entries)
         }
+        entriesState.value = entries
 
         return valueUpdates
     }

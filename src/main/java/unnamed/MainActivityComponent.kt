@@ -268,10 +268,18 @@ class MainActivityComponent(
         },
         // The platform screen (ScreenName.PLATFORM): its chart page and the web platform's page.
         PlatformFragment::class.java to Provider { PlatformFragment(screens.get(), viewModels(), PlatformViewBinder()) },
+        // The platform's chart page: its chart's window, its scroller and its price chart's use
+        // cases over one start time (as the post-onboarding's chart), the price line's style.
         PlatformChartContainerFragment::class.java to Provider {
+            val startTime = ChartStartTimeProvider2()
+            val style = LineChartStyle(activityModule.activity)
+            val scroller = DeceleratingChartAutoScroller(startTime)
             PlatformChartContainerFragment(
-                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(),
-                DeceleratingChartAutoScroller(self.lazyProvider.get() as ChartStartTimeProvider2),
+                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(), scroller,
+                ChartInitializer(
+                    startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime), scroller,
+                    object : AddLimitsOnChartUseCase {},
+                ),
             )
         },
         WebViewFragment::class.java to Provider {
@@ -878,7 +886,7 @@ class MainActivityComponent(
     override val platformChartProvider: Provider<*> = Provider {
         PlatformChartViewModel(
             appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, appData(), accountModes(),
-            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, currentChartPosition.get(),
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, currentChartPosition.get(), chartLoad.get(),
             appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
             PlatformChartNavigation(
                 router.get(), screens.get(), dialogScreens.get(), ChartDataLoader(tradingRepository()),
@@ -1328,6 +1336,14 @@ class MainActivityComponent(
     /** The chart's bet source over the trader's bets, one for the activity's charts. */
     private val chartBets: Provider<BetController> = scoped { BetController(trader(), appData()) }
 
+    /** The live chart's load (the traded asset's history and live price), one for the activity's charts: the robot's and the platform page's. */
+    private val chartLoad: Provider<ChartViewModel> = scoped {
+        ChartViewModel(
+            appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, trader(), appData(), chartAsset.get(),
+            currentChartPosition.get(), chartHistory.get(), lastCandleIds.get(), chartBets.get(),
+        )
+    }
+
     /** The indicators' unlock sheet's content, one for the activity (the chart presenter fills it). */
     private val unlockIndicatorsSheet: Provider<UnlockIndicatorsBottomSheetDataProvider> = scoped {
         UnlockIndicatorsBottomSheetDataProvider()
@@ -1357,10 +1373,7 @@ class MainActivityComponent(
             robotTrading,
             appData(),
             reporter(),
-            ChartViewModel(
-                appComponent.tradingAssetSelectorProvider.get() as TradingAssetSelector, trader(), appData(), chartAsset.get(),
-                currentChartPosition.get(), chartHistory.get(), lastCandleIds.get(), chartBets.get(),
-            ),
+            chartLoad.get(),
             unlockIndicatorsSheet.get(),
             IndicatorChartSource(),
             chartStreams,

@@ -29,6 +29,8 @@ class PlatformChartContainerFragment(
     @JvmField val bindingProvider: PlatformChartBindingProvider,
     @JvmField val initLineChartUseCase: InitLineChartUseCase,
     @JvmField val moveToPlatformChartEndUseCase: MoveToChartEndUseCase,
+    /** The price chart's use cases (the traded asset's history, then its live price at each tick), scrolled by [moveToPlatformChartEndUseCase]. */
+    @JvmField val lineChartUseCase: ChartInitializer,
 ) : BackStackEntry(bindingProvider) {
 
     /** The chart page's view model (its [createViewModel] lazy). */
@@ -79,12 +81,21 @@ class PlatformChartContainerFragment(
         moveToPlatformChartEndUseCase.setAction { updateChartRange() }
         provider.getChartView().setListeners({ updateChartRange() }, { entry -> viewModel!!.onPointSelected(entry) })
         initLineChartUseCase.isScrollingFlow(provider.getChartView())
+        lineChartUseCase.onChartInit(provider.getChartView())
 
         // The animator serves only as a repeating tick source; its animated int value is never
         // read, and each frame calls onTimerTick. A one-minute duration with INFINITE repeat keeps
         // it ticking until it is cancelled.
         val animator = ValueAnimator.ofInt(0)
         animator.addUpdateListener { viewModel!!.onTimerTick() }
+        // Each frame also puts the live price's next point onto the chart, after the asset's history
+        // (as the robot's line chart ticks its price); the chart is redrawn while the page is resumed.
+        animator.addUpdateListener {
+            val vm = viewModel!!
+            lineChartUseCase.addBetEntry(
+                vm.chartPoint(), vm.lineChartTimeUseCase.currentTimeFrame(), vm.visibleDuration.value.inWholeMilliseconds, { null }, { isResumed },
+            )
+        }
         animator.addPauseListener(
             onResume = { viewModel!!.onTimerResumed() },
             onPause = { viewModel!!.onTimerPaused() },
@@ -129,6 +140,14 @@ class PlatformChartContainerFragment(
                 // before the view becomes visible.
                 owner.repeatOnLifecycle(LifecycleState.CREATED) {
                     tradingHistoryUseCase.collect { setShimmerVisible(false) }
+                }
+            }
+        }
+        val chartHistory = viewModel!!.chartHistory
+        viewLifecycleOwner.let { owner ->
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(LifecycleState.STARTED) {
+                    chartHistory.collect { lineChartUseCase.onHistoryLoaded(it) }
                 }
             }
         }

@@ -34,7 +34,8 @@ class PlatformChartViewModel(
     private val appData: AppDataRepository,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     assetSelector: TradingAssetSelector,
-    chartPosition: ChartPosition,
+    private val chartPosition: ChartPosition,
+    private val chartLoad: ChartViewModel,
     betDurationUseCase: BetDurationUseCase,
     navigation: PlatformChartNavigation,
 ) : ViewModel() {
@@ -59,6 +60,13 @@ class PlatformChartViewModel(
     /** The traded asset's price: the chart position's current rate; null until one came. */
     val currentPrice: Flow<Double?> =
         chartPosition.getSecondary().map { rate -> if (rate.isNaN()) null else rate.toDouble() }
+
+    /** The traded asset's history as the chart's points (the chart's load fetches it again for each asset). */
+    val chartHistory: Flow<CandleHistory> =
+        (chartLoad.loadChartHistoryUseCase as ChartHistoryRepository).entries.map { CandleHistory(it) }
+
+    /** The live price's next point on the chart (its position eased toward the newest price). */
+    fun chartPoint(): CandleEntry = chartPosition.createSession()
 
     /** The price the page last showed (the one a trade is opened at). */
     private val price = MutableStateFlow<Double?>(null)
@@ -145,9 +153,10 @@ class PlatformChartViewModel(
     val callBack: StateFlow<TradingHistoryItem?> = activeTrade.asStateFlow()
 
     init {
-        // The page trades the selector's asset: it offers the assets the app's poller posts (the
-        // robot's chart starts the same selector, ChartViewModel.loadChartData).
-        assetSelector.startCollecting()
+        // The page trades the selector's asset and draws its history and live price: the chart's
+        // load (as the robot's chart starts it, refreshChart) starts the selector, which offers the
+        // assets the app's poller posts, the asset's history and the live price's position.
+        chartLoad.loadChartData()
         // The page's taps go where the platform screen leads them ("View all": the trading history).
         viewModelScope.launch { actions.collect(navigation::open) }
         // The history is loaded for the selected account, again whenever the account changes.

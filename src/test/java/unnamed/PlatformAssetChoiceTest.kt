@@ -1,6 +1,7 @@
 package unnamed
 
 import com.robot.iq.StartedApp
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config
  * stand-in's tradable assets (the suspended EUR/JPY and the closed NZD/USD left out, the server's
  * time in the asset windows); with the switch's row on (the asset picked by hand) a tapped row
  * becomes the traded asset, its payout the page's; once it closes, the best one is traded again.
+ * The page's chart draws the traded asset's history and its live price (the stand-in's).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformAssetChoiceTest {
@@ -29,6 +31,18 @@ class PlatformAssetChoiceTest {
         signIn(app, "platform-assets@example.com")
         val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
         val chart = app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull() }
+        // its chart: the traded asset's history (before now), then its live price at the page's tick,
+        // the stand-in's within a few steps of its walk (the chart eases toward each new price); the
+        // host has ended the page's endless tick animator by now (Robolectric's repeat count for
+        // INFINITE is 1): started again while it is not running
+        val selector = AppComponentLocator.getComponent(app.activity).tradingAssetSelectorProvider.get() as TradingAssetSelector
+        val traded = runBlocking { selector.currentAssetState.first() }.platformAsset.id
+        val prices = app.await("the traded asset's prices on the chart") {
+            chart.loadingAnimator!!.takeUnless { it.isStarted }?.start()
+            chart.bindingProvider.getChartView().data.getDataSetByLabel(ChartLabel.Main.label)?.values?.takeIf { it.size > 100 && it.first().x < 0 && it.last().x > 0 }
+        }
+        val price = app.backend.currentPrice(traded)
+        assertEquals(price, prices.last().y.toDouble(), price * 0.0005)
         chart.bindingProvider.binding!!.headerButton.performClick()
         val sheet = app.await("the assets sheet") {
             app.activity.supportFragmentManager.findFragmentByTag(ScreenName.TRADING_ASSETS.value) as? TradingTimeBottomSheet
