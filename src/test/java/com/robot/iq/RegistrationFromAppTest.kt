@@ -32,7 +32,8 @@ import unnamed.TradingRobotFragment
  * filled in and sent to the stand-in backend, then the app routes on; a malformed e-mail is refused
  * on the screen. Job 4 through the same route: the "yes" answer, the registration screen's log-in
  * button, the login (a wrong password refused), the log-out, the forgot-password link. Job 5: the
- * login of a user with a second factor opens the code screen (a wrong code refused).
+ * login of a user with a second factor opens the code screen (its title, code field and verify button
+ * one under another; a wrong code refused).
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFromAppTest {
@@ -174,7 +175,13 @@ class RegistrationFromAppTest {
         registered(USER)
         app.backend.setTwoFactor(USER, true)
         openLogin().logIn(USER)
-        twoFactorScreen().verify(app.backend.lastTwoFactorCode(USER))
+        val screen = twoFactorScreen()
+        // Its title, code field and verify button show one under another, not drawn over each other.
+        val views = listOf(R.id.duo_auth_subtitle, R.id.duo_auth_text_input_layout, R.id.duo_auth_verify_button)
+            .map { screen.requireView().findViewById<View>(it)!! }
+        assertTrue(listOf(views[0], views[2]).all { (it as TextView).text.isNotBlank() })
+        assertTrue(views.zipWithNext().all { (above, below) -> above.bottom in 1..below.top })
+        screen.verify(app.backend.lastTwoFactorCode(USER))
         val data = app.activity.appDataRepository
         app.await("the user's session") { data.sessionFlow.value?.takeIf { it.email == USER } }
         app.await("the robot screen") { shownInContainer() as? TradingRobotFragment }
