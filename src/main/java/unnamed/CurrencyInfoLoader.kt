@@ -1,11 +1,14 @@
 package unnamed
 
+import com.api.core.backend.domain.models.responseModels.AccountType
+import com.api.core.backend.domain.models.responseModels.CommonUpdateBalances
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.domain.models.resultModels.okFilter
 import com.api.core.backend.repositories.currency.models.CommonCurrencyInfo
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.updateAndGet
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -24,14 +27,27 @@ class CurrencyInfoLoader internal constructor(val appDataRepository: AppDataRepo
     }
 
     /**
-     * Each successful deposit completion triggers a refetch of the user's currency info; errors
-     * are filtered out by okFilter.
+     * Each balance change (a completed deposit is one) goes into the session's user, as the
+     * sign-in's balance load (OptionsBalanceSubscriber) publishes it, and triggers a refetch of the
+     * user's currency info; errors are filtered out by okFilter.
      */
     suspend fun observeUserCurrency() =
             userRepository
                     .awaitDepositCompleted()
                     .okFilter()
-                    .collect { fetchUserCurrencyInfo() }
+                    .collect { change ->
+                        // A copy, so sessionFlow emits; a session ended meanwhile stays ended.
+                        val user = appDataRepository.sessionFlow.updateAndGet { session ->
+                            session?.copy()?.apply {
+                                (change.result as CommonUpdateBalances).newBalances.forEach {
+                                    val balance = fetchAccountBalance(it, currencySignProviderApi)
+                                    if (balance.type == AccountType.REAL) applyAccountBalance(balance) else applyAccountBalanceAlt(balance)
+                                }
+                            }
+                        } ?: return@collect
+                        appDataRepository.currencyState.send(UserUpdatedEvent(user))
+                        fetchUserCurrencyInfo()
+                    }
 
     /**
      * Loads the currency info for the user's currency (USD when unknown) and stores it in appDataRepository
@@ -64,14 +80,14 @@ class CurrencyInfoLoader internal constructor(val appDataRepository: AppDataRepo
     }
 
     /**
-     * Null sessions are skipped and repeated equal sessions are not refetched, so one fetch runs
-     * per distinct non-null session.
+     * Null sessions are skipped; for the first signed-in user the currency infos are loaded and
+     * then the socket's balance changes followed (UserCurrencyLoader, which does not return).
      */
     override suspend fun execute() =
             appDataRepository.sessionFlow
                     .filterNotNull()
                     .distinctUntilChanged()
-                    .collect { fetchUserCurrencyInfo() }
+                    .collect(UserCurrencyLoader(this))
 
     override fun stop() = Unit
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,15 +52,18 @@ class DepositFromAppTest {
         assertEquals(app.backend.httpUrl() + "deposit", deposit.getDisplayUrl())
 
         // Two deposits: each counted, each reported at the analytics endpoint with the session's real
-        // balance (the one the sign-in loaded; a deposit does not refresh it).
-        app.backend.completeDeposit(email, 100.0)
+        // balance, which the balance-changed push before it moved (CurrencyInfoLoader's subscription).
+        app.backend.completeDeposit(email, 200.0)
+        app.await("the first report") { app.backend.analyticsEvents().filter { it["event_type"].asString == "Make deposit" }.takeIf { it.size == 1 } }
         app.backend.completeDeposit(email, 50.0)
         val reports = app.await("two reports") { app.backend.analyticsEvents().filter { it["event_type"].asString == "Make deposit" }.takeIf { it.size == 2 } }
-        val balance = app.activity.appDataRepository.sessionFlow.value!!.realBalance.toString()
-        for (report in reports) {
-            assertEquals("""{"value":"$balance","currency":"USD","value_usd":"$balance","code":"DEP10","in_app":true}""", report["event_properties"].toString())
-        }
+        assertEquals(listOf("200.0", "250.0").map { """{"value":"$it","currency":"USD","value_usd":"$it","code":"DEP10","in_app":true}""" },
+            reports.map { it["event_properties"].toString() }.sorted())
         val counter = AppComponentLocator.getComponent(app.activity).configServiceFactory.get() as DepositCounterUseCase
         assertEquals(2, counter.counterFlow().first())
+        // The account screen's balance part shows the new real balance.
+        val again = app.open(ScreenName.ACCOUNT.value) as AccountFragment
+        val text = app.await("the balance part's text") { again.childFragmentManager.fragments.firstNotNullOfOrNull { it as? AccountBalancePartFragment }?.view?.findViewById<TextView>(R.id.account_balance_balance_text)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("$250.00", BidiWrapper.unwrap(text.text.toString()))
     }
 }
