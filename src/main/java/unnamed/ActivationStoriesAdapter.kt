@@ -34,7 +34,7 @@ internal class ActivationStoriesAdapter(
 
     private fun bind(holder: ActivationStoriesViewHolder, item: ToggleRowItem, onItemClick: (ToggleRowItem) -> Unit) = with(holder.binding) {
         activationStoriesRecyclerItemImage.loadImage(item.imageUrl)
-        titleView.text = rootView.context.getString(item.titleRes)
+        titleView.text = rootView.context.getString(item.titleRes, *item.titleArgs.orEmpty().map { rootView.context.getString(it) }.toTypedArray())
 
         cardView.setOnClickListener { onItemClick(item) }
 

@@ -57,9 +57,13 @@ class StoryImageLoader(
     override fun getStoryIds(): List<String> =
         (storyImagesLazy.value as List<StoriesData>).indices.map { storiesIdsProvider.storyId(it) }
 
-    /** The activation stories' covers (CoversProvider's, as rows), one per story in order. */
+    /**
+     * The activation stories' covers (CoversProvider's, as rows), one per story in order, each
+     * titled with its story's first slide's title arguments.
+     */
     @Suppress("UNCHECKED_CAST")
-    override fun getCovers(): List<ToggleRowItem> = coverIdsLazy.value as List<ToggleRowItem>
+    override fun getCovers(): List<ToggleRowItem> = (coverIdsLazy.value as List<ToggleRowItem>)
+        .zip(storyImagesLazy.value as List<StoriesData>) { cover, story -> cover.copy(titleArgs = story.slides.first().titleSpannable) }
 
     /** The story [id]: an activation story, or the robot tutorial's. */
     @Suppress("UNCHECKED_CAST")

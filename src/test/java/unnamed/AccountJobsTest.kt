@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.CommonError
@@ -166,11 +167,13 @@ class AccountJobsTest {
     /**
      * Job 9: the account screen's activation card opens the activation screen (ScreenName.ACTIVATION),
      * which shows the registry's four activation parts in its containers; its top steps part shows
-     * the step to take now (the first, for an account not activated).
+     * the step to take now (the first, for an account not activated), its stories row each story's
+     * cover under its title.
      */
     @Test
     fun theAccountsActivationCardOpensTheActivationStepsWithTheirFourParts() {
         val app = StartedApp { _, _ -> newProcess() }.also { this.app = it }
+        app.awaitStart() // the start, without a token, clears the user (AppStartupOrchestrator)
         // Our server's user, not activated, as the profile load after a sign-in leaves it (UserProfileLoader)
         app.activity.appDataRepository.stateB.value = CommonShortUser("steps@example.com", "", "US", false, false)
         val account = app.open(ScreenName.ACCOUNT.value) as AccountFragment
@@ -191,6 +194,10 @@ class AccountJobsTest {
         )
         val steps = parts[0] as ActivationStepsFragment
         app.await("the step to take") { steps.binding.currentStep.text.toString().takeIf { it == "Step 1" } }
+        // The second story's title, formatted with the names its first slide is given
+        val covers = (parts[1] as BigStoriesFragment).binding.recyclerView
+        val title = app.await("the second cover") { covers.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.activation_stories_recycler_item_name) }
+        assertEquals("Trading app trades on Platform", title.text.toString())
     }
 
     /**
