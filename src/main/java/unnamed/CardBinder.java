@@ -59,9 +59,9 @@ public final class CardBinder implements ViewBinding {
         BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(inflated, missingId);
         if (bottomNavigation != null) {
             missingId = R.id.container;
-            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(inflated, missingId);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(inflated, missingId);
             if (container != null) {
-                return new CardBinder((ConstraintLayout) inflated, bottomNavigation, container, null, null, null, null);
+                return new CardBinder((ConstraintLayout) inflated, bottomNavigation, null, null, null, null, container);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));

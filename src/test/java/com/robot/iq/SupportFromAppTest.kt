@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -155,10 +156,12 @@ class SupportFromAppTest {
     /**
      * Job 17: the stories screen pages through the three activation stories; the open story shows its
      * slides' bars and texts, its timer moves on slide by slide, each with its own text, then to the next story's page.
+     * The screen sits in a ConstraintLayout: its offset collector has set its horizontal bias (1 in place).
      */
     @Test
     fun theStoriesShowTheirSlidesAndPageOn() {
         val screen = app.open(ScreenName.STORIES.value) as StoriesFragment
+        assertEquals(1f, (screen.requireView().layoutParams as ConstraintLayout.LayoutParams).horizontalBias)
         val pager = findAll(screen.requireView(), ViewPager2::class.java).single()
         assertEquals(3, pager.adapter!!.itemCount)
         fun title() = StoriesFragment.currentPage(screen)?.viewBinding?.getTitle()?.text?.toString()
