@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 10: the platform screen as the app builds it (ScreenName.PLATFORM from the main activity's
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * history.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["start.shared"]) // the sandbox of the tests that open screens from a start (StartedApp)
 class PlatformScreenTest {
     // what the screens' jobs throw uncaught (on a device, a crash)
     private val uncaught = java.util.concurrent.CopyOnWriteArrayList<String>().also { list -> Thread.setDefaultUncaughtExceptionHandler { _, e -> list += "$e" } }

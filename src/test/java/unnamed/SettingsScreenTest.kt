@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Job 8: the settings screen as the app builds it (ScreenName.SETTINGS from the main activity's
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
  * language row, and the row opens the language screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["start.shared"]) // the sandbox of the tests that open screens from a start (StartedApp)
 class SettingsScreenTest {
     private val app = StartedApp()
 

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponentLocator
 import unnamed.CouponUseCaseImpl
@@ -27,6 +28,7 @@ import unnamed.SupportChatFragment
  * what the link names, once the start is over.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["start.shared"]) // the sandbox of the tests that open screens from a start (StartedApp)
 class DeepLinksFromAppTest {
     private val app = StartedApp()
 

@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.AccountBalancePartFragment
 import unnamed.AccountFragment
 import unnamed.ActivationStepFragment
@@ -26,6 +27,7 @@ import unnamed.TradingRobotFragment
  * through the activity's own router, as the app's code opens them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["start.shared"]) // the sandbox of the tests that open screens from a start (StartedApp)
 class ScreensFromAppTest {
     private val app = StartedApp()
 

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.ChatServer
 import unnamed.AbTestExperiment
@@ -39,6 +40,7 @@ import unnamed.WebSocketState
  * opens it), the knowledge base's article page and the stories, reached through the activity's router.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["start.shared"]) // the sandbox of the tests that open screens from a start (StartedApp)
 class SupportFromAppTest {
     private val app = StartedApp()
     private var chat: ChatServer? = null
