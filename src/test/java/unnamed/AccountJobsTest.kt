@@ -75,6 +75,7 @@ class AccountJobsTest {
      * app's language; its failure page starts it again from there (the error path).
      */
     @Test
+    @Config(instrumentedPackages = ["start.verification"])
     fun theVerificationPageStartsAgainOnItsFailurePage() {
         val app = StartedApp { _, _ -> newProcess() }.also { this.app = it }
         app.await("the config") { app.activity.appDataRepository.stateA.value }
@@ -171,6 +172,7 @@ class AccountJobsTest {
      * cover under its title.
      */
     @Test
+    @Config(instrumentedPackages = ["start.activation"])
     fun theAccountsActivationCardOpensTheActivationStepsWithTheirFourParts() {
         val app = StartedApp { _, _ -> newProcess() }.also { this.app = it }
         app.awaitStart() // the start, without a token, clears the user (AppStartupOrchestrator)

@@ -172,11 +172,11 @@ class IndicatorScreensTest {
     @Config(instrumentedPackages = ["start.indicatorchart"])
     fun theRobotsIndicatorPartAddsThePickedIndicatorsPaneWithTheCalculatorsSeries() {
         signIn(app, "indicator-chart@example.com")
-        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
-        app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
-        app.await("an asset to trade") { robot.selectedAsset.value }
+        // the robot screen starts the asset selector itself (the platform's chart page, opened first,
+        // would start the activity's chart load before the part's refreshChart below)
         val screen = app.open(ScreenName.ROBOT.value)
+        app.await("an asset to trade") { robot.selectedAsset.value }
         fun parts(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::parts)
         val part = app.await("the indicator part") { parts(screen).filterIsInstance<IndicatorChartFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val chart = app.await("the price chart") { part.chartView as? MarkerView }
