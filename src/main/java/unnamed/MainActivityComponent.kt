@@ -130,17 +130,12 @@ class MainActivityComponent(
         PostOnboardingFragment::class.java to Provider {
             PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
         },
-        // The post-onboarding's price chart: its chart's use cases over one start time, the price
-        // line's style, no indicator limits.
+        // The post-onboarding's price chart.
         PostOnboardingFragment2::class.java to Provider {
             val startTime = ChartStartTimeProvider2()
-            val style = LineChartStyle(activityModule.activity)
             PostOnboardingFragment2(
                 viewModels(),
-                ChartInitializer(
-                    startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime),
-                    DeceleratingChartAutoScroller(startTime), object : AddLimitsOnChartUseCase {},
-                ),
+                priceLineChart(startTime, DeceleratingChartAutoScroller(startTime)),
                 appData(), ClipboardService(activityModule.activity), postOnboardingFirstTimeShown.get(),
                 successHandler.get() as ActivityOnBackPressedProvider,
             )
@@ -268,18 +263,12 @@ class MainActivityComponent(
         },
         // The platform screen (ScreenName.PLATFORM): its chart page and the web platform's page.
         PlatformFragment::class.java to Provider { PlatformFragment(screens.get(), viewModels(), PlatformViewBinder()) },
-        // The platform's chart page: its chart's window, its scroller and its price chart's use
-        // cases over one start time (as the post-onboarding's chart), the price line's style.
+        // The platform's chart page: its chart's window, its scroller and its price chart over one start time.
         PlatformChartContainerFragment::class.java to Provider {
             val startTime = ChartStartTimeProvider2()
-            val style = LineChartStyle(activityModule.activity)
             val scroller = DeceleratingChartAutoScroller(startTime)
             PlatformChartContainerFragment(
-                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(), scroller,
-                ChartInitializer(
-                    startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime), scroller,
-                    object : AddLimitsOnChartUseCase {},
-                ),
+                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(), scroller, priceLineChart(startTime, scroller),
             )
         },
         WebViewFragment::class.java to Provider {
@@ -1335,6 +1324,12 @@ class MainActivityComponent(
 
     /** The chart's bet source over the trader's bets, one for the activity's charts. */
     private val chartBets: Provider<BetController> = scoped { BetController(trader(), appData()) }
+
+    /** A price chart's use cases over [startTime] (the price line's style, no indicator limits), scrolled by [scroller]. */
+    private fun priceLineChart(startTime: ChartStartTimeProvider2, scroller: DeceleratingChartAutoScroller): ChartInitializer {
+        val style = LineChartStyle(activityModule.activity)
+        return ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime), scroller, object : AddLimitsOnChartUseCase {})
+    }
 
     /** The live chart's load (the traded asset's history and live price), one for the activity's charts: the robot's and the platform page's. */
     private val chartLoad: Provider<ChartViewModel> = scoped {
