@@ -879,7 +879,7 @@ class MainActivityComponent(
             appComponent.betDurationUseCaseProvider.get() as BetDurationUseCase,
             PlatformChartNavigation(
                 router.get(), screens.get(), dialogScreens.get(), ChartDataLoader(tradingRepository()),
-                activityModule.activity as androidx.fragment.app.FragmentActivity,
+                activityModule.activity as androidx.fragment.app.FragmentActivity, accountModes(),
             ),
         )
     }

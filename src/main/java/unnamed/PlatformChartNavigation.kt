@@ -6,8 +6,10 @@ import androidx.fragment.app.FragmentActivity
  * Where the platform chart page's taps lead ([PlatformChartViewModel.actions], which the page's view
  * model hands here): "View all" opens the trading history (ScreenName.TRADING_HISTORY), the header
  * the asset choice (the trading-time sheet, as the asset-selection deep link opens it), a trade of
- * the list its result sheet (BetResultDialog over [results], as a trade of the history opens it).
- * The other taps (the account footer, the trade button) lead nowhere in the first commit.
+ * the list its result sheet (BetResultDialog over [results], as a trade of the history opens it),
+ * the trade button the platform screen's Platform tab (its web trading room, as the tab's
+ * TabClickListener shows it) and the account footer the other account ([accountModes]: demo or real,
+ * as the robot screen's account cards select one).
  */
 class PlatformChartNavigation(
     private val router: Router,
@@ -15,6 +17,7 @@ class PlatformChartNavigation(
     private val dialogs: DialogFragmentRegistry,
     private val results: ChartDataLoader,
     private val activity: FragmentActivity,
+    private val accountModes: AccountModeSelectionUseCase,
 ) {
     fun open(action: PlatformChartViewModel.Action) {
         when (action) {
@@ -25,7 +28,11 @@ class PlatformChartNavigation(
             is PlatformChartViewModel.Action.OpenTrade ->
                 BetResultDialog(params = results.toBetModel(action.trade))
                     .show(activity.supportFragmentManager, BetResultDialog::class.qualifiedName)
-            else -> Unit
+            is PlatformChartViewModel.Action.OpenPosition ->
+                activity.supportFragmentManager.fragments.filterIsInstance<PlatformFragment>().firstOrNull()
+                    ?.let { TabClickListener(1, 1, it).onClick(null) }
+            PlatformChartViewModel.Action.ChooseAccount ->
+                accountModes.select(if (accountModes.isReal()) AccountMode.DEMO else AccountMode.REAL)
         }
     }
 }

@@ -16,7 +16,9 @@ import org.robolectric.annotation.Config
  * stand-in's tradable assets (the suspended EUR/JPY and the closed NZD/USD left out, the server's
  * time in the asset windows); with the switch's row on (the asset picked by hand) a tapped row
  * becomes the traded asset, its payout the page's; once it closes, the best one is traded again.
- * The page's chart draws the traded asset's history and its live price (the stand-in's).
+ * The page's chart draws the traded asset's history and its live price (the stand-in's). With Trade
+ * enabled, Trade shows the platform screen's Platform tab (its web trading room); the account footer
+ * switches the account (demo to real and back), the page then listing that account's trades.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformAssetChoiceTest {
@@ -70,5 +72,40 @@ class PlatformAssetChoiceTest {
         // selector's pick for the bet time (the best payout, EUR/USD's 82) is traded instead
         app.backend.setAssetSuspended(tapped.platformAsset.id, true)
         app.await("the best payout again") { chart.viewModel!!.payoutCounter.value?.takeIf { it == 82 } }
+    }
+
+    /** The platform screen of [email], signed in, and its chart page once Trade is enabled (a balance, a price and a payout). */
+    private fun chartPage(email: String, registered: () -> Unit = {}): Pair<PlatformFragment, PlatformChartContainerFragment> {
+        signIn(app, email, registered)
+        val platform = app.open(ScreenName.PLATFORM.value) as PlatformFragment
+        val chart = app.await("the chart page") { platform.childFragmentManager.fragments.filterIsInstance<PlatformChartContainerFragment>().firstOrNull() }
+        app.await("Trade enabled") { Unit.takeIf { chart.bindingProvider.binding!!.tradeButtonLayout.buttonView.isEnabled && runBlocking { chart.viewModel!!.canInitTrade.first() } } }
+        return platform to chart
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["start.platformtrade"])
+    fun tradeShowsThePlatformTab() {
+        val (platform, chart) = chartPage("platform-trade@example.com")
+        chart.bindingProvider.binding!!.tradeButtonLayout.buttonView.performClick()
+        app.await("the Platform tab") { platform.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().takeIf { it.isResumed } }
+        assertEquals(1, platform.binding.viewBinding!!.viewPager.currentItem)
+        assertEquals(false, chart.isResumed)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["start.platformaccount"])
+    fun theFooterSwitchesTheAccount() {
+        val email = "platform-account@example.com"
+        // two trades on the real account, none on the demo one (the one selected first)
+        val (_, chart) = chartPage(email) { app.backend.addClosedTrades(email, true, 2, 2) }
+        val page = chart.viewModel!!
+        app.await("the demo account's history") { Unit.takeIf { !page.isLoading.value && page.historyCounter.value.isEmpty() } }
+        chart.bindingProvider.binding!!.footerButton.performClick()
+        app.await("the real account's two trades") { page.historyCounter.value.takeIf { it.size == 2 } }
+        assertEquals(AccountMode.REAL, page.accountModeCounter.value)
+        assertEquals(app.activity.appDataRepository.sessionFlow.value!!.realBalance, runBlocking { page.balanceFlow.first() })
+        chart.bindingProvider.binding!!.footerButton.performClick()
+        app.await("the demo account's history again") { Unit.takeIf { page.accountModeCounter.value == AccountMode.DEMO && !page.isLoading.value && page.historyCounter.value.isEmpty() } }
     }
 }
