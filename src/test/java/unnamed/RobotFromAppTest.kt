@@ -66,7 +66,14 @@ class RobotFromAppTest {
         // the active robot's stop button (its part is loaded, though the screen shows no part while
         // a run is on) asks first; confirmed, the run stops
         val parameters = view.findViewById<View>(R.id.activeRobotParametersPart)!!
-        app.await("the stop button") { parameters.findViewById<View>(R.id.stop_the_robot) }.performClick()
+        val stop = app.await("the stop button") { parameters.findViewById<android.widget.Button>(R.id.stop_the_robot) }
+        // the button has its word and, the part laid out at a screen's width, lies under the profit limit card
+        assertEquals(app.activity.getString(R.string.stop_the_robot_text), stop.text.toString())
+        val part = (parameters as android.view.ViewGroup).getChildAt(0)
+        part.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        part.layout(0, 0, 1080, part.measuredHeight)
+        assertTrue(stop.top >= part.findViewById<View>(R.id.profit_limit_card)!!.bottom)
+        stop.performClick()
         val sheet = app.await("the stop confirmation") {
             app.activity.supportFragmentManager.findFragmentByTag(ScreenName.STOP_CONFIRMATION.value)?.view
         }
