@@ -41,6 +41,9 @@ class RobotFromAppTest {
         val view = app.open(ScreenName.ROBOT.value).requireView()
         val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
         app.await("an asset to trade") { robot.selectedAsset.value }
+        // the parts' views one under another at their size: the account cards in sight, the time card under the amount card
+        app.await("the account cards in sight") { view.findViewById<View>(R.id.account_selection_scroll)?.takeIf { it.height > 0 } }
+        assertTrue(view.findViewById<View>(R.id.time_value_container)!!.top >= view.findViewById<View>(R.id.amount_value_container)!!.bottom)
         val before = app.backend.balance(email, false)
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
         // the run is on: once the trading socket's subscriptions are made it trades
