@@ -204,6 +204,7 @@ class TradingRobotFragment(
         // Starts from transparent, so the part fades in fully even if it was partly visible
         // before.
         view.alpha = 0f
+        view.visibility = View.VISIBLE
         view.animate()
             .alpha(1f)
             .withEndAction {

@@ -47,8 +47,10 @@ class RobotFromAppTest {
         val before = app.backend.balance(email, false)
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
         // the run is on: once the trading socket's subscriptions are made it trades
-        app.await("the run") { robot.robotJob?.takeIf { it.isActive } }
-        assertTrue(robot.feeStateFlow.value)
+        app.await("the run") { robot.robotJob?.takeIf { robot.feeStateFlow.value } }
+        // the screen shows the active robot's parts instead of the settings while the run is on
+        val parameters = view.findViewById<View>(R.id.activeRobotParametersPart)!!
+        app.await("the active robot's parameters") { parameters.takeIf { it.isShown } }
         // the run's demo trade once the indicator in use (RSI) decides on the stand-in's prices
         // (within a minute): paid on the stand-in and reported as the robot's
         app.await("the robot's deal", 60) { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } }
@@ -66,16 +68,10 @@ class RobotFromAppTest {
         assertEquals("bot.trading.112233", shadowOf(service.create().get()).lastForegroundNotification!!.channelId)
         app.controller.start().resume()
 
-        // the active robot's stop button (its part is loaded, though the screen shows no part while
-        // a run is on) asks first; confirmed, the run stops
-        val parameters = view.findViewById<View>(R.id.activeRobotParametersPart)!!
+        // the active robot's stop button, with its word, under the profit limit card, asks first; confirmed, the run stops
         val stop = app.await("the stop button") { parameters.findViewById<android.widget.Button>(R.id.stop_the_robot) }
-        // the button has its word and, the part laid out at a screen's width, lies under the profit limit card
         assertEquals(app.activity.getString(R.string.stop_the_robot_text), stop.text.toString())
-        val part = (parameters as android.view.ViewGroup).getChildAt(0)
-        part.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        part.layout(0, 0, 1080, part.measuredHeight)
-        assertTrue(stop.top >= part.findViewById<View>(R.id.profit_limit_card)!!.bottom)
+        assertTrue(stop.top >= parameters.findViewById<View>(R.id.profit_limit_card)!!.bottom)
         stop.performClick()
         val sheet = app.await("the stop confirmation") {
             app.activity.supportFragmentManager.findFragmentByTag(ScreenName.STOP_CONFIRMATION.value)?.view
