@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.robot.iq.StartedApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,9 @@ class RobotStrategyFromAppTest {
         assertEquals(listOf("FIXED", "CONSERVATIVE", "OPTIMAL", "AGGRESSIVE"), rows.map { it.modelStrategy.name })
         assertEquals(listOf(false, false, false, true), rows.map { it.isBlocked })
         val list = laidOut(sheet.binding.recyclerView)
+        // a row's title reads on the sheet's dark background
+        val title = (list.findViewHolderForAdapterPosition(0) as StrategyViewHolder).binder.strategySelectionTitle
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, app.activity.getColor(R.color.background)) > 4.5)
 
         // the PRO strategy is locked on the demo account: its tap is refused
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
