@@ -38,8 +38,8 @@ class MainScreenState(
      */
     /** The banner (the banner's own flow: T, the banner shown and the platform opened once). */
     val banner: Flow<Boolean> get() = bannerVisibilityFlow
-    /** The investment amount (D, the current-investment experiment off). */
-    val investment: Flow<Boolean> get() = messageSyncFlow
+    /** The current investment (D, the current-investment experiment on, the current investment shown). */
+    val investment: Flow<Boolean> get() = countdownFlow
     /** The active robot's investment chart and parameters (T). */
     val activeRobot: Flow<Boolean> get() = indicatorFlow
     /** The active robot's connecting part (T). */
@@ -74,6 +74,6 @@ class MainScreenState(
     val footer: Flow<Boolean> get() = themeFlow
     /** The divider under the footer (D, the current-investment experiment on). */
     val dividerUnderFooter: Flow<Boolean> get() = statusSyncProvider
-    /** The big divider under the footer (D, the experiment on, the current investment shown). */
-    val dividerUnderFooterBig: Flow<Boolean> get() = countdownFlow
+    /** The big divider under the footer (D, the experiment off). */
+    val dividerUnderFooterBig: Flow<Boolean> get() = messageSyncFlow
 }

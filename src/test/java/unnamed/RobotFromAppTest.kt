@@ -44,6 +44,8 @@ class RobotFromAppTest {
         // the parts' views one under another at their size: the account cards in sight, the time card under the amount card
         app.await("the account cards in sight") { view.findViewById<View>(R.id.account_selection_scroll)?.takeIf { it.height > 0 } }
         assertTrue(view.findViewById<View>(R.id.time_value_container)!!.top >= view.findViewById<View>(R.id.amount_value_container)!!.bottom)
+        // before a run, a user outside the current-investment experiment (a new user's default) sees no current investment
+        assertFalse(view.findViewById<View>(R.id.investmentPart)!!.isShown)
         val before = app.backend.balance(email, false)
         app.await("the start button") { view.findViewById<View>(R.id.start_button)?.takeIf { it.isShown } }.performClick()
         // the run is on: once the trading socket's subscriptions are made it trades
