@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -132,11 +133,19 @@ abstract class AbstractLineChartFragment(
       }
     }
 
-    // With a single value the animator only serves as a repeating tick: onChartReady runs on every
-    // frame for as long as it runs.
+    // With a single value the animator only serves as a repeating tick: the price position's next
+    // point goes onto the price chart, then onChartReady runs, on every frame for as long as it runs
+    // (AnimationUpdateListener kind 1).
     val animator = ValueAnimator.ofInt(0)
       .apply {
         addUpdateListener {
+          initLineChartUseCase.execute(
+            instrumentId = viewModel.currentChartPositionProvider.value(),
+            startTime = viewModel.chartStartTime.value.toMillis(),
+            endTime = viewModel.chartEndTime.value.toMillis(),
+            caseIdHandler = CanvasValueMapper(viewModel, 14),
+            callback = CanvasValueSetter(this@AbstractLineChartFragment, 4)
+          )
           onChartReady()
         }
         interpolator = LinearInterpolator()
@@ -150,11 +159,13 @@ abstract class AbstractLineChartFragment(
 
     val robotChartPresenter = presenter!! as RobotChartPresenter
     // The chart refresh is launched in the presenter's scope, so it outlives this view if the view
-    // goes away first.
-    if (robotChartPresenter.robotTradingSettings.isRobotTrading.value) {
-      robotChartPresenter.chartVisible.set(true)
-      robotChartPresenter.viewModelScope.launch {
-        robotChartPresenter.refreshChart()
+    // goes away first. It runs when the view starts during a run and when a run starts.
+    viewLifecycleOwner.lifecycleScope.launch {
+      robotChartPresenter.robotTradingSettings.isRobotTrading.filter { it }.collect {
+        robotChartPresenter.chartVisible.set(true)
+        robotChartPresenter.viewModelScope.launch {
+          robotChartPresenter.refreshChart()
+        }
       }
     }
   }
@@ -184,7 +195,7 @@ abstract class AbstractLineChartFragment(
 
   abstract fun getChartConfig(): ChartConfig
 
-  open suspend fun loadChartData(chartView: LineChartView) {}
+  abstract suspend fun loadChartData(chartView: LineChartView)
 
   /** Shows a chart state (loading, loaded, cleared, an indicator's); the subclass draws its own. */
   open suspend fun loadChartData(chartState: Event) {}
@@ -212,7 +223,7 @@ abstract class AbstractLineChartFragment(
     chartView.layoutParams =
       (chartView.layoutParams as ViewGroup.LayoutParams).apply {
         // Zero means match constraints in ConstraintLayout, so the size comes from the constraints
-        // set below.
+        // set below: the anchor view's on all four sides, so the chart takes the anchor's place.
         height = 0
         width = 0
       }
@@ -221,6 +232,9 @@ abstract class AbstractLineChartFragment(
       ConstraintSet()
         .also { it.clone(chartContainer) }
         .also { it.connect(chartView.id, ConstraintSet.BOTTOM, constrainToView.id, ConstraintSet.BOTTOM) }
+        .also { it.connect(chartView.id, ConstraintSet.TOP, constrainToView.id, ConstraintSet.TOP) }
+        .also { it.connect(chartView.id, ConstraintSet.START, constrainToView.id, ConstraintSet.START) }
+        .also { it.connect(chartView.id, ConstraintSet.END, constrainToView.id, ConstraintSet.END) }
         .applyTo(chartContainer)
     }
     chartView.isVisible = true

@@ -11,7 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.IndicatorType as IndicatorKey
 import unnamed.InitLineChartUseCase as LineChartUseCase
 
@@ -365,6 +367,19 @@ class IndicatorChartFragment(
 
     override fun getAnchorView(): View {
         return binding.investmentMockViewToAddChart
+    }
+
+    /**
+     * The price chart goes to its use cases, then takes the robot asset's history at each load (the
+     * chart's load, refreshChart) for as long as it is the part's chart.
+     */
+    override suspend fun loadChartData(chartView: LineChartView) {
+        withContext(AppDispatchers.main) {
+            initLineChartUseCase.lineChartUseCase.onChartInit(chartView)
+            viewModel.chartHistory
+                .takeWhile { chartView === this@IndicatorChartFragment.chartView }
+                .collect { initLineChartUseCase.lineChartUseCase.onHistoryLoaded(it) }
+        }
     }
 
     override suspend fun loadChartData(chartState: Event) {

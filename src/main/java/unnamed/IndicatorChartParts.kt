@@ -22,11 +22,11 @@ typealias CanvasValueMapper = ChartConfig
 @Suppress("UNUSED_PARAMETER")
 fun CanvasValueMapper(binding: ActiveRobotInvestmentFragmentBinding, case: Int): CanvasValueMapper = { binding.root }
 
-/** Case 12: the open bet now, asked for on each new point of the indicator chart (ChartCallbacks.addBetEntry's currentBetProvider). */
+/** Cases 12 and 14 (the tick's CaseIdHandler): the open bet now, asked for on each new point of the indicator chart and of the price chart (ChartCallbacks.addBetEntry's currentBetProvider). */
 @Suppress("UNUSED_PARAMETER")
 fun CanvasValueMapper(viewModel: RobotChartPresenter, case: Int): () -> CurrentBet? = { viewModel.currentBet.value }
 
-/** Cases 2 and 3: whether the part is resumed (a chart is redrawn only while it is shown: addBetEntry's isParentResumed). */
+/** Cases 2, 3 and 4 (the tick's CheckResumedCallback): whether the part is resumed (a chart is redrawn only while it is shown: addBetEntry's isParentResumed). */
 @Suppress("UNUSED_PARAMETER")
 fun CanvasValueSetter(fragment: Fragment, case: Int): () -> Boolean = { fragment.isResumed }
 

@@ -9,9 +9,12 @@ import kotlin.math.abs
 /**
  * Lays out the chart page's chart window (PlatformChartContainerFragment): the chart it is given
  * ([isScrollingFlow]) shows the part of its loaded window the page keeps in view, and the page is
- * told which x range that is.
+ * told which x range that is. The line-chart part's price chart is drawn by [lineChartUseCase].
  */
-class InitLineChartUseCase {
+class InitLineChartUseCase(
+    /** The price chart's use cases (AbstractLineChartFragment's chart: its history, then its live price at each tick). */
+    val lineChartUseCase: ChartCallbacks,
+) {
 
     private var chart: BaseLineChart? = null
 
@@ -42,6 +45,19 @@ class InitLineChartUseCase {
         onRangeChanged(chart.lowestVisibleX.toLong(), chart.highestVisibleX.toLong())
         onDone()
     }
+
+    /**
+     * The line-chart part's tick (AnimationUpdateListener kind 1): the price position's next point
+     * [instrumentId] goes onto the price chart, [startTime] its time frame and [endTime] its shown
+     * window in milliseconds, with the open bet [caseIdHandler]; redrawn only while [callback].
+     */
+    fun execute(
+        instrumentId: CandleEntry,
+        startTime: Long,
+        endTime: Long,
+        caseIdHandler: () -> CurrentBet?,
+        callback: () -> Boolean,
+    ) = lineChartUseCase.addBetEntry(instrumentId, startTime, endTime, caseIdHandler, callback)
 
     /** The time the Bollinger pane's x axis counts from (its first point's), -1 before one. */
     private var bandsStartTime = -1L
@@ -100,11 +116,11 @@ class InitLineChartUseCase {
 
     /**
      * The line-chart part's chart is cleared (the robot's run changed: AbstractLineChartFragment's
-     * onChartCleared): [chartView]'s points go, and the Bollinger pane's (when bands were drawn on
-     * it) with its time origin.
+     * onChartCleared): [chartView]'s points go (its data stays, for the next tick's points), and the
+     * Bollinger pane's (when bands were drawn on it) with its time origin.
      */
     fun clearChart(chartView: BaseLineChart?) {
-        chartView?.data = null
+        chartView?.data?.dataSets?.forEach { it.clear() }
         chart?.takeIf { it !== chartView && bandsStartTime >= 0 }?.data = null
         bandsStartTime = -1L
     }

@@ -56,9 +56,9 @@ val RobotChartPresenter.stochasticCandle: ChartPosition
 val RobotChartPresenter.macdCandle: ChartPosition
     get() = currentMACDPositionProvider
 
-/** The price chart's position (the indicators drawn on the price line). */
+/** The indicator chart's position (the other indicators' pane: RSI, CCI...); the price chart's is the tick's currentChartPositionProvider. */
 val RobotChartPresenter.defaultCandle: ChartPosition
-    get() = currentChartPositionProvider
+    get() = currentIndicatorPosition
 
 /** A chart position's current point (its smoothed time and price). */
 fun ChartPosition.value(): ChartCandle = createSession()

@@ -267,8 +267,9 @@ class MainActivityComponent(
         PlatformChartContainerFragment::class.java to Provider {
             val startTime = ChartStartTimeProvider2()
             val scroller = DeceleratingChartAutoScroller(startTime)
+            val priceChart = priceLineChart(startTime, scroller)
             PlatformChartContainerFragment(
-                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(), scroller, priceLineChart(startTime, scroller),
+                viewModels(), PlatformChartBindingProvider(), InitLineChartUseCase(priceChart), scroller, priceChart,
             )
         },
         WebViewFragment::class.java to Provider {
@@ -482,8 +483,11 @@ class MainActivityComponent(
                 TutorialFragment::class.java to Provider { TutorialFragment(viewModels()) },
                 PartsFragmentEight::class.java to Provider { PartsFragmentEight(viewModels()) },
                 ShimmerInvestmentFragment::class.java to Provider { ShimmerInvestmentFragment(viewModels()) },
+                // The active robot's investment part: its price chart over its own start time.
                 IndicatorChartFragment::class.java to Provider {
-                    IndicatorChartFragment(viewModels(), InitLineChartUseCase(), HideChartLocalExperiment(), self.resultBinding.get() as IndicatorChartFactory)
+                    val startTime = ChartStartTimeProvider2()
+                    val priceChart = priceLineChart(startTime, DeceleratingChartAutoScroller(startTime))
+                    IndicatorChartFragment(viewModels(), InitLineChartUseCase(priceChart), HideChartLocalExperiment(), self.resultBinding.get() as IndicatorChartFactory)
                 },
                 PartsFragmentEleven::class.java to Provider { PartsFragmentEleven(viewModels()) },
                 VpnInstructionFragment::class.java to Provider { VpnInstructionFragment(viewModels()) },
@@ -1325,10 +1329,15 @@ class MainActivityComponent(
     /** The chart's bet source over the trader's bets, one for the activity's charts. */
     private val chartBets: Provider<BetController> = scoped { BetController(trader(), appData()) }
 
-    /** A price chart's use cases over [startTime] (the price line's style, no indicator limits), scrolled by [scroller]. */
+    /**
+     * A price chart's use cases over [startTime] (the price line's style; the bet's markers from the
+     * graph's default data sets, as its bet highlighter takes them: the line style gives no UP, DOWN
+     * or END set; no indicator limits), scrolled by [scroller].
+     */
     private fun priceLineChart(startTime: ChartStartTimeProvider2, scroller: DeceleratingChartAutoScroller): ChartInitializer {
         val style = LineChartStyle(activityModule.activity)
-        return ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime), scroller, object : AddLimitsOnChartUseCase {})
+        val betMarkers = BetHighlighter(self.rootProvider.get() as ChartDataFactory, startTime)
+        return ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), betMarkers, scroller, object : AddLimitsOnChartUseCase {})
     }
 
     /** The live chart's load (the traded asset's history and live price), one for the activity's charts: the robot's and the platform page's. */

@@ -16,8 +16,8 @@ interface CurrentBBPositionProvider {
     fun getBBValueOrNullIfInvalid(): ColorTripleContinuation?
 }
 
-/** The indicator chart's current position: the price text the chart's marker shows (AbstractLineChartFragment.bindChartView). */
-interface CurrentIndicatorPosition {
+/** The indicator chart's current position (IndicatorChartFragment.onChartReady's defaultCandle), with the price text the chart's marker shows (AbstractLineChartFragment.bindChartView). */
+interface CurrentIndicatorPosition : ChartPosition {
     val value: String
 }
 

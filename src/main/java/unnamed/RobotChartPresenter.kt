@@ -234,6 +234,9 @@ class RobotChartPresenter(
         .map { it.multipliedBy(2) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, java.time.Duration.ofMinutes(2))
 
+    /** The loaded history as the price chart's points (the chart history's entries, as the platform's chart page draws them). */
+    val chartHistory: Flow<CandleHistory> = (loadChartHistoryUseCase as ChartHistoryRepository).entries.map { CandleHistory(it) }
+
     /** The robot investment's stage: whether a run is on and whether a bet is open (null until both are known). */
     val robotTrading: StateFlow<RobotInvestorStatus?> =
         combine(robotTradingSettings.feeStateFlow, robotTradingSettings.isTradeInProgress) { running, betOpen ->

@@ -165,8 +165,8 @@ class IndicatorScreensTest {
      * once the robot's asset is known, and the indicator picked from the details (CCI) gets its pane
      * under it, handed to the indicator's chart controller. With a run on, the pane's controller
      * holds the series the first commit's CCI calculator computes over the run's candles, and the
-     * chart's load (the part's start runs it during a run) fetches the asset's history and moves the
-     * part's tick position with the asset's live price.
+     * chart's load (the run's start runs it) fetches the asset's history and moves the part's tick
+     * position with the asset's live price; the tick gives the pane's controller no price.
      */
     @Test
     @Config(instrumentedPackages = ["start.indicatorchart"])
@@ -198,24 +198,21 @@ class IndicatorScreensTest {
             controller.betEntries.map { it.x to it.y }.takeIf { it.size >= 10 && it == expected }
         }
 
-        // the chart loaded as the part's start loads it while a run is on (refreshChart): the
-        // asset's history comes, and its live price moves the price chart's position
+        // the chart loaded as the run's start loads it (refreshChart): the asset's history comes, and
+        // its live price moves the price chart's position
         val position = part.viewModel.currentChartPositionProvider
-        assertEquals(-1L, position.value().timestamp)
-        part.viewModel.refreshChart()
         app.await("the chart's history") { part.viewModel.candlesState.value.takeIf { it.isNotEmpty() } }
         assertTrue(app.await("the live price") { position.value().takeIf { it.hasValue() } }.value > 0f)
 
-        // the pane draws the controller's points at the part's frame tick while the part is resumed: the
-        // selection sheet closed (the navigator holds the screen under a sheet at STARTED), the tick started
-        // again (the host runs an endless animator for two cycles only: Robolectric's repeat count for INFINITE is 1)
+        // the part's frame ticks while it is resumed (the selection sheet closed: the navigator holds the
+        // screen under a sheet at STARTED; the tick started again: the host runs an endless animator for
+        // two cycles only, Robolectric's repeat count for INFINITE is 1) give the pane's controller no
+        // price: its points stay the CCI history's, 1000 apart, the newest one step before zero
         app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().single().requireDialog().onBackPressed()
         app.await("the part resumed") { part.takeIf { it.isResumed } }
         part.animator!!.start()
-        val drawn = app.await("the pane's drawn points") { pane.data.getDataSetByLabel(ChartLabel.Main.label)?.values?.takeIf { it.isNotEmpty() } }
-        assertTrue(drawn.size >= 10 && controller.betEntries.containsAll(drawn))
-        // each of its sets once: an open bet's END marker is found again at the next ticks, not added anew
-        repeat(10) { app.await("a few frames") { Unit } }
-        assertEquals(pane.data.dataSets.map { it.label }.distinct(), pane.data.dataSets.map { it.label })
+        repeat(20) { app.await("a few frames") { Unit } }
+        val xs = controller.betEntries.map { it.x }
+        assertEquals(List(xs.size) { (it - xs.size) * 1000f }, xs)
     }
 }

@@ -51,6 +51,25 @@ class RobotFromAppTest {
         // the screen shows the active robot's parts instead of the settings while the run is on
         val parameters = view.findViewById<View>(R.id.activeRobotParametersPart)!!
         app.await("the active robot's parameters") { parameters.takeIf { it.isShown } }
+        // the running robot's price chart in the chart band (the anchor's place): the traded asset's
+        // history (before now), then its live price at the part's tick, the stand-in's within a few
+        // steps of its walk (the tick started again: Robolectric runs an endless animator two cycles)
+        val anchor = view.findViewById<View>(R.id.activeRobotInvestmentPart)!!.findViewById<View>(R.id.investment_mock_view_to_add_chart)!!
+        val part = androidx.fragment.app.FragmentManager.findFragment<IndicatorChartFragment>(anchor)
+        val chart = part.chartView as MarkerView
+        val prices = app.await("the traded asset's prices on the running robot's chart") {
+            part.animator!!.takeUnless { it.isStarted }?.start()
+            chart.data?.getDataSetByLabel(ChartLabel.Main.label)?.values?.takeIf { it.size > 100 && it.first().x < 0 && it.last().x > 0 }
+        }
+        val price = app.backend.currentPrice(robot.selectedAsset.value!!.platformAsset.id)
+        assertEquals(price, prices.last().y.toDouble(), price * 0.0005)
+        assertEquals(listOf(anchor.left, anchor.top, anchor.width, anchor.height), listOf(chart.left, chart.top, chart.width, chart.height))
+        // the run's first deal (within a minute) marked on it: its sets (UP or DOWN, END) found again at each tick
+        app.await("the open bet's marker on the chart", 60) {
+            part.animator!!.takeUnless { it.isStarted }?.start()
+            chart.data.getDataSetByLabel(ChartLabel.BetEnd.label)
+        }
+        assertEquals(chart.data.dataSets.map { it.label }.distinct(), chart.data.dataSets.map { it.label })
         // the run's demo trade once the indicator in use (RSI) decides on the stand-in's prices
         // (within a minute): paid on the stand-in and reported as the robot's
         app.await("the robot's deal", 60) { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } }
