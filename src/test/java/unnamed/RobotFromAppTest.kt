@@ -93,7 +93,7 @@ class RobotFromAppTest {
         val stop = app.await("the stop button") { parameters.findViewById<android.widget.Button>(R.id.stop_the_robot) }
         assertEquals(app.activity.getString(R.string.stop_the_robot_text), stop.text.toString())
         assertTrue(stop.top >= parameters.findViewById<View>(R.id.profit_limit_card)!!.bottom)
-        // the part's title and the amount card's title over its value
+        // the part's title and the amount card's title
         assertEquals(app.activity.getString(R.string.parameters_title), parameters.findViewById<android.widget.TextView>(R.id.parameters_title)!!.text.toString())
         assertEquals(app.activity.getString(R.string.main_robot_amount_title), parameters.findViewById<View>(R.id.amount_info_card)!!.findViewById<android.widget.TextView>(R.id.card_title)!!.text.toString())
         stop.performClick()
