@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
 
 /*
  * What AbstractLineChartFragment reads off its presenter (RobotChartPresenter) and its chart view,
@@ -15,9 +16,9 @@ typealias LineChartView = ThemedChartView
 /** The chart marker's parent view, as the line-chart fragments give it (getChartConfig; BaseLineChart.setupMarker's parentViewCallback). */
 typealias ChartConfig = () -> View
 
-/** The open deal's state: the chart bet provider's open bet (each change rebinds the chart's marker). */
+/** The open deal's state: the chart bet provider's open bet (each change rebinds the chart's marker, after the marker's text became its amount). */
 val RobotChartPresenter.currentDealStatus: Flow<CurrentBet?>
-    get() = betState
+    get() = betState.onEach { currentIndicatorPosition.readDeal(it) }
 
 /** The robot trading's stage: the account its run trades on, null while no run is on (each change clears the chart). */
 val RobotChartPresenter.currentRobotTradingStage: StateFlow<AccountMode?>

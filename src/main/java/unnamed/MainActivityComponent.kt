@@ -1401,7 +1401,7 @@ class MainActivityComponent(
             strategySelection.get(),
             OneClickStopRobotPreference(preferences()),
             experiments(),
-            IndicatorChartPosition(cachedCandles.get()),
+            IndicatorChartPosition(cachedCandles.get(), robotTrading),
             self.pageLoaderCounter.get() as ChartEntryMapper,
             CurrentGraphicIndicatorProvider(chartStreams, activityModule.activity),
             SmoothingCandlesProvider(cachedCandles.get()),

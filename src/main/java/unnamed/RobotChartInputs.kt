@@ -16,9 +16,12 @@ interface CurrentBBPositionProvider {
     fun getBBValueOrNullIfInvalid(): ColorTripleContinuation?
 }
 
-/** The indicator chart's current position (IndicatorChartFragment.onChartReady's defaultCandle), with the price text the chart's marker shows (AbstractLineChartFragment.bindChartView). */
+/** The indicator chart's current position (IndicatorChartFragment.onChartReady's defaultCandle), with the open deal's amount the chart's deal marker shows (AbstractLineChartFragment.bindChartView). */
 interface CurrentIndicatorPosition : ChartPosition {
     val value: String
+
+    /** Takes [bet], the open deal, as the one [value] gives the amount of (before the marker is bound again for it). */
+    suspend fun readDeal(bet: CurrentBet?)
 }
 
 /**

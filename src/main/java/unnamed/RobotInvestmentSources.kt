@@ -48,12 +48,19 @@ class BBChartPosition(cachedCandles: QueuePair) : CandleRateSmoother(cachedCandl
 }
 
 /** The indicator chart's position, as [BBChartPosition] for the Bollinger-bands chart. */
-class IndicatorChartPosition(cachedCandles: QueuePair) : CandleRateSmoother(cachedCandles), CurrentIndicatorPosition {
+class IndicatorChartPosition(
+    cachedCandles: QueuePair,
+    private val robotTrading: RobotTrading,
+) : CandleRateSmoother(cachedCandles), CurrentIndicatorPosition {
     override fun addEntry(entry: CandleEntry) {
         // The main chart's position caches the entries.
     }
 
-    /** The marker's price text: the current rate. */
-    override val value: String
-        get() = rate.value.toString()
+    /** The deal marker's text: the open deal's amount, as the amount card shows the run's; empty with no deal. */
+    override var value: String = ""
+        private set
+
+    override suspend fun readDeal(bet: CurrentBet?) {
+        value = bet?.let { robotTrading.formatWholeAmount(it.priceValue.toLong()) }.orEmpty()
+    }
 }

@@ -72,6 +72,12 @@ class RobotFromAppTest {
             chart.data.getDataSetByLabel(ChartLabel.BetEnd.label)
         }
         assertEquals(chart.data.dataSets.map { it.label }.distinct(), chart.data.dataSets.map { it.label })
+        // the deal's (UP or DOWN) marker reads the deal's amount as the amount card shows the run's ("$20")
+        val deal = chart.highlighted.first { it.dataSetIndex == chart.betUpDataSetIndex || it.dataSetIndex == chart.betDownDataSetIndex }
+        val marker = (chart.marker as BetMarkerView).apply { refreshContent(chart.data.getEntryForHighlight(deal), deal) }
+        val amount = parameters.findViewById<View>(R.id.amount_info_card)!!.findViewById<android.widget.TextView>(R.id.card_value)!!.text.toString()
+        assertEquals("$20", BidiWrapper.unwrap(amount))
+        assertEquals(amount, marker.findViewById<android.widget.TextView>(R.id.value)!!.text.toString())
         // the run's demo trade once the indicator in use (RSI) decides on the stand-in's prices
         // (within a minute): paid on the stand-in and reported as the robot's
         app.await("the robot's deal", 60) { Unit.takeIf { app.backend.robotDeals(email, false) > 0 } }
