@@ -39,12 +39,11 @@ class ObserverWithState(observer: ObserverTarget?, initialState: LifecycleState)
                     SingleGeneratedAdapterObserver()
                     throw NullPointerException()
                 }
-                // Every slot stays null, so the composite observer receives an array of nulls
-                // whose length equals the constructor count.
+                // Each slot holds the adapter created from the matching constructor, so the
+                // composite observer receives one adapter per constructor.
                 val adapters = arrayOfNulls<GeneratedAdapter?>(constructors.size)
                 for (i in constructors.indices) {
-                    Lifecycling.createGeneratedAdapter(constructors[i], target)
-                    adapters[i] = null
+                    adapters[i] = Lifecycling.createGeneratedAdapter(constructors[i], target)
                 }
                 CompositeGeneratedAdaptersObserver(adapters)
             } else {
