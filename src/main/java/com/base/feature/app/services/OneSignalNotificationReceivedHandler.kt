@@ -42,5 +42,6 @@ class OneSignalNotificationReceivedHandler : OneSignal.OSRemoteNotificationRecei
                 }
             }
         }
+        notificationReceivedEvent?.complete(notificationReceivedEvent.notification)
     }
 }
