@@ -170,7 +170,7 @@ class PostOnboardingLineChart(
 
     /**
      * Chains the fades: when the fade-out ends the faded icon is switched and the fade-in starts;
-     * the end of the fade-in starts nothing.
+     * the end of the fade-in starts the fade-out again.
      */
     private class FadeAnimationListener(
         private val chartData: PostOnboardingLineChart,
@@ -181,6 +181,10 @@ class PostOnboardingLineChart(
             if (isFadeOut) {
                 chartData.isUp = !chartData.isUp
                 chartData.fadeInAnimation.start()
+                chartData.fadeInAnimation.getTransformation(System.currentTimeMillis(), chartData.transformation)
+            } else {
+                chartData.fadeOutAnimation.start()
+                chartData.fadeOutAnimation.getTransformation(System.currentTimeMillis(), chartData.transformation)
             }
         }
 
