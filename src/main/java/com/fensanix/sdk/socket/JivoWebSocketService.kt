@@ -50,6 +50,9 @@ class JivoWebSocketService : Service(), MessageListener {
     @Volatile
     private var webSocket: WebSocket? = null
 
+    @Volatile
+    private var configCall: Call? = null
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -72,18 +75,27 @@ class JivoWebSocketService : Service(), MessageListener {
     /** Connects unless a connection is open or the SDK is not initialised. */
     fun start() {
         val deps = dependencies ?: return Logger.logWarning("Chat: the SDK is not initialised")
-        if (webSocket != null) return
         val request = Request.Builder().url("${deps.sdkUrl.trimEnd('/')}/config/${deps.widgetId}").build()
-        deps.client.newCall(request).enqueue(object : Callback {
+        val pending = synchronized(this) {
+            if (webSocket != null || configCall != null) return
+            deps.client.newCall(request).also { configCall = it }
+        }
+        pending.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                synchronized(this@JivoWebSocketService) { if (configCall === call) configCall = null }
                 Logger.logWarning("Chat: no config: $e")
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val config = response.use {
                     if (!it.isSuccessful) null else it.body?.string()?.let { body -> runCatching { configAdapter.fromJson(body) }.getOrNull() }
-                } ?: return Logger.logWarning("Chat: the config could not be read")
-                connect(deps, config)
+                }
+                synchronized(this@JivoWebSocketService) {
+                    if (configCall !== call) return
+                    configCall = null
+                    if (config == null) return Logger.logWarning("Chat: the config could not be read")
+                    connect(deps, config)
+                }
             }
         })
     }
@@ -95,7 +107,10 @@ class JivoWebSocketService : Service(), MessageListener {
                 val sender = deps.messageSender
                 synchronized(sender) {
                     if (this@JivoWebSocketService !in sender.listeners) sender.listeners.add(this@JivoWebSocketService)
-                    while (sender.socket.isNotEmpty()) send(sender.socket.removeFirst())
+                    while (sender.socket.isNotEmpty()) {
+                        if (!webSocket.send(messageAdapter.toJson(sender.socket.first()))) break
+                        sender.socket.removeFirst()
+                    }
                 }
             }
 
@@ -106,12 +121,16 @@ class JivoWebSocketService : Service(), MessageListener {
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                detach(deps)
+                synchronized(this@JivoWebSocketService) {
+                    if (this@JivoWebSocketService.webSocket === webSocket) detach(deps)
+                }
                 Logger.logWarning("Chat: the socket failed: $t")
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                detach(deps)
+                synchronized(this@JivoWebSocketService) {
+                    if (this@JivoWebSocketService.webSocket === webSocket) detach(deps)
+                }
             }
         })
     }
@@ -123,9 +142,14 @@ class JivoWebSocketService : Service(), MessageListener {
 
     /** Closes the connection; later messages queue in the [MessageSender] again. */
     fun stop() {
-        dependencies?.let { detach(it) }
-        webSocket?.close(1000, null)
-        webSocket = null
+        synchronized(this) {
+            configCall?.cancel()
+            configCall = null
+            val socket = webSocket
+            dependencies?.let { detach(it) }
+            socket?.close(1000, null)
+            webSocket = null
+        }
     }
 
     /** Writes [message] to the open socket, or queues it in the [MessageSender] when none is. */
