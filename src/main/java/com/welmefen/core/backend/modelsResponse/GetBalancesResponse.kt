@@ -27,7 +27,7 @@ class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesResponse.Accou
         private fun List<AccountBalance>?.findAccountBalance(
             isReal: Boolean
         ): CommonBalances.AccountBalance {
-            // The fallback is marked REAL even when a demo balance was requested, and its id and
+            // The fallback is marked with the requested kind, and its id and
             // amount are zero.
             return this?.find { it.isReal == isReal }?.toCommonAccountBalance() ?: run {
                 CommonBalances.AccountBalance(
@@ -35,7 +35,7 @@ class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesResponse.Accou
                     amount = 0.0,
                     currencyCode = "USD",
                     currencySign = "$",
-                    type = AccountType.REAL
+                    type = if (isReal) AccountType.REAL else AccountType.DEMO
                 )
             }
         }
