@@ -69,8 +69,7 @@ abstract class AbstractCappedQuantity(
         // ceil(25.0) = 25, plus 3 pending gives 28. A rate of zero divides by zero.
         val zero = kotlin.math.ceil(goal / (params.rate / 100.0)).toInt() + pendingCount
 
-        // Only the applied amount is capped; the returned request still carries the uncapped
-        // value.
+        // Both the applied amount and the returned request use the capped value.
         val capped = minOf(zero, maxAmount)
         val addBuffer = if (cur == 0) {
             val extra = oc.target
@@ -80,7 +79,7 @@ abstract class AbstractCappedQuantity(
             (oc.target + capped)
         }
         applyAmount(addBuffer)
-        return DefaultRequest(zero)
+        return DefaultRequest(capped)
     }
 
     /**
