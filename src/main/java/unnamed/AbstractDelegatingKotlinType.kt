@@ -35,11 +35,11 @@ abstract class AbstractDelegatingKotlinType : KotlinType() {
     abstract fun replaceDelegate(newDelegate: KotlinType?): AbstractDelegatingKotlinType
 
     override fun refineKotlinType(kotlinTypeRefiner: Transformer2): SelectableItem {
-        return refineType(kotlinTypeRefiner)
+        return refineType(kotlinTypeRefiner) as SelectableItem
     }
 
     override fun refineSimpleType(kotlinTypeRefiner: Transformer2): AbstractEquatableModel {
-        return refineType(kotlinTypeRefiner)
+        return refineType(kotlinTypeRefiner) as AbstractEquatableModel
     }
 
     /**
