@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -89,9 +88,9 @@ abstract class AbstractLineChartFragment(
       ) {
         bindChartView(this@apply)
       }
-      // Loading runs outside the view lifecycle, so it is not cancelled when the view is
+      // Loading runs in the view lifecycle's scope, so it is cancelled when the view is
       // destroyed.
-      GlobalScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         loadChartData(this@apply)
       }
     }
