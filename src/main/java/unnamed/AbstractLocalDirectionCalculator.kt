@@ -3,6 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -184,8 +185,9 @@ abstract class AbstractLocalDirectionCalculator(
                 band
             )
         } catch (e: Exception) {
-            // Any exception from the indicator computation is treated as a failed status, which
-            // leads to a random direction below.
+            if (e is CancellationException) throw e
+            // Any other exception from the indicator computation is treated as a failed status,
+            // which leads to a random direction below.
             CalculationStatus.OutOfRangeEndIndex
         }
         Logger.log(this, "proceeding result: $status")
