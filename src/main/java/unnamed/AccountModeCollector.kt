@@ -11,11 +11,11 @@ class AccountModeCollector(
         val isReal = value != DialogMode.DEMO
 
         val accountModel = owner
-        // This flow gets isDemo equal to isReal, while accountModeFlow below gets its negation, so
-        // the two flows always hold opposite values.
+        // This flow gets isDemo as the negation of isReal, the same as accountModeFlow below, so
+        // the two flows always hold equal values.
         accountModel.accountModelFlow.update { currentState ->
             currentState.copy(
-                isDemo = isReal
+                isDemo = isReal.not()
             )
         }
 
