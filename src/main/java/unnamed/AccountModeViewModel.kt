@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.Job
 
 class AccountModeViewModel(
     @JvmField val appDataRepository: TokenUseCoordinator,
@@ -40,6 +41,8 @@ class AccountModeViewModel(
     /** A page added or removed (Event.Add, Event.Remove); none while the tabs don't change. */
     val pages = MutableSharedFlow<Event>()
 
+    private var updatesJob: Job? = null
+
     /** The trading history screen's first view: the view model's load, once. */
     fun loadInitialData() = loadDataOnce()
 
@@ -47,8 +50,8 @@ class AccountModeViewModel(
     override fun loadData() = onStart()
 
     /**
-     * Starts a load in the view model scope, then wires the merged updates into AppScope, so that
-     * collection outlives this view model and is re-added on every call.
+     * Starts a load in the view model scope, then wires the merged updates into the view model
+     * scope, replacing any collection started by an earlier call.
      */
     override fun onStart() {
         CoroutineLauncher.launch(
@@ -63,6 +66,7 @@ class AccountModeViewModel(
         // Merged emits from all three sources in arrival order with no pairing; the update lambda
         // sees each value separately.
         val merged = kotlinx.coroutines.flow.merge(*flows.requireNoNulls())
-        merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(AppScope)
+        updatesJob?.cancel()
+        updatesJob = merged.onEach(AccountModeUpdateLambda(this, null)).launchIn(ScopeProvider.scopeOf(this))
     }
 }
