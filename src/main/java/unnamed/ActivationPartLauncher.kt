@@ -30,7 +30,7 @@ fun launchActivationPart(
             }
             .case { active ->
                 active.update {
-                    this.machineView = machineView
+                    this.machineView = Weak(view)
                 }
             }.result()
     }
