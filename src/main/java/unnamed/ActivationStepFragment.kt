@@ -90,8 +90,8 @@ class ActivationStepFragment(
             binding.accountMainInfoIndicatorIcon.isVisible = hasWarning
             count
         }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun createViewModelLazy(): Lazy<ViewModel> {
