@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -9,10 +10,14 @@ internal class ActivationStoriesAdapter(
     private val onItemClick: (ToggleRowItem) -> Unit,
 ) : ListAdapter<ToggleRowItem, ActivationStoriesViewHolder>(Companion) {
 
+    private var defaultBackground: Drawable.ConstantState? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivationStoriesViewHolder {
         val inflater = LayoutInflater.from(parent.context)
+        val binding = ActivationStoriesItemBinding.inflate(inflater, parent, false)
+        defaultBackground = binding.rootView.background?.constantState
         return ActivationStoriesViewHolder(
-            ActivationStoriesItemBinding.inflate(inflater, parent, false),
+            binding,
         )
     }
 
@@ -41,6 +46,8 @@ internal class ActivationStoriesAdapter(
         // Only viewed items have their background cleared.
         if (item.isViewed) {
             rootView.background = null
+        } else {
+            rootView.background = defaultBackground?.newDrawable(rootView.resources)
         }
     }
 
