@@ -68,9 +68,9 @@ class AmountInputFragment(
             amountValueEditText.setOnEditorActionListener(this@AmountInputFragment::onEditorAction)
             amountValueEditText.setOnFocusChangeListener(this@AmountInputFragment::onFocusChange)
 
-            // Collected on the fragment lifecycle rather than the view lifecycle and without a
-            // STARTED gate, so amount updates also arrive while the fragment is stopped.
-            lifecycleScope.launch {
+            // Collected on the view lifecycle without a STARTED gate, so amount updates also
+            // arrive while the fragment is stopped.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.amountFlow.collect { amount ->
                     handleAmountCollect(amount)
                 }
