@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 import kotlin.time.Duration
 
 /**
@@ -102,8 +103,8 @@ private fun AmountInputFragment.leaveField() {
 }
 
 private fun AmountInputFragment.stepAmount(by: Long) {
-    val amount = amountText().toLongOrNull() ?: 0L
-    val stepped = (amount + by).coerceAtLeast(1L).toString()
+    val amount = amountText().trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
+    val stepped = (amount + by.toBigDecimal()).coerceAtLeast(BigDecimal.ONE).toPlainString()
     showAmount(stepped)
     viewModel.updateAmount(stepped)
 }
