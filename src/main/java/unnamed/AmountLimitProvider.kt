@@ -31,7 +31,7 @@ class AmountLimitProvider(
             realAmountUseCaseApi.amountFlow().first()
         } else {
             demoAmountUseCaseApi.amountFlow().first()
-        } ?: getLimitedAmount()
+        } ?: limitedAmountFor(mode)
         val currentUser = appData.sessionFlow.value
         if (currentUser != null) {
             val currentBalance = if (mode == AccountMode.DEMO) currentUser.demoBalance else currentUser.realBalance
@@ -54,12 +54,19 @@ class AmountLimitProvider(
 
     /** Larger of the base rate and the rate for the current account mode. */
     suspend fun getLimitedAmount(): Long {
-        // The mode is read here, so a caller's mode passed to getMinAmount does not choose this
-        // rate.
+        // The mode is read here, so this rate follows the current account mode.
         val mode = accountModeSelectionUseCase.modeFlow().first()
         val baseAmount = AbstractRateProvider.fetchBaseRate(tradingDefaultsProvider)
         val amount = tradingDefaultsProvider.resolveRate(mode)
         // For example, a base of 5.0 and a mode rate of 8.0 give 8.
+        val increaseAmount = if (baseAmount < amount) amount else baseAmount
+        return increaseAmount.toLong()
+    }
+
+    /** Larger of the base rate and the rate for [mode]. */
+    private suspend fun limitedAmountFor(mode: AccountMode): Long {
+        val baseAmount = AbstractRateProvider.fetchBaseRate(tradingDefaultsProvider)
+        val amount = tradingDefaultsProvider.resolveRate(mode)
         val increaseAmount = if (baseAmount < amount) amount else baseAmount
         return increaseAmount.toLong()
     }
