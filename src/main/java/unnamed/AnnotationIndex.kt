@@ -5,7 +5,7 @@ internal class AnnotationIndex(list: List<AnnotationValue>) : AnnotationIndexBas
         for (annotation in list) {
             annotation as AnnotationEntry
             // Each value is stored under the id registered for its key class name
-            val keyQualifiedName = AnnotationEntry::class.qualifiedName!!
+            val keyQualifiedName = annotation::class.qualifiedName!!
             val id = registry.getId(keyQualifiedName)
             // Storage grows by size: empty becomes a single-entry map, and a second distinct id
             // promotes to AttributeMapImpl.
