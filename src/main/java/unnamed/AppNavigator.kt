@@ -390,6 +390,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
             }
 
         currentFragment?.let {
+            if (!it.isAdded) ft.add(containerId, it, screenKeys.last())
             ft.show(it)
             (it as? LifecycleCallbacks)?.onDialogReset()
             eventsFlowsProvider.attachFragment(it)
