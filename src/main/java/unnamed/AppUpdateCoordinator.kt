@@ -22,7 +22,7 @@ class AppUpdateCoordinator(
     private val progressState = MutableSharedFlow<Int>(replay = 1)
     private val secondStepState = MutableSharedFlow<DomainError>(replay = 1)
 
-    private val completionState = MutableSharedFlow<Unit>()
+    private val completionState = MutableSharedFlow<Unit>(replay = 1)
 
     /**
      * The step's label, progress and alerts under the names the launch screen's view model merges
@@ -36,9 +36,8 @@ class AppUpdateCoordinator(
     suspend fun initScopeAndCheck(scope: CoroutineScope) {
         this.scope = scope
         launchUpdateJob()
-        // Suspends until completeLoading emits. A plain SharedFlow without replay drops emissions
-        // with no collector, so an emit before this collector subscribes is lost and the wait
-        // continues.
+        // Suspends until completeLoading emits. The flow replays its last emission, so an emit
+        // before this collector subscribes is still seen and the wait ends.
         completionState.first()
     }
 
