@@ -42,12 +42,11 @@ class AssetLoadingFragment(
             is AssetsState.Ready -> {
                 setLoading(false)
                 // The auto-selection text is shown only when the ready state asks for it.
-                if (assetsState.isAutoSelectedShow) {
-                    binding.assetAutoText.show()
-                }
+                binding.assetAutoText.setVisible(assetsState.isAutoSelectedShow)
             }
             AssetsState.Error -> {
                 setLoading(false)
+                binding.assetAutoText.setVisible(false)
             }
         }
     }
