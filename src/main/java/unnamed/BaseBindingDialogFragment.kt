@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 abstract class BaseBindingDialogFragment<VB : LayoutBinding> : DialogFragment(), DialogFragmentHost {
 
     /**
-     * Inflates a second binding without a parent, separate from the one created in onCreateView.
+     * Inflates the binding without a parent; onCreateView returns this same binding's root.
      */
     val bindingLazy: LazyValue<VB> = lazyValue {
         getInflater()(layoutInflater, null, false)
@@ -34,8 +34,7 @@ abstract class BaseBindingDialogFragment<VB : LayoutBinding> : DialogFragment(),
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getInflater()
-            .invoke(inflater, container, false)
+        return bindingLazy.value
             .also { inflatedBinding = it }
             .root
     }
