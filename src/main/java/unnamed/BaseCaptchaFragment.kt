@@ -76,7 +76,7 @@ abstract class BaseCaptchaFragment(
         socialLoginWebView?.observeTextChanges(
             BackPressReceiver(
                 this,
-                getBackPressHandler() ?: socialLoginWithWebView,
+                socialLoginWebView ?: socialLoginWithWebView,
                 socialLoginLoadingUseCase,
                 lifecycleScope,
             ),
