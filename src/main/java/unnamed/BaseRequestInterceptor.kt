@@ -19,13 +19,13 @@ abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Intercep
         // CookieRequestInterceptor.
         val interceptor = this as CookieRequestInterceptor
         builder.header("origin", "https://broker.example")
-        // When stateA is null the value becomes the text "null", which is sent as both aff and
+        // When stateA is null the value is empty, which is sent as both aff and
         // afftrack.
-        val aff: String = (interceptor.appDataRepository.stateA.value as CommonConfig?)?.run { affiliateId }.toString()
+        val aff: String = (interceptor.appDataRepository.stateA.value as CommonConfig?)?.run { affiliateId }.orEmpty()
         val locale = CacheKeys.buildKey(interceptor.languageList.current())
-        val ssid = (interceptor.appDataRepository.tokenFlow.value as CommonToken?)?.token
+        val ssid = (interceptor.appDataRepository.tokenFlow.value as CommonToken?)?.token.orEmpty()
         val appInfo = StringTools.combine(" Test", interceptor.applicationVersionProvider.getVersion())
-        // A missing token likewise shows up as ssid=null in the cookie.
+        // A missing token likewise shows up as an empty ssid in the cookie.
         val cookie = "lang=$locale; ssid=$ssid; platform=162; platform_version=$appInfo; aff=$aff; afftrack=$aff"
         builder.header("Cookie", cookie)
         // The URL is rebuilt unchanged, so only the headers differ from the incoming request.
