@@ -16,6 +16,7 @@ abstract class BaseStateStore<STATE>(
     initialState: STATE
 ) : HandlerExecutorScheduler(schedulers, name) {
 
+    @Volatile
     private var state: STATE = initialState
     private val stateEmitter = MainThreadStateLiveData(state)
 
@@ -24,6 +25,7 @@ abstract class BaseStateStore<STATE>(
      *
      * @param h typically you will only need [Transition.toTransform]
      */
+    @Synchronized
     private fun applyTransition(h: Transition<STATE>.() -> Unit) {
         // The transition is built on the state as it stands at this call.
         val transition = Transition(state).apply(h)
