@@ -57,12 +57,14 @@ abstract class BaseWebController(
     }
 
     /**
-     * Sets [webView] up as [configureWebView] does and, when it shows a page already, sets that page's
-     * session and language cookies ([syncCookies]); the web page screens call it before a (re)load.
+     * Sets [webView] up as [configureWebView] does and, when it shows a page already, sets the session
+     * and language cookies ([syncCookies]) for the first page of its history; the web page screens call
+     * it before a (re)load.
      */
     fun languageCookieManager(webView: WebView, webViewClient: ActionState, webChromeClient: CustomWebChromeClient) {
         configureWebView(webView, webViewClient, webChromeClient)
-        val url = webView.url ?: return
+        val history = webView.copyBackForwardList()
+        val url = (if (history.size > 0) history.getItemAtIndex(0).url else null) ?: webView.url ?: return
         syncCookies(webView, url)
     }
 }
