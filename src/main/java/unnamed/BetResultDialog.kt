@@ -391,6 +391,9 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
     suspend fun collectChartState() {
         val primaryColor = getColorCompat(ColorResources.surface)
         binding!!.tradingHistoryChart.setCardBackgroundColor(primaryColor)
+        binding!!.networkErrorViewsContainer.visibility = View.GONE
+        binding!!.loadingShimmer.visibility = View.VISIBLE
+        binding!!.loadingShimmer.startShimmer()
         // The chart views are hidden while loading so the shimmer stands alone. They are shown
         // again only at the end of drawChart.
         for (view in chartViews) {
