@@ -30,7 +30,7 @@ internal class BitmapTargetLoader(
             // Only ImageViewTarget targets run the transition, bracketed by start and end events.
             target is ImageViewTarget -> {
                 eventListener.transitionStart(request)
-                transitionFactory.create(target, result)
+                transitionFactory.create(target, result).transition()
                 eventListener.transitionEnd(request)
             }
             else -> {
@@ -51,7 +51,7 @@ internal class BitmapTargetLoader(
             }
             target is ImageViewTarget -> {
                 eventListener.transitionStart(request)
-                transitionFactory.create(target, result)
+                transitionFactory.create(target, result).transition()
                 eventListener.transitionEnd(request)
             }
             else -> {
