@@ -79,6 +79,7 @@ class BottomNavigationController(
         // This suspends for as long as the flow emits, so setupNavigation returns only when it
         // completes.
         navigationStateFlow.collect { ui ->
+            currentTab = ui
             if (ui.isTabRoot) checkTab(Tab.entries[ui.order])
         }
     }
