@@ -8,7 +8,7 @@ import io.ktor.http.Headers
  */
 internal class ByteArrayHttpResponse(
     override val call: HttpClientCall,
-    body: ByteArray,
+    private val body: ByteArray,
     origin: AbstractHttpResponse
 ) : AbstractHttpResponse() {
     override val status: HttpStatusCode = origin.status
@@ -24,5 +24,5 @@ internal class ByteArrayHttpResponse(
     /**
      * Each read of rawContent creates a new channel over the same body bytes.
      */
-    override val rawContent: ByteReadChannel = ByteReadChannel(body)
+    override val rawContent: ByteReadChannel get() = ByteReadChannel(body)
 }
