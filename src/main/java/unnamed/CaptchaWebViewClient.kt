@@ -40,6 +40,10 @@ class CaptchaWebViewClient(val presenter: CaptchaDialogImpl) : WebViewClient() {
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
+        if (request?.isForMainFrame == false) {
+            super.onReceivedError(view, request, error)
+            return
+        }
         presenter.hasError = true
         presenter.binding?.let {
             with(it) {
