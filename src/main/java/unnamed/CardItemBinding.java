@@ -43,8 +43,12 @@ public final class CardItemBinding extends AbstractCardItemBinding implements Da
 
     public CardItemBinding(View view) {
         // Collects 10 views: indices 0 to 4 come from tagged layout views, 5 to 9 from idToIndex.
-        Object[] objects = androidx.databinding.BfFwtwZHT3luCnJBF85iVAqvAtoin.wBSkSKJNdwB9sc2gh9ycUXpbNGNg(view, 10,
-                idToIndex);
+        this(view, androidx.databinding.BfFwtwZHT3luCnJBF85iVAqvAtoin.wBSkSKJNdwB9sc2gh9ycUXpbNGNg(view, 10,
+                idToIndex));
+    }
+
+    private CardItemBinding(View view, Object[] objects) {
+        super(view, (AppCompatImageView) objects[2], (ConstraintLayout) objects[1]);
         CardView cardView = (CardView) objects[5];
         TextView errorText = (TextView) objects[8];
         AppCompatImageView imageView = (AppCompatImageView) objects[2];
@@ -52,7 +56,6 @@ public final class CardItemBinding extends AbstractCardItemBinding implements Da
         AppCompatImageView placeholderView = (AppCompatImageView) objects[6];
         ProgressBar progressBar = (ProgressBar) objects[7];
         LinearLayout statusRow = (LinearLayout) objects[9];
-        super(view, imageView, contentLayout);
         // Tags are cleared so the binding tag set next is the only tag on these views.
         root.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
