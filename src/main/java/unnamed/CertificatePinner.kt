@@ -3,6 +3,7 @@ import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
 import okhttp3.CertificatePinner.Pin
 
 import java.security.cert.X509Certificate
+import javax.net.ssl.SSLPeerUnverifiedException
 
 class CertificatePinner internal constructor(
     private val pins: Set<Pin>,
@@ -12,6 +13,14 @@ class CertificatePinner internal constructor(
     fun check(hostname: String, cleanedPeerCertificatesFn: () -> List<X509Certificate>) {
         val matchingPins = pins.filter { it.matchesHostname(hostname) }
         if (matchingPins.isEmpty()) return
+
+        val peerCertificates = cleanedPeerCertificatesFn()
+        for (peerCertificate in peerCertificates) {
+            for (pin in matchingPins) {
+                if (pin.matchesCertificate(peerCertificate)) return
+            }
+        }
+        throw SSLPeerUnverifiedException("Certificate pinning failure for $hostname")
     }
 
     override fun equals(other: Any?): Boolean {
