@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
@@ -14,11 +15,20 @@ class ChartContentLambda(
     val executor: PlatformChartContainerFragment,
 ) : SuspendLambda(2, continuation) {
 
+    private var step = 0
+
     override fun invokeSuspend(result: Any?): Any? {
-        val block = ChartContentBlock(dispatcher, null, action, executor)
-        // The block is handed off to run while the lifecycle is in the given state; this lambda
-        // itself returns Unit without waiting on its result.
-        BannerKt.repeatWhileInState(scope, flow, block, this)
+        if (step == 0) {
+            step = 1
+            val block = ChartContentBlock(dispatcher, null, action, executor)
+            // The block is handed off to run while the lifecycle is in the given state; this lambda
+            // returns Unit once that call has finished.
+            if (BannerKt.repeatWhileInState(scope, flow, block, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+        } else {
+            ResultChecks.throwOnFailure(result)
+        }
         return Unit
     }
 
