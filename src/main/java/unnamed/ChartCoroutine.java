@@ -17,6 +17,10 @@ public final class ChartCoroutine implements FlowCollector {
     }
 
     @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        return resume(obj, continuation);
+    }
+
     public final Object resume(Object obj, Continuation continuation) {
         int i = this.label;
         ChartViewModel chartViewModel = this.outer;
