@@ -57,7 +57,7 @@ class ChartIndicatorLineBuilder(
         // Index is looked up after the data set may have been added, so a newly created set gets
         // its real position.
         val savedDataSetIndex = data.getIndexOfDataSet(lineDataSet)
-        listHighlights.add(ChartHighlight(lineDataSet.entryCount, y, savedDataSetIndex))
+        listHighlights.add(ChartHighlight(x, y, savedDataSetIndex))
         return savedDataSetIndex
     }
 }
