@@ -53,6 +53,7 @@ class ChartPositionUpdater(
         // received.
         loadingState.value = true
         pendingPosition = position
+        try {
         delay(BetController2.run { TimeConstants.betDelayMillis })
         // Price change between position start and the delegate's current start price.
         val priceDelta = stubCurrentChartPositionProvider.startPosition.value - position.betValueStart
@@ -74,7 +75,9 @@ class ChartPositionUpdater(
             }
         }
         positionChannel.send(move)
-        pendingPosition = null
-        loadingState.value = false
+        } finally {
+            pendingPosition = null
+            loadingState.value = false
+        }
     }
 }
