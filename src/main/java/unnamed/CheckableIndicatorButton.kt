@@ -42,7 +42,7 @@ abstract class CheckableIndicatorButton(context: Context, attrs: AttributeSet?, 
         if (checked != c) {
             checked = c
             // Mirror the new state onto every checkable view found under this one
-            for (v in findDescendants(ViewFinder.findRootView(this)) {x -> x is Checkable}) {
+            for (v in findDescendants(this) {x -> x is Checkable}) {
                 (v as Checkable).setChecked(c)
             }
             for (listener in listeners) {
@@ -63,7 +63,7 @@ abstract class CheckableIndicatorButton(context: Context, attrs: AttributeSet?, 
     }
 
     init {
-        val a = context.theme.obtainStyledAttributes(attrs, Styleables.IndicatorButton, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, Styleables.CheckableIndicatorButton, 0, 0)
         // Falls back to the field's initial false when the attribute is absent.
         isChecked = a.getBoolean(Styleables.CheckableIndicatorButton_android_checked, checked)
         a.recycle()
