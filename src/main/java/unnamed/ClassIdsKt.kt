@@ -8,8 +8,8 @@ private val JAVA_LANG_PACKAGE: FqName = FqName("java.lang")
 
 private val JAVA_LANG_ANNOTATION_PACKAGE: FqName = JAVA_LANG_PACKAGE.child(Name.identifier("annotation"))
 
-fun importAnnotation(className: String) {
-    ClassId(StandardNames.ANNOTATION_PACKAGE, Name.identifier(className))
+fun importAnnotation(className: String): ClassId {
+    return ClassId(StandardNames.ANNOTATION_PACKAGE, Name.identifier(className))
 }
 
 fun topLevelClassId(className: String): ClassId = ClassId(StandardNames.ROOT_PACKAGE, Name.identifier(className))
