@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -59,9 +60,9 @@ class ClickDispatcher2(
             6 -> {
                 val dialog = first as ParamsDialog
                 val params = second as DialogParams
-                // Submit is launched in the dialog's lifecycleScope before dismiss, so it may be
-                // cancelled once the dialog's lifecycle ends.
-                dialog.lifecycleScope.launch { params.submit() }
+                // Submit runs in AppScope on the main thread, as before, so it outlives the dialog and
+                // is not cancelled when the dialog's lifecycle ends.
+                AppScope.launch(Dispatchers.Main.immediate) { params.submit() }
                 dialog.dismiss()
             }
             7 -> {
