@@ -45,7 +45,7 @@ internal inline val ImageView.scale: Scale
 internal fun ImageRequest.metadata() {
     val target = target
     if (target is ViewBackedTarget<*>) {
-        (target as ImageViewTarget).view?.requestManager // attaches a request manager to the view if it has none yet
+        (target as? ImageViewTarget)?.view?.requestManager // attaches a request manager to the view if it has none yet
     }
 }
 
@@ -53,8 +53,8 @@ internal fun ImageRequest.metadata() {
  * Strips the fragment and query from the URL and looks up the MIME type by the extension of its last path segment.
  */
 internal inline fun MimeTypeMap.getMimeTypeFromUrl(url: String?): String? {
-    // Returns null for a null URL and also for any URL for which isValidUrl returns true.
-    if (url == null || url.isValidUrl()) return null
+    // Returns null for a null or blank URL.
+    if (url.isNullOrBlank()) return null
 
     return url.substringBefore('#')
         .substringBefore('?')
