@@ -21,6 +21,9 @@ class CombineSuspendLambda(viewModel: LaunchAppViewModel, completion: Continuati
      */
     override fun invokeSuspend(result: Any?): Any? {
         IntentKeys.throwOnFailure(result)
+        if (label == 1) {
+            return Unit
+        }
         val viewModel = `this$0`
         val missedCallPermissionUseCase = viewModel.notificationsPermissionUseCase
         label = 1
