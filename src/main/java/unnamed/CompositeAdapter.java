@@ -108,6 +108,11 @@ public final class CompositeAdapter implements Provider, ExecutorSource, FileCal
     }
 
     @Override
+    public final Object get() {
+        return createExecutor();
+    }
+
+    @Override
     public final void setRetrieverSource(MediaMetadataRetriever target, Object source) {
         target.setDataSource(new BufferDataSource((ByteBuffer) source));
     }
