@@ -10,7 +10,7 @@ class CompositePackageFragmentProvider(packageFragments: ArrayList<InternalPacka
     private val packageFragments: Collection<InternalPackageFragment> = packageFragments
 
     override fun containsPackage(fqName: FqName): Boolean =
-        packageFragments.find { it.fqName == fqName } == null
+        packageFragments.find { it.fqName == fqName } != null
 
     /**
      * Matches are appended, and the given collection is not cleared first.
