@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import `j$`.util.Objects
+import `j$`.util.Objects as DesugaredObjects
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import unnamed.WebSocketState as WebSocketListener
@@ -70,6 +70,7 @@ class ConnectionLoop(
             else {
                 val job2 = selector.pendingJob
                 if (job2 != null && job2.isActive()) {
+                    job2.cancel()
                     val selector4 = selector
                     val launch = CoroutineLauncher.launch(
                         CoroutineDispatchers2.IO,
