@@ -4,7 +4,7 @@ internal object ConsoleLogger : Logger2 {
 
     val minLevel = LogLevel2.INFO
 
-    override fun info(message: String) = log(LogLevel2.DEBUG, message)
+    override fun info(message: String) = log(LogLevel2.INFO, message)
 
     override fun error(message: String) = log(LogLevel2.ERROR, message)
 
