@@ -13,9 +13,9 @@ class ConstructorCaller(
     instanceClass = null,
     valueParameters = when (caseNumber) {
         /**
-         * Case 1 exposes every constructor parameter as a value parameter.
+         * Case 1 exposes every constructor parameter after the leading receiver as a value parameter.
          */
-        1 -> constructor.genericParameterTypes
+        1 -> constructor.genericParameterTypes.drop(1).toTypedArray()
         else ->
             // Drops the leading receiver and the trailing extra parameter
             constructor.genericParameterTypes
