@@ -85,7 +85,8 @@ public class ContactFormViewModel(
         // Sending needs all three fields valid, for example a name and phone with a blank email
         // gives false.
         this.canSendContactForm = EditTextUtils.map(canSendState) { canSend ->
-            canSend.isNameValid && canSend.isPhoneValid && canSend.isEmailValid
+            canSend.isNameValid && canSend.isPhoneValid && canSend.isEmailValid &&
+                this.entry.value?.hasSentContactForm != true
         }
 
         val hasAgentOnline = agentRepository.hasAgentOnline()
