@@ -122,7 +122,7 @@ public abstract class ContentNode {
                 // reported and gives null.
                 if (Charset::class.java.isAssignableFrom(type)) {
                     try {
-                        result = Charset.forName(value)
+                        result = Charset.forName(trimmed)
                     } catch (e: UnsupportedCharsetException) {
                         reporter.reportFailure("Failed to get charset [" + value + "]", e)
                     }
