@@ -17,7 +17,7 @@ public final class ContinuationWrapper3 extends ContinuationImpl {
   public final ActiveWindowSource source;
 
   @Override
-  public final Object resumeWithValue(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     // The sign bit marks a resumption, so hasActiveWindow continues from the saved label.
     label |= Integer.MIN_VALUE;
