@@ -22,13 +22,14 @@ abstract class ConversionStore(
     /** [safeRequestsApi] under the name the time sync and language change read it by. */
     val safeRequests: RequestApi get() = safeRequestsApi
 
-    // The request's own result is not used; an empty successful response is returned instead
+    // On success the request's own result is not used; an empty successful response is returned instead
     override suspend fun changeLanguage(languageCode: String): CommonResult<Response<Unit>> {
-        executeSafely {
+        val result = executeSafely {
             appDataSource.changeLanguage(languageCode)
         }
-        // Whatever executeSafely returned, including an error, is dropped, so callers always get
-        // ResultOk and cannot tell whether the language change reached the server.
+        // An error from executeSafely is passed on to callers; a success is reported as an
+        // empty response.
+        if (result is ResultError) return result
         return ResultOk(Response.success<Unit>(null))
     }
 
