@@ -55,7 +55,10 @@ abstract class CryptoAssetRepository(
         // Reads only the current config snapshot; a later config change takes effect on the next
         // refresh.
         val config = appData.commonConfig.first()
-        if (cryptoEnablementProvider.isCryptoEnabled(config)) return assets
+        if (cryptoEnablementProvider.isCryptoEnabled(config)) {
+            appData.blockedCryptoAssets.value = emptyList()
+            return assets
+        }
 
         appData.blockedCryptoAssets.value = assets
             .filter { it.group == PlatformAssetApi.AssetGroup.Crypto }
