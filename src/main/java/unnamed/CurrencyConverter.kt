@@ -16,16 +16,16 @@ class CurrencyConverter(
      */
     suspend fun convert(from: String, amount: Double, to: String): Double? {
         val rates = cachedRates
-        // Rates are fetched once; a failed fetch caches the default rates, so later calls never
-        // retry the repository.
+        // Rates are cached once fetched; a failed fetch uses the default rates for this call only,
+        // so later calls retry the repository.
         val freshRates = if (rates == null) {
             val result = repository.fetchRates { CurrencyRatesFetchContinuation(repository)() }
             (result.getOkOrNull() as CommonCurrencyRates?)
+                ?.also { cachedRates = it }
                 ?: CommonCurrencyRates(emptyMap<String, Double>())
         } else rates
-        cachedRates = freshRates
 
-        val r = cachedRates ?: return null
+        val r = freshRates
         val rateFrom = r.getRate(from) ?: return null
         val rateTo = r.getRate(to) ?: return null
 
