@@ -37,7 +37,7 @@ class CurrencyInfoProvider(
                         DialogMode.REAL,
                         realAccountIdUseCase.realAccountIdFlow().first()
                     )
-                }?.currency.orEmpty()
+                }?.currency
             }
         } ?: "usd".uppercase()
     }
