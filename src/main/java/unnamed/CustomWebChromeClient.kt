@@ -96,6 +96,7 @@ abstract class CustomWebChromeClient(
     ): Boolean = GlobalScope.launch {
         _messageCount.update { it + 1 }
         showAlertDialogUseCase(msg.toString())
+        result?.confirm()
     }.let { true }
 
     final override fun onProgressChanged(view: WebView?, newProgress: Int) {
