@@ -16,9 +16,9 @@ class DailyResetLambda(private val viewModel: AppStartupTracker) {
         val lastDate = Instant.ofEpochMilli(lastStartTimestamp).atZone(ZoneId.systemDefault()).toLocalDate()
         val currentDate = Instant.ofEpochMilli(currentTimestamp).atZone(ZoneId.systemDefault()).toLocalDate()
 
-        // Comparing only day-of-year treats the same calendar day in different years as no change,
+        // Comparing full dates treats the same calendar day in different years as a change,
         // for example a start exactly one year earlier.
-        if (lastDate.dayOfYear != currentDate.dayOfYear) {
+        if (lastDate != currentDate) {
             viewModel.updateState(viewModel.noRetentionFirstDayExperiment)
         }
     }
