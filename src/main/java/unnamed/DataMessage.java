@@ -40,16 +40,20 @@ public final class DataMessage extends GeneratedMessageBase {
 
     @Override
     public final void writeTo(CodedOutputStream output) {
-        // Called for its side effect of caching the size before writing.
-        getSerializedSize();
-        // Bit 1 marks firstValue as present; an unset field is not written even if nonzero.
-        if (((bitField0) & 1) == 1) {
-            output.writeInt32(1, firstValue);
+        try {
+            // Called for its side effect of caching the size before writing.
+            getSerializedSize();
+            // Bit 1 marks firstValue as present; an unset field is not written even if nonzero.
+            if (((bitField0) & 1) == 1) {
+                output.writeInt32(1, firstValue);
+            }
+            if (((bitField0) & 2) == 2) {
+                output.writeInt32(2, secondValue);
+            }
+            output.writeUnknownFields(unknownFields);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
-        if (((bitField0) & 2) == 2) {
-            output.writeInt32(2, secondValue);
-        }
-        output.writeUnknownFields(unknownFields);
     }
 
     @Override
