@@ -29,11 +29,13 @@ class DecimalInputFilter(max: Long, defaultsMask: Int) : InputFilter {
         }
 
         if (source.isNotEmpty() || dest.isNotEmpty()) {
-            val rest = dest.toString().toLongOrNull() ?: 0L
+            val destText = dest.toString()
+            val result = destText.substring(0, dstart) + inputT + destText.substring(dend)
+            val rest = result.toLongOrNull() ?: Long.MAX_VALUE
             // If the field already starts with 0, every edit is replaced with empty text.
             if (dest.toString().startsWith("0")) return ""
-            // Only the current value is compared to max, not the value after insertion.
-            if (rest >= max && source.isNotEmpty())
+            // The value after insertion is compared to max.
+            if (rest > max && source.isNotEmpty())
                 return ""
             if (inputT.isAllZeros() && dest.isAllZeros()) return ""
         }

@@ -154,7 +154,7 @@ class RobotFromAppTest {
 
     /**
      * The risk management part's maximum profit field: a positive amount becomes the robot's profit
-     * limit; zero is refused (the limit stays).
+     * limit; zero is refused (the limit stays). The loss limit's field refuses an amount above its maximum.
      */
     @Test
     @Config(instrumentedPackages = ["start.robotlimit"])
@@ -171,6 +171,10 @@ class RobotFromAppTest {
         val settled = System.currentTimeMillis() + 1_000
         app.await("a second") { Unit.takeIf { System.currentTimeMillis() > settled } }
         assertEquals(75L, profitLimit(robot))
+        // the loss limit's field refuses an amount above its maximum, 999999999
+        val loss = view.findViewById<View>(R.id.riskManagementPart)!!.findViewById<android.widget.EditText>(R.id.loss_limit_value)!!
+        loss.setText("1000000000")
+        assertEquals("", loss.text.toString())
     }
 
     /** The robot's profit limit as it reads it (off the main thread, which its stores answer on). */
