@@ -17,8 +17,8 @@ abstract class DeepLinkActivity : Activity() {
 
     final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Passes this.intent, the activity's stored intent, not the newly delivered parameter.
-        BidiWrapper.handleIntent(this, this.intent)
+        // Passes the newly delivered intent, not the activity's stored intent.
+        BidiWrapper.handleIntent(this, intent)
         finish()
     }
 }
