@@ -31,7 +31,7 @@ class DelegatingTypeWrapper(override val delegate: KotlinType) : AbstractDelegat
         val type = replacement.primaryValue
         // Types that are neither dynamic nor flexible pass through unchanged.
         if (!TypeChecks.isDynamic(type) && !TypeChecks.isFlexible(type)) return type
-        if (type is KotlinType) return makeNullableOrWrap(type)
+        if (type is KotlinType && type !is FlexibleType) return makeNullableOrWrap(type)
 
         if (type !is FlexibleType) throw IllegalStateException(("Incorrect type: $type").toString())
         // For a flexible type, both bounds are processed separately and intersected. The original
