@@ -1,6 +1,7 @@
 package unnamed
 
 import android.webkit.WebView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,6 +20,8 @@ class DepositWebController(
 ) : CustomizeDepositWebViewUseCase {
 
     internal val isInserting = MutableStateFlow(false)
+
+    private var timeoutJob: Job? = null
 
     /**
      * Reports busy while either a fill is running or the chrome client reports loading.
@@ -59,7 +62,8 @@ class DepositWebController(
 
         // Clears isInserting after one minute even if the page never reports completion, so later
         // fills are not blocked forever.
-        BackgroundScope.launch {
+        timeoutJob?.cancel()
+        timeoutJob = BackgroundScope.launch {
             delay(timeout)
             isInserting.value = false
         }
