@@ -238,7 +238,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val callbackId: Int
 
             // A null error shows no toast.
             26 -> return (captured as JivoChatFragment).let { context ->
-                (p0 as MediaError)?.let {
+                (p0 as MediaError?)?.let {
                     when (it) {
                         is MediaTooLargeError -> context.requireContext()
                         .getString(ChatStrings.media_uploading_too_large, 10)
