@@ -15,7 +15,7 @@ public final class DisposableHandleEntry extends BaseProperty2 {
       var resumeToken = parent.tryResumeWithException(th);
       if (resumeToken == null) {
       } else {
-        parent.resume(resumeToken);
+        parent.completeResume(resumeToken);
         var disposeHandlers = (DisposeHandlersOnCancel) DISPOSER_UPDATER.get(this);
         if (disposeHandlers == null) {
           return;
@@ -33,13 +33,13 @@ public final class DisposableHandleEntry extends BaseProperty2 {
         status.add(supplier.getValue());
       }
       var history = CoroutineSupport.dispatcher;
-      parent.resumeAll(status);
+      parent.resumeWith(status);
     }
   }
 
   public final DisposeState state;
 
-  public final CancellableJob parent;
+  public final CancellableContinuation parent;
 
   public Disposable handle;
 
