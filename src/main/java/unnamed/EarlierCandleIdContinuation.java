@@ -25,7 +25,7 @@ public final class EarlierCandleIdContinuation extends ContinuationImpl {
     public int savedCount;
 
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         // Stores the resumed value, marks the state as resumed and re-enters the suspended call.
         this.resultValue = outcome;
         // The sign bit marks a resume, so the call does not treat it as a new invocation.
