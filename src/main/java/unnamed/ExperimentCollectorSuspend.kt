@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation as Continuation4
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Collects the flow with a collector that updates the fragment's binding.
 class ExperimentCollectorSuspend(
@@ -16,14 +17,24 @@ class ExperimentCollectorSuspend(
      */
     var scope: Any? = null
 
+    private var label = 0
+
     override fun invokeSuspend(result: Any?): Any? {
+        if (label != 0) {
+            ResultChecks.throwOnFailure(result)
+            return Unit
+        }
+        label = 1
         val coroutineScope = scope as CoroutineScope
         val source = collector
-        source.invoke(
+        val outcome = source.invoke(
             FragmentBindingUpdateLambda(coroutineScope, binding, fragment, 0),
             this
         )
-        // Returns Unit without waiting, so the result of the collect call is ignored.
+        // Returns the suspension marker while the collect call is still waiting, otherwise Unit.
+        if (outcome === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
         return Unit
     }
 
