@@ -26,5 +26,9 @@ class FileTreeSequence(val start: File,
      * Each call builds a new iterator, so the sequence can be walked more than once, starting from
      * start each time.
      */
-    override fun iterator(): Iterator<File>  = FileWalkIterator(this)
+    override fun iterator(): Iterator<File>  = start.walk(direction).maxDepth(maxDepth)
+            .onEnter { onEnter?.invoke(it) ?: true }
+            .onLeave { onLeave?.invoke(it) }
+            .onFail { f, e -> onFail?.invoke(f, e) }
+            .iterator()
 }
