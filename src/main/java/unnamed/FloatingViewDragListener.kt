@@ -35,7 +35,8 @@ class FloatingViewDragListener(
     val velocityTracker: VelocityTracker = VelocityTracker.obtain()
 
     /**
-     * When either spring settles, snapToEdges pulls the view back inside the root view.
+     * Each spring's end calls snapToEdges, which pulls the view back inside the root view once both
+     * springs have settled.
      */
     val horizontalSpring =
         SpringAnimator(floating, PhysicsAnimation.X).apply {
@@ -168,24 +169,24 @@ class FloatingViewDragListener(
 
     // Pulls the floating view back inside the root view's bounds
     fun snapToEdges() {
-        // Skips snapping only while both springs still run, so the first spring to end does not
+        // Skips snapping while either spring still runs, so the first spring to end does not
         // pull the view mid-fling.
-        if (horizontalSpring.isRunning && verticalSpring.isRunning) return
+        if (horizontalSpring.isRunning || verticalSpring.isRunning) return
         val parentX = rootView.x
         val maxX = maxX
         val parentY = rootView.y
         val maxY = maxY
         if (floating.x < parentX) {
-            floating.animate().translationX(parentX).start()
+            floating.animate().x(parentX).start()
         }
         if (floating.x > maxX) {
-            floating.animate().translationX(maxX).start()
+            floating.animate().x(maxX).start()
         }
         if (floating.y < parentY) {
-            floating.animate().translationY(parentY).start()
+            floating.animate().y(parentY).start()
         }
         if (floating.y > maxY) {
-            floating.animate().translationY(maxY).start()
+            floating.animate().y(maxY).start()
         }
     }
 
