@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class FlowCollectorContinuation(
     @JvmField val dispatcher: LifecycleOwner,
     @JvmField val config: LifecycleState,
-    @JvmField val scope: Flow,
+    @JvmField val scope: Flow<*>,
     continuation: Continuation<Unit>?,
     @JvmField val handler: AbstractForgotPasswordFragment,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
