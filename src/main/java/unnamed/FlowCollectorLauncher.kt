@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 suspend fun flowCollectorLauncher(
     scope: CoroutineScope,
-    flow: Flow,
+    flow: Flow<*>,
     collector: FragmentBinding,
     context: ShimmerInvestmentFragment
 ){
