@@ -18,7 +18,7 @@ public final class FlowProducer implements FlowCollector {
     }
 
     @Override
-    public final Object invokeSuspend(Object o, Continuation my) {
+    public final Object emit(Object o, Continuation my) {
         switch (state) {
             case 0:
                 // The value must be a Number here; any other type fails with ClassCastException.
