@@ -14,11 +14,14 @@ class FlushLoop(
         // The flag is set before the delay, so a concurrent call during the wait returns early
         // instead of queuing a second flush.
         channel.isFlushing = true
-        val interval = channel.storage.configurationData.flushInterval
-        // The flush is sent only after the configured interval, so events arriving meanwhile go
-        // out in one batch.
-        delay(interval)
-        channel.sink.send(EventMessage(EventMessageType.FLUSH, null))
-        channel.isFlushing = false
+        try {
+            val interval = channel.storage.configurationData.flushInterval
+            // The flush is sent only after the configured interval, so events arriving meanwhile go
+            // out in one batch.
+            delay(interval)
+            channel.sink.send(EventMessage(EventMessageType.FLUSH, null))
+        } finally {
+            channel.isFlushing = false
+        }
     }
 }
