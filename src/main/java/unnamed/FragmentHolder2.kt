@@ -68,8 +68,10 @@ class FragmentHolder2 : TextChangeListener, Adapter<ResponseBodySource, Optional
             }
             val builder = StringBuilder()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                builder.append(line)
+            reader.use { r ->
+                while (r.readLine().also { line = it } != null) {
+                    builder.append(line)
+                }
             }
             json = JSONObject(builder.toString())
         } catch (e: IOException) {
