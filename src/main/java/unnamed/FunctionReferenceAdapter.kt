@@ -107,9 +107,9 @@ class FunctionReferenceAdapter : FunctionReferenceBase, Function1<Any?, Any?> {
 
                 // Long.MAX_VALUE is passed on to the builder as 0.
                 timeout?.let { timeoutConfig ->
-                    timeoutConfig.requestTimeoutMillis?.let { timeoutInMillis ->
+                    timeoutConfig.connectTimeoutMillis?.let { timeoutInMillis ->
                         val millis = timeoutInMillis.toLong()
-                        // requestTimeoutMillis sets only connectTimeout; a Long.MAX_VALUE request
+                        // connectTimeoutMillis sets only connectTimeout; a Long.MAX_VALUE connect
                         // timeout becomes 0 rather than the largest finite value.
                         historySerializerDescriptor.connectTimeout = CharsetHelper.timeout(
                             if (millis == Long.MAX_VALUE) 0L else millis,
