@@ -18,6 +18,7 @@ class GroupMessageViewHolder(
 
     private val groupBinding: ItemCardBinding
     private val sceneBinding: MultiLayoutBinding
+    private val questionRows = mutableListOf<View>()
 
     /**
      * Both layouts are inflated once per holder and not attached, so each bind can hand one to the
@@ -55,6 +56,8 @@ class GroupMessageViewHolder(
             val shouldInflate = payloads.isNullOrEmpty()
             val root = binding.root
             if (shouldInflate) {
+                questionRows.forEach { (groupBinding.rootView as LinearLayout).removeView(it) }
+                questionRows.clear()
                 item.questions.forEachIndexed { _, question ->
                     val container = groupBinding.rootView as LinearLayout
                     val itemBinding = SnackbarViewBinding.inflate(
@@ -67,6 +70,7 @@ class GroupMessageViewHolder(
                         askQuestionAction(question)
                     }
                     container.addView(itemBinding.root)
+                    questionRows.add(itemBinding.root)
                 }
             }
             item.singleQuestion?.let {
