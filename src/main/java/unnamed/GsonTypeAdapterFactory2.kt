@@ -10,7 +10,8 @@ class GsonTypeAdapterFactory2(
     override fun createAdapter(type: Type, annotations: Array<Annotation>): Converter {
         // The adapter is looked up from the injected gson on every call; this factory caches
         // nothing.
-        val adapter = gson.getAdapter(TypeToken.get(type))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = gson.getAdapter(TypeToken.get(type) as TypeToken<Any>)
         return GsonMessageConverter(gson, adapter)
     }
 
