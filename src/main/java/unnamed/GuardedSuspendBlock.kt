@@ -59,8 +59,8 @@ class GuardedSuspendBlock(
                     // failure was thrown directly or came back on resume.
                     val monitor = state.monitor
                     val definition = OwnerLocator.failureEvent
-                    ReceiveFailure((outer.context as ResponseContext).response, failure)
-                    monitor.raise(definition)
+                    val event = ReceiveFailure((outer.context as ResponseContext).response, failure)
+                    monitor.raise(definition, event)
                     throw failure
                 }
                 Unit
