@@ -19,7 +19,10 @@ class HeartRateAlertCollector {
         previousRsi.value = rsiValue
         // The first reading only seeds the previous value, so no signal fires until a second one
         // arrives.
-        if (prev == null) return
+        if (prev == null) {
+            previousTimestamp.value = currentRsi.second
+            return
+        }
 
         // Without a stored timestamp, 0 is sent with the buffered previous value.
         val prevTime = previousTimestamp.value ?: 0L
