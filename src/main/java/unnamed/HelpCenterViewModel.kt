@@ -79,7 +79,7 @@ class HelpCenterViewModel(
         if (experimentsProviderApi.fetchKnowledgeGroup() != ExperimentGroup.CONTROL_GROUP
         ) {
             helpItemsState.value = listOf(HelpCenterItem.FAQ)
-            helpItemsState.value = listOf(HelpCenterItem.TUTORIALS)
+            helpItemsState.value = helpItemsState.value + HelpCenterItem.TUTORIALS
         }
     }
 
