@@ -54,11 +54,8 @@ class HistoryViewModel(
             val now = LocalDateTime.now(zi)
             val converted1 = Instant.ofEpochMilli(time)
             val convertedTime = LocalDateTime.ofInstant(converted1, zi)
-            // Yesterday is only detected within the same month and year: an item from the 31st
-            // viewed on the 1st is not matched and is shown as a full date.
-            if (now.getYear() == convertedTime.year && now.monthValue == convertedTime.monthValue) {
-                yesterday = ((now.dayOfMonth) == (convertedTime.dayOfMonth + 1))
-            }
+            // Yesterday is matched by calendar date, also across month and year boundaries.
+            yesterday = convertedTime.toLocalDate() == now.toLocalDate().minusDays(1)
             if (yesterday) {
                 text = StringResources.yesterday_text
             } else {
