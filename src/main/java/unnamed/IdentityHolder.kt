@@ -15,12 +15,13 @@ internal class IdentityHolder {
     val listeners = mutableSetOf<(Identity) -> Unit>()
 
     /**
-     * The read and the write take the lock separately, so the previous value may already be stale.
+     * The read and the write happen under one write lock, so the previous value is the one replaced.
      */
     fun setIdentity(identity: Identity) {
-        val previous = stateLock.read { currentIdentity }
-        stateLock.write {
+        val previous = stateLock.write {
+            val old = currentIdentity
             currentIdentity = identity
+            old
         }
         if (identity != previous) {
             // Listeners are copied under the lock and called outside it.
