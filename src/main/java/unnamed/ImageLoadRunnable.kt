@@ -30,13 +30,13 @@ class ImageLoadRunnable(
                 // earlier one.
                 imageRequestCache.requestBuilder = imageRequestBuilder
                 imageRequestBuilder
-                    .load(listener.url)
-                    .placeholder(listener.resId)
+                    .load(listener.imageSource)
+                    .placeholder(listener.fallbackRes)
                     .into(imageView)
             }
 
             else -> {
-                ImageLoader.loadImage(listener.imageView, listener.url)
+                ImageLoader.loadImage(listener.imageView, listener.imageSource)
             }
         }
     }
