@@ -30,9 +30,7 @@ internal class IndicatorFieldsHolder(
         item.fields
             .zip(rows)
             .forEach { (field, row) ->
-                if (field.current.toDouble() >= 1.0) {
-                    row.indicatorEdittext.setEditTextTextSafely(field.current.toString())
-                }
+                row.indicatorEdittext.setEditTextTextSafely(field.current.toString())
             }
     }
 

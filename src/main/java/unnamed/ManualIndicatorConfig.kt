@@ -60,8 +60,8 @@ private fun IndicatorParams.toJsonObject(): JsonObject = manualConfigGson.toJson
  * The manual configuration of the indicator in use: one block for the indicator, one field for
  * each numeric parameter its parameters class stores. Null for an indicator without parameters or
  * with a key no IndicatorType has. No file lists a range per parameter: a whole-number field takes
- * 1..100000 (the computations refuse, BadParam, any period above 100000, and the field rows show
- * no value below 1), a decimal one 0..Int.MAX_VALUE (the SAR's checks refuse negative steps).
+ * 1..100000 (the computations refuse, BadParam, any period above 100000), a decimal one
+ * 0..Int.MAX_VALUE (the SAR's checks refuse negative steps).
  */
 fun IndicatorDual.toManualConfig(): IndicatorsManualConfigWithConstraints? {
     val params = params ?: return null
