@@ -61,22 +61,22 @@ internal class IndicatorManualConfigAdapter(
 								indicatorManualConfigFields,
 								false
 							)
-						// Listeners are attached only when a view is created and keep the id of
-						// the field at that index.
+						// Listeners are attached only when a view is created and read the id of
+						// the field currently bound to that view from its tag.
 						with(fields[indicatorManualConfigFields.childCount]) {
-							val currentId = id
+							field.root.tag = id
 							with(field) {
 								indicatorEdittext.doAfterTextChanged { text ->
-									onEdit(currentId, text.toString())
+									onEdit(field.root.tag as IndicatorFieldId, text.toString())
 								}
 								plusButton.setOnClickListener {
-									onPlus(currentId)
+									onPlus(field.root.tag as IndicatorFieldId)
 								}
 								minusButton.setOnClickListener {
-									onMinus(currentId)
+									onMinus(field.root.tag as IndicatorFieldId)
 								}
 								indicatorEdittext.setOnFocusChangeListener { _, hasFocus ->
-									if (!hasFocus) onFocusExit(currentId)
+									if (!hasFocus) onFocusExit(field.root.tag as IndicatorFieldId)
 								}
 							}
 						}
@@ -88,6 +88,7 @@ internal class IndicatorManualConfigAdapter(
 						.map(IndicatorManualConfigBottomSheetEditFieldBinding::bind).toList()
 					for ((indicatorField, wrapper) in fields.zip(fieldWrappers)) {
 						with(wrapper) {
+							root.tag = indicatorField.id
 							// Double values also accept a decimal separator
 							indicatorEdittext.inputType =
 								if (indicatorField.current is Double) InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
