@@ -64,6 +64,7 @@ class InsightCache(
 
     override fun clear() = updateStateInRepositoryThread {
         updateState {
+            cache.clear()
             TypingState()
         }
     }
