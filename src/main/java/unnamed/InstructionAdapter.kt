@@ -19,7 +19,7 @@ class InstructionAdapter(
         val descText = if (item.descriptionResStrings == null)
             titleTextView.context.getString(item.description)
         else
-            titleTextView.context.getString(item.description, *item.descriptionResStrings.toTypedArray())
+            titleTextView.context.getString(item.description, *item.descriptionResStrings.map { titleTextView.context.getString(it) }.toTypedArray())
         // The non-null assertion throws NullPointerException if the resolved description is null.
         val checkedDescText = descText!!
         // Throws NullPointerException when the binding has no description holder.
