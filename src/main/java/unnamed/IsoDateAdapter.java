@@ -11,7 +11,7 @@ import java.util.Locale;
 public final class IsoDateAdapter implements ValueWriter {
 
   /**
-   * SimpleDateFormat is not thread-safe, and this shared instance is used without locking.
+   * SimpleDateFormat is not thread-safe, so this shared instance is used under its own lock.
    */
   public static final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
@@ -22,7 +22,10 @@ public final class IsoDateAdapter implements ValueWriter {
 
   @Override public final void write(Object value, Object output) throws IOException {
     Date date = (Date) value;
-    String s = isoFormat.format(date);
+    String s;
+    synchronized (isoFormat) {
+      s = isoFormat.format(date);
+    }
     ((ValueOutput) output).add(s);
   }
 }
