@@ -35,7 +35,11 @@ class JivoServiceLauncher(
                 val applicationContext = observer.DdxAW9gXcAgDW8dIZ6547YcMwq7a.context
                 val serviceIntent = Intent(applicationContext, JivoWebSocketService::class.java)
                 serviceIntent.action = "com.fensanix.sdk.socket.JivoWebSocketService.ACTION_RESTART"
-                applicationContext.startService(serviceIntent)
+                try {
+                    applicationContext.startService(serviceIntent)
+                } catch (e: IllegalStateException) {
+                    Logger.logError("Can not start jivo sdk service from background", e)
+                }
             }
         }
     }
