@@ -6,6 +6,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 
 internal open class JsonObjectDecoder2(
     json: Json,
@@ -51,7 +53,7 @@ internal open class JsonObjectDecoder2(
                     (currentElement(name) is JsonNull)
                 ) {
                     continue
-                } else if (elementDescriptor.kind == ListKind &&
+                } else if (elementDescriptor.kind == SerialKind.ENUM &&
                     (!elementDescriptor.isNullable || currentElement(name) !is JsonNull)
                 ) {
                     val enumName = (currentElement(name) as? JsonPrimitive)?.let { if (it is JsonNull) null else it.content }
@@ -90,7 +92,7 @@ internal open class JsonObjectDecoder2(
     }
 
     override fun endStructure(descriptor: SerialDescriptor) {
-        if (configuration.ignoreUnknownKeys || descriptor.kind is StructureKind) return
+        if (configuration.ignoreUnknownKeys || descriptor.kind is PolymorphicKind) return
         JsonUtils.checkJsonSerialization(descriptor, json)
         val names = if (!configuration.useAlternativeNames) {
             descriptor.jsonNames
