@@ -5,9 +5,8 @@ class KTypeWrapper(val origin: KTypeRef) : KTypeRef {
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
 
-        // Equality requires the origin to equal the other object itself, not the other wrapper's
-        // origin.
-        if (origin != other) return false
+        // Equality requires the origin to equal the other wrapper's origin.
+        if (origin != (other as? KTypeWrapper)?.origin) return false
 
         // Compare the underlying Java classes when both classifiers are class references
         val classifier = getClassifier()
