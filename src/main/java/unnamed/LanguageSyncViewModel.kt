@@ -52,7 +52,7 @@ class LanguageSyncViewModel(
         val currLang = languages.getCurrentLanguage()
 
         // Nothing is applied when the selected code matches the current language.
-        if (newLang?.languageTwoLettersLanguageCode == currLang.languageTwoLettersLanguageCode) {
+        if (newLang == null || newLang.languageTwoLettersLanguageCode == currLang.languageTwoLettersLanguageCode) {
             return
         }
 

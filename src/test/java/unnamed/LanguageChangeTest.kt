@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The language screen's change (LanguageSyncViewModel.applyLanguageChange on the app's language
  * list and data): the picked language becomes the app's locale, the app's events record its code
- * and pulse the change; picking the language the app is already in changes nothing.
+ * and pulse the change; picking the language the app is already in, or none, changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChangeTest {
@@ -68,6 +68,16 @@ class LanguageChangeTest {
     @Test
     fun theCurrentLanguageChangesNothing() = runBlocking {
         viewModel.selectedLanguageFlow.value = viewModel.languageFlow.value.first { it.code == "en" }
+
+        viewModel.applyLanguageChange()
+
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertNull(events.languageCode.value)
+    }
+
+    @Test
+    fun noPickedLanguageChangesNothing() = runBlocking {
+        viewModel.selectedLanguageFlow.value = null
 
         viewModel.applyLanguageChange()
 
