@@ -56,10 +56,9 @@ class LaunchViewModel(
         // Cancelling the previous load first keeps at most one load job running, so repeated
         // restarts do not race each other.
         loadJob?.cancel(null)
-        // This job runs in the global scope, not the view model scope, so it is not cancelled when
-        // the view model is cleared.
+        // This job runs in the view model scope, so it is cancelled when the view model is cleared.
         loadJob = CoroutineLauncher.launch(
-            CoroutineDispatchers.globalScope,
+            ClickableSpanHelper.scopeOf(this),
             null,
             null,
             LoadJobLambda(this, null),
