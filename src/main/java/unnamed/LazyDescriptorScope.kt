@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 abstract class LazyDescriptorScope(
     storageManager: DescriptorStorage,
@@ -31,7 +32,7 @@ abstract class LazyDescriptorScope(
         if (descriptors.isEmpty()) {
             return emptyList()
         }
-        return descriptors.filterTo(CompactList<Any>()) { it is Descriptor && it.name == name }
+        return descriptors.filterTo(CompactList<Any>()) { it is SimpleFunctionDescriptor && it.name == name }
     }
 
     final override fun getContributedDescriptors(kindFilter: KindFilter, nameFilter: Function1<*, *>): Collection<Any> {
