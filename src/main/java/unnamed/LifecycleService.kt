@@ -47,8 +47,8 @@ abstract class LifecycleService : Service(), LifecycleOwner {
     }
 
     @CallSuper
-    final override fun onBind(intent: Intent): IBinder? {
-        // Binding counts as a start for the lifecycle, but no binder is ever returned.
+    override fun onBind(intent: Intent): IBinder? {
+        // Binding counts as a start for the lifecycle; subclasses return their own binder.
         dispatcher.onServicePreSuperOnBind()
         return null
     }
