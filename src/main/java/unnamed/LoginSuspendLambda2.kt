@@ -20,7 +20,7 @@ class LoginSuspendLambda2(
             return
         }
         viewModel.isLoading.value = true
-        val result: CommonResult =
+        val result =
             viewModel.loginUseCase.login(
                 viewModel.username.value,
                 viewModel.password.value,
