@@ -30,6 +30,9 @@ class MainActivityProvider : ActivityLifecycleObserver {
     }
 
     override fun onDestroy() {
-        current = null
+        val live = current?.get()
+        if (live == null || live.isFinishing || live.isChangingConfigurations || live.isDestroyed) {
+            current = null
+        }
     }
 }
