@@ -73,13 +73,16 @@ class MediaResourceLoader(val api: MediaSignApi, private val schedulers: Schedul
             }
             if (!StringUtils.isNullOrEmpty(disposition)) {
                 // Decoding runs only on a non-empty match, so "" is returned unchanged.
-                disposition = URLDecoder.decode(disposition, "UTF-8")
+                try {
+                    disposition = URLDecoder.decode(disposition, "UTF-8")
+                } catch (decodeEx: IllegalArgumentException) {
+                }
             }
         }
         return disposition
     }
 
     companion object {
-        private val mediaUrlPattern = Pattern.compile("https://media.*\\.fensanix\\.com.*")
+        private val mediaUrlPattern = Pattern.compile("https://media[a-zA-Z0-9.-]*\\.fensanix\\.com(?::\\d+)?(?:[/?#].*)?")
     }
 }
