@@ -49,7 +49,7 @@ class MessageUpdateHandler(
                         owner.handler.removeCallbacks(owner.refreshRunnable)
                     }
 
-                    owner.syncState(it)
+                    owner.syncState(it.copy(history = history))
 
                     if (!owner.chatStateProvider.isActive() && history.messages.isNotEmpty()) {
                         // Only matters while the chat screen is inactive: a single message marks
