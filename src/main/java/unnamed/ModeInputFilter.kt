@@ -28,9 +28,11 @@ class ModeInputFilter(
             0 -> {
                 // The whole inserted range is checked, so one bad character in a paste rejects all
                 // of it.
+                var pointSeen = false
                 for (range in start until end) {
                     // Точка допустима, только если её ещё нет в тексте
-                    val decimalOnlyOnce = source[range] == '.' && !dest.contains('.')
+                    val decimalOnlyOnce = source[range] == '.' && !dest.contains('.') && !pointSeen
+                    if (source[range] == '.') pointSeen = true
 
                     if (!source[range].isDigit() && !decimalOnlyOnce) return ""
                 }
