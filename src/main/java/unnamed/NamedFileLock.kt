@@ -31,6 +31,9 @@ class NamedFileLock(name: String, lockDir: File, val useFileLock: Boolean) {
                 channel?.lock()
             } catch (e: IOException) {
                 // On failure only the in-process lock is held, with no cross-process exclusion.
+                try {
+                    channel?.close()
+                } catch (ignored: IOException) {}
                 channel = null
             }
         }
