@@ -14,7 +14,7 @@ public final class NegateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resumed, so invoke continues it rather than
         // starting fresh.
