@@ -55,7 +55,7 @@ public final class NestedEntryList extends GeneratedMessageBase {
     }
 
     @Override
-    public final void writeTo( CodedOutputStream output ) {
+    public final void writeTo( CodedOutputStream output ) throws IOException {
         // Called first so packedSizeMemo is filled in before the length prefix below is written;
         // skipping it would write -1 as the length.
         getSerializedSize();
