@@ -22,7 +22,7 @@ class NetworkBannerUpdater(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // Label 0 is the first entry; on resume after suspension the label is already 1 and
-        // execution skips straight to the banner logic.
+        // execution checks the result, then goes on to the banner logic.
         if (stateLabel == 0) {
             ResultKt.throwOnFailure(result)
             stateLabel = 1
@@ -37,6 +37,8 @@ class NetworkBannerUpdater(
                     .startCoroutineUninterceptedOrReturn(this)
             }
             if (r === suspended) return suspended
+        } else {
+            ResultKt.throwOnFailure(result)
         }
         // Refreshing or offline both count as connected here, so either one hides the banner.
         val isConnected2 = (isRefreshing || isOffline)
