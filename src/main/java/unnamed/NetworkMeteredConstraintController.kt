@@ -14,9 +14,9 @@ class NetworkMeteredConstraintController constructor(
      * True means the current network state holds the work back.
      */
     public override fun isConstrained(value: NetworkState): Boolean {
-        // On API 26 and above the network also has to be validated to count as usable.
+        // On API 26 and above the network also has to be metered to count as usable.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !value.isConnected || !value.isValidated
+            return !value.isConnected || !value.isMetered
         } else {
             Logger4.getInstance()
             return !value.isConnected
