@@ -43,10 +43,10 @@ class NicknamePresenter(
     private val _newNicknameFlow = newNicknameFlow.asSharedFlow()
     private val _validationState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
-     * This ignores both values and emits true once each source has a value. Until a nickname
+     * This emits the validation state once each source has a value. Until a nickname
      * arrives it emits nothing.
      */
-    private val _saveButtonEnabledState = combine(_validationState, _newNicknameFlow) { _, _ -> true }
+    private val _saveButtonEnabledState = combine(_validationState, _newNicknameFlow) { valid, _ -> valid }
     // The session's profile flags are the user's (the profile reply's kyc_confirmed is
     // CommonUser.isVerified); the nickname is editable where our server, which keeps it (SaveNicknameUseCase),
     // knows the user; a nickname is shown once one is set, as saved where our server's user has it.
@@ -151,8 +151,9 @@ class NicknamePresenter(
                     saveNickname(command.text)
                     // The check's decision is taken here, before the next command: a valid nickname
                     // is the one a following done key saves.
-                    (handleNicknameChangeUseCase.nicknameEvents.replayCache.lastOrNull() as? BrandName)
-                        ?.let { newNicknameFlow.emit(it.brandName) }
+                    val checked = handleNicknameChangeUseCase.nicknameEvents.replayCache.lastOrNull() as? BrandName
+                    checked?.let { newNicknameFlow.emit(it.brandName) }
+                    _validationState.value = checked?.brandName == command.text
                 }
                 is ControllerAction -> lockAction.emit(Unit)
                 is ToggleLayoutModeAction -> {
