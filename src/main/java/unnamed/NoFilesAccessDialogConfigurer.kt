@@ -9,8 +9,8 @@ class NoFilesAccessDialogConfigurer(
     override fun invoke(params: AlertDialogParams) {
         params.run {
             setIcon(DrawableIds2.ic_no_files_acces)
-            setTitle(this@NoFilesAccessDialogConfigurer.message)
-            setMessage(titleRes)
+            setTitle(titleRes)
+            setMessage(this@NoFilesAccessDialogConfigurer.message)
                 addPositiveButton(
                     StringResources.btn_go_to_settings
                 ) { onPositiveButton.invoke() }
