@@ -210,7 +210,9 @@ class NotificationHelper2(
         try {
             service?.startForeground(112233, stubNotification)
         } catch (ex: Exception) {
-            notificationManager?.notify(112233, stubNotification)
+            (notificationManager
+                ?: ContextUtils.getSystemService(context, NotificationManager::class.java))
+                ?.notify(112233, stubNotification)
             ex.printStackTrace()
         }
     }
@@ -285,10 +287,10 @@ class NotificationHelper2(
                 )
             }
 
-            // The translation is applied before the scale, so the offsets are scaled too.
+            // The scale is applied before the translation, so the offsets stay in output pixels.
             val matrix = Matrix().apply {
-                postTranslate(deltaX, deltaY)
                 postScale(scale, scale)
+                postTranslate(deltaX, deltaY)
             }
 
             canvas.drawBitmap(
