@@ -77,6 +77,7 @@ internal class OptionsBottomSheetFragment(
         val switchView = binding.warningItem.switchView as MaterialSwitch
         // The checked state is set before the listener is attached, so restoring state does not
         // call confirm.
+        switchView.setOnCheckedChangeListener(null)
         switchView.isChecked = viewModel!!.oneClickStopRobotUseCase.get() == true
         switchView.setOnCheckedChangeListener { _, checked ->
             confirm(
