@@ -36,7 +36,9 @@ public final class PackCompletionTask implements PackOperation {
             FileStore.delete(fileStore.packDirectory(name, packVersion, packTimestamp));
         }
         // Status 4 is set whether or not a directory was removed.
-        packEntry.state.status = 4;
+        if (packEntry != null) {
+            packEntry.state.status = 4;
+        }
         return null;
     }
 
