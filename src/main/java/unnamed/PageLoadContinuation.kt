@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -62,7 +64,10 @@ class PageLoadContinuation(
                 // Label must be set before collect so a suspended resume lands in state 1 instead
                 // of restarting collection.
                 label = 1
-                if (combined.collect() === suspended) {
+                if ((suspend { combined.collect() }).startCoroutineUninterceptedOrReturn(
+                        this as Continuation<Any?>
+                    ) === COROUTINE_SUSPENDED
+                ) {
                     return suspended
                 }
             }
