@@ -31,8 +31,7 @@ class PlatformChartVisibilityLambda(
         // Any of error, history or loading means the lower area is in use, so the "no trades" view
         // hides. Example: error=false, history=false, loading=true gives isError=true.
         val isError = error || showHistory || loading
-        // True only while loading with no history and no error; the title and the state progress
-        // bar stay hidden then.
+        // True only while loading with no history and no error; the title stays hidden then.
         val showProgressUnder = !showHistory && !error && loading
         this.binding.platformChartActiveTradeViews.setVisibility(if (hasTrades) View.VISIBLE else View.GONE)
         this.binding.platformChartTradeHistoryViews.setVisibility(if (showHistory) View.VISIBLE else View.GONE)
@@ -43,7 +42,7 @@ class PlatformChartVisibilityLambda(
         this.binding.tradingHistoryState.root.setVisibility(if ((error || loading) && !showHistory) View.VISIBLE else View.GONE)
         // A loading state takes priority over the error group, so both never show at once.
         this.binding.tradingHistoryState.tradingHistoryErrorGroup.setVisibility(if (error && !loading) View.VISIBLE else View.GONE)
-        this.binding.tradingHistoryState.tradingHistoryLoadStateProgressBar.setVisibility(if (loading && !showProgressUnder) View.VISIBLE else View.GONE)
+        this.binding.tradingHistoryState.tradingHistoryLoadStateProgressBar.setVisibility(if (loading) View.VISIBLE else View.GONE)
         this.binding.platformChartTradeHistoryViewAllText.setVisibility(if (viewAll) View.VISIBLE else View.GONE)
 
         // The progress views take the place of the trade details while isHidden is set.
