@@ -23,6 +23,8 @@ abstract class PlatformWebFragment(
 
     private val resourceProvider = resourceProvider
 
+    private var skipNextResumeCheck = false
+
     /**
      * Suspends until the email flow emits its first value, and only then is the dialog built.
      */
@@ -79,8 +81,13 @@ abstract class PlatformWebFragment(
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the check, and possibly a prompt, repeats each time the
-        // fragment comes back to the foreground.
+        // Skipped on the first resume after onViewCreated, which already runs the check; on later
+        // resumes the check, and possibly a prompt, repeats each time the fragment comes back to
+        // the foreground.
+        if (skipNextResumeCheck) {
+            skipNextResumeCheck = false
+            return
+        }
         lifecycleScope.launch { observeSootherState() }
     }
 
@@ -111,6 +118,7 @@ abstract class PlatformWebFragment(
         bindingProvider.platformWebView?.setBackgroundColor(0)
         reloadIfNeeded(this, true)
         // Dispatchers.Main is used because the check changes view visibility and shows dialogs.
+        skipNextResumeCheck = true
         lifecycleScope.launch(Dispatchers.Main) { checkAndShowSoother() }
     }
 
