@@ -12,7 +12,7 @@ class PointsHistoryLoader(
 
     /**
      * Parses the raw JSON array once and caches the result; later calls return the cached list.
-     * The resource stream is not closed here.
+     * The resource stream is closed once parsing completes.
      */
     fun loadPointsHistory(): List<Float> {
         // Return cached data if available
@@ -21,7 +21,7 @@ class PointsHistoryLoader(
         // Load and parse JSON from raw resources
         val stream = context.resources
             .openRawResource(R.raw.points_history)
-        val jsonArray = JsonStreams.parse(JsonReader(InputStreamReader(stream))).asJsonArray
+        val jsonArray = JsonReader(InputStreamReader(stream)).use { JsonStreams.parse(it) }.asJsonArray
         cachedPoints = jsonArray.map { it.asFloat }
 
         return cachedPoints!!
