@@ -36,7 +36,7 @@ abstract class PoolingContainer internal constructor() {
                 for (elemIndex in listenersSnapshot.lastIndex downTo 0) {
                     val elem = listenersSnapshot[elemIndex]
                     CommonUtils.checkListener(elem)
-                    throw NullPointerException()
+                    elem.onRelease()
                 }
             }
         }
