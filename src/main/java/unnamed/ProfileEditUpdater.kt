@@ -30,7 +30,7 @@ class ProfileEditUpdater(
                 // only shown on older versions.
                 if (Build.VERSION.SDK_INT < 33) {
                     fragment.showSnackbar(
-                        fragment.getString(StringResources.id_copy_text, userInfo.toString()),
+                        fragment.getString(StringResources.id_copy_text, stringValue),
                         DrawableResources.ic_snackbar_successful_action
                     )
                 }
@@ -92,7 +92,7 @@ class ProfileEditUpdater(
             }
             6 -> {
                 val idText = value as Long?
-                fragment.binding().idBlock.text.text = idText.toString()
+                fragment.binding().idBlock.text.text = idText?.toString() ?: ""
                 Unit
             }
             7 -> {
