@@ -188,9 +188,9 @@ class ProfitLimitFragment(
                 amountInput.gravity = if (hasFocus) Gravity.CENTER_VERTICAL else (Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
             }
 
-            // Tied to the fragment's lifecycleScope, not viewLifecycleOwner, so this collector
-            // outlives a destroyed view; each recreation of the view adds another one.
-            lifecycleScope.launch {
+            // Tied to viewLifecycleOwner's lifecycleScope, so this collector ends with the view
+            // and each recreation of the view starts a single new one.
+            viewLifecycleOwner.lifecycleScope.launch {
                 amountInput.textChanges()
                     .collect { viewModel!!.onLossLimitInput(it.toString()) }
             }
@@ -204,7 +204,7 @@ class ProfitLimitFragment(
                 limitInput.gravity = if (hasFocus) Gravity.CENTER_VERTICAL else (Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 limitInput.textChanges()
                     .collect { viewModel!!.onProfitLimitInput(it.toString()) }
             }
