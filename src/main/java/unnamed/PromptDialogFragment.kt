@@ -20,12 +20,12 @@ class PromptDialogFragment(
     override val bindingInflater: BindingInflater
 
     /**
-     * Tag and inflater are fixed once here; note variant 2 gets the alert inflater but onStart
-     * casts to StandardButtonsViewHolder.
+     * Tag and inflater are fixed once here; only variant 0 gets the alert inflater, matching the
+     * holder casts in onStart.
      */
     init {
-        // Variant 1 is the horizontal test layout, every other value the alert layout
-        if (variant != 1) {
+        // Variant 0 is the alert layout, every other value the horizontal test layout
+        if (variant == 0) {
             bindingInflater = AlertDialogBindingInflater
             dialogTag = "ALERT_DIALOG"
         } else {
