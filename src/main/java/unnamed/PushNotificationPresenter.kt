@@ -56,7 +56,6 @@ class PushNotificationPresenter(
         // Only the permission-request path with a stored availability other than NONE opens the
         // notification request dialog before falling through.
         if (!fromCancel && pushAvailability != UserAccountKind.NONE) {
-            reporter.sendPushAnswer(PushDialogAnswer.NO)
             reporter.openPushDialog(
                 dialog = ChatTarget.NOTIFICATION_REQUEST_DIALOG,
                 presentationMode = PresentationMode.TOTALLY,
