@@ -17,7 +17,7 @@ class QueryCursorFactory(
     override fun newCursor(
         db: SQLiteDatabase?,
         masterQuery: SQLiteCursorDriver,
-        editTable: String,
+        editTable: String?,
         query: SQLiteQuery?,
     ): Cursor {
         return when (kind) {
