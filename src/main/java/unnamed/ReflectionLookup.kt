@@ -81,8 +81,8 @@ class ReflectionLookup(
                 instance as TypeRegistry
                 val types = (param as TypeSource).types() as Iterable<*>
                 val context = TypeContexts.shared
-                // the receiver is always null, so this call always throws
-                Intrinsics.checkNotNullParameter(null, "<this>")
+                // the receiver is the shared type context
+                Intrinsics.checkNotNullParameter(context, "<this>")
                 Intrinsics.checkNotNullParameter(types, "types")
                 // Capacity comes from the collection size, or 10 when the size is unknown.
                 val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(types, 10))
