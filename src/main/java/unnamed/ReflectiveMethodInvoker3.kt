@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 internal class ReflectiveMethodInvoker3(
     val index: Int,
     method: Method,
-) : ReflectiveMethodCaller(method, index == 1) {
+) : ReflectiveMethodCaller(method, index == 0 || index == 1) {
 
     /**
      * index picks the mode: 0 takes the receiver from args[0], 1 adds Unit checks with no
