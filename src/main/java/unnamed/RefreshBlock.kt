@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation as Continuation4
@@ -22,7 +23,7 @@ final class RefreshBlock(
                 this.label = 1
                 // Waits only for the first value of the flow. Later emissions do not trigger
                 // another refresh.
-                val f = flow.first()
+                val f = suspend { flow.first() }.startCoroutineUninterceptedOrReturn(this)
                 if (f === suspended) {
                     return suspended
                 }
