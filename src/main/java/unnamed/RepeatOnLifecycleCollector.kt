@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 suspend fun repeatOnLifecycleCollector(
     lifecycleOwner: LifecycleOwner,
     state: LifecycleState,
-    flow: Flow,
+    flow: Flow<*>,
     collector: FragmentBinding
 ){
     // Collection restarts each time the owner re-enters the state and is cancelled when it leaves.
