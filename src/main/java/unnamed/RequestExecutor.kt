@@ -213,8 +213,13 @@ abstract class RequestExecutor(
         oldRequestId: String? = null,
         lastWsPath: String? = null
     ): Flow<CommonResult<*>> {
-        prepareAndSend(name, request, newRequestId, lastWsPath)
-        return sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath)
+        // Listening starts before the request goes out, so a quick reply is not missed
+        return channelFlow {
+            launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+                sendWhenConnected(name, response, newRequestId, oldRequestId, lastWsPath).collect { send(it) }
+            }
+            prepareAndSend(name, request, newRequestId, lastWsPath)
+        }.flowOn(Dispatchers.Default)
     }
 
     fun sendWhenConnected(
