@@ -42,6 +42,6 @@ public final class Result5 {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.throwable});
+        return Arrays.hashCode(new Object[]{this.value, this.throwable == null ? null : this.throwable.toString()});
     }
 }
