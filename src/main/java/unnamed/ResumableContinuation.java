@@ -17,6 +17,10 @@ public final class ResumableContinuation extends ContinuationImpl {
     }
 
     @Override
+    public final Object invokeSuspend(Object obj) {
+        return invokeResume(obj);
+    }
+
     public final Object invokeResume(Object obj) {
         // Stores the resumed value so that execute can read it when it re-enters.
         this.result = obj;
