@@ -21,6 +21,10 @@ public final class ResumableCoroutine extends ContinuationImpl {
   }
 
   @Override
+  protected final Object invokeSuspend(Object o) {
+    return resumeWithValue(o);
+  }
+
   public final Object resumeWithValue(Object o) {
     result = o;
     // The sign bit marks this frame as a resumption rather than a fresh call.
