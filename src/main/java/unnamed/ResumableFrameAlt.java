@@ -14,7 +14,7 @@ public final class ResumableFrameAlt extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells invokeSuspend that this call resumes an existing frame and is not a
         // new call.
