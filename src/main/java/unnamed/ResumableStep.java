@@ -19,6 +19,10 @@ public final class ResumableStep extends ContinuationImpl {
 	}
 	
 	@Override
+	public final Object invokeSuspend(final Object o) {
+		return resumeWithResult(o);
+	}
+	
 	public final Object resumeWithResult(final Object o) {
 		result = o;
 		// mark the step as resumed before re-entering the host
