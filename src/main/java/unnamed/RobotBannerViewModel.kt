@@ -40,7 +40,7 @@ class RobotBannerViewModel(
     val openingState: Flow<Unit> = combine(
         getStateFlow(),
         (experimentsProviderApi as ExperimentsProviderImpl).experimentFlow(RobotExperiment.HOW_ROBOT_WORK)
-    ) { _, _ -> }.distinctUntilChanged()
+    ) { opened, experiment -> opened to experiment }.distinctUntilChanged().map { }
 
     /** The opening state, as the robot screen's view model reads it. */
     val openedFlow: Flow<Unit> get() = openingState
