@@ -20,7 +20,7 @@ class RobotBetsCache(
     init {
         // Cached robot ids are dropped whenever the platform changes
         platformChangesListener.quoteStateFlow
-            .onEach { cache.clear() }
+            .onEach { mutex.withLock { cache.clear() } }
             .launchIn(CoroutineDispatchers.Default)
     }
 
