@@ -158,7 +158,7 @@ class RobotTrading(
             multipleStopChecker,
             isAutoAssetSelection(),
             currentStartAmountProvider.getStartAmount(
-                currentStartAmountProvider.accountModeSelectionUseCase.accountMode.value
+                demoStateFlow.value
             ).toInt(),
             strategy,
             directionCalculatorProvider.getDirectionCalculator()
