@@ -54,8 +54,8 @@ class RobotTradingStateViewModel(
                 loadIndicatorState(robotTradingState.value == null)
             }
         }
-        // Any banner change reloads as if no robot were running, whatever robotTradingState holds.
-        viewModelScope.launch { bannerState.collect { loadIndicatorState(true) } }
+        // Any banner change reloads the indicator state for the current robot state.
+        viewModelScope.launch { bannerState.collect { loadIndicatorState(robotTradingState.value == null) } }
     }
 
     fun getAccountLabel(): String = when (appData.isEnabled.value) {
