@@ -25,6 +25,7 @@ class RoundUpFloatMapper(private val target: Any?, private val caseIndex: Int) :
                 // CEILING rounds up to that whole number, e.g. 3.2 becomes "4" and -3.7 becomes
                 // "-3".
                 decimalFormat.roundingMode = RoundingMode.CEILING
+                decimalFormat.isGroupingUsed = false
                 val roundUpAmount = decimalFormat.format(newAmount)
 
                 (target as FlowCollector<Any?>).emit(roundUpAmount.toFloat())
