@@ -15,6 +15,6 @@ class ScopedLaunch(
     suspend fun run() {
         // The task restarts each time the source reaches minState and is cancelled when it drops
         // below.
-        source.repeatOnLifecycle(minState) { scope.task() }
+        source.repeatOnLifecycle(minState) { task(this) }
     }
 }
