@@ -26,9 +26,9 @@ class SelectHaveAccountFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Account state is collected in lifecycleScope, so the coroutine is cancelled when the
-        // fragment is destroyed.
-        lifecycleScope.launch(block = LoadAccountState(this@SelectHaveAccountFragment, binding))
+        // Account state is collected in the view lifecycle's scope, so the coroutine is cancelled
+        // when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadAccountState(this@SelectHaveAccountFragment, binding))
 
         binding.messageText.text = getString(R.string.label_have_platform_account,
             getString(PlatformR.string.platform_name))
