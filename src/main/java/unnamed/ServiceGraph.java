@@ -71,9 +71,8 @@ public final class ServiceGraph {
     int capacity = MimeRegistry.CAPACITY;
     // Sized for the 21 entries put below; adding a MIME key means raising this count too.
     MapBuilder mimeHandlers = new LinkedMapBuilder(21);
-    // The "atom/me.id" key is bound to meUrl, not to the meId field; meId is built but never put
-    // in this map.
-    mimeHandlers.put("atom/me.id", meUrl);
+    // The "atom/me.id" key is bound to the meId field.
+    mimeHandlers.put("atom/me.id", meId);
     mimeHandlers.put("atom/me.url.path", meUrlPath);
     mimeHandlers.put("status/me.url.path", statusUrlPath);
     mimeHandlers.put("atom/me.history", atomHistory);
