@@ -85,7 +85,7 @@ abstract class SettingsFragment2(
                 accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(photoUri?.let { arrayOf(it) })
             }
         // Hands picked files over to the chooser request that is waiting for them
-        val fileResults = Channel<Array<Uri>>()
+        val fileResults = Channel<Array<Uri>?>()
         val fileChooserLauncher =
             registerForActivityResult(GetContentContract(1)) { fileResult: Uri? ->
                 if (fileResult != null) {
@@ -95,15 +95,16 @@ abstract class SettingsFragment2(
                 } else {
                     // A cancelled pick (null Uri) falls through to the camera, whose result goes
                     // straight to filePathCallback instead of the channel.
+                    fileResults.trySend(null)
                     takePictureLauncher.launch(Unit)
                 }
             }
         val chooserStartListener: () -> Unit = {
             fileChooserLauncher.launch(Unit)
             lifecycleScope.launch {
-                // Suspends until a file arrives, so a chooser that ends in a photo leaves this
-                // coroutine waiting until lifecycleScope is cancelled.
-                accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(fileResults.receive())
+                // Suspends until a file arrives or the pick is cancelled; a cancelled pick ends
+                // here and leaves the callback to the camera result.
+                fileResults.receive()?.let { accountVerificationWebChromeClientApi.filePathCallback?.onReceiveValue(it) }
             }
         }
         accountVerificationWebChromeClientApi.onChooserRequested = chooserStartListener
