@@ -18,7 +18,7 @@ fun zzbl.getListItemChecked(expectedSize: Int, list: List<*>, index: Int): Any? 
     return list[index]
 }
 
-fun FlowCollector.resumeCall(value: Int, stepper: StepRepository, continuation: Continuation): Any? {
+fun FlowCollector<Any?>.resumeCall(value: Int, stepper: StepRepository, continuation: Continuation): Any? {
     return stepper.resume(ResumableCall(this, value), continuation)
 }
 
@@ -58,7 +58,7 @@ fun Class<*>.createWithArgs(arg1: String?, arg2: String?): ContainerProvider = C
 
 fun String.concatWithUri(uri: Uri?): String  = StringBuilder(this).append(uri).toString()
 
-fun FlowCollector.resumeCallWithIndex(value: Int, stepper: StepRepository, continuation: Continuation): Any? {
+fun FlowCollector<Any?>.resumeCallWithIndex(value: Int, stepper: StepRepository, continuation: Continuation): Any? {
     return stepper.resume(ResumableBlock(this, value), continuation)
 }
 
