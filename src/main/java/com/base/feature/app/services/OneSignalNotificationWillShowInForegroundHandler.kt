@@ -9,5 +9,6 @@ class OneSignalNotificationWillShowInForegroundHandler {
         val rawPayload = result?.notification?.rawPayload
         // The payload is read but nothing is done with it.
         Objects.toString(rawPayload)
+        result?.complete(result.notification)
     }
 }
