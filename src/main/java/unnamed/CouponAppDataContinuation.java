@@ -19,7 +19,7 @@ public final class CouponAppDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so the re-entered call knows to
         // read the stored result.
