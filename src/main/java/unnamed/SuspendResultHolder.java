@@ -18,7 +18,7 @@ public final class SuspendResultHolder extends ContinuationImpl {
 
     // Stores the resumed value, sets the top bit of flags and re-enters the suspending call.
     @Override
-    public final Object onResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing in the sign bit keeps the lower flag bits as they are.
         this.flags |= Integer.MIN_VALUE;
