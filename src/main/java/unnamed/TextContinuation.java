@@ -19,7 +19,7 @@ public final class TextContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // High bit flags a resumed call so saved state is used.
         this.state |= 0x80000000;
