@@ -16,7 +16,7 @@ public final class StateContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters handleExperimentTrigger with this same
         // object; the lower bits are kept.
