@@ -16,7 +16,7 @@ public final class AppSuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object DdxAW9gXcAgDW8dIZ6547YcMwq7a(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
