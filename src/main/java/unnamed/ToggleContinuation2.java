@@ -14,7 +14,7 @@ public final class ToggleContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marking the label this way lets invoke resume this existing frame instead of treating
         // the call as new.
