@@ -144,7 +144,7 @@ object StringUtils {
     }
 
     suspend fun callWithIndex(
-        collector: FlowCollector,
+        collector: FlowCollector<Any?>,
         index: Int,
         deserializer: DataFlow
     ) =
