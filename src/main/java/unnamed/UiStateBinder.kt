@@ -455,6 +455,7 @@ class UiStateBinder(
                 ((view.requireViewBinding() as InvestmentSummaryBinding).oneClickDealsRow.rowValue as TextView).setText(
                     Strings.open_deals_without_confirm
                 )
+                ((view.requireViewBinding() as InvestmentSummaryBinding).oneClickDealsRow.rowAccessory as MaterialSwitch).setOnCheckedChangeListener(null)
                 ((view.requireViewBinding() as InvestmentSummaryBinding).oneClickDealsRow.rowAccessory as MaterialSwitch).isChecked =
                     di.oneClickDeals
                 ((view.requireViewBinding() as InvestmentSummaryBinding).oneClickDealsRow.rowAccessory as MaterialSwitch).setOnCheckedChangeListener(
