@@ -31,7 +31,7 @@ class AmountLimitProvider(
             realAmountUseCaseApi.amountFlow().first()
         } else {
             demoAmountUseCaseApi.amountFlow().first()
-        } ?: limitedAmountFor(mode)
+        } ?: getLimitedAmount(mode)
         val currentUser = appData.sessionFlow.value
         if (currentUser != null) {
             val currentBalance = if (mode == AccountMode.DEMO) currentUser.demoBalance else currentUser.realBalance
@@ -53,20 +53,13 @@ class AmountLimitProvider(
         getMinAmount(if (demo) AccountMode.DEMO else AccountMode.REAL).toDouble().toString()
 
     /** Larger of the base rate and the rate for the current account mode. */
-    suspend fun getLimitedAmount(): Long {
-        // The mode is read here, so this rate follows the current account mode.
-        val mode = accountModeSelectionUseCase.modeFlow().first()
+    suspend fun getLimitedAmount(): Long = getLimitedAmount(accountModeSelectionUseCase.modeFlow().first())
+
+    /** Larger of the base rate and the rate for [mode]. */
+    suspend fun getLimitedAmount(mode: AccountMode): Long {
         val baseAmount = AbstractRateProvider.fetchBaseRate(tradingDefaultsProvider)
         val amount = tradingDefaultsProvider.resolveRate(mode)
         // For example, a base of 5.0 and a mode rate of 8.0 give 8.
-        val increaseAmount = if (baseAmount < amount) amount else baseAmount
-        return increaseAmount.toLong()
-    }
-
-    /** Larger of the base rate and the rate for [mode]. */
-    private suspend fun limitedAmountFor(mode: AccountMode): Long {
-        val baseAmount = AbstractRateProvider.fetchBaseRate(tradingDefaultsProvider)
-        val amount = tradingDefaultsProvider.resolveRate(mode)
         val increaseAmount = if (baseAmount < amount) amount else baseAmount
         return increaseAmount.toLong()
     }
