@@ -55,7 +55,10 @@ class TradingSocketTest {
             lifecycle.onNext(StartedState)
         }
         val auth = reply(service.observeResult(), { it.name == "authenticated" }) {
-            service.send(AuthRequest().apply { setMessage(ssid) })
+            // Scarlet tells its followers that the socket opened before it counts it connected, and
+            // refuses a send until then: it is sent again, as RequestExecutor.sendMessage does
+            var tries = 0
+            while (!service.send(AuthRequest().apply { setMessage(ssid) }) && ++tries < 50) Thread.sleep(100)
         }
         assertEquals(true, auth.message)
     }
