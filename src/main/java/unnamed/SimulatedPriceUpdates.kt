@@ -46,13 +46,13 @@ public class SimulatedPriceUpdates(subscribeToValueUpdatesUseCase: SubscribeToVa
             val currentTimeMillis = System.currentTimeMillis()
             val random = Random()
             val noise = random.nextGaussian()
-            // Moves toward baseVol by at most 0.0015 plus a little noise; upward changes are capped at 5e-6
+            // Moves toward baseVol by at most 0.0015 plus a little noise; changes are capped at 0.0015 either way
             val tickStep = clamp((baseVol - previousPrice) / 0.0015, -1.0, 1.0)
             // The noise term is noise * 1e-5 - 5e-6, so it centres on -5e-6 rather than zero.
             val change = tickStep * 0.0015 + (noise * 5.0E-6 * 2 - 5.0E-6)
-            // Example: previous 1.0500, base 1.0517 gives step 1.0 and change near 0.0015, capped
-            // to 5e-6, so the price only reaches 1.050005. Falling moves keep the full 0.0015.
-            val clampedChange = if (change > 5.0E-6) 5.0E-6 else change
+            // Example: previous 1.0500, base 1.0517 gives step 1.0 and change near 0.0015, so
+            // the price reaches about 1.0515. Rising and falling moves share the same 0.0015 cap.
+            val clampedChange = clamp(change, -0.0015, 0.0015)
             val newPrice = previousPrice + clampedChange
             return CommonChartEntryPoint(symbol, currentTimeMillis, newPrice.toFloat(), currentTimeMillis)
         }
