@@ -16,7 +16,7 @@ class SqliteOpenHelperWrapper(
      * Lazy, so no helper is built until first use. A null no-backup directory makes the path null.
      */
     val openHelper: Lazy<DatabaseHelper> = lazy {
-        if (databaseName == null || !useNoBackupDirectory) {
+        val helper = if (databaseName == null || !useNoBackupDirectory) {
             DatabaseHelper(this.context, this.databaseName, this.callback, this.allowDataLossOnRecovery)
         } else {
             DatabaseHelper(
@@ -26,6 +26,8 @@ class SqliteOpenHelperWrapper(
                 this.allowDataLossOnRecovery
             )
         }
+        helper.setWriteAheadLoggingEnabled(writeAheadLogging)
+        helper
     }
 
     var writeAheadLogging: Boolean = false
