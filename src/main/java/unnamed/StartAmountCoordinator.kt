@@ -45,8 +45,8 @@ class StartAmountCoordinator(
 			else -> Unit
 		}
 		// Emits only when the typed amount exceeded the allowed maximum, so the shown value
-		// refreshes to the capped one; input with a fraction or non-digits makes toLong throw.
-		if (newAmount.toLong() > newFlooredAmount) {
+		// refreshes to the capped one.
+		if (newAmount.parseAmount() > newFlooredAmount) {
 			startAmountUpdates.emit(Unit)
 		}
 	}
