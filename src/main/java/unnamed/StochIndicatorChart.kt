@@ -163,8 +163,8 @@ class StochIndicatorChart(
             // A zero windowSeconds would throw here; callers must pass a nonzero value. The
             // current point is always kept even when it is not on a round x.
             val isRoundPoint = it.x.toLong() % windowSeconds == 0L || it.x == currentIndex
-            // A reference x of 1f is treated as no bet position and never forces a point in.
-            val isBetPoint = betReferenceX != null && betReferenceX != 1f && it.x == betReferenceX
+            // A reference x of -1f is treated as no bet position and never forces a point in.
+            val isBetPoint = betReferenceX != null && betReferenceX != -1f && it.x == betReferenceX
 
             if (isRoundPoint || isBetPoint) {
                 filteredEntries.add(it)
@@ -253,7 +253,7 @@ class StochIndicatorChart(
         // Drop the points that the new values replace
         entries.removeAll {
             it.x == currentIndexClosestToHistoryTimes ||
-                (timestamp != null && it.x == futureSelectionXValue)
+                (isNewBet && timestamp != null && it.x == futureSelectionXValue)
         }
         entries.add(
             Entry(
