@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tictactec.ta.lib.MAType as MaType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class StochasticIndicator(
@@ -49,8 +50,9 @@ class StochasticIndicator(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.message
-                // Any failure while waiting for the signal falls back to a random direction
+                // Any other failure while waiting for the signal falls back to a random direction
                 sendRandomDirection().getOrThrow()
             }
         } else {
@@ -278,8 +280,8 @@ class StochasticIndicator(
         val indicatorParams = super.defaultIndicatorParams(indicatorParam)
         return indicatorParams + mapOf(
             "fastKPeriod" to indicatorParam.k,
-            "slowKPeriod" to indicatorParam.d,
-            "slowDPeriod" to indicatorParam.magnitude
+            "slowKPeriod" to indicatorParam.magnitude,
+            "slowDPeriod" to indicatorParam.d
         )
     }
 
