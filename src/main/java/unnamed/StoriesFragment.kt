@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
@@ -57,11 +58,13 @@ class StoriesFragment(
             // The adapter gets the story ids and type as they are at view creation.
             pages.pager.adapter = StoryPagerAdapter(this@StoriesFragment, viewModelFactory, ids, this, storiesTypeProvider.getTypeState().value)
             pages.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                private var eventsJob: Job? = null
                 override fun onPageSelected(position: Int) {
+                    eventsJob?.cancel()
                     // Returns null until the page fragment exists, and nothing is collected for
                     // that page.
                     currentItemFragment()?.also { itf ->
-                        viewLifecycleOwner.lifecycleScope.launch {
+                        eventsJob = viewLifecycleOwner.lifecycleScope.launch {
                             itf.viewModel.events
                                 .collect { event ->
                                     handleEvents(event)
@@ -100,7 +103,7 @@ class StoriesFragment(
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         offsetFlow.collect { fl1 ->
                             view.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                                horizontalBias = ((-fl1).absoluteValue + 1f).coerceAtLeast(0f)
+                                horizontalBias = (1f - (-fl1).absoluteValue).coerceAtLeast(0f)
                             }
                         }
                     }
