@@ -62,6 +62,9 @@ class StoryTouchListener(val storyClickListener: StoryClickListener, val isBackw
                 }
                 (listener as StoryItemHolder).navForwardArgs.isLoading.value = false
             }
+            MotionEvent.ACTION_CANCEL -> {
+                (listener as StoryItemHolder).navForwardArgs.isLoading.value = false
+            }
             MotionEvent.ACTION_MOVE -> {
                 // Move events return false so the view does not consume them.
                 handled = false
