@@ -49,13 +49,13 @@ public final class SunTimesCalculator {
             double hourAngle = (float)(Math.acos(cosHourAngle) / 6.283185307179586D);
             // 8.64E7 is milliseconds per day; adding the same base used on line 322 turns days
             // since J2000 back into epoch millis.
-            this.sunriseMillis = Math.round(8.64E7D * (transit + hourAngle)) + 946728000000L;
-            this.sunsetMillis = Math.round(8.64E7D * (transit - hourAngle)) + 946728000000L;
-            // sunsetMillis holds transit minus the hour angle (the earlier crossing) and
-            // sunriseMillis transit plus it (the later one). Status 0 therefore means timeMillis
+            this.sunriseMillis = Math.round(8.64E7D * (transit - hourAngle)) + 946728000000L;
+            this.sunsetMillis = Math.round(8.64E7D * (transit + hourAngle)) + 946728000000L;
+            // sunriseMillis holds transit minus the hour angle (the earlier crossing) and
+            // sunsetMillis transit plus it (the later one). Status 0 therefore means timeMillis
             // lies strictly between the two, matching the always-above case; a time exactly on a
             // crossing gets 1.
-            if (this.sunsetMillis < timeMillis && this.sunriseMillis > timeMillis) {
+            if (this.sunriseMillis < timeMillis && this.sunsetMillis > timeMillis) {
                 this.sunStatus = 0;
             } else {
                 this.sunStatus = 1;
