@@ -34,9 +34,12 @@ class SupportChatFragment(
     ): View {
         chatBinding = bindingInflater.invoke(inflater, container, false)
         // The Jivo chat is placed inside this fragment's container
-        childFragmentManager.beginTransaction()
-            .add((chatBinding as BaseChatWithSupportFragmentBinding).fragmentContainer.id, JivoChatFragment())
-            .commit()
+        val containerId = (chatBinding as BaseChatWithSupportFragmentBinding).fragmentContainer.id
+        if (childFragmentManager.findFragmentById(containerId) == null) {
+            childFragmentManager.beginTransaction()
+                .add(containerId, JivoChatFragment())
+                .commit()
+        }
         return (chatBinding as BaseChatWithSupportFragmentBinding).root
     }
 
