@@ -81,10 +81,10 @@ class SupportFragment(
             }
         }
 
-        // This runs in the fragment's lifecycle scope, not the view's, so it can outlive a
-        // destroyed view. It runs from the main queue: a part's readiness resumes it inside that
+        // This runs in the view's lifecycle scope, so it is cancelled when the view is
+        // destroyed. It runs from the main queue: a part's readiness resumes it inside that
         // part's own transaction, which must end before the next part is added.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             enableParts(this@SupportFragment)
         }
     }
