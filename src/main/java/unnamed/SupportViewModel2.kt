@@ -38,10 +38,9 @@ class SupportViewModel2(
                 val questionFaq = faqItems.first { faqItem ->
                     faqItem.type == FaqItemType.QUESTIONS
                 }
-                // Built from initialState again, so this state does not carry the faqItems set
-                // above.
+                // Built from initialState again, carrying the faqItems set above.
                 stateFlow.trySend(
-                    initialState().copy(selectedFaqItem = questionFaq)
+                    initialState().copy(faqItems = faqItems, selectedFaqItem = questionFaq)
                 )
             }
         }
