@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendActionLambda7(val service: ActionFlow, completion: Continuation4?, val handler: LaunchAppViewModel) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -9,7 +10,13 @@ class SuspendActionLambda7(val service: ActionFlow, completion: Continuation4?, 
     override fun invokeSuspend(o: Any): Any? {
         // The scope is set only by create, so invoke must go through create or this cast fails.
         val s = scope as CoroutineScope
-        service.collect(ResumableBranchLambda(22, s, handler), this)
+        if (label == 0) {
+            label = 1
+            val r = service.collect(ResumableBranchLambda(22, s, handler), this)
+            if (r === COROUTINE_SUSPENDED) return r
+        } else {
+            ResultChecks.throwOnFailure(o)
+        }
         return Unit
     }
 
