@@ -11,7 +11,13 @@ internal class SuspendLoadLambda(
     private val spec: ActivationStepsFragment
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     private var scope: Any? = null
+    private var loadStarted = false
     override fun invokeSuspend(result: Any?): Any? {
+        if (loadStarted) {
+            ResultChecks.throwOnFailure(result)
+            return Unit
+        }
+        loadStarted = true
         // The scope is set only by create, so invokeSuspend must run on an instance made by
         // create, or this cast fails on null.
         val coroutineScope = scope as CoroutineScope
