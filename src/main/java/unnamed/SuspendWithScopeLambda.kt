@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation as Continuation2
 
 /**
- * Suspend lambda taking a receiver and a continuation; it holds no state label, so each run starts
- * the load from the beginning.
+ * Suspend lambda taking a receiver and a continuation; it records whether the load has started, so
+ * a resumed run completes instead of starting the load again.
  */
 internal class SuspendWithScopeLambda(
     private val scope: LifecycleOwner,
@@ -17,7 +17,14 @@ internal class SuspendWithScopeLambda(
     continuation: Continuation2<Any?>?,
     private val callback: ProgressFragment
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    private var loadStarted = false
+
     override fun invokeSuspend(result: Any?): Any? {
+        if (loadStarted) {
+            ResultChecks.throwOnFailure(result)
+            return Unit
+        }
+        loadStarted = true
         val loader = SourceLoadLambda(source, null, callback)
         // If the banner load suspends, that marker is returned so the caller resumes later; any
         // other result means it finished and the lambda yields Unit.
