@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun SuspendedRetryLambda(
     action: InterceptorConfig,
     scope: AbstractHttpResponse
 ) {
-    // Any handler failure is swallowed so the retry check below still runs.
+    // Handler failures are swallowed so the retry check below still runs; cancellation propagates.
     try {
         action.responseHandler(scope)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
     }
     val state = scope.requestInfo
