@@ -104,7 +104,10 @@ internal abstract class TaggedDecoder : Decoder, ValueReader {
     ): Any? {
         val tag = composeTag(descriptor, index)
 
-        fun decode(): Any? = deserializer.deserialize(this)
+        fun decode(): Any? = if (decodeNotNullMark()) deserializer.deserialize(this) else {
+            decodeNull()
+            null
+        }
 
         // Push the element's tag so the deserializer's own decode call can pop it.
         tags.add(tag)
