@@ -81,7 +81,6 @@ class TakePhotoContract : ActivityResultContract<Unit, Uri?>() {
 
 
         addAll(cameraIntent)
-        addAll(pickIntent)
 
         // The chooser's base is the pick intent; the explicit intents are added as extra initial
         // entries.
