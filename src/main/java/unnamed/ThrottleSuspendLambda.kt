@@ -7,12 +7,14 @@ import kotlinx.coroutines.delay
  * Does nothing while a run is pending; otherwise waits the configured delay and then processes.
  */
 fun Throttle.throttledBlock(): suspend CoroutineScope.() -> Unit = {
-    if (!running.get()) {
-        running.getAndSet(true)
-        // A call arriving during this delay is dropped, not queued, so only one process runs per
-        // window.
-        delay((appData as ThrottleConfig).delayMillis)
-        process()
-        running.getAndSet(false)
+    if (running.compareAndSet(false, true)) {
+        try {
+            // A call arriving during this delay is dropped, not queued, so only one process runs per
+            // window.
+            delay((appData as ThrottleConfig).delayMillis)
+            process()
+        } finally {
+            running.getAndSet(false)
+        }
     }
 }
