@@ -21,10 +21,10 @@ internal class TrackerConstraintController : ConstraintController {
     fun isNetworkConstrained(value: NetworkState) = with(value) {
         if (this@TrackerConstraintController.type == 2) {
             // For type 2 on API 26 and above, a network must also be validated. For other network
-            // types, roaming counts as constrained.
+            // types, a metered network counts as constrained.
             if (Build.VERSION.SDK_INT >= 26) !connected || !validated
             else !connected
-        } else !connected || roaming
+        } else !connected || metered
     }
 
     override fun hasConstraint(workSpec: WorkSpec) = with(type) {
