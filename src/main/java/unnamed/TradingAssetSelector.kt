@@ -60,9 +60,9 @@ abstract class TradingAssetSelector(
         // Find best asset based on the preferred time selection
         val desiredTimeSelection = timeSelectionsProvider.getPreferredItem()
 
-        // Uses the list held in assetsState, not the newest emitted list; when it is empty,
+        // Uses the list of offered assets; when it is empty,
         // nothing is reselected.
-        val bestIndicatorAsset: TradingAsset = pickBestAsset(assetsState.value , desiredTimeSelection) ?: return
+        val bestIndicatorAsset: TradingAsset = pickBestAsset(assets.value , desiredTimeSelection) ?: return
 
         // Compares against the state before the assignment below, so the event fires only when the
         // chosen asset actually changes; the collector of that event calls this method again.
@@ -84,8 +84,8 @@ abstract class TradingAssetSelector(
      * Clear local state related to asset selection/list and notify listeners.
      */
     fun clearSelection() {
-        // assetsState is also the list observeSelectedAsset picks from, so after clearing it, that
-        // method selects nothing until the list is filled again.
+        // assetsState is cleared along with the selection; observeSelectedAsset picks from the
+        // offered assets instead.
         assetsState.value = emptyList()
         tradingCurrentAsset.selectedAssetState.value = null
         tradingCurrentAsset.assetListState.value = null
