@@ -4,7 +4,9 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.okFilter
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.ArrayList
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 class TradingEventsReporter(
     @JvmField val reporter: ReporterApi,
@@ -24,10 +26,12 @@ class TradingEventsReporter(
     }
 
     override suspend fun reportState() {
-        collectTradingEvents()
-        // Shared state is collected only after collectTradingEvents returns, so it is never
-        // reached while the position stream keeps collecting.
-        sharedState.asEventFlow().collect(RequestTransform(this, 12))
+        coroutineScope {
+            launch { collectTradingEvents() }
+            // Shared state is collected alongside the position stream, which keeps collecting
+            // in its own coroutine.
+            sharedState.asEventFlow().collect(RequestTransform(this@TradingEventsReporter, 12))
+        }
     }
 
     override fun stop() {
