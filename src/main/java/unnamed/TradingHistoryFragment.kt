@@ -63,9 +63,10 @@ class TradingHistoryFragment(val viewModelFactory: ViewModelFactory) :
         val tabs = binding.tabLayout
         // The mediator reads tabs by adapter position, so the view model's tab list must be at
         // least as long as the adapter's item count.
-        TabLayoutMediator(tabs, pager) { tab, i ->
+        var mediator = TabLayoutMediator(tabs, pager) { tab, i ->
             tab.text = getString((viewModel!! as AccountModeViewModel).tabs[i].first)
-        }.attach()
+        }
+        mediator.attach()
 
         // Apply the outer margin to every tab view.
         tabs.getChildAt(0).let {
@@ -101,11 +102,17 @@ class TradingHistoryFragment(val viewModelFactory: ViewModelFactory) :
                 // latest list; the tab views are then recreated, which is why the margins are
                 // applied again below.
                 tabsUpdates.collect {
+                    val newTabs = it.map { it.first to it.second }
+                    mediator.detach()
                     pager.adapter = PagerFragmentAdapter(
                         this@TradingHistoryFragment,
                         viewModelFactory,
-                        it.map { it.first to it.second }
+                        newTabs
                     )
+                    mediator = TabLayoutMediator(tabs, pager) { tab, i ->
+                        tab.text = getString(newTabs[i].first)
+                    }
+                    mediator.attach()
 
                     (tabs.getChildAt(0) as ViewGroup).let {
 
