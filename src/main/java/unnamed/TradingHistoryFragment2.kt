@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -51,6 +52,9 @@ class TradingHistoryFragment2 : ListOwner {
     // Variant 0: the VpnListCallback; variant 1: the Job collecting the history pages.
     @JvmField
     var job: Any? = null
+
+    // Parent of the scope the current paging flow is cached in; cancelled on each reload.
+    private var pagingCacheJob: Job? = null
 
     companion object {
         const val DEFAULT_VARIANT = 0
@@ -216,9 +220,13 @@ class TradingHistoryFragment2 : ListOwner {
         // constructor argument must match the view model's source list.
         val source = tradingViewModel.historySources[position]
         val pagingFlow = HistoryPager(HistoryPagingConfig(), { tradingViewModel.createPagingSource(source) }).flow
-        // Caching in viewModelScope keeps loaded pages across view recreation, and the maps run
-        // after caching so they are reapplied to the cached pages on each collection.
-        val historyFlow = pagingFlow.cachedIn(tradingViewModel.viewModelScope)
+        pagingCacheJob?.cancel()
+        val cacheJob = Job(tradingViewModel.viewModelScope.coroutineContext[Job])
+        pagingCacheJob = cacheJob
+        // Caching in a child of viewModelScope, which the next reload cancels, keeps loaded pages
+        // while the view stops and starts again, and the maps run after caching so they are
+        // reapplied to the cached pages on each collection.
+        val historyFlow = pagingFlow.cachedIn(CoroutineScope(tradingViewModel.viewModelScope.coroutineContext + cacheJob))
             .map { tradingViewModel.mapHistoryItems(it) }
             .map { tradingViewModel.insertDateSeparators(it) }
         val owner = viewLifecycleOwner
