@@ -44,15 +44,17 @@ class TradingHistoryStatsProvider(
         platformChangesListener.quoteStateFlow
             .onEach {
                 // Clearing both caches makes the next load of each fetch again.
-                tradingHistoryStats = null
-                activeTrades = null
+                mutex.withLock {
+                    tradingHistoryStats = null
+                    activeTrades = null
+                }
             }
             .launchIn(CoroutineDispatchers.io)
     }
 
     suspend fun loadTradingHistoryStats() : Int?{
-        var cachedStats = tradingHistoryStats
         mutex.withLock {
+            var cachedStats = tradingHistoryStats
             if (cachedStats == null) {
                 // A failed request gives null, so nothing is cached and the next call tries again.
                 cachedStats = tradingRepository
@@ -75,10 +77,10 @@ class TradingHistoryStatsProvider(
         }
     }
     suspend fun loadActiveTrades() : Int?{
-        var cachedActiveTrades = activeTrades
         // One mutex guards both loads, so a stats fetch and an active-trades fetch never run at
         // the same time.
         mutex.withLock {
+            var cachedActiveTrades = activeTrades
             if (cachedActiveTrades == null) {
                 cachedActiveTrades = tradingRepository
                     .getActiveTrades(
