@@ -20,7 +20,7 @@ interface CheckFlow {
 typealias RuleSet = CheckFlow
 
 /**
- * What the stop check looks at: the leading run of won bets of the session and the run's profit
+ * What the stop check looks at: the latest run of won bets of the session and the run's profit
  * so far (negative after losses).
  */
 data class StopCheckInput(val winsInRow: Int, val profit: Double) {

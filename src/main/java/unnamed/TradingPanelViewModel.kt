@@ -369,9 +369,9 @@ abstract class TradingPanelViewModel(
             // Keeps only entries whose session id matches the newest entry's.
             val sameSession = history.filter { it.sessionId == history.lastOrNull()?.sessionId }
             var positiveCount = 0
-            val iterator = sameSession.iterator()
-            // Counts only the leading run of bets with positive profit; the loop stops at the
-            // first zero or negative profit, so later winners are not counted.
+            val iterator = sameSession.asReversed().iterator()
+            // Counts only the latest run of bets with positive profit, from the newest back; the
+            // loop stops at the first zero or negative profit, so older winners are not counted.
             while (iterator.hasNext() && iterator.next().resultProfit > 0.0) {
                 positiveCount++
             }
@@ -954,7 +954,7 @@ abstract class TradingPanelViewModel(
         // Milliseconds become seconds by integer division, and abs drops the direction. Server 105
         // against local 102500 ms gives 105 - 102 = 3.
         timeDriftSeconds = abs(serverTimeSeconds - getTimestampMillis() / 1000).toInt()
-        // This loop runs until the next syncTime cancels it.
+        // This loop runs until the next syncTime or resetStates cancels it.
         pendingJob = GlobalScope.launch(Dispatchers.IO) {
             while (true) {
                 delay(1000)
@@ -1152,6 +1152,7 @@ abstract class TradingPanelViewModel(
     }
 
     fun resetStates() {
+        pendingJob?.cancel()
         betLimit.value = null
         owner.value = false
     }
