@@ -42,7 +42,7 @@ class TradingRobotFragment(
 
         // From the main queue: a part's readiness resumes this inside that part's own transaction,
         // which must end before the next part is added.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             animateParts()
         }
 
