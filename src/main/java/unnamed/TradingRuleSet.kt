@@ -9,9 +9,9 @@ class TradingRuleSet(
 ) : RuleSet {
 
     private val rules = buildList {
-        // The first rule is added only when the experiment is enabled; otherwise only the limit
+        // The first rule is added only when the experiment is disabled; otherwise only the limit
         // checker runs.
-        if (lossLimitRemovedLocalExperiment.isEnabled) {
+        if (!lossLimitRemovedLocalExperiment.isEnabled) {
             add(
                 LossLimitChecker(
                     tradingDefaultsProvider, accountModeSelectionUseCase, lossLimitUseCase
