@@ -3,7 +3,9 @@ package unnamed
 import com.api.core.ActivityStateProvider
 import com.api.core.backend.repositories.trading.models.common.CommonCantGetResponseError
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -110,13 +112,15 @@ class TradingStateCoordinator(
     override suspend fun startSession(): Boolean {
 
         return try {
-            // Any failure, including running past SUBSCRIPTIONS_TIMEOUT before the indicator
-            // arrives, reports a bet error, resets state and returns false instead of throwing.
+            // Any failure other than the caller's cancellation, including running past
+            // SUBSCRIPTIONS_TIMEOUT before the indicator arrives, reports a bet error, resets
+            // state and returns false instead of throwing.
             withTimeout(TradingPanelViewModel.SUBSCRIPTIONS_TIMEOUT) {
                 awaitIndicator()
                 true
             }
-        } catch (_: Throwable) {
+        } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             this.onBetError(CommonCantGetResponseError("Haven't done all subscriptions"))
             this.resetStates()
             false
