@@ -86,6 +86,7 @@ class TranscoderRegistry {
     }
 
     // Keeps the list sorted by ascending order; equal orders keep their insertion order
+    @Synchronized
     fun add(entry: OrderedEntry) {
         if (entries == null) {
             entries = ArrayList()
