@@ -26,7 +26,7 @@ class TransitionHandler(val holder: ChatMessageViewHolder, val thirdMedia: Int) 
         }
     }
 
-    override fun onTransitionPause(transition: BaseTransition) {
+    override fun onTransitionPause(transition: Transition) {
     }
 
     override fun onTransitionResume(transition: Transition) {
