@@ -59,6 +59,7 @@ class UiStateBinder(
                         // Set after beginDelayedTransition so the transition captures the
                         // visibility change and animates it.
                         layout.visibility = View.GONE
+                        scrollToLastMessage()
                     } else {
                         scrollToLastMessage()
                     }
