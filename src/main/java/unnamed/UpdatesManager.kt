@@ -77,13 +77,17 @@ class UpdatesManager(
             // completion waits for a DOWNLOADED state.
             if (reviewShown && installStatus != InstallStatus.DOWNLOADED) {
                 // lateinit lets the listener refer to itself so it can unregister on the first
-                // DOWNLOADED state.
+                // DOWNLOADED, FAILED or CANCELED state.
                 lateinit var listener: InstallStateUpdatedListener
                 listener = InstallStateUpdatedListener { state ->
                     when (state.installStatus()) {
                         InstallStatus.DOWNLOADED -> {
                             reviewManager.unregisterListener(listener)
                             reviewManager.completeUpdate()
+                        }
+
+                        InstallStatus.FAILED, InstallStatus.CANCELED -> {
+                            reviewManager.unregisterListener(listener)
                         }
 
                         else -> Unit
