@@ -18,6 +18,9 @@ class UserSessionManager(
     // Флаг: идёт синхронизация после добавления пользователя
     var isSyncing = false
 
+    // Результат повторного запроса после добавления пользователя
+    private var lastRetryResult: CommonResult<*>? = null
+
     /**
      * Загружает данные пользователя и обновляет AppDataRepository.
      */
@@ -55,6 +58,13 @@ class UserSessionManager(
                     if (disableNotOurAccountExperiment.isEnabled()) {
                         // Добавляем пользователя и повторяем синхронизацию
                         runSyncWithLoading()
+                        val retryResult = lastRetryResult
+                        lastRetryResult = null
+                        if (retryResult is ResultError) {
+                            appDataRepository.hasUser.value = false
+                            isSyncing = false
+                            return retryResult
+                        }
                     } else {
                         // Если эксперимент выключен — сбрасываем флаг наличия пользователя
                         appDataRepository.hasUser.value = false
@@ -96,7 +106,7 @@ class UserSessionManager(
         isSyncing = true
 
         // 3. Повторно запрашиваем данные пользователя
-        syncUser(registrationAndLoginParams.email)
+        lastRetryResult = syncUser(registrationAndLoginParams.email)
     }
 }
 
