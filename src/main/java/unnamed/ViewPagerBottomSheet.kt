@@ -13,14 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * The binding is never inflated in this class, so it must be assigned before onCreateView,
- * setPageItems or showBottomSheet run, or the !! calls throw.
+ * The binding is inflated when the sheet is constructed and released in onDestroyView, so
+ * onCreateView, setPageItems and showBottomSheet must run before the view is destroyed.
  */
 class ViewPagerBottomSheet(
     private val contextLocal: Context
 ) : WindowAnimationDialogFragment(), BindingHolder {
 
-    private var binding: ViewPagerBottomSheetBinding? = null
+    private var binding: ViewPagerBottomSheetBinding? =
+        ViewPagerBottomSheetBinding.inflate(LayoutInflater.from(contextLocal))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
