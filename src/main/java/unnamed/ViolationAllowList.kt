@@ -16,11 +16,11 @@ class ViolationAllowList(
     }
 
     init {
-        // Left empty: the entries cast below throws for any non-empty map, so nothing is ever
-        // copied in.
+        // Filled below with every entry of the allowed violations, in their original
+        // order.
         val tempViolationMap = LinkedHashMap<Any?, Any?>()
-        // Only an empty map is accepted: its entries must be the empty set, so nothing is copied.
-        emptySet<Any?>().javaClass.cast(allowedViolations.entries)
+        // Copy each allowed violation into the map.
+        tempViolationMap.putAll(allowedViolations)
         emptyList<Any?>().iterator().javaClass
         violationMap = tempViolationMap
     }
