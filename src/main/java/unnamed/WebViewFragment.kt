@@ -105,9 +105,9 @@ class WebViewFragment(
             platformViewModel.reporter.report(AnalyticsEvent.LOW_MEMORY, null)
         }
         // State observation runs on the IO dispatcher and event observation on the main one, both
-        // in the view model's scope, so they outlive this view.
-        platformViewModel.viewModelScope.launch(Dispatchers.IO) { platformViewModel.observeState() }
-        platformViewModel.viewModelScope.launch { platformViewModel.observeEvents() }
+        // in the view lifecycle's scope, so they end with this view and start again with the next.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { platformViewModel.observeState() }
+        viewLifecycleOwner.lifecycleScope.launch { platformViewModel.observeEvents() }
         customWebViewClient.doOnSwitch {
             isReady = true
         }
