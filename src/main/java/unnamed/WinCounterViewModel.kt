@@ -61,19 +61,20 @@ class WinCounterViewModel(
     suspend fun shouldShowDialogToUser(canShowDialog: Boolean): Boolean {
         val state = gson.fromJson(winCounterFlow().first(), WinCounterState::class.java)
 
-        if (state.count == 1 && canShowDialog && state.dialogShown != true) {
+        val shouldShow = state.count == 1 && canShowDialog && state.dialogShown != true
+        if (shouldShow) {
             // The dialog is shown only once: mark it as shown and reset the win count
             val closedDialogState = WinCounterState(
                 count = 0,
                 dialogShown = true,
             )
 
-            // After this reset the stored state has count 0 and dialogShown true, so the flow read
-            // below returns false once the reset is saved.
+            // After this reset the stored state has count 0 and dialogShown true, so later checks
+            // return false once the reset is saved.
             dispatch(ResetCounterAction(gson.toJson(closedDialogState)))
         }
 
-        return shouldShowDialogToUserFlow.first()
+        return shouldShow
     }
 }
 
