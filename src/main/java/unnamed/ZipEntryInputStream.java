@@ -20,22 +20,23 @@ public final class ZipEntryInputStream extends FilterInputStream {
     public boolean reachedCentralDirectory = false;
 
     /**
-     * Reads size bytes into buffer with at most two reads and feeds what arrived to the header
-     * reader; returns false on a short read.
+     * Reads size bytes into buffer, reading until they all arrive, and feeds what arrived to the
+     * header reader; returns false on a short read.
      */
     public final boolean readExactly(int size) throws IOException {
-        var bytesRead = Math.max(0, super.read(buffer, 0, size));
+        var bytesRead = 0;
 
-        if (bytesRead != size) {
-            var extra = size - bytesRead;
+        while (bytesRead < size) {
+            var chunk = super.read(buffer, bytesRead, size - bytesRead);
 
-            if (Math.max(0, super.read(buffer, bytesRead, extra)) != extra) {
-                // On a short read only the first read's bytes are fed; the bytes from the second
-                // read are not passed on.
+            if (chunk <= 0) {
+                // On a short read all bytes that arrived are fed.
                 localHeaderReader.feed(buffer, 0, bytesRead);
 
                 return false;
             }
+
+            bytesRead += chunk;
         }
 
         localHeaderReader.feed(buffer, 0, size);
