@@ -4,10 +4,16 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -207,5 +213,26 @@ class IndicatorStrategiesTest {
         assertEquals(TradeDirection.PUT_DOWN, calculator.fetchCandles(lostRise))
         // after a win the indicator decides
         assertEquals(TradeDirection.CALL_UP, calculator.fetchCandles(lostRise.copy(previousBetResult = BetResult.Win(8.5))))
+    }
+
+    @Test
+    fun aStochasticSignalWaitCancelledGivesNoDirection() = runBlocking {
+        // the robot stops while the stochastic still waits for its signal (no update came)
+        val waiting = object : SubscribeToValueUpdatesUseCase {
+            override suspend fun subscribe(params: DirectionCalculatorParams, count: Int) =
+                flow<Pair<CandlesList, Double>> { awaitCancellation() }
+            override suspend fun subscribeRealTime(params: DirectionCalculatorParams, count: Int) = subscribe(params, count)
+        }
+        val stochastic = dependencies().let {
+            StochasticIndicator(
+                history, it.platformTime, random, IndicatorCore(), it.assets, waiting,
+                StochasticIndicator2(IndicatorParamsUseCase(preferences)), it.appData,
+            )
+        }
+        var direction: TradeDirection? = null
+        val wait = launch { direction = stochastic.fetchCandles(params.copy(needWaitIndicatorSignal = true)) }
+        delay(300)
+        wait.cancelAndJoin()
+        assertNull(direction)
     }
 }
