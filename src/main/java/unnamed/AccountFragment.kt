@@ -54,7 +54,7 @@ class AccountFragment(
 
         // Attach the account parts (from the main queue: a part's readiness resumes this inside
         // that part's own transaction, which must end before the next part is added)
-        lifecycleScope.launch(Dispatchers.Main) { attachParts() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { attachParts() }
     }
 
     private suspend fun attachParts() {
