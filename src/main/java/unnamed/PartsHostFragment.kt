@@ -53,7 +53,7 @@ class PartsHostFragment(
         super.onViewCreated(view, savedInstanceState)
         // The steps setup starts only after the toolbar setup suspends to completion, because both
         // run in one coroutine.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             activationToolbarSetupLifecycle(viewModel.activationPartController)
             activationStepsLifecycle(viewModel.activationPartController)
         }
