@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +33,15 @@ class StoriesPagingTest {
         }
     }
 
+    private fun newPager() = StoriesViewModel(object : StoriesCallbacks {
+        override fun onEvent(event: StoriesEvent): Unit? = null
+    }, repository, StoriesTypeProvider(), useCase).apply { storyDuration = 1_000 }
+
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun slidesThenStoriesFollowEachOtherAndTheLastStoryLeadsBackToTheFirst() {
-        val pager = StoriesViewModel(object : StoriesCallbacks {
-            override fun onEvent(event: StoriesEvent): Unit? = null
-        }, repository, StoriesTypeProvider(), useCase)
-        pager.storyDuration = 1_000
+        val pager = newPager()
         pager.progressStep = 100
 
         pager.startStory()
@@ -60,5 +64,18 @@ class StoriesPagingTest {
         idle(1_100)
         assertEquals(0 to 0, pager.storyIndex.value to pager.currentIndex.value)
         assertEquals(listOf("indicators", "support", "indicators"), shown)
+    }
+
+    /** A touch the pager takes over (a swipe) is cancelled: the held timer runs on. */
+    @Test
+    fun aCancelledTouchLetsTheTimerRunOn() {
+        val pager = newPager()
+        pager.startStory()
+        val touch = StoryTouchListener(StoryItemHolder(pager), false)
+        val view = View(ApplicationProvider.getApplicationContext())
+        touch.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        touch.onTouch(view, MotionEvent.obtain(0, 50, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        idle(1_100)
+        assertEquals(0 to 1, pager.storyIndex.value to pager.currentIndex.value)
     }
 }
