@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveValueSuspendLambda(
@@ -8,14 +9,22 @@ class ObserveValueSuspendLambda(
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation) {
 
+    private var step = 0
+
     override fun invokeSuspend(result: Any?): Any? {
+        if (step != 0) {
+            ResultChecks.throwOnFailure(result)
+            viewModel.submittedEvent.fire()
+            return Unit
+        }
+        step = 1
         viewModel.refreshValue()
         // The value is read only after refreshValue, so it reflects the refresh; a null value
         // submits nothing and fires no event.
         val value = viewModel.valueState.value as IndicatorParams?
         if (value != null) {
-            viewModel.valueUpdates.submit(value, this)
-            // Fired only after submit has been called, and only for a non-null value.
+            if (viewModel.valueUpdates.submit(value, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            // Fired only after submit has finished, and only for a non-null value.
             viewModel.submittedEvent.fire()
         }
         return Unit
