@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 public class FailingSuspendLambda(
@@ -8,11 +9,18 @@ public class FailingSuspendLambda(
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation) {
 
+    private var step = 0
+
     override fun invokeSuspend(result: Any?): Any {
-        val savedModel = scope
-        // Observation runs with this lambda as its continuation; reaching the throw below means
-        // observing returned, which the code treats as an error state.
-        savedModel.stateUpdates.observe(CollectLambda2(savedModel, 17), this)
+        if (step == 0) {
+            step = 1
+            val savedModel = scope
+            // Observation runs with this lambda as its continuation; reaching the throw below means
+            // observing returned, which the code treats as an error state.
+            if (savedModel.stateUpdates.observe(CollectLambda2(savedModel, 17), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        } else {
+            ResultChecks.throwOnFailure(result)
+        }
         // Observing never returns normally.
         throw SuspendStateError()
     }
