@@ -18,9 +18,6 @@ class UserSessionManager(
     // Флаг: идёт синхронизация после добавления пользователя
     var isSyncing = false
 
-    // Результат повторного запроса после добавления пользователя
-    private var lastRetryResult: CommonResult<*>? = null
-
     /**
      * Загружает данные пользователя и обновляет AppDataRepository.
      */
@@ -57,9 +54,7 @@ class UserSessionManager(
                 if (result.error is CommonError.UserNotInDatabase) {
                     if (disableNotOurAccountExperiment.isEnabled()) {
                         // Добавляем пользователя и повторяем синхронизацию
-                        runSyncWithLoading()
-                        val retryResult = lastRetryResult
-                        lastRetryResult = null
+                        val retryResult = runSyncWithLoading()
                         if (retryResult is ResultError) {
                             appDataRepository.hasUser.value = false
                             isSyncing = false
@@ -91,10 +86,10 @@ class UserSessionManager(
     /** The login and registration flows' step: syncs the user of the e-mail in the shared params. */
     suspend operator fun invoke(): CommonResult<*> = syncUser(registrationAndLoginParams.email)
 
-    suspend fun runSyncWithLoading() {
+    suspend fun runSyncWithLoading(): CommonResult<*>? {
         // A nested fetch that again hits UserNotInDatabase comes back here with the flag true and
         // returns at once. This limits the retry to a single extra request.
-        if (isSyncing) return // Защита от повторного запуска
+        if (isSyncing) return null // Защита от повторного запуска
 
         // 1. Добавляем пользователя
         addUserUseCase.addUser()
@@ -106,7 +101,7 @@ class UserSessionManager(
         isSyncing = true
 
         // 3. Повторно запрашиваем данные пользователя
-        lastRetryResult = syncUser(registrationAndLoginParams.email)
+        return syncUser(registrationAndLoginParams.email)
     }
 }
 
