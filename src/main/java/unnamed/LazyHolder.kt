@@ -15,19 +15,19 @@ internal class LazyHolder<out T>(initializer: () -> T)
 
 	// Looked up by name by the field updater below
 	@Volatile
-	private var bw49AwwG6dzDQ43XkX: Any? = UNINITIALIZED
+	private var _value: Any? = UNINITIALIZED
 
 	companion object {
 		private val valueUpdater =
 			AtomicReferenceFieldUpdater.newUpdater<LazyHolder<*>, Any>(
 				LazyHolder::class.java,
 				Any::class.java,
-				"bw49AwwG6dzDQ43XkX"
+				"_value"
 			)
 	}
 
 	override val value: T get() {
-		val currentValue = bw49AwwG6dzDQ43XkX
+		val currentValue = _value
 		if (currentValue !== UNINITIALIZED) {
 			@Suppress("UNCHECKED_CAST")
 			return currentValue as T
@@ -48,10 +48,10 @@ internal class LazyHolder<out T>(initializer: () -> T)
 		}
 
 		@Suppress("UNCHECKED_CAST")
-		return bw49AwwG6dzDQ43XkX as T
+		return _value as T
 	}
 
-	override fun isInitialized(): Boolean = bw49AwwG6dzDQ43XkX !== UNINITIALIZED
+	override fun isInitialized(): Boolean = _value !== UNINITIALIZED
 
 	override fun toString(): String =
 		if (isInitialized()) value.toString() else "Lazy value not initialized yet."

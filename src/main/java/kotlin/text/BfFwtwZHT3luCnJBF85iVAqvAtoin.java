@@ -2,7 +2,7 @@ package kotlin.text;
 
 public class BfFwtwZHT3luCnJBF85iVAqvAtoin extends CharsKt__CharJVMKt {
 
-   public static final boolean qtsySDbD5lyww7gYP1pQ60q(final char first, final char second, final boolean ignoreCase) {
+   public static final boolean equals(final char first, final char second, final boolean ignoreCase) {
       boolean result = true;
       if (first == second) {
          return true;
