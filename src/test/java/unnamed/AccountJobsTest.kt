@@ -30,9 +30,9 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The account jobs from the started app (AppImpl, the launcher activity, the stand-in backend):
- * job 22's update warning at the launch, job 9's identity verification page from its route and its
- * activation screen from the account screen, job 6's account step at the start and the demo/real
- * switch, job 8's VPN help from the login's refusal and the launch's notification-permission step.
+ * the update warning at the launch, the identity verification page from its route and its
+ * activation screen from the account screen, the account step at the start and the demo/real
+ * switch, the VPN help from the login's refusal and the launch's notification-permission step.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {

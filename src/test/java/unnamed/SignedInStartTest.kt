@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The start of a user with a stored session (issue 6): the session the stand-in gave is in the
+ * The start of a user with a stored session: the session the stand-in gave is in the
  * app's data before the launcher activity starts; the start authorises the socket with it, the
  * start-up modules (started with the app, AppImpl.startApp) load the deal limits the route waits
  * for, and the route sends the user on past the onboarding.

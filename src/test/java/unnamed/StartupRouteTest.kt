@@ -24,10 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The start (issue 6) through StartupCoordinator and its route, with the stand-in backend's config
+ * The start through StartupCoordinator and its route, with the stand-in backend's config
  * loaded: a new user (no token) has the session reset and is sent to the tutorial, then, with the
  * tutorial passed and the account selection not allowed, to the registration; the start's
- * currencies (job 21) are the config's, the demo entry first. The session reset is recorded
+ * currencies are the config's, the demo entry first. The session reset is recorded
  * (AppStartupOrchestrator, the LogoutManager the program creates, is still left out).
  */
 @OptIn(ExperimentalCoroutinesApi::class)

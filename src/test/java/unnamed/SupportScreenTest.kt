@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The support screen (job 16) on the stand-in backend: SupportFragment puts its five parts into its
+ * The support screen on the stand-in backend: SupportFragment puts its five parts into its
  * placeholders through the parts registry and shows its main content; once the user is known the
  * help centre loads the knowledge base (the knowledge-base experiment's test group), and the
  * popular questions part and the issue categories part list it (SupportFromAppTest opens an article

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The app-update prompt (job 22) compares versions through parseMajorMinor. */
+/** The app-update prompt compares versions through parseMajorMinor. */
 @RunWith(RobolectricTestRunner::class)
 class VersionParserTest {
     @Test
