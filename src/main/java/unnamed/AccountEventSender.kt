@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
 
 class AccountEventSender(
     val repository: LifecycleOwner,
     val source: LifecycleState,
     val eventSenderLambda: SuspendInvokeLambda2Source,
-    completion: Continuation4,
+    completion: Continuation<Any?>,
     val reportFlag: BaseWebFragment,
 ) :
 
@@ -46,10 +47,10 @@ class AccountEventSender(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // A copy is built for every invocation, so its label starts at 0 independent of this
         // instance.
-        return (createCopy(p1, p2 as Continuation4) as AccountEventSender).invokeSuspend(Unit)
+        return (createCopy(p1, p2 as Continuation<Any?>) as AccountEventSender).invokeSuspend(Unit)
     }
 
-    override fun createCopy(value: Any?, completion: Continuation4): Continuation4 {
+    override fun createCopy(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return AccountEventSender(repository, source, eventSenderLambda, completion, reportFlag)
     }
 }

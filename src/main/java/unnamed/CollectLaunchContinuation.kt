@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.Continuation as Continuation4
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
@@ -10,10 +10,10 @@ final class CollectLaunchContinuation(
     val owner: LifecycleOwner,
     val state: LifecycleState,
     val stateHolder: CaptchaDialogImpl,
-    completion: Continuation4<Any?>,
+    completion: Continuation<Any?>,
     val block: CollectBlock,
     val dispatcher: CollectDispatcher
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation4<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
 
     /**
@@ -40,7 +40,7 @@ final class CollectLaunchContinuation(
         }
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation4<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // The scope argument is not captured. create copies only the fields fixed at construction.
         return (create(p1, p2) as CollectLaunchContinuation).invokeSuspend(Unit)
     }
@@ -48,7 +48,7 @@ final class CollectLaunchContinuation(
     /**
      * Each launch gets its own instance with label 0, so restarting never resumes old state.
      */
-    override fun create(value: Any?, completion: Continuation4<Any?>): Continuation4<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return CollectLaunchContinuation(this.owner, this.state, this.stateHolder, completion, this.block, this.dispatcher)
     }
 }

@@ -3,20 +3,21 @@ package unnamed
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class CopyEmailCoroutine(private val scope: LifecycleOwner, private val collector: LifecycleState, private val viewModel: ChartViewModel, completion: Continuation4, private val context: ContextHolder) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+class CopyEmailCoroutine(private val scope: LifecycleOwner, private val collector: LifecycleState, private val viewModel: ChartViewModel, completion: Continuation<Any?>, private val context: ContextHolder) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     // 0 before the first run, 1 once resumed after runWith suspended
     private var label = 0
 
-    override fun create(value: Any?, completion: Continuation4): Continuation4 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return CopyEmailCoroutine(scope, collector, viewModel, completion, context)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // The raw arguments are cast to CoroutineScope and Continuation4, so a caller passing
+        // The raw arguments are cast to CoroutineScope and Continuation, so a caller passing
         // other types gets a ClassCastException here.
-        return (create(p1 as CoroutineScope, p2 as Continuation4) as CopyEmailCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as CopyEmailCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlin.coroutines.Continuation
 
 /**
  * Two-argument suspend lambda that collects useCase into a ViewBinding2 built from the received
@@ -11,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 class ExecuteSuspendLambda2(
     @JvmField val context: ChartView,
     @JvmField val account: Account,
-    completion: plcUvgxLUdsENcxzNiyxfIfq1My?,
+    completion: Continuation<Any?>?,
     @JvmField val useCase: xEYSTH4BiqpXiQN
 ) : F9DoX8kmDMOEI(2, completion),
-    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, plcUvgxLUdsENcxzNiyxfIfq1My?, Any?> {
+    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -46,15 +47,15 @@ class ExecuteSuspendLambda2(
         return Unit
     }
 
-    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): Any? {
+    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: Continuation<Any?>?): Any? {
         // Runs a fresh copy carrying scope; this instance is left untouched.
         return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as ExecuteSuspendLambda2).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }
 
     override fun nRfzMOEHwTyNEIaYApZIxIqdOtE(
         scope: Any?,
-        completion: plcUvgxLUdsENcxzNiyxfIfq1My?
-    ): plcUvgxLUdsENcxzNiyxfIfq1My {
+        completion: Continuation<Any?>?
+    ): Continuation<Any?> {
         // The copy gets scope through apply because the constructor has no parameter for it.
         return ExecuteSuspendLambda2(
             context = context,

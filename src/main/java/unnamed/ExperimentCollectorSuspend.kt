@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.coroutines.Continuation as Continuation4
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Collects the flow with a collector that updates the fragment's binding.
 class ExperimentCollectorSuspend(
     private val collector: ValueFlow,
-    completion: Continuation4<*>?,
+    completion: Continuation<*>?,
     private val binding: FragmentAmountBinding,
     private val fragment: AmountInputFragment
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -39,7 +39,7 @@ class ExperimentCollectorSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-            return (create(p1, p2 as Continuation4<*>) as ExperimentCollectorSuspend).invokeSuspend(
+            return (create(p1, p2 as Continuation<*>) as ExperimentCollectorSuspend).invokeSuspend(
                 Unit
             )
         }
@@ -49,7 +49,7 @@ class ExperimentCollectorSuspend(
      * Each invocation gets a fresh copy holding its own scope, so concurrent invocations do not
      * share state.
      */
-    override fun create(value: Any?, completion: Continuation4<*>): Continuation4<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val copy = ExperimentCollectorSuspend(
             collector,
             completion,
@@ -58,6 +58,6 @@ class ExperimentCollectorSuspend(
         copy.scope = value
 
         @Suppress("UNCHECKED_CAST")
-        return copy as Continuation4<Unit>
+        return copy as Continuation<Unit>
     }
 }

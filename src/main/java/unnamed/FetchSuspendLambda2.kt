@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class FetchSuspendLambda2(
     val repositoryApi: LifecycleHost,
     val experimentsApi: LifecycleStage,
     val knowledgeValuesSource: ValuesSource,
-    completion: Continuation4?,
+    completion: Continuation<Any?>?,
     val dispatcherRef: DispatchTarget
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScopeHandle, Continuation4, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScopeHandle, Continuation<Any?>, Any?> {
     var label = 0
 
     /**
@@ -42,13 +44,13 @@ class FetchSuspendLambda2(
     /**
      * Each invoke gets a fresh instance, so its label starts at 0.
      */
-    override fun create(value: Any?, completion: Continuation4): Continuation4 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return FetchSuspendLambda2(repositoryApi, experimentsApi,
             knowledgeValuesSource,
             completion, dispatcherRef)
     }
 
-    override fun invoke(scope: CoroutineScopeHandle, completion: Continuation4): Any? {
+    override fun invoke(scope: CoroutineScopeHandle, completion: Continuation<Any?>): Any? {
         return (create(scope, completion) as FetchSuspendLambda2).invokeSuspend(Unit)
     }
 }

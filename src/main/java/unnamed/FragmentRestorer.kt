@@ -4,11 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.Continuation
 
 // Preloads the initial URL once the host activity is at least CREATED and no deposit fragment is shown.
 class FragmentRestorer(
    val host: WebViewLoader,
-   completion: Continuation4
+   completion: Continuation<Any?>
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
    override fun invokeSuspend(o: Any?): Any? {
       val owner = host.context as? LifecycleOwner ?: return Unit
@@ -38,10 +39,10 @@ class FragmentRestorer(
 
    override fun invoke(o: Any?, o1: Any?): Any? {
       // Each call builds a fresh instance for the new continuation before running.
-      return (this.create(o, o1 as Continuation4) as FragmentRestorer).invokeSuspend(Unit)
+      return (this.create(o, o1 as Continuation<Any?>) as FragmentRestorer).invokeSuspend(Unit)
    }
 
-   override fun create(o: Any?, completion: Continuation4): Continuation4 {
+   override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
       return FragmentRestorer(host, completion)
    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import kotlin.coroutines.Continuation
 
 class FunctionReferenceAdapter : FunctionReferenceBase, Function1<Any?, Any?> {
     val kind: Int
@@ -45,7 +46,7 @@ class FunctionReferenceAdapter : FunctionReferenceBase, Function1<Any?, Any?> {
     /**
      * The continuation is not used; the receiver must be a Function0 and is invoked directly.
      */
-    fun invokeFunction(continuation: Continuation4): Any? {
+    fun invokeFunction(continuation: Continuation<Any?>): Any? {
         return (receiver as Function0<*>).invoke()
     }
 
@@ -56,10 +57,10 @@ class FunctionReferenceAdapter : FunctionReferenceBase, Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> invokeFunction(p1 as Continuation4)
-            1 -> invokeFunction(p1 as Continuation4)
-            2 -> invokeFunction(p1 as Continuation4)
-            3 -> invokeFunction(p1 as Continuation4)
+            0 -> invokeFunction(p1 as Continuation<Any?>)
+            1 -> invokeFunction(p1 as Continuation<Any?>)
+            2 -> invokeFunction(p1 as Continuation<Any?>)
+            3 -> invokeFunction(p1 as Continuation<Any?>)
             4 -> {
                 handleHistoryItem(p1 as TradingHistoryItem)
                 Unit as Any?

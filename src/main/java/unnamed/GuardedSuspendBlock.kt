@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.Continuation as Continuation4
+import kotlin.coroutines.Continuation
 
 /**
  * Variant 0 reports failures to the monitor; any other variant runs the step under a child job.
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation as Continuation4
  */
 class GuardedSuspendBlock(
     val scope: LoadState,
-    completion: Continuation4<Any?>,
+    completion: Continuation<Any?>,
     val variant: Int
 ) : SuspendLambda(3, completion), TriFunction {
     /**
@@ -127,14 +127,14 @@ class GuardedSuspendBlock(
         return when (variant) {
             0 -> {
                 val outer = p1 as ChatContinuationBase
-                val block = GuardedSuspendBlock(state, p3 as Continuation4<Any?>, 0)
+                val block = GuardedSuspendBlock(state, p3 as Continuation<Any?>, 0)
                 block.savedState = outer
                 block.invokeSuspend(Unit)
             }
 
             else -> {
                 val outer = p1 as ChatContinuationBase
-                val block = GuardedSuspendBlock(state, p3 as Continuation4<Any?>, 1)
+                val block = GuardedSuspendBlock(state, p3 as Continuation<Any?>, 1)
                 block.savedState = outer
                 block.invokeSuspend(Unit)
             }

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class InvokeSuspendLambda(
     @JvmField val service: UnlockService,
-    completion: Continuation4?,
+    completion: Continuation<Any?>?,
     @JvmField val owner: AbstractPasswordFragment
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation4, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     @JvmField
     var state = 0
@@ -35,7 +36,7 @@ class InvokeSuspendLambda(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation4): Continuation4 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         // Each invocation gets a fresh instance, so the state and the stored scope are never
         // shared between runs.
         val lambda = InvokeSuspendLambda(service, completion, owner)
@@ -43,7 +44,7 @@ class InvokeSuspendLambda(
         return lambda
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation4): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
         (create(scope, completion) as InvokeSuspendLambda).invokeSuspend(Unit)
 
     @JvmField

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class LimitsCalculation (
     val provider: TradingSettingsProvider,
-    completion: Continuation4,
+    completion: Continuation<Any?>,
     val caseIndex: Int,
 ) :
     SuspendLambdaBase(4, completion), QuadFunction {
@@ -91,7 +93,7 @@ class LimitsCalculation (
         )
     }
 
-    fun create(enabled: Boolean, lossDeferred: ValueSource2, profitDeferred: ValueSource2, completion: Continuation4): Any? {
+    fun create(enabled: Boolean, lossDeferred: ValueSource2, profitDeferred: ValueSource2, completion: Continuation<Any?>): Any? {
         // Any index other than 0 is collapsed to 1, so the new instance only ever sees the two
         // known cases.
         val caseIndex = if (this.caseIndex == 0) 0 else 1
@@ -104,6 +106,6 @@ class LimitsCalculation (
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        return create(p1 as Boolean, p2 as ValueSource2, p3 as ValueSource2, p4 as Continuation4)
+        return create(p1 as Boolean, p2 as ValueSource2, p3 as ValueSource2, p4 as Continuation<Any?>)
     }
 }

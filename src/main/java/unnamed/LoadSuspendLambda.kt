@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that emits an empty string into the presenter's code use case secondary state
@@ -10,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
  */
 class LoadSuspendLambda(
     @JvmField val presenter: CodePresenter,
-    completion: plcUvgxLUdsENcxzNiyxfIfq1My?
+    completion: Continuation<Any?>?
 ) : F9DoX8kmDMOEI(2, completion),
-    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, plcUvgxLUdsENcxzNiyxfIfq1My?, Any?> {
+    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -40,14 +41,14 @@ class LoadSuspendLambda(
         return Unit
     }
 
-    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): Any? {
+    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: Continuation<Any?>?): Any? {
         return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as LoadSuspendLambda).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }
 
     override fun nRfzMOEHwTyNEIaYApZIxIqdOtE(
         scope: Any?,
-        completion: plcUvgxLUdsENcxzNiyxfIfq1My?
-    ): plcUvgxLUdsENcxzNiyxfIfq1My {
+        completion: Continuation<Any?>?
+    ): Continuation<Any?> {
         // Scope is not kept; only presenter and the new completion go to the copy.
         return LoadSuspendLambda(presenter, completion)
     }

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ProcessSuspendLambda(
     val owner: ConfigLoader2,
-    completion: Continuation4
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation4, Any?> {
+    completion: Continuation<Any?>
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * Loads the config, then hands a ConfigLoadLambda to the back-press delegate.
      */
@@ -18,9 +19,9 @@ class ProcessSuspendLambda(
         throw NothingValueException()
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation4): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as ProcessSuspendLambda).invokeSuspend(Unit)
 
-    override fun create(value: Any?, completion: Continuation4): Continuation4 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         ProcessSuspendLambda(this.owner, completion)
 }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.first
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.Continuation as Continuation4
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 final class RefreshBlock(
     val scopeHolder: PermissionWebViewBase,
-    completion: Continuation4<Any?>
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation4<Any?>, Any?> {
+    completion: Continuation<Any?>
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -52,11 +52,11 @@ final class RefreshBlock(
         return Unit
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation4<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return (create(p1, p2) as RefreshBlock).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation4<Any?>): Continuation4<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return RefreshBlock(this.scopeHolder, completion)
     }
 }

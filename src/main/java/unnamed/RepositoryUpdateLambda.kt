@@ -3,16 +3,16 @@ package unnamed
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.Continuation4 as Continuation2
+import kotlin.coroutines.Continuation
 
 internal class RepositoryUpdateLambda2(
     private val repository: UpdateSource,
-    continuation: Continuation2?,
+    continuation: Continuation<Any?>?,
     private val sink: AbstractSocialRegisterFragment,
 ) : BaseSuspendLambda(2, continuation),
     Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2?) as RepositoryUpdateLambda2).invokeSuspend(
+        return (create(p1, p2 as Continuation<Any?>?) as RepositoryUpdateLambda2).invokeSuspend(
             Unit,
         )
     }
@@ -30,7 +30,7 @@ internal class RepositoryUpdateLambda2(
     /**
      * Each call builds a fresh instance so a stored scope never leaks between invocations.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2? {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>? {
         val lambda = RepositoryUpdateLambda2(repository, completion, sink)
         lambda.result = value
 

@@ -2,11 +2,12 @@ package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonServer
 import kotlinx.coroutines.CancellableContinuation as ContinuationHolder
+import kotlin.coroutines.Continuation
 
 /**
  * The first invoke argument is never read; only the continuation matters.
  */
-class ServerRequestSuspendLambda(val client: ServerSelector, val server: CommonServer, val cookies: List<Cookie>, completion: Continuation4?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class ServerRequestSuspendLambda(val client: ServerSelector, val server: CommonServer, val cookies: List<Cookie>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     override fun invokeSuspend(o: Any): Any? {
         // Wraps the intercepted continuation, so resuming goes through this coroutine's
@@ -27,12 +28,12 @@ class ServerRequestSuspendLambda(val client: ServerSelector, val server: CommonS
         return holder.getResult()
     }
 
-    override fun create(o: Any?, completion: Continuation4): Continuation4 {
+    override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ServerRequestSuspendLambda(client, server, cookies, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return ServerRequestSuspendLambda(client, server, cookies, o1 as Continuation4).invokeSuspend(Unit)
+        return ServerRequestSuspendLambda(client, server, cookies, o1 as Continuation<Any?>).invokeSuspend(Unit)
     }
 
 }

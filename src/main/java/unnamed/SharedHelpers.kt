@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.zzh
 import com.google.android.gms.measurement.internal.zzfr
 import com.huawei.hms.site.l
 import kotlin.coroutines.CoroutineContext
-import unnamed.Continuation4 as Continuation
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 fun String?.concatTwo(append: String?): StringBuilder = StringBuilder().append(this).append(append)
@@ -18,7 +18,7 @@ fun zzbl.getListItemChecked(expectedSize: Int, list: List<*>, index: Int): Any? 
     return list[index]
 }
 
-fun FlowCollector<Any?>.resumeCall(value: Int, stepper: StepRepository, continuation: Continuation): Any? {
+fun FlowCollector<Any?>.resumeCall(value: Int, stepper: StepRepository, continuation: Continuation<Any?>): Any? {
     return stepper.resume(ResumableCall(this, value), continuation)
 }
 
@@ -58,7 +58,7 @@ fun Class<*>.createWithArgs(arg1: String?, arg2: String?): ContainerProvider = C
 
 fun String.concatWithUri(uri: Uri?): String  = StringBuilder(this).append(uri).toString()
 
-fun FlowCollector<Any?>.resumeCallWithIndex(value: Int, stepper: StepRepository, continuation: Continuation): Any? {
+fun FlowCollector<Any?>.resumeCallWithIndex(value: Int, stepper: StepRepository, continuation: Continuation<Any?>): Any? {
     return stepper.resume(ResumableBlock(this, value), continuation)
 }
 

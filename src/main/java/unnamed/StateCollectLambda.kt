@@ -1,11 +1,11 @@
 package unnamed
 
-import unnamed.Continuation4 as Continuation
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class StateCollectLambda(
     @JvmField val repository: StepRepository,
-    continuation: Continuation?,
+    continuation: Continuation<Any?>?,
     @JvmField val host: StateHost
 ) : BaseSuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
@@ -49,9 +49,9 @@ class StateCollectLambda(
      * call.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope?, p2 as Continuation?) as StateCollectLambda).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as StateCollectLambda).invokeSuspend(Unit)
 
-    override fun create(value: Any?, continuation: Continuation?): Continuation {
+    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         val lambda = StateCollectLambda(repository, continuation, host)
         lambda.scope = value
         return lambda

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
-class SuspendActionLambda7(val service: ActionFlow, completion: Continuation4?, val handler: LaunchAppViewModel) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class SuspendActionLambda7(val service: ActionFlow, completion: Continuation<Any?>?, val handler: LaunchAppViewModel) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null
 
@@ -24,14 +25,14 @@ class SuspendActionLambda7(val service: ActionFlow, completion: Continuation4?, 
     /**
      * Keeps o as the coroutine scope for the collector.
      */
-    override fun create(o: Any?, completion: Continuation4): Continuation4 {
+    override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambda = SuspendActionLambda7(service, completion, handler)
         lambda.scope = o
         return lambda
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as Continuation4) as SuspendActionLambda7).invokeSuspend(Unit)
+        return (create(o, o1 as Continuation<Any?>) as SuspendActionLambda7).invokeSuspend(Unit)
     }
 
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that hands repository and mapper, plus a FlowCollectLambda over params and
  * session, to one suspending call and returns Unit when it finishes.
  */
-class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmField val mapper: NHmdQfejQeB44rJ, @JvmField val params: xEYSTH4BiqpXiQN, completion: plcUvgxLUdsENcxzNiyxfIfq1My?, @JvmField val session: Session) : F9DoX8kmDMOEI(2, completion), Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, plcUvgxLUdsENcxzNiyxfIfq1My?, Any?> {
+class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmField val mapper: NHmdQfejQeB44rJ, @JvmField val params: xEYSTH4BiqpXiQN, completion: Continuation<Any?>?, @JvmField val session: Session) : F9DoX8kmDMOEI(2, completion), Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -36,11 +37,11 @@ class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmFie
         return Unit
     }
 
-    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): Any? {
+    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: Continuation<Any?>?): Any? {
         return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as SuspendFlowLambda).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }
 
-    override fun nRfzMOEHwTyNEIaYApZIxIqdOtE(scope: Any?, p1: plcUvgxLUdsENcxzNiyxfIfq1My?): plcUvgxLUdsENcxzNiyxfIfq1My {
+    override fun nRfzMOEHwTyNEIaYApZIxIqdOtE(scope: Any?, p1: Continuation<Any?>?): Continuation<Any?> {
         // The received scope is dropped; only the captured fields and the new completion are
         // carried over.
         return SuspendFlowLambda(repository, mapper, params, p1, session)

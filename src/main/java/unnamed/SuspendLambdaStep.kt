@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that collects the store's state flow forever; label records where to resume, so
@@ -9,9 +10,9 @@ import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
  */
 class SuspendLambdaStep(
     @JvmField val scope: StateHolder,
-    completion: plcUvgxLUdsENcxzNiyxfIfq1My?,
+    completion: Continuation<Any?>?,
 ) : F9DoX8kmDMOEI(1, completion),
-    Function1<plcUvgxLUdsENcxzNiyxfIfq1My?, Any?> {
+    Function1<Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -39,13 +40,13 @@ class SuspendLambdaStep(
         throw pwY0RPGy5UG4KYtF8ni01dsAz2()
     }
 
-    override fun invoke(p1: plcUvgxLUdsENcxzNiyxfIfq1My?): Any? {
+    override fun invoke(p1: Continuation<Any?>?): Any? {
         // A new instance per call keeps label at 0; reusing this one would resume a finished
         // state.
         return (TBw7jaGUlULyVhBj6bqo(p1) as SuspendLambdaStep).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }
 
-    override fun TBw7jaGUlULyVhBj6bqo(completion: plcUvgxLUdsENcxzNiyxfIfq1My?): plcUvgxLUdsENcxzNiyxfIfq1My {
+    override fun TBw7jaGUlULyVhBj6bqo(completion: Continuation<Any?>?): Continuation<Any?> {
         return SuspendLambdaStep(scope, completion)
     }
 

@@ -2,15 +2,16 @@ package unnamed
 
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that hands a repository call, bound to its coroutine scope, to the session.
  */
 class SuspendReceiverLambda(
     val context: Session,
-    completion: Continuation4,
+    completion: Continuation<Any?>,
     val repository: ProfitLimitFragment
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation4, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var receiver: Any? = null
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -21,10 +22,10 @@ class SuspendReceiverLambda(
         return Unit
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation4): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as SuspendReceiverLambda).invokeSuspend(Unit)
 
-    override fun create(value: Any?, completion: Continuation4): Continuation4 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambda = SuspendReceiverLambda(this.context, completion, this.repository)
         // Stores the scope passed to create so invokeSuspend can pass it on.
         lambda.receiver = value

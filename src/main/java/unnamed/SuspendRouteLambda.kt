@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda taking a coroutine scope, which runs one route command against the captured
@@ -14,9 +15,9 @@ class SuspendRouteLambda(
     val scope: LifecycleOwner,
     val navigation: AccountSelectionBinding,
     val route: Route,
-    completion: Continuation4,
+    completion: Continuation<Any?>,
     val session: Session
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation4, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         // The route command is built with no flags, so only the binding, route and session choose
         // what it does.
@@ -37,9 +38,9 @@ class SuspendRouteLambda(
      * Each call builds a fresh copy through create and runs it, so captured state is never shared
      * between runs.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation4): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as SuspendRouteLambda).invokeSuspend(Unit)
 
-    override fun create(value: Any?, completion: Continuation4): Continuation4 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         SuspendRouteLambda(this.context, this.scope, this.navigation, this.route, completion, this.session)
 }

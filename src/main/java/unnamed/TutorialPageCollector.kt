@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.Continuation4 as Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
