@@ -1,7 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 
 class ActivationDataProvider(
   private val appModule: RegisterModule,
@@ -13,7 +13,7 @@ class ActivationDataProvider(
   private val activationStateProvider: FragmentProvider,
   oneSignalTagsProvider: SwitchingProvider,
   private val variant: Int
-) : Provider2<Any> {
+) : Provider<Any> {
 
   /**
    * The constructor parameter is stored under the FragmentProvider type so get() is called the

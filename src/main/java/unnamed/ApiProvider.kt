@@ -3,7 +3,7 @@ package unnamed
 import com.squareup.moshi.Moshi
 
 class ApiProvider(val module: NetworkModule, val moduleProvider: Provider, val index: Int) :
-    Provider2 {
+    javax.inject.Provider<Any?> {
 
     /**
      * The index selects which dependency this provider builds; index 0 yields a converter factory

@@ -9,7 +9,7 @@ class ApiServiceProvider(
     val module: Logger,
     val interceptorProvider: javax.inject.Provider<*>,
     val index: Int,
-) : Provider2 {
+) : javax.inject.Provider<Any?> {
 
     override fun get(): Any = when (index) {
         0 -> {

@@ -2,8 +2,9 @@ package unnamed
 
 import com.fensanix.sdk.di.modules.MessageStatusJsonAdapter
 import com.squareup.moshi.Moshi
+import javax.inject.Provider
 
-class JsonAdapterFactoryProvider(private val source: Any, private val kind: Int) : Provider2 {
+class JsonAdapterFactoryProvider(private val source: Any, private val kind: Int) : Provider<Any?> {
     override fun get(): Any {
         // Any kind other than 0, 1 or 2 falls to the Moshi branch.
         return when (kind) {

@@ -18,7 +18,7 @@ class ModuleFactory private constructor(
     val fifthProvider: Provider,
     val lastProvider: Any,
     val selector: Int
-) : Provider2 {
+) : javax.inject.Provider<Any?> {
 
     /**
      * Use this constructor for the selectors that build one of the listed classes. The six

@@ -3,9 +3,6 @@ package unnamed
 /**
  * javax.inject.Provider for the Kotlin factories and component holders that name it without a
  * type argument (Java callers import javax.inject.Provider; Kotlin files that give a type
- * argument import it under these names).
+ * argument import it).
  */
 typealias Provider = javax.inject.Provider<Any?>
-
-/** Same as [Provider], under the name the generated-style factories use. */
-typealias Provider2 = javax.inject.Provider<Any?>

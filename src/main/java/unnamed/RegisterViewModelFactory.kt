@@ -20,7 +20,7 @@ class RegisterViewModelFactory(
     val skipTutorialUseCase: Provider<*>,
     val registerAndLoginParamsUseCase: Provider<*>,
     val id: Int
-) : Provider2 {
+) : Provider<Any?> {
     @Suppress("IMPLICIT_CAST_TO_ANY")
     override fun get(): Any? = when (id) {
         0 -> createRegisterViewModel()

@@ -1,12 +1,12 @@
 package unnamed
 
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 
 class ResponseProviderFactory(
     val schedulerProvider: NetworkModule,
     val dependency: FragmentProvider,
     scheduler: ResponseFactoryProvider
-) : Provider2<Any> {
+) : Provider<Any> {
     /**
      * Stored as FragmentProvider so get() can call it; its value is cast to
      * NetworkResult.ResponseFactory.

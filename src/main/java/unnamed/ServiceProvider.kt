@@ -18,7 +18,7 @@ class ServiceProvider(
     val secondProvider: javax.inject.Provider<*>,
     val thirdProvider: javax.inject.Provider<*>,
     val switchId: Int
-) : Provider2 {
+) : javax.inject.Provider<Any?> {
 
     /**
      * Builds one of three objects chosen by switchId; every branch casts argument and the three

@@ -7,7 +7,7 @@ internal class SwitchingProvider2<T>(
     private val fragmentHolder: FragmentHolder2,
     private val viewModelProviderSource: Provider,
     private val index: Int
-) : Provider2 {
+) : javax.inject.Provider<Any?> {
 
     override fun get(): T {
         @Suppress("UNCHECKED_CAST")

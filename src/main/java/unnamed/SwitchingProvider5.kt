@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 
 class SwitchingProvider5(
     private val receiver: Any?,
     private val viewModelProvider: FragmentProvider,
     private val markwonProvider: FragmentProvider,
     private val index: Int,
-) : Provider2<Any?> {
+) : Provider<Any?> {
     /**
      * The index picks which object this provider builds; 0 builds the network client holder, any
      * other value builds the chat wrapper.

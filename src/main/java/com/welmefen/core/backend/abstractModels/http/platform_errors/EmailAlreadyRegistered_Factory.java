@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 
 /**
- * Provider2 factory whose get() builds a fresh EmailAlreadyRegistered each call; the factory
+ * Provider factory whose get() builds a fresh EmailAlreadyRegistered each call; the factory
  * itself is one shared instance.
  */
 public final class EmailAlreadyRegistered_Factory implements Provider {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 
 /**
- * Stateless Provider2 factory; get() returns a new EmailCannotBeUsed every time, through one
+ * Stateless Provider factory; get() returns a new EmailCannotBeUsed every time, through one
  * holder-backed singleton.
  */
 public final class EmailCannotBeUsed_Factory implements Provider {

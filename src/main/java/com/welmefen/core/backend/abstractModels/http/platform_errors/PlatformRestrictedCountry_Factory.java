@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 
 /**
- * Provider2 factory handing out a new PlatformRestrictedCountry per get(); the factory is a lazily
+ * Provider factory handing out a new PlatformRestrictedCountry per get(); the factory is a lazily
  * created singleton.
  */
 public final class PlatformRestrictedCountry_Factory implements Provider {

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 
 /**
- * Provider2 factory returning a new RestrictedCountry on every get(); only one factory instance
+ * Provider factory returning a new RestrictedCountry on every get(); only one factory instance
  * exists via InstanceHolder.
  */
 public final class RestrictedCountry_Factory implements Provider {

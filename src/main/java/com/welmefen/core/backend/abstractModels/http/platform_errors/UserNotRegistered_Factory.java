@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 
 /**
- * Provider2 factory producing a new UserNotRegistered on each get(); the shared factory lives in
+ * Provider factory producing a new UserNotRegistered on each get(); the shared factory lives in
  * InstanceHolder.
  */
 public final class UserNotRegistered_Factory implements Provider {
