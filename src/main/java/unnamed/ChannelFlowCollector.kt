@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 public abstract class ChannelFlowCollector(
     capacity: Int,
@@ -12,7 +13,7 @@ public abstract class ChannelFlowCollector(
 ) : OnboardingService(context, capacity, onBufferOverflow) {
 
 
-    final override suspend fun collect(collector: SuspendFunction3) {
+    final override suspend fun collect(collector: FlowCollector<Any?>) {
 
         // Capacity -3: try to collect directly when the contexts allow it
         if (capacity == -3) {
@@ -50,7 +51,7 @@ public abstract class ChannelFlowCollector(
         collectInternal(SubscriberAdapter(value))
     }
 
-    abstract suspend fun collectInternal(collector: SuspendFunction3)
+    abstract suspend fun collectInternal(collector: FlowCollector<Any?>)
 
     final override fun toString(): String = "$sourceFlow -> ${super.toString()}"
 }

@@ -5,13 +5,14 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
+import kotlinx.coroutines.flow.FlowCollector
 
 class DashboardViewUpdater(
     host: DashboardHost,
     private val binding: ShimmerItemBinding,
     // Selects which kind of item this collector renders
     private val mode: Int,
-) : SuspendFunction3 {
+) : FlowCollector<Any?> {
 
     /**
      * The item's type must match the mode, since each branch casts without checking and a mismatch

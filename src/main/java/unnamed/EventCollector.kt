@@ -2,13 +2,14 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.paging.LoadType
+import kotlinx.coroutines.flow.FlowCollector
 
 // One collector class serving several flows; label selects the behaviour of this instance.
 class EventCollector(
     val label: Int,
     val receiver: Any?,
     val completion: Any?
-) : SuspendFunction3 {
+) : FlowCollector<Any?> {
     /**
      * Dispatches on label. Each branch casts value, receiver and completion to the types it needs,
      * so a mismatched pairing throws ClassCastException.
@@ -43,7 +44,7 @@ class EventCollector(
                 )
             }
             else -> {
-                val sq = receiver as SuspendFunction3
+                val sq = receiver as FlowCollector<Any?>
                 val event = value as EventData
                 val w = completion as SuspendHandler
                 // Handler output feeds receiver, so handler runs first.

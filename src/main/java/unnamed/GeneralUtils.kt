@@ -8,6 +8,7 @@ import java.util.ServiceConfigurationError
 import org.xml.sax.Attributes
 import kotlin.LazyThreadSafetyMode as LazyMode
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 fun formatArgs(values: Array<Any?>, count: Int, fmt: String, tag: String): String {
     // copyOf pads with nulls when count exceeds the array size and truncates when it is smaller,
@@ -63,7 +64,7 @@ fun concatFive(left: String, second: String, third: String, fourth: String, fift
  */
 fun concatPair(ignored: String, message: String, left: String, right: String): String = left + right
 
-fun invokeWithArgs(transition: SuspendFunction3, index: Int, receiver: Collectable, continuation: Continuation<Any?>): Any? =
+fun invokeWithArgs(transition: FlowCollector<Any?>, index: Int, receiver: Collectable, continuation: Continuation<Any?>): Any? =
 	receiver.collect(SuspendDispatcher(transition, index), continuation)
 
 fun concatStrings(left: String, right: String): String = left + right

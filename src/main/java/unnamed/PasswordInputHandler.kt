@@ -1,12 +1,13 @@
 package unnamed
 
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.flow.FlowCollector
 
 class PasswordInputHandler(
     scope: ScopeHandle,
     val fragment: AbstractPasswordFragment,
     val variant: Int,
-) : SuspendFunction3 {
+) : FlowCollector<Any?> {
 
     // 0: password text, 1: validation result, other: password visibility
     override suspend fun emit(value: Any?) {

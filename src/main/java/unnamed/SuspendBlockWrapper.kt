@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SuspendBlockWrapper(
     private val delegate: SuspendBlock,
     private val block: Function2<Any?, Any?, Any?>,
@@ -7,7 +9,7 @@ class SuspendBlockWrapper(
     private val mode: Int,
 ) : SuspendBlock {
 
-    override suspend fun collect(collector: SuspendFunction3) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
             // A fresh holder per collect call keeps state from leaking between collections.
             0 -> delegate.collect(ScopedBlock(BooleanHolder(), collector, block))
