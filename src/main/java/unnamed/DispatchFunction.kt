@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.StatFs
 import androidx.fragment.app.Fragment
 import java.io.File
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Dispatches one of many zero-argument actions chosen by variant; target must already be the type
@@ -223,7 +224,7 @@ class DispatchFunction(
      * Each screen exposes its own factory; unmatched variants, including 29 and above, fall to
      * RootScreen.
      */
-    fun getScope(): ViewModelFactory2 {
+    fun getScope(): ViewModelProvider.Factory {
         val variant = this.variant
         when (variant) {
             19 -> return (this.target as ContentScreen).viewModelFactory

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import java.lang.reflect.Proxy
+import androidx.lifecycle.ViewModelProvider
 
 class ServiceProviderLambda(
     val target: Any?,
@@ -57,7 +58,7 @@ class ServiceProviderLambda(
      * This is only reached from invoke for ids 0, 1 and 10 to 26; any other id ends in the
      * TradingHistoryTabFragment cast.
      */
-    fun resolveDependency(): ViewModelFactory2 {
+    fun resolveDependency(): ViewModelProvider.Factory {
         return when (switchId) {
             0 -> (target as StrategyFragment).viewModelFactory
             1 -> (target as NavFragment).viewModelFactory

@@ -8,6 +8,7 @@ import com.huawei.hms.site.l
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.ViewModelProvider
 
 fun String?.concatTwo(append: String?): StringBuilder = StringBuilder().append(this).append(append)
 /**
@@ -65,7 +66,7 @@ fun FlowCollector<Any?>.resumeCallWithIndex(value: Int, stepper: StepRepository,
 /**
  * The extras argument is ignored; only modelClass reaches create.
  */
-fun <VM : ViewModel> ViewModelFactory2.createViewModel(
+fun <VM : ViewModel> ViewModelProvider.Factory.createViewModel(
     modelClass: Class<VM>,
     extras: CreationExtras2
 ): VM = create(modelClass)

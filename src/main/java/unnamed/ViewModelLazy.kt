@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModelProvider as ContentInfoLegacy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass as KClassRef
+import androidx.lifecycle.ViewModelProvider
 
 class ViewModelLazy<VM : ViewModel>(
     val viewModelClass: KClassRef<VM>,
     val storeProducer: () -> ViewModelStore,
-    val factoryProducer: () -> ViewModelFactory2,
+    val factoryProducer: () -> ViewModelProvider.Factory,
     val extrasProducer: () -> CreationExtras
 ): Lazy<VM> {
     var cached: VM? = null
