@@ -17,7 +17,7 @@ internal object NeedHelpPartBindingInflater : Function3<LayoutInflater, ViewGrou
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): NeedHelpPartBinding {
         // Always inflates with attachToRoot false so the root can be added to the parent by hand
         // below.
-        val root = inflater.inflate(LayoutIds8.need_help_part, parent, false)
+        val root = inflater.inflate(R.layout.need_help_part, parent, false)
         if (attachToRoot) {
             // With attachToRoot true the parent must be non-null, or this throws.
             parent!!.addView(root)

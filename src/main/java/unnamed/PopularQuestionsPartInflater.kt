@@ -13,7 +13,7 @@ import unnamed.SupportViewIds as ViewIds
 
 object PopularQuestionsPartInflater : Function3<LayoutInflater, ViewGroup?, Boolean, PopularQuestionsPartBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): PopularQuestionsPartBinding {
-        val root = p1.inflate(LayoutIds8.popular_questions_part, p2, false)
+        val root = p1.inflate(R.layout.popular_questions_part, p2, false)
         // The root is inflated detached and added by hand; passing true requires a non-null
         // parent, or the double-bang throws.
         if (p3) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.LayoutIds8
+import unnamed.R
 import unnamed.RowBinding
 import unnamed.StyleableIds
 import unnamed.SupportViewIds
@@ -20,7 +20,7 @@ class TutorialItemView @JvmOverloads constructor(
 
     init {
         run {
-            LayoutInflater.from(context).inflate(LayoutIds8.tutorial_item_view, this)
+            LayoutInflater.from(context).inflate(R.layout.tutorial_item_view, this)
             var missingId = SupportViewIds.arrow
             val arrow = ViewBindings.findChildViewById(this, missingId) as FrameLayout?
             if (arrow != null) {
