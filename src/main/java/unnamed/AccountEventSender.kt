@@ -3,11 +3,12 @@ package unnamed
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 class AccountEventSender(
     val repository: LifecycleOwner,
     val source: LifecycleState,
-    val eventSenderLambda: SuspendInvokeLambda2Source,
+    val eventSenderLambda: Flow<Any?>,
     completion: Continuation<Any?>,
     val reportFlag: BaseWebFragment,
 ) :

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
+import kotlinx.coroutines.flow.Flow
 
 class ActivationPresenter(
     private val appData: TokenUseCoordinator,
@@ -71,7 +72,7 @@ class ActivationPresenter(
         return activationState
     }
 
-    override fun getStateFlow(): SuspendInvokeLambda2Source {
+    override fun getStateFlow(): Flow<Any?> {
         return activationSteps
     }
 

@@ -113,9 +113,6 @@ val AppDataHolder2.stateSource: MutableStateFlow<Boolean> get() = appDataReposit
 /** The read-only activation-enabled state. */
 typealias StateFlowHolder = StateFlow<Boolean>
 
-/** A flow a coroutine body collects: the presenter's getter gives the activation-enabled state by it (AccountEventSender names one too). */
-typealias SuspendInvokeLambda2Source = Flow<Any?>
-
 /**
  * The combine step of the card's steps and the activation flag ([index] 7): the steps while the
  * activation is on, else none (the card is hidden).
