@@ -52,8 +52,8 @@ class ExportViewModel(
     /**
      * The hint starts hidden, and its "01:00" text matches the 60-second TIMEOUT.
      */
-    @JvmField internal val _hintState = MutableStateFlow(CallModel2(false, "01:00"))
-    internal val hintState: StateFlow<CallModel2> = _hintState.asStateFlow()
+    @JvmField internal val _hintState = MutableStateFlow(TimerState(false, "01:00"))
+    internal val hintState: StateFlow<TimerState> = _hintState.asStateFlow()
 
     private val _events = MutableSharedFlow<Unit>()
     internal val events: SharedFlow<Unit> = _events.asSharedFlow()
@@ -164,11 +164,11 @@ class ExportViewModel(
                 roundJob = viewModelScope.launch {
                     var left = timeout.inWholeSeconds
                     while (left > 0) {
-                        _hintState.value = CallModel2(true, "%02d:%02d".format(left / 60, left % 60))
+                        _hintState.value = TimerState(true, "%02d:%02d".format(left / 60, left % 60))
                         delay(1.seconds)
                         left--
                     }
-                    _hintState.value = CallModel2(false, "%02d:%02d".format(timeout.inWholeSeconds / 60, timeout.inWholeSeconds % 60))
+                    _hintState.value = TimerState(false, "%02d:%02d".format(timeout.inWholeSeconds / 60, timeout.inWholeSeconds % 60))
                     val bet = chartState
                     val start = bet?.betValueStart ?: Double.NaN
                     val end = countState.value.lastOrNull()?.toDouble() ?: Double.NaN

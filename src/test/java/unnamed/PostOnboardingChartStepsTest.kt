@@ -107,7 +107,7 @@ class PostOnboardingChartStepsTest {
         val won = bet.betValueEnd > bet.betValueStart
         assertEquals(context.getString(if (won) StringResources.winning_title else StringResources.losing_title), title())
         assertEquals(true, viewModel.countState.value.size > held)
-        assertEquals(CallModel2(false, "01:00"), viewModel.hintState.value)
+        assertEquals(TimerState(false, "01:00"), viewModel.hintState.value)
 
         // next (no platform socket state): you can trade now; its button finishes: back twice, then the robot screen (the tutorial not passed)
         views.postOnboardingChartNextButton.performClick()
