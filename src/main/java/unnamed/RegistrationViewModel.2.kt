@@ -194,6 +194,3 @@ abstract class RegistrationViewModel(
     /** An event the screen hands back once shown (the combined auth screen's wrong-account event). */
     open suspend fun handleEvent(event: ViewEvent): Any = Unit
 }
-
-/** The registration view model under the name its subclass RegistrationViewModel2 extends. */
-typealias CoroutineScope3 = RegistrationViewModel

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 /**
- * Forwards every argument, in the same order, to CoroutineScope3. The email and password
+ * Forwards every argument, in the same order, to RegistrationViewModel. The email and password
  * validators share the type ValidationUseCase, so swapping them still compiles but inverts which
  * field each one checks.
  */
@@ -28,7 +28,7 @@ class RegistrationViewModel2(
     shouldCleanProvider: ShouldCleanProvider,
     authorizationCallbacks: RegistrationFlowController,
     savedEmailProvider: SavedEmailProvider
-) : CoroutineScope3(
+) : RegistrationViewModel(
     emailValidationUseCase,
     passwordValidationUseCase,
     checkboxValidationUseCase,
