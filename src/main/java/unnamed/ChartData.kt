@@ -19,6 +19,3 @@ data class ChartData(
     @StringRes val descriptionText: Int,
     val tags: List<Tag2>,
 )
-
-/** A catalogue entry under the name the indicator selection gives it (IndicatorViewModel). */
-typealias CapturedState13 = ChartData

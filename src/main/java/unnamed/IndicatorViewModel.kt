@@ -7,7 +7,7 @@ class IndicatorViewModel(private val appData: TokenUseCoordinator, private val i
     val events = Channel<Any>()
     val sharedEvents = BackPressState(events)
 
-    suspend fun processIndicatorState(captured: CapturedState13, bool: Boolean) {
+    suspend fun processIndicatorState(captured: ChartData, bool: Boolean) {
         when {
             // A changed state proceeds for enabled app data or any non-PRO usage mode; otherwise
             // it is dismissed.
@@ -30,7 +30,7 @@ class IndicatorViewModel(private val appData: TokenUseCoordinator, private val i
      * Suspends until the use case's state flow emits once, comparing that first value with this
      * entry's indicator key.
      */
-    private suspend fun CapturedState13.differsFromCurrent(): Boolean {
+    private suspend fun ChartData.differsFromCurrent(): Boolean {
         return indicatorUseCase.observeState().first() != imageUrl
     }
 }
