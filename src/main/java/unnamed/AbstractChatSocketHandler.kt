@@ -16,6 +16,5 @@ abstract class AbstractChatSocketHandler(
     val agentRepository: AgentRepository,
 )
 
-/** The base under the names ChatViewModel5 and ChatInteractor extend it by. */
-typealias BaseViewModel3 = AbstractChatSocketHandler
+/** The base under the name ChatInteractor extends it by. */
 typealias BaseChatInteractor = AbstractChatSocketHandler

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Adds nothing of its own; every dependency goes straight to BaseViewModel3 in the same order.
+ * Adds nothing of its own; every dependency goes straight to AbstractChatSocketHandler in the same order.
  */
 class ChatViewModel5(
     chatStateRepository: ChatStateRepository,
@@ -12,4 +12,4 @@ class ChatViewModel5(
     messageTransmitter: MessageTransmitter,
     handler: ChatHandler,
     agentRepository: AgentRepository
-) : BaseViewModel3(chatStateRepository, profileRepository, historyRepository, paginationRepository, typingRepository, messageTransmitter, handler, agentRepository)
+) : AbstractChatSocketHandler(chatStateRepository, profileRepository, historyRepository, paginationRepository, typingRepository, messageTransmitter, handler, agentRepository)
