@@ -85,5 +85,4 @@ class BalanceChangedSubscriber(
 
 /** The user data source under the names the user repositories and their steps cast it to. */
 typealias UserDataSourceImpl = BalanceChangedSubscriber
-typealias AppDataSource2 = BalanceChangedSubscriber
 typealias DataSourceRepositoryImpl = BalanceChangedSubscriber

@@ -267,7 +267,7 @@ class ModuleFactory private constructor(
                 deepLinkA = (lastProvider as Provider).get() as UrlsProvider
             )
 
-            21 -> AppDataSource2(
+            21 -> BalanceChangedSubscriber(
                 ourSideHttpService = firstProvider.get() as OurSideHttpService,
                 platformHttpService = secondProvider.get() as UserApiService,
                 platformHttpFullPathsProvider = thirdProvider.get() as DomainProvider,
