@@ -214,8 +214,5 @@ abstract class BaseUserRepository(
     }
 }
 
-/** The user repositories' base under the name UserRepository2 extends it by. */
-typealias UserRepository3 = BaseUserRepository
-
 /** The user repository under the name its casts take (DepositInteractor, the OAuth code exchange). */
 typealias UserRepositoryImpl = BaseUserRepository

@@ -29,7 +29,7 @@ class UserRepository2(
     authorizationDataSource: AppContext,
     saveRequestsApi: RequestApi,
     appData: TokenUseCoordinator,
-) : UserRepository3(
+) : BaseUserRepository(
     userDataSourceBase = userDataSource,
     authorizationDataSource = authorizationDataSource,
     saveRequestsApi = saveRequestsApi,
