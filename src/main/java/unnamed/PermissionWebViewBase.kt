@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel
 
 abstract class PermissionWebViewBase(
     appData: AppDataRepository,
-    webViewCallbacks: Presenter1,
+    webViewCallbacks: WebViewCallbacks,
     private val showAlertDialogUseCase: ShowAlertDialogUseCase,
     private val permissionDialogResProviderApi: PermissionDialogResProviderApi,
     private val reporter: ReporterApi,

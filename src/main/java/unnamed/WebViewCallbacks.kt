@@ -10,8 +10,5 @@ interface WebViewCallbacks {
     fun start() {}
 }
 
-/** The web-view callbacks under the name the permission pages' base takes them by. */
-typealias Presenter1 = WebViewCallbacks
-
 /** The callbacks the account verification page's view model hands its base (what the page asks of its host). */
 typealias AccountVerificationCallbacks = WebViewCallbacks
