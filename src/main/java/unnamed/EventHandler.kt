@@ -152,7 +152,7 @@ internal class EventHandler(
                 presenter.eventChannel.send(ShowErrorConnectingToThePlatformAlertEvent())
                 presenter.setLoading(true)
             }
-            is ClearEvent2 -> {
+            is BetAttemptInfo.OpenTradesLimit -> {
                 presenter.eventChannel.send(ClearAction())
                 presenter.setLoading(true)
             }

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName as JsonName
 typealias StopActiveEvent = BetAttemptInfo.ClosedByUser
 typealias SettleEvent = BetAttemptInfo.InsufficientFunds
 typealias ConnectionErrorEvent = BetAttemptInfo.StartTimeout
-typealias ClearEvent2 = BetAttemptInfo.OpenTradesLimit
 
 /** A short message for the robot's screen: [text], else the string [actionId], shown [toastDuration] seconds. */
 data class ToastMessage(val text: String?, val actionId: Int?, val toastDuration: Int) : Event2()
