@@ -22,6 +22,3 @@ object BindingFactory {
 
 /** The name the adapters and fragments inject [BindingFactory] under (its error message uses it too). */
 typealias BindingProviderFactory = BindingFactory
-
-/** The robot's instruction-list sheet (ProfileFragment) takes [BindingFactory] under this name, for its InstructionAdapter. */
-typealias BindingFactory2 = BindingFactory

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ProfileFragment(
     private val viewModelFactory: ViewModelFactory,
-    private val bindingProviderFactory: BindingFactory2
+    private val bindingProviderFactory: BindingFactory
 ) : RobotRecyclerBottomSheetFragment<InstructionAdapter, InstructionListSavePresenter>() {
 
     override fun provideResult(): Lazy<InstructionListSavePresenter> = viewModels { viewModelFactory }
