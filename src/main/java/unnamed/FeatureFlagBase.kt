@@ -12,9 +12,8 @@ abstract class FeatureFlagBase {
 /** The app's local experiment (LocalExperiment, always on) under the name its not-our-account users inject. */
 typealias DisableNotOurAccountExperiment = LocalExperiment
 
-/** The local experiment of the trading analytics events (LocalExperiment, always on), under the names the strategy instruction and trading-asset view models inject. */
+/** The local experiment of the trading analytics events (LocalExperiment, always on), under the name the trading-asset and trading-time view models inject. */
 typealias TradingAmplitudeEventsLocalExperiment = LocalExperiment
-typealias StorageA = LocalExperiment
 
 /** The loss-limit-removed local experiment (LocalExperiment, always on) under the names the limits view model and the robot's rule set inject. */
 typealias LossLimitRemovedLocalExperiment = LocalExperiment

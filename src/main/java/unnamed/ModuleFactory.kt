@@ -253,7 +253,7 @@ class ModuleFactory private constructor(
                 routerController = firstProvider.get() as RouterController,
                 preferredItemFinder = secondProvider.get() as PreferredItemFinder,
                 reporterApi = thirdProvider.get() as ReporterApi,
-                storageA = fourthProvider.get() as StorageA,
+                storageA = fourthProvider.get() as LocalExperiment,
                 betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
                 settingsProvider = (lastProvider as Provider).get() as TradingSettingsProvider
             )

@@ -10,7 +10,7 @@ class ScreenQ(
     val routerController: RouterController,
     val preferredItemFinder: PreferredItemFinder,
     reporterApi: ReporterApi,
-    val storageA: StorageA,
+    val storageA: LocalExperiment,
     val betDurationUseCase: BetDurationUseCase,
     val settingsProvider: TradingSettingsProvider
 ) : ViewModelBase() {

@@ -8,7 +8,7 @@ class StrategyInstructionPresenter(
     callbacks: ScreenRouterBridge,
     strategyInstructionSelectionProvider: StrategyHolder,
     private val reporter: ReporterApi,
-    private val tradingAmplitudeEventsLocalExperiment: StorageA,
+    private val tradingAmplitudeEventsLocalExperiment: LocalExperiment,
     private val strategySelectionUseCase: PreferenceRepository,
 ) : CallbackDelegatingBase(callbacks) {
 
