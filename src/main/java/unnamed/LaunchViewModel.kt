@@ -9,7 +9,7 @@ class LaunchViewModel(
     val appDataRepository: AppDataRepository,
     private val depositNavigationManager: DepositNavigationManager,
     supportMessagesDataMapManager: SupportMessagesDataMapManager,
-    tutorialPassedPreferenceUseCaseApi: SyncA,
+    tutorialPassedPreferenceUseCaseApi: TutorialPassedValueUseCase,
     private val experimentsProviderApi: ExperimentsProviderApi,
     val checkPlatformInstalledUseCase: AppInstallChecker,
     val reporter: ReporterApi,

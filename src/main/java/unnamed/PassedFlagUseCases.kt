@@ -8,9 +8,6 @@ class TutorialPassedValueUseCase(preferencesRepository: PreferencesRepository) :
 /** The tutorial view model's name for it. */
 typealias TutorialPassedValueUseCaseApi = TutorialPassedValueUseCase
 
-/** The tutorial-passed flag under the name the launch and tutorial view models take it by. */
-typealias SyncA = TutorialPassedValueUseCase
-
 /**
  * Whether the stub is shown; true until the config turns it off (ConfigLoader only ever clears it,
  * with the config's is_show_stub off).
