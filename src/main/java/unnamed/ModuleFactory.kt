@@ -327,7 +327,7 @@ class ModuleFactory private constructor(
                 appData = firstProvider.get() as AppDataRepository,
                 applicationContext = secondProvider.get() as Context,
                 emailUseCase = thirdProvider.get() as EmailUseCase,
-                platformIdUseCase = fourthProvider.get() as NavigationA,
+                platformIdUseCase = fourthProvider.get() as PlatformIdUseCase,
                 userRepository = fifthProvider.get() as UserRepository,
                 profileImagePreloader = (lastProvider as Provider).get() as CurrentAvatarUrlFlowSource
             )

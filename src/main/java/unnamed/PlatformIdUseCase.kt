@@ -28,6 +28,3 @@ class PlatformIdUseCase(private val preferencesRepository: PreferencesRepository
 
 /** The same store under the name the profile sync takes it by. */
 typealias PlatformIdUseCaseApi = PlatformIdUseCase
-
-/** The same store under the name the factories build it by (from the preferences; the profile refresh's fourth dependency). */
-typealias NavigationA = PlatformIdUseCase
