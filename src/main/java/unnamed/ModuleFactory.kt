@@ -243,7 +243,7 @@ class ModuleFactory private constructor(
             18 -> ScreenP(
                 reporter = firstProvider.get() as ReporterApi,
                 callbacks = secondProvider.get() as DialogNavigation,
-                robotBottomSheetDialogsDataFactory = thirdProvider.get() as ExperimentA,
+                robotBottomSheetDialogsDataFactory = thirdProvider.get() as RobotBottomSheetDialogsDataFactory,
                 instructionListSaveUseCase = fourthProvider.get() as InstructionListSaveUseCase,
                 strategiesProvider = fifthProvider.get() as RobotStrategiesViewModel,
                 strategySelectionUseCase = (lastProvider as Provider).get() as StrategySelectionProvider

@@ -36,6 +36,3 @@ class RobotBottomSheetDialogsDataFactory {
         )
     }
 }
-
-/** The bottom-sheet data factory, under the name the instruction screen's presenter (ScreenP) and the component take it by. */
-typealias ExperimentA = RobotBottomSheetDialogsDataFactory

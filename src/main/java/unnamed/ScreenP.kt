@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class ScreenP(
     private val reporter: ReporterApi,
     @JvmField val callbacks: DialogNavigation,
-    private val robotBottomSheetDialogsDataFactory: ExperimentA,
+    private val robotBottomSheetDialogsDataFactory: RobotBottomSheetDialogsDataFactory,
     private val instructionListSaveUseCase: InstructionListSaveUseCase,
     strategiesProvider: RobotStrategiesViewModel,
     private val strategySelectionUseCase: PreferenceRepository
