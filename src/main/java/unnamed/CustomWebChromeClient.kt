@@ -153,8 +153,5 @@ abstract class CustomWebChromeClient(
     }
 }
 
-/** The web chrome client under the name the web screens and NonCancelableAlertConfig take it by. */
-typealias ConfigB = CustomWebChromeClient
-
 /** The web chrome client under the name the withdraw page's cleaner extends. */
 typealias BaseCleaner = CustomWebChromeClient

@@ -318,7 +318,7 @@ class ModuleFactory private constructor(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
                 bindingProvider = secondProvider.get() as FlagsA,
                 urlsProvider = thirdProvider.get() as UrlsProvider,
-                customWebChromeClient = fourthProvider.get() as ConfigB,
+                customWebChromeClient = fourthProvider.get() as CustomWebChromeClient,
                 customWebViewClient = fifthProvider.get() as WebViewErrorReporterClient,
                 webViewCustomizer = (lastProvider as Provider).get() as WebViewCustomizer
             )

@@ -1,7 +1,7 @@
 package unnamed
 
 class NonCancelableAlertConfig(showAlertDialogUseCase: ShowAlertDialogUseCase) :
-    ConfigB(showAlertDialogUseCase) {
+    CustomWebChromeClient(showAlertDialogUseCase) {
     /**
      * Dialogs built from this config can't be dismissed by cancel actions.
      */

@@ -16,7 +16,7 @@ abstract class PlatformWebFragment(
     bindingProvider: PlatformWebViewFragmentView,
     resourceProvider: ResourceProvider,
     webViewCustomizer: WebViewCustomizer,
-    customWebChromeClient: ConfigB,
+    customWebChromeClient: CustomWebChromeClient,
     webViewClient: PlatformWebViewClient,
     private val reporter: ReporterApi
 ) : BaseWebViewFragment(bindingProvider, webViewCustomizer, customWebChromeClient, webViewClient) {
