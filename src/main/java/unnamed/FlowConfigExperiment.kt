@@ -40,12 +40,12 @@ class FlowConfigExperiment : ExperimentFeatureBase {
     constructor(
         context: Context,
         subIdProvider: SubIdProvider,
-        localExperiment: LoaderB,
+        localExperiment: HowRobotWorksLocalExperiment,
         experimentsProvider: ExperimentsProviderApi,
         experimentRepository: ExperimentsSafeRequestsApi,
         reporter: ReporterApi
     ) : super(context, subIdProvider, experimentsProvider, experimentRepository, reporter) {
-        // Index 2 pairs with the LoaderB cast in createFlowConfig.
+        // Index 2 pairs with the HowRobotWorksLocalExperiment cast in createFlowConfig.
         variantIndex = 2
         this.localExperiment = localExperiment
     }
@@ -87,7 +87,7 @@ class FlowConfigExperiment : ExperimentFeatureBase {
             }
             2 -> FeatureParams(
                 RobotExperiment.HOW_ROBOT_WORK,
-                (localExperiment as LoaderB).isEnabled()
+                (localExperiment as HowRobotWorksLocalExperiment).isEnabled()
             )
             else -> FeatureParams(
                 RobotExperiment.RE_REGISTRATION_FLOW,

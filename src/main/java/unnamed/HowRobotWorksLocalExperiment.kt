@@ -8,6 +8,3 @@ package unnamed
 class HowRobotWorksLocalExperiment : FeatureFlagBase() {
     override fun isEnabled(): Boolean = true
 }
-
-/** The how-robot-works local experiment under the name the story loader and the flow config take it by. */
-typealias LoaderB = HowRobotWorksLocalExperiment

@@ -119,7 +119,7 @@ class ModuleFactory private constructor(
 
             // Branches 5 to 8 all build FlowConfigExperiment from the same slot layout. They
             // differ only in the type the third provider is cast to: LocalExperiment here, then
-            // AlwaysEnabledFlag, LoaderB and ReRegistrationLocalExperiment. Callers for these selectors must
+            // AlwaysEnabledFlag, HowRobotWorksLocalExperiment and ReRegistrationLocalExperiment. Callers for these selectors must
             // therefore supply a different third binding while the other five stay the same.
             5 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
@@ -142,7 +142,7 @@ class ModuleFactory private constructor(
             7 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
-                localExperiment = thirdProvider.get() as LoaderB,
+                localExperiment = thirdProvider.get() as HowRobotWorksLocalExperiment,
                 experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
                 experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
                 reporter = (lastProvider as Provider).get() as ReporterApi

@@ -6,7 +6,7 @@ class StoryImageLoader(
     val storiesIdsProvider: StoriesIdsProvider,
     shownStoriesUseCase: StrategyPreferencesHolder,
     @JvmField val coversProvider: CoversProvider,
-    val howRobotWorksLocalExperiment: LoaderB,
+    val howRobotWorksLocalExperiment: HowRobotWorksLocalExperiment,
 ) : ChartSource, StoriesRepository {
 
     /**
