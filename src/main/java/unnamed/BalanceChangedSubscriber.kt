@@ -19,7 +19,7 @@ class BalanceChangedSubscriber(
     private val platformHttpFullPathsProvider: DomainProvider,
     private val executor: WebSocketSessionManager,
     private val wsClientProviderApi: ClientBuilder,
-    val webSocketRequestIdProvider: ClockA
+    val webSocketRequestIdProvider: WebSocketRequestIdProvider
 ) : BaseHttpUseCase(ourSideHttpService), RequestApi {
 
     /** The trading websocket the user's socket requests go through (the profile, the demo reset). */

@@ -273,7 +273,7 @@ class ModuleFactory private constructor(
                 platformHttpFullPathsProvider = thirdProvider.get() as DomainProvider,
                 executor = fourthProvider.get() as WebSocketSessionManager,
                 wsClientProviderApi = fifthProvider.get() as ClientBuilder,
-                webSocketRequestIdProvider = (lastProvider as Provider).get() as ClockA
+                webSocketRequestIdProvider = (lastProvider as Provider).get() as WebSocketRequestIdProvider
             )
 
             22 -> OptionsBalanceSubscriber(

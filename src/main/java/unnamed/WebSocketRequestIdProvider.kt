@@ -15,6 +15,3 @@ class WebSocketRequestIdProvider {
         val last = AtomicLong(System.currentTimeMillis())
     }
 }
-
-/** The request-id provider under the name the user data source takes it by. */
-typealias ClockA = WebSocketRequestIdProvider
