@@ -163,7 +163,7 @@ class ModuleFactory private constructor(
                 launchAppThirdStepUseCaseBase = thirdProvider.get() as StartupCoordinator,
                 showAlertDialogUseCase = fourthProvider.get() as ShowAlertDialogUseCase,
                 notificationsPermissionUseCase = fifthProvider.get() as NotificationPermissionRequest,
-                notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as FormatterA
+                notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as NotificationPermissionAnalyticsUseCase
             )
 
             10 -> PostOnboardingFragment2(

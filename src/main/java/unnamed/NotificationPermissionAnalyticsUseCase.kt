@@ -22,6 +22,3 @@ class NotificationPermissionAnalyticsUseCase(private val context: Context) {
         enabledAtLaunch.value = NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 }
-
-/** The same use case under the name the component's providers cast it to. */
-typealias FormatterA = NotificationPermissionAnalyticsUseCase
