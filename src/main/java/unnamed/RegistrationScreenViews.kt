@@ -148,8 +148,6 @@ typealias BaseBindingProvider = BindingProvider
 typealias ReceiverProvider = ViewModelFactoryProducer
 typealias OwnerProducer = ViewModelOwnerProducer
 typealias OwnerLazyInitializer = ProducerInvoker
-typealias creationBlockB = ViewModelStoreProducer
-typealias creationBlockA = CreationExtrasProducer
 
 /** Shows [text] with its clickable parts working. */
 fun TextView.setClickableText(text: CharSequence) {

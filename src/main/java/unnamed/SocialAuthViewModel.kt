@@ -39,8 +39,8 @@ class SocialAuthViewModel(
         return OwnerLocator.viewModelLazy<RegistrationViewModel2>(
             this,
             RegistrationViewModel2::class,
-            creationBlockB(owner, 6),
-            creationBlockA(owner, 6),
+            ViewModelStoreProducer(owner, 6),
+            CreationExtrasProducer(owner, 6),
             factoryProducer
         )
     }
