@@ -181,9 +181,3 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
     }
 
 }
-
-/**
- * The Bollinger-bands calculator under the name the chart-entry mapper tests for: its three bands
- * over the price points, placed at the points' times (the bands are drawn over the price chart).
- */
-typealias DirectionsFallbackResult = BollingerBandsStrategy

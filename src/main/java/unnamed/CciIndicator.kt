@@ -111,6 +111,3 @@ class CciIndicator(
         const val SIGNAL_LEVEL = 100.0
     }
 }
-
-/** The CCI calculator under the name the chart-entry mapper and the bet-point builder test for. */
-typealias DirectionsRouteResult = CciIndicator

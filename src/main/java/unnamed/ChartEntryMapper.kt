@@ -13,11 +13,11 @@ class ChartEntryMapper(
      * EmptyDirectionsResult instead of throwing.
      */
     suspend fun loadDirections(): BackPressStep = when (val calculator = directionCalculatorProvider.loadDirections()) {
-        is DirectionsRouteResult -> DirectionsMapStep(calculator.candlesFlow, 8)
-        is DirectionsTransitResult -> DirectionsMapStep(calculator.candlesFlow, 9)
-        is DirectionsBikeResult -> DirectionsMapStep(calculator.candlesFlow, 10)
-        is DirectionsWalkResult -> DirectionsMapStep(calculator.candlesFlow, 11)
-        is DirectionsFallbackResult -> DirectionsMapStep(calculator.candlesFlow, 12)
+        is CciIndicator -> DirectionsMapStep(calculator.candlesFlow, 8)
+        is RsiSignalStrategy -> DirectionsMapStep(calculator.candlesFlow, 9)
+        is StateHolder -> DirectionsMapStep(calculator.candlesFlow, 10)
+        is StochasticIndicator -> DirectionsMapStep(calculator.candlesFlow, 11)
+        is BollingerBandsStrategy -> DirectionsMapStep(calculator.candlesFlow, 12)
         else -> BackPressStep.EmptyDirectionsResult
     }
 
@@ -25,7 +25,7 @@ class ChartEntryMapper(
     suspend fun toChartEntries(
         commonChartEntryPoints: List<CommonChartEntryPoint>
     ): CandleHistory = when (val calculator = directionCalculatorProvider.loadDirections()) {
-        is DirectionsRouteResult -> {
+        is CciIndicator -> {
             val values = calculator.calculateCciFromPrices(commonChartEntryPoints.map { it.close })
             // With 3 values the x positions are -3000, -2000 and -1000, so the newest point sits
             // one step before zero and the order of values is kept.
@@ -38,7 +38,7 @@ class ChartEntryMapper(
             )
         }
 
-        is DirectionsTransitResult -> {
+        is RsiSignalStrategy -> {
             // This is the same single-series layout as the route case, so a change to the spacing
             // must be made in both.
             val values = calculator.computeRsiFromPrices(commonChartEntryPoints.map { it.close })
@@ -51,7 +51,7 @@ class ChartEntryMapper(
             )
         }
 
-        is DirectionsBikeResult -> {
+        is StateHolder -> {
             val values = calculator.calculateMacdValues(commonChartEntryPoints.map { it.close })
 
             // Each inner array must hold at least three numbers. Index 2 feeds the bar series, so
@@ -70,7 +70,7 @@ class ChartEntryMapper(
             )
         }
 
-        is DirectionsWalkResult -> {
+        is StochasticIndicator -> {
             val values = calculator.calculateStochastic(commonChartEntryPoints.map { it.close })
 
             // Each inner array must hold at least two numbers, or indexing throws.
@@ -85,7 +85,7 @@ class ChartEntryMapper(
             )
         }
 
-        is DirectionsFallbackResult -> {
+        is BollingerBandsStrategy -> {
             val values = calculator.calculateBands(commonChartEntryPoints.map { it.close })
             // Here the x positions come from the source points, not from the index. zip stops at
             // the shorter list, so if the two lengths differ, the extra values or intervals are

@@ -295,6 +295,3 @@ class RsiSignalStrategy(
         }
     }
 }
-
-/** The RSI calculator under the name the chart-entry mapper tests for (one line, as the CCI's). */
-typealias DirectionsTransitResult = RsiSignalStrategy

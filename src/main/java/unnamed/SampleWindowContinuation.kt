@@ -2,7 +2,7 @@ package unnamed
 import unnamed.StarContinuation as Continuation2
 
 /**
- * variant picks the owner type and payload shape: 0 expects a DirectionsBikeResult owner with
+ * variant picks the owner type and payload shape: 0 expects a StateHolder owner with
  * MacdOutput, any other value a PairDirectionCalculator owner with a Pair of numbers.
  */
 class SampleWindowContinuation(val owner: AbstractLocalDirectionCalculator, completion: Continuation2, val variant: Int) :
@@ -17,7 +17,7 @@ class SampleWindowContinuation(val owner: AbstractLocalDirectionCalculator, comp
             0 -> {
                 val output = previousValue as MacdOutput
                 val systemTimeMs = timestampMillis
-                val history = (owner as DirectionsBikeResult).outputBuffer
+                val history = (owner as StateHolder).outputBuffer
                 val count = history.variant
                 val c1 = count - 1
                 // Reads the entry at count - 1, clamped to index 0 so an empty history still reads
@@ -55,7 +55,7 @@ class SampleWindowContinuation(val owner: AbstractLocalDirectionCalculator, comp
 
         0 -> {
             SampleWindowContinuation(
-                owner as DirectionsBikeResult,
+                owner as StateHolder,
                 p5 as Continuation2, 0
             ).apply {
                 (p1 as Number).toDouble()

@@ -319,6 +319,3 @@ class StateHolder @Inject constructor(
         return useSecondsCandles
     }
 }
-
-/** The MACD calculator under the name the chart-entry mapper tests for (its line, signal and bars). */
-typealias DirectionsBikeResult = StateHolder

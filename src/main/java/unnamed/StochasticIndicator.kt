@@ -300,6 +300,3 @@ class StochasticIndicator(
         )
     }
 }
-
-/** The stochastic calculator under the name the chart-entry mapper tests for (its two lines). */
-typealias DirectionsWalkResult = StochasticIndicator
