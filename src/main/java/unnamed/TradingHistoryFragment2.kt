@@ -49,7 +49,7 @@ class TradingHistoryFragment2 : ListOwner {
     @JvmField
     var adapter: Any? = null
 
-    // Variant 0: the VpnListCallback; variant 1: the Job collecting the history pages.
+    // Variant 0: the TradingHistoryRepository; variant 1: the Job collecting the history pages.
     @JvmField
     var job: Any? = null
 
@@ -70,7 +70,7 @@ class TradingHistoryFragment2 : ListOwner {
     constructor(
         viewModelFactory: ViewModelFactory,
         resourceProvider: ContextHolder2,
-        callback: VpnListCallback
+        callback: TradingHistoryRepository
     ) : super() {
         this.variant = 0
         this.viewModelFactory = viewModelFactory

@@ -15,9 +15,3 @@ class VpnViewModel(private val vpnInstructionProvider: VpnInstructionProvider) :
         }
     }
 }
-
-/**
- * The third argument TradingHistoryFragment2's three-argument constructor keeps (variant 0): the app graph
- * (ComponentProvider 17) hands it the trading history repository; the screen calls none of its members.
- */
-typealias VpnListCallback = TradingHistoryRepository
