@@ -17,7 +17,7 @@ class BetPlacementController(
      */
     override val balanceFlow: BalanceStateWrapper = BalanceStateWrapper(merge(balanceState, stubBalanceUseCase.balance))
     
-    val pendingBetState = MutableSharedFlow<ScaleExpMap>()
+    val pendingBetState = MutableSharedFlow<PositionMove>()
     override val betEvents = stubMakeBetUseCase.betEvents
     override val betState = stubMakeBetUseCase.betState
 

@@ -22,9 +22,6 @@ class ForwardMove(distance: Float) : PositionMove(distance)
 /** A loss: [distance] is the stake, negative. */
 class BackwardMove(distance: Float) : PositionMove(distance)
 
-/** The bet events BetPlacementController passes on are the moves. */
-typealias ScaleExpMap = PositionMove
-
 /** The scope ChartPositionUpdater reads the stub bet's delay in. */
 object BetController2
 
