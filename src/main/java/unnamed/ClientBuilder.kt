@@ -2,6 +2,7 @@ package unnamed
 
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import okhttp3.Interceptor as ClientInterceptor
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class ClientBuilder(
     val interceptor: ClientInterceptor,
@@ -10,7 +11,7 @@ abstract class ClientBuilder(
     /**
      * Must be assigned before first read, or an UninitializedPropertyAccessException is thrown.
      */
-    lateinit var eventBusProvider: RemoteBannerWorker
+    lateinit var eventBusProvider: MutableSharedFlow<SocketEvent>
 
     /** Builds the websocket client for [url]; it stays connected while [lifecycle] is started. */
     abstract fun connect(url: String, lifecycle: LifecycleRegistry)

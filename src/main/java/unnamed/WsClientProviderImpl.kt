@@ -23,9 +23,6 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
-/** The websocket client's connection events (opened, message, closing, closed, failed), the latest kept. */
-typealias RemoteBannerWorker = MutableSharedFlow<SocketEvent>
-
 /**
  * The websocket client the program creates: a Scarlet service ([ResponseObserver]) over an OkHttp
  * socket to the server [connect] is given, its headers added by [interceptor], its messages read
