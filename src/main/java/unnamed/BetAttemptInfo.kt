@@ -55,10 +55,6 @@ abstract class BetAttemptInfo {
 /** The trading panel's names for the steps above. */
 typealias AttemptCompleted = BetAttemptInfo.AttemptCompleted
 typealias SearchSignalsEvent = BetAttemptInfo.SearchingSignal
-typealias MismatchDetected = BetAttemptInfo.ClosedByUser
-typealias DragAction = BetAttemptInfo.InsufficientFunds
-typealias LoginSuccess = BetAttemptInfo.VerificationRequired
-typealias TabSelected = BetAttemptInfo.OpenTradesLimit
 typealias StartTimeoutError = BetAttemptInfo.StartTimeout
 
 /** The panel's timeout steps. */

@@ -565,10 +565,10 @@ abstract class TradingPanelViewModel(
 
             is BetClosedByUserResponse -> {
                 // Only a close that names the open bet's id stops the active job and emits
-                // MismatchDetected; closes for other users fall through to the null return.
+                // BetAttemptInfo.ClosedByUser; closes for other users fall through to the null return.
                 if (response.optionId.contains(currentUserId)) {
                     this.activeJob?.cancel()
-                    this.awaitTarget(MismatchDetected)
+                    this.awaitTarget(BetAttemptInfo.ClosedByUser)
                 }
             }
 
@@ -577,19 +577,19 @@ abstract class TradingPanelViewModel(
                 // the bet has failed.
                 this.activeJob?.cancel()
                 this.onBetError(response)
-                this.awaitTarget(DragAction)
+                this.awaitTarget(BetAttemptInfo.InsufficientFunds)
             }
 
             is VerificationErrorResponse -> {
                 this.activeJob?.cancel()
                 this.onBetError(response)
-                this.awaitTarget(LoginSuccess)
+                this.awaitTarget(BetAttemptInfo.VerificationRequired)
             }
 
             is LimitOpenTradesResponse -> {
                 this.activeJob?.cancel()
                 this.onBetError(response)
-                this.awaitTarget(TabSelected)
+                this.awaitTarget(BetAttemptInfo.OpenTradesLimit)
             }
 
             is PairUnavailableError -> {
