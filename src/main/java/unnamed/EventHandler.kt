@@ -67,7 +67,7 @@ internal class EventHandler(
                 }
                 presenter.setLoading(false)
             }
-            is SettleEvent -> {
+            is BetAttemptInfo.InsufficientFunds -> {
                 // The account mode here comes from settleFlow, not from tradingPanel.betMode as in
                 // the ResultEvent branch.
                 val betMode = presenter.settleFlow.value

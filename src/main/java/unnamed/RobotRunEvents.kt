@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName as JsonName
 
 /** The run's steps under the names the robot's event collector (EventHandler) gives them. */
 typealias StopActiveEvent = BetAttemptInfo.ClosedByUser
-typealias SettleEvent = BetAttemptInfo.InsufficientFunds
 typealias ConnectionErrorEvent = BetAttemptInfo.StartTimeout
 
 /** A short message for the robot's screen: [text], else the string [actionId], shown [toastDuration] seconds. */
