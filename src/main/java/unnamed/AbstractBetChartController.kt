@@ -2,6 +2,7 @@ package unnamed
 
 import com.github.mikephil.charting.data.Entry
 import kotlin.math.abs
+import com.github.mikephil.charting.highlight.Highlight
 
 abstract class AbstractBetChartController(
     val chartStartTimeProvider: ChartStartTimeProvider,
@@ -148,7 +149,7 @@ abstract class AbstractBetChartController(
         chart.mainPricePointDataSetIndex = primaryIndex
 
         highlightList.add(
-            ChartGestureHandler(
+            Highlight(
                 lineDataSet.dataSetId, lastPrice, primaryIndex
             )
         )
@@ -225,7 +226,7 @@ abstract class AbstractBetChartController(
     fun addLimitLines(
         chart: BaseLineChart,
         setCopy: LineDataSet,
-        listHighlights: MutableList<ChartGestureHandler>,
+        listHighlights: MutableList<Highlight>,
         screenCoords: Float
     ) {
         // Limit lines exist only on indicator charts; other charts return here without touching
@@ -295,21 +296,21 @@ abstract class AbstractBetChartController(
         )
 
         val centerIndex = chartData.indexOfDataSet(centerPricePoint)
-        val centerHighlight = ChartGestureHandler(
+        val centerHighlight = Highlight(
             centerPricePoint.dataSetId,
             centerValue,
             centerIndex
         )
         listHighlights.add(centerHighlight)
         val topIndex = chartData.indexOfDataSet(topPricePoint)
-        val topHighlight = ChartGestureHandler(
+        val topHighlight = Highlight(
             topPricePoint.dataSetId,
             topValue,
             topIndex
         )
         listHighlights.add(topHighlight)
         val bottomIndex = chartData.indexOfDataSet(bottomPricePoint)
-        val bottomHighlight = ChartGestureHandler(
+        val bottomHighlight = Highlight(
             bottomPricePoint.dataSetId,
             bottomValue,
             bottomIndex
@@ -329,7 +330,7 @@ abstract class AbstractBetChartController(
      */
     fun updateBetHighlights(
         currentBet: CurrentBet?,
-        listHighlights: MutableList<ChartGestureHandler>,
+        listHighlights: MutableList<Highlight>,
         chart: BaseLineChart,
         base: BaseChartData
     ) {
@@ -358,7 +359,7 @@ abstract class AbstractBetChartController(
      * Создает пустой список подсветок для графика
      * @return [List<ChartHighlight>]
      */
-    open fun BaseLineChart.createHighlightList(): ArrayList<ChartGestureHandler> = arrayListOf()
+    open fun BaseLineChart.createHighlightList(): ArrayList<Highlight> = arrayListOf()
 
     /**
      * Сбрасывает подсветки и накопленные точки графика.

@@ -3,6 +3,7 @@ package unnamed
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Abstract base class for chart touch listeners.
@@ -10,7 +11,7 @@ import android.view.View
 abstract class BaseChartTouchListener(chart: ChartBase<*>) : GestureDetector.SimpleOnGestureListener(),
     View.OnTouchListener {
 
-    var chartGestureHandler: ChartGestureHandler? = null
+    var chartGestureHandler: Highlight? = null
 
     val chartView: ChartBase<*> = chart
 

@@ -7,6 +7,7 @@ import kotlin.math.abs
 
 import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
 import unnamed.DrawableIds2 as DrawableIds
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Adds a bet's start and end markers to the chart data, creating the "UP", "DOWN" or "END" data
@@ -20,7 +21,7 @@ open class BetHighlighter(
   open fun highlight(
     bet: CurrentBet,
     chart: BetChart,
-    listHighlights: MutableList<ChartGestureHandler>,
+    listHighlights: MutableList<Highlight>,
     fullDataList: ArrayList<Entry>,
     data: BaseChartData
   ): BetRange {
@@ -96,14 +97,14 @@ open class BetHighlighter(
     dataSet.addEntry(Entry(startX, lastValue))
     dataSet.addEntry(Entry(endX, lastValue))
     listHighlights.add(
-      ChartGestureHandler(
+      Highlight(
         startX,
         lastValue,
         data.getDataSetIndex(dataSet)
       )
     )
     listHighlights.add(
-      ChartGestureHandler(
+      Highlight(
         endX,
         minAxisY,
         data.getDataSetIndex(endSet)

@@ -8,9 +8,6 @@ typealias ChartUtils = com.github.mikephil.charting.utils.Utils
 /** A highlighted point (x, y, data set index). */
 typealias ChartHighlight = com.github.mikephil.charting.highlight.Highlight
 
-/** Also a highlighted point: the callers build it from x, y and a data set index. */
-typealias ChartGestureHandler = com.github.mikephil.charting.highlight.Highlight
-
 typealias LineChartData = com.github.mikephil.charting.data.LineData
 
 typealias BaseChartData = com.github.mikephil.charting.data.ChartData

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat.getColor
 import com.github.mikephil.charting.data.Entry
 import java.text.DecimalFormat
 import kotlin.math.abs
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * The index providers are lambdas so each refresh reads the chart's current data set layout; a
@@ -35,7 +36,7 @@ open class IndicatorChartMarker(
 ) : BaseMarkerView(R.layout.marker, context) {
 
     open val formatter: DecimalFormat = DecimalFormat("0.00")
-    private var highlight: ChartGestureHandler? = null
+    private var highlight: Highlight? = null
     var bottomLimitViewEndPx: Float = 0f
     var topLimitViewEndPx: Float = 0f
 
@@ -53,7 +54,7 @@ open class IndicatorChartMarker(
         ColorDrawable(Color.TRANSPARENT)
     }
 
-    final override fun refreshContent(entry: Entry, highlight: ChartGestureHandler) {
+    final override fun refreshContent(entry: Entry, highlight: Highlight) {
         this.highlight = highlight
         val rootLayout = findViewById<ConstraintLayout>(R.id.root)!!
 

@@ -4,6 +4,7 @@ import com.github.mikephil.charting.data.Entry
 import kotlin.math.abs
 
 import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * The indicator charts' bet highlighter (SwitchingProvider 18: the stochastic and MACD charts'
@@ -25,7 +26,7 @@ open class LimitsChartFactory(
     override fun highlight(
         bet: CurrentBet,
         chart: BetChart,
-        listHighlights: MutableList<ChartGestureHandler>,
+        listHighlights: MutableList<Highlight>,
         fullDataList: ArrayList<Entry>,
         data: BaseChartData
     ): BetRange {
@@ -64,8 +65,8 @@ open class LimitsChartFactory(
         betSet!!.addEntry(Entry(point.x, point.y))
         endSet!!.addEntry(Entry(endX, maxAxisY))
         endSet!!.addEntry(Entry(endX, minAxisY))
-        listHighlights.add(ChartGestureHandler(point.x, point.y, betIndex))
-        listHighlights.add(ChartGestureHandler(endX, minAxisY, data.getDataSetIndex(endSet)))
+        listHighlights.add(Highlight(point.x, point.y, betIndex))
+        listHighlights.add(Highlight(endX, minAxisY, data.getDataSetIndex(endSet)))
         return range
     }
 }
