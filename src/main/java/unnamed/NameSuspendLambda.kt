@@ -29,9 +29,9 @@ class NameSuspendLambda(
             1 -> ResultKt.throwOnFailure(value)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Both the direct and resumed paths end here; the block must produce an AccountKind, or
+        // Both the direct and resumed paths end here; the block must produce a NotificationsAvailability, or
         // the cast throws.
-        return (value as AccountKind).name
+        return (value as NotificationsAvailability).name
     }
 
     /**

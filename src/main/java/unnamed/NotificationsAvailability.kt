@@ -10,6 +10,3 @@ enum class NotificationsAvailability {
     PARTIAL,
     NONE,
 }
-
-/** The policy updater's and the availability cache's name for it. */
-typealias AccountKind = NotificationsAvailability

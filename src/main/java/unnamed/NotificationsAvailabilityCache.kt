@@ -16,6 +16,6 @@ class NotificationsAvailabilityCache(val preferencesRepository: PreferencesRepos
 
     companion object {
         @JvmField
-        val KEY = AccountKind.NONE.name
+        val KEY = NotificationsAvailability.NONE.name
     }
 }

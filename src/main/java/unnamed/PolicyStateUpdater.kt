@@ -17,14 +17,14 @@ internal suspend fun CoroutineScope.updatePolicyState(manager: PolicyManager) {
     }
     // ALL is tested first, so one true check gives ALL and one false check gives NONE.
     val kind = when {
-        checks.values.all { it } -> AccountKind.ALL
-        checks.values.none { it } -> AccountKind.NONE
-        else -> AccountKind.PARTIAL
+        checks.values.all { it } -> NotificationsAvailability.ALL
+        checks.values.none { it } -> NotificationsAvailability.NONE
+        else -> NotificationsAvailability.PARTIAL
     }
     val risk = when (kind) {
-        AccountKind.ALL -> RiskState.YES
-        AccountKind.PARTIAL -> RiskState.PARTIALLY
-        AccountKind.NONE -> RiskState.NO
+        NotificationsAvailability.ALL -> RiskState.YES
+        NotificationsAvailability.PARTIAL -> RiskState.PARTIALLY
+        NotificationsAvailability.NONE -> RiskState.NO
     }
     // Risk is published before the state is saved and the event is sent.
     publishRisk(manager.riskKey, risk)

@@ -19,7 +19,7 @@ class ResumableCall(
     override suspend fun emit(value: Any?) {
         when (label) {
             0 -> if (value as Boolean) delegate.emit(value)
-            // valueOf throws IllegalArgumentException for a string that is not an AccountKind
+            // valueOf throws IllegalArgumentException for a string that is not a NotificationsAvailability
             // name, failing the collecting flow.
             1 -> delegate.emit((value as CommonUser?)?.id ?: 0L)
             2 -> delegate.emit(
@@ -58,7 +58,7 @@ class ResumableCall(
             16 -> if ((value as AnimationHelper).count > 0) delegate.emit(value)
             17 -> if (value is ErrorEvent) delegate.emit(value)
             18 -> delegate.emit((value as ResultOk).result)
-            19 -> delegate.emit(AccountKind.valueOf(value as String))
+            19 -> delegate.emit(NotificationsAvailability.valueOf(value as String))
             20 -> delegate.emit(value as ErrorBase? is ErrorFailure)
             21 -> delegate.emit(value as CommonShortUser? == null)
             22 -> delegate.emit((value as CommonUser?)?.id)
