@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.update
 
 class AccountModeCollector(
     private val owner: BannerViewModel,
-) : FlowCollector<DialogMode> {
-    override suspend fun emit(value: DialogMode) {
+) : FlowCollector<AccountMode> {
+    override suspend fun emit(value: AccountMode) {
         // isReal is true for every mode but DEMO.
-        val isReal = value != DialogMode.DEMO
+        val isReal = value != AccountMode.DEMO
 
         val accountModel = owner
         // This flow gets isDemo as the negation of isReal, the same as accountModeFlow below, so

@@ -21,7 +21,7 @@ class CurrencyInfoProvider(
         return if (accounts.isEmpty()) {
             // Without accounts the currency comes from the user profile
             val user = appDataRepository.sessionFlow.value
-            if (currentMode == DialogMode.REAL || isDemoAccount) {
+            if (currentMode == AccountMode.REAL || isDemoAccount) {
                 user?.currencyCode
             } else {
                 user?.demoCurrencyCode
@@ -29,12 +29,12 @@ class CurrencyInfoProvider(
         } else {
             // In demo mode a non-demo request reads totalLabel, which may be null and so falls
             // through to "USD".
-            if (currentMode == DialogMode.DEMO && !isDemoAccount) {
+            if (currentMode == AccountMode.DEMO && !isDemoAccount) {
                 appDataRepository.totalLabel.value
             } else {
                 accounts.firstOrNull {
                     it.matchesModeSelection(
-                        DialogMode.REAL,
+                        AccountMode.REAL,
                         realAccountIdUseCase.realAccountIdFlow().first()
                     )
                 }?.currency
@@ -45,7 +45,7 @@ class CurrencyInfoProvider(
     override suspend fun getCurrencySymbol(): String {
         val currentMode = accountModeSelectionUseCase.accountModeFlow().first()
         val user = appDataRepository.sessionFlow.value
-        return if (currentMode == DialogMode.REAL) {
+        return if (currentMode == AccountMode.REAL) {
             user?.currencySign
         } else {
             user?.demoCurrencySign

@@ -30,13 +30,13 @@ class StartAmountCoordinator(
 		// Flooring first means both account modes store the same whole-number amount.
 		val newFlooredAmount = calculateFlooredStartAmount(newAmount).toLong()
 		when (accountModeSelectionUseCase.realAmountState.value) {
-			DialogMode.DEMO -> {
+			AccountMode.DEMO -> {
 				demoAmountUseCase.execute(
 					DemoAmountRequest(amount = newFlooredAmount)
 				)
 			}
 
-			DialogMode.REAL -> {
+			AccountMode.REAL -> {
 				realAmountUseCase.execute(
 					RealAmountRequest(amount = newFlooredAmount)
 				)
@@ -59,7 +59,7 @@ class StartAmountCoordinator(
 			accountModeSelectionUseCase.realAmountState
 		) { _, accountMode ->
 			currentStartAmountProvider.getFor(
-				accountMode != DialogMode.REAL,
+				accountMode != AccountMode.REAL,
 			)
 		}
 		.stateIn(

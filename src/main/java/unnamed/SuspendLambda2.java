@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 public final class SuspendLambda2 extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(final Object result) {
-        // Rethrows a failed result. Otherwise it always yields DialogMode.DEMO and never suspends.
+        // Rethrows a failed result. Otherwise it always yields AccountMode.DEMO and never suspends.
         ResultKt.throwOnFailure(result);
         return AccountMode.DEMO;
     }
