@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.button.MaterialButton
 
-object AccountBalancePartBinder : Function3<LayoutInflater, ViewGroup?, Boolean, TextHolder> {
+object AccountBalancePartBinder : Function3<LayoutInflater, ViewGroup?, Boolean, AccountBalancePartBinding> {
 
-    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): TextHolder {
+    override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): AccountBalancePartBinding {
         // The view is always inflated detached and then added manually when attachToRoot is true,
         // which requires a non-null parent in that case.
         val root: View = p0.inflate(R.layout.account_balance_part, p1, false)
@@ -37,7 +37,7 @@ object AccountBalancePartBinder : Function3<LayoutInflater, ViewGroup?, Boolean,
                     if (withdrawView != null) {
                         val withdrawButton = withdrawView as MaterialButton
                         val withdraw = ButtonBinding(withdrawButton, withdrawButton, 0)
-                        return TextHolder(root as ConstraintLayout, balanceText, deposit, withdraw)
+                        return AccountBalancePartBinding(root as ConstraintLayout, balanceText, deposit, withdraw)
                     }
                 }
             }

@@ -22,6 +22,3 @@ class AccountBalancePartBinding(
             AccountBalancePartBinder(inflater, parent, attachToParent)
     }
 }
-
-/** The balance part's binding, under the name its inflater and fragment give it. */
-typealias TextHolder = AccountBalancePartBinding

@@ -17,7 +17,7 @@ class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory)
         get() = viewState
 
     override fun setupView() {
-        val binding = getBinding<TextHolder>()
+        val binding = getBinding<AccountBalancePartBinding>()
         with(binding) {
             deposit.button.text = requireContext().getText(StringResources.deposit_text)
             deposit.button.setIcons(

@@ -18,7 +18,7 @@ fun ObserveStep(
     state: Lifecycle.State,
     updates: Flow<Any?>,
     context: Any?,
-    binding: TextHolder,
+    binding: AccountBalancePartBinding,
 ): suspend CoroutineScope.() -> Unit = {
     owner.repeatOnLifecycle(state) {
         updates.collect { value ->
