@@ -11,11 +11,7 @@ interface DirectionOutcome {
     fun getOrThrow(): TradeDirection = direction
 }
 
-/** The outcome under the names its implementations and the calculators use. */
-typealias DirectionStrategy = DirectionOutcome
-
-typealias SwipeResult = DirectionOutcome
-
+/** The outcome under the name the calculators use. */
 typealias DirectionCalculatorResult = DirectionOutcome
 
 /** The outcome as the summary calculator reads each calculator's vote. */

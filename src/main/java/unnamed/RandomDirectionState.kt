@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class RandomDirection(override val direction: TradeDirection) : DirectionStrategy {
+internal data class RandomDirection(override val direction: TradeDirection) : DirectionOutcome {
     /**
      * Same text as the generated data-class form; keep it in step with the fields.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class SwipeSuccess(override val direction: TradeDirection) : SwipeResult {
+data class SwipeSuccess(override val direction: TradeDirection) : DirectionOutcome {
     /**
      * Prints as "Success", not "SwipeSuccess", unlike the generated data class form.
      */
