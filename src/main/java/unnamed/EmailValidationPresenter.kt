@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class EmailValidationPresenter(
     emailValidationUseCase: EmailValidationUseCase,
-    shouldCleanProvider: AssetFlagsState,
+    shouldCleanProvider: ShouldCleanProviderImpl,
     reporter: ReporterApi,
     showAlertDialogUseCase: ShowAlertDialogUseCase,
     initializeExecutorUseCase: InitializeExecutorUseCase,

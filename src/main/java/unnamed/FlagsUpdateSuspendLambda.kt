@@ -1,8 +1,8 @@
 package unnamed
 
 suspend fun updateFlags(holder: RobotLegalLinksPresenter) {
-    // The cast throws unless shouldCleanProvider is an AssetFlagsState.
-    val flags = holder.shouldCleanProvider as AssetFlagsState
+    // The cast throws unless shouldCleanProvider is a ShouldCleanProviderImpl.
+    val flags = holder.shouldCleanProvider as ShouldCleanProviderImpl
     flags.cleanCache = true
     flags.cleanSessions = true
     flags.cleanStorage = true

@@ -8,6 +8,3 @@ class ShouldCleanProviderImpl : ShouldCleanProvider {
     @Volatile
     var shouldClean: Boolean = false
 }
-
-/** The same flag holder under the name the forgot-password presenter injects it by. */
-typealias AssetFlagsState = ShouldCleanProviderImpl
