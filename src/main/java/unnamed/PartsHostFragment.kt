@@ -46,7 +46,7 @@ class PartsHostFragment(
         super.onDestroyView()
         // The activation parts are released on every view teardown, so they are requested again
         // when the view is recreated.
-        activationPartManager.partsProvider.release(PartsFlow.ACTIVATION)
+        activationPartManager.partsProvider.release(PartsType.ACTIVATION)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,9 +21,6 @@ import kotlinx.coroutines.withContext
 /** The activation screen's look: the default toolbar (BaseFragment3.uiStyle). */
 typealias StandardUiStyle = ToolbarMode
 
-/** The parts registry's groups under the name the activation screen releases its parts by. */
-typealias PartsFlow = PartsType
-
 /** The registry's activation parts (PartsFragmentRegistry's), by the containers' order. */
 val ProviderRegistry.activationFragment1: PartsFragment get() = (this as PartsFragmentRegistry).activationFragment1
 val ProviderRegistry.activationFragment2: PartsFragment get() = (this as PartsFragmentRegistry).activationFragment2
@@ -31,7 +28,7 @@ val ProviderRegistry.activationFragment3: PartsFragment get() = (this as PartsFr
 val ProviderRegistry.activationFragment4: PartsFragment get() = (this as PartsFragmentRegistry).activationFragment4
 
 /** A screen's parts go back to the registry (made again for the next view). */
-fun ProviderRegistry.release(flow: PartsFlow) = dispatch(flow)
+fun ProviderRegistry.release(flow: PartsType) = dispatch(flow)
 
 /** The part adder under the activation screen's name. */
 val PartsCoordinator.partAttacher: FragmentIfAbsentAdder get() = fragmentPartManager
