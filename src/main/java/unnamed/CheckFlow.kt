@@ -27,6 +27,3 @@ data class StopCheckInput(val winsInRow: Int, val profit: Double) {
     /** The run's profit, as the limit rules compare it with their limit. */
     val threshold: Double get() = profit
 }
-
-/** The stop check's input under the limit rules' name for it. */
-typealias RetryParams = StopCheckInput

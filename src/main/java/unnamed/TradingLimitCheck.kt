@@ -18,7 +18,7 @@ abstract class TradingLimitCheck(
     }
 
     /** Whether the run's profit in [params] has reached this rule's limit. */
-    abstract suspend fun isWithinLimit(params: RetryParams): Boolean
+    abstract suspend fun isWithinLimit(params: StopCheckInput): Boolean
 
     /** The limit this rule stops at (read anew on every check). */
     abstract suspend fun resolveProfitLimit(): Long
@@ -41,7 +41,7 @@ class LossLimitChecker(
     private val lossLimitUseCase: FeatureFlagsHolder
 ) : TradingLimitCheck(::BetSettled) {
 
-    override suspend fun isWithinLimit(params: RetryParams): Boolean =
+    override suspend fun isWithinLimit(params: StopCheckInput): Boolean =
         -params.threshold >= resolveProfitLimit()
 
     override suspend fun resolveProfitLimit(): Long {

@@ -8,7 +8,7 @@ class TradingLimitChecker(
     private val profitLimitUseCase: ProfitLimitUseCase
 ) : TradingLimitCheck() {
 
-    override suspend fun isWithinLimit(params: RetryParams): Boolean {
+    override suspend fun isWithinLimit(params: StopCheckInput): Boolean {
         // The limit is re-read from the flows on every call, so nothing is cached between checks.
         return params.threshold >= resolveProfitLimit()
     }
