@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.stateIn
 
 class AccountSelectionViewModel(
     appData: AppDataRepository,
-    accountSelectionCallback: CaptchaViewState,
+    accountSelectionCallback: DismissListener,
     selectAccountUseCaseApi: CaptchaUseCaseSuspend,
     realAccountIdUseCase: CurrentRealAccountPreference,
     accountModeSelectionUseCase: AccountModeSelectionUseCase
 ) : CallbackDelegatingBase(accountSelectionCallback) {
 
     val selectAccountUseCaseApi: CaptchaUseCaseSuspend = selectAccountUseCaseApi
-    val accountSelectionCallback: CaptchaViewState = accountSelectionCallback
+    val accountSelectionCallback: DismissListener = accountSelectionCallback
 
     /**
      * Empty list until all three sources emit; repeated identical currency states do not

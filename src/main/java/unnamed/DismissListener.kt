@@ -6,9 +6,6 @@ typealias PresenterCallbacks = DismissListener
 /** The listener the account-mode view model hands its base (told when its screen goes away). */
 typealias ClearGlobalClearStateListener = DismissListener
 
-/** The account selection sheet's callbacks (AccountSelectionViewModel's), told when the sheet goes away. */
-typealias CaptchaViewState = DismissListener
-
 /** The account selection's callbacks under the name the robot's trading panel (RobotTradingViewModel2) takes them by. */
 typealias AccountSelectionCallbacks = DismissListener
 
