@@ -20,7 +20,7 @@ class CombineSuspendLambda(viewModel: LaunchAppViewModel, completion: Continuati
      * knows the call already started.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        IntentKeys.throwOnFailure(result)
+        ResultChecks.throwOnFailure(result)
         if (label == 1) {
             return Unit
         }

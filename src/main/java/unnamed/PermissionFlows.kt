@@ -11,9 +11,6 @@ import kotlinx.coroutines.launch
  * uses.
  */
 
-/** The failure check of the launch's coroutine bodies under the name CombineSuspendLambda calls it by. */
-typealias IntentKeys = ResultChecks
-
 object PermissionFlows {
     /**
      * Checks [request]'s permission in [continuation]'s context and goes on with one of three
