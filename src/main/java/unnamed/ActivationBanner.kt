@@ -16,9 +16,6 @@ data class ActivationBanner(
     val descriptionArgs: List<Any?>,
 )
 
-/** The banner's step under the name ActivationBannerProvider builds the deposit step by. */
-typealias HelpStepsState = ActivationBanner
-
 /** The banner steps' format arguments. */
 object HelpStepsFactory {
     /** The title's arguments: the one value the title is formatted with. */

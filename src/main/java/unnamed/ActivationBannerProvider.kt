@@ -21,7 +21,7 @@ class ActivationBannerProvider(
     )
 
     /** Builds the "make a deposit" activation step from the current deposit values. */
-    suspend fun createDepositStepState(): HelpStepsState {
+    suspend fun createDepositStepState(): ActivationBanner {
         val titleRes = StringResources.activation_banner_make_deposit_title
         val imageUrl = "https://assets.example/images/activation-steps/deposit.png"
         // Each first() call collects listState anew, so items and formatArgs can come from
@@ -30,6 +30,6 @@ class ActivationBannerProvider(
         val descriptionRes = StringResources.make_a_deposit_description
         // The format arguments are the platform name followed by the current membership state.
         val formatArgs = listOf(AppStringRes.platform_name, listState.first())
-        return HelpStepsState(imageUrl, titleRes, items, descriptionRes, formatArgs)
+        return ActivationBanner(imageUrl, titleRes, items, descriptionRes, formatArgs)
     }
 }
