@@ -19,7 +19,7 @@ class BalanceChangedSubscriber(
     private val platformHttpFullPathsProvider: DomainProvider,
     private val executor: WebSocketSessionManager,
     private val wsClientProviderApi: ClientBuilder,
-    val webSocketRequestIdProvider: ClockA
+    val webSocketRequestIdProvider: WebSocketRequestIdProvider
 ) : BaseHttpUseCase(ourSideHttpService), RequestApi {
 
     /** The trading websocket the user's socket requests go through (the profile, the demo reset). */
@@ -85,5 +85,4 @@ class BalanceChangedSubscriber(
 
 /** The user data source under the names the user repositories and their steps cast it to. */
 typealias UserDataSourceImpl = BalanceChangedSubscriber
-typealias AppDataSource2 = BalanceChangedSubscriber
 typealias DataSourceRepositoryImpl = BalanceChangedSubscriber

@@ -67,7 +67,7 @@ internal class EventHandler(
                 }
                 presenter.setLoading(false)
             }
-            is SettleEvent -> {
+            is BetAttemptInfo.InsufficientFunds -> {
                 // The account mode here comes from settleFlow, not from tradingPanel.betMode as in
                 // the ResultEvent branch.
                 val betMode = presenter.settleFlow.value
@@ -152,7 +152,7 @@ internal class EventHandler(
                 presenter.eventChannel.send(ShowErrorConnectingToThePlatformAlertEvent())
                 presenter.setLoading(true)
             }
-            is ClearEvent2 -> {
+            is BetAttemptInfo.OpenTradesLimit -> {
                 presenter.eventChannel.send(ClearAction())
                 presenter.setLoading(true)
             }

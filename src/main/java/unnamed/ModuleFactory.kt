@@ -18,7 +18,7 @@ class ModuleFactory private constructor(
     val fifthProvider: Provider,
     val lastProvider: Any,
     val selector: Int
-) : Provider2 {
+) : javax.inject.Provider<Any?> {
 
     /**
      * Use this constructor for the selectors that build one of the listed classes. The six
@@ -119,7 +119,7 @@ class ModuleFactory private constructor(
 
             // Branches 5 to 8 all build FlowConfigExperiment from the same slot layout. They
             // differ only in the type the third provider is cast to: LocalExperiment here, then
-            // AlwaysEnabledFlag, LoaderB and ReRegistrationLocalExperiment. Callers for these selectors must
+            // AlwaysEnabledFlag, HowRobotWorksLocalExperiment and ReRegistrationLocalExperiment. Callers for these selectors must
             // therefore supply a different third binding while the other five stay the same.
             5 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
@@ -142,7 +142,7 @@ class ModuleFactory private constructor(
             7 -> FlowConfigExperiment(
                 context = firstProvider.get() as Context,
                 subIdProvider = secondProvider.get() as SubIdProvider,
-                localExperiment = thirdProvider.get() as LoaderB,
+                localExperiment = thirdProvider.get() as HowRobotWorksLocalExperiment,
                 experimentsProvider = fourthProvider.get() as ExperimentsProviderApi,
                 experimentRepository = fifthProvider.get() as ExperimentsSafeRequestsApi,
                 reporter = (lastProvider as Provider).get() as ReporterApi
@@ -163,7 +163,7 @@ class ModuleFactory private constructor(
                 launchAppThirdStepUseCaseBase = thirdProvider.get() as StartupCoordinator,
                 showAlertDialogUseCase = fourthProvider.get() as ShowAlertDialogUseCase,
                 notificationsPermissionUseCase = fifthProvider.get() as NotificationPermissionRequest,
-                notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as FormatterA
+                notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as NotificationPermissionAnalyticsUseCase
             )
 
             10 -> PostOnboardingFragment2(
@@ -243,7 +243,7 @@ class ModuleFactory private constructor(
             18 -> ScreenP(
                 reporter = firstProvider.get() as ReporterApi,
                 callbacks = secondProvider.get() as DialogNavigation,
-                robotBottomSheetDialogsDataFactory = thirdProvider.get() as ExperimentA,
+                robotBottomSheetDialogsDataFactory = thirdProvider.get() as RobotBottomSheetDialogsDataFactory,
                 instructionListSaveUseCase = fourthProvider.get() as InstructionListSaveUseCase,
                 strategiesProvider = fifthProvider.get() as RobotStrategiesViewModel,
                 strategySelectionUseCase = (lastProvider as Provider).get() as StrategySelectionProvider
@@ -253,7 +253,7 @@ class ModuleFactory private constructor(
                 routerController = firstProvider.get() as RouterController,
                 preferredItemFinder = secondProvider.get() as PreferredItemFinder,
                 reporterApi = thirdProvider.get() as ReporterApi,
-                storageA = fourthProvider.get() as StorageA,
+                storageA = fourthProvider.get() as LocalExperiment,
                 betDurationUseCase = fifthProvider.get() as BetDurationUseCase,
                 settingsProvider = (lastProvider as Provider).get() as TradingSettingsProvider
             )
@@ -267,13 +267,13 @@ class ModuleFactory private constructor(
                 deepLinkA = (lastProvider as Provider).get() as UrlsProvider
             )
 
-            21 -> AppDataSource2(
+            21 -> BalanceChangedSubscriber(
                 ourSideHttpService = firstProvider.get() as OurSideHttpService,
                 platformHttpService = secondProvider.get() as UserApiService,
                 platformHttpFullPathsProvider = thirdProvider.get() as DomainProvider,
                 executor = fourthProvider.get() as WebSocketSessionManager,
                 wsClientProviderApi = fifthProvider.get() as ClientBuilder,
-                webSocketRequestIdProvider = (lastProvider as Provider).get() as ClockA
+                webSocketRequestIdProvider = (lastProvider as Provider).get() as WebSocketRequestIdProvider
             )
 
             22 -> OptionsBalanceSubscriber(
@@ -318,7 +318,7 @@ class ModuleFactory private constructor(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
                 bindingProvider = secondProvider.get() as FlagsA,
                 urlsProvider = thirdProvider.get() as UrlsProvider,
-                customWebChromeClient = fourthProvider.get() as ConfigB,
+                customWebChromeClient = fourthProvider.get() as CustomWebChromeClient,
                 customWebViewClient = fifthProvider.get() as WebViewErrorReporterClient,
                 webViewCustomizer = (lastProvider as Provider).get() as WebViewCustomizer
             )
@@ -327,7 +327,7 @@ class ModuleFactory private constructor(
                 appData = firstProvider.get() as AppDataRepository,
                 applicationContext = secondProvider.get() as Context,
                 emailUseCase = thirdProvider.get() as EmailUseCase,
-                platformIdUseCase = fourthProvider.get() as NavigationA,
+                platformIdUseCase = fourthProvider.get() as PlatformIdUseCase,
                 userRepository = fifthProvider.get() as UserRepository,
                 profileImagePreloader = (lastProvider as Provider).get() as CurrentAvatarUrlFlowSource
             )
