@@ -81,7 +81,7 @@ class SwitchingProvider4(
             eighth.get() as AppDataRepository,
         )
         17 -> MacdChartController(
-            first.get() as ChartStartTimeProvider2,
+            first.get() as ChartStartTimeProviderImpl,
             second.get() as PriceLinesUseCase,
             third.get() as AddBetOnChartUseCase,
             fourth.get() as MoveToChartEndUseCase,
@@ -232,7 +232,7 @@ class ChainedProvider(
 ) : Provider {
     override fun get(): Any? = when (index) {
         6 -> StochIndicatorChart(
-            first.get() as ChartStartTimeProvider2,
+            first.get() as ChartStartTimeProviderImpl,
             second.get() as LineChartEntryUpdater,
             third.get() as BetHighlighter,
             fourth.get() as MoveToChartEndUseCase,
@@ -243,7 +243,7 @@ class ChainedProvider(
             ninth.get() as ChartAssetProvider,
         )
         5 -> IndicatorChartPresenter(
-            first.get() as ChartStartTimeProvider2,
+            first.get() as ChartStartTimeProviderImpl,
             second.get() as PriceLinesUseCase,
             third.get() as AddBetOnChartUseCase,
             fourth.get() as MoveToChartEndUseCase,
@@ -309,11 +309,11 @@ object ChartGraphHolders {
     val SHARED: JProvider<Any?> = unknownBinding("ScopeProvider.ROOT")
 
     /**
-     * ScopeProvider.POOL: the chart's start time (ChartStartTimeProvider2, which the graph's switches
+     * ScopeProvider.POOL: the chart's start time (ChartStartTimeProviderImpl, which the graph's switches
      * also read as ElapsedTimeTracker; it takes no input).
      */
     @JvmField
-    val START_TIME: JProvider<Any?> = JProvider { ChartStartTimeProvider2() }
+    val START_TIME: JProvider<Any?> = JProvider { ChartStartTimeProviderImpl() }
 
     /**
      * Durations.INDEXED: the default line data sets' style (ModuleProvider 1's second input, the
@@ -327,5 +327,5 @@ object ChartGraphHolders {
      * lines, bet highlighter, auto-scrollers and ChartInitializer take it; one a graph).
      */
     @JvmField
-    val CONTENT_ROOT: JProvider<Any?> = JProvider { ChartStartTimeProvider2() }
+    val CONTENT_ROOT: JProvider<Any?> = JProvider { ChartStartTimeProviderImpl() }
 }

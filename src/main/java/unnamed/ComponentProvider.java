@@ -161,7 +161,7 @@ public final class ComponentProvider implements Provider {
             return new IndicatorLineStyler(indicatorLineFactory, currentGraphicIndicatorProvider, context);
          }
          case 16: {
-            ChartStartTimeProvider2 elapsedTimeTracker = (ChartStartTimeProvider2) firstProvider.get();
+            ChartStartTimeProviderImpl elapsedTimeTracker = (ChartStartTimeProviderImpl) firstProvider.get();
             IndicatorLines indicatorLineFactory = (IndicatorLines) secondProvider.get();
             CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) thirdProvider.get();
             return new ChartIndicatorLineBuilder(elapsedTimeTracker, indicatorLineFactory, currentGraphicIndicatorProvider);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CandleHistory as PendingChartState
 
 class IndicatorChartPresenter(
-    chartStartTimeProvider: ChartStartTimeProvider2,
+    chartStartTimeProvider: ChartStartTimeProviderImpl,
     priceLinesUseCase: PriceLinesUseCase,
     addBetOnChartUseCase: AddBetOnChartUseCase,
     @JvmField val moveToChartEndUseCase: MoveToChartEndUseCase,

@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
 open class LimitsChartFactory(
     private val indicatorLineFactory: IndicatorLines,
     private val lineDataSetsProvider: ChartDataFactory,
-    private val startTimeProvider: ChartStartTimeProvider2,
+    private val startTimeProvider: ChartStartTimeProviderImpl,
     private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
 ) : BetHighlighter(lineDataSetsProvider, startTimeProvider) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class MacdChartController(
-    private val chartStartTimeProvider: ChartStartTimeProvider2,
+    private val chartStartTimeProvider: ChartStartTimeProviderImpl,
     private val drawLinesUseCase: PriceLinesUseCase,
     private val addBetOnChartUseCase: AddBetOnChartUseCase,
     private val moveToChartEndUseCase: MoveToChartEndUseCase,

@@ -132,7 +132,7 @@ class MainActivityComponent(
         },
         // The post-onboarding's price chart.
         PostOnboardingFragment2::class.java to Provider {
-            val startTime = ChartStartTimeProvider2()
+            val startTime = ChartStartTimeProviderImpl()
             PostOnboardingFragment2(
                 viewModels(),
                 priceLineChart(startTime, DeceleratingChartAutoScroller(startTime)),
@@ -265,7 +265,7 @@ class MainActivityComponent(
         PlatformFragment::class.java to Provider { PlatformFragment(screens.get(), viewModels(), PlatformViewBinder()) },
         // The platform's chart page: its chart's window, its scroller and its price chart over one start time.
         PlatformChartContainerFragment::class.java to Provider {
-            val startTime = ChartStartTimeProvider2()
+            val startTime = ChartStartTimeProviderImpl()
             val scroller = DeceleratingChartAutoScroller(startTime)
             val priceChart = priceLineChart(startTime, scroller)
             PlatformChartContainerFragment(
@@ -485,7 +485,7 @@ class MainActivityComponent(
                 ShimmerInvestmentFragment::class.java to Provider { ShimmerInvestmentFragment(viewModels()) },
                 // The active robot's investment part: its price chart over its own start time.
                 IndicatorChartFragment::class.java to Provider {
-                    val startTime = ChartStartTimeProvider2()
+                    val startTime = ChartStartTimeProviderImpl()
                     val priceChart = priceLineChart(startTime, DeceleratingChartAutoScroller(startTime))
                     IndicatorChartFragment(viewModels(), InitLineChartUseCase(priceChart), HideChartLocalExperiment(), self.resultBinding.get() as IndicatorChartFactory)
                 },
@@ -1334,7 +1334,7 @@ class MainActivityComponent(
      * graph's default data sets, as its bet highlighter takes them: the line style gives no UP, DOWN
      * or END set; no indicator limits), scrolled by [scroller].
      */
-    private fun priceLineChart(startTime: ChartStartTimeProvider2, scroller: DeceleratingChartAutoScroller): ChartInitializer {
+    private fun priceLineChart(startTime: ChartStartTimeProviderImpl, scroller: DeceleratingChartAutoScroller): ChartInitializer {
         val style = LineChartStyle(activityModule.activity)
         val betMarkers = BetHighlighter(self.rootProvider.get() as ChartDataFactory, startTime)
         return ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), betMarkers, scroller, object : AddLimitsOnChartUseCase {})
@@ -1406,7 +1406,7 @@ class MainActivityComponent(
             CurrentGraphicIndicatorProvider(chartStreams, activityModule.activity),
             SmoothingCandlesProvider(cachedCandles.get()),
             SmoothCandlesProvider(cachedCandles.get()),
-            self.lazyProvider.get() as ChartStartTimeProvider2,
+            self.lazyProvider.get() as ChartStartTimeProviderImpl,
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class StochIndicatorChart(
-    chartStartTimeProvider: ChartStartTimeProvider2,
+    chartStartTimeProvider: ChartStartTimeProviderImpl,
     priceLinesUseCase: LineChartEntryUpdater,
     addBetOnChartUseCase: BetHighlighter,
     moveToChartEndUseCase: MoveToChartEndUseCase,

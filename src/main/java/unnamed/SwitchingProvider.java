@@ -109,7 +109,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new IndicatorChartFactory(((StochIndicatorChart) (firstProvider.get())), ((ChartCallbacks) (secondProvider.get())), ((MacdChartController) (thirdProvider.get())), ((ChartCallbacks) (fourthProvider.get())));
 
       case 18:
-      return (Object) new LimitsChartFactory(((IndicatorLines) (firstProvider.get())), ((ChartDataFactory) (secondProvider.get())), ((ChartStartTimeProvider2) (thirdProvider.get())), ((CurrentGraphicIndicatorProvider) (fourthProvider.get())));
+      return (Object) new LimitsChartFactory(((IndicatorLines) (firstProvider.get())), ((ChartDataFactory) (secondProvider.get())), ((ChartStartTimeProviderImpl) (thirdProvider.get())), ((CurrentGraphicIndicatorProvider) (fourthProvider.get())));
 
       case 19:
       return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetSelector) (fourthProvider.get())));

@@ -63,7 +63,7 @@ class PostOnboardingChartStepsTest {
         }))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Start_App)
-        val startTime = ChartStartTimeProvider2()
+        val startTime = ChartStartTimeProviderImpl()
         val style = LineChartStyle(activity)
         val screen = PostOnboardingFragment2(
             factory,

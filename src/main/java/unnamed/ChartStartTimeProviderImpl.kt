@@ -2,7 +2,7 @@ package unnamed
 
 import com.github.mikephil.charting.data.Entry
 
-class ChartStartTimeProvider2 : ChartStartTimeProvider {
+class ChartStartTimeProviderImpl : ChartStartTimeProvider {
 
     /**
      * Holds the reference timestamp in milliseconds; -1 until setTimestamp is first called, so
@@ -62,4 +62,4 @@ class ChartStartTimeProvider2 : ChartStartTimeProvider {
 }
 
 /** The chart graph reads the same start time under this name (ChartIndicatorLineBuilder, ComponentProvider 16). */
-typealias ElapsedTimeTracker = ChartStartTimeProvider2
+typealias ElapsedTimeTracker = ChartStartTimeProviderImpl
