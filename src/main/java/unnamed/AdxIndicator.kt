@@ -15,7 +15,7 @@ class AdxIndicator(
         val core: IndicatorCore,
         tradingAssetsProvider: TradingAssetSelector,
         subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
-        indicatorParamsProvider: IndicatorViewModel3,
+        indicatorParamsProvider: AdxParamsProvider,
         appDataRepository: TokenUseCoordinator
 ) : BaseIndicatorStrategy(requestCandlesHistoryUseCase,
         getPlatformTimeUseCase, randomDirectionCalculator,

@@ -115,7 +115,7 @@ class ComponentRegistry(
     // first to fourteenth: the local direction calculators, one per indicator of the catalogue
     // (IndicatorType's but the close price and the summary), each over its parameters provider
     // (ServiceFactory2 9 to 24 but 14 and 22, in that order).
-    @JvmField val first = local { h, t, r, a, u, d -> AdxIndicator(h, t, r, IndicatorCore(), a, u, params(9) as IndicatorViewModel3, d) }
+    @JvmField val first = local { h, t, r, a, u, d -> AdxIndicator(h, t, r, IndicatorCore(), a, u, params(9) as AdxParamsProvider, d) }
     @JvmField val second = local { h, t, r, a, u, d -> AroonStrategy(h, t, r, IndicatorCore(), a, u, params(10) as AroonParamsProvider, d) }
     @JvmField val third = local { h, t, r, a, u, d -> CciIndicator(h, t, r, IndicatorCore(), a, u, params(11) as IndicatorParamsProvider, d) }
     @JvmField val fourth = local { h, t, r, a, u, d ->
@@ -123,11 +123,11 @@ class ComponentRegistry(
     }
     @JvmField val fifth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(13) as ChartIndicatorDelegate, d) }
     @JvmField val sixth = local { h, t, r, a, u, d -> StateHolder(h, t, r, IndicatorCore(), a, u, params(15) as MacdParamsProvider, AlwaysEnabledFlag2(), d) }
-    @JvmField val seventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(16) as MomentumViewModel3, d) }
+    @JvmField val seventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(16) as MomParamsProvider, d) }
     @JvmField val eighth = local { h, t, r, a, u, d -> RsiSignalStrategy(h, t, r, IndicatorCore(), a, u, params(17) as IndicatorParamsViewModel, d) }
-    @JvmField val ninth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(18) as IndicatorParamsViewModel2, d) }
+    @JvmField val ninth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(18) as RocParamsProvider, d) }
     @JvmField val tenth = local { h, t, r, a, u, d -> SarIndicator(h, t, r, IndicatorCore(), a, u, params(19) as SarParamsProvider, d) }
-    @JvmField val eleventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(20) as IndicatorViewModel2, d) }
+    @JvmField val eleventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(20) as SmaParamsProvider, d) }
     @JvmField val twelfth = local { h, t, r, a, u, d -> StochasticIndicator(h, t, r, IndicatorCore(), a, u, params(21) as StochasticIndicator2, d) }
     @JvmField val thirteenth = local { h, t, r, a, u, d -> UltOscillatorStrategy(h, t, r, IndicatorCore(), a, u, params(23) as UltOscillatorProvider, d) }
     @JvmField val fourteenth = local { h, t, r, a, u, d -> WillRIndicator(h, t, r, IndicatorCore(), a, u, params(24) as WillIndicatorUseCase, d) }

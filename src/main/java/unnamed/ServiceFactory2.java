@@ -62,7 +62,7 @@ public final class ServiceFactory2 implements Provider {
       return new RandomDirectionCalculator((java.util.Random)provider.get());
 
     case 9:
-      return new IndicatorViewModel3((IndicatorParamsUseCase)provider.get());
+      return new AdxParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 10:
       return new AroonParamsProvider((IndicatorParamsUseCase)provider.get());
@@ -83,19 +83,19 @@ public final class ServiceFactory2 implements Provider {
       return new MacdParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 16:
-      return new MomentumViewModel3((IndicatorParamsUseCase)provider.get());
+      return new MomParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 17:
       return new IndicatorParamsViewModel((IndicatorParamsUseCase)provider.get());
 
     case 18:
-      return new IndicatorParamsViewModel2((IndicatorParamsUseCase)provider.get());
+      return new RocParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 19:
       return new SarParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 20:
-      return new IndicatorViewModel2((IndicatorParamsUseCase)provider.get());
+      return new SmaParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 21:
       return new StochasticIndicator2((IndicatorParamsUseCase)provider.get());

@@ -35,7 +35,7 @@ class IndicatorParamsProviderTest {
         assertEquals(42, stored.minCount)
         assertEquals(StochasticParams(5, 2, 4), stochastic.getIndicatorFlow().first())
         // the SMA provider keeps its defaults: nothing is stored under "sma"
-        val sma = IndicatorViewModel2(useCase).getIndicatorFlow().first() as SmaParams
+        val sma = SmaParamsProvider(useCase).getIndicatorFlow().first() as SmaParams
         assertEquals(50, sma.period)
         assertEquals(50, sma.minCount)
     }

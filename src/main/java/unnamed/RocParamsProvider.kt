@@ -3,7 +3,7 @@ package unnamed
 /**
  * Indicator parameters view model fixed to the Roc type with RocParams as its state.
  */
-class IndicatorParamsViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) : IndicatorBase(indicatorParamsUseCase) {
+class RocParamsProvider(indicatorParamsUseCase: IndicatorParamsUseCase) : IndicatorBase(indicatorParamsUseCase) {
     override val indicatorType: IndicatorType = IndicatorType.Roc
     override fun createParams(): IndicatorParams = RocParams()
 
@@ -14,4 +14,4 @@ class IndicatorParamsViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) 
 }
 
 /** The ROC strategy's parameters provider under the name IndicatorTradingStrategy takes. */
-typealias RocIndicatorParamsProvider = IndicatorParamsViewModel2
+typealias RocIndicatorParamsProvider = RocParamsProvider

@@ -3,7 +3,7 @@ package unnamed
 /**
  * State is stored as MomParams; getParamsClass must name the same class that createParams returns.
  */
-class MomentumViewModel3(
+class MomParamsProvider(
     indicatorParamsUseCase: IndicatorParamsUseCase
 ) : IndicatorBase(indicatorParamsUseCase) {
 
@@ -15,4 +15,4 @@ class MomentumViewModel3(
 }
 
 /** The MOM strategy's parameters provider under the name IndicatorTradingStrategy takes. */
-typealias MomIndicatorParamsProvider = MomentumViewModel3
+typealias MomIndicatorParamsProvider = MomParamsProvider

@@ -1,6 +1,6 @@
 package unnamed
 
-class IndicatorViewModel3(indicatorParamsUseCase: IndicatorParamsUseCase) :
+class AdxParamsProvider(indicatorParamsUseCase: IndicatorParamsUseCase) :
         IndicatorBase(indicatorParamsUseCase) {
     override fun getParamsClass(): Class<*> = AdxParams::class.java
     /**

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Simple Moving Average
  */
-class IndicatorViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) :
+class SmaParamsProvider(indicatorParamsUseCase: IndicatorParamsUseCase) :
     IndicatorBase(indicatorParamsUseCase) {
     override val indicatorType = IndicatorType.Sma
     /**
@@ -18,4 +18,4 @@ class IndicatorViewModel2(indicatorParamsUseCase: IndicatorParamsUseCase) :
 }
 
 /** The SMA strategy's parameters provider under the name IndicatorTradingStrategy takes. */
-typealias SmaIndicatorParamsProvider = IndicatorViewModel2
+typealias SmaIndicatorParamsProvider = SmaParamsProvider
