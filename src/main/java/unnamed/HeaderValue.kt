@@ -1,6 +1,6 @@
 package unnamed
 
-class HeaderValue2(
+class HeaderValue(
     val value: String,
     val params: List<HeaderValueParam>
 ) {
@@ -17,7 +17,7 @@ class HeaderValue2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is HeaderValue2) return false
+        if (other !is HeaderValue) return false
 
         // Quality is derived from params, so comparing value and params covers it.
         if (value != other.value) return false
