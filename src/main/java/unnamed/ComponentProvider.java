@@ -168,7 +168,7 @@ public final class ComponentProvider implements Provider {
          }
          case 17: {
             ViewModelFactory viewModelFactory = (ViewModelFactory) firstProvider.get();
-            ContextHolder2 contextHolder = (ContextHolder2) secondProvider.get();
+            ActivityContextHolder contextHolder = (ActivityContextHolder) secondProvider.get();
             TradingHistoryRepository tradingHistoryRepository = (TradingHistoryRepository) thirdProvider.get();
             return new TradingHistoryFragment2(viewModelFactory, contextHolder, tradingHistoryRepository);
          }

@@ -216,7 +216,7 @@ class MainActivityComponent(
         VpnInstructionScreenFragment::class.java to Provider {
             VpnInstructionScreenFragment(
                 VpnInstructionProvider(
-                    ContextHolder2(activityModule.activity),
+                    ActivityContextHolder(activityModule.activity),
                     appComponent.appRepositoryProvider.get() as AppRepository,
                 ),
                 router.get(),

@@ -69,7 +69,7 @@ class TradingHistoryFragment2 : ListOwner {
 
     constructor(
         viewModelFactory: ViewModelFactory,
-        resourceProvider: ContextHolder2,
+        resourceProvider: ActivityContextHolder,
         callback: VpnListCallback
     ) : super() {
         this.variant = 0
@@ -255,7 +255,7 @@ class TradingHistoryFragment2 : ListOwner {
                 // The separator drawable comes from the ResourceProvider's context, while the
                 // decoration itself uses the fragment's context.
                 val decoration = DividerDecoration(1, context)
-                val resourceContext = (adapter as ContextHolder2).context
+                val resourceContext = (adapter as ActivityContextHolder).context
                 // A missing separator drawable throws here instead of adding a decoration with
                 // nothing to draw.
                 decoration.drawable = checkNotNull(

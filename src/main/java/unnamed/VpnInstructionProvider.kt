@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.getOkOrNull
 
 class VpnInstructionProvider(
-    private val resourceProvider: ContextHolder2,
+    private val resourceProvider: ActivityContextHolder,
     private val appDataRepository: AppRepository
 ) {
 

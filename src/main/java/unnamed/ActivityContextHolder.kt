@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds the given Context as a public property.
  */
-class ContextHolder2(val context: Context)
+class ActivityContextHolder(val context: Context)
