@@ -70,7 +70,7 @@ public final class ActivityModulesComponent implements ComponentApi {
     public Binding logLevelBinding;
 
     // Builds the bindings that depend on the context and activity holders, in dependency order.
-    public final void configure(ContextHolder3 contextHolder, ActivityHolder activity,
+    public final void configure(ApplicationContextHolder contextHolder, ActivityHolder activity,
             ActivityHolder eventActivity) {
         // Both id providers must exist before the list below, which adds them, and before
         // entrySwitch11 and entrySwitch12, which take them as their entry keys.

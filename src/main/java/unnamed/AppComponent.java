@@ -509,7 +509,7 @@ public final class AppComponent implements AppInjector {
    * extraFeatureConfig is only passed on to initializeRemaining.
    */
   public AppComponent(
-      ContextHolder3 contextHolder1,
+      ApplicationContextHolder contextHolder1,
       ConfigProvider configProvider,
       Logger logger,
       ExperimentsModule featureConfig,
@@ -1907,7 +1907,7 @@ public final class AppComponent implements AppInjector {
    * activity launcher's flow holder are built here.
    */
   private void initializeRemaining(
-      ContextHolder3 contextHolder1,
+      ApplicationContextHolder contextHolder1,
       ExperimentsModule featureConfig,
       ExperimentsModule extraFeatureConfig) {
 

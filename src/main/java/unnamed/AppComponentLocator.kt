@@ -17,7 +17,7 @@ object AppComponentLocator {
     fun getComponent(context: Context): AppComponent =
         component ?: synchronized(this) {
             component ?: AppComponent(
-                ContextHolder3(context.applicationContext ?: context),
+                ApplicationContextHolder(context.applicationContext ?: context),
                 ConfigProvider(),
                 Logger(),
                 ExperimentsModule(),

@@ -12,7 +12,7 @@ import com.amplitude.android.Configuration
  * The other indices' classes are not known (the first commit lost this body), and asking for one
  * fails with the index.
  */
-class ContextHolderBinding(val contextHolder: ContextHolder3, val index: Int) : Provider {
+class ContextHolderBinding(val contextHolder: ApplicationContextHolder, val index: Int) : Provider {
 
     override fun get(): Any? = when (index) {
         0 -> System.getProperty("amplitude.key").let { key ->

@@ -27,7 +27,7 @@ class ServiceProvider(
     override fun get(): Any? {
         return when (switchId) {
             0 -> {
-                val contextHolder = argument as ContextHolder3
+                val contextHolder = argument as ApplicationContextHolder
                 @Suppress("UNCHECKED_CAST")
                 val impl = firstProvider.get() as CustomMigration<Preferences>
                 @Suppress("UNCHECKED_CAST")

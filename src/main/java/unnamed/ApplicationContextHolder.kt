@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Keeps the context passed at construction unchanged.
  */
-class ContextHolder3(base: Context) {
+class ApplicationContextHolder(base: Context) {
 
     val context = base
 
