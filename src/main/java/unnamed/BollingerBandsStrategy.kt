@@ -21,7 +21,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
                              tradingAssetsProvider: TradingAssetsProvider,
                              subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
                              indicatorParamsProvider: BBandsParamsProvider,
-                             useSecondsCandlesLocalExperiment: AlwaysEnabledFlag2,
+                             useSecondsCandlesLocalExperiment: SecondsCandlesLocalExperiment,
                              appDataRepository: AppDataRepository
 ) : BaseIndicatorStrategy(
         requestCandlesHistoryUseCase,

@@ -119,10 +119,10 @@ class ComponentRegistry(
     @JvmField val second = local { h, t, r, a, u, d -> AroonStrategy(h, t, r, IndicatorCore(), a, u, params(10) as AroonParamsProvider, d) }
     @JvmField val third = local { h, t, r, a, u, d -> CciIndicator(h, t, r, IndicatorCore(), a, u, params(11) as IndicatorParamsProvider, d) }
     @JvmField val fourth = local { h, t, r, a, u, d ->
-        BollingerBandsStrategy(h, t, r, IndicatorCore(), a, u, params(12) as BBandsParamsProvider, AlwaysEnabledFlag2(), d)
+        BollingerBandsStrategy(h, t, r, IndicatorCore(), a, u, params(12) as BBandsParamsProvider, SecondsCandlesLocalExperiment(), d)
     }
     @JvmField val fifth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(13) as ChartIndicatorDelegate, d) }
-    @JvmField val sixth = local { h, t, r, a, u, d -> StateHolder(h, t, r, IndicatorCore(), a, u, params(15) as MacdParamsProvider, AlwaysEnabledFlag2(), d) }
+    @JvmField val sixth = local { h, t, r, a, u, d -> StateHolder(h, t, r, IndicatorCore(), a, u, params(15) as MacdParamsProvider, SecondsCandlesLocalExperiment(), d) }
     @JvmField val seventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(16) as MomParamsProvider, d) }
     @JvmField val eighth = local { h, t, r, a, u, d -> RsiSignalStrategy(h, t, r, IndicatorCore(), a, u, params(17) as IndicatorParamsViewModel, d) }
     @JvmField val ninth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(18) as RocParamsProvider, d) }

@@ -15,7 +15,7 @@ class StateHolder @Inject constructor(
     tradingAssetsProvider: TradingAssetSelector,
     subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
     val macdIndicatorParamsProvider: MacdParamsProvider,
-    useSecondsCandlesLocalExperiment: AlwaysEnabledFlag2,
+    useSecondsCandlesLocalExperiment: SecondsCandlesLocalExperiment,
     appDataRepository: TokenUseCoordinator
 ) : BaseIndicatorStrategy(
     requestCandlesHistoryUseCase,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Feature flag that reports enabled unconditionally, with no lookup.
  */
-public final class AlwaysEnabledFlag2 extends FeatureFlagBase {
+public final class SecondsCandlesLocalExperiment extends FeatureFlagBase {
     @Override // unnamed.FeatureFlagBase
     public final boolean isEnabled() {
         return true;
