@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class ChatSocketMessagesTest {
     private val adapter = SocketMessageJsonAdapter(Moshi.Builder().build())
     private val agents = AgentRepository()
-    private val statusHandler = AgentMessageHandler3(agents)
+    private val statusHandler = AgentStatusMessageHandler(agents)
     private val allAgentsHandler = AgentMessageHandler(agents)
 
     private fun receive(handler: SocketMessageListener, json: String) {

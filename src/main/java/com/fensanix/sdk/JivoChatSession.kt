@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.fensanix.sdk.socket.JivoWebSocketService
 import okhttp3.OkHttpClient
-import unnamed.AgentMessageHandler3
+import unnamed.AgentStatusMessageHandler
 import unnamed.AgentRepository
 import unnamed.ChatHistoryRepository
 import unnamed.ChatStorage
@@ -32,7 +32,7 @@ class JivoChatSession private constructor(context: Context) {
 
     private val listeners = mapOf(
         "atom/user.id" to ClientIdMessageHandler(profile),
-        "agent.status" to AgentMessageHandler3(agents),
+        "agent.status" to AgentStatusMessageHandler(agents),
         "message" to history,
     )
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 
-class AgentMessageHandler3 (
+class AgentStatusMessageHandler (
     private val agentRepository: AgentRepository
 ) : SocketMessageListener {
 
