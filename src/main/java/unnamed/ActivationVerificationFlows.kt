@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-/** The flow's current (first) value (ActivationHandler3: the activation state as it stands). */
+/** The flow's current (first) value (VerificationReporter: the activation state as it stands). */
 suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
 
-/** Suspends until the session has its user (ActivationHandler3 waits for it before reporting). */
+/** Suspends until the session has its user (VerificationReporter waits for it before reporting). */
 suspend fun awaitCheckInFinished(userFlow: Flow<CommonUser?>): CommonUser = userFlow.filterNotNull().first()
 
 /** Whether the session's user has verified their account, each time the user is stored (as ActivationKeyProvider reads it). */

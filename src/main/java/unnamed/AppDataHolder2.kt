@@ -31,5 +31,5 @@ internal typealias ActivationStateProviderImpl = AppDataHolder2
 /** The activation state provider under the name AppDataHandler (the activity's copy) extends. */
 typealias BaseAppDataHandler = AppDataHolder2
 
-/** The activation state provider under the name ActivationHandler3 casts to (its activationState). */
+/** The activation state provider under the name VerificationReporter casts to (its activationState). */
 typealias ActivationStateStore = AppDataHolder2

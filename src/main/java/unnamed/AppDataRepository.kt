@@ -155,7 +155,7 @@ class AppDataRepository(
     fun processActivationData(data: com.api.core.backend.domain.models.resultModels.ResultOk<Long>) {
         sessionStateFlow.value = data.result * 1000
     }
-    /** [sessionFlow] as the verification reporter (ActivationHandler3) reads it: the user once logged in. */
+    /** [sessionFlow] as VerificationReporter reads it: the user once logged in. */
     val onCheckInProgress get() = sessionFlow
 
     /** [sessionStateFlow], the server's time, as the trading panel reads it. */

@@ -38,7 +38,7 @@ open class AppDataUpdatersStarter(
             started[updater] = scope.launch {
                 readyToStartUpdatersProvider.awaitReady()
                 // run() is the handler's entry point (ActivationHandler): AppStartupTask and
-                // ActivationHandler3 override it; by default it runs start().
+                // VerificationReporter override it; by default it runs start().
                 updater.run()
             }
         }

@@ -44,6 +44,6 @@ suspend fun <T : Any> awaitFirst(flow: Flow<T?>): T = flow.awaitFirst()
 fun <T> Flow<T>.observe(context: CoroutineContext, start: CoroutineStart, block: suspend (T) -> Unit): Job =
     GlobalScope.launch(context, start) { collect { block(it) } }
 
-/** The first value the flow holds that [predicate] accepts (ActivationHandler3: the session's authorisation once known). */
+/** The first value the flow holds that [predicate] accepts (VerificationReporter: the session's authorisation once known). */
 @JvmName("awaitFirstMatching")
 suspend fun <T> awaitFirst(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)

@@ -41,7 +41,7 @@ class TripletFactory(
         // The verification reporter, the third start-up module (AppComponent's
         // activityServiceModuleProvider): the app's data, the analytics reporter and the activation
         // state (ServiceFactory 16's AppDataHandler).
-        15 -> ActivationHandler3(
+        15 -> VerificationReporter(
             firstProvider.get() as AppDataRepository,
             secondProvider.get() as com.api.feature.analytics.reporters.ReporterApi,
             thirdProvider.get() as ActivationStateProvider

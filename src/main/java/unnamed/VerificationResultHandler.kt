@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VerificationResultHandler(@JvmField val delegate: ActivationHandler3) : FlowCollector<Boolean> {
+internal class VerificationResultHandler(@JvmField val delegate: VerificationReporter) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
 
@@ -21,5 +21,5 @@ internal class VerificationResultHandler(@JvmField val delegate: ActivationHandl
 
 }
 
-/** The verification reporter under the name ActivationHandler3 collects with. */
+/** The verification result handler under the name VerificationReporter collects with. */
 internal typealias ActivationEventCollector = VerificationResultHandler

@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
 
-class ActivationHandler3(
+class VerificationReporter(
     val appDataRepository: TokenUseCoordinator,
     val reporter: ReporterApi,
     val activationStateProviderApi: ActivationStateProvider,
