@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class FlowHolder2(
     callbacks: RouterDismissListener,
-    indicatorManualConfigProvider: CapturedState12,
+    indicatorManualConfigProvider: IndicatorManualConfigProvider,
     events: LoginFormState,
     validateFieldInManualConfigUseCase: IndicatorFieldValidator,
 ) : RouterDismissListenerImpl(callbacks) {

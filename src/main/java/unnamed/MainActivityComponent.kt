@@ -1772,8 +1772,8 @@ class MainActivityComponent(
      * activity, over the app's indicators (the robot's indicator catalogue's set); its indicator
      * is the one in use (the stored pick), as the robot's state reads the configuration.
      */
-    private val manualIndicatorConfig: Provider<CapturedState12> = scoped {
-        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators).also { config ->
+    private val manualIndicatorConfig: Provider<IndicatorManualConfigProvider> = scoped {
+        IndicatorManualConfigProvider((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators).also { config ->
             activityModule.activity.lifecycleScope.launch {
                 RsiIndicatorState(preferences()).observeState().collect { config.indicatorState.value = it }
             }

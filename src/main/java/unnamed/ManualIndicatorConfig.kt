@@ -126,7 +126,7 @@ class IndicatorFieldValidator {
  * a null key, or one no indicator of the set has, gives nothing; the first match is given.
  */
 @Suppress("FunctionName")
-fun EligibilityFlowCollector(source: Flow<String?>, registry: CapturedState12): Flow<IndicatorBase> =
+fun EligibilityFlowCollector(source: Flow<String?>, registry: IndicatorManualConfigProvider): Flow<IndicatorBase> =
     source.transform { key ->
         key?.let { registry.indicators.firstOrNull { it.technicalIndicator().getIndicatorKey() == key } }
             ?.let { emit(it) }

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendLambdaState extends ContinuationImpl {
-    public final CapturedState12 owner;
+    public final IndicatorManualConfigProvider owner;
     public int label;
     public Object result;
 
-    public SuspendLambdaState(CapturedState12 capturedState12, Continuation continuation) {
+    public SuspendLambdaState(IndicatorManualConfigProvider capturedState12, Continuation continuation) {
         super(continuation);
         this.owner = capturedState12;
     }

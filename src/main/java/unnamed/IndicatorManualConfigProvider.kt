@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * Holds the current indicator state and exposes flows derived from it.
  */
-class CapturedState12(val indicators: Set<IndicatorBase>) {
+class IndicatorManualConfigProvider(val indicators: Set<IndicatorBase>) {
 
     val indicatorState: MutableStateFlow<String?> = ChartValueMapper.wrapNullable(null)
     /**
