@@ -84,7 +84,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(OverlayViewModel::class.java, component.alphaMask)
         l.put(InstructionListSavePresenter::class.java, component.instructionListProvider)
         l.put(DialogController::class.java, component.infoPanel)
-        l.put(FlowHolder2::class.java, component.flowProvider)
+        l.put(IndicatorManualConfigViewModel::class.java, component.flowProvider)
         l.put(IndicatorsPresenter::class.java, component.feedUrl)
         l.put(ConnectionViewModel::class.java, component.connectionProvider)
         l.put(QuotaViewModel::class.java, component.quotaLimit)

@@ -34,19 +34,19 @@ class IndicatorManualConfigBottomSheetFragmentBinding(
 /**
  * The manual indicator configuration sheet (the fragment the shared state binder's kind 4 fills;
  * no first-commit file holds it): its title names the indicator, its list the blocks of fields
- * (IndicatorManualConfigAdapter) of the configuration its view model FlowHolder2 holds. A typed
+ * (IndicatorManualConfigAdapter) of the configuration its view model IndicatorManualConfigViewModel holds. A typed
  * value goes to the model raw, a step (plus, minus) as a value; leaving a field checks it again
  * within its range. Save stores the parameters and closes the sheet, reset removes the stored ones.
  */
 internal class IndicatorManualConfigFragment(
     private val viewModelFactory: ViewModelFactory,
-) : SimpleBindingBottomSheetDialogFragment<FlowHolder2, IndicatorManualConfigBottomSheetFragmentBinding>() {
+) : SimpleBindingBottomSheetDialogFragment<IndicatorManualConfigViewModel, IndicatorManualConfigBottomSheetFragmentBinding>() {
 
     override val bindingInflater: BindingInflater = BottomSheetBindingInflater
 
-    override fun provideResult(): Lazy<FlowHolder2> = viewModels<FlowHolder2> { viewModelFactory }
+    override fun provideResult(): Lazy<IndicatorManualConfigViewModel> = viewModels<IndicatorManualConfigViewModel> { viewModelFactory }
 
-    private val model: FlowHolder2 get() = viewModel!!
+    private val model: IndicatorManualConfigViewModel get() = viewModel!!
 
     /** A field's value now (the value a step starts from). */
     private fun current(id: IndicatorFieldId): Double? =

@@ -1780,9 +1780,9 @@ class MainActivityComponent(
         }
     }
 
-    /** The manual indicator configuration's sheet (FlowHolder2): closed through the router, the config's state, the app's events, the field check. */
+    /** The manual indicator configuration's sheet (IndicatorManualConfigViewModel): closed through the router, the config's state, the app's events, the field check. */
     override val flowProvider: Provider<*> = Provider {
-        FlowHolder2(
+        IndicatorManualConfigViewModel(
             RouterDismissListener(router.get()),
             manualIndicatorConfig.get(),
             appComponent.loginFormStateProvider.get() as LoginFormState,

@@ -84,7 +84,7 @@ fun IndicatorDual.toManualConfig(): IndicatorsManualConfigWithConstraints? {
     return IndicatorsManualConfigWithConstraints(type.indicatorKey.uppercase(), type, listOf(group))
 }
 
-/** The manual configuration's fields as the configuration model (FlowHolder2) reads them. */
+/** The manual configuration's fields as the configuration model (IndicatorManualConfigViewModel) reads them. */
 fun IndicatorDual.fromFieldsConfigWithConstraint(): IndicatorsManualConfigWithConstraints? = toManualConfig()
 
 /** The manual configuration of the indicator in use (the catalogue entry's key with its parameters). */
@@ -95,7 +95,7 @@ fun NamedItem.toManualConfig(): IndicatorsManualConfigWithConstraints? =
  * Checks a value typed into (or stepped in) a field of the manual configuration and gives the
  * configuration with it: the value is kept within the field's range, an integer field takes it
  * rounded down; a raw value (being typed) only within 0..Int.MAX_VALUE (toIntRange's excludeMin),
- * the field's own range applies when it is checked again (FlowHolder2.recalculateField, on leaving
+ * the field's own range applies when it is checked again (IndicatorManualConfigViewModel.recalculateField, on leaving
  * the field). Null (nothing changes) when the configuration has no such field or the value is
  * not a number.
  */
@@ -133,7 +133,7 @@ fun EligibilityFlowCollector(source: Flow<String?>, registry: IndicatorManualCon
     }
 
 /**
- * The view-model base of the dialogs' models that take the router's dismiss listener (FlowHolder2):
+ * The view-model base of the dialogs' models that take the router's dismiss listener (IndicatorManualConfigViewModel):
  * their scope, the work run once the model is created, and a flow kept as a state.
  */
 abstract class RouterDismissListenerImpl(callbacks: DismissListener) : CallbackDelegatingBase(callbacks) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveValueSuspendLambda(
-    val viewModel: FlowHolder2,
+    val viewModel: IndicatorManualConfigViewModel,
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation) {
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class ScreenStateCoroutine(
-    private val screenState: FlowHolder2,
+    private val screenState: IndicatorManualConfigViewModel,
 ) {
     suspend fun invokeSuspend() {
         // The task receives the holder and 0.

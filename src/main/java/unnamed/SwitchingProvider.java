@@ -129,7 +129,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new LoginUseCase2(((AppDataRepository) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((UserRepository) (fourthProvider.get())));
 
       case 24:
-      return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((IndicatorManualConfigProvider) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((IndicatorFieldValidator) (fourthProvider.get())));
+      return (Object) new IndicatorManualConfigViewModel(((RouterDismissListener) (firstProvider.get())), ((IndicatorManualConfigProvider) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((IndicatorFieldValidator) (fourthProvider.get())));
 
       case 25:
       return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((FragmentProviderRegistry) (fourthProvider.get())));

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
-internal class FlowHolder2(
+internal class IndicatorManualConfigViewModel(
     callbacks: RouterDismissListener,
     indicatorManualConfigProvider: IndicatorManualConfigProvider,
     events: LoginFormState,
