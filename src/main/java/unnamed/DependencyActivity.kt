@@ -26,10 +26,10 @@ abstract class DependencyActivity : AppCompatActivity() {
         val builder = ProviderMapBuilder(72)
         val entityRegistry = component.entityRegistry
         val l = builder.entries
-        // The same entityRegistry provider backs both LaunchViewModel and BaseViewModel2, so the
+        // The same entityRegistry provider backs both LaunchViewModel and MainActivityViewModel, so the
         // two share one source of instances.
         l.put(LaunchViewModel::class.java, entityRegistry)
-        l.put(BaseViewModel2::class.java, component.entityRegistry)
+        l.put(MainActivityViewModel::class.java, component.entityRegistry)
         l.put(LanguageSyncViewModel::class.java, component.assetPool)
         l.put(EmailValidationPresenter::class.java, component.renderer)
         l.put(DuoAuthViewModel::class.java, component.duoAuthProvider)

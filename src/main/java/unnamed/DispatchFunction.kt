@@ -253,7 +253,7 @@ class DispatchFunction(
                 return provider.observe(provider.source)
             }
             else -> {
-                val viewModel = this.target as BaseViewModel2
+                val viewModel = this.target as MainActivityViewModel
                 val store = viewModel.store
                 val key = viewModel.currentKey()
                 // Writes against the current key at call time; a key change later is not reflected

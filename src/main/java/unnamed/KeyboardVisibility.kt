@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
  * The main activity's keyboard listener (MainActivity.onCreateCoroutine): tells the main view
  * model whether the soft keyboard is open.
  */
-class KeyboardStateListener(private val viewModel: BaseViewModel2) {
+class KeyboardStateListener(private val viewModel: MainActivityViewModel) {
 
     fun onVisibilityChanged(isOpen: Boolean) {
         viewModel.setKeyboardVisible(isOpen)

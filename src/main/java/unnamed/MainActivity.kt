@@ -98,7 +98,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent, ScreenKeyLookup
 
 
     private val viewModelLazy = ViewModelLazy(
-        BaseViewModel2::class,
+        MainActivityViewModel::class,
         { viewModelStore },
         { viewModelFactory },
         { defaultViewModelCreationExtras }

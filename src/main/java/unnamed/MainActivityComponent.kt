@@ -610,9 +610,9 @@ class MainActivityComponent(
 
     /**
      * The activity's main view model (LaunchViewModel's key shares this provider, MainActivity's
-     * BaseViewModel2 lazy reads it).
+     * MainActivityViewModel lazy reads it).
      */
-    override val entityRegistry: Provider<*> = Provider { BaseViewModel2(router.get()) }
+    override val entityRegistry: Provider<*> = Provider { MainActivityViewModel(router.get()) }
 
     override val traderProvider: Provider<*> = Provider {
         TraderViewModel(

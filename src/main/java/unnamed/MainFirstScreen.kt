@@ -19,7 +19,7 @@ typealias LaunchAction = () -> Any?
 
 /** Opens the main activity's first screen (MainViewModel). */
 interface MainViewModelApi {
-    suspend fun startFirstScreen(viewModel: BaseViewModel2?, launchAction: LaunchAction)
+    suspend fun startFirstScreen(viewModel: MainActivityViewModel?, launchAction: LaunchAction)
 }
 
 /** The main activity's view model as the first screen's starter reads it: the screen to open first. */

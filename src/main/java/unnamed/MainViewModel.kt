@@ -25,7 +25,7 @@ class MainViewModel(
          * [launchAction] - the action that is performed after the navigation and a short wait
          * */
         suspend fun MainViewModel.navigateToScreen(
-            viewModel: BaseViewModel2?,
+            viewModel: MainActivityViewModel?,
             launchAction: LaunchAction,
         ) {
             // The saved screen is used only once. It is cleared after navigating, so the next
@@ -58,11 +58,11 @@ class MainViewModel(
         }
     }
 
-    override suspend fun startFirstScreen(viewModel: BaseViewModel2?, launchAction: LaunchAction) {
+    override suspend fun startFirstScreen(viewModel: MainActivityViewModel?, launchAction: LaunchAction) {
         navigateToScreen(viewModel, launchAction)
     }
 
-    private suspend fun handleLaunch(viewModel: BaseViewModel2?) {
+    private suspend fun handleLaunch(viewModel: MainActivityViewModel?) {
         // This cast is unchecked. A null viewModel or one of another type throws
         // ClassCastException.
         val activityViewModel = viewModel as MainActivityViewModelApi

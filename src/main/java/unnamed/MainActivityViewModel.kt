@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * activity's onCreate coroutine observes each state (MainActivityObserverAction, the window's
  * observers by kind; BottomNavigationAction, the bar's), and the screens set them.
  */
-class BaseViewModel2(private val router: Router) : ViewModel(), MainActivityViewModelApi {
+class MainActivityViewModel(private val router: Router) : ViewModel(), MainActivityViewModelApi {
 
     private val keyboardVisibleState = MutableStateFlow(false)
 
