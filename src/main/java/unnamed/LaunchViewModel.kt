@@ -13,7 +13,7 @@ class LaunchViewModel(
     private val experimentsProviderApi: ExperimentsProviderApi,
     val checkPlatformInstalledUseCase: AppInstallChecker,
     val reporter: ReporterApi,
-) : BaseLaunchViewModel2() {
+) : BaseLaunchViewModel() {
 
     private var loadJob: JobHandle? = null
     private val supportMessages = supportMessagesDataMapManager.messagesFlow.asObservableValue()

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData as ValueLiveData
  * start), the navigation events (the config as it arrives), the support messages, the pending
  * action the button runs.
  */
-abstract class BaseLaunchViewModel2 : ViewModel() {
+abstract class BaseLaunchViewModel : ViewModel() {
     /** Emits how the app starts now ([LaunchMode.PLATFORM] with a session, else [LaunchMode.LAUNCH]). */
     abstract fun emitLaunchMode()
 
@@ -61,7 +61,7 @@ enum class LaunchMode { LAUNCH, PLATFORM }
 /** The launch screen's pending action: what its main button runs, enabled once loading is done. */
 class PendingAction(var enabled: Boolean = false)
 
-/** A source of launch modes the launch screen follows ([BaseLaunchViewModel2.handleNavigationFlow]). */
+/** A source of launch modes the launch screen follows ([BaseLaunchViewModel.handleNavigationFlow]). */
 typealias NavigationFlow = Flow<LaunchMode?>
 
 /** A flow as screen data (a LiveData that follows it while observed). */
