@@ -2,7 +2,7 @@ package unnamed
 
 class ClearAction(
     val passiveBtnCallback: () -> Unit = { },
-) : Event2() {
+) : RobotDialogEvent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ClearAction) return false

@@ -16,7 +16,7 @@ class LossProfitLimitPopupViewModel constructor(
   private val events: EventsFlowsProvider,
   val appData: AppDataRepository,
   private val reporter: ReporterApi,
-  private val dialogsProvider: EventChannel<Event2>,
+  private val dialogsProvider: EventChannel<RobotDialogEvent>,
   private val robotBottomSheetDialogsDataFactory: RobotBottomSheetDialogsDataFactory,
   private val viewPagerBottomSheetDataProvider: ViewPagerBottomSheetDataProvider,
   private val riskManagementChangeUseCaseApi: RiskManagementChangeUseCaseApi,

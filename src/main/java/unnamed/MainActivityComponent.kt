@@ -1700,8 +1700,8 @@ class MainActivityComponent(
      * one yet: the requests wait in it.
      */
     @Suppress("UNCHECKED_CAST")
-    private val robotDialogs: Provider<EventChannel<Event2>> =
-        Provider { appComponent.robotDialogsProvider.get() as EventChannel<Event2> }
+    private val robotDialogs: Provider<EventChannel<RobotDialogEvent>> =
+        Provider { appComponent.robotDialogsProvider.get() as EventChannel<RobotDialogEvent> }
 
     /**
      * The profit/loss limits popup (QuotaViewModel key): the screens it opens (router, screens,

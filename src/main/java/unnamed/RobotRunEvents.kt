@@ -9,10 +9,10 @@ typealias ConnectionErrorEvent = BetAttemptInfo.StartTimeout
 typealias ClearEvent2 = BetAttemptInfo.OpenTradesLimit
 
 /** A short message for the robot's screen: [text], else the string [actionId], shown [toastDuration] seconds. */
-data class ToastMessage(val text: String?, val actionId: Int?, val toastDuration: Int) : Event2()
+data class ToastMessage(val text: String?, val actionId: Int?, val toastDuration: Int) : RobotDialogEvent()
 
 /** The verification-required alert; its button runs [activeBtnCallback]. */
-data class ShowVerificationRequiredAlertEvent(val activeBtnCallback: () -> Unit) : Event2()
+data class ShowVerificationRequiredAlertEvent(val activeBtnCallback: () -> Unit) : RobotDialogEvent()
 
 /** A loss's analytics data: the account's balance now and at the run's start. */
 data class LossDetails(

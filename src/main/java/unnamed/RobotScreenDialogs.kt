@@ -8,10 +8,10 @@ package unnamed
  */
 
 /** The app's review prompt on the robot screen (its state view model decides when: bannerVisibilityState). */
-object ShowAppReviewEvent : Event2()
+object ShowAppReviewEvent : RobotDialogEvent()
 
 /** Shows the robot's dialog [event]; events with no dialog here show none. */
-fun DialogsHolder.showRobotDialog(event: Event2) {
+fun DialogsHolder.showRobotDialog(event: RobotDialogEvent) {
     when (event) {
         is ShowInsufficientFundsForDemoEvent ->
             alertDialogs.show(ActionDialogModel(event.newDemoBalance, event.activeBtnCallback))
@@ -34,6 +34,6 @@ fun DialogsHolder.onRobotTradingState(runningMode: AccountMode?) {
 }
 
 /** The review prompt's decision (null until made): when it says to ask, the prompt goes to the robot's dialogs. */
-fun EventChannel<Event2>.onBannerState(show: Boolean?) {
+fun EventChannel<RobotDialogEvent>.onBannerState(show: Boolean?) {
     if (show == true) trySend(ShowAppReviewEvent)
 }

@@ -36,7 +36,7 @@ class RobotTrading(
     private val timeSelectionsProvider: TimeSelectionsProvider,
     private val trader: TradingPanelViewModel,
     private val notificationController: Presenter,
-    val dialogsProvider: EventChannel<Event2>,
+    val dialogsProvider: EventChannel<RobotDialogEvent>,
     private val callbacks: ScreenNavigator3,
     private val reporter: ReporterApi,
     robotTradingReporterFactory: IndicatorRobotReporterHolder,

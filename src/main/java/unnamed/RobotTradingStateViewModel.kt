@@ -129,7 +129,7 @@ class RobotTradingStateViewModel(
     }
 
     /** The robot's dialogs (the app's robot dialogs channel: its run's profit limit reached...), each shown once by the robot screen. */
-    val dialogEvents: Flow<Event2> = robotTrading.dialogsProvider.receiveAsFlow()
+    val dialogEvents: Flow<RobotDialogEvent> = robotTrading.dialogsProvider.receiveAsFlow()
 
     /** The robot screen's parts' visibility (the common views' controller). */
     val robotParts: RobotViewModel get() = robotCommonViewsVisibilityControllerApi

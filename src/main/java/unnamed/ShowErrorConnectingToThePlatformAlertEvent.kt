@@ -1,6 +1,6 @@
 package unnamed
 
-class ShowErrorConnectingToThePlatformAlertEvent : Event2() {
+class ShowErrorConnectingToThePlatformAlertEvent : RobotDialogEvent() {
 
     val activeBtnCallback: () -> Unit = {}
 

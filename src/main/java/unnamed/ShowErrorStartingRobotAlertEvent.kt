@@ -3,7 +3,7 @@ package unnamed
 data class ShowErrorStartingRobotAlertEvent private constructor(
         val reason: String,
         val reasonResId: Int?,
-        val passiveBtnCallback: () -> Unit) : Event2() {
+        val passiveBtnCallback: () -> Unit) : RobotDialogEvent() {
 
     /**
      * Public callers cannot supply the passive button callback; it is always

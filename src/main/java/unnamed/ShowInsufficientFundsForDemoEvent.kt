@@ -6,4 +6,4 @@ package unnamed
 data class ShowInsufficientFundsForDemoEvent(
     val newDemoBalance: List<Any>,
     val activeBtnCallback: () -> Unit = { },
-) : Event2()
+) : RobotDialogEvent()

@@ -6,4 +6,4 @@ package unnamed
 data class ShowInsufficientFundsForRealEvent(
     val activeBtnCallback: () -> Unit,
     val passiveBtnCallback: () -> Unit = {},
-) : Event2()
+) : RobotDialogEvent()

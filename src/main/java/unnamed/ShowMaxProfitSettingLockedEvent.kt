@@ -3,4 +3,4 @@ package unnamed
  data class ShowMaxProfitSettingLockedEvent(
     val activeBtnCallback: () -> Unit,
     val closingAction: () -> Unit = {}
-) : Event2()
+) : RobotDialogEvent()

@@ -8,4 +8,4 @@ data class ShowProfitLimitReachedEvent(
     val earned: String,
     val profitLimit: String,
     val passiveBtnCallback: () -> Unit = {},
-) : Event2()
+) : RobotDialogEvent()

@@ -6,4 +6,4 @@ package unnamed
  */
 data class ShowVerificationOfIdentityRequiredAlertEvent(
     val passiveBtnCallback: () -> Unit
-) : Event2()
+) : RobotDialogEvent()

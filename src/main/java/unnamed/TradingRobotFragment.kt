@@ -21,7 +21,7 @@ class TradingRobotFragment(
     val viewModelFactory: ViewModelFactory,
     val robotPartProvider: PartRouter,
     override val binding: FragmentRobotBinding,
-    private val dialogsProvider: EventChannel<Event2>,
+    private val dialogsProvider: EventChannel<RobotDialogEvent>,
     private val robotDialogPresenter: DialogsHolder
 ) : BackStackEntry(binding) {
 

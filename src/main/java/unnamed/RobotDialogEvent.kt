@@ -1,4 +1,4 @@
 package unnamed
 
 /** An event of the trading panel that asks the screen to show a dialog. */
-abstract class Event2
+abstract class RobotDialogEvent
