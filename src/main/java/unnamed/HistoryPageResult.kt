@@ -1,6 +1,6 @@
 package unnamed
 
-/** A trading history page as the page loader (Job2) gives it. */
+/** A trading history page as the page loader (TradingHistoryPageLoader) gives it. */
 sealed class HistoryPageResult {
     /** The page or what it needs could not be loaded. */
     object NoHistoryResult : HistoryPageResult()

@@ -838,12 +838,12 @@ class MainActivityComponent(
     }
 
     /**
-     * The selected account's history pages with their rows' types (Job2): over the app's history
+     * The selected account's history pages with their rows' types (TradingHistoryPageLoader): over the app's history
      * repository, the robot's bets and the trade counts (each cached until the trading state changes).
      */
-    private val historyPages: Provider<Job2> = scoped {
+    private val historyPages: Provider<TradingHistoryPageLoader> = scoped {
         val state = appComponent.tradingStateHolderProvider.get() as TradingStateHolder
-        Job2(
+        TradingHistoryPageLoader(
             appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, appData(),
             TradingHistoryStatsProvider(state, appData(), accountModes(), tradingRepository()),
             RobotBetsCache(state, tradingRepository()), accountModes(),

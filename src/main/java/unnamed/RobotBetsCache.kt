@@ -52,5 +52,5 @@ class RobotBetsCache(
 
 }
 
-/** Which of a history page's bets the robot placed, under the name the history's page loader (Job2) gives it. */
+/** Which of a history page's bets the robot placed, under the name the history's page loader (TradingHistoryPageLoader) gives it. */
 typealias TradingHistoryRobotBetsProvider = RobotBetsCache

@@ -52,5 +52,5 @@ data class TradingHistoryItem(
     val time: Long get() = startTimeMillis
 }
 
-/** A history row under the name the page loader (Job2) and the result sheet's chart call it. */
+/** A history row under the name the page loader (TradingHistoryPageLoader) and the result sheet's chart call it. */
 typealias RobotBetItem = TradingHistoryItem

@@ -13,7 +13,7 @@ class TradingHistoryPagingUseCase(
     /** The account whose history the sources read; null: the selected account mode's. */
     private val mode: AccountMode? = null,
     /** The selected account mode's pages with their rows' types (robot or platform), when given. */
-    private val pages: Job2? = null,
+    private val pages: TradingHistoryPageLoader? = null,
 ) {
 
     /** A new source from the first page (a refresh of the list takes a new one). */
@@ -25,12 +25,12 @@ class TradingHistoryPagingUseCase(
 }
 
 /**
- * The selected account mode's pages of [type]'s trades through [pages] (Job2): a page that could
+ * The selected account mode's pages of [type]'s trades through [pages] (TradingHistoryPageLoader): a page that could
  * not be loaded is a load error, one with no trade of the type while more are expected is empty
  * with a next page, an empty list ends the history.
  */
 class HistoryPagesSource(
-    private val pages: Job2,
+    private val pages: TradingHistoryPageLoader,
     private val type: HistoryItemType = HistoryItemType.ALL,
 ) : PagingSource<Int, TradingHistoryItem>() {
 

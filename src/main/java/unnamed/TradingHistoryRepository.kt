@@ -98,5 +98,5 @@ class TradingHistoryRepository(
     }
 }
 
-/** The trading history's pages and their rows' assets under the name the history's page loader (Job2) gives them. */
+/** The trading history's pages and their rows' assets under the name the history's page loader (TradingHistoryPageLoader) gives them. */
 typealias TradingHistoryProvider = TradingHistoryRepository

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
  * stand-in closed: the trading history screen (TRADING_HISTORY) pages the demo account's trades in,
  * 30 a page, so 35 trades take a second page, newest first; the platform chart page lists the last
  * trades, and a tapped one opens its result sheet (BetResultDialog). The selected account's pages
- * (Job2) type each trade robot or platform by the robot's deals; a filtered page with none of its type
+ * (TradingHistoryPageLoader) type each trade robot or platform by the robot's deals; a filtered page with none of its type
  * goes on to the next while the trade counts expect more.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsRe
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
-class Job2(
+class TradingHistoryPageLoader(
     val tradingHistoryProvider: TradingHistoryProvider,
     appData: AppDataRepository,
     val tradingHistoryStatsProvider: TradingHistoryStatsProvider,
