@@ -2059,7 +2059,7 @@ public final class AppComponent implements AppInjector {
           return indicators;
         };
 
-    // SwitchingProvider 6: the robot's indicators (IndicatorsPresenter3, the app's
+    // SwitchingProvider 6: the robot's indicators (IndicatorCatalogue, the app's
     // RobotIndicatorProvider) over the app's data, the stored indicator (RsiIndicatorState over the
     // preferences), the indicators' chart images and the indicators' set; one for the app.
     this.robotIndicatorProviderProvider =

@@ -135,7 +135,7 @@ class AppDataRepository(
     val eventsFlow get() = eventChannel
 
     /**
-     * [isEnabled] as the indicator catalogue reads it (IndicatorsPresenter3): PRO indicators may
+     * [isEnabled] as the indicator catalogue reads it (IndicatorCatalogue): PRO indicators may
      * be used while the real account is in use.
      */
     val indicatorState get() = isEnabled

@@ -3,7 +3,7 @@ package unnamed
 import androidx.annotation.StringRes
 
 /**
- * One indicator of the catalogue (IndicatorsPresenter3.indicatorsList): who may use it, its
+ * One indicator of the catalogue (IndicatorCatalogue.indicatorsList): who may use it, its
  * indicator key ([imageUrl], IndicatorType.indicatorKey), the URLs of its chart and description
  * pictures, its title and description texts, and the tabs it is listed under.
  */

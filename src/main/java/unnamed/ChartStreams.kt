@@ -1,6 +1,6 @@
 package unnamed
 
-class ChartStreams(provider: IndicatorsPresenter3) {
+class ChartStreams(provider: IndicatorCatalogue) {
     /**
      * Secondary and tertiary values both derive from the primary stream.
      */

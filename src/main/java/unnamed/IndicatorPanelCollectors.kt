@@ -29,7 +29,7 @@ class IndicatorStateCollector(
 }
 
 /**
- * The panel's collection of the indicator catalogue's loading (IndicatorsPresenter3.indicatorsFlow),
+ * The panel's collection of the indicator catalogue's loading (IndicatorCatalogue.indicatorsFlow),
  * while [owner] is at least [state]: the header's shimmer runs while the catalogue loads.
  */
 class RobotLoadingCollector(

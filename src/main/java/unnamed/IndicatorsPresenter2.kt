@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class IndicatorsPresenter2(
     currentIndicatorProvider: ChartStreams,
-    private val robotIndicatorProvider: IndicatorsPresenter3,
+    private val robotIndicatorProvider: IndicatorCatalogue,
     private val callbacks: IndicatorCallbacks,
     private val reporter: ReporterApi
 ) : BaseViewModel() {

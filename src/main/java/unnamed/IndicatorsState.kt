@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
- * The indicator catalogue's combined state (IndicatorsPresenter3.indicatorState): the key of the
+ * The indicator catalogue's combined state (IndicatorCatalogue.indicatorState): the key of the
  * indicator the user picked (RsiIndicatorState), whether PRO indicators may be used (the real
  * account is in use), the catalogue, and the parameters of the indicators that have them, by
  * indicator key (each IndicatorBase's stored or default params).
@@ -29,13 +29,13 @@ data class IndicatorsState(
 }
 
 /**
- * The combine step of IndicatorsPresenter3.indicatorState (kind 0): the picked key, the PRO flag
+ * The combine step of IndicatorCatalogue.indicatorState (kind 0): the picked key, the PRO flag
  * and the list of (indicator key, params) pairs of the widget indicators become an
  * [IndicatorsState] over the presenter's catalogue.
  */
 @Suppress("FunctionName")
 fun IndicatorsStateCombiner(
-    presenter: IndicatorsPresenter3,
+    presenter: IndicatorCatalogue,
     continuation: Any?,
     kind: Int,
 ): suspend (String, Boolean, List<Any?>) -> IndicatorsState {
@@ -78,7 +78,7 @@ fun CombinedFlow(kind: Int, flows: Array<Flow<*>>, owner: Any?): Flow<List<Any?>
 
 /**
  * Whether the catalogue is still loading (kind 6): true until its first combined state, false
- * from then on (IndicatorsPresenter3.indicatorsFlow, the header's shimmer).
+ * from then on (IndicatorCatalogue.indicatorsFlow, the header's shimmer).
  */
 @Suppress("FunctionName")
 fun MappedFlow(source: Flow<IndicatorsState>, kind: Int): Flow<Boolean> {

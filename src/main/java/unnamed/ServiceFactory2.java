@@ -110,7 +110,7 @@ public final class ServiceFactory2 implements Provider {
       return new WillIndicatorUseCase((IndicatorParamsUseCase)provider.get());
 
     case 25:
-      return new ChartStreams((IndicatorsPresenter3)provider.get());
+      return new ChartStreams((IndicatorCatalogue)provider.get());
 
     case 26:
       return new AssetSelectionStateHolder((ManualAssetSelectionEnabledUseCase)provider.get());

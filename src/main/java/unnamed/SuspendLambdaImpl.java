@@ -52,7 +52,7 @@ public final class SuspendLambdaImpl implements Flow {
             case 2: {
                 // Combines every Flow in the array. The SliceFrame offset (0 here, 3 in case
                 // 22) and the DispatchingSuspendLambda code (1 here) select the variant.
-                Object result = StringsJoiner.combine(continuation, new SliceFrame((Flow[]) this.block, 0), new DispatchingSuspendLambda(null, (IndicatorsPresenter3) this.receiver, 1), collector, (Flow[]) this.block);
+                Object result = StringsJoiner.combine(continuation, new SliceFrame((Flow[]) this.block, 0), new DispatchingSuspendLambda(null, (IndicatorCatalogue) this.receiver, 1), collector, (Flow[]) this.block);
                 return result == CoroutineMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {

@@ -69,7 +69,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((ShownFlagUseCase) (fourthProvider.get())));
 
       case 6:
-      return (Object) new IndicatorsPresenter3(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorsLocalDataProvider) (thirdProvider.get())), ((Set) (fourthProvider.get())));
+      return (Object) new IndicatorCatalogue(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorsLocalDataProvider) (thirdProvider.get())), ((Set) (fourthProvider.get())));
 
       case 7:
       return (Object) new CurrencyInfoProvider(((AppDataRepository) (firstProvider.get())), ((AccountModeSelectionUseCase) (secondProvider.get())), ((CurrentRealAccountPreference) (thirdProvider.get())), ((CurrencyRepository) (fourthProvider.get())));
@@ -138,7 +138,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new NavigationDependencies(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
-      return (Object) new IndicatorsPresenter2(((ChartStreams) (firstProvider.get())), ((IndicatorsPresenter3) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
+      return (Object) new IndicatorsPresenter2(((ChartStreams) (firstProvider.get())), ((IndicatorCatalogue) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
 
       case 28:
       return (Object) new BadgeVisibilityViewModel(((Context) (firstProvider.get())), ((BaseStyle) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
@@ -166,7 +166,7 @@ public final class SwitchingProvider implements Provider {
   public static SwitchingProvider createCase27(Provider currentIndicatorProvider,
       Provider indicatorSliderViewModelProvider, Provider indicatorStateProvider,
       Provider reporterApiProvider) {
-    // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorsPresenter3,
+    // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorCatalogue,
     // IndicatorCallbacks and ReporterApi in that order; the second provider is expected to
     // yield what case 6 builds.
     return new SwitchingProvider(currentIndicatorProvider, indicatorSliderViewModelProvider, indicatorStateProvider, reporterApiProvider, 27);

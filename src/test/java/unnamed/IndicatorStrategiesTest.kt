@@ -72,7 +72,7 @@ class IndicatorStrategiesTest {
             appData,
             timeSelections,
             AssetSelectionStateHolder(ManualAssetSelectionEnabledUseCase(preferences)),
-            CurrentIndicatorProvider(IndicatorsPresenter3(appData, RsiIndicatorState(preferences), IndicatorsLocalDataProvider(), emptySet())),
+            CurrentIndicatorProvider(IndicatorCatalogue(appData, RsiIndicatorState(preferences), IndicatorsLocalDataProvider(), emptySet())),
             object : BetDurationUseCase(preferences) {},
             AssetUseCase(preferences),
         )

@@ -59,7 +59,7 @@ class RobotRunTest {
         val holder = AssetSelectionStateHolder(manual)
         val betDuration = BetDurationUseCase(prefs)
         val timeSelections = AssetExpiryMonitor(holder, betDuration)
-        val indicators = ChartStreams(IndicatorsPresenter3(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
+        val indicators = ChartStreams(IndicatorCatalogue(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
         val assets = AssetTimeAvailabilityUseCase(appData, timeSelections, holder, indicators, betDuration, AssetUseCase(prefs))
         val currencies = CurrencyInfoRepositoryImpl(CurrencyDataSourceImpl(session.backendApi, appData, Provider { session.executor }), session.requests)
         val currencySign = CurrencyInfoProvider(appData, accountMode, CurrentRealAccountPreference(prefs), currencies)

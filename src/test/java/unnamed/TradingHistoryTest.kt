@@ -73,7 +73,7 @@ class TradingHistoryTest {
         val holder = AssetSelectionStateHolder(ManualAssetSelectionEnabledUseCase(prefs))
         val betDuration = BetDurationUseCase(prefs)
         val timeSelections = AssetExpiryMonitor(holder, betDuration)
-        val indicators = ChartStreams(IndicatorsPresenter3(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
+        val indicators = ChartStreams(IndicatorCatalogue(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
         val assets = AssetTimeAvailabilityUseCase(appData, timeSelections, holder, indicators, betDuration, AssetUseCase(prefs))
         val poller = AssetsPoller(
             appData, nothing<ReporterApi>(), AssetsRepositoryImpl(session.executor, WebSocketRequestIdProvider()),

@@ -53,7 +53,7 @@ class TradingTimeSheetTest {
         val betDuration = BetDurationUseCase(prefs)
         val selector = AssetTimeAvailabilityUseCase(
             appData, AssetExpiryMonitor(holder, betDuration), holder,
-            ChartStreams(IndicatorsPresenter3(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet())),
+            ChartStreams(IndicatorCatalogue(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet())),
             betDuration, AssetUseCase(prefs),
         )
         val poller = AssetsPoller(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Exposes the indicator catalogue and its combined selection state as a chart source.
  */
-class IndicatorsPresenter3(
+class IndicatorCatalogue(
     appData: AppDataRepository,
     private val indicatorUseCase: RsiIndicatorState,
     private val indicatorsLocalDataProvider: IndicatorsLocalDataProvider,
@@ -149,4 +149,4 @@ class IndicatorsPresenter3(
 }
 
 /** The indicator catalogue under the name the robot's and deposit screens' classes give it. */
-typealias RobotIndicatorProvider = IndicatorsPresenter3
+typealias RobotIndicatorProvider = IndicatorCatalogue
