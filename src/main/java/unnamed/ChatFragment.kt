@@ -23,17 +23,17 @@ class ChatFragment(val viewModelFactory: ViewModelFactory) : BaseFragment3() {
         val activeState = Lifecycle.State.STARTED
         // Each flow gets its own collector, launched on the view lifecycle owner, so collection
         // ends when the view is destroyed rather than the fragment.
-        val indicatorState = (viewModel!! as IndicatorsPresenter2).indicatorState
+        val indicatorState = (viewModel!! as IndicatorsViewModel).indicatorState
         val indicatorOwner = viewLifecycleOwner
         indicatorOwner.lifecycleScope.launch(
             block = IndicatorStateCollector(indicatorOwner, activeState, indicatorState, null, this)
         )
-        val robotLoadingFlow = (viewModel!! as IndicatorsPresenter2).robotLoadingFlow
+        val robotLoadingFlow = (viewModel!! as IndicatorsViewModel).robotLoadingFlow
         val robotLoadingOwner = viewLifecycleOwner
         robotLoadingOwner.lifecycleScope.launch(
             block = RobotLoadingCollector(robotLoadingOwner, activeState, robotLoadingFlow, null, this)
         )
-        val loadingFlow = (viewModel!! as IndicatorsPresenter2).loadingFlow
+        val loadingFlow = (viewModel!! as IndicatorsViewModel).loadingFlow
         val loadingOwner = viewLifecycleOwner
         loadingOwner.lifecycleScope.launch(
             block = LoadingCollector(loadingOwner, activeState, loadingFlow, null, this)
@@ -44,6 +44,6 @@ class ChatFragment(val viewModelFactory: ViewModelFactory) : BaseFragment3() {
      * The factory is passed as a lambda, so the presenter is built only on first access, and the
      * same instance is kept across configuration changes.
      */
-    override fun createViewModel(): Lazy<IndicatorsPresenter2> =
-        viewModels<IndicatorsPresenter2> { viewModelFactory }
+    override fun createViewModel(): Lazy<IndicatorsViewModel> =
+        viewModels<IndicatorsViewModel> { viewModelFactory }
 }

@@ -58,7 +58,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(TradingSettingsViewModel::class.java, component.marginInsets)
         l.put(TradingTimeViewModel::class.java, component.tradingTimeProvider)
         l.put(ScreenSettingsViewModel::class.java, component.kernelSize)
-        l.put(IndicatorsPresenter2::class.java, component.nextToken)
+        l.put(IndicatorsViewModel::class.java, component.nextToken)
         l.put(StoriesDependencies::class.java, component.optionsMap)
         l.put(TutorialViewModel::class.java, component.normalizedScale)
         l.put(DepositScreenVisibilityUseCase::class.java, component.hoverState)

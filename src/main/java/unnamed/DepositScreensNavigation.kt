@@ -25,7 +25,7 @@ fun DepositScreensHolder.activateIndicators(reporter: ReporterApi, onDone: () ->
 
 /**
  * The locked summary's action: the indicators selection sheet is opened, reported as
- * IndicatorsPresenter2.showIndicatorsScreen does, over the screen below the summary when [closeCurrent]
+ * IndicatorsViewModel.showIndicatorsScreen does, over the screen below the summary when [closeCurrent]
  * (the summary screen closed first; as the router's clear flag the navigator refuses a sheet). Then [onDone] runs.
  */
 fun DepositScreensHolder.goToIndicatorsScreen(closeCurrent: Boolean, reporter: ReporterApi, onDone: () -> Unit) {

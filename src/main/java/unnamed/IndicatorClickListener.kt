@@ -12,6 +12,6 @@ class IndicatorClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        (fragment.viewModel as IndicatorsPresenter2).showIndicatorsScreen()
+        (fragment.viewModel as IndicatorsViewModel).showIndicatorsScreen()
     }
 }

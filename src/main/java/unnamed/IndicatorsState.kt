@@ -87,7 +87,7 @@ fun MappedFlow(source: Flow<IndicatorsState>, kind: Int): Flow<Boolean> {
 }
 
 /**
- * The catalogue entry of the indicator in use (kind 3: IndicatorsPresenter2.indicatorState, the
+ * The catalogue entry of the indicator in use (kind 3: IndicatorsViewModel.indicatorState, the
  * trading indicator panel's header), from ChartStreams.secondaryValues.
  */
 @Suppress("FunctionName")

@@ -407,7 +407,7 @@ class MainActivityComponent(
         TradingTimeBottomSheet::class.java to Provider {
             TradingTimeBottomSheet(viewModels(), BindingFactory, TradingAssetBindingProvider())
         },
-        // The indicator selection sheet (IndicatorsPresenter2.showIndicatorsScreen opens it) and
+        // The indicator selection sheet (IndicatorsViewModel.showIndicatorsScreen opens it) and
         // the manual configuration sheet its rows' edit buttons open (INDICATOR_MANUAL_CONFIG).
         IndicatorSelectionFragment::class.java to Provider { IndicatorSelectionFragment(viewModels(), BindingFactory) },
         IndicatorManualConfigFragment::class.java to Provider { IndicatorManualConfigFragment(viewModels()) },
@@ -1640,7 +1640,7 @@ class MainActivityComponent(
 
     /** The indicator screen's state: the indicator in use (the trade panel's chart streams), the robot's indicators. */
     override val nextToken: Provider<*> = Provider {
-        IndicatorsPresenter2(
+        IndicatorsViewModel(
             appComponent.chartStreamsProvider.get() as ChartStreams,
             appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider,
             indicatorCallbacks.get(),

@@ -138,7 +138,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new NavigationDependencies(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
-      return (Object) new IndicatorsPresenter2(((ChartStreams) (firstProvider.get())), ((IndicatorCatalogue) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
+      return (Object) new IndicatorsViewModel(((ChartStreams) (firstProvider.get())), ((IndicatorCatalogue) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
 
       case 28:
       return (Object) new BadgeVisibilityViewModel(((Context) (firstProvider.get())), ((BaseStyle) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));

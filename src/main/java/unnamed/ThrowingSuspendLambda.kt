@@ -1,6 +1,6 @@
 package unnamed
 
-class ThrowingSuspendLambda(private val owner: IndicatorsPresenter2) {
+class ThrowingSuspendLambda(private val owner: IndicatorsViewModel) {
 
     suspend operator fun invoke() {
         owner.robotIndicatorProvider.reporter

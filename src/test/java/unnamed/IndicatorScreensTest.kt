@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: from the started app, the trading panel's indicator button (IndicatorsPresenter2's
+ * Job 13: from the started app, the trading panel's indicator button (IndicatorsViewModel's
  * showIndicatorsScreen) opens the indicator selection sheet with the catalogue's indicators; a
  * row's edit button picks it and opens its manual configuration sheet, which stores what is
  * saved and holds a value out of a field's range at the range's end. The robot screen's investment
@@ -38,7 +38,7 @@ class IndicatorScreensTest {
     /** The selection sheet opened as the indicator button opens it, then a button ([button]) of the row of the indicator [key]. */
     private fun clickInSelection(key: String, button: Int) {
         val factory = (app.activity as DeepLinkHost).injector
-        ViewModelProvider(app.activity, factory)[IndicatorsPresenter2::class.java].showIndicatorsScreen()
+        ViewModelProvider(app.activity, factory)[IndicatorsViewModel::class.java].showIndicatorsScreen()
         val selection = app.await("the indicator selection") {
             app.activity.supportFragmentManager.fragments.filterIsInstance<IndicatorSelectionFragment>().firstOrNull()?.takeIf { it.isAdded && it.view != null }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class IndicatorsPresenter2(
+class IndicatorsViewModel(
     currentIndicatorProvider: ChartStreams,
     private val robotIndicatorProvider: IndicatorCatalogue,
     private val callbacks: IndicatorCallbacks,
