@@ -9,7 +9,7 @@ import androidx.room.migration.AutoMigrationSpec as MigrationSpec
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SqliteOpenHelperFactory
 import java.util.concurrent.Executor
 
-class DatabaseConfig2(
+class DatabaseConfig(
     val context: Context,
     val databaseName: String?,
     val sqliteOpenHelperFactory: SqliteOpenHelperFactory,
