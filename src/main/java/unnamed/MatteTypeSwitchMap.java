@@ -5,7 +5,7 @@ import com.airbnb.lottie.model.layer.Layer.MatteType;
 /**
  * Maps lottie's layer MatteType ordinals to the case numbers used by a switch.
  */
-public abstract class EnumSwitchMap2 {
+public abstract class MatteTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$UpdateMode = new int[MatteType.values().length];
 
     static {
