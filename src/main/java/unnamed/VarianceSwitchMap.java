@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.reflect.KVariance;
 
 // Maps Variance ordinals to switch case numbers.
-public abstract class ModeSwitchMap2 {
+public abstract class VarianceSwitchMap {
     public static final int[] $SwitchMap$unnamed$Variance;
 
     static {
