@@ -1,4 +1,4 @@
 package unnamed
 
-/** An attribution event by name ([EventType2.text]), for ReporterApi.trackEvent: the registration, first deposit and demo try. */
-typealias CustomEvent = EventType2
+/** An attribution event by name ([AttributionEventType.text]), for ReporterApi.trackEvent: the registration, first deposit and demo try. */
+typealias CustomEvent = AttributionEventType

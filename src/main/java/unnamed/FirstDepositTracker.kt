@@ -6,7 +6,7 @@ import com.api.core.backend.repositories.user.models.common.CommonAccountActivat
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.combine
 import unnamed.EventParams.COUNTRY
-import unnamed.EventType2 as FirstDepositEventType
+import unnamed.AttributionEventType as FirstDepositEventType
 import unnamed.FunnelEvent as ActivationEventType
 
 internal class FirstDepositTracker(

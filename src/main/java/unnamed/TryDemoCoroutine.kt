@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 suspend fun tryDemo(viewModel: RobotTradingViewModel) {
     // The event is sent only when something is selected, but preparation runs either way.
     if (viewModel.state.selected.value != null) viewModel.events.send(
-        EventType2.TRYDEMO_EVENT, EventPayload.EMPTY
+        AttributionEventType.TRYDEMO_EVENT, EventPayload.EMPTY
     )
     viewModel.prepareTryDemo();
     viewModel.awaitTryDemoReady()

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 import kotlin.enums.EnumEntries;
 
-public enum EventType2 {
+public enum AttributionEventType {
     REG_EVENT("REG_EVENT"),
     FTD_EVENT("FTD_EVENT"),
     TRYDEMO_EVENT("TRYDEMO_EVENT");
@@ -19,7 +19,7 @@ public enum EventType2 {
      */
     private final static EnumEntries $ENTRIES = EnumEntriesSupport.createEntries(values());
 
-    EventType2(String text) {
+    AttributionEventType(String text) {
         this.text = text;
     }
 
