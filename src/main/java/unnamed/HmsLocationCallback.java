@@ -26,7 +26,7 @@ public final class HmsLocationCallback extends LocationCallback {
         // Max wait is 1.5x interval, e.g. 855000 ms for the default.
         LocationRequest request = LocationRequest.create().setFastestInterval(interval).setInterval(interval).setMaxWaitTime((long) (interval * 1.5D)).setPriority(102);
         String message = "HMSLocationController Huawei LocationServices requestLocationUpdates!";
-        com.onesignal.hLUgL0it0vwG4LXqz.qtsySDbD5lyww7gYP1pQ60q(LogLevel3.DEBUG, message);
+        com.onesignal.hLUgL0it0vwG4LXqz.qtsySDbD5lyww7gYP1pQ60q(LogLevel.DEBUG, message);
 
         // Updates are delivered on that handler's looper.
         Looper looper = com.onesignal.RZON8ipdR3WZBpRAixk.Iu5vW6B6JonEa7HWl3aUwr().getLooper();

@@ -40,7 +40,7 @@ public final class TimeTriggerEvaluator {
                 return d2 >= d || isRoughlyEqual(d, d2);
             default:
                 // An unhandled operator is logged and treated as not met.
-                com.onesignal.hLUgL0it0vwG4LXqz.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(LogLevel3.ERROR, "Attempted to apply an invalid operator on a time-based in-app-message trigger: " + comparisonOperator.toString(), null);
+                com.onesignal.hLUgL0it0vwG4LXqz.LsU0oTJ9nJ3gNEUEfNFUqTwknGI(LogLevel.ERROR, "Attempted to apply an invalid operator on a time-based in-app-message trigger: " + comparisonOperator.toString(), null);
                 return false;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Описание уровней логгирования
  */
-public enum LogLevel3 {
+public enum LogLevel {
   /**
    * Declared from least to most output, so reordering changes each ordinal().
    */
