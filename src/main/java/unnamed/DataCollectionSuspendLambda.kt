@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Applies the saved coupon (the coupon view model starts it): the saved code, whether its
- * countdown ([CountdownCoroutine2], to the saved expiry time) still runs and the signed-in user's
+ * countdown ([CouponExpiryCountdown], to the saved expiry time) still runs and the signed-in user's
  * id once the user is on our server go to [CouponViewModel.makeBet], again whenever one changes.
  * The applied state is not among them: makeBet writes it, and a retry of an applied code is refused.
  */
 internal suspend fun collectData(holder: CouponViewModel) = coroutineScope {
     // The cast throws if couponUseCase is any other implementation.
     val ucState = holder.couponUseCase as CouponUseCaseImpl
-    launch { ucState.expiryTimeFlow.filterNotNull().collectLatest { CountdownCoroutine2(it, holder).invokeSuspend() } }
+    launch { ucState.expiryTimeFlow.filterNotNull().collectLatest { CouponExpiryCountdown(it, holder).invokeSuspend() } }
     val codeFlow = ucState.tokenFlow.filterNotNull()
     val runningFlow = holder.userId.map { it > 0 }.distinctUntilChanged()
     val userFlow = combine(holder.appData.sessionFlow, holder.appData.isUserInDatabase) { user, inOurDb ->

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-internal class CountdownCoroutine2(
+internal class CouponExpiryCountdown(
     private val endTimeMillis: Long,
     private val state: CouponViewModel
 ) {
