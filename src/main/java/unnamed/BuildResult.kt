@@ -19,7 +19,7 @@ class BuildResult(
     @JvmField val offsetBuffer: SessionDevice?,
     @JvmField val matrixBuffer: SessionEvents?,
     @JvmField val pointArray: Int?,
-) : BaseMarker3()
+) : CrashReportSession()
 
 /** The session's app (its builder only passes it on). */
 abstract class SessionApp

@@ -126,7 +126,7 @@ public final class Transformer3
 	public Transformer3()
 	{
 	}
-	public Transformer3(BaseMarker3 source)
+	public Transformer3(CrashReportSession source)
 	{
 		super();
 		// Throws ClassCastException unless source is a BuildResult.

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract class with no members that subclasses only extend.
  */
-public abstract class BaseMarker3 {}
+public abstract class CrashReportSession {}
