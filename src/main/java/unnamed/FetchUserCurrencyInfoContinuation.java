@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConsumerContinuation2 extends ContinuationImpl {
+public final class FetchUserCurrencyInfoContinuation extends ContinuationImpl {
     public final CurrencyInfoLoader owner;
     public int label;
     public Object result;
     public CurrencyInfoLoader target;
 
-    public ConsumerContinuation2(CurrencyInfoLoader currencyInfoLoader, Continuation continuation) {
+    public FetchUserCurrencyInfoContinuation(CurrencyInfoLoader currencyInfoLoader, Continuation continuation) {
         super(continuation);
         this.owner = currencyInfoLoader;
     }
