@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation that holds the suspended state of HelpCenterViewModel.refreshHelpItems.
  */
-public final class FlowCollectorContinuation2 extends ContinuationImpl {
+public final class RefreshHelpItemsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HelpCenterViewModel flow;
     public HelpCenterViewModel delegate;
 
-    public FlowCollectorContinuation2(HelpCenterViewModel $receiver, Continuation completion) {
+    public RefreshHelpItemsContinuation(HelpCenterViewModel $receiver, Continuation completion) {
         super(completion);
         this.flow = $receiver;
     }
