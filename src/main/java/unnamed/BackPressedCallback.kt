@@ -15,7 +15,7 @@ class BackPressedCallback: BackPressHandler {
      * 0, 1 or 2 makes it a NavFragment.
      */
     constructor(
-        fragment: BaseFragment2,
+        fragment: BaseScreenFragment,
         kind: Int
     ): super(true) {
         this.kind = kind

@@ -23,8 +23,8 @@ public final class CaseFunction extends FunctionReferenceBase implements Functio
     private static Class<?> referenceOwner(int i) {
         switch (i) {
             case 1: return SearchDialog.class;
-            case 2: return BaseFragment2.class;
-            case 3: return BaseFragment2.class;
+            case 2: return BaseScreenFragment.class;
+            case 3: return BaseScreenFragment.class;
             case 4: return SheetFragment.class;
             case 5: return CurrentBetHolder.class;
             case 6: return PanelFragment.class;
@@ -98,8 +98,8 @@ public final class CaseFunction extends FunctionReferenceBase implements Functio
      */
     public final Boolean checkResumed() {
         switch (this.caseId) {
-            case 2: return Boolean.valueOf(((BaseFragment2) this.receiver).isResumed());
-            case 3: return Boolean.valueOf(((BaseFragment2) this.receiver).isResumed());
+            case 2: return Boolean.valueOf(((BaseScreenFragment) this.receiver).isResumed());
+            case 3: return Boolean.valueOf(((BaseScreenFragment) this.receiver).isResumed());
             case 4: return Boolean.valueOf(((SheetFragment) this.receiver).isResumed());
             case 6: return Boolean.valueOf(((PanelFragment) this.receiver).isResumed());
             default: return Boolean.valueOf(((ViewHostFragment) this.receiver).isResumed());

@@ -15,7 +15,7 @@ suspend fun fragmentLoadLambda(host: BetHolder, screen: FragmentArgs) {
     if (!containsClassName(TargetFragment::class.java, map)) {
         // Builds the fragment from its factory only when the provider map lacks it; a missing
         // factory throws IllegalStateException.
-        var fragment = provider.factories[TargetFragment::class.java]?.get() as BaseFragment2?
+        var fragment = provider.factories[TargetFragment::class.java]?.get() as BaseScreenFragment?
         if (fragment == null) {
             throw IllegalStateException("No such fragment " + TargetFragment::class.java)
         }

@@ -72,8 +72,8 @@ private fun PartsHostFragment.containers(): List<FrameLayout> = requireNotNullBi
     listOf(topStepsContainer, bigStoriesContainer, stepDescriptionContainer, actionButtonContainer)
 }
 
-/** Waits until [fragment]'s view is up (BaseFragment2.readyFlow). */
-suspend fun awaitContentReady(fragment: BaseFragment2) {
+/** Waits until [fragment]'s view is up (BaseScreenFragment.readyFlow). */
+suspend fun awaitContentReady(fragment: BaseScreenFragment) {
     fragment.readyFlow.first { it }
 }
 

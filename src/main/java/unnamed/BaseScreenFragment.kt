@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
+abstract class BaseScreenFragment : Fragment(), LifecycleCallbacks {
 
     var screenName: String = javaClass.simpleName
 
@@ -70,7 +70,7 @@ abstract class BaseFragment2 : Fragment(), LifecycleCallbacks {
 }
 
 /** The navigator's and routers' name for the screen fragments' base. */
-typealias ScreenFragment = BaseFragment2
+typealias ScreenFragment = BaseScreenFragment
 
-/** A screen part the part adder waits for ([BaseFragment2.readyFlow]). */
-typealias FlowFragment = BaseFragment2
+/** A screen part the part adder waits for ([BaseScreenFragment.readyFlow]). */
+typealias FlowFragment = BaseScreenFragment
