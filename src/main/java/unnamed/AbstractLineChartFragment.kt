@@ -23,7 +23,7 @@ import kotlin.time.toDuration
 abstract class AbstractLineChartFragment(
   val initLineChartUseCase: InitLineChartUseCase,
   val hideChartLocalExperiment: HideChartLocalExperiment,
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
 
   /** The part's view model, the robot chart's presenter ([provideViewModel]; the animator's tick, AnimationUpdateListener, reads it so). */
   override val viewModel: RobotChartPresenter
@@ -47,7 +47,7 @@ abstract class AbstractLineChartFragment(
 
   var animator: ValueAnimator? = null
 
-  /** The fragment's view model (BaseFragment3's), under the name the fragment and its chart job (LaunchSyncLambda) cast to RobotChartPresenter. */
+  /** The fragment's view model (ViewModelScreenFragment's), under the name the fragment and its chart job (LaunchSyncLambda) cast to RobotChartPresenter. */
   val presenter: Any?
     get() = viewModel
 

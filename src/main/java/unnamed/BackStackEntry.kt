@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  * onCreateView and lets it go in onDestroyView; the subclass reads its views from the provider.
  * The view model comes from [viewModelLazy], [provideViewModel] or [createViewModel].
  */
-abstract class BackStackEntry(private val viewProvider: BindingProvider) : BaseFragment3() {
+abstract class BackStackEntry(private val viewProvider: BindingProvider) : ViewModelScreenFragment() {
 
     override fun viewModelLazy(): Lazy<ViewModel>? = null
 

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * A screen part over [BaseFragment3] under the names the account screen's balance part
+ * A screen part over [ViewModelScreenFragment] under the names the account screen's balance part
  * (AccountBalancePartFragment) gives its pieces by: its view model's lazy [viewModelLazy], its
  * binding's inflater [partBinder], its views set up in [setupView] once the view exists. Its buttons
  * navigate through [configProvider], the part's view model (NavClickListener: a [NavTarget]).
  */
-abstract class BaseViewFragment<VM : ViewModel> : BaseFragment3() {
+abstract class BaseViewFragment<VM : ViewModel> : ViewModelScreenFragment() {
 
     open val viewModelLazy: Lazy<VM>?
         get() = null

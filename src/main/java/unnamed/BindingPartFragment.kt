@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 /**
- * A screen part over [BaseFragment3] with its view model [VM] and binding [VB] typed, under the
+ * A screen part over [ViewModelScreenFragment] with its view model [VM] and binding [VB] typed, under the
  * names the account screen's settings part (InAppReviewSettingsFragment) gives its pieces by: the
  * binding's inflater [getLifecycle], the views bound in [bindViews] once the view exists, the
  * view model's lazy [viewModel] (read at each use: `viewModel.value`).
  */
-abstract class BindingPartFragment<VM : ViewModel, VB : ViewBinding> : BaseFragment3() {
+abstract class BindingPartFragment<VM : ViewModel, VB : ViewBinding> : ViewModelScreenFragment() {
 
     /** The binding's inflater (a Java-interface Function3, as the settings part's inflater is). */
     abstract val getLifecycle: kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup?, Boolean, VB>

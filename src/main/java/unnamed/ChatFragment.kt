@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.launch
 
-class ChatFragment(val viewModelFactory: ViewModelFactory) : BaseFragment3() {
+class ChatFragment(val viewModelFactory: ViewModelFactory) : ViewModelScreenFragment() {
 
     override fun getState() = TradingIndicatorBindingInflater
 

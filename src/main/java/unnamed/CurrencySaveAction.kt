@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 
 public class CurrencySaveAction(
     coroutineScope: PageStore,
-    val host: BaseFragment3, val branch: Int
+    val host: ViewModelScreenFragment, val branch: Int
 ) :
     Map {
     /**
@@ -24,7 +24,7 @@ public class CurrencySaveAction(
             }
             1 -> {
                 val value = o as Boolean
-                val flags = BaseFragment3.FLAGS
+                val flags = ViewModelScreenFragment.FLAGS
                 (host.binding() as SupportBinding).let { binding ->
                     val cardView = binding.views.chatWithSupportCard
                     if (value) {

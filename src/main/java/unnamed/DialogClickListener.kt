@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class DialogClickListener(@JvmField val owner: BaseFragment3, @JvmField val index: Int) :
+class DialogClickListener(@JvmField val owner: ViewModelScreenFragment, @JvmField val index: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         // The index picks the action: 0 toggles display, 1 resets state, 2 selects the account

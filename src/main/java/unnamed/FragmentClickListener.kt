@@ -15,7 +15,7 @@ class FragmentClickListener(
     override fun onClick(view: View) {
         when (index) {
             24 -> {
-                val screen = fragment as BaseFragment3
+                val screen = fragment as ViewModelScreenFragment
                 val viewModel = screen.viewModel!! as OnboardingViewModel
                 if (viewModel.uiState.value.isLastPage) {
                     viewModel.finish()

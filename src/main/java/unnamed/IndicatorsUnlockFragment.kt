@@ -46,7 +46,7 @@ class IndicatorsSummaryBinding(
  * IndicatorsSummaryBinder's simple layout does (picture, title, description); the button runs the
  * content's action (activate the account, or open the indicator selection).
  */
-class IndicatorsUnlockFragment(private val content: UnlockIndicatorsBottomSheetDataProvider) : BaseFragment3() {
+class IndicatorsUnlockFragment(private val content: UnlockIndicatorsBottomSheetDataProvider) : ViewModelScreenFragment() {
 
     override fun getBindingInflater(): BindingInflater = IndicatorsSummaryBinding.inflater
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 
 /**
- * A screen part over [BaseFragment3] under the names the robot screen's risk management part
+ * A screen part over [ViewModelScreenFragment] under the names the robot screen's risk management part
  * (ProfitLimitFragment) gives its pieces by: its binding's inflater [getLoadState], its view
  * model's lazy [provideViewModel], its views set up in [setupViews] once the view exists.
  */
-abstract class LimitPartFragment<VM : ViewModel> : BaseFragment3() {
+abstract class LimitPartFragment<VM : ViewModel> : ViewModelScreenFragment() {
 
     /** The binding's inflater: (inflater, container, attachToParent) -> binding. */
     abstract fun getLoadState(): Function3<LayoutInflater, ViewGroup?, Boolean, Any?>

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
  * its binding inflater; the view model from [provideViewModel], [initViewModelDelegate] or
  * [createViewModel].
  */
-abstract class ListOwner : BaseFragment3() {
+abstract class ListOwner : ViewModelScreenFragment() {
 
     private var viewProvider: BindingProvider? = null
 

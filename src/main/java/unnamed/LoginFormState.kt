@@ -164,7 +164,7 @@ class LoginFormState {
      * The state the screen shown last reports of itself (its screenState(); null for a screen that
      * reports none), as the platform page keeps it.
      */
-    val stateFlow get() = currentFragment.map { (it as? BaseFragment3)?.screenState() }
+    val stateFlow get() = currentFragment.map { (it as? ViewModelScreenFragment)?.screenState() }
 
     /** Whether the platform page is zoomed (a tap on its resize handle toggles it). */
     val isZoomed = kotlinx.coroutines.flow.MutableStateFlow(false)

@@ -70,7 +70,7 @@ interface FragmentViewBinding : BindingProvider2, androidx.viewbinding.ViewBindi
     override val container: View get() = contentLayout()
     override fun webViewContainer(): View = fullScreenLoading()
 
-    /** The screen's binding (BaseFragment3's): its root. */
+    /** The screen's binding (ViewModelScreenFragment's): its root. */
     override fun getRoot(): View = rootLayout()
 
     // The login screen's names for its views (AbstractSocialLoginFragment's).

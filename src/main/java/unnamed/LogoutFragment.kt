@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
  * The view model factory arrives through the constructor, so the fragment must be created by code
  * that supplies it rather than by the default no-argument path.
  */
-class LogoutFragment(private val viewModelFactory: AppViewModelFactory) : BaseFragment3() {
+class LogoutFragment(private val viewModelFactory: AppViewModelFactory) : ViewModelScreenFragment() {
     companion object {
         const val INITIAL_STATE = 0
     }

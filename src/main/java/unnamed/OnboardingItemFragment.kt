@@ -23,7 +23,7 @@ class OnboardingItemFragment(
     @JvmField val position: Int,
     @JvmField val viewModelFactory: ViewModelFactory,
     @JvmField val variant: Int,
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
 
     /**
      * Variant 0 and any unlisted value use the tutorial page layout. Variant 2 alone gets the

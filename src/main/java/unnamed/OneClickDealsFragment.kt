@@ -15,7 +15,7 @@ import unnamed.SettingsEventObserver as EventObserver
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
 
     override val toolbarBackground: Int? = ThemeAttrs.toolbarBackground
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
  * it): 4, the stub onboarding (OnboardingFragment), tells its view model the slide shown.
  */
 class PagerCallback(
-    private val screen: BaseFragment3,
+    private val screen: ViewModelScreenFragment,
     private val index: Int,
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {

@@ -6,4 +6,4 @@ package unnamed
  * reads it). The first commit gives no layout or binding inflater for it, so it shows no view yet;
  * what the banner shows is RobotBannerViewModel's (visibilityFlow).
  */
-class PartsFragmentEighteen(val viewModelFactory: ViewModelFactory) : BaseFragment3()
+class PartsFragmentEighteen(val viewModelFactory: ViewModelFactory) : ViewModelScreenFragment()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class PartsHostFragment(
     private val viewModelFactory: ViewModelFactory,
     private val activationPartManager: PartsCoordinator,
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
 
     override val toolbarBackground: Int? = R.color.toolbarBackground
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * activation parts) under the names the screen and its setup (ToolbarStepsSetupLambda) use.
  */
 
-/** The activation screen's look: the default toolbar (BaseFragment3.uiStyle). */
+/** The activation screen's look: the default toolbar (ViewModelScreenFragment.uiStyle). */
 typealias StandardUiStyle = ToolbarMode
 
 /** The parts registry's groups under the name the activation screen releases its parts by. */
@@ -79,7 +79,7 @@ suspend fun awaitContentReady(fragment: BaseScreenFragment) {
 
 /** The screen's binding as its own class; outside the view's lifetime it throws. */
 @Suppress("UNCHECKED_CAST")
-fun <T : ViewBinding> BaseFragment3.requireNotNullBinding(): T = requireBinding() as T
+fun <T : ViewBinding> ViewModelScreenFragment.requireNotNullBinding(): T = requireBinding() as T
 
 /** The activation screen's layout (fragment_parts_host): its toolbar and the four part containers. */
 class FragmentPartsHostBinding(

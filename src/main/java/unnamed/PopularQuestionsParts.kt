@@ -74,12 +74,12 @@ class PopularQuestionViewHolder(
 }
 
 /**
- * A [BaseFragment3] part under the names the support screen's popular questions part gives its
+ * A [ViewModelScreenFragment] part under the names the support screen's popular questions part gives its
  * steps by: its content's setup once the view is ready ([setupContent]), the typed view model and
- * a typed block over its binding ([binding]); its binding inflater is BaseFragment3's
+ * a typed block over its binding ([binding]); its binding inflater is ViewModelScreenFragment's
  * getBindingInflater (the part's val bindingInflater, the getter: a property cannot override it).
  */
-abstract class ContentPartFragment<VM : ViewModel> : BaseFragment3() {
+abstract class ContentPartFragment<VM : ViewModel> : ViewModelScreenFragment() {
 
     /** Sets up the part's views and starts its collections, once the view is ready. */
     open fun setupContent() {}

@@ -23,7 +23,7 @@ class PostOnboardingFragment2(
     val clipboardService: ClipboardService,
     val postOnboardingFirstTimeShownProvider: StateHolder4,
     private val activityOnBackPressedProvider: OnBackPressedHandler
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
 
     var chartAnimator: ValueAnimator? = null
 

@@ -68,7 +68,7 @@ class ProfileInfoItemViews(val root: View, val titleView: TextView, val actionVi
 /** The nickname field. */
 class NicknameInputViews(val root: View, val profileNicknameInputEditText: EditText)
 
-/** How a screen's toolbar is styled; the profile screen takes [instance], the default; the settings screen SETTINGS (BaseFragment3.toolbarStyle). Nothing reads it yet. */
+/** How a screen's toolbar is styled; the profile screen takes [instance], the default; the settings screen SETTINGS (ViewModelScreenFragment.toolbarStyle). Nothing reads it yet. */
 enum class ToolbarMode {
     DEFAULT,
 

@@ -84,7 +84,7 @@ interface RegistrationFragmentBinding : BindingProvider2, androidx.viewbinding.V
     override val container: View get() = getRootLayout()
     override fun webViewContainer(): View = getFullScreenLoading()
 
-    /** The screen's binding (BaseFragment3's): its root. */
+    /** The screen's binding (ViewModelScreenFragment's): its root. */
     override fun getRoot(): View = getRootLayout()
 }
 

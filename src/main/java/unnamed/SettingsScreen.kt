@@ -78,7 +78,7 @@ typealias OneClickDealsBinding = SettingsFragmentBinding
 /** A screen's view model, as its fragment gives it lazily. */
 typealias LazyViewModel = Lazy<ViewModel>
 
-/** How a screen's toolbar is styled (BaseFragment3.toolbarStyle). */
+/** How a screen's toolbar is styled (ViewModelScreenFragment.toolbarStyle). */
 typealias ToolbarConfig = ToolbarMode
 
 /** The lazily made view model owner the store and extras producers share. */

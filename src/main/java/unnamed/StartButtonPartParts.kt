@@ -59,7 +59,7 @@ class PartsBinding(
 }
 
 /**
- * The start button part's binding inflater (PartsFragmentEight's state, BaseFragment3.getState):
+ * The start button part's binding inflater (PartsFragmentEight's state, ViewModelScreenFragment.getState):
  * a function-reference singleton, [INITIAL] its one instance.
  */
 class PartsState private constructor() : Function3<LayoutInflater, ViewGroup?, Boolean, PartsBinding> {

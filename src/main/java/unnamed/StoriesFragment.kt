@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 class StoriesFragment(
     private val viewModelFactory: ViewModelFactory,
     private val storiesTypeProvider: StoriesTypeProviderApi
-) : BaseFragment3 (){
+) : ViewModelScreenFragment (){
 
     override val storyIds: List<String> = listOf(StoryDefaults.DEFAULT_STORY_ID)
     /**

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A [BaseFragment3] part under the names the activation screen's step description part
+ * A [ViewModelScreenFragment] part under the names the activation screen's step description part
  * (StoryViewFragment) gives its steps by: its binding inflater ([provideInitialState]), its flows'
  * collection once the view is ready ([subscribeUi]) and a progress indicator shown over its view
  * while it loads ([showProgress], [hideProgress]).
  */
-abstract class BaseViewModelFragment : BaseFragment3() {
+abstract class BaseViewModelFragment : ViewModelScreenFragment() {
 
     private var progress: ProgressBar? = null
 

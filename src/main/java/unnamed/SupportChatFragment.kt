@@ -9,7 +9,7 @@ import com.fensanix.sdk.ui.chat.JivoChatFragment
 
 class SupportChatFragment(
     private val viewModelFactory: ViewModelFactory,
-) : BaseFragment3(), ViewModelHost, ResultProvider {
+) : ViewModelScreenFragment(), ViewModelHost, ResultProvider {
 
     override val provideResult
         get() = viewModels<ChatTransitionLauncher> { viewModelFactory }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 class SupportFragment(
     val viewModelFactory: ViewModelFactory,
     val partProvider: FragmentParts,
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
 
     companion object {
         private fun buildPartMap(u: SupportStrings): Map<ViewGroup, SupportPart> = mapOf(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * being able to supply it when it is recreated.
  */
 class TradingHistoryFragment(val viewModelFactory: ViewModelFactory) :
-    BaseFragment3() {
+    ViewModelScreenFragment() {
 
     override val binding: TradingHistoryBinding get() = super.binding as TradingHistoryBinding
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The assets part's binding inflater (R8's singleton [Initial]): its state, as the start button
- * part's PartsState.INITIAL is its own (BaseFragment3's getState).
+ * part's PartsState.INITIAL is its own (ViewModelScreenFragment's getState).
  */
 class UiState private constructor() : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentTradingSettingsBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentTradingSettingsBinding =

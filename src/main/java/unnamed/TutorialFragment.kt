@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode as LazyMode
 
 class TutorialFragment(
     val viewModelFactory: ViewModelFactory
-) : BaseFragment3() {
+) : ViewModelScreenFragment() {
     companion object {
         const val DEFAULT_STATE = 0
     }

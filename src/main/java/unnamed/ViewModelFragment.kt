@@ -8,12 +8,12 @@ import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
 
 /**
- * A [BaseFragment3] whose view model and binding have the subclass's types: [VM] the view model
+ * A [ViewModelScreenFragment] whose view model and binding have the subclass's types: [VM] the view model
  * its lazy gives (or the screen-state type a base fixes, as BaseBindingFragment does), [VB] the
  * binding its inflater makes. A subclass that gives no inflater gets its binding from [VB]'s own
  * static inflate(LayoutInflater, ViewGroup, boolean), as generated bindings have.
  */
-abstract class ViewModelFragment<VM, VB : ViewBinding> : BaseFragment3() {
+abstract class ViewModelFragment<VM, VB : ViewBinding> : ViewModelScreenFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override val viewModel: VM

@@ -31,7 +31,7 @@ class SupportScreenTest {
     @After
     fun stop() = session.close()
 
-    class OtherPart : BaseFragment3() {
+    class OtherPart : ViewModelScreenFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View =
             FrameLayout(inflater.context)
     }

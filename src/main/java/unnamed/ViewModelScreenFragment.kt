@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
  * binding inflater from [getBindingInflater] or [getState]. The binding lives from onCreateView to onDestroyView; [onViewReady] runs at the end
  * of onViewCreated.
  */
-abstract class BaseFragment3 : BaseScreenFragment() {
+abstract class ViewModelScreenFragment : BaseScreenFragment() {
 
     private var viewModelHolder: Lazy<ViewModel>? = null
 
