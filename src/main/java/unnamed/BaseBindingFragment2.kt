@@ -25,10 +25,10 @@ abstract class BaseBindingFragment2<VB : ViewBinding, VM : TradingAssetViewModel
     override fun provideResult(): Lazy<VM> = lazyViewModel
 
     /**
-     * The same ListBinding object is held twice: as BindingProvider4 for inflate and clear, and as
+     * The same ListBinding object is held twice: as ScreenViewBinder for inflate and clear, and as
      * listBinding for view access.
      */
-    private val bindingHolder: BindingProvider4 = binding
+    private val bindingHolder: ScreenViewBinder = binding
     protected val listBinding = binding
 
     /** The assets' list while the view lives, else null (its updater and layout listener read it). */

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings as BindingViews
 
-class LaunchAppViewBinder : BindingProvider4 {
+class LaunchAppViewBinder : ScreenViewBinder {
     var binding: ItemCardBinding? = null
     /**
      * Each required child is looked up in turn; id always holds the one last tried.

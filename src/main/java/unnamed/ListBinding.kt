@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The asset-selection sheet's view binder (what [BaseBindingFragment2] is built with): it inflates
- * the sheet and clears it ([BindingProvider4]), and while the view lives gives the assets' list
+ * the sheet and clears it ([ScreenViewBinder]), and while the view lives gives the assets' list
  * and the manual-selection row's views.
  */
-interface ListBinding : BindingProvider4 {
+interface ListBinding : ScreenViewBinder {
 
     val recyclerView: RecyclerView
 

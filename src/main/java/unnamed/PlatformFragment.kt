@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.PlatformTab as TabItem
 import unnamed.BoundViewModelFragment as ViewModelFragment
-import unnamed.BindingProvider4 as BindingFactory
+import unnamed.ScreenViewBinder as BindingFactory
 import unnamed.ScreensProvider as ScreensApi
 import unnamed.ScreensProviderImpl as ScreensApiImpl
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen

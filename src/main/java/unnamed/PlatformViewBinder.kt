@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * The trading screen's view binder (PlatformFragment's): [inflate] makes the fragment_platform view and keeps
  * its binding in [viewBinding] while the view lives; [clear] lets it go.
  */
-class PlatformViewBinder : BindingProvider4 {
+class PlatformViewBinder : ScreenViewBinder {
     var viewBinding: FragmentPlatformBinding? = null
 
     override fun inflate(inflater: LayoutInflater, viewGroup: ViewGroup?): View {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 /** The robot screen's binding under the name the screen (TradingRobotFragment) takes it by. */
 typealias FragmentRobotBinding = RobotFragmentBinding
 
-class RobotFragmentBinding : BindingProvider4, ViewBinding {
+class RobotFragmentBinding : ScreenViewBinder, ViewBinding {
     var _binding: ScrollContainer? = null
 
     /** The current view's parts (null outside the view's lifetime), as the robot screen reads them. */

@@ -10,7 +10,7 @@ import android.view.ViewGroup
  * keeps its children, [clear] lets them go. It is the [BindingProvider] a [BackStackEntry] is
  * built over.
  */
-interface BindingProvider4 : BindingProvider {
+interface ScreenViewBinder : BindingProvider {
 
     /** Inflates the view (not attached to [viewGroup]) and keeps its children. */
     fun inflate(inflater: LayoutInflater, viewGroup: ViewGroup?): View
