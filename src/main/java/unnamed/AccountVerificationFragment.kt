@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 class AccountVerificationFragment(
     private val urlsProvider: UrlsProvider,
     private val viewModelFactory: ViewModelFactory,
-    bindingProvider: BindingProvider3,
+    bindingProvider: AccountVerificationViewBinder,
     private val accountVerificationWebViewClient: AccountVerificationWebViewClient,
     accountVerificationWebChromeClientApi: AccountVerificationWebChromeClient,
     private val scriptsManager: ScriptsManager,

@@ -196,7 +196,7 @@ class MainActivityComponent(
             val client = AccountVerificationWebViewClient(urls(), reporter())
             val chrome = AccountVerificationWebChromeClient(activity, activity, showAlertDialogUseCase())
             AccountVerificationFragment(
-                urls(), viewModels(), BindingProvider3(depositWebView.get(), WebViewAttacher, urls(), client, chrome), client, chrome,
+                urls(), viewModels(), AccountVerificationViewBinder(depositWebView.get(), WebViewAttacher, urls(), client, chrome), client, chrome,
                 webScripts.get(), webController(), successHandler.get() as ActivityOnBackPressedProvider, depositWebView.get(),
                 CameraPermissionRequest(activity, CameraPermissionPreference(preferences())),
                 ActivityPrefsHelper(activity, CameraPermissionPreference(preferences())), VerificationOpenCounterUseCase(preferences()),

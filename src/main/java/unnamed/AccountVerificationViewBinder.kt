@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.api.resources.CenteredToolbar
 
-class BindingProvider3(
+class AccountVerificationViewBinder(
     private val preloadedWebViewUseCase: PreloadedWebViewUseCase,
     private val addWebViewToHolderUseCase: WebViewAttacher,
     private val urlsProvider: DepositUrlsProvider,
