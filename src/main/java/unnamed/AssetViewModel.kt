@@ -17,7 +17,7 @@ abstract class AssetViewModel(
 
     val progressFlow = BackPressState(originalProgressFlow)
 
-    /** The progress flow under the name the web pages' base (BaseWebViewFragment2) closes the page by: true once the verification page is reached. */
+    /** The progress flow under the name the web pages' base (BasePaymentWebViewFragment) closes the page by: true once the verification page is reached. */
     val backPressState get() = progressFlow
 
     override fun doUpdateVisitedHistory(
@@ -37,5 +37,5 @@ abstract class AssetViewModel(
     }
 }
 
-/** The deposit and withdraw pages' web client (its verification signal) under the name their base BaseWebViewFragment2 takes it by. */
+/** The deposit and withdraw pages' web client (its verification signal) under the name their base BasePaymentWebViewFragment takes it by. */
 typealias NavigateToVerificationWebViewClient = AssetViewModel

@@ -16,7 +16,7 @@ class DepositFragment(
     webViewCustomizer: WebViewCustomizer,
     private val preloadedWebViewUseCase: PreloadedWebViewUseCase,
     private val customizeDepositWebView: CustomizeDepositWebViewUseCase,
-) : BaseWebViewFragment2(
+) : BasePaymentWebViewFragment(
     bindingProvider,
     customWebChromeClient,
     customWebViewClient,

@@ -13,7 +13,7 @@ class WithdrawWebFragment(
     webViewCustomizer: BaseWebController,
     preloadedWebViewUseCase: PreloadedWebViewUseCase
 ) :
-    BaseWebViewFragment2(
+    BasePaymentWebViewFragment(
         bindingProvider, customWebChromeClient, customWebViewClient,
         viewModelFactory, webViewCustomizer
     ){

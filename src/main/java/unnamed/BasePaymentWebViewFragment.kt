@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 
-abstract class BaseWebViewFragment2(
+abstract class BasePaymentWebViewFragment(
     bindingProvider: FlagsA,
     customWebChromeClient: CustomWebChromeClient,
     val commonNavigateToVerificationWebViewClient: NavigateToVerificationWebViewClient,
