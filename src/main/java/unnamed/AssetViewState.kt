@@ -45,7 +45,7 @@ class AssetCheckStatusUpdater(private val assets: List<TradingAsset>) {
      * diff (old and new are that one object) cannot see.
      */
     fun updateAssetCheckStatus(
-        fragment: BaseBindingFragment2<*, *>,
+        fragment: BaseAssetSelectionBottomSheet<*, *>,
         oldAssets: HashMap<String, Boolean>,
         newAssets: HashMap<String, Boolean>
     ) {
@@ -66,7 +66,7 @@ class AssetCheckStatusUpdater(private val assets: List<TradingAsset>) {
  * checked asset into view, then stops listening.
  */
 class RecyclerViewLayoutListener(
-    private val fragment: BaseBindingFragment2<*, *>
+    private val fragment: BaseAssetSelectionBottomSheet<*, *>
 ) : android.view.ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val list = fragment.assetList ?: return

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ConnectSuspendLambda(
     private val flow: Flow<Any?>,
-    private val sink: BaseBindingFragment2
+    private val sink: BaseAssetSelectionBottomSheet
 ) {
 
         suspend fun connect(scope: CoroutineScope) {

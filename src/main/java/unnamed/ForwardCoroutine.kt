@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleState
 fun LifecycleHost.forward(
     state: LifecycleState,
     channel: EventStream,
-    source: BaseBindingFragment2
+    source: BaseAssetSelectionBottomSheet
 ): suspend TaskScope.() -> Unit = {
     runWhenState(state, RecyclerSheetSuspendLambda(channel, null, source))
 }

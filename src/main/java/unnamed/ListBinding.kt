@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The asset-selection sheet's view binder (what [BaseBindingFragment2] is built with): it inflates
+ * The asset-selection sheet's view binder (what [BaseAssetSelectionBottomSheet] is built with): it inflates
  * the sheet and clears it ([ScreenViewBinder]), and while the view lives gives the assets' list
  * and the manual-selection row's views.
  */

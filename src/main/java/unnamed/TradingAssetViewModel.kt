@@ -89,7 +89,7 @@ abstract class TradingAssetViewModel(
     )
 }
 
-/** The asset-selection sheet's view model, under the name its base (BaseBindingFragment2) reads it by. */
+/** The asset-selection sheet's view model, under the name its base (BaseAssetSelectionBottomSheet) reads it by. */
 typealias AssetSelectionViewModel = TradingAssetViewModel
 
 /** The flow itself (the provider's states are flows already). */

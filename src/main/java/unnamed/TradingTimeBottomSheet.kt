@@ -8,7 +8,7 @@ class TradingTimeBottomSheet(
     val viewModelFactory: ViewModelFactory,
     bindingFactory: BindingFactory,
     private val tradingAssetBindingProviderBottomSheet: TradingAssetBindingProvider
-) : BaseBindingFragment2<BottomSheetTradingTimeBinding, TradingTimeViewModel>(
+) : BaseAssetSelectionBottomSheet<BottomSheetTradingTimeBinding, TradingTimeViewModel>(
     bindingFactory,
     tradingAssetBindingProviderBottomSheet
 ) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * @param bindingFactory - [BindingFactory] 解析 item 布局的工厂
  * @param binding - [ListBinding] 用来保存 XML 布局扩展出来的 viewBinding 中的对象
  */
-abstract class BaseBindingFragment2<VB : ViewBinding, VM : TradingAssetViewModel>(
+abstract class BaseAssetSelectionBottomSheet<VB : ViewBinding, VM : TradingAssetViewModel>(
     val bindingFactory: BindingFactory, binding: ListBinding
 ) : BaseFragment<VM>() {
 
@@ -90,7 +90,7 @@ abstract class BaseBindingFragment2<VB : ViewBinding, VM : TradingAssetViewModel
                 selectionFlow.collect { selectedAssets ->
                     val oldChanged = selectedAssets.oldAssets.toHashMap()
                     val newChanged = selectedAssets.newAssets.toHashMap()
-                    selectedAssets.tApp().updateAssetCheckStatus(this@BaseBindingFragment2, oldChanged, newChanged)
+                    selectedAssets.tApp().updateAssetCheckStatus(this@BaseAssetSelectionBottomSheet, oldChanged, newChanged)
                 }
             }
         }
