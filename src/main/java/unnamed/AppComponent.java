@@ -1975,7 +1975,7 @@ public final class AppComponent implements AppInjector {
           (UserRepository) this.googlePlayProvider.get(), (AppDataRepository) this.mainActivityProvider.get());
     this.panelElement =
         Providers.scoped(
-          () -> new LanguageUseCase2(
+          () -> new AppLanguageUseCase(
             new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())));
 
     // The bindings the main activity's component reads (MainActivityComponent):
@@ -2353,7 +2353,7 @@ public final class AppComponent implements AppInjector {
               (PreferredItemFinder) this.timeSelectionsProvider.get(),
               (TradingPanelViewModel) this.tradingStateCoordinatorProvider.get(),
               (NotificationHelper2) this.socketManagerProvider.get(),
-              new LanguageUseCase2(new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+              new AppLanguageUseCase(new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())),
               (CurrencySignProvider) this.currencySignProvider.get()),
             this.robotDialogsProvider,
             () -> {

@@ -35,7 +35,7 @@ interface DeepLinkHost {
     var fragmentRouter: MainActivityProvider
     var sessionStore: IsShowUseCase
     var lifecycleRegistry: InAppMessageActionHolder
-    var webSocketServiceConnection: LanguageUseCase2
+    var webSocketServiceConnection: AppLanguageUseCase
     var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
     var currentUserId: LastSessionStartUseCase
     var lifecycleObservers: Set<ActivityLifecycleObserver>

@@ -145,7 +145,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         host.fragmentRouter = appComponent.appScopes.get() as MainActivityProvider
         host.sessionStore = appComponent.scrollPadding.get() as IsShowUseCase
         host.lifecycleRegistry = component.routesCallback.get() as InAppMessageActionHolder
-        host.webSocketServiceConnection = appComponent.panelElement.get() as LanguageUseCase2
+        host.webSocketServiceConnection = appComponent.panelElement.get() as AppLanguageUseCase
         // The permission use case holds the Activity from the component's provider, so it is bound
         // to this activity instance.
         host.geolocationPermissionUseCase =

@@ -4,7 +4,7 @@ import java.util.Objects
 import kotlinx.coroutines.flow.first
 
 class LanguageChecker(
-    val languageUseCaseApi: LanguageUseCase2,
+    val languageUseCaseApi: AppLanguageUseCase,
     languages: LanguageList
 ) {
     val checker = LanguageUseCase(languageUseCaseApi.stateFlow, languages, 0)

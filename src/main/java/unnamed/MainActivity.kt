@@ -58,7 +58,7 @@ abstract class MainActivity : DependencyActivity(), ServerEvent, ScreenKeyLookup
      lateinit var progressTracker: AmountTracker
      lateinit var robotNotificationManager: RobotNotificationManager
      lateinit var lifecycleObservers: Set<ActivityLifecycleObserver>
-     lateinit var webSocketServiceConnection: LanguageUseCase2
+     lateinit var webSocketServiceConnection: AppLanguageUseCase
      lateinit var geolocationPermissionUseCase: GeolocationPermissionUseCaseApi
 
     // The fields above under the names the activity's coroutine and task files read them by.

@@ -294,7 +294,7 @@ class MainActivityComponent(
                     ScreenL(
                         SupportedEventsProvider(), LastOpenScreenProvider, DialogA(screens.get(), router.get()),
                         OneClickDealsPreference(preferences()), OneClickStopRobotPreference(preferences()),
-                        LanguageUseCase2(AppLanguagePreference(preferences())),
+                        AppLanguageUseCase(AppLanguagePreference(preferences())),
                     )
                 })),
             )
@@ -543,7 +543,7 @@ class MainActivityComponent(
             appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
             appComponent.tradingStateCoordinatorProvider.get() as TradingStateCoordinator,
             appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager,
-            appComponent.panelElement.get() as LanguageUseCase2,
+            appComponent.panelElement.get() as AppLanguageUseCase,
             appComponent.currencySignProvider.get() as CurrencySignProvider,
         )
     }

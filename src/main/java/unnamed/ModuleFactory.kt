@@ -210,7 +210,7 @@ class ModuleFactory private constructor(
                 dialogA = thirdProvider.get() as DialogA,
                 oneClickDealsPreference = fourthProvider.get() as OneClickDealsPreference,
                 oneClickStopRobotPreference = fifthProvider.get() as OneClickStopRobotPreference,
-                languageUseCase2 = (lastProvider as Provider).get() as LanguageUseCase2
+                languageUseCase2 = (lastProvider as Provider).get() as AppLanguageUseCase
             )
 
             15 -> AccountSelectionPresenter(

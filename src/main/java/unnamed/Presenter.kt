@@ -18,7 +18,7 @@ class Presenter(
     private val timeSelectionsProvider: TimeSelectionsProvider,
     internal val trader: TradingPanelViewModel,
     val notificationManager: RobotNotificationManager,
-    private val languageUseCase: LanguageUseCase2,
+    private val languageUseCase: AppLanguageUseCase,
     private val currencySignProvider: CurrencySignProvider
 ) {
 

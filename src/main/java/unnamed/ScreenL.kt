@@ -16,7 +16,7 @@ class ScreenL(
     val dialogA: DialogA,
     val oneClickDealsPreference: OneClickDealsPreference,
     val oneClickStopRobotPreference: OneClickStopRobotPreference,
-    val languageUseCase2: LanguageUseCase2
+    val languageUseCase2: AppLanguageUseCase
 ) : ViewModelBase() {
 
     /** The one-click deals switch: on, deals open without a confirmation (the stored preference). */

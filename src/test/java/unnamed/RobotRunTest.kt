@@ -90,7 +90,7 @@ class RobotRunTest {
         )
         val notifications = Presenter(
             context, appData, timeSelections, trader, NotificationHelper2(context, MainActivityProvider()),
-            LanguageUseCase2(AppLanguagePreference(prefs)), currencySign,
+            AppLanguageUseCase(AppLanguagePreference(prefs)), currencySign,
         )
         val candles = HistoryCandlesService(tradingRepository)
         val summary = SummaryDirectionCalculator(

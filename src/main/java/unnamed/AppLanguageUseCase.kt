@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * The app language (the main activity's languageUseCaseApi): the stored language tag and its
  * changes ([stateFlow]), and the [repository] it is stored through.
  */
-class LanguageUseCase2(val repository: AppLanguagePreference) {
+class AppLanguageUseCase(val repository: AppLanguagePreference) {
 
     /** The app language's tag (BCP 47), the system's until one is stored. */
     val stateFlow: Flow<String> get() = repository.flow()
