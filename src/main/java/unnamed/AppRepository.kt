@@ -17,7 +17,7 @@ interface AppRepository {
     suspend fun getConfig(request: CommonConfigRequest): CommonResult<CommonConfig>
 
     /**
-     * Loads the app config again in the language [languageCode] (ConfigLoader2, after the user
+     * Loads the app config again in the language [languageCode] (LanguageConfigLoader, after the user
      * picked a language): the last config request, its language replaced; an error when no
      * config was asked for yet.
      */

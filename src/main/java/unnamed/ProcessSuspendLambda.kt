@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 class ProcessSuspendLambda(
-    val owner: ConfigLoader2,
+    val owner: LanguageConfigLoader,
     completion: Continuation4
 ) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation4, Any?> {
     /**
      * Loads the config, then hands a ConfigLoadLambda to the back-press delegate.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        ConfigLoader2.load(owner)
+        LanguageConfigLoader.load(owner)
         val backPress = owner.settings.backPressDelegate
         backPress.handle(ConfigLoadLambda(owner, 11))
         // Always throws, so this lambda never completes normally.

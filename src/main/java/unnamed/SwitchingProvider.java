@@ -78,7 +78,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new AppsFlyerConversionFetcher(((Context) (firstProvider.get())), ((UserRepository) (secondProvider.get())), ((DeviceIdProvider) (thirdProvider.get())), ((ConversionDataProvider) (fourthProvider.get())));
 
       case 9:
-      return (Object) new ConfigLoader2(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
+      return (Object) new LanguageConfigLoader(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
 
       case 10:
       return (Object) new ActivationBannerProvider(((AppDataRepository) (firstProvider.get())), ((DepositScreenDependencies) (secondProvider.get())), ((DepositFlowProvider) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));

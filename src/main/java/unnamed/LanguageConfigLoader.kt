@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.ResultOk
 
-class ConfigLoader2(
+class LanguageConfigLoader(
     private val languageList: LanguageListCommon,
     private val eventsFlowsProvider: EventsFlowsProvider,
     private val appRepository: AppRepository,
