@@ -74,7 +74,7 @@ class SendResultTask(
             val result: CommonResult<*> = presenter.loginUseCase.startEmailLogin(email, password, null)
             presenter.isLoading.value = false
             if (result is ResultError) {
-                ErrorReportingCoroutine2(presenter, result.error).resume()
+                ShowLoginErrorTask(presenter, result.error).resume()
             }
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonError
 
-class ErrorReportingCoroutine2(
+class ShowLoginErrorTask(
     private val robotLegalLinksPresenter: RobotLegalLinksPresenter,
     private val commonError: CommonError,
 ) {
