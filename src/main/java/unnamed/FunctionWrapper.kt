@@ -19,7 +19,7 @@ internal class FunctionWrapper(val target: Any, private val kind: Int) : Mapping
                 array = try {
                     Success2(mapper.messageAdapter.adapt(content))
                 } catch (th: Throwable) {
-                    ErrorResult2(th)
+                    DeserializationError(th)
                 }
             }
             kind == 1 -> {

@@ -3,6 +3,6 @@ package unnamed
 /**
  * The toString override prints only the throwable, under the name Error.
  */
-data class ErrorResult2(val throwable: Throwable) : ResultBase() {
+data class DeserializationError(val throwable: Throwable) : ResultBase() {
     override fun toString(): String = "Error(throwable=$throwable)"
 }
