@@ -47,7 +47,7 @@ class ResumableCall(
             })
             12 -> delegate.emit((value as Pair<*, *>).let {
                 // The timestamp goes last here, unlike labels 9 to 11 and 13 where it leads.
-                CandleEntry2((it.second as DoubleArray)[0].toFloat(), (it.second as DoubleArray)[1].toFloat(), (it.first as Number).toLong())
+                DualValueCandleEntry((it.second as DoubleArray)[0].toFloat(), (it.second as DoubleArray)[1].toFloat(), (it.first as Number).toLong())
             })
             13 -> delegate.emit((value as Pair<*, *>).let {
                 // Array order differs from the arguments: index 2 goes second and index 1 third.

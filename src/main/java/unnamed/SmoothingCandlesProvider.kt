@@ -18,7 +18,7 @@ class SmoothingCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRat
         // Entries are ignored by this provider
     }
 
-    override fun createSession(): CandleEntry2 {
+    override fun createSession(): DualValueCandleEntry {
         // Until rate, a non-negative timestamp and a smoothed value exist, EMPTY is returned.
         if (!java.lang.Float.isNaN(rate.value) && timestamp.value >= 0L && !java.lang.Float.isNaN(smoothedState.value)) {
             if (java.lang.Float.isNaN(smoothedRate)) {
@@ -39,14 +39,14 @@ class SmoothingCandlesProvider(cachedCandlesProviderBase: QueuePair) : CandleRat
 
             smoothedPrice = GeneralUtils.lerpScaled(targetState.value, smoothedPrice, 0.1f, smoothedPrice)
 
-            return CandleEntry2(smoothedRate, smoothedPrice, smoothedTimestamp)
+            return DualValueCandleEntry(smoothedRate, smoothedPrice, smoothedTimestamp)
         }
-        return CandleEntry2.EMPTY
+        return DualValueCandleEntry.EMPTY
     }
 }
 
 /**
  * The stochastic chart's live position (RobotChartPresenter's and StochIndicatorChart's input): this
- * provider's sessions are CandleEntry2 points, the two-valued entries the stochastic chart draws.
+ * provider's sessions are DualValueCandleEntry points, the two-valued entries the stochastic chart draws.
  */
 typealias StochChartPositionProvider = SmoothingCandlesProvider

@@ -52,7 +52,7 @@ class StochIndicatorChart(
         // either.
         val safeChart = barChart.takeIf { it is StochasticMarkerView } as StochasticMarkerView? ?: return
 
-        if (entry !is CandleEntry2) {
+        if (entry !is DualValueCandleEntry) {
             return
         }
 

@@ -5,10 +5,10 @@ package unnamed
  * (the second line: the stochastic's other line, the smoothed price beside the smoothed rate).
  * [EMPTY] (time -1, NaN values) stands for "no point yet".
  */
-class CandleEntry2(value: Float, @JvmField val rate: Float, timestamp: Long) : CandleEntry(timestamp, value) {
+class DualValueCandleEntry(value: Float, @JvmField val rate: Float, timestamp: Long) : CandleEntry(timestamp, value) {
 
     companion object {
         @JvmField
-        val EMPTY = CandleEntry2(Float.NaN, Float.NaN, -1L)
+        val EMPTY = DualValueCandleEntry(Float.NaN, Float.NaN, -1L)
     }
 }
