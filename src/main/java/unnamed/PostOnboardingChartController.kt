@@ -148,7 +148,7 @@ class PostOnboardingChartController(
                 // The flag passed to the handler is true for any way in other than
                 // EmissionState.Other.
                 fragment.binding.postOnboardingChartNextButton.setOnClickListener(
-                    ClickHandler2(fragment, reason != EmissionState.Other)
+                    PostOnboardingNextClickListener(fragment, reason != EmissionState.Other)
                 )
 
                 // Cancels and clears the chart animator started in WaitForEndStep; the safe call

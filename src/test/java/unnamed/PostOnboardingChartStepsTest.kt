@@ -21,7 +21,7 @@ import stubs.backend.TradingBackend
 /**
  * Job 2, the post-onboarding chart's steps: the first commit's PostOnboardingFragment2 as the
  * activity's screen map builds it, its steps drawn by PostOnboardingChartController, its buttons'
- * IndexedClickListener and ClickHandler2 on ExportViewModel, the analytics through
+ * IndexedClickListener and PostOnboardingNextClickListener on ExportViewModel, the analytics through
  * AnalyticsReporterImpl to the stand-in backend: the price chart, the choice of a direction, the
  * round's wait and result, then "you can trade now", whose button finishes.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ClickHandler2(
+class PostOnboardingNextClickListener(
     private val host: PostOnboardingFragment2,
     private val mFlag: Boolean,
 ) : View.OnClickListener {
