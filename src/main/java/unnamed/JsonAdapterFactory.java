@@ -5,7 +5,7 @@ import java.util.Set;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 
-public interface JsonAdapterFactory2 {
+public interface JsonAdapterFactory {
 
   /**
    * Called with the requested type, its annotation set and the Moshi instance.
