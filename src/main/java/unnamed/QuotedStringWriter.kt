@@ -3,7 +3,7 @@ package unnamed
 internal class QuotedStringWriter(
     writer: PooledStringBuilder,
     private val quoted: Boolean
-) : JsonWriter2(writer) {
+) : JsonWriter(writer) {
     /**
      * Unquoted mode sends the value to writeRaw, skipping the parent's string encoding.
      */

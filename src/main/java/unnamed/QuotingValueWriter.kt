@@ -7,7 +7,7 @@ package unnamed
 internal class QuotingValueWriter(
     writer: PooledStringBuilder,
     private val quoteStrings: Boolean,
-) : JsonWriter2(writer) {
+) : JsonWriter(writer) {
     override fun writeInt(i: Int) {
         val encoded = i.toUInt().toString()
         // With quoteStrings the digits go through writeString rather than raw.

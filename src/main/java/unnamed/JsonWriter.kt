@@ -3,7 +3,7 @@ package unnamed
 /**
  * Writes JSON tokens into the character buffer of a [PooledStringBuilder].
  */
-internal open class JsonWriter2(
+internal open class JsonWriter(
     @JvmField val writer: PooledStringBuilder,
 ) {
     @JvmField
