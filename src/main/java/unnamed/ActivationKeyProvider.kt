@@ -18,9 +18,9 @@ class ActivationKeyProvider : KeyedDataSource {
         this.kind = 2
 
         key = UserProfileKey.REG_KEY
-        // The cast throws if the provider is not an AppDataHolder2; this constructor always uses
+        // The cast throws if the provider is not an ActivationStateHolder; this constructor always uses
         // kind 2.
-        delegate = (activationStateProviderApi as AppDataHolder2).activationState.filterNotNull()
+        delegate = (activationStateProviderApi as ActivationStateHolder).activationState.filterNotNull()
     }
 
     constructor(appData: AppDataRepository, kind: Int) {

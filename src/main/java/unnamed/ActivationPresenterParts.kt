@@ -108,7 +108,7 @@ typealias BindingSource = StateFlow<Any?>
 val TokenUseCoordinator.stateHolder: BindingSource get() = sessionFlow
 
 /** Whether the activation is on (the presenter names it activationEnabled): the app data's enabled flag. */
-val AppDataHolder2.stateSource: MutableStateFlow<Boolean> get() = appDataRepository.isEnabled
+val ActivationStateHolder.stateSource: MutableStateFlow<Boolean> get() = appDataRepository.isEnabled
 
 /** The read-only activation-enabled state. */
 typealias StateFlowHolder = StateFlow<Boolean>

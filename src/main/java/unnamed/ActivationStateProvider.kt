@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Where the user's account activation stands, combined from the app data (implemented by
- * AppDataHolder2, whose appDataFlow carries it).
+ * ActivationStateHolder, whose appDataFlow carries it).
  */
 interface ActivationStateProvider {
     /** The activation state (a [JsonValue]; null while it is not known yet). */

@@ -5,7 +5,7 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import kotlin.coroutines.Continuation
 
 /**
- * AppDataHolder2's activation state from whether the real account is in use, the user as our
+ * ActivationStateHolder's activation state from whether the real account is in use, the user as our
  * server knows it and whether our server knows the user (a [JsonValue], null while not known):
  * our server does not know the user: JsonObjectType (the code our server answers for that);
  * our user who has activated the account, or uses the real account: Nickname; our user who has
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * last), which FlowOps.combineFlows takes.
  */
 internal class CombineAppDataBlock(
-    @Suppress("UNUSED_PARAMETER") holder: AppDataHolder2,
+    @Suppress("UNUSED_PARAMETER") holder: ActivationStateHolder,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : Function4<Any?, Any?, Any?, Continuation<Any?>, Any?> {
 

@@ -11,7 +11,7 @@ interface DeeplinkManagerCallbacks {
     val router: Router2
     val screens: ScreensProvider
     val fragments: DialogScreensProvider
-    val stateHolder: AppDataHolder2
+    val stateHolder: ActivationStateHolder
     val tracker: DepositScreenStarter
 
     fun prepare()

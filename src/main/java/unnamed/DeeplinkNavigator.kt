@@ -9,7 +9,7 @@ class DeeplinkNavigator(
     override val router: Router2,
     override val screens: ScreensProvider,
     override val fragments: DialogScreensProvider,
-    override val stateHolder: AppDataHolder2,
+    override val stateHolder: ActivationStateHolder,
     override val tracker: DepositScreenStarter,
 ) : DeeplinkManagerCallbacks {
 

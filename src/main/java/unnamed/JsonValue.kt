@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Where the user's account activation stands (AppDataHolder2's state, combined by
+ * Where the user's account activation stands (ActivationStateHolder's state, combined by
  * CombineAppDataBlock; null while it is not known yet): not our user ([JsonObject], whose form is
  * JsonObjectType), our user who has not activated the account ([InactiveState]), or our user who
  * has ([Nickname], carrying their nickname).

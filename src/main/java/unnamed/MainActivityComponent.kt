@@ -275,7 +275,7 @@ class MainActivityComponent(
         WebViewFragment::class.java to Provider {
             WebViewFragment(
                 urls(), viewModels(), PlatformWebViewFragmentView(),
-                ActivationFlowCoordinator(navigator.get() as ScreenAnimations, screens.get(), depositScreens.get(), router.get(), reporter(), AppDataHolder2(appData())),
+                ActivationFlowCoordinator(navigator.get() as ScreenAnimations, screens.get(), depositScreens.get(), router.get(), reporter(), ActivationStateHolder(appData())),
                 ResourceProvider(activityModule.activity), successHandler.get() as ActivityOnBackPressedProvider, eventsFlows(),
                 AlertDialogWebChromeClient(showAlertDialogUseCase()), PlatformWebViewClientImpl(reporter()), reporter(), webController(),
             )
@@ -704,7 +704,7 @@ class MainActivityComponent(
             appData(),
             RouterNavigator(router.get()),
             showAlertDialogUseCase(),
-            AppDataHolder2(appData()),
+            ActivationStateHolder(appData()),
             PermissionDialogResProviderApi(),
             reporter(),
             CameraPermissionPreference(preferences()),
@@ -736,7 +736,7 @@ class MainActivityComponent(
             appComponent.appDataSourceProvider.get() as AppDataSource,
             reporter(),
             SessionEventReporter(
-                appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+                appData(), reporter(), updatesManager.get(), ActivationStateHolder(appData()), SentToMarketingIdsUseCase(preferences()),
             ),
             ccpaHelper.get() as DeeplinkHandler,
             @Suppress("UNCHECKED_CAST") (appComponent.appLifecycleListenersProvider.get() as Set<AppLifecycleListener>),
@@ -1046,9 +1046,9 @@ class MainActivityComponent(
         screen,
         params,
         SessionEventReporter(
-            appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+            appData(), reporter(), updatesManager.get(), ActivationStateHolder(appData()), SentToMarketingIdsUseCase(preferences()),
         ),
-        AppDataHolder2(appData()),
+        ActivationStateHolder(appData()),
         appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
     )
 
@@ -1230,7 +1230,7 @@ class MainActivityComponent(
                 DepositValuesManager(activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),
                 appInstallChecker.get(),
             ),
-            AppDataHolder2(appData()),
+            ActivationStateHolder(appData()),
         )
     }
     /** The chart's asset: the traded one (the chart history and the chart's loading read it). */
@@ -1449,7 +1449,7 @@ class MainActivityComponent(
      * activation state, the deposit screens' opening.
      */
     val deeplinkCallbacks: Provider<DeeplinkManagerCallbacks> = scoped {
-        DeeplinkNavigator(router.get(), screens.get(), dialogScreens.get(), AppDataHolder2(appData()), depositScreens.get())
+        DeeplinkNavigator(router.get(), screens.get(), dialogScreens.get(), ActivationStateHolder(appData()), depositScreens.get())
     }
 
     /** The withdraw page's opening. */
@@ -1482,7 +1482,7 @@ class MainActivityComponent(
             HandleNicknameChangeUseCase(),
             ShowErrorUseCase(),
             reporter(),
-            AppDataHolder2(appData()),
+            ActivationStateHolder(appData()),
         )
     }
 
@@ -1831,7 +1831,7 @@ class ActivityDeeplinkCallbacks(private val activities: MainActivityProvider) : 
     override val router: Router2 get() = current.router
     override val screens: ScreensProvider get() = current.screens
     override val fragments: DialogScreensProvider get() = current.fragments
-    override val stateHolder: AppDataHolder2 get() = current.stateHolder
+    override val stateHolder: ActivationStateHolder get() = current.stateHolder
     override val tracker: DepositScreenStarter get() = current.tracker
 
     override fun prepare() = current.prepare()

@@ -19,7 +19,7 @@ final class RefreshBlock(
         when (this.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val flow = (this.scopeHolder.appData as AppDataHolder2).appDataFlow
+                val flow = (this.scopeHolder.appData as ActivationStateHolder).appDataFlow
                 this.label = 1
                 // Waits only for the first value of the flow. Later emissions do not trigger
                 // another refresh.

@@ -61,7 +61,7 @@ class ProfileNicknameEditTest {
         val checks = HandleNicknameChangeUseCase()
         val presenter = NicknamePresenter(
             session.appData, AccountVerificationTracker(nothing(), nothing<ReporterApi>()),
-            SaveNicknameUseCase(users, session.appData), checks, ShowErrorUseCase(), nothing(), AppDataHolder2(session.appData),
+            SaveNicknameUseCase(users, session.appData), checks, ShowErrorUseCase(), nothing(), ActivationStateHolder(session.appData),
         )
         listOf(presenter.commands, presenter.results, presenter.createdResults).forEach { it.launchIn(screen) }
 

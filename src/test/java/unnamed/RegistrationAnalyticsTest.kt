@@ -65,10 +65,10 @@ class RegistrationAnalyticsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val marketing = SessionEventReporter(
             appData, reporter, UpdatesManager(context, activity, LastAppVersionPreference(preferences), ApplicationVersionProvider(context)),
-            AppDataHolder2(appData), SentToMarketingIdsUseCase(preferences),
+            ActivationStateHolder(appData), SentToMarketingIdsUseCase(preferences),
         )
         val analytics = RegistrationFlow(
-            appData, reporter, NoAdIds, TrackingScreen.REGISTRATION.value, params, marketing, AppDataHolder2(appData), tags
+            appData, reporter, NoAdIds, TrackingScreen.REGISTRATION.value, params, marketing, ActivationStateHolder(appData), tags
         )
         val request = object : RegisterAndLoginUseCase(params, appData, NoAdIds, form, users) {
             override suspend fun execute() = buildRegisterRequest()

@@ -66,7 +66,7 @@ class StartupRouteTest {
             reporter,
             SessionEventReporter(
                 appData, reporter, UpdatesManager(context, activity, LastAppVersionPreference(preferences), ApplicationVersionProvider(context)),
-                AppDataHolder2(appData), SentToMarketingIdsUseCase(preferences),
+                ActivationStateHolder(appData), SentToMarketingIdsUseCase(preferences),
             ),
             DeeplinkHandler(
                 logout, emptySet(), NoLink(DeeplinkDestination.NAVIGATE_TO_PLATFORM), NoLink(DeeplinkDestination.NAVIGATE_TO_SUPPORT_CHAT)

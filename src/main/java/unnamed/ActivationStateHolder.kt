@@ -5,7 +5,7 @@ import unnamed.FlowOps.asFlow as toFlow
 import unnamed.FlowOps.combineFlows
 import unnamed.FlowOps.stateIn as toStateFlow
 
-open class AppDataHolder2(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
+open class ActivationStateHolder(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
     public final val appDataRepository: TokenUseCoordinator
     public final val appDataFlow: AppStateFlow<Any?>
 
@@ -26,10 +26,10 @@ open class AppDataHolder2(appDataRepository: TokenUseCoordinator) : ActivationSt
 }
 
 /** The activation state provider the program creates, under the name SessionEventReporter casts to. */
-internal typealias ActivationStateProviderImpl = AppDataHolder2
+internal typealias ActivationStateProviderImpl = ActivationStateHolder
 
 /** The activation state provider under the name AppDataHandler (the activity's copy) extends. */
-typealias BaseAppDataHandler = AppDataHolder2
+typealias BaseAppDataHandler = ActivationStateHolder
 
 /** The activation state provider under the name VerificationReporter casts to (its activationState). */
-typealias ActivationStateStore = AppDataHolder2
+typealias ActivationStateStore = ActivationStateHolder
