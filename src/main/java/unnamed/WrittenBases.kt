@@ -28,7 +28,7 @@ abstract class BaseBottomSheetParent
 /** ChildMarker's base. */
 interface ElementMarker
 
-/** Callback2's base. */
+/** CompletionCallback's base. */
 interface BaseCallback
 
 /** DefaultBase's base (DefaultBase is concrete and overrides nothing). */

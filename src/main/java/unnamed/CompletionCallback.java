@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Callback2 extends BaseCallback {
+public interface CompletionCallback extends BaseCallback {
     /**
      * Signals completion with no arguments and no result.
      */
