@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Turns a PreferencesParseException into a result of any type.
  */
-public interface Mapper2 {
+public interface PreferencesParseExceptionMapper {
     Object map(PreferencesParseException exception);
 }
