@@ -22,7 +22,7 @@ internal abstract class BroadcastConstraintTracker(context: Context, taskExecuto
     abstract fun onReceive(intent: Intent)
 
     override fun startTracking() {
-        Logger4.get()
+        WorkManagerLogger.get()
         ConstraintTrackerTags.tag
         // The same receiver instance is registered here and unregistered in stopTracking, so both
         // calls must pass this one field.
@@ -30,7 +30,7 @@ internal abstract class BroadcastConstraintTracker(context: Context, taskExecuto
     }
 
     override fun stopTracking() {
-        Logger4.get()
+        WorkManagerLogger.get()
         ConstraintTrackerTags.tag
         // Unregistering a receiver that is not registered throws, so this must only follow a
         // matching startTracking.

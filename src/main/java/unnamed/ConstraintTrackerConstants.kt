@@ -7,7 +7,7 @@ abstract class ConstraintTrackerConstants {
 
         init {
             // Runs once when the companion is first touched; the returned tag is discarded.
-            Logger4.makeLogTag("ConstraintTracker")
+            WorkManagerLogger.makeLogTag("ConstraintTracker")
         }
     }
 }

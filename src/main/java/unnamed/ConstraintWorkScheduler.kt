@@ -21,7 +21,7 @@ class ConstraintWorkScheduler(
 
     companion object {
         init {
-            Logger4.makeLogTag("GreedyScheduler")
+            WorkManagerLogger.makeLogTag("GreedyScheduler")
         }
     }
 
@@ -64,7 +64,7 @@ class ConstraintWorkScheduler(
             // advances past a changed set. The tracker then gets the reduced set.
             for (workSpec in scheduledWorkSpecs) {
                 if (LogHolder.generationalId(workSpec).equals(workGenerationalId)) {
-                    val log = Logger4.getInstance()
+                    val log = WorkManagerLogger.getInstance()
                     Objects.toString(workGenerationalId)
                     log.javaClass
                     scheduledWorkSpecs.remove(workSpec)
@@ -82,7 +82,7 @@ class ConstraintWorkScheduler(
     override fun onAllConstraintsNotMet(workSpecs: ArrayList<WorkSpec2>) {
         for (workSpec in workSpecs) {
             val id: WorkGenerationalId = LogHolder.generationalId(workSpec)
-            val log = Logger4.getInstance()
+            val log = WorkManagerLogger.getInstance()
             id.toString()
             log.javaClass
             val runId = workRunTracker.remove(id)
@@ -103,7 +103,7 @@ class ConstraintWorkScheduler(
             enabled = ProcessUtils.isDefaultProcess(context, configuration)
         }
         if (!enabled!!) {
-            val log = Logger4.getInstance()
+            val log = WorkManagerLogger.getInstance()
             log.javaClass
             return
         }
@@ -146,7 +146,7 @@ class ConstraintWorkScheduler(
                         // Ignore requests that have an idle mode constraint.
                         if (workSpec.constraints.requiresDeviceIdle) {
                             // Specs that need device idle are neither tracked nor started here.
-                            val log = Logger4.getInstance()
+                            val log = WorkManagerLogger.getInstance()
                             workSpec.toString()
                             log.javaClass
                             continue
@@ -155,7 +155,7 @@ class ConstraintWorkScheduler(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // Ignore requests that have content uri triggers.
                             if (!workSpec.constraints.contentUriTriggers.isEmpty()) {
-                                val log = Logger4.getInstance()
+                                val log = WorkManagerLogger.getInstance()
                                 workSpec.toString()
                                 log.javaClass
                                 continue
@@ -167,7 +167,7 @@ class ConstraintWorkScheduler(
                         // The token is checked again right before starting. The new token is what
                         // later lets onExecuted() and cancel() find this run.
                         if (!workRunTracker.contains(LogHolder.generationalId(workSpec))) {
-                            Logger4.getInstance().javaClass
+                            WorkManagerLogger.getInstance().javaClass
                             processor.startWork(
                                 workRunTracker.start(
                                     LogHolder.generationalId(
@@ -190,7 +190,7 @@ class ConstraintWorkScheduler(
                     ",",
                     constrainedWorkSpecIds
                 )
-                val log = Logger4.getInstance()
+                val log = WorkManagerLogger.getInstance()
                 log.javaClass
                 scheduledWorkSpecs.addAll(constrainedWorkSpecs)
                 constraintsController.replace(scheduledWorkSpecs)
@@ -206,7 +206,7 @@ class ConstraintWorkScheduler(
         for (workSpec in workSpecs) {
             val id: WorkGenerationalId = LogHolder.generationalId(workSpec)
             if (!workRunTracker.contains(id)) {
-                val log = Logger4.getInstance()
+                val log = WorkManagerLogger.getInstance()
                 id.toString()
                 log.javaClass
                 val runId = workRunTracker.start(id)
@@ -225,7 +225,7 @@ class ConstraintWorkScheduler(
             enabled = ProcessUtils.isDefaultProcess(context, configuration)
         }
         if (!enabled!!) {
-            val log = Logger4.getInstance()
+            val log = WorkManagerLogger.getInstance()
             log.javaClass
             return
         }
@@ -234,7 +234,7 @@ class ConstraintWorkScheduler(
             processor.processor.addExecutionListener(this)
             registered = true
         }
-        val log = Logger4.getInstance()
+        val log = WorkManagerLogger.getInstance()
         log.javaClass
         if (delayScheduler != null) {
             val runnable = delayScheduler.runnables.remove(workSpecId) as Runnable?

@@ -7,7 +7,7 @@ class NetworkMeteredConstraintController constructor(
     tracker: ConstraintTracker
 ) : ConstraintController<NetworkState>(tracker) {
     companion object {
-        val TAG = Logger4.tagWithPrefix("NetworkMeteredCtrlr")
+        val TAG = WorkManagerLogger.tagWithPrefix("NetworkMeteredCtrlr")
     }
 
     /**
@@ -18,7 +18,7 @@ class NetworkMeteredConstraintController constructor(
         if (Build.VERSION.SDK_INT >= 26) {
             return !value.isConnected || !value.isMetered
         } else {
-            Logger4.getInstance()
+            WorkManagerLogger.getInstance()
             return !value.isConnected
         }
     }

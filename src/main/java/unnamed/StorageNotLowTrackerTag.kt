@@ -7,6 +7,6 @@ abstract class StorageNotLowTrackerTag {
         /**
          * Built once, when the companion object is first loaded.
          */
-        private val TAG = Logger4.makeLogTag("StorageNotLowTracker")
+        private val TAG = WorkManagerLogger.makeLogTag("StorageNotLowTracker")
     }
 }

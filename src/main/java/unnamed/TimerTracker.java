@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public final class TimerTracker {
   static {
-    Logger4.makeLogTag("WorkTimer");
+    WorkManagerLogger.makeLogTag("WorkTimer");
   }
 
   public final RunnableScheduler config;
@@ -32,7 +32,7 @@ public final class TimerTracker {
       WorkTimer.WorkTimerRunnable timeoutTask = (WorkTimer.WorkTimerRunnable) timerMap.remove(workGenerationalId);
       // An unknown id is a no-op. The task map entry goes only when a timer was registered.
       if (timeoutTask != null) {
-        Logger4 logger = Logger4.getInstance();
+        WorkManagerLogger logger = WorkManagerLogger.getInstance();
         Objects.toString(workGenerationalId);
         logger.getClass();
         timerTaskMap.remove(workGenerationalId);

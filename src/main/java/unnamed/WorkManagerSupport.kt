@@ -57,7 +57,7 @@ abstract class WorkManagerSupport() {
         fun migrateWorkDatabase(context: Context) {
             context.getDatabasePath("androidx.work.workdb").run {
                 if (exists()) {
-                    Logger4.getInstance()
+                    WorkManagerLogger.getInstance()
                     val databasePath = context.getDatabasePath("androidx.work.workdb")
                     val backupDir = File(
                         NoBackupDirProvider.noBackupDir(context),
@@ -77,7 +77,7 @@ abstract class WorkManagerSupport() {
                     (suffixFilesContained + (databasePath to currentBackupDir)).forEach { (file1, file2) ->
                         if (file1.exists()) {
                             if (file2.exists()) {
-                                Logger4.getInstance()
+                                WorkManagerLogger.getInstance()
                                 file2.toString()
                             }
                             // renameTo reports failure by returning false rather than throwing, so
@@ -89,7 +89,7 @@ abstract class WorkManagerSupport() {
                                 file1.toString()
                                 file2.toString()
                             }
-                            Logger4.getInstance()
+                            WorkManagerLogger.getInstance()
                         }
                     }
                 }

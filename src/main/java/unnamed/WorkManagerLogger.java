@@ -2,22 +2,22 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Logger4 {
-    public static volatile Logger4 instance = null;
+public final class WorkManagerLogger {
+    public static volatile WorkManagerLogger instance = null;
     public static final Object LOCK = new Object();
 
     public final int logLevel;
 
-    public Logger4(int level) {
+    public WorkManagerLogger(int level) {
         this.logLevel = level;
     }
 
-    public static Logger4 getInstance() {
+    public static WorkManagerLogger getInstance() {
         synchronized (LOCK) {
             if (instance == null) {
                 // The default level of 3 is below 6, so error logging is on for the shared
                 // instance.
-                instance = new Logger4(3);
+                instance = new WorkManagerLogger(3);
             }
             return instance;
         }
