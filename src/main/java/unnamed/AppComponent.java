@@ -509,7 +509,7 @@ public final class AppComponent implements AppInjector {
    * extraFeatureConfig is only passed on to initializeRemaining.
    */
   public AppComponent(
-      ContextHolder3 contextHolder1,
+      ApplicationContextHolder contextHolder1,
       ConfigProvider configProvider,
       Logger logger,
       ExperimentsModule featureConfig,
@@ -1907,7 +1907,7 @@ public final class AppComponent implements AppInjector {
    * activity launcher's flow holder are built here.
    */
   private void initializeRemaining(
-      ContextHolder3 contextHolder1,
+      ApplicationContextHolder contextHolder1,
       ExperimentsModule featureConfig,
       ExperimentsModule extraFeatureConfig) {
 
@@ -1975,7 +1975,7 @@ public final class AppComponent implements AppInjector {
           (UserRepository) this.googlePlayProvider.get(), (AppDataRepository) this.mainActivityProvider.get());
     this.panelElement =
         Providers.scoped(
-          () -> new LanguageUseCase2(
+          () -> new AppLanguageUseCase(
             new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())));
 
     // The bindings the main activity's component reads (MainActivityComponent):
@@ -2059,7 +2059,7 @@ public final class AppComponent implements AppInjector {
           return indicators;
         };
 
-    // SwitchingProvider 6: the robot's indicators (IndicatorsPresenter3, the app's
+    // SwitchingProvider 6: the robot's indicators (IndicatorCatalogue, the app's
     // RobotIndicatorProvider) over the app's data, the stored indicator (RsiIndicatorState over the
     // preferences), the indicators' chart images and the indicators' set; one for the app.
     this.robotIndicatorProviderProvider =
@@ -2353,7 +2353,7 @@ public final class AppComponent implements AppInjector {
               (PreferredItemFinder) this.timeSelectionsProvider.get(),
               (TradingPanelViewModel) this.tradingStateCoordinatorProvider.get(),
               (NotificationHelper2) this.socketManagerProvider.get(),
-              new LanguageUseCase2(new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())),
+              new AppLanguageUseCase(new AppLanguagePreference((PreferencesRepository) this.preferencesRepositoryProvider.get())),
               (CurrencySignProvider) this.currencySignProvider.get()),
             this.robotDialogsProvider,
             () -> {

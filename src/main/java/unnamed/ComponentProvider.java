@@ -161,14 +161,14 @@ public final class ComponentProvider implements Provider {
             return new IndicatorLineStyler(indicatorLineFactory, currentGraphicIndicatorProvider, context);
          }
          case 16: {
-            ChartStartTimeProvider2 elapsedTimeTracker = (ChartStartTimeProvider2) firstProvider.get();
+            ChartStartTimeProviderImpl elapsedTimeTracker = (ChartStartTimeProviderImpl) firstProvider.get();
             IndicatorLines indicatorLineFactory = (IndicatorLines) secondProvider.get();
             CurrentGraphicIndicatorProvider currentGraphicIndicatorProvider = (CurrentGraphicIndicatorProvider) thirdProvider.get();
             return new ChartIndicatorLineBuilder(elapsedTimeTracker, indicatorLineFactory, currentGraphicIndicatorProvider);
          }
          case 17: {
             ViewModelFactory viewModelFactory = (ViewModelFactory) firstProvider.get();
-            ContextHolder2 contextHolder = (ContextHolder2) secondProvider.get();
+            ActivityContextHolder contextHolder = (ActivityContextHolder) secondProvider.get();
             TradingHistoryRepository tradingHistoryRepository = (TradingHistoryRepository) thirdProvider.get();
             return new TradingHistoryFragment2(viewModelFactory, contextHolder, tradingHistoryRepository);
          }

@@ -26,10 +26,10 @@ abstract class DependencyActivity : AppCompatActivity() {
         val builder = ProviderMapBuilder(72)
         val entityRegistry = component.entityRegistry
         val l = builder.entries
-        // The same entityRegistry provider backs both LaunchViewModel and BaseViewModel2, so the
+        // The same entityRegistry provider backs both LaunchViewModel and MainActivityViewModel, so the
         // two share one source of instances.
         l.put(LaunchViewModel::class.java, entityRegistry)
-        l.put(BaseViewModel2::class.java, component.entityRegistry)
+        l.put(MainActivityViewModel::class.java, component.entityRegistry)
         l.put(LanguageSyncViewModel::class.java, component.assetPool)
         l.put(EmailValidationPresenter::class.java, component.renderer)
         l.put(DuoAuthViewModel::class.java, component.duoAuthProvider)
@@ -58,7 +58,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(TradingSettingsViewModel::class.java, component.marginInsets)
         l.put(TradingTimeViewModel::class.java, component.tradingTimeProvider)
         l.put(ScreenSettingsViewModel::class.java, component.kernelSize)
-        l.put(IndicatorsPresenter2::class.java, component.nextToken)
+        l.put(IndicatorsViewModel::class.java, component.nextToken)
         l.put(StoriesDependencies::class.java, component.optionsMap)
         l.put(TutorialViewModel::class.java, component.normalizedScale)
         l.put(DepositScreenVisibilityUseCase::class.java, component.hoverState)
@@ -84,7 +84,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(OverlayViewModel::class.java, component.alphaMask)
         l.put(InstructionListSavePresenter::class.java, component.instructionListProvider)
         l.put(DialogController::class.java, component.infoPanel)
-        l.put(FlowHolder2::class.java, component.flowProvider)
+        l.put(IndicatorManualConfigViewModel::class.java, component.flowProvider)
         l.put(IndicatorsPresenter::class.java, component.feedUrl)
         l.put(ConnectionViewModel::class.java, component.connectionProvider)
         l.put(QuotaViewModel::class.java, component.quotaLimit)
@@ -145,7 +145,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         host.fragmentRouter = appComponent.appScopes.get() as MainActivityProvider
         host.sessionStore = appComponent.scrollPadding.get() as IsShowUseCase
         host.lifecycleRegistry = component.routesCallback.get() as InAppMessageActionHolder
-        host.webSocketServiceConnection = appComponent.panelElement.get() as LanguageUseCase2
+        host.webSocketServiceConnection = appComponent.panelElement.get() as AppLanguageUseCase
         // The permission use case holds the Activity from the component's provider, so it is bound
         // to this activity instance.
         host.geolocationPermissionUseCase =

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.highlight.Highlight
 open class LimitsChartFactory(
     private val indicatorLineFactory: IndicatorLines,
     private val lineDataSetsProvider: ChartDataFactory,
-    private val startTimeProvider: ChartStartTimeProvider2,
+    private val startTimeProvider: ChartStartTimeProviderImpl,
     private val currentGraphicIndicatorProvider: CurrentGraphicIndicatorProvider,
 ) : BetHighlighter(lineDataSetsProvider, startTimeProvider) {
 

@@ -132,7 +132,7 @@ class MainActivityComponent(
         },
         // The post-onboarding's price chart.
         PostOnboardingFragment2::class.java to Provider {
-            val startTime = ChartStartTimeProvider2()
+            val startTime = ChartStartTimeProviderImpl()
             PostOnboardingFragment2(
                 viewModels(),
                 priceLineChart(startTime, DeceleratingChartAutoScroller(startTime)),
@@ -196,7 +196,7 @@ class MainActivityComponent(
             val client = AccountVerificationWebViewClient(urls(), reporter())
             val chrome = AccountVerificationWebChromeClient(activity, activity, showAlertDialogUseCase())
             AccountVerificationFragment(
-                urls(), viewModels(), BindingProvider3(depositWebView.get(), WebViewAttacher, urls(), client, chrome), client, chrome,
+                urls(), viewModels(), AccountVerificationViewBinder(depositWebView.get(), WebViewAttacher, urls(), client, chrome), client, chrome,
                 webScripts.get(), webController(), successHandler.get() as ActivityOnBackPressedProvider, depositWebView.get(),
                 CameraPermissionRequest(activity, CameraPermissionPreference(preferences())),
                 ActivityPrefsHelper(activity, CameraPermissionPreference(preferences())), VerificationOpenCounterUseCase(preferences()),
@@ -216,7 +216,7 @@ class MainActivityComponent(
         VpnInstructionScreenFragment::class.java to Provider {
             VpnInstructionScreenFragment(
                 VpnInstructionProvider(
-                    ContextHolder2(activityModule.activity),
+                    ActivityContextHolder(activityModule.activity),
                     appComponent.appRepositoryProvider.get() as AppRepository,
                 ),
                 router.get(),
@@ -265,7 +265,7 @@ class MainActivityComponent(
         PlatformFragment::class.java to Provider { PlatformFragment(screens.get(), viewModels(), PlatformViewBinder()) },
         // The platform's chart page: its chart's window, its scroller and its price chart over one start time.
         PlatformChartContainerFragment::class.java to Provider {
-            val startTime = ChartStartTimeProvider2()
+            val startTime = ChartStartTimeProviderImpl()
             val scroller = DeceleratingChartAutoScroller(startTime)
             val priceChart = priceLineChart(startTime, scroller)
             PlatformChartContainerFragment(
@@ -275,7 +275,7 @@ class MainActivityComponent(
         WebViewFragment::class.java to Provider {
             WebViewFragment(
                 urls(), viewModels(), PlatformWebViewFragmentView(),
-                ActivationFlowCoordinator(navigator.get() as ScreenAnimations, screens.get(), depositScreens.get(), router.get(), reporter(), AppDataHolder2(appData())),
+                ActivationFlowCoordinator(navigator.get() as ScreenAnimations, screens.get(), depositScreens.get(), router.get(), reporter(), ActivationStateHolder(appData())),
                 ResourceProvider(activityModule.activity), successHandler.get() as ActivityOnBackPressedProvider, eventsFlows(),
                 AlertDialogWebChromeClient(showAlertDialogUseCase()), PlatformWebViewClientImpl(reporter()), reporter(), webController(),
             )
@@ -294,7 +294,7 @@ class MainActivityComponent(
                     ScreenL(
                         SupportedEventsProvider(), LastOpenScreenProvider, DialogA(screens.get(), router.get()),
                         OneClickDealsPreference(preferences()), OneClickStopRobotPreference(preferences()),
-                        LanguageUseCase2(AppLanguagePreference(preferences())),
+                        AppLanguageUseCase(AppLanguagePreference(preferences())),
                     )
                 })),
             )
@@ -407,7 +407,7 @@ class MainActivityComponent(
         TradingTimeBottomSheet::class.java to Provider {
             TradingTimeBottomSheet(viewModels(), BindingFactory, TradingAssetBindingProvider())
         },
-        // The indicator selection sheet (IndicatorsPresenter2.showIndicatorsScreen opens it) and
+        // The indicator selection sheet (IndicatorsViewModel.showIndicatorsScreen opens it) and
         // the manual configuration sheet its rows' edit buttons open (INDICATOR_MANUAL_CONFIG).
         IndicatorSelectionFragment::class.java to Provider { IndicatorSelectionFragment(viewModels(), BindingFactory) },
         IndicatorManualConfigFragment::class.java to Provider { IndicatorManualConfigFragment(viewModels()) },
@@ -485,7 +485,7 @@ class MainActivityComponent(
                 ShimmerInvestmentFragment::class.java to Provider { ShimmerInvestmentFragment(viewModels()) },
                 // The active robot's investment part: its price chart over its own start time.
                 IndicatorChartFragment::class.java to Provider {
-                    val startTime = ChartStartTimeProvider2()
+                    val startTime = ChartStartTimeProviderImpl()
                     val priceChart = priceLineChart(startTime, DeceleratingChartAutoScroller(startTime))
                     IndicatorChartFragment(viewModels(), InitLineChartUseCase(priceChart), HideChartLocalExperiment(), self.resultBinding.get() as IndicatorChartFactory)
                 },
@@ -543,7 +543,7 @@ class MainActivityComponent(
             appComponent.timeSelectionsProvider.get() as TimeSelectionsProvider,
             appComponent.tradingStateCoordinatorProvider.get() as TradingStateCoordinator,
             appComponent.robotNotificationManagerProvider.get() as RobotNotificationManager,
-            appComponent.panelElement.get() as LanguageUseCase2,
+            appComponent.panelElement.get() as AppLanguageUseCase,
             appComponent.currencySignProvider.get() as CurrencySignProvider,
         )
     }
@@ -610,9 +610,9 @@ class MainActivityComponent(
 
     /**
      * The activity's main view model (LaunchViewModel's key shares this provider, MainActivity's
-     * BaseViewModel2 lazy reads it).
+     * MainActivityViewModel lazy reads it).
      */
-    override val entityRegistry: Provider<*> = Provider { BaseViewModel2(router.get()) }
+    override val entityRegistry: Provider<*> = Provider { MainActivityViewModel(router.get()) }
 
     override val traderProvider: Provider<*> = Provider {
         TraderViewModel(
@@ -704,7 +704,7 @@ class MainActivityComponent(
             appData(),
             RouterNavigator(router.get()),
             showAlertDialogUseCase(),
-            AppDataHolder2(appData()),
+            ActivationStateHolder(appData()),
             PermissionDialogResProviderApi(),
             reporter(),
             CameraPermissionPreference(preferences()),
@@ -736,7 +736,7 @@ class MainActivityComponent(
             appComponent.appDataSourceProvider.get() as AppDataSource,
             reporter(),
             SessionEventReporter(
-                appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+                appData(), reporter(), updatesManager.get(), ActivationStateHolder(appData()), SentToMarketingIdsUseCase(preferences()),
             ),
             ccpaHelper.get() as DeeplinkHandler,
             @Suppress("UNCHECKED_CAST") (appComponent.appLifecycleListenersProvider.get() as Set<AppLifecycleListener>),
@@ -838,12 +838,12 @@ class MainActivityComponent(
     }
 
     /**
-     * The selected account's history pages with their rows' types (Job2): over the app's history
+     * The selected account's history pages with their rows' types (TradingHistoryPageLoader): over the app's history
      * repository, the robot's bets and the trade counts (each cached until the trading state changes).
      */
-    private val historyPages: Provider<Job2> = scoped {
+    private val historyPages: Provider<TradingHistoryPageLoader> = scoped {
         val state = appComponent.tradingStateHolderProvider.get() as TradingStateHolder
-        Job2(
+        TradingHistoryPageLoader(
             appComponent.tradingHistoryRepositoryProvider.get() as TradingHistoryRepository, appData(),
             TradingHistoryStatsProvider(state, appData(), accountModes(), tradingRepository()),
             RobotBetsCache(state, tradingRepository()), accountModes(),
@@ -1046,9 +1046,9 @@ class MainActivityComponent(
         screen,
         params,
         SessionEventReporter(
-            appData(), reporter(), updatesManager.get(), AppDataHolder2(appData()), SentToMarketingIdsUseCase(preferences()),
+            appData(), reporter(), updatesManager.get(), ActivationStateHolder(appData()), SentToMarketingIdsUseCase(preferences()),
         ),
-        AppDataHolder2(appData()),
+        ActivationStateHolder(appData()),
         appComponent.oneSignalTagsForPushesUseCaseProvider.get() as OneSignalTagsForPushesUseCase,
     )
 
@@ -1230,7 +1230,7 @@ class MainActivityComponent(
                 DepositValuesManager(activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),
                 appInstallChecker.get(),
             ),
-            AppDataHolder2(appData()),
+            ActivationStateHolder(appData()),
         )
     }
     /** The chart's asset: the traded one (the chart history and the chart's loading read it). */
@@ -1334,7 +1334,7 @@ class MainActivityComponent(
      * graph's default data sets, as its bet highlighter takes them: the line style gives no UP, DOWN
      * or END set; no indicator limits), scrolled by [scroller].
      */
-    private fun priceLineChart(startTime: ChartStartTimeProvider2, scroller: DeceleratingChartAutoScroller): ChartInitializer {
+    private fun priceLineChart(startTime: ChartStartTimeProviderImpl, scroller: DeceleratingChartAutoScroller): ChartInitializer {
         val style = LineChartStyle(activityModule.activity)
         val betMarkers = BetHighlighter(self.rootProvider.get() as ChartDataFactory, startTime)
         return ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), betMarkers, scroller, object : AddLimitsOnChartUseCase {})
@@ -1406,7 +1406,7 @@ class MainActivityComponent(
             CurrentGraphicIndicatorProvider(chartStreams, activityModule.activity),
             SmoothingCandlesProvider(cachedCandles.get()),
             SmoothCandlesProvider(cachedCandles.get()),
-            self.lazyProvider.get() as ChartStartTimeProvider2,
+            self.lazyProvider.get() as ChartStartTimeProviderImpl,
         )
     }
 
@@ -1449,7 +1449,7 @@ class MainActivityComponent(
      * activation state, the deposit screens' opening.
      */
     val deeplinkCallbacks: Provider<DeeplinkManagerCallbacks> = scoped {
-        DeeplinkNavigator(router.get(), screens.get(), dialogScreens.get(), AppDataHolder2(appData()), depositScreens.get())
+        DeeplinkNavigator(router.get(), screens.get(), dialogScreens.get(), ActivationStateHolder(appData()), depositScreens.get())
     }
 
     /** The withdraw page's opening. */
@@ -1482,7 +1482,7 @@ class MainActivityComponent(
             HandleNicknameChangeUseCase(),
             ShowErrorUseCase(),
             reporter(),
-            AppDataHolder2(appData()),
+            ActivationStateHolder(appData()),
         )
     }
 
@@ -1640,7 +1640,7 @@ class MainActivityComponent(
 
     /** The indicator screen's state: the indicator in use (the trade panel's chart streams), the robot's indicators. */
     override val nextToken: Provider<*> = Provider {
-        IndicatorsPresenter2(
+        IndicatorsViewModel(
             appComponent.chartStreamsProvider.get() as ChartStreams,
             appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider,
             indicatorCallbacks.get(),
@@ -1700,8 +1700,8 @@ class MainActivityComponent(
      * one yet: the requests wait in it.
      */
     @Suppress("UNCHECKED_CAST")
-    private val robotDialogs: Provider<EventChannel<Event2>> =
-        Provider { appComponent.robotDialogsProvider.get() as EventChannel<Event2> }
+    private val robotDialogs: Provider<EventChannel<RobotDialogEvent>> =
+        Provider { appComponent.robotDialogsProvider.get() as EventChannel<RobotDialogEvent> }
 
     /**
      * The profit/loss limits popup (QuotaViewModel key): the screens it opens (router, screens,
@@ -1772,17 +1772,17 @@ class MainActivityComponent(
      * activity, over the app's indicators (the robot's indicator catalogue's set); its indicator
      * is the one in use (the stored pick), as the robot's state reads the configuration.
      */
-    private val manualIndicatorConfig: Provider<CapturedState12> = scoped {
-        CapturedState12((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators).also { config ->
+    private val manualIndicatorConfig: Provider<IndicatorManualConfigProvider> = scoped {
+        IndicatorManualConfigProvider((appComponent.robotIndicatorProviderProvider.get() as RobotIndicatorProvider).indicators).also { config ->
             activityModule.activity.lifecycleScope.launch {
                 RsiIndicatorState(preferences()).observeState().collect { config.indicatorState.value = it }
             }
         }
     }
 
-    /** The manual indicator configuration's sheet (FlowHolder2): closed through the router, the config's state, the app's events, the field check. */
+    /** The manual indicator configuration's sheet (IndicatorManualConfigViewModel): closed through the router, the config's state, the app's events, the field check. */
     override val flowProvider: Provider<*> = Provider {
-        FlowHolder2(
+        IndicatorManualConfigViewModel(
             RouterDismissListener(router.get()),
             manualIndicatorConfig.get(),
             appComponent.loginFormStateProvider.get() as LoginFormState,
@@ -1831,7 +1831,7 @@ class ActivityDeeplinkCallbacks(private val activities: MainActivityProvider) : 
     override val router: Router2 get() = current.router
     override val screens: ScreensProvider get() = current.screens
     override val fragments: DialogScreensProvider get() = current.fragments
-    override val stateHolder: AppDataHolder2 get() = current.stateHolder
+    override val stateHolder: ActivationStateHolder get() = current.stateHolder
     override val tracker: DepositScreenStarter get() = current.tracker
 
     override fun prepare() = current.prepare()

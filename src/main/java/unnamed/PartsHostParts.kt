@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * activation parts) under the names the screen and its setup (ToolbarStepsSetupLambda) use.
  */
 
-/** The activation screen's look: the default toolbar (BaseFragment3.uiStyle). */
+/** The activation screen's look: the default toolbar (ViewModelScreenFragment.uiStyle). */
 typealias StandardUiStyle = ToolbarMode
 
 /** The registry's activation parts (PartsFragmentRegistry's), by the containers' order. */
@@ -69,14 +69,14 @@ private fun PartsHostFragment.containers(): List<FrameLayout> = requireNotNullBi
     listOf(topStepsContainer, bigStoriesContainer, stepDescriptionContainer, actionButtonContainer)
 }
 
-/** Waits until [fragment]'s view is up (BaseFragment2.readyFlow). */
-suspend fun awaitContentReady(fragment: BaseFragment2) {
+/** Waits until [fragment]'s view is up (BaseScreenFragment.readyFlow). */
+suspend fun awaitContentReady(fragment: BaseScreenFragment) {
     fragment.readyFlow.first { it }
 }
 
 /** The screen's binding as its own class; outside the view's lifetime it throws. */
 @Suppress("UNCHECKED_CAST")
-fun <T : ViewBinding> BaseFragment3.requireNotNullBinding(): T = requireBinding() as T
+fun <T : ViewBinding> ViewModelScreenFragment.requireNotNullBinding(): T = requireBinding() as T
 
 /** The activation screen's layout (fragment_parts_host): its toolbar and the four part containers. */
 class FragmentPartsHostBinding(

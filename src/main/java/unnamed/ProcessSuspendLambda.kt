@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class ProcessSuspendLambda(
-    val owner: ConfigLoader2,
+    val owner: LanguageConfigLoader,
     completion: Continuation<Any?>
 ) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * Loads the config, then hands a ConfigLoadLambda to the back-press delegate.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        ConfigLoader2.load(owner)
+        LanguageConfigLoader.load(owner)
         val backPress = owner.settings.backPressDelegate
         backPress.handle(ConfigLoadLambda(owner, 11))
         // Always throws, so this lambda never completes normally.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 class StochIndicatorChart(
-    chartStartTimeProvider: ChartStartTimeProvider2,
+    chartStartTimeProvider: ChartStartTimeProviderImpl,
     priceLinesUseCase: LineChartEntryUpdater,
     addBetOnChartUseCase: BetHighlighter,
     moveToChartEndUseCase: MoveToChartEndUseCase,
@@ -52,7 +52,7 @@ class StochIndicatorChart(
         // either.
         val safeChart = barChart.takeIf { it is StochasticMarkerView } as StochasticMarkerView? ?: return
 
-        if (entry !is CandleEntry2) {
+        if (entry !is DualValueCandleEntry) {
             return
         }
 

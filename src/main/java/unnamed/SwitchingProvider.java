@@ -69,7 +69,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new FirebaseAppInstanceIdUseCase(((AppDataRepository) (firstProvider.get())), ((UserSessionManager) (secondProvider.get())), ((SavedEmailProvider) (thirdProvider.get())), ((ShownFlagUseCase) (fourthProvider.get())));
 
       case 6:
-      return (Object) new IndicatorsPresenter3(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorsLocalDataProvider) (thirdProvider.get())), ((Set) (fourthProvider.get())));
+      return (Object) new IndicatorCatalogue(((AppDataRepository) (firstProvider.get())), ((RsiIndicatorState) (secondProvider.get())), ((IndicatorsLocalDataProvider) (thirdProvider.get())), ((Set) (fourthProvider.get())));
 
       case 7:
       return (Object) new CurrencyInfoProvider(((AppDataRepository) (firstProvider.get())), ((AccountModeSelectionUseCase) (secondProvider.get())), ((CurrentRealAccountPreference) (thirdProvider.get())), ((CurrencyRepository) (fourthProvider.get())));
@@ -78,7 +78,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new AppsFlyerConversionFetcher(((Context) (firstProvider.get())), ((UserRepository) (secondProvider.get())), ((DeviceIdProvider) (thirdProvider.get())), ((ConversionDataProvider) (fourthProvider.get())));
 
       case 9:
-      return (Object) new ConfigLoader2(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
+      return (Object) new LanguageConfigLoader(((LanguageList) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((AppRepository) (thirdProvider.get())), ((AppDataRepository) (fourthProvider.get())));
 
       case 10:
       return (Object) new ActivationBannerProvider(((AppDataRepository) (firstProvider.get())), ((DepositScreenDependencies) (secondProvider.get())), ((DepositFlowProvider) (thirdProvider.get())), ((ActivationStateProvider) (fourthProvider.get())));
@@ -109,7 +109,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new IndicatorChartFactory(((StochIndicatorChart) (firstProvider.get())), ((ChartCallbacks) (secondProvider.get())), ((MacdChartController) (thirdProvider.get())), ((ChartCallbacks) (fourthProvider.get())));
 
       case 18:
-      return (Object) new LimitsChartFactory(((IndicatorLines) (firstProvider.get())), ((ChartDataFactory) (secondProvider.get())), ((ChartStartTimeProvider2) (thirdProvider.get())), ((CurrentGraphicIndicatorProvider) (fourthProvider.get())));
+      return (Object) new LimitsChartFactory(((IndicatorLines) (firstProvider.get())), ((ChartDataFactory) (secondProvider.get())), ((ChartStartTimeProviderImpl) (thirdProvider.get())), ((CurrentGraphicIndicatorProvider) (fourthProvider.get())));
 
       case 19:
       return (Object) new BetHistoryLoader(((TradingRepository) (firstProvider.get())), ((HistoryDataSource) (secondProvider.get())), ((AppDataRepository) (thirdProvider.get())), ((TradingAssetSelector) (fourthProvider.get())));
@@ -129,7 +129,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new LoginUseCase2(((AppDataRepository) (firstProvider.get())), ((LoginFormState) (secondProvider.get())), ((ReporterApi) (thirdProvider.get())), ((UserRepository) (fourthProvider.get())));
 
       case 24:
-      return (Object) new FlowHolder2(((RouterDismissListener) (firstProvider.get())), ((CapturedState12) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((IndicatorFieldValidator) (fourthProvider.get())));
+      return (Object) new IndicatorManualConfigViewModel(((RouterDismissListener) (firstProvider.get())), ((IndicatorManualConfigProvider) (secondProvider.get())), ((LoginFormState) (thirdProvider.get())), ((IndicatorFieldValidator) (fourthProvider.get())));
 
       case 25:
       return (Object) new PrefsA(((ReporterApi) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((FragmentProviderRegistry) (fourthProvider.get())));
@@ -138,7 +138,7 @@ public final class SwitchingProvider implements Provider {
       return (Object) new NavigationDependencies(((FragmentProviderRegistry) (firstProvider.get())), ((Router) (secondProvider.get())), ((ScreensProvider) (thirdProvider.get())), ((ScreenToChatTransitionProvider) (fourthProvider.get())));
 
       case 27:
-      return (Object) new IndicatorsPresenter2(((ChartStreams) (firstProvider.get())), ((IndicatorsPresenter3) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
+      return (Object) new IndicatorsViewModel(((ChartStreams) (firstProvider.get())), ((IndicatorCatalogue) (secondProvider.get())), ((IndicatorCallbacks) (thirdProvider.get())), ((ReporterApi) (fourthProvider.get())));
 
       case 28:
       return (Object) new BadgeVisibilityViewModel(((Context) (firstProvider.get())), ((BaseStyle) (secondProvider.get())), ((ChartStreams) (thirdProvider.get())), ((ExperimentsProviderApi) (fourthProvider.get())));
@@ -166,7 +166,7 @@ public final class SwitchingProvider implements Provider {
   public static SwitchingProvider createCase27(Provider currentIndicatorProvider,
       Provider indicatorSliderViewModelProvider, Provider indicatorStateProvider,
       Provider reporterApiProvider) {
-    // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorsPresenter3,
+    // Case 27 reads the four providers as CurrentIndicatorProvider, IndicatorCatalogue,
     // IndicatorCallbacks and ReporterApi in that order; the second provider is expected to
     // yield what case 6 builds.
     return new SwitchingProvider(currentIndicatorProvider, indicatorSliderViewModelProvider, indicatorStateProvider, reporterApiProvider, 27);

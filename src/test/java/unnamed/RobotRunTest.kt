@@ -59,7 +59,7 @@ class RobotRunTest {
         val holder = AssetSelectionStateHolder(manual)
         val betDuration = BetDurationUseCase(prefs)
         val timeSelections = AssetExpiryMonitor(holder, betDuration)
-        val indicators = ChartStreams(IndicatorsPresenter3(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
+        val indicators = ChartStreams(IndicatorCatalogue(appData, RsiIndicatorState(prefs), IndicatorsLocalDataProvider(), emptySet()))
         val assets = AssetTimeAvailabilityUseCase(appData, timeSelections, holder, indicators, betDuration, AssetUseCase(prefs))
         val currencies = CurrencyInfoRepositoryImpl(CurrencyDataSourceImpl(session.backendApi, appData, Provider { session.executor }), session.requests)
         val currencySign = CurrencyInfoProvider(appData, accountMode, CurrentRealAccountPreference(prefs), currencies)
@@ -90,7 +90,7 @@ class RobotRunTest {
         )
         val notifications = Presenter(
             context, appData, timeSelections, trader, NotificationHelper2(context, MainActivityProvider()),
-            LanguageUseCase2(AppLanguagePreference(prefs)), currencySign,
+            AppLanguageUseCase(AppLanguagePreference(prefs)), currencySign,
         )
         val candles = HistoryCandlesService(tradingRepository)
         val summary = SummaryDirectionCalculator(

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow as AppStateFlow
+import unnamed.FlowOps.asFlow as toFlow
+import unnamed.FlowOps.combineFlows
+import unnamed.FlowOps.stateIn as toStateFlow
+
+open class ActivationStateHolder(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
+    public final val appDataRepository: TokenUseCoordinator
+    public final val appDataFlow: AppStateFlow<Any?>
+
+    /** The activation state under the name its readers (SessionEventReporter, ActivationKeyProvider) give it. */
+    val activationState get() = appDataFlow
+
+    override val state: AppStateFlow<Any?> get() = appDataFlow
+
+    init {
+        val enabled = appDataRepository.isEnabled
+        val stateCFlow = toFlow(appDataRepository.stateC)
+        val combineBlock = CombineAppDataBlock(this, null)
+        this.appDataRepository = appDataRepository
+        // Combines the enabled flag, stateB and stateC into one state flow kept in the default
+        // scope, with null passed as the initial value.
+        appDataFlow = toStateFlow(combineFlows(enabled, appDataRepository.stateB, stateCFlow, combineBlock), CoroutineDispatchers.defaultScope, DispatcherSet.immediate, null)
+    }
+}
+
+/** The activation state provider the program creates, under the name SessionEventReporter casts to. */
+internal typealias ActivationStateProviderImpl = ActivationStateHolder
+
+/** The activation state provider under the name AppDataHandler (the activity's copy) extends. */
+typealias BaseAppDataHandler = ActivationStateHolder
+
+/** The activation state provider under the name VerificationReporter casts to (its activationState). */
+typealias ActivationStateStore = ActivationStateHolder

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Abstract class with no members that subclasses only extend.
- */
-public abstract class BaseMarker3 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract class with no members that subclasses only extend.
+ */
+public abstract class CrashReportSession {}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Turns a PreferencesParseException into a result of any type.
- */
-public interface Mapper2 {
-    Object map(PreferencesParseException exception);
-}

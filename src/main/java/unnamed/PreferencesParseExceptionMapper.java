@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a PreferencesParseException into a result of any type.
+ */
+public interface PreferencesParseExceptionMapper {
+    Object map(PreferencesParseException exception);
+}
