@@ -17,7 +17,7 @@ data class ChartData(
     @StringRes val titleNotLocalized: Int? = null,
     @StringRes val descriptionTitle: Int,
     @StringRes val descriptionText: Int,
-    val tags: List<Tag2>,
+    val tags: List<IndicatorTag>,
 )
 
 /** A catalogue entry under the name the indicator selection gives it (IndicatorViewModel). */

@@ -30,9 +30,9 @@ class IndicatorSelectionFragment2 constructor(
   }
 
   override fun getTabs(): List<TabItem> {
-    // Tab positions follow the order of Tag2.tags, so reordering tags changes which position each
+    // Tab positions follow the order of IndicatorTag.tags, so reordering tags changes which position each
     // title gets.
-    return Tag2.tags
+    return IndicatorTag.tags
       .mapIndexed { position, tag ->
         val title = getString(tag.tagTitleRes())
         return@mapIndexed TabItem(title, position)

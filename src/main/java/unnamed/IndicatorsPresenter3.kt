@@ -39,7 +39,7 @@ class IndicatorsPresenter3(
             titleNotLocalized = R.string.indicator_summary_not_localized,
             descriptionTitle = R.string.cloud_analytics_text,
             descriptionText = R.string.summary_text,
-            tags = listOf(Tag2.COMBINATION),
+            tags = listOf(IndicatorTag.COMBINATION),
         ),
         ChartData(
             usageMode = UsageMode.FREE,
@@ -49,7 +49,7 @@ class IndicatorsPresenter3(
             title = R.string.indicator_macd_title,
             descriptionTitle = R.string.indicator_macd_text,
             descriptionText = R.string.macd_text,
-            tags = listOf(Tag2.TREND),
+            tags = listOf(IndicatorTag.TREND),
         ),
         ChartData(
             usageMode = UsageMode.FREE,
@@ -59,7 +59,7 @@ class IndicatorsPresenter3(
             title = R.string.indicator_stoch_title,
             descriptionTitle = R.string.indicator_stoch_text,
             descriptionText = R.string.stochastic_text,
-            tags = listOf(Tag2.OSCILLATOR),
+            tags = listOf(IndicatorTag.OSCILLATOR),
         ),
         ChartData(
             usageMode = UsageMode.FREE,
@@ -69,7 +69,7 @@ class IndicatorsPresenter3(
             title = R.string.indicator_bb_not_localized,
             descriptionTitle = R.string.description_bb,
             descriptionText = R.string.bb_text,
-            tags = listOf(Tag2.OSCILLATOR),
+            tags = listOf(IndicatorTag.OSCILLATOR),
         ),
         ChartData(
             usageMode = UsageMode.FREE,
@@ -79,7 +79,7 @@ class IndicatorsPresenter3(
             title = R.string.indicator_rsi_title,
             descriptionTitle = R.string.indicator_rsi_text,
             descriptionText = R.string.rsi_text,
-            tags = listOf(Tag2.OSCILLATOR),
+            tags = listOf(IndicatorTag.OSCILLATOR),
         ),
         ChartData(
             usageMode = UsageMode.FREE,
@@ -89,7 +89,7 @@ class IndicatorsPresenter3(
             title = R.string.indicator_cci_not_localized,
             descriptionTitle = R.string.description_cci,
             descriptionText = R.string.cci_text,
-            tags = listOf(Tag2.OSCILLATOR),
+            tags = listOf(IndicatorTag.OSCILLATOR),
         ),
         ChartData(
             usageMode = UsageMode.FREE,
@@ -100,7 +100,7 @@ class IndicatorsPresenter3(
             titleNotLocalized = R.string.close_price_not_localized,
             descriptionTitle = R.string.indicator_close_price_text,
             descriptionText = R.string.indicator_close_price_description,
-            tags = listOf(Tag2.TREND),
+            tags = listOf(IndicatorTag.TREND),
         ),
     )
 

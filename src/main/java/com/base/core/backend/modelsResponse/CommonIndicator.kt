@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsResponse
 
-import unnamed.Tag2 as IndicatorTag
+import unnamed.IndicatorTag
 
 /**
  * Priority is nullable, so sorting on it must place missing values somewhere.

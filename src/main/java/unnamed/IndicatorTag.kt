@@ -1,7 +1,7 @@
 package unnamed
 
 /** The kinds of indicator the catalogue groups its entries by (its tabs). */
-enum class Tag2 {
+enum class IndicatorTag {
     /** Combines the other indicators' signals (the summary). */
     COMBINATION,
 
