@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 
-class StateObserver : StateHolder5 {
+class StateObserver : ConnectionStateHolder {
 
     private val stateHolder = StateTracker()
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 
-interface StateHolder5 {
+interface ConnectionStateHolder {
     /**
      * Observers read state here; changes go only through setState.
      */
