@@ -16,7 +16,7 @@ class AbbreviatedSimpleType(override val delegate: KotlinType, val abbreviation:
      */
     override fun replaceAttributes(newAttributes: AnnotationIndex): KotlinType = AbbreviatedSimpleType(delegate.replaceAttributes(newAttributes), abbreviation)
 
-    override fun refineType(kotlinTypeRefiner: Transformer2): AbbreviatedSimpleType {
+    override fun refineType(kotlinTypeRefiner: KotlinTypeRefiner): AbbreviatedSimpleType {
         // Each cast throws ClassCastException if the refiner returns something other than a
         // KotlinType.
         val refinedDelegate = kotlinTypeRefiner.transform(delegate) as KotlinType
@@ -33,6 +33,6 @@ class AbbreviatedSimpleType(override val delegate: KotlinType, val abbreviation:
     )
     override fun makeNullable(newNullability: Boolean): SelectableItem = makeNullableAsSpecified(newNullability)
 
-    override fun refineKotlinType(kotlinTypeRefiner: Transformer2): SelectableItem = refineType(kotlinTypeRefiner)
-    override fun refineSimpleType(kotlinTypeRefiner: Transformer2): AbstractEquatableModel = refineType(kotlinTypeRefiner)
+    override fun refineKotlinType(kotlinTypeRefiner: KotlinTypeRefiner): SelectableItem = refineType(kotlinTypeRefiner)
+    override fun refineSimpleType(kotlinTypeRefiner: KotlinTypeRefiner): AbstractEquatableModel = refineType(kotlinTypeRefiner)
 }

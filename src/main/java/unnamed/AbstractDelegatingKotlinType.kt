@@ -34,11 +34,11 @@ abstract class AbstractDelegatingKotlinType : KotlinType() {
 
     abstract fun replaceDelegate(newDelegate: KotlinType?): AbstractDelegatingKotlinType
 
-    override fun refineKotlinType(kotlinTypeRefiner: Transformer2): SelectableItem {
+    override fun refineKotlinType(kotlinTypeRefiner: KotlinTypeRefiner): SelectableItem {
         return refineType(kotlinTypeRefiner) as SelectableItem
     }
 
-    override fun refineSimpleType(kotlinTypeRefiner: Transformer2): AbstractEquatableModel {
+    override fun refineSimpleType(kotlinTypeRefiner: KotlinTypeRefiner): AbstractEquatableModel {
         return refineType(kotlinTypeRefiner) as AbstractEquatableModel
     }
 
@@ -46,7 +46,7 @@ abstract class AbstractDelegatingKotlinType : KotlinType() {
      * Refines the delegate and rewraps it via replaceDelegate, so both refine entry points keep
      * the wrapper type.
      */
-    open fun refineType(kotlinTypeRefiner: Transformer2): KotlinType {
+    open fun refineType(kotlinTypeRefiner: KotlinTypeRefiner): KotlinType {
         val type = kotlinTypeRefiner.transform(getDelegate()) as KotlinType
         return replaceDelegate(type)
     }

@@ -40,7 +40,7 @@ abstract class AbstractEquatableModel : TaskProvider, Model {
         return hashCode
     }
 
-    abstract fun copyWith(x: Transformer2): AbstractEquatableModel
+    abstract fun copyWith(x: KotlinTypeRefiner): AbstractEquatableModel
 
     final override fun getTask(): Annotations {
         return AnnotationIndexes.toAnnotations(getState())

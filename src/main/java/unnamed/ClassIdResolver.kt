@@ -9,12 +9,12 @@ class ClassIdResolver(
     attr: ResolveAttributes,
     typeMapper: TypeMapper,
     type: ResolvedType
-) : Function1<Transformer2, Nothing?> {
+) : Function1<KotlinTypeRefiner, Nothing?> {
     /**
      * Always returns null. findClass runs only when a ClassId is found, and its result is not
      * kept.
      */
-    override fun invoke(kotlinTypeRefiner: Transformer2): Nothing? {
+    override fun invoke(kotlinTypeRefiner: KotlinTypeRefiner): Nothing? {
         val classId: ClassId? = DescriptorClassIds.getClassId(classDescriptor)
         if (classId != null) {
             kotlinTypeRefiner.findClass(classId)

@@ -11,7 +11,7 @@ class LazyModuleScope(
     @JvmField val moduleDescriptor: ClassDescriptorRef,
     storageManager: StorageProvider,
     @JvmField val computation: Function1<Any, Any?>,
-    @JvmField val kotlinTypeRefiner: Transformer2
+    @JvmField val kotlinTypeRefiner: KotlinTypeRefiner
 ) {
     @JvmField
     val scopeForOwnerModule: LazyValue
@@ -22,7 +22,7 @@ class LazyModuleScope(
             LazyValue(storageManager as DefaultStorage, compute)
     }
 
-    fun getRefinedScope(kotlinTypeRefiner: Transformer2): MemberScope2 {
+    fun getRefinedScope(kotlinTypeRefiner: KotlinTypeRefiner): MemberScope2 {
         val module = ParameterUtils.moduleOf(moduleDescriptor)
         // only the default refiner is accepted; the owner module's scope is always returned
         kotlinTypeRefiner as DefaultTypeRefiner

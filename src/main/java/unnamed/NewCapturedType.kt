@@ -28,7 +28,7 @@ public class NewCapturedType(
      * Only the constructor is refined; isProjectionNotNull is not passed on, so the copy gets the
      * default false.
      */
-    override fun refine(kotlinTypeRefiner: Transformer2): NewCapturedType {
+    override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): NewCapturedType {
         val refinedConstructor: TypeConstructor = this.constructor.refine(kotlinTypeRefiner)
         val projection: SelectableItem? = this.projection
         val attributes: AnnotationIndex = this.attributes

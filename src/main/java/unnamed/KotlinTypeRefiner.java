@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Transformer2 {
+public abstract class KotlinTypeRefiner {
 
     /**
      * Subclasses map one input to a model; callers compare results by equality.
