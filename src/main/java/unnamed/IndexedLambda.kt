@@ -78,7 +78,7 @@ class IndexedLambda(
             12 -> (payload as AmountInputFragment).viewModelFactory
             13 -> (payload as ProfitLimitFragment).viewModelFactory
             14 -> (payload as PartsFragmentSixteen).viewModelFactory
-            15 -> (payload as SuspendAction2).viewModelFactory
+            15 -> (payload as StrategyInstructionFragment).viewModelFactory
             16 -> (payload as StrategySelectionFragment).viewModelFactory
             17 -> (payload as TimeSettingsFragment).viewModelFactory
             18 -> {

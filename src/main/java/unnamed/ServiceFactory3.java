@@ -47,7 +47,7 @@ public final class ServiceFactory3 implements Provider {
          case 3:
             dependency = this.provider.get();
             ViewModelFactory viewModelFactory = (ViewModelFactory) dependency;
-            return new SuspendAction2(viewModelFactory);
+            return new StrategyInstructionFragment(viewModelFactory);
 
          case 4:
             dependency = this.provider.get();

@@ -7,7 +7,7 @@ suspend fun runSuspendAction(
     scope: LifecycleOwner,
     context: LifecycleState,
     receiver: Receiver,
-    action: SuspendAction2,
+    action: StrategyInstructionFragment,
 ) {
     // The null middle argument is passed through unchanged; the request bundles receiver and
     // action for sendRequest.

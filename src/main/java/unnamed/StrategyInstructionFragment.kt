@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
  * view-model factory makes (the picked strategy's instruction). No first-commit layout or binding
  * names this screen, so it inflates no view of its own.
  */
-class SuspendAction2(val viewModelFactory: ViewModelFactory) :
+class StrategyInstructionFragment(val viewModelFactory: ViewModelFactory) :
     ViewModelFragment<StrategyInstructionPresenter, androidx.viewbinding.ViewBinding>() {
 
     override fun createViewModel(): Lazy<StrategyInstructionPresenter> =
