@@ -3,7 +3,7 @@ package unnamed
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiErrorResult @Throws(JSONException::class) constructor(response: JSONObject) : Result3 {
+class ApiErrorResult @Throws(JSONException::class) constructor(response: JSONObject) : ServerResult {
     val status = ResultStatus.PAYLOAD_TOO_LARGE
     val errorMessage: String?
 

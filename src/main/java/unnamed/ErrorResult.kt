@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Status is always FAILED; only the "error" field is read.
  */
-class ErrorResult @Throws(JSONException::class) constructor(response: JSONObject) : Result3 {
+class ErrorResult @Throws(JSONException::class) constructor(response: JSONObject) : ServerResult {
     val status: ResultStatus = ResultStatus.FAILED
     val errorMessage: String
 

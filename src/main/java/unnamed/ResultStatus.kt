@@ -1,6 +1,6 @@
 package unnamed
 
-/** The status a server result (Result3) carries: the request failed, timed out or sent too much. */
+/** The status a server result (ServerResult) carries: the request failed, timed out or sent too much. */
 enum class ResultStatus {
     FAILED,
     TIMEOUT,

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A result parsed from a server response. */
-interface Result3
+interface ServerResult
