@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FloatSize extends Poolable {
-    public static final ObjectPool2 POOL;
+    public static final ObjectPool POOL;
     public float width;
     public float height;
 
@@ -56,7 +56,7 @@ public final class FloatSize extends Poolable {
 
     static {
         // Pool of 256 built from a template instance, with replenish percentage 0.5.
-        POOL = ObjectPool2.create(256, (Poolable) (new FloatSize()));
+        POOL = ObjectPool.create(256, (Poolable) (new FloatSize()));
         FloatSize.POOL.replenishPercentage = 0.5F;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class PointD extends Poolable {
-    public static final ObjectPool2 POOL;
+    public static final ObjectPool POOL;
     public double x;
     public double y;
 
     static {
-        ObjectPool2 pool = ObjectPool2.create(64, new PointD());
+        ObjectPool pool = ObjectPool.create(64, new PointD());
         POOL = pool;
         pool.replenishPercentage = 0.5f;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An object an ObjectPool2 hands out and takes back (the chart library's pooled points and
+ * An object an ObjectPool hands out and takes back (the chart library's pooled points and
  * sizes). instantiate makes a new blank one when the pool is empty.
  */
 public abstract class Poolable {

@@ -5,7 +5,7 @@ package unnamed;
  * refilled with replenishPercentage of its capacity of new ones when empty), recycle takes one back
  * (the capacity doubles when full). An object recycled twice, or held by another pool, is refused.
  */
-public final class ObjectPool2 {
+public final class ObjectPool {
     private static int ids = 0;
 
     private int desiredCapacity;
@@ -15,7 +15,7 @@ public final class ObjectPool2 {
     /** The share of the capacity made anew when the pool runs dry (0..1). */
     public float replenishPercentage;
 
-    private ObjectPool2(int capacity, Poolable object) {
+    private ObjectPool(int capacity, Poolable object) {
         if (capacity <= 0) {
             throw new IllegalArgumentException("Object Pool must be instantiated with a capacity greater than 0!");
         }
@@ -27,8 +27,8 @@ public final class ObjectPool2 {
         refillPool();
     }
 
-    public static synchronized ObjectPool2 create(int capacity, Poolable object) {
-        ObjectPool2 pool = new ObjectPool2(capacity, object);
+    public static synchronized ObjectPool create(int capacity, Poolable object) {
+        ObjectPool pool = new ObjectPool(capacity, object);
         pool.assignedId = ids++;
         return pool;
     }
