@@ -128,7 +128,7 @@ class ComponentRegistry(
     @JvmField val ninth = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(18) as IndicatorParamsViewModel2, d) }
     @JvmField val tenth = local { h, t, r, a, u, d -> SarIndicator(h, t, r, IndicatorCore(), a, u, params(19) as SarParamsProvider, d) }
     @JvmField val eleventh = local { h, t, r, a, u, d -> IndicatorTradingStrategy(h, t, r, IndicatorCore(), a, u, params(20) as IndicatorViewModel2, d) }
-    @JvmField val twelfth = local { h, t, r, a, u, d -> StochasticIndicator(h, t, r, IndicatorCore(), a, u, params(21) as StochasticIndicator2, d) }
+    @JvmField val twelfth = local { h, t, r, a, u, d -> StochasticIndicator(h, t, r, IndicatorCore(), a, u, params(21) as StochasticParamsProvider, d) }
     @JvmField val thirteenth = local { h, t, r, a, u, d -> UltOscillatorStrategy(h, t, r, IndicatorCore(), a, u, params(23) as UltOscillatorProvider, d) }
     @JvmField val fourteenth = local { h, t, r, a, u, d -> WillRIndicator(h, t, r, IndicatorCore(), a, u, params(24) as WillIndicatorUseCase, d) }
 

@@ -98,7 +98,7 @@ public final class ServiceFactory2 implements Provider {
       return new IndicatorViewModel2((IndicatorParamsUseCase)provider.get());
 
     case 21:
-      return new StochasticIndicator2((IndicatorParamsUseCase)provider.get());
+      return new StochasticParamsProvider((IndicatorParamsUseCase)provider.get());
 
     case 22:
       return new SummaryIndicatorDelegate((IndicatorParamsUseCase)provider.get());

@@ -11,7 +11,7 @@ class StochasticIndicator(
     private val calculator: IndicatorCore,
     tradingAssetsProvider: TradingAssetSelector,
     subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
-    private val paramsProvider: StochasticIndicator2,
+    private val paramsProvider: StochasticParamsProvider,
     appDataRepository: TokenUseCoordinator
 ) : BaseIndicatorStrategy(
     requestCandlesHistoryUseCase,

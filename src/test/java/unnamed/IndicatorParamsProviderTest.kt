@@ -19,7 +19,7 @@ class IndicatorParamsProviderTest {
     @Test
     fun defaultsWhileNothingIsStoredAndTheStoredConfigurationAfterwards() = runBlocking {
         val rsi = IndicatorParamsViewModel(useCase)
-        val stochastic = StochasticIndicator2(useCase)
+        val stochastic = StochasticParamsProvider(useCase)
         val bands = rsi.getIndicatorFlow().first() as RsiParams
         assertEquals(7, bands.period)
         assertEquals(14, bands.minCount)

@@ -226,7 +226,7 @@ class IndicatorStrategiesTest {
         val stochastic = dependencies().let {
             StochasticIndicator(
                 history, it.platformTime, random, IndicatorCore(), it.assets, waiting,
-                StochasticIndicator2(IndicatorParamsUseCase(preferences)), it.appData,
+                StochasticParamsProvider(IndicatorParamsUseCase(preferences)), it.appData,
             )
         }
         var direction: TradeDirection? = null

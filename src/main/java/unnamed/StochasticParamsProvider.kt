@@ -1,6 +1,6 @@
 package unnamed
 
-class StochasticIndicator2(indicatorParamsUseCase: IndicatorParamsUseCase) :
+class StochasticParamsProvider(indicatorParamsUseCase: IndicatorParamsUseCase) :
     IndicatorBase(indicatorParamsUseCase) {
     override val indicatorType: IndicatorType
         get() = IndicatorType.Stochastic
