@@ -44,7 +44,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         // the component.
         l.put(DelayViewModel::class.java, DelayUtils.provider)
         l.put(PromoViewModel::class.java, component.promoProvider)
-        l.put(StoriesViewModel2::class.java, component.storiesProvider)
+        l.put(BigStoriesViewModel::class.java, component.storiesProvider)
         l.put(FeedViewModel::class.java, component.feedProvider)
         l.put(ProfileViewModel::class.java, component.profileProvider)
         l.put(StateMachineViewModel::class.java, component.stateMachine)

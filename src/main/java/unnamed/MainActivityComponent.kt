@@ -1192,7 +1192,7 @@ class MainActivityComponent(
     }
 
     override val storiesProvider: Provider<*> = Provider {
-        StoriesViewModel2(storiesCallbacks.get(), storiesPager.get(), storiesRepository.get(), storiesType.get())
+        BigStoriesViewModel(storiesCallbacks.get(), storiesPager.get(), storiesRepository.get(), storiesType.get())
     }
 
     override val storyItemProvider: Provider<*> = Provider { StoryItemHolder(storiesPager.get()) }

@@ -1,6 +1,6 @@
 package unnamed
 
-class StoriesViewModel2(
+class BigStoriesViewModel(
     val callbacks: StoriesCallbacks,
     val storiesProvider: StoriesViewModel,
     val storiesRepository: StoriesRepository,
