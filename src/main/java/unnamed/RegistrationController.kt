@@ -18,7 +18,7 @@ class RegistrationController(
     reporter: ReporterApi,
     baseRegistrationCallback: BaseRegistrationCallback,
     shouldCleanProvider: ShouldCleanProvider,
-    successRegisterUseCase: SuccessRegisterUseCase2,
+    successRegisterUseCase: SuccessRegisterUseCaseImpl,
     authorizationCallbacks: RegistrationFlowController,
     savedEmailProvider: SavedEmailProvider,
     showErrorUseCase: ShowErrorUseCase,

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation10 extends ContinuationImpl {
-    public SuccessRegisterUseCase2 callback;
-    public final SuccessRegisterUseCase2 owner;
+    public SuccessRegisterUseCaseImpl callback;
+    public final SuccessRegisterUseCaseImpl owner;
     public int label;
     public Object value;
 
-    public ResultContinuation10(SuccessRegisterUseCase2 successRegisterUseCase2, Continuation continuation) {
+    public ResultContinuation10(SuccessRegisterUseCaseImpl successRegisterUseCase2, Continuation continuation) {
         super(continuation);
         this.owner = successRegisterUseCase2;
     }
@@ -20,6 +20,6 @@ public final class ResultContinuation10 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters register with this continuation, which holds the saved label and
         // value.
-        return SuccessRegisterUseCase2.register(this.owner, this);
+        return SuccessRegisterUseCaseImpl.register(this.owner, this);
     }
 }

@@ -47,7 +47,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
       case 5:
       case 14:
       case 18:
-         return SuccessRegisterUseCase2.class;
+         return SuccessRegisterUseCaseImpl.class;
       case 6:
       case 15:
       case 19:
@@ -73,7 +73,7 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
    }
 
    /**
-    * Index 5, 14 and 18 report goToPlatform with SuccessRegisterUseCase2 as owner, sharing the
+    * Index 5, 14 and 18 report goToPlatform with SuccessRegisterUseCaseImpl as owner, sharing the
     * name used for AppEventsHandler at 4, 13 and 17.
     */
    private static String nameOf(int index) {
@@ -157,9 +157,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return AppEventsHandlerBase.handleAppEvents(navigator, continuation);
       }
       case 5: {
-         SuccessRegisterUseCase2 successRegister = (SuccessRegisterUseCase2)target;
+         SuccessRegisterUseCaseImpl successRegister = (SuccessRegisterUseCaseImpl)target;
          successRegister.getClass();
-         return SuccessRegisterUseCase2.goToPlatform(successRegister, continuation);
+         return SuccessRegisterUseCaseImpl.goToPlatform(successRegister, continuation);
       }
       case 6:
          ((AppRepositoryImpl) (AppRepositoryBase) target).getClass();
@@ -195,9 +195,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return AppEventsHandlerBase.handleAppEvents(navigator, continuation);
       }
       case 14: {
-         SuccessRegisterUseCase2 successRegister = (SuccessRegisterUseCase2)target;
+         SuccessRegisterUseCaseImpl successRegister = (SuccessRegisterUseCaseImpl)target;
          successRegister.getClass();
-         return SuccessRegisterUseCase2.goToPlatform(successRegister, continuation);
+         return SuccessRegisterUseCaseImpl.goToPlatform(successRegister, continuation);
       }
       case 15:
          ((AppRepositoryImpl) (AppRepositoryBase) target).getClass();
@@ -212,9 +212,9 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return AppEventsHandlerBase.handleAppEvents(navigator, continuation);
       }
       case 18: {
-         SuccessRegisterUseCase2 successRegister = (SuccessRegisterUseCase2)target;
+         SuccessRegisterUseCaseImpl successRegister = (SuccessRegisterUseCaseImpl)target;
          successRegister.getClass();
-         return SuccessRegisterUseCase2.goToPlatform(successRegister, continuation);
+         return SuccessRegisterUseCaseImpl.goToPlatform(successRegister, continuation);
       }
       case 19:
          ((AppRepositoryImpl) (AppRepositoryBase) target).getClass();

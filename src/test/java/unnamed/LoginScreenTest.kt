@@ -66,7 +66,7 @@ class LoginScreenTest {
             },
             ClearDataUseCase2(appData), step(), AppDataInitializer(appData, executor), session.profileRefresh(users), addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser), SaveConversionUseCase(session.executor, appData),
-            step(), SuccessRegisterUseCase2(reporter, LoginFormState()), step(), params,
+            step(), SuccessRegisterUseCaseImpl(reporter, LoginFormState()), step(), params,
         )
         val router = Router()
         val navigation = RegistrationFlowController(
@@ -78,7 +78,7 @@ class LoginScreenTest {
                 flow, object : CommonErrorHandler { override suspend fun handleError(e: CommonError) { errors += e } },
                 ValidationUseCase(EmailAddressValidator()), ValidationUseCase(PasswordValidator()), CheckboxValidationUseCase(),
                 register, appData, reporter, nothing<RegistrationCallback>(), ShowErrorUseCase(), executor,
-                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCase2(reporter, LoginFormState()), AppEventsHandler(appData, LoginFormState()),
+                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCaseImpl(reporter, LoginFormState()), AppEventsHandler(appData, LoginFormState()),
                 LoginFormState(), ShouldCleanProviderImpl(), navigation, SavedEmailProvider(), form,
             )
         }))

@@ -10,7 +10,7 @@ import com.api.feature.analytics.reporters.ReporterApi
  * false), then, as the login's goToPlatform (AppEventsHandlerBase) does, all data is announced
  * loaded on the events' channel: the auth screens route on.
  */
-class SuccessRegisterUseCase2(private val reporter: ReporterApi, private val events: LoginFormState) : SuccessRegisterUseCase {
+class SuccessRegisterUseCaseImpl(private val reporter: ReporterApi, private val events: LoginFormState) : SuccessRegisterUseCase {
 
     override suspend fun invoke(): CommonResult<*> = goToPlatform()
 
