@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TimeRange2 {
+public final class CandlesBoundaries {
     public final long firstPrecedingCandleId;
     public final long lastSubsequentCandleId;
 
-    public TimeRange2(long firstPrecedingCandleId, long lastSubsequentCandleId) {
+    public CandlesBoundaries(long firstPrecedingCandleId, long lastSubsequentCandleId) {
         this.firstPrecedingCandleId = firstPrecedingCandleId;
         this.lastSubsequentCandleId = lastSubsequentCandleId;
     }
@@ -19,8 +19,8 @@ public final class TimeRange2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof TimeRange2)) return false;
-        TimeRange2 that = (TimeRange2) o;
+        if (!(o instanceof CandlesBoundaries)) return false;
+        CandlesBoundaries that = (CandlesBoundaries) o;
         return firstPrecedingCandleId == that.firstPrecedingCandleId &&
                 lastSubsequentCandleId == that.lastSubsequentCandleId;
     }
