@@ -119,7 +119,7 @@ public final class ComponentProvider implements Provider {
          case 9: {
             Router screenRouter = (Router) firstProvider.get();
             ScreensProvider screensProvider = (ScreensProvider) secondProvider.get();
-            StateHolder4 stateHolder = (StateHolder4) thirdProvider.get();
+            PostOnboardingFirstTimeShown stateHolder = (PostOnboardingFirstTimeShown) thirdProvider.get();
             return new ScreenNavigationController(screenRouter, screensProvider, stateHolder);
          }
          case 10: {

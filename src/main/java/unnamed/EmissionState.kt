@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * How the user reached the post-onboarding screens (StateHolder4 keeps it): right after registration,
+ * How the user reached the post-onboarding screens (PostOnboardingFirstTimeShown keeps it): right after registration,
  * after a re-registration, or any other way. OnboardingFlowHandler picks where to go after the
  * post-onboarding by it and resets it to [Other].
  */

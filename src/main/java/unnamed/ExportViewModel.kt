@@ -26,7 +26,7 @@ class ExportViewModel(
     callbacks: OnboardingFlowHandler,
     showAlertDialogUseCase: ShowAlertDialogUseCase,
     reporter: ReporterApi,
-    postOnboardingFirstTimeShownProvider: StateHolder4,
+    postOnboardingFirstTimeShownProvider: PostOnboardingFirstTimeShown,
     appData: TokenUseCoordinator,
     activityOnBackPressedProvider: OnBackPressedHandler,
 ) : BaseViewModel() {

@@ -101,7 +101,7 @@ class MainActivityComponent(
     private fun viewModels(): ViewModelFactory = (activityModule.activity as DeepLinkHost).injector
 
     /** Whether the post-onboarding shows right after a (re-)registration: one state for the activity's screens. */
-    private val postOnboardingFirstTimeShown: Provider<StateHolder4> = scoped { StateHolder4() }
+    private val postOnboardingFirstTimeShown: Provider<PostOnboardingFirstTimeShown> = scoped { PostOnboardingFirstTimeShown() }
 
     /** What the start's screens share: the router, the screens, the stub onboarding's passed flag, the post-onboarding's first time. */
     private val onboardingDependencies: Provider<OnboardingDependencies> = scoped {

@@ -101,7 +101,7 @@ class ModuleFactory private constructor(
                 baseRegistrationCallback = thirdProvider.get() as RegistrationCallback,
                 isShowUseCaseApi = fourthProvider.get() as ShownFlagUseCase,
                 postOnboardingLocalExperiment = fifthProvider.get() as PostOnboardingLocalExperiment,
-                postOnboardingFirstTimeShownProvider = (lastProvider as Provider).get() as StateHolder4
+                postOnboardingFirstTimeShownProvider = (lastProvider as Provider).get() as PostOnboardingFirstTimeShown
             )
 
             // The last three slots are all cast to TagExperimentTracker, so the compiler cannot
@@ -171,7 +171,7 @@ class ModuleFactory private constructor(
                 initPostOnboardingLineChartUseCase = secondProvider.get() as ChartInitializer,
                 appData = thirdProvider.get() as AppDataRepository,
                 clipboardService = fourthProvider.get() as ClipboardService,
-                postOnboardingFirstTimeShownProvider = fifthProvider.get() as StateHolder4,
+                postOnboardingFirstTimeShownProvider = fifthProvider.get() as PostOnboardingFirstTimeShown,
                 activityOnBackPressedProvider = (lastProvider as Provider).get() as ActivityOnBackPressedProvider
             )
 

@@ -11,5 +11,5 @@ class OnboardingDependencies(
     @JvmField val screensProvider: ScreensProvider,
     @JvmField val reporter: ReporterApi,
     @JvmField val stubOnboardingPassedUseCase: OnboardingPassedPreference,
-    @JvmField val postOnboardingFirstTimeShownProvider: StateHolder4,
+    @JvmField val postOnboardingFirstTimeShownProvider: PostOnboardingFirstTimeShown,
 )

@@ -8,7 +8,7 @@ class OnboardingFlowHandler(
     val screensProvider: ScreensProvider,
     val isShowUseCaseApi: IsShowUseCase,
     val postOnboardingPassedUseCase: PostOnboardingPassedUseCase,
-    val postOnboardingFirstTimeShownProvider: StateHolder4
+    val postOnboardingFirstTimeShownProvider: PostOnboardingFirstTimeShown
 ) {
     suspend fun showPostOnboardingScreens() {
         // The passed check is recorded before the first-time state is reset, so both happen even

@@ -21,7 +21,7 @@ class PostOnboardingFragment2(
     private val initPostOnboardingLineChartUseCase: ChartInitializer,
     val appData: TokenUseCoordinator,
     val clipboardService: ClipboardService,
-    val postOnboardingFirstTimeShownProvider: StateHolder4,
+    val postOnboardingFirstTimeShownProvider: PostOnboardingFirstTimeShown,
     private val activityOnBackPressedProvider: OnBackPressedHandler
 ) : BaseFragment3() {
 

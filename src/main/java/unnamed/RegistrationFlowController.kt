@@ -10,7 +10,7 @@ class RegistrationFlowController(
     val baseRegistrationCallback: RegistrationCallback,
     val isShowUseCaseApi: IsShowUseCase,
     val postOnboardingLocalExperiment: PostOnboardingLocalExperiment,
-    val postOnboardingFirstTimeShownProvider: StateHolder4
+    val postOnboardingFirstTimeShownProvider: PostOnboardingFirstTimeShown
 ) : RegistrationCallback, AuthCallbacks {
 
     fun openForgetPassword() {

@@ -7,5 +7,5 @@ package unnamed
 class ScreenNavigationController(
     val router: Router,
     val screensProvider: ScreensProvider,
-    val stateHolder: StateHolder4,
+    val stateHolder: PostOnboardingFirstTimeShown,
 )

@@ -71,7 +71,7 @@ class LoginScreenTest {
         val router = Router()
         val navigation = RegistrationFlowController(
             router, ScreensProviderImpl(emptyMap(), emptyMap()), nothing<RegistrationCallback>(), ShownFlagUseCase(MemoryPreferences()),
-            PostOnboardingLocalExperiment(), StateHolder4(),
+            PostOnboardingLocalExperiment(), PostOnboardingFirstTimeShown(),
         )
         val factory = ViewModelFactory(mapOf(ConnectionViewModel::class.java to Provider {
             LoginScreenViewModel(

@@ -50,7 +50,7 @@ class PostOnboardingChartStepsTest {
         val preferences = MemoryPreferences()
         val reporter = analyticsReporter(backend, preferences)
         val appData = appDataOver(backendRetrofit().create(BackendApi::class.java))
-        val howReached = StateHolder4()
+        val howReached = PostOnboardingFirstTimeShown()
         val router = Router()
         val robotKey = FragmentKey(RobotScreen(), true, 0)
         val screens = ScreensProviderImpl(mapOf(ScreenName.ROBOT.value to robotKey), emptyMap())

@@ -84,7 +84,7 @@ class PostOnboardingFinishTest {
     private lateinit var reporter: ReporterApi
     private val preferences = MemoryPreferences()
     private val router = Router()
-    private val howReached = StateHolder4()
+    private val howReached = PostOnboardingFirstTimeShown()
     private val dialogs = ShowAlertDialogUseCase()
     private lateinit var factory: ViewModelFactory
 

@@ -41,7 +41,7 @@ class PostOnboardingStartTest {
         val chartKey = FragmentKey(ChartScreen(), true, 0)
         val screens = ScreensProviderImpl(mapOf(ScreenName.POST_ONBOARDING_CHART.value to chartKey), emptyMap())
         val dialogs = ShowAlertDialogUseCase()
-        val handler = OnboardingFlowHandler(router, screens, ShownFlagUseCase(preferences), PostOnboardingPassedUseCase(preferences), StateHolder4())
+        val handler = OnboardingFlowHandler(router, screens, ShownFlagUseCase(preferences), PostOnboardingPassedUseCase(preferences), PostOnboardingFirstTimeShown())
         val factory = ViewModelFactory(mapOf(FeatureScope::class.java to { PostOnboardingViewModel(reporter, dialogs, handler, router, screens) }))
         val backPresses = ActivityOnBackPressedProvider()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

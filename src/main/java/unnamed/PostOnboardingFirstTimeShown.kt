@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 
-class StateHolder4() {
+class PostOnboardingFirstTimeShown() {
     /**
      * Starts as EmissionState.Other until setState is called.
      */
