@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class ResponseFilterEmitContinuation extends ContinuationImpl {
     public final WebSocketResponseFilter owner;
     public Object result;
     public int label;
 
-    public ResultContinuation3(WebSocketResponseFilter filter, Continuation completion) {
+    public ResponseFilterEmitContinuation(WebSocketResponseFilter filter, Continuation completion) {
         super(completion);
         this.owner = filter;
     }
