@@ -4,7 +4,7 @@ import com.api.core.backend.domain.models.resultModels.CommonError;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation7 extends ContinuationImpl {
+public final class ShowConnectionErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public StartupCoordinator owner;
@@ -20,7 +20,7 @@ public final class ResultContinuation7 extends ContinuationImpl {
         return this.owner2.showConnectionError(null, this);
     }
     
-    public ResultContinuation7(final StartupCoordinator owner2, final Continuation continuation4) {
+    public ShowConnectionErrorContinuation(final StartupCoordinator owner2, final Continuation continuation4) {
         super(continuation4);
         this.owner2 = owner2;
     }
