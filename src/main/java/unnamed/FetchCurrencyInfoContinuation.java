@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall2 extends ContinuationImpl {
+public final class FetchCurrencyInfoContinuation extends ContinuationImpl {
     public CurrencyInfoLoader outer;
     public final CurrencyInfoLoader owner;
     public Object result;
     public int label;
 
-    public ResumableCall2(CurrencyInfoLoader $outer, Continuation completion) {
+    public FetchCurrencyInfoContinuation(CurrencyInfoLoader $outer, Continuation completion) {
         super(completion);
         this.owner = $outer;
     }
