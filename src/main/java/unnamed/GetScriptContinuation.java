@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation state for a suspended getScript call, holding the locals that must survive across a
  * suspension point.
  */
-public final class ResumableContinuation3 extends ContinuationImpl {
+public final class GetScriptContinuation extends ContinuationImpl {
     public final WebViewScriptsManager owner;
     public String tag;
     public WebViewScriptsManager delegate;
@@ -22,7 +22,7 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         return owner.getScript(null, false, this);
     }
 
-    public ResumableContinuation3(WebViewScriptsManager webViewScriptsManager, kotlin.coroutines.Continuation continuation) {
+    public GetScriptContinuation(WebViewScriptsManager webViewScriptsManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = webViewScriptsManager;
     }
