@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation wrapper
  */
-public final class ResumableContinuation4 extends ContinuationImpl {
+public final class ValueForwarderEmitContinuation extends ContinuationImpl {
     public final ValueForwarder owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation4(final ValueForwarder channelFlowOperatorImpl, final Continuation continuation) {
+    public ValueForwarderEmitContinuation(final ValueForwarder channelFlowOperatorImpl, final Continuation continuation) {
         super(continuation);
 
         owner = channelFlowOperatorImpl;
