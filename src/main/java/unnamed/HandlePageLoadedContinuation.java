@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import android.webkit.WebView;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class HandlePageLoadedContinuation extends ContinuationImpl {
     public DepositWebController owner;
     public String tag;
     public Object result;
@@ -15,7 +15,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     public WebView webView;
     public Object[] spilledLocals;
 
-    public ResumeContinuation2(DepositWebController depositWebController, Continuation continuation) {
+    public HandlePageLoadedContinuation(DepositWebController depositWebController, Continuation continuation) {
         super(continuation);
         host = depositWebController;
     }
