@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation5 extends ContinuationImpl {
+public final class UpdateAssetsContinuation extends ContinuationImpl {
     public TradingAssetSelector owner;
     public int label;
     public Object result;
@@ -13,7 +13,7 @@ public final class ResumeContinuation5 extends ContinuationImpl {
     public TimeSelection timeSelection;
     public final TradingAssetSelector selector;
 
-    public ResumeContinuation5(TradingAssetSelector selector, Continuation completion) {
+    public UpdateAssetsContinuation(TradingAssetSelector selector, Continuation completion) {
         super(completion);
         this.selector = selector;
     }
