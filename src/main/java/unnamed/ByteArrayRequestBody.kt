@@ -10,7 +10,7 @@ class ByteArrayRequestBody(
     private val content: ByteArray,
     private val byteCount: Int,
     private val offset: Int
-) : Reference2() {
+) : RequestBody() {
 
     override fun contentType(): MediaType2 = contentType
 

@@ -11,9 +11,9 @@ import okhttp3.MediaType as MediaType2
  * Wraps a request body and reports the running count of bytes written to the sink.
  */
 internal class ProgressRequestBody(
-    private val delegate: Reference2,
+    private val delegate: RequestBody,
     private val onProgressUpdate: (Long) -> Unit
-) : Reference2() {
+) : RequestBody() {
 
     override fun contentType(): MediaType2? = delegate.contentType()
 

@@ -10,7 +10,7 @@ import okhttp3.MediaType as MediaType2
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
 
 // kind selects the body source: 0 input stream, 1 lazily produced content, 2 bytes, other values a wrapped body
-class StreamRequestBody : Reference2 {
+class StreamRequestBody : RequestBody {
     constructor(value: Long?, block: () -> Any?) : super() {
         this.kind = 1
         this.value = value
@@ -27,7 +27,7 @@ class StreamRequestBody : Reference2 {
     val value: Any?
     val source: Any?
 
-    constructor(value: Reference2, contentType: MediaType2?) : super() {
+    constructor(value: RequestBody, contentType: MediaType2?) : super() {
         this.kind = 3
         this.value = contentType
         this.source = value
@@ -41,7 +41,7 @@ class StreamRequestBody : Reference2 {
     override fun contentLength(): Long = when (kind) {
         // A null length becomes -1, meaning unknown.
         1 -> value as Long? ?: -1L
-        3 -> (source as Reference2).contentLength()
+        3 -> (source as RequestBody).contentLength()
         2 -> (source as PermissionRequest).size.toLong()
         else -> -1L
     }
@@ -62,7 +62,7 @@ class StreamRequestBody : Reference2 {
                     sink.writeAll(source)
                 }
             }
-            else -> (source as Reference2).writeTo(sink)
+            else -> (source as RequestBody).writeTo(sink)
         }
     }
 }

@@ -5,16 +5,16 @@ import okio.ByteString as ByteString2
 
 import okhttp3.MediaType as MediaType2
 
-abstract class Reference2 {
+abstract class RequestBody {
 
     companion object {
 
         @JvmStatic
-        fun create(contentType: MediaType2?, content: ByteString2): Reference2 = StreamRequestBody(contentType, content, 2)
+        fun create(contentType: MediaType2?, content: ByteString2): RequestBody = StreamRequestBody(contentType, content, 2)
 
         @JvmStatic
         @JvmOverloads
-        fun create(contentType: MediaType2?, content: ByteArray, offset: Int = 0, byteCount: Int = content.size): Reference2 = object : Reference2() {
+        fun create(contentType: MediaType2?, content: ByteArray, offset: Int = 0, byteCount: Int = content.size): RequestBody = object : RequestBody() {
 
             override fun contentType() = contentType
 
