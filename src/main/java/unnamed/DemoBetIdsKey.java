@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Preference key for demo-balance bet ids kept until sent to the backend.
  */
-public final class DemoBetIdsKey implements PreferenceKey2 {
+public final class DemoBetIdsKey implements PreferenceKeyProvider {
    public final Preferences.Key key;
 
    public DemoBetIdsKey() {

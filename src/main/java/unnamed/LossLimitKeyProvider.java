@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Supplies the preference key built from the LOSS_LIMIT_DEMO_VALUE name.
  */
-public final class LossLimitKeyProvider implements PreferenceKey2 {
+public final class LossLimitKeyProvider implements PreferenceKeyProvider {
     public final Preferences.Key key = PreferenceKeys.keyOf(LOSS_LIMIT_DEMO_VALUE);
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.datastore.preferences.core.Preferences;
 
-public final class MaximumDemoBalanceKey implements PreferenceKey2 {
+public final class MaximumDemoBalanceKey implements PreferenceKeyProvider {
     /**
      * Created once per instance, so getKey always returns this same key object.
      */

@@ -19,16 +19,16 @@ interface PreferencesRepository {
 
     /** [read] of the key [key] holds. */
     @Suppress("UNCHECKED_CAST")
-    fun read(key: PreferenceKey2): Flow<Any?> = read(key.getKey() as PreferenceKey<Any?>) as Flow<Any?>
+    fun read(key: PreferenceKeyProvider): Flow<Any?> = read(key.getKey() as PreferenceKey<Any?>) as Flow<Any?>
 
     /** [write] of the key [key] holds, its values typed as [default]'s. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> write(key: PreferenceKey2, default: T): Flow<T> = readOrDefault(key.getKey() as PreferenceKey<T>, default) as Flow<T>
+    fun <T> write(key: PreferenceKeyProvider, default: T): Flow<T> = readOrDefault(key.getKey() as PreferenceKey<T>, default) as Flow<T>
 
     /** [write] under the name the bet-id stores give it: the values under [key], [default] until one is written. */
-    fun <T> observe(key: PreferenceKey2, default: T): Flow<T> = write(key, default)
+    fun <T> observe(key: PreferenceKeyProvider, default: T): Flow<T> = write(key, default)
 
     /** [update] of the key [key] holds. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun update(key: PreferenceKey2, block: (Any?) -> Any?): Any? = update(key.getKey() as PreferenceKey<Any?>, block)
+    suspend fun update(key: PreferenceKeyProvider, block: (Any?) -> Any?): Any? = update(key.getKey() as PreferenceKey<Any?>, block)
 }

@@ -3,25 +3,25 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 
 /** Whether the robot's profit limit is switched on (ProfitLimitUseCase.isEnabledFlow). */
-class IsEnabledKeyApi : PreferenceKey2 {
+class IsEnabledKeyApi : PreferenceKeyProvider {
     private val isEnabledKey = PreferenceKeyFactory.create("trading_options_maximum_balance_enabled")
     override fun getKey(): Preferences.Key<Any> = isEnabledKey
 }
 
 /** The robot's profit limit on the real account (the demo one is [MaximumDemoBalanceKey]). */
-class RealValueKeyApi : PreferenceKey2 {
+class RealValueKeyApi : PreferenceKeyProvider {
     private val realValueKey = PreferenceKeyFactory.create("trading_options_maximum_real_balance_value")
     override fun getKey(): Preferences.Key<Any> = realValueKey
 }
 
 /** Whether the robot's loss limit is switched on (LossLimitUseCase.isEnabledFlow). */
-class RealTingKeyApi : PreferenceKey2 {
+class RealTingKeyApi : PreferenceKeyProvider {
     private val isEnabledKey = PreferenceKeyFactory.create("LOSS_LIMIT_ENABLED")
     override fun getKey(): Preferences.Key<Any> = isEnabledKey
 }
 
 /** The robot's loss limit on the real account (the demo one is [LossLimitKeyProvider]). */
-class RealTingKeyReal : PreferenceKey2 {
+class RealTingKeyReal : PreferenceKeyProvider {
     private val realValueKey = PreferenceKeyFactory.create("LOSS_LIMIT_REAL_VALUE")
     override fun getKey(): Preferences.Key<Any> = realValueKey
 }

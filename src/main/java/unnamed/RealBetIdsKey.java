@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Preference key for real-balance bet ids kept until sent to the backend (DemoBetIdsKey's
  * counterpart).
  */
-public final class RealBetIdsKey implements PreferenceKey2 {
+public final class RealBetIdsKey implements PreferenceKeyProvider {
    public final Preferences.Key key;
 
    public RealBetIdsKey() {

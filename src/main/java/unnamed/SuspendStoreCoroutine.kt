@@ -4,7 +4,7 @@ package unnamed
  * Reads the key before invoking the provider, so a throwing provider leaves the store unchanged.
  */
 class SuspendStoreCoroutine(
-    private val keySource: PreferenceKey2,
+    private val keySource: PreferenceKeyProvider,
     private val valueProvider: suspend () -> Any?
 ) {
     suspend operator fun invoke(store: ReadyStateHolder) {

@@ -4,6 +4,6 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Implemented by types that expose a PreferenceKey through getKey.
  */
-public interface PreferenceKey2 {
+public interface PreferenceKeyProvider {
     Preferences.Key getKey();
 }
