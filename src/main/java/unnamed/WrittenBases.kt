@@ -61,7 +61,7 @@ interface BaseStateHolder
 /** NamedThreadExecutor's base: it keeps the thread factory it is given. */
 abstract class ThreadFactoryExecutor(@JvmField val threadFactory: ThreadFactory)
 
-/** NamedValue2's base. */
+/** NamedValue's base. */
 abstract class BaseModel
 
 /** NoOpInstruction's type. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedValue2 extends BaseModel {
+public final class NamedValue extends BaseModel {
 
     /**
      * name stays null until set, while value starts as an empty string.
