@@ -144,7 +144,7 @@ class ActionLambda(
     // Index 12 references a Boolean getter; every other index is an action returning Unit.
     override fun invoke(): Any? =
         if (actionIndex == 12) {
-            (receiver as PostOnboardingFragment2).isAdded
+            (receiver as PostOnboardingChartFragment).isAdded
         } else {
             // For action indices this returns Unit, so callers get Unit rather than null.
             runAction()
@@ -161,7 +161,7 @@ class ActionLambda(
                 4 -> DepositCollector::class.java
                 in 5..10 -> LegalLinksPresenter::class.java
                 11 -> ReconnectPresenter::class.java
-                12 -> PostOnboardingFragment2::class.java
+                12 -> PostOnboardingChartFragment::class.java
                 13 -> MainPresenter::class.java
                 14, 15 -> BaseAccountVerificationFragment::class.java
                 16 -> BaseRegisterViewModel::class.java

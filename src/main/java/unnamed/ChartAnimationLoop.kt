@@ -1,9 +1,9 @@
 package unnamed
 
-suspend fun chartAnimationLoop(loader: PostOnboardingFragment2, ) {
+suspend fun chartAnimationLoop(loader: PostOnboardingChartFragment, ) {
     // Runs exactly two iterations, each waiting DELAY_MILLIS before pulling the next candle.
     for (i in 0 until 2) {
-        TimedExecutor.runTimed(PostOnboardingFragment2.DELAY_MILLIS, TimedStepLambda(null))
+        TimedExecutor.runTimed(PostOnboardingChartFragment.DELAY_MILLIS, TimedStepLambda(null))
         // Throws if the view model is unset or is not an ExportViewModel.
         var candles = (loader.viewModel!! as ExportViewModel).candleSource.nextCandle()
         loader.subscribeToChart(candles)

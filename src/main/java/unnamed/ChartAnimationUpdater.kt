@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class ChartAnimationUpdater(
-    private val __bindingOwner: PostOnboardingFragment2,
+    private val __bindingOwner: PostOnboardingChartFragment,
     private val prevX: LongHolder,
     private val prevY: FloatHolder
 ) : ValueAnimator.AnimatorUpdateListener {

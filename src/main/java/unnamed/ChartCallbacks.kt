@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.Entry
 /**
  * A chart's controller: the chart view is handed over once it is created, then the loaded
  * history, then each new point. Its controllers (AbstractBetChartController and the chart
- * initializers over it) and their callers (PostOnboardingFragment2, the indicator presenters)
+ * initializers over it) and their callers (PostOnboardingChartFragment, the indicator presenters)
  * name its members so; MacdChartController and IndicatorChartFragment, left out, name the same
  * members onChartCreated, loadHistory, addIndicatorEntry and setIndicatorData.
  */
@@ -40,7 +40,7 @@ interface ChartCallbacks {
 /**
  * A loaded chart history: [entries], the points already placed on the chart's time axis (read as
  * [history]), and [candles], the raw price points whose first one sets the time origin (their
- * points are placed after it; PostOnboardingFragment2 gives none: the time origin is then the
+ * points are placed after it; PostOnboardingChartFragment gives none: the time origin is then the
  * current time).
  */
 open class CandleHistory(

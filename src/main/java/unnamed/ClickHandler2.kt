@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class ClickHandler2(
-    private val host: PostOnboardingFragment2,
+    private val host: PostOnboardingChartFragment,
     private val mFlag: Boolean,
 ) : View.OnClickListener {
 

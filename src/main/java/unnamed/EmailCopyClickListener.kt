@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.CoroutineLauncher as Affine
 import unnamed.ToastMessages as Result
 
-class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, private val email: String, private val mode: Int) : View.OnClickListener {
+class EmailCopyClickListener(private val fragment: PostOnboardingChartFragment, private val email: String, private val mode: Int) : View.OnClickListener {
 
     // mode 0 copies the e-mail and hands it over to the export view model; any other mode copies it and shows a toast
     override fun onClick(v: View) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class IndexedClickListener(val owner: PostOnboardingFragment2, val index: Int) : View.OnClickListener {
+class IndexedClickListener(val owner: PostOnboardingChartFragment, val index: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Index selects the action; any value other than 0 to 2 behaves like 3 and refreshes.
         when (index) {

@@ -131,9 +131,9 @@ class MainActivityComponent(
             PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
         },
         // The post-onboarding's price chart.
-        PostOnboardingFragment2::class.java to Provider {
+        PostOnboardingChartFragment::class.java to Provider {
             val startTime = ChartStartTimeProvider2()
-            PostOnboardingFragment2(
+            PostOnboardingChartFragment(
                 viewModels(),
                 priceLineChart(startTime, DeceleratingChartAutoScroller(startTime)),
                 appData(), ClipboardService(activityModule.activity), postOnboardingFirstTimeShown.get(),
@@ -356,7 +356,7 @@ class MainActivityComponent(
         ScreenName.STUB_GAME.value to StubGameFragment::class.java,
         ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
         ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
-        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingFragment2::class.java,
+        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingChartFragment::class.java,
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,

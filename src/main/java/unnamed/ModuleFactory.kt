@@ -166,7 +166,7 @@ class ModuleFactory private constructor(
                 notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as FormatterA
             )
 
-            10 -> PostOnboardingFragment2(
+            10 -> PostOnboardingChartFragment(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
                 initPostOnboardingLineChartUseCase = secondProvider.get() as ChartInitializer,
                 appData = thirdProvider.get() as AppDataRepository,

@@ -16,7 +16,7 @@ import unnamed.PostOnboardingChartSteps.WinningStep
  */
 class PostOnboardingChartController(
     coroutineScope: LaunchScope,
-    private val fragment: PostOnboardingFragment2
+    private val fragment: PostOnboardingChartFragment
 ) : StateCollector<ErrorBase> {
 
     override suspend fun emit(state: ErrorBase) {

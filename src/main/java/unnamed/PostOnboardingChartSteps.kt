@@ -76,7 +76,7 @@ fun ChartCandle.y(): Float = value
  * the chart walks is read and kept by its loader, off the main thread.
  */
 class ChartPreloadBlock(
-    private val fragment: PostOnboardingFragment2,
+    private val fragment: PostOnboardingChartFragment,
     private val completion: Continuation<Unit>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -101,7 +101,7 @@ object SuspendHelpers {
  * on), and the holders follow the last point.
  */
 class ChartAnimatorUpdate(
-    private val fragment: PostOnboardingFragment2,
+    private val fragment: PostOnboardingChartFragment,
     private val lastX: LongHolder,
     private val lastY: FloatHolder,
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -124,7 +124,7 @@ class ChartAnimatorUpdate(
  * analytics event, when it has one) and the chart redrawn for it.
  */
 class ChartStateBlock(
-    private val fragment: PostOnboardingFragment2,
+    private val fragment: PostOnboardingChartFragment,
     private val step: ErrorBase,
     private val completion: Continuation<Unit>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.TradingBackend
 
 /**
- * Job 2, the post-onboarding chart's steps: the first commit's PostOnboardingFragment2 as the
+ * Job 2, the post-onboarding chart's steps: the first commit's PostOnboardingChartFragment as the
  * activity's screen map builds it, its steps drawn by PostOnboardingChartController, its buttons'
  * IndexedClickListener and ClickHandler2 on ExportViewModel, the analytics through
  * AnalyticsReporterImpl to the stand-in backend: the price chart, the choice of a direction, the
@@ -65,7 +65,7 @@ class PostOnboardingChartStepsTest {
         activity.setTheme(R.style.Theme_Start_App)
         val startTime = ChartStartTimeProvider2()
         val style = LineChartStyle(activity)
-        val screen = PostOnboardingFragment2(
+        val screen = PostOnboardingChartFragment(
             factory,
             ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime),
                 DeceleratingChartAutoScroller(startTime), object : AddLimitsOnChartUseCase {}),

@@ -48,7 +48,7 @@ class SignedInStartTest {
         val app = start()
         val first = app.shown() as PostOnboardingFragment
         (first.binding as ScreenPostOnboardingBinding).actionButton.performClick()
-        val chart = app.await("the chart") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? PostOnboardingFragment2 }
+        val chart = app.await("the chart") { app.activity.supportFragmentManager.findFragmentById(R.id.container) as? PostOnboardingChartFragment }
         val views = chart.binding
         fun title() = views.postOnboardingChartTitle.text.toString()
         val looper = shadowOf(Looper.getMainLooper())

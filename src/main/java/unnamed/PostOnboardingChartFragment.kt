@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.ScreenName as ScreenSourceType
 
-class PostOnboardingFragment2(
+class PostOnboardingChartFragment(
     private val viewModelFactory: ViewModelFactory,
     private val initPostOnboardingLineChartUseCase: ChartInitializer,
     val appData: TokenUseCoordinator,
@@ -73,7 +73,7 @@ class PostOnboardingFragment2(
         val statusOwner = viewLifecycleOwner
         statusOwner.lifecycleScope.launch {
             statusFlow.flowWithLifecycle(statusOwner.lifecycle, Lifecycle.State.CREATED)
-                .collect(PostOnboardingChartController(statusOwner.lifecycleScope, this@PostOnboardingFragment2))
+                .collect(PostOnboardingChartController(statusOwner.lifecycleScope, this@PostOnboardingChartFragment))
         }
 
         val historyFlow = viewModel!!.historyFlow
