@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Whether the account (demo/real) selection can be used: the robot's trading panel
- * (RobotTradingViewModel2.setAccountSelectionEnabled) switches it off while it opens the real
+ * (RobotTradingPanelViewModel.setAccountSelectionEnabled) switches it off while it opens the real
  * account's activation, and the account selection (RobotScreenViewModel, read by
  * AccountSelectionFragment) follows it. On until switched off.
  */

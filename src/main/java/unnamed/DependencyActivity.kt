@@ -51,7 +51,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(ActivationStepsViewModel::class.java, component.activationStepsProvider)
         l.put(LayoutSettingsViewModel::class.java, component.paddingSize)
         l.put(SupportFooterItemsProvider::class.java, component.pivotCoords)
-        l.put(RobotTradingViewModel2::class.java, component.userAgent)
+        l.put(RobotTradingPanelViewModel::class.java, component.userAgent)
         l.put(RobotChartPresenter::class.java, component.windowHandle)
         l.put(PlaylistViewModel::class.java, component.playlistEntries)
         l.put(DataSourceViewModel::class.java, component.dataSource)

@@ -9,7 +9,7 @@ typealias ClearGlobalClearStateListener = DismissListener
 /** The account selection sheet's callbacks (AccountSelectionViewModel's), told when the sheet goes away. */
 typealias CaptchaViewState = DismissListener
 
-/** The account selection's callbacks under the name the robot's trading panel (RobotTradingViewModel2) takes them by. */
+/** The account selection's callbacks under the name the robot's trading panel (RobotTradingPanelViewModel) takes them by. */
 typealias AccountSelectionCallbacks = DismissListener
 
 /** The trading-time sheet's callbacks (TradingAssetViewModel's base), told when the sheet goes away. */

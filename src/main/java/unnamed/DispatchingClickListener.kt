@@ -22,7 +22,7 @@ class DispatchingClickListener : View.OnClickListener {
      * иначе запускает [AccountToggleJob].
      */
     constructor(
-        owner: RobotTradingViewModel2,
+        owner: RobotTradingPanelViewModel,
         toggleState: ToggleState,
     ) {
         kind = 2
@@ -71,7 +71,7 @@ class DispatchingClickListener : View.OnClickListener {
                 }
             }
             else -> {
-                val owner = target as RobotTradingViewModel2
+                val owner = target as RobotTradingPanelViewModel
                 // Throws if the owner has no view model yet.
                 val viewModel = owner.viewModel!! as AccountActivationViewModel
                 val state = source as ToggleState

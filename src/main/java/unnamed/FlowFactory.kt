@@ -17,7 +17,7 @@ object FlowFactory {
 /** The mutable state flow FlowFactory builds, under the name its holders give it. */
 typealias MutableValueFlow<T> = MutableStateFlow<T>
 
-/** The state-flow factory under the name the robot's trading panel (RobotTradingViewModel2) creates its state with. */
+/** The state-flow factory under the name the robot's trading panel (RobotTradingPanelViewModel) creates its state with. */
 typealias StateHolders = FlowFactory
 
 /** The trading history's view model builds its state flows under this name. */

@@ -1663,7 +1663,7 @@ class MainActivityComponent(
 
     /** The robot screen's trading: the app's robot, its account choice (closed through the router), its one-click deals. */
     override val userAgent: Provider<*> = Provider {
-        RobotTradingViewModel2(
+        RobotTradingPanelViewModel(
             appComponent.robotTradingProvider.get() as RobotTrading,
             appData(),
             reporter(),

@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 
 class PartsFragmentEight(
   val viewModelFactory: ViewModelFactory
-) : ViewModelFragment<RobotTradingViewModel2, PartsBinding>() {
+) : ViewModelFragment<RobotTradingPanelViewModel, PartsBinding>() {
 
   suspend fun showRobotTradingPanel(skip: Boolean) {
     if (skip) return
     // Waits for the short animation time before dispatching.
     delay(shortAnimTime(resources))
-    val viewModel = viewModel!! as RobotTradingViewModel2
+    val viewModel = viewModel!! as RobotTradingPanelViewModel
     if (viewModel.robotTrading.enabled.value) {
       viewModel.events.dispatcher.dispatch(TradingEvent.ROBOT_TRADING)
     }
@@ -22,7 +22,7 @@ class PartsFragmentEight(
 
   override fun observeState() {
     val binding = requireBinding() as PartsBinding
-    val tradingPanel = (viewModel!! as RobotTradingViewModel2).tradingPanel
+    val tradingPanel = (viewModel!! as RobotTradingPanelViewModel).tradingPanel
     val startedOwner = viewLifecycleOwner
     startedOwner.lifecycleScope.launch {
       // The panel is rendered only while STARTED; collection is cancelled when stopped and
@@ -33,9 +33,9 @@ class PartsFragmentEight(
     }
 
     // The start button starts a run (its handler, DispatchingClickListener, is left out).
-    binding.startButton.setOnClickListener { (viewModel!! as RobotTradingViewModel2).onStartClicked() }
+    binding.startButton.setOnClickListener { (viewModel!! as RobotTradingPanelViewModel).onStartClicked() }
 
-    val tradingFlow = (viewModel!! as RobotTradingViewModel2).tradingFlow
+    val tradingFlow = (viewModel!! as RobotTradingPanelViewModel).tradingFlow
     val createdOwner = viewLifecycleOwner
     createdOwner.lifecycleScope.launch {
       // This flow keeps rendering while at least CREATED, including when the view is stopped.
@@ -45,14 +45,14 @@ class PartsFragmentEight(
     }
   }
 
-  override fun viewModelLazy(): Lazy<RobotTradingViewModel2> {
+  override fun viewModelLazy(): Lazy<RobotTradingPanelViewModel> {
     val factoryProducer = { viewModelFactory }
     val ownerProducer = { this }
     // The owner is this fragment, resolved on first use without synchronization.
     val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
     return createViewModelLazy(
       this,
-      RobotTradingViewModel2::class,
+      RobotTradingPanelViewModel::class,
       { owner.value.viewModelStore },
       { owner.value.defaultViewModelCreationExtras },
       factoryProducer

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The robot screen's state (ScreenStateType), shared by its view models: RobotScreenViewModel sets
- * it from the account mode, the robot's trading panel (RobotTradingViewModel2) follows it. The
+ * it from the account mode, the robot's trading panel (RobotTradingPanelViewModel) follows it. The
  * default indicators until set.
  */
 class RobotScreenStateProvider {

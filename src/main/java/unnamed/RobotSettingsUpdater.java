@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class RobotSettingsUpdater implements FlowCollector {
 	
 	public final int caseId;
-	public final RobotTradingViewModel2 viewModel;
+	public final RobotTradingPanelViewModel viewModel;
 	
 	@Override
 	public final Object emit(Object obj, Continuation continuation) {
@@ -54,7 +54,7 @@ public final class RobotSettingsUpdater implements FlowCollector {
 		return Unit.INSTANCE;
 	}
 	
-	public RobotSettingsUpdater(RobotTradingViewModel2 viewModel, int caseId) {
+	public RobotSettingsUpdater(RobotTradingPanelViewModel viewModel, int caseId) {
 		this.caseId = caseId;
 		this.viewModel = viewModel;
 	}

@@ -118,7 +118,7 @@ class RobotTrading(
     val enabled get() = feeStateFlow
     val flow get() = feeStateFlow
 
-    /** The trader's robot status, as the robot's trading panel (RobotTradingViewModel2) reads it. */
+    /** The trader's robot status, as the robot's trading panel (RobotTradingPanelViewModel) reads it. */
     val robotStates get() = robotStatus
 
     /** The account the running robot trades on (set at its start), null while no run is on (the robot screen's state view model). */

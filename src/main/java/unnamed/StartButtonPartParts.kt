@@ -30,7 +30,7 @@ class PartsBinding(
     override fun getRoot(): View = rootView
 
     /**
-     * Shows a [TradingButtonState] (RobotTradingViewModel2.tradingPanel) on the start button: its
+     * Shows a [TradingButtonState] (RobotTradingPanelViewModel.tradingPanel) on the start button: its
      * enabled, shown and clickable flags, its label (none: empty) and its colour. Other values (the
      * trader's first robot status the part also collects) change nothing: the first commit shows
      * none of them.
@@ -92,7 +92,7 @@ class TradingEventDispatcher {
     }
 }
 
-/** RobotTradingViewModel2's events: their [dispatcher]. */
+/** RobotTradingPanelViewModel's events: their [dispatcher]. */
 class RobotTradingEvents {
     val dispatcher = TradingEventDispatcher()
 }
@@ -114,6 +114,6 @@ fun <VM : ViewModel> createViewModelLazy(
  * activation ("Activate"), the first commit's handler (DispatchingClickListener, left out) opens
  * the activation account selection instead, a screen the app does not build yet: nothing starts.
  */
-fun RobotTradingViewModel2.onStartClicked() {
+fun RobotTradingPanelViewModel.onStartClicked() {
     if (tradingState.value.textRes != StringResources.activate_text) robotTrading.startRobot()
 }

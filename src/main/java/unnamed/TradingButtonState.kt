@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 
 /**
- * The robot's start button (RobotTradingViewModel2.tradingPanel): whether it is enabled, shown and
+ * The robot's start button (RobotTradingPanelViewModel.tradingPanel): whether it is enabled, shown and
  * clickable, its label (none while the robot runs) and its colour. RobotSettingsUpdater changes it
  * as the robot starts and stops and as the account's activation state changes.
  */

@@ -4,7 +4,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 import kotlinx.coroutines.flow.take as limitFlow
 
-class RobotTradingViewModel2(
+class RobotTradingPanelViewModel(
     val robotTrading: RobotTrading,
     val appData: AppDataRepository,
     val reporter: ReporterApi,
@@ -37,7 +37,7 @@ class RobotTradingViewModel2(
     }
 
     override fun startObserving() {
-        val viewModel: RobotTradingViewModel2 = this
+        val viewModel: RobotTradingPanelViewModel = this
         // Both coroutines start together and run concurrently in this view model's scope, so
         // neither waits for the other.
         CoroutineLauncher.launchOn(viewModel) { appDataRefresh(viewModel) }
