@@ -47,7 +47,7 @@ class ClickAction(
                     val helpCenterFragment2 = owner as PartsFragmentTwenty
                     val faqItemUi = argument as FaqItemUi
                     val flags: Int = PartsFragmentTwenty.flags;
-                    val supportViewModel = helpCenterFragment2.viewModel!! as SupportViewModel2
+                    val supportViewModel = helpCenterFragment2.viewModel!! as SupportFaqViewModel
                     // Runs in the view model's scope so the work is cancelled with the view model.
                     val faqAction = FaqClickAction(
                             faqItemUi,

@@ -66,7 +66,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(WebViewBridge::class.java, component.xOffset)
         l.put(MessagesViewModel::class.java, component.messagesProvider)
         l.put(HelpCenterViewModel::class.java, component.helpProvider)
-        l.put(SupportViewModel2::class.java, component.jobQueue)
+        l.put(SupportFaqViewModel::class.java, component.jobQueue)
         l.put(SupportChatViewModel::class.java, component.listAdapter)
         l.put(SupportViewModel::class.java, component.supportProvider)
         l.put(AlertDialogPresenter::class.java, component.renderer2)

@@ -101,7 +101,7 @@ class IndexedLambda(
             // Unlike the other cases this one has side effects, logging an analytics event and
             // navigating to the FAQ screen, and it returns Unit.
             28 -> {
-                val audioManager = payload as SupportViewModel2
+                val audioManager = payload as SupportFaqViewModel
                 audioManager.analyticsTracker(
                     AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW,
                     ScreenName("FAQ")

@@ -1200,12 +1200,12 @@ class MainActivityComponent(
     // --- The support part, the account card's activation steps, the robot's screens ---
 
     /**
-     * The support screen's FAQ part (SupportViewModel2 key): the support callbacks, the app data, the
+     * The support screen's FAQ part (SupportFaqViewModel key): the support callbacks, the app data, the
      * FAQ list (DepositValuesManager over the activity's resources, the config's recommended deposit
      * for the user's currency and the not-our-account experiment), the reporter, the help sheet's data.
      */
     override val jobQueue: Provider<*> = Provider {
-        SupportViewModel2(
+        SupportFaqViewModel(
             supportCallbacks.get(),
             appData(),
             DepositValuesManager(activityModule.activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),

@@ -8,10 +8,10 @@ import unnamed.FaqPartInflater as ScreenState
 
 class PartsFragmentTwenty(
     private val viewModelFactory: ViewModelFactory,
-) : UiStatePartFragment<SupportViewModel2, FragmentUikitsPartsTwentyBinding, Unit>() {
+) : UiStatePartFragment<SupportFaqViewModel, FragmentUikitsPartsTwentyBinding, Unit>() {
 
     override fun getUiState(): ScreenState = uiState
-    override val viewModelDelegate: Lazy<SupportViewModel2>
+    override val viewModelDelegate: Lazy<SupportFaqViewModel>
         get() = viewModels { viewModelFactory }
     /**
      * Always the default state; nothing in this fragment changes it.

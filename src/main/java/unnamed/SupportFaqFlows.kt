@@ -43,4 +43,4 @@ fun DepositValuesSelector(manager: DepositValuesManager): suspend (Any?, Boolean
 fun <T> Flow<T>.distinct(): Flow<T> = distinctUntilChanged()
 
 /** The FAQ part's first state: no questions yet, none selected. */
-internal fun SupportViewModel2.initialState(): SupportState = SupportState()
+internal fun SupportFaqViewModel.initialState(): SupportState = SupportState()

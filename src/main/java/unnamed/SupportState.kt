@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The FAQ part's state (SupportViewModel2): the questions listed, and the question picked out for the
+ * The FAQ part's state (SupportFaqViewModel): the questions listed, and the question picked out for the
  * user (null: none).
  */
 data class SupportState(

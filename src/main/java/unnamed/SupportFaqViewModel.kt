@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 
-class SupportViewModel2(
+class SupportFaqViewModel(
     private val supportCallbacks: SupportCallbacks,
     appData: AppDataRepository,
     faqItemsProvider: DepositValuesManager,
@@ -24,7 +24,7 @@ class SupportViewModel2(
         viewModelScope.launch {
             // Suspends until the first FAQ list arrives; items that are not FaqItem are dropped.
             val faqItems =
-                (this@SupportViewModel2.faqItemsProvider.first() as List<*>).filterIsInstance<FaqItem>()
+                (this@SupportFaqViewModel.faqItemsProvider.first() as List<*>).filterIsInstance<FaqItem>()
             // trySend on a rendezvous channel without a waiting receiver fails silently, so this
             // state may be lost.
             stateFlow.trySend(
