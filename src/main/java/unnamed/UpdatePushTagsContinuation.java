@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation13 extends ContinuationImpl {
+public final class UpdatePushTagsContinuation extends ContinuationImpl {
 
 	public FirstDepositTracker spilledTracker;
 
@@ -13,7 +13,7 @@ public final class SuspendContinuation13 extends ContinuationImpl {
 
 	public final FirstDepositTracker tracker;
 
-	public SuspendContinuation13(FirstDepositTracker deposit, Continuation completion) {
+	public UpdatePushTagsContinuation(FirstDepositTracker deposit, Continuation completion) {
 		super(completion);
 		tracker = deposit;
 	}
