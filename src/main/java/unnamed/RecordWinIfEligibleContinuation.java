@@ -3,7 +3,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation19 extends ContinuationImpl {
+public final class RecordWinIfEligibleContinuation extends ContinuationImpl {
     public WinCounterViewModel cachedBody;
     public int label;
     public Object result;
@@ -11,7 +11,7 @@ public final class SuspendContinuation19 extends ContinuationImpl {
     public final WinCounterViewModel body;
     public WinCounterViewModel pendingBody;
 
-    public SuspendContinuation19(final WinCounterViewModel viewModel, final Continuation continuation) {
+    public RecordWinIfEligibleContinuation(final WinCounterViewModel viewModel, final Continuation continuation) {
         super(continuation);
         this.body = viewModel;
     }
