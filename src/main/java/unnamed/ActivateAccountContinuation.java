@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * State holder for a suspended activateAccount call on the owning tracker.
  */
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class ActivateAccountContinuation extends ContinuationImpl {
     public FirstDepositTracker delegate;
     public Object result;
     public int label;
     public final FirstDepositTracker owner;
 
-    public SuspendContinuation2(FirstDepositTracker delegate, Continuation resultContinuation) {
+    public ActivateAccountContinuation(FirstDepositTracker delegate, Continuation resultContinuation) {
         super(resultContinuation);
         this.owner = delegate;
     }
