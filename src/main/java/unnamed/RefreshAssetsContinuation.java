@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class RefreshAssetsContinuation extends ContinuationImpl {
 
     public final TradingAssetSelector owner;
     public int coroutineLabel;
@@ -14,7 +14,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
 
     public Object savedC;
 
-public SuspendContinuation4(TradingAssetSelector owner, Continuation completion) {
+public RefreshAssetsContinuation(TradingAssetSelector owner, Continuation completion) {
         super(completion);
         this.owner  = owner;
     }
