@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation5 extends ContinuationImpl {
+public final class FlagToggleEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlagToggleContinuation owner;
 
-    public SuspendContinuation5(FlagToggleContinuation flagToggleContinuation, Continuation continuation4) {
+    public FlagToggleEmitContinuation(FlagToggleContinuation flagToggleContinuation, Continuation continuation4) {
         super(continuation4);
         this.owner = flagToggleContinuation;
     }
