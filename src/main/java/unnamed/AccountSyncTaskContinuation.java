@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class AccountSyncTaskContinuation extends ContinuationImpl {
     public AccountSyncTask host;
     public Object result;
     public int label;
     public final AccountSyncTask owner;
 
-    public SuspendContinuation6(AccountSyncTask owner, Continuation completion) {
+    public AccountSyncTaskContinuation(AccountSyncTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
