@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation8 extends ContinuationImpl {
+public final class HandleFlowResultContinuation extends ContinuationImpl {
 
     /**
      * The high bit of the label marks a resumed call, and the lower bits hold the suspension
@@ -16,7 +16,7 @@ public final class SuspendContinuation8 extends ContinuationImpl {
 
     public final OnboardingFlowHandler owner;
 
-    public SuspendContinuation8(OnboardingFlowHandler onboardingFlowHandler, Continuation completion) {
+    public HandleFlowResultContinuation(OnboardingFlowHandler onboardingFlowHandler, Continuation completion) {
         super(completion);
         this.owner = onboardingFlowHandler;
     }
