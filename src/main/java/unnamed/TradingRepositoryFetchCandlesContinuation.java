@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * State holder for the suspended fetchCandles call; it re-enters that call when resumed.
  */
-public final class SuspendResultContinuation3 extends ContinuationImpl {
+public final class TradingRepositoryFetchCandlesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final TradingRepositoryImpl repository;
 
-    public SuspendResultContinuation3(TradingRepositoryImpl tradingRepositoryImpl, Continuation continuation) {
+    public TradingRepositoryFetchCandlesContinuation(TradingRepositoryImpl tradingRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = tradingRepositoryImpl;
     }
