@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation frame for awaitDepositCompleted; it stores the resumed result and re-enters that
  * method.
  */
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class AwaitDepositCompletedContinuation extends ContinuationImpl {
 
     public final UserRepository2 owner;
 
@@ -22,7 +22,7 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
         return this.owner.awaitDepositCompleted(this);
     }
 
-    public SuspendingContinuation2(UserRepository2 owner, kotlin.coroutines.Continuation completion) {
+    public AwaitDepositCompletedContinuation(UserRepository2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
