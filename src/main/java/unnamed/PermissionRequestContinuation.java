@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended PermissionRequest.request call; label records the resume point,
  * and the L$ fields keep locals alive across suspension.
  */
-public final class SuspendCallContinuation2 extends ContinuationImpl {
+public final class PermissionRequestContinuation extends ContinuationImpl {
    public int label;
    public Object L$0;
    public Function0 L$1;
@@ -16,7 +16,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
    public Object result;
    public final PermissionRequest this$0;
 
-   public SuspendCallContinuation2(PermissionRequest outer, Continuation completion) {
+   public PermissionRequestContinuation(PermissionRequest outer, Continuation completion) {
       super(completion);
       this.this$0 = outer;
    }
