@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for mapCandlesWithPadding; its fields keep locals alive across suspension points,
  * and label records where to resume.
  */
-public final class SuspendStateMachine3 extends ContinuationImpl {
+public final class MapCandlesWithPaddingContinuation extends ContinuationImpl {
 
     public AbstractLocalDirectionCalculator calculator;
     public Object result;
@@ -24,7 +24,7 @@ public final class SuspendStateMachine3 extends ContinuationImpl {
     public Object receiver;
     public final AbstractLocalDirectionCalculator outer;
 
-    public SuspendStateMachine3(AbstractLocalDirectionCalculator outer, Continuation continuation) {
+    public MapCandlesWithPaddingContinuation(AbstractLocalDirectionCalculator outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
