@@ -96,7 +96,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                 // The cast checks that the value is Unit; the value itself is unused.
                 Unit unit = (Unit) obj;
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                Object result = CoroutineLauncher.INSTANCE.withContext(DispatcherHolder.getDispatcher(), new SuspendActionLambda3(this.this$0, null), continuation);
+                Object result = CoroutineLauncher.INSTANCE.withContext(DispatcherHolder.getDispatcher(), new LaunchNotificationPermissionLambda(this.this$0, null), continuation);
                 // A suspended result is passed back so the caller suspends; any finished result
                 // becomes Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

@@ -11,24 +11,24 @@ import kotlin.ResultKt;
  * Coroutine body that asks for the notification permission once it runs; it only launches and
  * never suspends.
  */
-public final class SuspendActionLambda3 extends SuspendLambdaBase implements Function2 {
+public final class LaunchNotificationPermissionLambda extends SuspendLambdaBase implements Function2 {
     public final NotificationsPermissionFragment source;
 
-    public SuspendActionLambda3(NotificationsPermissionFragment notificationsPermissionFragment, Continuation continuation) {
+    public LaunchNotificationPermissionLambda(NotificationsPermissionFragment notificationsPermissionFragment, Continuation continuation) {
         super(2, continuation);
         this.source = notificationsPermissionFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SuspendActionLambda3(this.source, continuation);
+        return new LaunchNotificationPermissionLambda(this.source, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so a single lambda object can be
         // started more than once without shared state.
-        return ((SuspendActionLambda3) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchNotificationPermissionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
