@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonResult
 
 /**
- * The two-factor step of the login flow (RegisterAndLoginUseCase3): waits for the code of the
+ * The two-factor step of the login flow (BaseDuoAuthRequestUseCase): waits for the code of the
  * chosen second factor and signs in with it; with no second factor it succeeds at once.
  * The flow invokes it and stops at a ResultError.
  */

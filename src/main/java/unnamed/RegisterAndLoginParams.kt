@@ -32,7 +32,7 @@ open class RegisterAndLoginParams {
 
     /**
      * The token of a pending two-factor (Duo) login: the same value as [token], which the
-     * two-factor step sends with the code (RegisterAndLoginUseCase3).
+     * two-factor step sends with the code (BaseDuoAuthRequestUseCase).
      */
     var duoToken: String
         get() = token

@@ -9,7 +9,7 @@ class RegisterAndLoginUseCase2(
     getCodeIfNeededFromDuoAuthUseCase: RegisterAndLoginFormState,
     userRepository: UserRepository,
     appDataRepository: TokenUseCoordinator
-) : RegisterAndLoginUseCase3(
+) : BaseDuoAuthRequestUseCase(
     registerAndLoginParams,
     getCodeIfNeededFromDuoAuthUseCase,
     userRepository,

@@ -239,11 +239,11 @@ public final class SuspendCallAdapter extends FunctionReferenceBase implements F
          return LoginRequestHandler.registerAndLogin(loginHandler, continuation);
       }
       case 24: {
-         // Same rule: a DuoAuthRequestUseCase that is not a RegisterAndLoginUseCase3 throws
+         // Same rule: a DuoAuthRequestUseCase that is not a BaseDuoAuthRequestUseCase throws
          // ClassCastException.
-         RegisterAndLoginUseCase3 duoAuthUseCase = (RegisterAndLoginUseCase3) (DuoAuthRequestUseCase) target;
+         BaseDuoAuthRequestUseCase duoAuthUseCase = (BaseDuoAuthRequestUseCase) (DuoAuthRequestUseCase) target;
          duoAuthUseCase.getClass();
-         return RegisterAndLoginUseCase3.registerAndLogin(duoAuthUseCase, continuation);
+         return BaseDuoAuthRequestUseCase.registerAndLogin(duoAuthUseCase, continuation);
       }
       case 25:
          return ((AuthenticatorHandler) (AuthenticateUseCase) target).authentication(continuation);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 4 and 5: the login step (LoginRequestHandler, as RegisterAndLoginViewModel) and the
- * two-factor step (RegisterAndLoginUseCase3, as RegisterAndLoginUseCase2) with their shared
+ * two-factor step (BaseDuoAuthRequestUseCase, as RegisterAndLoginUseCase2) with their shared
  * params and second-factor form state, the code typed on the code screen's view model
  * (DuoAuthViewModel), against the stand-in server through the app's user repository
  * (UserRepository2). The plain login (no code asked for) is checked in LoginViewModelTest.

@@ -10,7 +10,7 @@ import com.api.core.backend.repositories.user.models.common.CommonDuoAuthSendSms
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import kotlinx.coroutines.flow.first
 
-abstract class RegisterAndLoginUseCase3(
+abstract class BaseDuoAuthRequestUseCase(
     protected val registerAndLoginParams: RegisterAndLoginParams,
     private val getCodeIfNeededFromDuoAuthUseCase: RegisterAndLoginFormState,
     protected val userRepository: UserRepository,
