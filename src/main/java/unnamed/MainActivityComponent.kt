@@ -981,7 +981,7 @@ class MainActivityComponent(
         val addUser = UserRepositoryUseCase(users, appData())
         return LoginViewModel(
             RegisterAndLoginViewModel(params, form, users, appData()),
-            RegisterAndLoginUseCase2(params, form, users, appData()),
+            DuoAuthRequestUseCaseImpl(params, form, users, appData()),
             ClearDataUseCase2(appData()),
             NewTokenSaver(params, appData()),
             AppDataInitializer(appData(), initializeExecutor()),

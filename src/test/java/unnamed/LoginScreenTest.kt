@@ -53,7 +53,7 @@ class LoginScreenTest {
         val executor = InitializeExecutorUseCase(session.executor)
         val errors = mutableListOf<CommonError>()
         val flow = LoginViewModel(
-            RegisterAndLoginViewModel(params, form, users, appData), RegisterAndLoginUseCase2(params, form, users, appData),
+            RegisterAndLoginViewModel(params, form, users, appData), DuoAuthRequestUseCaseImpl(params, form, users, appData),
             ClearDataUseCase2(appData), step(), AppDataInitializer(appData, executor), session.profileRefresh(users), addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser), SaveConversionUseCase(session.executor, appData),
             step(), step(), step(), params,

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs 4 and 5: the login step (LoginRequestHandler, as RegisterAndLoginViewModel) and the
- * two-factor step (BaseDuoAuthRequestUseCase, as RegisterAndLoginUseCase2) with their shared
+ * two-factor step (BaseDuoAuthRequestUseCase, as DuoAuthRequestUseCaseImpl) with their shared
  * params and second-factor form state, the code typed on the code screen's view model
  * (DuoAuthViewModel), against the stand-in server through the app's user repository
  * (UserRepository2). The plain login (no code asked for) is checked in LoginViewModelTest.
@@ -61,7 +61,7 @@ class LoginStepsTest {
         assertNull(appData.tokenFlow.value)
 
         // The two-factor step has the code sent, then waits for the code the user types.
-        val duo = RegisterAndLoginUseCase2(params, form, users, appData)
+        val duo = DuoAuthRequestUseCaseImpl(params, form, users, appData)
         val wrongAttempt = async { duo.registerAndLogin() }
         withTimeout(10_000) {
             while (backend.lastTwoFactorCode(EMAIL) == null || form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
@@ -100,7 +100,7 @@ class LoginStepsTest {
         val params = params(PASSWORD)
         RegisterAndLoginViewModel(params, form, users, appData).registerAndLogin()
 
-        val attempt = async { RegisterAndLoginUseCase2(params, form, users, appData).registerAndLogin() }
+        val attempt = async { DuoAuthRequestUseCaseImpl(params, form, users, appData).registerAndLogin() }
         withTimeout(10_000) {
             while (form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
         }

@@ -46,7 +46,7 @@ class LoginViewModelTest {
         val addUser = UserRepositoryUseCase(users, appData)
         viewModel = LoginViewModel(
             RegisterAndLoginViewModel(params, form, users, appData),
-            RegisterAndLoginUseCase2(params, form, users, appData),
+            DuoAuthRequestUseCaseImpl(params, form, users, appData),
             ClearDataUseCase2(appData),
             object : SaveDataUseCase { override suspend fun invoke() = step("save")() },
             AppDataInitializer(appData, InitializeExecutorUseCase(executor)),

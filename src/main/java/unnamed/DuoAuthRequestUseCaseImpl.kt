@@ -4,7 +4,7 @@ import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 
-class RegisterAndLoginUseCase2(
+class DuoAuthRequestUseCaseImpl(
     registerAndLoginParams: RegisterAndLoginParams,
     getCodeIfNeededFromDuoAuthUseCase: RegisterAndLoginFormState,
     userRepository: UserRepository,
