@@ -94,7 +94,7 @@ abstract class DependencyActivity : AppCompatActivity() {
         l.put(BetHolder::class.java, component.betProvider)
         l.put(MenuViewModel::class.java, component.menuItems)
         l.put(OnboardingChatViewModel::class.java, component.orderQueue)
-        l.put(RegistrationViewModel2::class.java, component.gamePad)
+        l.put(RegistrationFormViewModel::class.java, component.gamePad)
         l.put(AnimationViewModel::class.java, component.interpolator)
         l.put(FeatureScope::class.java, component.featureProvider)
         l.put(ExportViewModel::class.java, component.helperBundle)

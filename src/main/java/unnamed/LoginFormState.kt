@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The app's event flows under the name most of their users take them by (RegisterAndLoginUseCase and
- * RegistrationViewModel2 take this class as their eventsFlowsProvider; the navigator attaches each shown
+ * RegistrationFormViewModel take this class as their eventsFlowsProvider; the navigator attaches each shown
  * fragment, the start-up initialises it).
  */
 typealias EventsFlowsProvider = LoginFormState

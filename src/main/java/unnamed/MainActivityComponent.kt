@@ -1092,9 +1092,9 @@ class MainActivityComponent(
 
     private fun passwordValidation(): ValidationUseCase = ValidationUseCase(PasswordValidator())
 
-    /** The registration form (RegistrationViewModel2's key). */
+    /** The registration form (RegistrationFormViewModel's key). */
     override val gamePad: Provider<*> = Provider {
-        RegistrationViewModel2(
+        RegistrationFormViewModel(
             emailValidation(),
             passwordValidation(),
             CheckboxValidationUseCase(),

@@ -120,5 +120,5 @@ class RegistrationFlowController(
     }
 }
 
-/** The auth screens' navigation under the name the registration view models take it by (RegistrationController and RegistrationViewModel2 hand this controller over). */
+/** The auth screens' navigation under the name the registration view models take it by (RegistrationController and RegistrationFormViewModel hand this controller over). */
 typealias AuthorizationCallbacks = RegistrationFlowController

@@ -195,5 +195,5 @@ abstract class RegistrationViewModel(
     open suspend fun handleEvent(event: ViewEvent): Any = Unit
 }
 
-/** The registration view model under the name its subclass RegistrationViewModel2 extends. */
+/** The registration view model under the name its subclass RegistrationFormViewModel extends. */
 typealias CoroutineScope3 = RegistrationViewModel

@@ -29,16 +29,16 @@ class SocialAuthViewModel(
     override fun getBindingProvider(): BaseBindingProvider = bindingProvider
 
     // 이 Fragment를 owner로 하는 ViewModel을 지연 생성
-    override fun createViewModel(): ViewModelLazy<RegistrationViewModel2> {
+    override fun createViewModel(): ViewModelLazy<RegistrationFormViewModel> {
         val factoryProducer = ReceiverProvider(this, 20)
         val ownerProducer = OwnerProducer(this, 17)
         // NONE skips locking, so this lazy must only be read from one thread. The fragment's main
         // thread is the expected caller.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerLazyInitializer(ownerProducer, 10))
         // Both creation blocks share one owner lazy, so the owner is resolved at most once.
-        return OwnerLocator.viewModelLazy<RegistrationViewModel2>(
+        return OwnerLocator.viewModelLazy<RegistrationFormViewModel>(
             this,
-            RegistrationViewModel2::class,
+            RegistrationFormViewModel::class,
             creationBlockB(owner, 6),
             creationBlockA(owner, 6),
             factoryProducer

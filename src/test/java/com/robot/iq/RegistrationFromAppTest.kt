@@ -28,7 +28,7 @@ import unnamed.TradingRobotFragment
 
 /**
  * Job 3 from the started app: the tutorial skipped, the "have an account?" question answered "no",
- * the registration screen the route opens (SocialAuthViewModel over the form RegistrationViewModel2)
+ * the registration screen the route opens (SocialAuthViewModel over the form RegistrationFormViewModel)
  * filled in and sent to the stand-in backend, then the app routes on; a malformed e-mail is refused
  * on the screen. Job 4 through the same route: the "yes" answer, the registration screen's log-in
  * button, the login (a wrong password refused), the log-out, the forgot-password link. Job 5: the

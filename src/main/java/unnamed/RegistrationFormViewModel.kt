@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * validators share the type ValidationUseCase, so swapping them still compiles but inverts which
  * field each one checks.
  */
-class RegistrationViewModel2(
+class RegistrationFormViewModel(
     emailValidationUseCase: ValidationUseCase,
     passwordValidationUseCase: ValidationUseCase,
     checkboxValidationUseCase: CheckboxValidationUseCase,
