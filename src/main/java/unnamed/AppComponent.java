@@ -2332,7 +2332,7 @@ public final class AppComponent implements AppInjector {
 
     // The robot's trader (RobotTrading, AppStateProvider over its 25 inputs in order), one for the app:
     // the app data, the events, the trade times, the trade panel, the bet notifications (Presenter
-    // over the app's notification helper and language), the dialogs, its navigation (ScreenNavigator3
+    // over the app's notification helper and language), the dialogs, its navigation (RobotTradingNavigator
     // over the current main activity's deposit screens, dialogs, screens and router), the reporter,
     // the indicator robot's reporter (TradingViewModel), the stop rules (TradingRuleSet over the
     // defaults, the loss and profit limits), the start amount (AmountLimitProvider), the strategy's
@@ -2358,7 +2358,7 @@ public final class AppComponent implements AppInjector {
             this.robotDialogsProvider,
             () -> {
               DeeplinkManagerCallbacks navigation = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
-              return new ScreenNavigator3(
+              return new RobotTradingNavigator(
                 navigation.getTracker(), (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
                 navigation.getFragments(), navigation.getScreens(), navigation.getRouter());
             },

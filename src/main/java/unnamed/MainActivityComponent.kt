@@ -425,7 +425,7 @@ class MainActivityComponent(
         ProfileFragment::class.java to Provider { ProfileFragment(viewModels(), BindingFactory) },
         // The robot's stop confirmation (STOP_CONFIRMATION, RobotChartPresenter.stopRobotTrading opens it).
         OptionsBottomSheetFragment::class.java to Provider { OptionsBottomSheetFragment(viewModels(), reporter()) },
-        // The robot's profit-limit sheet (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET, ScreenNavigator3.openProfitLimitWithActivation
+        // The robot's profit-limit sheet (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET, RobotTradingNavigator.openProfitLimitWithActivation
         // opens it when the robot reaches its profit limit), over the content the robot prepared.
         ProfitLimitWithActivationDialog::class.java to Provider {
             ProfitLimitWithActivationDialog(

@@ -71,7 +71,7 @@ fun setText(view: TextView, text: CharSequence) {
 
 /**
  * The trading pause's sheet ([open]: the robot reached its profit limit): the profit-limit-with-
- * activation dialog the app's registry holds (as ScreenNavigator3 opens it), over [fragment]'s
+ * activation dialog the app's registry holds (as RobotTradingNavigator opens it), over [fragment]'s
  * screen, unless it is open already.
  */
 fun BottomSheetDialogCreator.show(fragment: Fragment, open: Boolean) {

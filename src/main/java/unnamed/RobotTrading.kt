@@ -37,7 +37,7 @@ class RobotTrading(
     private val trader: TradingPanelViewModel,
     private val notificationController: Presenter,
     val dialogsProvider: EventChannel<Event2>,
-    private val callbacks: ScreenNavigator3,
+    private val callbacks: RobotTradingNavigator,
     private val reporter: ReporterApi,
     robotTradingReporterFactory: IndicatorRobotReporterHolder,
     private val multipleStopChecker: TradingRuleSet,

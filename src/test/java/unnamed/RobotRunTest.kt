@@ -99,7 +99,7 @@ class RobotRunTest {
         )
         val robot = RobotTrading(
             appData, events, timeSelections, trader, notifications, EventChannel(),
-            ScreenNavigator3(nothing(), reporter, object : FragmentProviderRegistry(emptyMap()) {}, ScreensProviderImpl(emptyMap(), emptyMap()), Router()),
+            RobotTradingNavigator(nothing(), reporter, object : FragmentProviderRegistry(emptyMap()) {}, ScreensProviderImpl(emptyMap(), emptyMap()), Router()),
             reporter, IndicatorRobotReporterHolder(robotReporter), TradingRuleSet(defaults, accountMode, lossLimit, profitLimit, LocalExperiment()),
             amounts, strategy, DirectionCalculatorProvider(indicators, Random(), DirectionCalculators(emptySet<Any>(), summary)), defaults,
             holder, accountMode, currencySign, betDuration, profitLimit, manual, StartedDemoTradingIdsUseCase(prefs),

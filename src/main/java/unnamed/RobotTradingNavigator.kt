@@ -5,7 +5,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 /**
  * Holds only injected collaborators; no navigation behaviour is defined here.
  */
-class ScreenNavigator3(
+class RobotTradingNavigator(
     val depositScreenStarter: DepositScreenStarter,
     val reporter: ReporterApi,
     val dialogScreensProvider: FragmentProviderRegistry,
