@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Dismissal handling comes from RouterDismissListener2, which gets the same router.
+ * Dismissal handling comes from BaseRouterDismissListener, which gets the same router.
  */
 class IndicatorCallbacks(
     val dialogScreensProvider: DialogScreensProvider,
     router: ScreenRouter,
     private val screensProvider: ScreensProvider,
-) : RouterDismissListener2(router), DismissCallback {
+) : BaseRouterDismissListener(router), DismissCallback {
 
     /** Opens the manual configuration sheet (ScreenName.INDICATOR_MANUAL_CONFIG) over the indicator selection. */
     fun openManualConfig() {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * All behaviour comes from RouterDismissListener2, built on the given router.
+ * All behaviour comes from BaseRouterDismissListener, built on the given router.
  */
 class RouterController(router: Router) :
-    RouterDismissListener2(router)
+    BaseRouterDismissListener(router)

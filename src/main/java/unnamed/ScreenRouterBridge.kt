@@ -6,5 +6,5 @@ package unnamed
 class ScreenRouterBridge(
     router: Router,
     val screensProvider: ScreensProvider
-) : RouterDismissListener2(router) {
+) : BaseRouterDismissListener(router) {
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class RouterDismissListener2 constructor(val router: Router) : DismissListener {
+abstract class BaseRouterDismissListener constructor(val router: Router) : DismissListener {
 
     /**
      * Dismissal is queued on the router as an event rather than closing it directly.
