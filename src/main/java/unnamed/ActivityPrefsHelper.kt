@@ -6,7 +6,7 @@ class ActivityPrefsHelper(activity: Activity, private val prefsUseCase: CameraPe
   /**
    * Supplies the camera permission preference passed in at construction.
    */
-  override fun getPrefsUseCase(): Preference2<*> {
+  override fun getPrefsUseCase(): PreferenceUseCase<*> {
     return prefsUseCase
   }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey as booleanPrefe
 
 class AskedForPostNotificationsPreference
 constructor(preferencesRepository: PreferencesRepository)
-    : Preference2<Boolean>(preferencesRepository) {
+    : PreferenceUseCase<Boolean>(preferencesRepository) {
 
     // Reads as false until something stores a value under this key.
     override val defaultValue = false

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
  * The name (description) of the asset the user last traded, kept in the preferences so the
  * trading-asset selector can select it again when the asset list reloads.
  */
-class AssetUseCase(preferencesRepository: PreferencesRepository) : Preference2<String>(preferencesRepository) {
+class AssetUseCase(preferencesRepository: PreferencesRepository) : PreferenceUseCase<String>(preferencesRepository) {
 
     override val key: PreferenceKey<String> = PreferenceKeys.stringKey("selected_asset_name")
 

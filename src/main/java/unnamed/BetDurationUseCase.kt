@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 
 open class BetDurationUseCase(
     preferencesRepository: PreferencesRepository)
-    : Preference2<Int>(preferencesRepository) {
+    : PreferenceUseCase<Int>(preferencesRepository) {
 
     override val key: PreferenceKey<Int> get() = intPreferencesKey("bet_duration")
 

@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class BooleanPreferenceSetting(preferencesRepository: PreferencesRepository) :
-    Preference2<Boolean>(preferencesRepository) {
+    PreferenceUseCase<Boolean>(preferencesRepository) {
 
     /**
      * Key comes from tag, and unset preferences read as false.

@@ -16,7 +16,7 @@ class CameraPermissionRequest(
     /**
      * Returns the stored preference for camera permission state.
      */
-    override fun getPrefsUseCase(): Preference2<*> = prefsUseCase
+    override fun getPrefsUseCase(): PreferenceUseCase<*> = prefsUseCase
 }
 
 /** The camera permission request under the name the account verification page takes it by. */

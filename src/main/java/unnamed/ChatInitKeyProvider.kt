@@ -2,7 +2,7 @@ package unnamed
 
 class ChatInitKeyProvider(
     preferencesRepository: PreferencesRepository,
-) : Preference2<Any>(preferencesRepository) {
+) : PreferenceUseCase<Any>(preferencesRepository) {
     companion object {
         const val CHAT_KEY_NAME = "CHAT_UNIQUE_INITIALIZATION_VALUE"
     }

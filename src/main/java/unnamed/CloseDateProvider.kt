@@ -1,6 +1,6 @@
 package unnamed
 
-class CloseDateProvider(preferencesRepository: PreferencesRepository) : Preference2<Long?>(preferencesRepository) {
+class CloseDateProvider(preferencesRepository: PreferencesRepository) : PreferenceUseCase<Long?>(preferencesRepository) {
 
     private val reviewDialogCloseTimeKey: PreferenceKey<Long?> = PreferenceKeys.create("time_when_review_dialog_close")
 

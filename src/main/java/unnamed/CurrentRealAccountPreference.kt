@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 
 class CurrentRealAccountPreference(
     preferencesRepository: PreferencesRepository
-) : Preference2<Any>(preferencesRepository) {
+) : PreferenceUseCase<Any>(preferencesRepository) {
 
     /**
      * Holds the current real account id under this fixed key.

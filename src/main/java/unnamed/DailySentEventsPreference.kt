@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
  * milliseconds, kept in the app's preferences. Null while nothing is stored.
  */
 class DailySentEventsPreference(preferencesRepository: PreferencesRepository) :
-    Preference2<String>(preferencesRepository) {
+    PreferenceUseCase<String>(preferencesRepository) {
 
     override val key: PreferenceKey<String> = PreferenceKeys.key("daily_sent_events")
 

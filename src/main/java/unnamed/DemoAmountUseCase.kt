@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
  */
 class DemoAmountUseCase(
     preferencesRepository: PreferencesRepository
-) : Preference2<Any>(preferencesRepository) {
+) : PreferenceUseCase<Any>(preferencesRepository) {
 
     /** Stored under a fixed key; renaming it loses previously saved values. */
     val demoAmountKey = PreferenceKeys.create<Any>("trading_options_demo_amount")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * otherwise). The start tracker reads [flow] and, when a new day's session begins, [reset]s it.
  */
 class FirstStartUseCase(preferencesRepository: PreferencesRepository) :
-    Preference2<Boolean>(preferencesRepository) {
+    PreferenceUseCase<Boolean>(preferencesRepository) {
 
     override val key: PreferenceKey<Boolean> = PreferenceKeyFactory.booleanKey(KEY)
 

@@ -16,7 +16,7 @@ class LanguageUseCase2(val repository: AppLanguagePreference) {
 
 /** The app language's tag in the preferences. */
 class AppLanguagePreference(preferencesRepository: PreferencesRepository) :
-    Preference2<String>(preferencesRepository) {
+    PreferenceUseCase<String>(preferencesRepository) {
 
     override val key: PreferenceKey<String> = stringPreferencesKey("APP_LANGUAGE")
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 class LastAppVersionPreference(preferencesRepository: PreferencesRepository) :
-    Preference2<String>(preferencesRepository) {
+    PreferenceUseCase<String>(preferencesRepository) {
 
     /**
      * The stored version is the version name (UpdatesManager compares it with the running one's)

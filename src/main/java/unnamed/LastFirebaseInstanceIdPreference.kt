@@ -2,7 +2,7 @@ package unnamed
 
 class LastFirebaseInstanceIdPreference(
     preferencesRepository: PreferencesRepository
-) : Preference2<String>(preferencesRepository) {
+) : PreferenceUseCase<String>(preferencesRepository) {
     override val key: PreferenceKey<String> = PreferenceKeys.create("last_firebase_app_instance_id")
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 class LastGoogleClientIdPreference(preferencesRepository: PreferencesRepository) :
-    Preference2<String>(preferencesRepository) {
+    PreferenceUseCase<String>(preferencesRepository) {
     override val value = ""
     override val key: PreferenceKey<String> = PreferenceKeys.stringKey("last_google_client_id")
 

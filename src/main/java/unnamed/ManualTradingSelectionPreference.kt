@@ -2,7 +2,7 @@ package unnamed
 
 class ManualTradingSelectionPreference(
     preferencesRepository: PreferencesRepository
-) : Preference2<Boolean>(preferencesRepository) {
+) : PreferenceUseCase<Boolean>(preferencesRepository) {
     override val key = PreferenceKeys.preferenceKey<Boolean>("MANUAL_TRADING_ASSET_SELECTION_ENABLED")
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-class OnboardingPassedPreference(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
+class OnboardingPassedPreference(preferencesRepository: PreferencesRepository) : PreferenceUseCase<Boolean>(preferencesRepository) {
     /**
      * Stored under this key, and read as false until it is set.
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 class OneClickDealsPreference(preferencesRepository: PreferencesRepository) :
-    Preference2<Boolean>(preferencesRepository) {
+    PreferenceUseCase<Boolean>(preferencesRepository) {
     override val key: PreferenceKey<Boolean> = PreferenceKeys.of("ONE_CLICK_DEALS")
 
     /**

@@ -2,7 +2,7 @@ package unnamed
 
 class OneClickStopRobotPreference(
     preferencesRepository: PreferencesRepository
-) : Preference2<Boolean>(preferencesRepository) {
+) : PreferenceUseCase<Boolean>(preferencesRepository) {
 
     /**
      * Stored under the "ONE_CLICK_STOP_ROBOT" key, defaulting to false when unset.

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Marks the onboarding step this boolean preference stands for as passed (stores true). */
-suspend fun Preference2<Boolean>.everyMonthCustomData() {
+suspend fun PreferenceUseCase<Boolean>.everyMonthCustomData() {
     save(true)
 }

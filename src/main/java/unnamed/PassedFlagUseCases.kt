@@ -15,7 +15,7 @@ typealias SyncA = TutorialPassedValueUseCase
  * Whether the stub is shown; true until the config turns it off (ConfigLoader only ever clears it,
  * with the config's is_show_stub off).
  */
-class StubShownUseCase(preferencesRepository: PreferencesRepository) : Preference2<Boolean>(preferencesRepository) {
+class StubShownUseCase(preferencesRepository: PreferencesRepository) : PreferenceUseCase<Boolean>(preferencesRepository) {
     override val key: PreferenceKey<Boolean> get() = PreferenceKeys.forKey("stub_shown")
     override val defaultValue: Boolean get() = true
 }

@@ -32,7 +32,7 @@ object PermissionFlows {
         CoroutineScope(continuation.context).launch {
             if (request.isGranted()) return@launch onGranted()
             @Suppress("UNCHECKED_CAST")
-            val asked = request.getPrefsUseCase() as Preference2<Boolean>
+            val asked = request.getPrefsUseCase() as PreferenceUseCase<Boolean>
             val permission = request.getCameraPermission()
             if (asked.flow().first() == true && !PermissionRationale.shouldShowRationale(request.activity, permission)) {
                 return@launch onDeniedForGood()

@@ -25,7 +25,7 @@ abstract class PermissionRequest(val activity: Activity) {
      * Whether the permission was asked for before (a boolean preference); a subclass gives it here
      * or as PermissionConfig's property.
      */
-    open fun getPrefsUseCase(): Preference2<*> =
+    open fun getPrefsUseCase(): PreferenceUseCase<*> =
         (this as? PermissionConfig)?.prefsUseCase ?: throw IllegalStateException("${javaClass.name} names no preference")
 
     private var pendingAnswer: CompletableDeferred<Unit>? = null
@@ -44,7 +44,7 @@ abstract class PermissionRequest(val activity: Activity) {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val asked = getPrefsUseCase() as Preference2<Boolean>
+        val asked = getPrefsUseCase() as PreferenceUseCase<Boolean>
         val askedBefore = asked.flow().first() == true
         val permission = getCameraPermission()
         if (askedBefore && !PermissionRationale.shouldShowRationale(activity, permission)) {

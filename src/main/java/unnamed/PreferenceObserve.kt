@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /** The stored value (or the default) and its changes, under the name use-case callers read it by. */
-fun <T> Preference2<T>.observe(): Flow<T> = flow()
+fun <T> PreferenceUseCase<T>.observe(): Flow<T> = flow()

@@ -2,7 +2,7 @@ package unnamed
 
 class RsiIndicatorState(
     preferencesRepository: PreferencesRepository
-) : Preference2<String>(preferencesRepository) {
+) : PreferenceUseCase<String>(preferencesRepository) {
 
     /**
      * Holds the selected indicator; falls back to "rsi" when nothing is stored.

@@ -3,7 +3,7 @@ package unnamed
 // Boolean preference stored under "SELECTED_ACCOUNT_SCREEN_PASSED"; defaults to false
 class SelectedAccountScreenPassedPreference(
     preferencesRepository: PreferencesRepository
-) : Preference2<Boolean>(preferencesRepository) {
+) : PreferenceUseCase<Boolean>(preferencesRepository) {
     /**
      * Exposed as a field so the same key can be referenced directly; key returns this instance.
      */

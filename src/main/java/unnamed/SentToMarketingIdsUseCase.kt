@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * (SessionEventReporter sends a user's once), kept in the preferences; empty until one is stored.
  */
 class SentToMarketingIdsUseCase(preferencesRepository: PreferencesRepository) :
-    Preference2<Set<String>>(preferencesRepository) {
+    PreferenceUseCase<Set<String>>(preferencesRepository) {
 
     override val key: PreferenceKey<Set<String>> = stringSetPreferencesKey("sent_to_marketing_ids")
 

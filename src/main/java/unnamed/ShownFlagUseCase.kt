@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 class ShownFlagUseCase(
     preferencesRepository: PreferencesRepository,
-) : Preference2<Boolean>(preferencesRepository) {
+) : PreferenceUseCase<Boolean>(preferencesRepository) {
     // Emits once an update attempt has finished; readShown waits for it
     private val dataStore = MutableSharedFlow<Unit>(1)
     private val shownKey = PreferenceKeyFactory.booleanKey("is_shown")

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences.Key
 
-class SsidPreference(preferencesRepository: PreferencesRepository) : Preference2<String?>(preferencesRepository) {
+class SsidPreference(preferencesRepository: PreferencesRepository) : PreferenceUseCase<String?>(preferencesRepository) {
 
     /**
      * Stored under the key "ssid", and the value may be null.

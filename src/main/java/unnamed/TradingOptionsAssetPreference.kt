@@ -1,7 +1,7 @@
 package unnamed
 
 class TradingOptionsAssetPreference(preferencesRepository: PreferencesRepository) :
-    Preference2<Any>(preferencesRepository) {
+    PreferenceUseCase<Any>(preferencesRepository) {
 
     /**
      * Values are stored under this key, so renaming it leaves previously saved values unread.

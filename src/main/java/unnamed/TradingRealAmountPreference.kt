@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.map
 
 class TradingRealAmountPreference(
     preferencesRepository: PreferencesRepository
-) : Preference2<Any>(preferencesRepository) {
+) : PreferenceUseCase<Any>(preferencesRepository) {
 
     /**
      * Stored under a fixed key; renaming it loses previously saved values.

@@ -1,6 +1,6 @@
 package unnamed
 
-class VerificationCounterPreference(preferencesRepository: PreferencesRepository) : Preference2<Int>(preferencesRepository) {
+class VerificationCounterPreference(preferencesRepository: PreferencesRepository) : PreferenceUseCase<Int>(preferencesRepository) {
     /**
      * Counter stored under a fixed key; it starts at zero when nothing has been saved yet.
      */

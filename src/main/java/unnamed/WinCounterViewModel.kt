@@ -9,7 +9,7 @@ class WinCounterViewModel(
     private val appData: TokenUseCoordinator,
     private val accountModeSelectionUseCase: AccountModeSelectionUseCase,
     private val inAppReviewLocalExperiment: InAppReviewLocalExperiment,
-): Preference2<Any>(preferencesRepository), PreferenceDefinition {
+): PreferenceUseCase<Any>(preferencesRepository), PreferenceDefinition {
 
     private val gson = Gson()
 

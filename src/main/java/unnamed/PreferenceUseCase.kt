@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
  * used while nothing is stored ([value], [defaultValue] or [defaultValue()], whichever it
  * overrides; all are null by default).
  */
-abstract class Preference2<T>(private val preferencesRepository: PreferencesRepository) {
+abstract class PreferenceUseCase<T>(private val preferencesRepository: PreferencesRepository) {
 
     abstract val key: PreferenceKey<T>
 
