@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class Result5 {
+public final class LottieResult {
     public final Object value;
     public final Throwable throwable;
 
-    public Result5(com.airbnb.lottie.LottieComposition progressRange) {
+    public LottieResult(com.airbnb.lottie.LottieComposition progressRange) {
         this.value = progressRange;
         this.throwable = null;
     }
 
-    public Result5(Throwable th) {
+    public LottieResult(Throwable th) {
         this.throwable = th;
         this.value = null;
     }
@@ -25,10 +25,10 @@ public final class Result5 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Result5)) {
+        if (!(obj instanceof LottieResult)) {
             return false;
         }
-        Result5 result5 = (Result5) obj;
+        LottieResult result5 = (LottieResult) obj;
         Object obj2 = this.value;
         if (obj2 != null && obj2.equals(result5.value)) {
             return true;
