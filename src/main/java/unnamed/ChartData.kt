@@ -17,5 +17,5 @@ data class ChartData(
     @StringRes val titleNotLocalized: Int? = null,
     @StringRes val descriptionTitle: Int,
     @StringRes val descriptionText: Int,
-    val tags: List<Tag2>,
+    val tags: List<IndicatorTag>,
 )

@@ -6,7 +6,7 @@ typealias PresenterCallbacks = DismissListener
 /** The listener the account-mode view model hands its base (told when its screen goes away). */
 typealias ClearGlobalClearStateListener = DismissListener
 
-/** The account selection's callbacks under the name the robot's trading panel (RobotTradingViewModel2) takes them by. */
+/** The account selection's callbacks under the name the robot's trading panel (RobotTradingPanelViewModel) takes them by. */
 typealias AccountSelectionCallbacks = DismissListener
 
 /** The trading-time sheet's callbacks (TradingAssetViewModel's base), told when the sheet goes away. */

@@ -78,7 +78,7 @@ class IndexedLambda(
             12 -> (payload as AmountInputFragment).viewModelFactory
             13 -> (payload as ProfitLimitFragment).viewModelFactory
             14 -> (payload as PartsFragmentSixteen).viewModelFactory
-            15 -> (payload as SuspendAction2).viewModelFactory
+            15 -> (payload as StrategyInstructionFragment).viewModelFactory
             16 -> (payload as StrategySelectionFragment).viewModelFactory
             17 -> (payload as TimeSettingsFragment).viewModelFactory
             18 -> {
@@ -101,7 +101,7 @@ class IndexedLambda(
             // Unlike the other cases this one has side effects, logging an analytics event and
             // navigating to the FAQ screen, and it returns Unit.
             28 -> {
-                val audioManager = payload as SupportViewModel2
+                val audioManager = payload as SupportFaqViewModel
                 audioManager.analyticsTracker(
                     AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW,
                     ScreenName("FAQ")

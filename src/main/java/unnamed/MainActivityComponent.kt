@@ -101,7 +101,7 @@ class MainActivityComponent(
     private fun viewModels(): ViewModelFactory = (activityModule.activity as DeepLinkHost).injector
 
     /** Whether the post-onboarding shows right after a (re-)registration: one state for the activity's screens. */
-    private val postOnboardingFirstTimeShown: Provider<StateHolder4> = scoped { StateHolder4() }
+    private val postOnboardingFirstTimeShown: Provider<PostOnboardingFirstTimeShown> = scoped { PostOnboardingFirstTimeShown() }
 
     /** What the start's screens share: the router, the screens, the stub onboarding's passed flag, the post-onboarding's first time. */
     private val onboardingDependencies: Provider<OnboardingDependencies> = scoped {
@@ -131,9 +131,9 @@ class MainActivityComponent(
             PostOnboardingFragment(viewModels(), successHandler.get() as ActivityOnBackPressedProvider)
         },
         // The post-onboarding's price chart.
-        PostOnboardingFragment2::class.java to Provider {
+        PostOnboardingChartFragment::class.java to Provider {
             val startTime = ChartStartTimeProviderImpl()
-            PostOnboardingFragment2(
+            PostOnboardingChartFragment(
                 viewModels(),
                 priceLineChart(startTime, DeceleratingChartAutoScroller(startTime)),
                 appData(), ClipboardService(activityModule.activity), postOnboardingFirstTimeShown.get(),
@@ -356,7 +356,7 @@ class MainActivityComponent(
         ScreenName.STUB_GAME.value to StubGameFragment::class.java,
         ScreenName.STUB_RESULTS.value to TargetFragment::class.java,
         ScreenName.POST_ONBOARDING.value to PostOnboardingFragment::class.java,
-        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingFragment2::class.java,
+        ScreenName.POST_ONBOARDING_CHART.value to PostOnboardingChartFragment::class.java,
         ScreenName.LAUNCH_APP.value to ProgressFragment::class.java,
         ScreenName.STUB_ONBOARDING.value to OnboardingFragment::class.java,
         ScreenName.TUTORIAL.value to LaunchTarget::class.java,
@@ -425,7 +425,7 @@ class MainActivityComponent(
         ProfileFragment::class.java to Provider { ProfileFragment(viewModels(), BindingFactory) },
         // The robot's stop confirmation (STOP_CONFIRMATION, RobotChartPresenter.stopRobotTrading opens it).
         OptionsBottomSheetFragment::class.java to Provider { OptionsBottomSheetFragment(viewModels(), reporter()) },
-        // The robot's profit-limit sheet (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET, ScreenNavigator3.openProfitLimitWithActivation
+        // The robot's profit-limit sheet (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET, RobotTradingNavigator.openProfitLimitWithActivation
         // opens it when the robot reaches its profit limit), over the content the robot prepared.
         ProfitLimitWithActivationDialog::class.java to Provider {
             ProfitLimitWithActivationDialog(
@@ -963,7 +963,7 @@ class MainActivityComponent(
             ShowErrorUseCase(),
             initializeExecutor(),
             ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
-            SuccessRegisterUseCase2(reporter(), eventsFlows()),
+            SuccessRegisterUseCaseImpl(reporter(), eventsFlows()),
             appEventsHandler.get(),
             appComponent.loginFormStateProvider.get() as LoginFormState,
             ShouldCleanProviderImpl(),
@@ -981,7 +981,7 @@ class MainActivityComponent(
         val addUser = UserRepositoryUseCase(users, appData())
         return LoginViewModel(
             RegisterAndLoginViewModel(params, form, users, appData()),
-            RegisterAndLoginUseCase2(params, form, users, appData()),
+            DuoAuthRequestUseCaseImpl(params, form, users, appData()),
             ClearDataUseCase2(appData()),
             NewTokenSaver(params, appData()),
             AppDataInitializer(appData(), initializeExecutor()),
@@ -1082,7 +1082,7 @@ class MainActivityComponent(
             UserSessionManager(users, appData(), params, LocalExperiment(), addUser),
             SaveConversionUseCase(appComponent.updateCheckerInteractorProvider.get() as RequestExecutor, appData()),
             sessionAnalytics(TrackingScreen.REGISTRATION.value, params),
-            SuccessRegisterUseCase2(reporter(), eventsFlows()),
+            SuccessRegisterUseCaseImpl(reporter(), eventsFlows()),
             AppRepositoryImpl(appRepository),
             params,
         )
@@ -1092,9 +1092,9 @@ class MainActivityComponent(
 
     private fun passwordValidation(): ValidationUseCase = ValidationUseCase(PasswordValidator())
 
-    /** The registration form (RegistrationViewModel2's key). */
+    /** The registration form (RegistrationFormViewModel's key). */
     override val gamePad: Provider<*> = Provider {
-        RegistrationViewModel2(
+        RegistrationFormViewModel(
             emailValidation(),
             passwordValidation(),
             CheckboxValidationUseCase(),
@@ -1105,7 +1105,7 @@ class MainActivityComponent(
             ShowErrorUseCase(),
             initializeExecutor(),
             ErrorDialogPresenter(reporter(), showAlertDialogUseCase()),
-            SuccessRegisterUseCase2(reporter(), eventsFlows()),
+            SuccessRegisterUseCaseImpl(reporter(), eventsFlows()),
             appEventsHandler.get(),
             appComponent.loginFormStateProvider.get() as LoginFormState,
             ShouldCleanProviderImpl(),
@@ -1125,7 +1125,7 @@ class MainActivityComponent(
             reporter(),
             legalDocuments.get(),
             ShouldCleanProviderImpl(),
-            SuccessRegisterUseCase2(reporter(), eventsFlows()),
+            SuccessRegisterUseCaseImpl(reporter(), eventsFlows()),
             registrationFlow.get(),
             SavedEmailProvider(),
             ShowErrorUseCase(),
@@ -1192,7 +1192,7 @@ class MainActivityComponent(
     }
 
     override val storiesProvider: Provider<*> = Provider {
-        StoriesViewModel2(storiesCallbacks.get(), storiesPager.get(), storiesRepository.get(), storiesType.get())
+        BigStoriesViewModel(storiesCallbacks.get(), storiesPager.get(), storiesRepository.get(), storiesType.get())
     }
 
     override val storyItemProvider: Provider<*> = Provider { StoryItemHolder(storiesPager.get()) }
@@ -1200,12 +1200,12 @@ class MainActivityComponent(
     // --- The support part, the account card's activation steps, the robot's screens ---
 
     /**
-     * The support screen's FAQ part (SupportViewModel2 key): the support callbacks, the app data, the
+     * The support screen's FAQ part (SupportFaqViewModel key): the support callbacks, the app data, the
      * FAQ list (DepositValuesManager over the activity's resources, the config's recommended deposit
      * for the user's currency and the not-our-account experiment), the reporter, the help sheet's data.
      */
     override val jobQueue: Provider<*> = Provider {
-        SupportViewModel2(
+        SupportFaqViewModel(
             supportCallbacks.get(),
             appData(),
             DepositValuesManager(activityModule.activity, appData(), DepositValuesProviderImpl(appData()), LocalExperiment()),
@@ -1663,7 +1663,7 @@ class MainActivityComponent(
 
     /** The robot screen's trading: the app's robot, its account choice (closed through the router), its one-click deals. */
     override val userAgent: Provider<*> = Provider {
-        RobotTradingViewModel2(
+        RobotTradingPanelViewModel(
             appComponent.robotTradingProvider.get() as RobotTrading,
             appData(),
             reporter(),

@@ -101,7 +101,7 @@ class ModuleFactory private constructor(
                 baseRegistrationCallback = thirdProvider.get() as RegistrationCallback,
                 isShowUseCaseApi = fourthProvider.get() as ShownFlagUseCase,
                 postOnboardingLocalExperiment = fifthProvider.get() as PostOnboardingLocalExperiment,
-                postOnboardingFirstTimeShownProvider = (lastProvider as Provider).get() as StateHolder4
+                postOnboardingFirstTimeShownProvider = (lastProvider as Provider).get() as PostOnboardingFirstTimeShown
             )
 
             // The last three slots are all cast to TagExperimentTracker, so the compiler cannot
@@ -166,12 +166,12 @@ class ModuleFactory private constructor(
                 notificationPermissionAnalyticsUseCase = (lastProvider as Provider).get() as NotificationPermissionAnalyticsUseCase
             )
 
-            10 -> PostOnboardingFragment2(
+            10 -> PostOnboardingChartFragment(
                 viewModelFactory = firstProvider.get() as ViewModelFactory,
                 initPostOnboardingLineChartUseCase = secondProvider.get() as ChartInitializer,
                 appData = thirdProvider.get() as AppDataRepository,
                 clipboardService = fourthProvider.get() as ClipboardService,
-                postOnboardingFirstTimeShownProvider = fifthProvider.get() as StateHolder4,
+                postOnboardingFirstTimeShownProvider = fifthProvider.get() as PostOnboardingFirstTimeShown,
                 activityOnBackPressedProvider = (lastProvider as Provider).get() as ActivityOnBackPressedProvider
             )
 

@@ -37,7 +37,7 @@ class RobotTrading(
     private val trader: TradingPanelViewModel,
     private val notificationController: Presenter,
     val dialogsProvider: EventChannel<RobotDialogEvent>,
-    private val callbacks: ScreenNavigator3,
+    private val callbacks: RobotTradingNavigator,
     private val reporter: ReporterApi,
     robotTradingReporterFactory: IndicatorRobotReporterHolder,
     private val multipleStopChecker: TradingRuleSet,
@@ -118,7 +118,7 @@ class RobotTrading(
     val enabled get() = feeStateFlow
     val flow get() = feeStateFlow
 
-    /** The trader's robot status, as the robot's trading panel (RobotTradingViewModel2) reads it. */
+    /** The trader's robot status, as the robot's trading panel (RobotTradingPanelViewModel) reads it. */
     val robotStates get() = robotStatus
 
     /** The account the running robot trades on (set at its start), null while no run is on (the robot screen's state view model). */

@@ -53,7 +53,7 @@ class LoginScreenTest {
         val executor = InitializeExecutorUseCase(session.executor)
         val errors = mutableListOf<CommonError>()
         val flow = LoginViewModel(
-            RegisterAndLoginViewModel(params, form, users, appData), RegisterAndLoginUseCase2(params, form, users, appData),
+            RegisterAndLoginViewModel(params, form, users, appData), DuoAuthRequestUseCaseImpl(params, form, users, appData),
             ClearDataUseCase2(appData), step(), AppDataInitializer(appData, executor), session.profileRefresh(users), addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser), SaveConversionUseCase(session.executor, appData),
             step(), step(), step(), params,
@@ -66,19 +66,19 @@ class LoginScreenTest {
             },
             ClearDataUseCase2(appData), step(), AppDataInitializer(appData, executor), session.profileRefresh(users), addUser,
             UserSessionManager(users, appData, params, LocalExperiment(), addUser), SaveConversionUseCase(session.executor, appData),
-            step(), SuccessRegisterUseCase2(reporter, LoginFormState()), step(), params,
+            step(), SuccessRegisterUseCaseImpl(reporter, LoginFormState()), step(), params,
         )
         val router = Router()
         val navigation = RegistrationFlowController(
             router, ScreensProviderImpl(emptyMap(), emptyMap()), nothing<RegistrationCallback>(), ShownFlagUseCase(MemoryPreferences()),
-            PostOnboardingLocalExperiment(), StateHolder4(),
+            PostOnboardingLocalExperiment(), PostOnboardingFirstTimeShown(),
         )
         val factory = ViewModelFactory(mapOf(ConnectionViewModel::class.java to Provider {
             LoginScreenViewModel(
                 flow, object : CommonErrorHandler { override suspend fun handleError(e: CommonError) { errors += e } },
                 ValidationUseCase(EmailAddressValidator()), ValidationUseCase(PasswordValidator()), CheckboxValidationUseCase(),
                 register, appData, reporter, nothing<RegistrationCallback>(), ShowErrorUseCase(), executor,
-                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCase2(reporter, LoginFormState()), AppEventsHandler(appData, LoginFormState()),
+                ErrorDialogPresenter(reporter, ShowAlertDialogUseCase()), SuccessRegisterUseCaseImpl(reporter, LoginFormState()), AppEventsHandler(appData, LoginFormState()),
                 LoginFormState(), ShouldCleanProviderImpl(), navigation, SavedEmailProvider(), form,
             )
         }))

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.TradingBackend
 
 /**
- * Job 2, the post-onboarding chart's steps: the first commit's PostOnboardingFragment2 as the
+ * Job 2, the post-onboarding chart's steps: the first commit's PostOnboardingChartFragment as the
  * activity's screen map builds it, its steps drawn by PostOnboardingChartController, its buttons'
  * IndexedClickListener and PostOnboardingNextClickListener on ExportViewModel, the analytics through
  * AnalyticsReporterImpl to the stand-in backend: the price chart, the choice of a direction, the
@@ -50,7 +50,7 @@ class PostOnboardingChartStepsTest {
         val preferences = MemoryPreferences()
         val reporter = analyticsReporter(backend, preferences)
         val appData = appDataOver(backendRetrofit().create(BackendApi::class.java))
-        val howReached = StateHolder4()
+        val howReached = PostOnboardingFirstTimeShown()
         val router = Router()
         val robotKey = FragmentKey(RobotScreen(), true, 0)
         val screens = ScreensProviderImpl(mapOf(ScreenName.ROBOT.value to robotKey), emptyMap())
@@ -65,7 +65,7 @@ class PostOnboardingChartStepsTest {
         activity.setTheme(R.style.Theme_Start_App)
         val startTime = ChartStartTimeProviderImpl()
         val style = LineChartStyle(activity)
-        val screen = PostOnboardingFragment2(
+        val screen = PostOnboardingChartFragment(
             factory,
             ChartInitializer(startTime, LineChartEntryUpdater(style, startTime), BetHighlighter(style, startTime),
                 DeceleratingChartAutoScroller(startTime), object : AddLimitsOnChartUseCase {}),

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A result parsed from a server response. */
-interface Result3
