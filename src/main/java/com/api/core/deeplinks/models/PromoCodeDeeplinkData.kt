@@ -1,6 +1,6 @@
 package com.api.core.deeplinks.models
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private, so values are read only through this class's generated members.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 data class PromoCodeDeeplinkData(
     private val id: String,
     private val code: String,
-    @field:NamedAlias("time") private val timeSeconds: Long,
+    @field:SerializedName("time") private val timeSeconds: Long,
     private val percent: String,
 )

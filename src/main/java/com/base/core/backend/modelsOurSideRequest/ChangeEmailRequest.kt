@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields start null and have no setters here, so they are filled by whatever populates this
@@ -12,7 +12,7 @@ internal class ChangeEmailRequest {
 	 * The alias fixes the wire key as user_id; renaming the property leaves the serialized name
 	 * unchanged.
 	 */
-	@NamedAlias("user_id")
+	@SerializedName("user_id")
 	private var userId: Long? = null
 	private var email: String? = null
 	

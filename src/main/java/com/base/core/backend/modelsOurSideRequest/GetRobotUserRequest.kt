@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as VerifyAccountIsActivatedRequest; equality depends on the class too, so the two
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 internal class GetRobotUserRequest {
 	private var action: String? = null
-	@NamedAlias("user_id")
+	@SerializedName("user_id")
 	private var userId: Long? = null
 	
 	companion object {}

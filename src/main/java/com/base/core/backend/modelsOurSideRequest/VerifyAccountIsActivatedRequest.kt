@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields stay null unless set reflectively; an empty request equals any other empty one of this
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 internal class VerifyAccountIsActivatedRequest {
 	private var action: String? = null
-	@NamedAlias("user_id")
+	@SerializedName("user_id")
 	private var userId: Long? = null
 	
 	companion object {}

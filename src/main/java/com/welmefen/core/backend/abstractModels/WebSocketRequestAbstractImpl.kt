@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.abstractModels
 
 import com.api.core.backend.domain.models.abstractModels.WebSocketRequestAbstract
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name is serialized here; action, token and vector are marked transient, so the alias on
@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 abstract class WebSocketRequestAbstractImpl : WebSocketRequestAbstract() {
     @Transient
-    @NamedAlias(value = "microserviceName")
+    @SerializedName(value = "microserviceName")
     private var action: String? = null
 
-    @NamedAlias(value = "name")
+    @SerializedName(value = "name")
     private var name: Any? = null
 
     @Transient

@@ -1,12 +1,12 @@
 package com.welmefen.core.backend.abstractModels
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Typed payload under "msg"; subclasses usually fill it from init.
  */
 abstract class WebSocketRequestImpl<T : Any?> : WebSocketRequestAbstractImpl() {
-    @NamedAlias(value = "msg")
+    @SerializedName(value = "msg")
     @JvmField
     protected var message: T? = null
 

@@ -1,11 +1,11 @@
 package com.welmefen.core.backend.abstractModels
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload read from "msg"; null when absent or not yet parsed.
  */
 abstract class WebSocketResponseImpl<T : Any?> : WebSocketResponseAbstractImpl() {
-    @NamedAlias(value = "msg")
+    @SerializedName(value = "msg")
     var message: T? = null
 }

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor values are transient; they are serialized only through the Message built in init.
@@ -16,7 +16,7 @@ data class ActiveTradesRequest(
     private val offset: Int,
     @Transient
     private val instrumentTypes: List<CommonCommissionChangedRequest.InstrumentType>,
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 ) : WebSocketRequestImpl<ActiveTradesRequest.Message>() {
     /**
@@ -56,15 +56,15 @@ data class ActiveTradesRequest(
     )
 
     data class Body(
-        @NamedAlias("limit")
+        @SerializedName("limit")
         private val limit: Int,
 
-        @NamedAlias("instrument_types")
+        @SerializedName("instrument_types")
         private val instrumentTypes: List<String>,
 
-        @NamedAlias("user_balance_id")
+        @SerializedName("user_balance_id")
         private val userBalanceId: Long,
-        @NamedAlias("offset")
+        @SerializedName("offset")
         private val offset: Int,
     )
 }

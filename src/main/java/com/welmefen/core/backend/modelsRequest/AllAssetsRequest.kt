@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes no parameters; the body is an empty object.
@@ -11,7 +11,7 @@ class AllAssetsRequest : WebSocketRequestImpl<AllAssetsRequest.Message>() {
         setMessage(Message())
     }
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 
     override fun setRequestId(requestId: String?) {

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Builds the "commission-changed" message once at construction, so every instance carries exactly
@@ -48,7 +48,7 @@ class CommissionChangedRequest(
 
     class RoutingFilters(
 
-        @NamedAlias("instrument_type")
+        @SerializedName("instrument_type")
         private val instrumentType: String
 
     ) {
@@ -56,7 +56,7 @@ class CommissionChangedRequest(
          * Always 18 and not a constructor parameter, so equality and hashing only vary by
          * instrument type; USER_GROUP_ID below holds the same value but is not read here.
          */
-        @NamedAlias("user_group_id")
+        @SerializedName("user_group_id")
         private val userGroupId: Int = 18
 
         override fun toString() = "RoutingFilters(instrumentType=$instrumentType, userGroupId=$userGroupId)"

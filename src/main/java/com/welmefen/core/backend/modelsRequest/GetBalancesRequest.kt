@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The message is fixed at construction; only requestId changes afterwards and it sits outside
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 class GetBalancesRequest() : WebSocketRequestImpl<GetBalancesRequest.Message>() {
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 
     init {
@@ -37,7 +37,7 @@ class GetBalancesRequest() : WebSocketRequestImpl<GetBalancesRequest.Message>() 
 
 
     class Body() {
-        @NamedAlias("types_ids")
+        @SerializedName("types_ids")
         private val typesIds = arrayOf(1, 4, 2).asList()
 
         override fun toString(): String {

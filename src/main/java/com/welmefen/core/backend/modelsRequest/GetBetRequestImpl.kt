@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetBetRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing look only at assetId, because size is always left at its default of 1 when
@@ -56,7 +56,7 @@ class GetBetRequestImpl(
      * default 5 is unused by it.
      */
     class RoutingFilters(
-            @NamedAlias("active_id")
+            @SerializedName("active_id")
             private val assetId: Int = 5,
             private val size: Int = 1
     ) {

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetCandleHistoryRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor takes toId before fromId while Body takes fromId before toId; the init block
@@ -16,7 +16,7 @@ class GetCandleHistoryRequestImpl(
     private val timeFrame: Int,
 ) : WebSocketRequestImpl<GetCandleHistoryRequestImpl.Message>(), GetCandleHistoryRequestApi {
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 
     init {
@@ -92,21 +92,21 @@ class GetCandleHistoryRequestImpl(
      * outer request.
      */
     class Body(
-        @NamedAlias("active_id")
+        @SerializedName("active_id")
         private val assetId: Int,
-        @NamedAlias("from_id")
+        @SerializedName("from_id")
         private val fromId: Long?,
-        @NamedAlias("to_id")
+        @SerializedName("to_id")
         private val toId: Long?,
-        @NamedAlias("size")
+        @SerializedName("size")
         private val size: Int,
-        @NamedAlias("to")
+        @SerializedName("to")
         private val candleIdTimeSeconds: Long?,
     ) {
         /**
          * Always true and not settable, so every request asks for closed candles only.
          */
-        @NamedAlias("only_closed")
+        @SerializedName("only_closed")
         private val onlyClosed: Boolean = true
 
         override fun toString(): String {

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetCandlesFromTimestampRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outgoing "get-candles" request asking for count candles of the given size starting at from;
@@ -13,7 +13,7 @@ data class GetCandlesFromTimestampRequestImpl(
     private val size: Int,
     private val from: Long,
     private val count: Int,
-    @field:NamedAlias("request_id")
+    @field:SerializedName("request_id")
     private var requestId: String? = null
 ) : WebSocketRequestImpl<GetCandlesFromTimestampRequestImpl.Message>(), GetCandlesFromTimestampRequestApi {
 
@@ -28,15 +28,15 @@ data class GetCandlesFromTimestampRequestImpl(
      * passes false.
      */
     data class Body(
-        @field:NamedAlias("active_id")
+        @field:SerializedName("active_id")
         private val assetId: Int,
-        @field:NamedAlias("size")
+        @field:SerializedName("size")
         private val size: Int,
-        @field:NamedAlias("from")
+        @field:SerializedName("from")
         private val from: Long,
-        @field:NamedAlias("count")
+        @field:SerializedName("count")
         private val count: Int,
-        @field:NamedAlias("only_closed")
+        @field:SerializedName("only_closed")
         private val onlyClosed: Boolean = true
     )
 

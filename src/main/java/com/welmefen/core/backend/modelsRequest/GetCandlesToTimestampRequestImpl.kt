@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.GetCandlesToTimestampRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "get-candles" request as the from variant, but anchored on an end timestamp named to
@@ -26,19 +26,19 @@ class GetCandlesToTimestampRequestImpl(
     /**
      * Declared after init, so it stays null until setRequestId is called.
      */
-    @field:NamedAlias("request_id")
+    @field:SerializedName("request_id")
     private var requestId: String? = null
 
     data class Body(
-        @field:NamedAlias("active_id")
+        @field:SerializedName("active_id")
         private val assetId: Int,
-        @field:NamedAlias("size")
+        @field:SerializedName("size")
         private val size: Int,
-        @field:NamedAlias("to")
+        @field:SerializedName("to")
         private val to: Long,
-        @field:NamedAlias("count")
+        @field:SerializedName("count")
         private val count: Int,
-        @field:NamedAlias("only_closed")
+        @field:SerializedName("only_closed")
         private val onlyClosed: Boolean = true
     )
 

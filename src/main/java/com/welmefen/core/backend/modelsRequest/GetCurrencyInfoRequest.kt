@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Asks for a currency by name through "get-currency" version 5.0.
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
 class GetCurrencyInfoRequest(currencyName: String) :
     WebSocketRequestImpl<GetCurrencyInfoRequest.Message>() {
 
-    @field:NamedAlias("request_id")
+    @field:SerializedName("request_id")
     private var requestId: String? = null
 
     init {

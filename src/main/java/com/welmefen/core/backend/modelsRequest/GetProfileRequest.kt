@@ -1,14 +1,14 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes no arguments; the body is an empty object.
  */
 class GetProfileRequest : WebSocketRequestImpl<GetProfileRequest.Message>() {
 
-    @field:NamedAlias("request_id")
+    @field:SerializedName("request_id")
     private var requestId: String? = null
 
     init {

@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsRequest
 
 import com.api.core.backend.domain.models.requestModels.MakeABetRequestApi
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other requests, this one has no request_id field and no setRequestId override.
@@ -18,18 +18,18 @@ class MakeABetRequestImpl(body: Body) :
      * refundValue and value default to 0, so callers need to pass only the fields above them.
      */
     data class Body(
-        @field:NamedAlias("user_balance_id")
+        @field:SerializedName("user_balance_id")
         private val userBalanceId: Long,
-        @field:NamedAlias("active_id")
+        @field:SerializedName("active_id")
         private val activeId: Int,
-        @field:NamedAlias("option_type_id")
+        @field:SerializedName("option_type_id")
         private val optionTypeId: Int,
         private val direction: String,
         private val expired: Long,
         private val price: Int,
-        @field:NamedAlias("profit_percent")
+        @field:SerializedName("profit_percent")
         private val profitPercent: Int,
-        @field:NamedAlias("refund_value")
+        @field:SerializedName("refund_value")
         private val refundValue: Int = 0,
         private val value: Int = 0
     )

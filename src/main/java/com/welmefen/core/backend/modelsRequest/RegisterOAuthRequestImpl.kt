@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.modelsRequest
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are serialized under their aliased names; the constructor arguments are the only
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 class RegisterOAuthRequestImpl(token: String, countryId: Int) {
 
-    @field:NamedAlias("terms_accepted")
+    @field:SerializedName("terms_accepted")
     private val termsAccepted: Boolean
 
-    @field:NamedAlias("app_key")
+    @field:SerializedName("app_key")
     private val clientId: String
 
-    @field:NamedAlias("accepted")
+    @field:SerializedName("accepted")
     private val accepted: List<String>
 
-    @field:NamedAlias("access_token")
+    @field:SerializedName("access_token")
     private val token: String
 
-    @field:NamedAlias("country_id")
+    @field:SerializedName("country_id")
     private val countryId: Int
 
     /**

@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class SetConversionRequest : WebSocketRequestImpl<SetConversionRequest.Message>() {
 
@@ -13,13 +13,13 @@ class SetConversionRequest : WebSocketRequestImpl<SetConversionRequest.Message>(
 
         var location: String? = null,
 
-        @field:NamedAlias("click_url")
+        @field:SerializedName("click_url")
         var clickUrl: String? = null,
 
-        @field:NamedAlias("ctime")
+        @field:SerializedName("ctime")
         var clickTime: String? = null,
 
-        @field:NamedAlias("refid")
+        @field:SerializedName("refid")
         var referId: String? = null,
 
         var tr: String? = null

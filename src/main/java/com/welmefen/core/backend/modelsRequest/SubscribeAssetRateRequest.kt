@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsRequest
 
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class SubscribeAssetRateRequest : WebSocketRequestImpl<SubscribeAssetRateRequest.Message>() {
 
@@ -11,7 +11,7 @@ class SubscribeAssetRateRequest : WebSocketRequestImpl<SubscribeAssetRateRequest
     data class Message(
         private var mode: List<String>? = null,
 
-        @field:NamedAlias("assetid")
+        @field:SerializedName("assetid")
         private var assetId: List<Int>? = null
     )
 

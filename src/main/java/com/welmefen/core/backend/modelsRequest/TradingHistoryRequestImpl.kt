@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsRequest
 import com.api.core.backend.domain.models.requestModels.TradingHistoryRequestApi
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class TradingHistoryRequestImpl(
         @Transient private val userBalanceId: Long,
@@ -21,7 +21,7 @@ class TradingHistoryRequestImpl(
      * Serialized as "request_id". It starts null and is changed only through setRequestId, which
      * lets the same request be resent under a new id.
      */
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 
     /**
@@ -97,17 +97,17 @@ class TradingHistoryRequestImpl(
      * go out as plain type strings rather than enum objects.
      */
     class Body(
-            @NamedAlias("limit")
+            @SerializedName("limit")
             private val limit: Int,
-            @NamedAlias("offset")
+            @SerializedName("offset")
             private val offset: Int,
-            @NamedAlias("user_balance_id")
+            @SerializedName("user_balance_id")
             private val userBalanceId: Long,
-            @NamedAlias("start")
+            @SerializedName("start")
             private val startTimeSeconds: Long,
-            @NamedAlias("end")
+            @SerializedName("end")
             private val endTimeSeconds: Long,
-            @NamedAlias("instrument_types")
+            @SerializedName("instrument_types")
             private val instrumentTypes: List<String>
     ) {
         override fun equals(other: Any?): Boolean {

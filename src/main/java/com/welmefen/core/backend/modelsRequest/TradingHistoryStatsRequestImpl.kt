@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsRequest
 import com.api.core.backend.domain.models.requestModels.TradingHistoryStatsRequestApi
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest
 import com.welmefen.core.backend.abstractModels.WebSocketRequestImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for aggregate history stats over a time window, sent as "get-history-stats" at version
@@ -22,7 +22,7 @@ class TradingHistoryStatsRequestImpl(
     /**
      * Serialized as "request_id". It is changed only through setRequestId.
      */
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     private var requestId: String? = null
 
     /**
@@ -63,13 +63,13 @@ class TradingHistoryStatsRequestImpl(
      * enum.
      */
     class Body(
-            @NamedAlias("user_balance_id")
+            @SerializedName("user_balance_id")
             private val userBalanceId: Long,
-            @NamedAlias("start")
+            @SerializedName("start")
             private val startTimeSeconds: Long,
-            @NamedAlias("end")
+            @SerializedName("end")
             private val endTimeSeconds: Long,
-            @NamedAlias("instrument_types")
+            @SerializedName("instrument_types")
             private val instrumentTypes: List<String>
     ) {
         override fun toString(): String {

@@ -1,10 +1,10 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.user.models.common.CommonToken
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class AccessTokenResponse {
-    @NamedAlias("access_token")
+    @SerializedName("access_token")
     private var accessToken: String? = null
 
     /**

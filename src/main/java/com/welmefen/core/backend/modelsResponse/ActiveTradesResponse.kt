@@ -1,10 +1,10 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class ActiveTradesResponse : WebSocketResponseImpl<ActiveTradesResponse.Message>() {
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
 

@@ -1,11 +1,11 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.PlatformAsset
 
 class AllAssetsResponse : WebSocketResponseImpl<AllAssetsResponse.Message>() {
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
 

@@ -1,6 +1,6 @@
 package com.welmefen.core.backend.modelsResponse
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.PlatformAsset
 import kotlin.ranges.LongRange as TimeRange
 
@@ -14,41 +14,41 @@ class AssetResponse {
         private const val CURRENCY_PAIR_HALF_NAME = 3 // for checks of asset name like 'eur/usd'
     }
 
-    @NamedAlias("id")
+    @SerializedName("id")
     private var id: Int = 0
 
-    @NamedAlias("description")
+    @SerializedName("description")
     private var name: String? = null
 
 
-    @NamedAlias("name")
+    @SerializedName("name")
     private var symbol: String? = null
 
 
     /**
      * Url to asset image.
      */
-    @NamedAlias("image")
+    @SerializedName("image")
     private var image: String? = null
 
-    @NamedAlias("minimal_bet")
+    @SerializedName("minimal_bet")
     private var minBet: Int = 0
 
-    @NamedAlias("maximal_bet")
+    @SerializedName("maximal_bet")
     private var maxBet: Int = 0
 
 
-    @NamedAlias("option")
+    @SerializedName("option")
     private var option: Option? = null
 
-    @NamedAlias("enabled")
+    @SerializedName("enabled")
     private var enabled: Boolean = false
 
-    @NamedAlias("is_suspended")
+    @SerializedName("is_suspended")
     private var isSuspend: Boolean = false
 
 
-    @NamedAlias("schedule")
+    @SerializedName("schedule")
     private var schedule: List<List<Long>>? = null
 
     data class Option(

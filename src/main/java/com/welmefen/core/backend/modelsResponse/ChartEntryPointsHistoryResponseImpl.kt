@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.ChartEntryPointsHistoryResponseApi
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a candle history reply and exposes its candles as chart history points.
@@ -13,15 +13,15 @@ class ChartEntryPointsHistoryResponseImpl :
     ChartEntryPointsHistoryResponseApi {
 
     data class Candle(
-        @NamedAlias("id")
+        @SerializedName("id")
         private var id: Long = 0L,
-        @NamedAlias("to")
+        @SerializedName("to")
         private var to: Long = 0L,
-        @NamedAlias("close")
+        @SerializedName("close")
         private var close: Float = 0F,
-        @NamedAlias("max")
+        @SerializedName("max")
         private var max: Float = 0F,
-        @NamedAlias("min")
+        @SerializedName("min")
         private var min: Float = 0F,
     ) {
         fun toHistoryPoint() = CommonChartEntriesHistoryPoint(
@@ -34,11 +34,11 @@ class ChartEntryPointsHistoryResponseImpl :
     }
 
     data class Message(
-        @NamedAlias("candles")
+        @SerializedName("candles")
         val candles: List<Candle>
     )
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
 

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.CommonCommissionChanged
 import com.api.core.backend.repositories.trading.models.common.CommonCommissionChangedRequest.InstrumentType
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.ProfileResult
 
 class CommissionChangedResponse : WebSocketResponseImpl<CommissionChangedResponse.Message>(),
@@ -27,10 +27,10 @@ class CommissionChangedResponse : WebSocketResponseImpl<CommissionChangedRespons
      * Defaults let the message be built when a field is absent from the payload.
      */
     data class Message(
-        @NamedAlias("instrument_type")
+        @SerializedName("instrument_type")
         var instrumentType: String = "",
 
-        @NamedAlias("active_id")
+        @SerializedName("active_id")
         var activeId: Int = 0,
         var commission: Commission = Commission()
     )

@@ -1,23 +1,23 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class CurrencyInfo : WebSocketResponseImpl<CurrencyInfo.Message>() {
     /**
      * The request id is read from the "request_id" key of this response.
      */
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
     /**
      * Deal limits are kept as Long values exactly as received, defaulting to zero.
      */
     data class Message(
-        @NamedAlias("min_deal_amount")
+        @SerializedName("min_deal_amount")
         var minDealAmount: Long = 0,
 
-        @NamedAlias("max_deal_amount")
+        @SerializedName("max_deal_amount")
         var maxDealAmount: Long = 0
     )
 }

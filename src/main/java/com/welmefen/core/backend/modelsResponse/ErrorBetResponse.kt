@@ -3,11 +3,11 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.trading.models.common.BetErrorResponse
 import com.api.core.backend.repositories.trading.models.common.InsufficientFundsResponse
 import com.api.core.backend.repositories.trading.models.common.PairUnavailableError
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class ErrorBetResponse : BetResponseImpl() {
 
-    @NamedAlias("msg")
+    @SerializedName("msg")
     private var message: Message? = null
     private var status: String? = null
 

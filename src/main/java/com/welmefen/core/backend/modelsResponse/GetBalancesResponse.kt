@@ -3,13 +3,13 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.responseModels.CommonBalances
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.ProfileResult
 
 class GetBalancesResponse : WebSocketResponseImpl<List<GetBalancesResponse.AccountBalance>>(),
     ProfileResult {
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
     override fun toCommon(): CommonBalances {

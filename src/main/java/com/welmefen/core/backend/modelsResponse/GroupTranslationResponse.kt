@@ -1,17 +1,17 @@
 package com.welmefen.core.backend.modelsResponse
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private and has no accessor, so parsed values are not read through this class.
  */
 class GroupTranslationResponse {
-    @NamedAlias("id")
+    @SerializedName("id")
     private var id: Int? = null
 
-    @NamedAlias("name")
+    @SerializedName("name")
     private var name: String? = null
 
-    @NamedAlias("disabled")
+    @SerializedName("disabled")
     private var disabled: Boolean? = null
 }

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.responseModels.CommonMakeDeposit
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.ProfileResult
 
 class MakeDepositResponse : WebSocketResponseImpl<MakeDepositResponse.Message>(),
@@ -15,13 +15,13 @@ class MakeDepositResponse : WebSocketResponseImpl<MakeDepositResponse.Message>()
     }
 
     data class Message(
-        @NamedAlias("amount")
+        @SerializedName("amount")
         private val amount: String? = null,
 
-        @NamedAlias("currency")
+        @SerializedName("currency")
         private val currency: String? = null,
 
-        @NamedAlias("usd_amount")
+        @SerializedName("usd_amount")
         private val usdAmount: String? = null
     ) {
 

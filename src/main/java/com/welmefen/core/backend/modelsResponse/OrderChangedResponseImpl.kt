@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.domain.models.responseModels.OrderChangedResponseApi
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parsed message is held but not converted to any common model here.
@@ -14,10 +14,10 @@ class OrderChangedResponseImpl : WebSocketResponseImpl<OrderChangedResponseImpl.
      * Both fields are nullable and stay null when absent from the payload.
      */
     data class Message(
-        @NamedAlias("id")
+        @SerializedName("id")
         var id: String? = null,
 
-        @NamedAlias("instrument_type")
+        @SerializedName("instrument_type")
         var instrumentType: String? = null
     )
 }

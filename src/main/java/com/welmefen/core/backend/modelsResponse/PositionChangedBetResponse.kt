@@ -3,37 +3,37 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.trading.models.common.BetClosedByUserResponse
 import com.api.core.backend.repositories.trading.models.common.BetClosedResponse
 import com.api.core.backend.repositories.trading.models.common.BetResult
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.toListLong
 
 class PositionChangedBetResponse : BetResponseImpl() {
 
 
-    @NamedAlias("msg")
+    @SerializedName("msg")
     private var message: Message? = null
 
     data class Message(
         var status: String,
-        @NamedAlias("raw_event")
+        @SerializedName("raw_event")
         var rawEvent: RawEvent?,
-        @NamedAlias("open_quote")
+        @SerializedName("open_quote")
         var openPrice: Double,
-        @NamedAlias("close_quote")
+        @SerializedName("close_quote")
         var closePrice: Double
     )
 
     data class RawEvent(
-        @NamedAlias("binary_options_option_changed1")
+        @SerializedName("binary_options_option_changed1")
         var binaryOptionsChanged: BinaryOptionsChanged?
     )
 
     data class BinaryOptionsChanged(
-        @NamedAlias("expiration_time")
+        @SerializedName("expiration_time")
         var expiration: Long,
-        @NamedAlias("option_id")
+        @SerializedName("option_id")
         var optionId: Long,
         var result: String?,
-        @NamedAlias("profit_amount")
+        @SerializedName("profit_amount")
         var profitAmount: Double?,
         var amount: Int?
     )

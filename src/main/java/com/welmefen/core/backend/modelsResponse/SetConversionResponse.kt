@@ -1,7 +1,7 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class SetConversionResponse : WebSocketResponseImpl<SetConversionResponse.Message>() {
 
@@ -9,7 +9,7 @@ class SetConversionResponse : WebSocketResponseImpl<SetConversionResponse.Messag
      * The affiliate id may be absent, so callers must handle null.
      */
     data class Message(
-        @NamedAlias("aff_id")
+        @SerializedName("aff_id")
         var affiliateId: String?
     )
 }

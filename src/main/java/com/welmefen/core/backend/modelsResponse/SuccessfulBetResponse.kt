@@ -1,22 +1,22 @@
 package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class SuccessfulBetResponse : BetResponseImpl() {
-    @NamedAlias("msg")
+    @SerializedName("msg")
     private var message: Message? = null
 
     data class Message(
         var id: Long?,
         var created: Long,
-        @NamedAlias("exp")
+        @SerializedName("exp")
         var expiration: Long,
-        @NamedAlias("value")
+        @SerializedName("value")
         var strikeValue: Double,
-        @NamedAlias("act")
+        @SerializedName("act")
         var assetId: Int,
-        @NamedAlias("price")
+        @SerializedName("price")
         var amount: Int
     )
 

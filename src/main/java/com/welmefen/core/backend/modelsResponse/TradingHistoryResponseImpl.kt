@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.domain.models.requestModels.TradingHistoryResponseApi
 import com.api.core.backend.repositories.trading.models.common.CommonTradingHistory
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a trading history request; the payload is the Message type, and requestId is mapped
@@ -39,7 +39,7 @@ class TradingHistoryResponseImpl : WebSocketResponseImpl<TradingHistoryResponseI
 
     }
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
     /**
@@ -47,27 +47,27 @@ class TradingHistoryResponseImpl : WebSocketResponseImpl<TradingHistoryResponseI
      * toCommonTradingHistoryPosition.
      */
     class TradingHistoryPosition {
-        @NamedAlias("raw_event")
+        @SerializedName("raw_event")
         private var rawEvent = RawEvent()
 
         private var id = ""
 
-        @NamedAlias("open_time")
+        @SerializedName("open_time")
         private var openTime = 0L
 
-        @NamedAlias("close_time")
+        @SerializedName("close_time")
         private var closeTime = 0L
 
         /**
          * Null when the reply has no "pnl"; it is passed on as null and not turned into zero.
          */
-        @NamedAlias("pnl")
+        @SerializedName("pnl")
         private var profitAmount = null as Double?
 
-        @NamedAlias("open_quote")
+        @SerializedName("open_quote")
         private var betValueStart = 0.0
 
-        @NamedAlias("close_quote")
+        @SerializedName("close_quote")
         private var betValueEnd = 0.0
 
         override fun equals(other: Any?): Boolean {
@@ -135,7 +135,7 @@ class TradingHistoryResponseImpl : WebSocketResponseImpl<TradingHistoryResponseI
          * null, every field taken from it above is null too.
          */
         class RawEvent {
-            @NamedAlias("binary_options_option_changed1")
+            @SerializedName("binary_options_option_changed1")
             var binaryOptionsOptionChanged = null as BinaryOptionsOptionChanged?
 
             override fun equals(other: Any?): Boolean {
@@ -169,22 +169,22 @@ class TradingHistoryResponseImpl : WebSocketResponseImpl<TradingHistoryResponseI
 
             var direction = null as String?
 
-            @NamedAlias("open_time")
+            @SerializedName("open_time")
             private var openTime = null as Int?
 
-            @NamedAlias("expiration_time")
+            @SerializedName("expiration_time")
             private var expirationTime = null as Int?
 
-            @NamedAlias("active_id")
+            @SerializedName("active_id")
             var assetId = null as Int?
 
-            @NamedAlias("option_id")
+            @SerializedName("option_id")
             var betId = 0L
 
             /**
              * Defaults to 0 when missing, which turns into -100 after the adjustment above.
              */
-            @NamedAlias("profit_percent")
+            @SerializedName("profit_percent")
             var profitPercent = 0
 
             override fun equals(other: Any?): Boolean {

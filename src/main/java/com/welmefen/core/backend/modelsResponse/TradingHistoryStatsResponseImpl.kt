@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.api.core.backend.domain.models.responseModels.TradingHistoryStatsResponseApi
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response that carries only a position count, mapped from "positions", together with the request
@@ -34,6 +34,6 @@ class TradingHistoryStatsResponseImpl : WebSocketResponseImpl<TradingHistoryStat
         }
     }
 
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 }

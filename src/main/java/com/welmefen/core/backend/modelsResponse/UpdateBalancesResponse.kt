@@ -4,7 +4,7 @@ import com.api.core.backend.domain.models.responseModels.AccountType
 import com.api.core.backend.domain.models.responseModels.CommonBalances
 import com.api.core.backend.domain.models.responseModels.CommonUpdateBalances
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.ProfileResult
 
 /**
@@ -12,7 +12,7 @@ import unnamed.ProfileResult
  */
 class UpdateBalancesResponse : WebSocketResponseImpl<UpdateBalancesResponse.Message>(), ProfileResult {
     class Message(
-        @field:NamedAlias("current_balance")
+        @field:SerializedName("current_balance")
         val currentBalance: GetBalancesResponse.AccountBalance
     ) {
         /**

@@ -3,7 +3,7 @@ package com.welmefen.core.backend.modelsResponse
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.welmefen.core.backend.abstractModels.WebSocketResponseImpl
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import unnamed.ProfileResult
 
 /**
@@ -15,7 +15,7 @@ class UserResponse : WebSocketResponseImpl<UserResponse.Message>(), ProfileResul
         /**
          * The profile comes from the "result" field and is null when that field is absent.
          */
-        @NamedAlias("result")
+        @SerializedName("result")
         private var profile = null as Profile?
 
         fun toCommonUser(): CommonUser {
@@ -74,14 +74,14 @@ class UserResponse : WebSocketResponseImpl<UserResponse.Message>(), ProfileResul
 
         var nickname = null as String?
 
-        @NamedAlias("flag")
+        @SerializedName("flag")
         var country = null as String?
 
         var currency = null as String?
 
         var created = null as Long?
 
-        @NamedAlias("kyc_confirmed")
+        @SerializedName("kyc_confirmed")
         var isVerified = null as Boolean?
 
         override fun equals(other: Any?): Boolean {
@@ -126,7 +126,7 @@ class UserResponse : WebSocketResponseImpl<UserResponse.Message>(), ProfileResul
     /**
      * Mapped from "request_id" so the reply can be matched to its request.
      */
-    @NamedAlias("request_id")
+    @SerializedName("request_id")
     override var requestId: String? = null
 
     override fun toCommon(): Any {

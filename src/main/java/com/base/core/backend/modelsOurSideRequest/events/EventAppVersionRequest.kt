@@ -1,11 +1,11 @@
 package com.base.core.backend.modelsOurSideRequest.events
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The version is sent under the key current_version rather than the property name.
  */
-internal class EventAppVersionRequest(@NamedAlias("current_version")
+internal class EventAppVersionRequest(@SerializedName("current_version")
 	                                 private val currentVersion: String) {
 	override fun toString(): String =
 		"EventAppVersionRequest(currentVersion=$currentVersion)"

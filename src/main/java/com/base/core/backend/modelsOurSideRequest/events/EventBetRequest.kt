@@ -1,14 +1,14 @@
 package com.base.core.backend.modelsOurSideRequest.events
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * balanceType is a plain string; BetType.value holds the strings meant for it, but nothing here
  * enforces that.
  */
-internal class EventBetRequest(@NamedAlias("type")
+internal class EventBetRequest(@SerializedName("type")
                               private val balanceType: String,
-                              @NamedAlias("event_properties")
+                              @SerializedName("event_properties")
 	                             private val properties: Properties) {
 	
 	/**
@@ -22,14 +22,14 @@ internal class EventBetRequest(@NamedAlias("type")
 	/**
 	 * usdQuantity is an Int, so any fractional part of the amount cannot be represented here.
 	 */
-	class Properties(@NamedAlias("qty_usd")
+	class Properties(@SerializedName("qty_usd")
 	                 private val usdQuantity: Int,
 	                 private val result: String,
-	                 @NamedAlias("start_deal_id")
+	                 @SerializedName("start_deal_id")
 	                 private val startDealId: String,
-	                 @NamedAlias("trading_strategy")
+	                 @SerializedName("trading_strategy")
 	                 private val tradingStrategy: String,
-	                 @NamedAlias("technical_indicator")
+	                 @SerializedName("technical_indicator")
 	                 private val technicalIndicator: String) {
 		
 		override fun toString(): String =

@@ -1,6 +1,6 @@
 package com.base.core.backend.modelsOurSideRequest.events
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * tid and cid are serialized under their own names; only appInstanceId is renamed, to
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as NamedAlias
  */
 internal class EventGoogleAnalyticRequest(private val tid: String,
                                           private val cid: String,
-                                          @NamedAlias("app_instance_id")
+                                          @SerializedName("app_instance_id")
 	                                     private val appInstanceId: String) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

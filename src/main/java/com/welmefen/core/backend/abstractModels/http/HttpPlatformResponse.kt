@@ -1,15 +1,15 @@
 package com.welmefen.core.backend.abstractModels.http
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors is lateinit: reading it before deserialization fills it throws.
  */
 internal abstract class HttpPlatformResponse<DATA : Any?> {
 
-    @NamedAlias("errors")
+    @SerializedName("errors")
     private lateinit var errors: List<PlatformHttpError>
 
-    @NamedAlias("success")
+    @SerializedName("success")
     private var success: Boolean? = null
 }

@@ -1,17 +1,17 @@
 package com.welmefen.core.backend.abstractModels.http
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is public; field and message stay private to the instance.
  */
 internal data class PlatformHttpError(
-    @NamedAlias("field")
+    @SerializedName("field")
     private val field: String?,
 
-    @NamedAlias("message")
+    @SerializedName("message")
     private val message: String?,
 
-    @NamedAlias("code")
+    @SerializedName("code")
     val code: String?
 )

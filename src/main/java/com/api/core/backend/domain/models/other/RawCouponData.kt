@@ -1,11 +1,11 @@
 package com.api.core.backend.domain.models.other
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 data class RawCouponData(
     val id: String?,
     val code: String?,
-    @field:NamedAlias("time")
+    @field:SerializedName("time")
     val timeSeconds: Long?,
     val percent: String?
 ) {

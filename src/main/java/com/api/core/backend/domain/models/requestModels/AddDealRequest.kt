@@ -1,12 +1,12 @@
 package com.api.core.backend.domain.models.requestModels
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 data class AddDealRequest(
-    @NamedAlias("user_id")
+    @SerializedName("user_id")
     private var userId: Long?,
     private var profit: Double?,
-    @NamedAlias("start_amount")
+    @SerializedName("start_amount")
     private var startAmount: Int?,
     private var balance: Double?,
     private var currency: String?

@@ -1,13 +1,13 @@
 package com.api.core.backend.domain.models.requestModels
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * Without a NamedAlias, amount is keyed by its property name; both fields default to empty and
+ * Without a SerializedName, amount is keyed by its property name; both fields default to empty and
  * zero.
  */
 data class ConvertToCurrencyRequest (
-  @NamedAlias("currencies")
+  @SerializedName("currencies")
   private var currencyCodes: List<String> = listOf(),
   private var amount: Int = 0
 ) {

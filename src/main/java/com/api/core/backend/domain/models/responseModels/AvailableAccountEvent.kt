@@ -1,13 +1,13 @@
 package com.api.core.backend.domain.models.responseModels
 
 import com.api.core.backend.repositories.app_data.models.CommonAvailableAccountEvent
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 class AvailableAccountEvent {
     /**
      * The wire key contains spaces and a dash; a missing key leaves false.
      */
-    @NamedAlias("Transition - Account")
+    @SerializedName("Transition - Account")
     private var value: Boolean = false
 
     fun toCommonAvailableAccountEvent() = CommonAvailableAccountEvent(value)

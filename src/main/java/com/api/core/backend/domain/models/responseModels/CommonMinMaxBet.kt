@@ -1,13 +1,13 @@
 package com.api.core.backend.domain.models.responseModels
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bet limits read from the "min" and "max" fields.
  */
 data class CommonMinMaxBet(
-    @NamedAlias(value = "min")
+    @SerializedName(value = "min")
     var min: Double,
-    @NamedAlias(value = "max")
+    @SerializedName(value = "max")
     var max: Double
 )

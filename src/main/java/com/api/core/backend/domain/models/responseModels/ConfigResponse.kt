@@ -6,7 +6,7 @@ import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.app_data.models.CommonServer
 import com.api.core.backend.repositories.app_data.models.EventConfig
 import com.api.core.backend.repositories.app_data.models.StrategyInfoKey
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
@@ -94,111 +94,111 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
 
     /**
      * Wire model for the config payload. Setters are private, so values come only from
-     * deserialization through the NamedAlias keys. The alias, not the property name, decides which
+     * deserialization through the SerializedName keys. The alias, not the property name, decides which
      * JSON key is read: renaming a property is safe, but changing an alias changes the wire
      * contract. Every property is nullable so that an absent key can be told apart from a false,
      * zero or empty value; toCommonConfig relies on that to apply defaults.
      */
     class Result {
-        @NamedAlias("is_show")
+        @SerializedName("is_show")
         var isShow: Boolean? = null
             private set
 
-        @NamedAlias("chat_is_show")
+        @SerializedName("chat_is_show")
         var chatIsShow: Boolean? = null
             private set
 
-        @NamedAlias("is_show_stub")
+        @SerializedName("is_show_stub")
         var isShowStub: Boolean? = null
             private set
 
-        @NamedAlias("last_stub_version")
+        @SerializedName("last_stub_version")
         var lastStubVersion: String? = null
             private set
 
-        @NamedAlias("is_vpn")
+        @SerializedName("is_vpn")
         var isVpn: Boolean? = null
             private set
 
-        @NamedAlias("a_id")
+        @SerializedName("a_id")
         var affiliateId: String? = null
             private set
 
-        @NamedAlias("country")
+        @SerializedName("country")
         var country: String? = null
             private set
 
-        @NamedAlias("domain")
+        @SerializedName("domain")
         var domain: String? = null
             private set
 
-        @NamedAlias("default_domain")
+        @SerializedName("default_domain")
         var defaultDomain: String? = null
             private set
 
-        @NamedAlias("platform_config_domain")
+        @SerializedName("platform_config_domain")
         var platformConfigDomain: String? = null
             private set
 
-        @NamedAlias("mobile_request_domain")
+        @SerializedName("mobile_request_domain")
         var mobileDomain: String? = null
             private set
 
-        @NamedAlias("max_earn_demo")
+        @SerializedName("max_earn_demo")
         var maxEarnDemo: Int? = null
             private set
 
-        @NamedAlias("init_bet")
+        @SerializedName("init_bet")
         var initBet: Int? = null
             private set
 
-        @NamedAlias("last_app_version")
+        @SerializedName("last_app_version")
         var lastAppVersion: String? = null
             private set
 
-        @NamedAlias("minimal_app_version")
+        @SerializedName("minimal_app_version")
         var minAppVersion: String? = null
             private set
 
-        @NamedAlias("platform_package_name")
+        @SerializedName("platform_package_name")
         var platformPackageName: String? = null
             private set
 
-        @NamedAlias("platform_app_link")
+        @SerializedName("platform_app_link")
         var platformAppLink: String? = null
             private set
 
-        @NamedAlias("servers_list")
+        @SerializedName("servers_list")
         var serversList: List<ServerResponse>? = null
             private set
 
-        @NamedAlias("currencies")
+        @SerializedName("currencies")
         var currencies: List<Currency>? = null
             private set
 
         /**
          * The JSON key and the property name differ; the value is read from "re_reg".
          */
-        @NamedAlias("re_reg")
+        @SerializedName("re_reg")
         var showNotOurUserFragment: Boolean? = null
             private set
 
-        @NamedAlias("deposit_url")
+        @SerializedName("deposit_url")
         var depositUrl: String? = null
             private set
 
-        @NamedAlias("deposit_url_lite")
+        @SerializedName("deposit_url_lite")
         var depositUrlLite: String? = null
             private set
 
-        @NamedAlias("withdraw_url")
+        @SerializedName("withdraw_url")
         var withdrawUrl: String? = null
             private set
 
         /**
          * The value is read from "landing_link" even though the property is named loginUrl.
          */
-        @NamedAlias("landing_link")
+        @SerializedName("landing_link")
         var loginUrl: String? = null
             private set
 
@@ -206,23 +206,23 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
          * Raw shape is strategy name to currency to amount. Names and currencies may arrive in any
          * case; normalizeStrategies folds them.
          */
-        @NamedAlias("strategies")
+        @SerializedName("strategies")
         var strategies: Map<String, Map<String, Int>>? = null
             private set
 
-        @NamedAlias("double_strategies")
+        @SerializedName("double_strategies")
         var doubleStrategies: Map<String, Map<String, Int>>? = null
             private set
 
-        @NamedAlias("recommended_deposit")
+        @SerializedName("recommended_deposit")
         var recommendedDeposit: Map<String, Int>? = null
             private set
 
-        @NamedAlias("available_events")
+        @SerializedName("available_events")
         var availableEvents: AvailableAccountEvent? = null
             private set
 
-        @NamedAlias("jivoId")
+        @SerializedName("jivoId")
         var jivoKey: String? = null
             private set
 
@@ -230,19 +230,19 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
          * Converted to a list of EventConfig in this map's iteration order. An absent map gives an
          * empty list.
          */
-        @NamedAlias("events")
+        @SerializedName("events")
         var events: Map<String, Boolean>? = null
             private set
 
-        @NamedAlias("captcha_site_key")
+        @SerializedName("captcha_site_key")
         var captchaSiteKey: String? = null
             private set
 
-        @NamedAlias("crypto_enable")
+        @SerializedName("crypto_enable")
         var cryptoEnable: Boolean? = null
             private set
 
-        @NamedAlias("crypto_enable_huawei")
+        @SerializedName("crypto_enable_huawei")
         var cryptoEnableHuawei: Boolean? = null
             private set
 
@@ -250,19 +250,19 @@ class ConfigResponse : HttpResponse<ConfigResponse.Result>() {
          * This is a Long, while affiliateId is a String. Both are turned into strings in
          * toCommonConfig, and a null value becomes the text "null", not an empty string.
          */
-        @NamedAlias("a_id_getprofit")
+        @SerializedName("a_id_getprofit")
         var affiliateIdGetProfit: Long? = null
             private set
 
-        @NamedAlias("filter_asset_id")
+        @SerializedName("filter_asset_id")
         var filterAssetId: List<Int>? = null
             private set
 
-        @NamedAlias("support_email")
+        @SerializedName("support_email")
         var supportEmail: String? = null
             private set
 
-        @NamedAlias("show_rate")
+        @SerializedName("show_rate")
         var showRateDialog: Boolean? = null
             private set
 

@@ -3,7 +3,7 @@ package com.api.core.backend.domain.models.responseModels
 import com.api.core.backend.domain.models.resultModels.HttpResponse
 import com.api.core.backend.repositories.app_data.models.CommonCountriesLocalized
 import com.api.core.backend.repositories.app_data.models.CommonCountry
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result stays null until a payload with countries is read.
@@ -16,7 +16,7 @@ class CountriesLocalizedResponse(
      * The map is read from the "countries" field, key to localized name.
      */
     data class Countries(
-        @NamedAlias(value = "countries")
+        @SerializedName(value = "countries")
         var countryMap: Map<String, String>
     ) {
         /**

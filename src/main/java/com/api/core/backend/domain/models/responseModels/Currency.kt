@@ -1,7 +1,7 @@
 package com.api.core.backend.domain.models.responseModels
 
 import com.api.core.backend.repositories.currency.models.CommonCurrency
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; the deposit values come from "deposit_optimal" and
@@ -11,9 +11,9 @@ data class Currency(
     var id: Int?,
     var code: String?,
     var symbol: String?,
-    @NamedAlias(value = "deposit_optimal")
+    @SerializedName(value = "deposit_optimal")
     var recommendOptimalDepositValue: Int?,
-    @NamedAlias(value = "deposit_aggressive")
+    @SerializedName(value = "deposit_aggressive")
     var recommendAggressiveDepositValue: Int?
 ) {
 

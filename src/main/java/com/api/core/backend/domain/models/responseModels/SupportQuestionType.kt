@@ -1,21 +1,21 @@
 package com.api.core.backend.domain.models.responseModels
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias strings hold the readable category names that each constant stands for.
  */
 enum class SupportQuestionType {
 
-    @NamedAlias("Account activation")
+    @SerializedName("Account activation")
     ACCOUNT_ACTIVATION,
 
-    @NamedAlias("Trading")
+    @SerializedName("Trading")
     TRADING,
 
-    @NamedAlias("Deposit/Withdraw")
+    @SerializedName("Deposit/Withdraw")
     DEPOSIT_WITHDRAW,
 
-    @NamedAlias("Verification")
+    @SerializedName("Verification")
     VERIFICATION
 }

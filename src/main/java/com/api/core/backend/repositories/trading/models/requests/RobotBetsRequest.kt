@@ -1,14 +1,14 @@
 package com.api.core.backend.repositories.trading.models.requests
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list of ids goes out under the key deals, paired with the balance it belongs to.
  */
 data class RobotBetsRequest(
-    @field:NamedAlias("balance_id")
+    @field:SerializedName("balance_id")
     val balanceId: Long,
-    @field:NamedAlias("deals")
+    @field:SerializedName("deals")
     val allBetsIds: List<Long>
 ) {
     companion object

@@ -2,7 +2,7 @@ package com.api.core.backend.repositories.trading.models.responses
 
 import com.api.core.backend.domain.models.resultModels.HttpResponse
 import com.api.core.backend.repositories.trading.models.common.CommonRobotBetsResponse
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result is nullable, so callers should read it through toCommonResponse rather than directly.
@@ -15,7 +15,7 @@ data class RobotBetsResponse(
      * The dealIds key from the payload is mapped onto robotBetIds.
      */
     data class Result(
-        @field:NamedAlias("dealIds")
+        @field:SerializedName("dealIds")
         var robotBetIds: List<Long>,
         var total: Int
     )

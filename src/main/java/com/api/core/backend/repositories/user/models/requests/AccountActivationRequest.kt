@@ -1,13 +1,13 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an instance can be built with no user id set; the companion object
  * gives a place to attach extension factories.
  */
 data class AccountActivationRequest(
-    @NamedAlias("user_id")
+    @SerializedName("user_id")
     private var userId: Long?
 )
 {

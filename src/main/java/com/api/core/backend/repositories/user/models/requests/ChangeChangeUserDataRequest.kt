@@ -1,12 +1,12 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nickname and email are both nullable, so either can be sent alone.
  */
 data class ChangeChangeUserDataRequest(
-    @NamedAlias("user_id")
+    @SerializedName("user_id")
     private var userId: Long?,
     private var nickname: String?,
     private var email: String?

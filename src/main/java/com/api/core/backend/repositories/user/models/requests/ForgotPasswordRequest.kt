@@ -1,13 +1,13 @@
 package com.api.core.backend.repositories.user.models.requests
 
 import com.api.core.backend.repositories.user.models.common.CommonForgotPasswordRequest
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The email is sent under the key "identifier"; the captcha token may be null.
  */
 class ForgotPasswordRequest(
-    @NamedAlias("identifier")
+    @SerializedName("identifier")
     private val email: String,
     private val captchaToken: String?
 )

@@ -1,12 +1,12 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every lookup field is nullable, so callers can fill only the ones they have.
  */
 data class GetUserDataRequest(
-    @NamedAlias("user_id")
+    @SerializedName("user_id")
     private var userID: Long?,
     private var email: String?,
     private var currency: String?,

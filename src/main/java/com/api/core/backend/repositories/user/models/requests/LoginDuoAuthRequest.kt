@@ -1,14 +1,14 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token and code are required, while email and password are optional.
  */
 class LoginDuoAuthRequest(
-    @NamedAlias("token")
+    @SerializedName("token")
     private val token: String,
-    @NamedAlias("code")
+    @SerializedName("code")
     private val code: String,
     private val email: String?,
     private val password: String?

@@ -1,10 +1,10 @@
 package com.api.core.backend.repositories.user.models.requests
 
-import com.google.gson.annotations.SerializedName as NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The primary constructor is private, so callers must use the secondary constructor, which fixes
- * isMobile to 1. NamedAlias supplies the wire names for isMobile, deviceId and countryId in place
+ * isMobile to 1. SerializedName supplies the wire names for isMobile, deviceId and countryId in place
  * of the property names.
  */
 data class RegisterRequest private constructor(
@@ -13,14 +13,14 @@ data class RegisterRequest private constructor(
     val language: String,
     val clientType: String?,
     val subId: String?,
-    @NamedAlias("is_mobile") val isMobile: Int?,
+    @SerializedName("is_mobile") val isMobile: Int?,
     val currencyCode: String,
     val affId: String?,
     val captcha: String?,
     val afftrack: String?,
     val trackToken: String?,
-    @NamedAlias("touch_id") val deviceId: String?,
-    @NamedAlias("country_id") val countryId: Int?
+    @SerializedName("touch_id") val deviceId: String?,
+    @SerializedName("country_id") val countryId: Int?
 ) {
     // Registration is always sent as coming from a mobile client.
     constructor(
