@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error entry parsed from the JSON keys "name" and "message".
  */
 data class AbRequestErrorProperty(
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String
 ) : ErrorBase()

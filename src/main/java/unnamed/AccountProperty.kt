@@ -1,10 +1,10 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Serialized under the key "account" through JsonName.
+ * Serialized under the key "account" through SerializedName.
  */
-data class AccountProperty(@field:JsonName("account") val account: String) :
+data class AccountProperty(@field:SerializedName("account") val account: String) :
     BaseProperty() {
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Serialized under the "action" key through the JsonName annotation.
+ * Serialized under the "action" key through the SerializedName annotation.
  */
 data class ActionProperty(
-    @JsonName("action")
+    @SerializedName("action")
     private val action: String,
 ) : BaseProperty()

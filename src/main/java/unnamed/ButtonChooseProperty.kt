@@ -1,10 +1,10 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored under the field name "choose" while the property is called variant.
  */
 data class ButtonChooseProperty(
-        @field:FieldName("choose") val variant: String
+        @field:SerializedName("choose") val variant: String
 ) : BaseProperty()

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class DialogsProperty(
-  @field:JsonName("type") val type: String,
+  @field:SerializedName("type") val type: String,
 ) : BaseProperty()

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code lacks a default, so it must be given when constructing; every field may still be null.
  */
 data class ErrorProperty(
-    @JsonField("code")val code : String?,
-    @JsonField("message")val message : String? = null,
-    @JsonField("platformCode")val platformCode : String? = null,
-    @JsonField("background")val background : Boolean? = null,
-    @JsonField("description") val description : String? = null,
+    @SerializedName("code")val code : String?,
+    @SerializedName("message")val message : String? = null,
+    @SerializedName("platformCode")val platformCode : String? = null,
+    @SerializedName("background")val background : Boolean? = null,
+    @SerializedName("description") val description : String? = null,
 ):BaseProperty()

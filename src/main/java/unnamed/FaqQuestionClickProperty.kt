@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 class FaqQuestionClickProperty(
-    @field:JsonField("position") private val position: Int,
-    @field:JsonField("category") private val category: String,
-    @field:JsonField("text") private val text: String,
+    @field:SerializedName("position") private val position: Int,
+    @field:SerializedName("category") private val category: String,
+    @field:SerializedName("text") private val text: String,
 ) : BaseProperty() {
 
     /**

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class FirebaseProperty(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("value")
+    @SerializedName("value")
     val value: String
 )

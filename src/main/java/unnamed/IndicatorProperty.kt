@@ -1,10 +1,10 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the serialized "type" key.
  */
 data class IndicatorProperty(
-    @field:SerializedKey("type") val type: String,
+    @field:SerializedName("type") val type: String,
 ) : ErrorBase()

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 class IssueCategoryClickProperty(
-        @SerializedField("category_name")
+        @SerializedName("category_name")
         private val category: String,
-        @SerializedField("position")
+        @SerializedName("position")
         private val position: Int
 ) : BaseProperty() {
 

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and default to null, so any of them may be absent from the JSON.
  */
 data class PostOnboardingProperty(
-    @field:Json("number") private val number: Int? = null,
-    @field:Json("total") private val total: Int? = null,
-    @field:Json("title") private val title: String? = null,
+    @field:SerializedName("number") private val number: Int? = null,
+    @field:SerializedName("total") private val total: Int? = null,
+    @field:SerializedName("title") private val title: String? = null,
 ) : BaseProperty() {
 
     /** The post-onboarding start screen's reports give the title as the step's number (PostOnboardingFragment). */

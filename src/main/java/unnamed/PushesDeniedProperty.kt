@@ -1,9 +1,9 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as SerializedField
+import com.google.gson.annotations.SerializedName
 
 /** Serializable data record for push property. */
 data class PushesDeniedProperty(
-    @field:SerializedField("from") private val from: String,
-    @field:SerializedField("type") private val type: String
+    @field:SerializedName("from") private val from: String,
+    @field:SerializedName("type") private val type: String
 ) : BaseProperty()

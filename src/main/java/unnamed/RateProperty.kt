@@ -1,8 +1,8 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
-class RateProperty(@field:JsonName("rate") private val starCount: Int?) : BaseProperty() {
+class RateProperty(@field:SerializedName("rate") private val starCount: Int?) : BaseProperty() {
 
    override fun equals(other: Any?): Boolean {
       if (this === other) {

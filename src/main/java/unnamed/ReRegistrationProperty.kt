@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so values are read only through the data class members.
  */
 data class ReRegistrationProperty(
-    @JsonField("from")
+    @SerializedName("from")
     private val from: String,
-    @JsonField("question_text")
+    @SerializedName("question_text")
     private val question: String?,
 ) : BaseProperty()

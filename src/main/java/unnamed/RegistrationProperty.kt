@@ -1,13 +1,13 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /** The success_registration event's properties: who brought the user, where from, and how they signed up. */
 data class RegistrationProperty(
-    @field:JsonName("aff_id") val affiliateId: String,
-    @field:JsonName("country") val country: String,
-    @field:JsonName("sub_id") val subId: String?,
-    @field:JsonName("currency") val currency: String,
-    @field:JsonName("place") val place: String,
-    @field:JsonName("method") val method: String
+    @field:SerializedName("aff_id") val affiliateId: String,
+    @field:SerializedName("country") val country: String,
+    @field:SerializedName("sub_id") val subId: String?,
+    @field:SerializedName("currency") val currency: String,
+    @field:SerializedName("place") val place: String,
+    @field:SerializedName("method") val method: String
 ) : BaseProperty()

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /** The run's steps under the names the robot's event collector (EventHandler) gives them. */
 typealias StopActiveEvent = BetAttemptInfo.ClosedByUser
@@ -14,8 +14,8 @@ data class ShowVerificationRequiredAlertEvent(val activeBtnCallback: () -> Unit)
 
 /** A loss's analytics data: the account's balance now and at the run's start. */
 data class LossDetails(
-    @field:JsonName("balance") val balance: Double?,
-    @field:JsonName("start_balance") val startBalance: Double?,
+    @field:SerializedName("balance") val balance: Double?,
+    @field:SerializedName("start_balance") val startBalance: Double?,
 ) : BaseProperty()
 
 /** The robot's alert buttons: [alert] 1 (insufficient real funds) opens the deposit screen, 2 the verification. */

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "type" key, read into a string.
  */
 data class StrategyProperty(
-    @field:JsonKey("type") val type: String
+    @field:SerializedName("type") val type: String
 ) : BaseProperty() {
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the JSON key "type" as a plain string.
  */
 data class TradingAssetProperty(
-    @field:JsonKey("type") val type: String
+    @field:SerializedName("type") val type: String
 ) : BaseProperty()

@@ -1,17 +1,17 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * balance and startBalance may be absent in the JSON; type is required.
  */
 data class TradingWin(
-  @field:JsonName("balance")
+  @field:SerializedName("balance")
   val balance: Double?,
 
-  @field:JsonName("start_balance")
+  @field:SerializedName("start_balance")
   val startBalance: Double?,
 
-  @field:JsonName("type")
+  @field:SerializedName("type")
   val type: String
 ) : BaseProperty()

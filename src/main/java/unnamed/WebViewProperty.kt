@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the type name is mapped, under the JSON key "type".
  */
 data class WebViewProperty(
-    @field:JsonName("type")
+    @field:SerializedName("type")
     private val type: String
 ): BaseProperty()
