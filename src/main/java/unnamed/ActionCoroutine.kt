@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a suspend block that collects the source into the action under the given lifecycle and
@@ -13,7 +13,7 @@ fun actionCoroutine(
     state: NHmdQfejQeB44rJ,
     source: xEYSTH4BiqpXiQN,
     action: s1RztAnUBvexEdYnDkOeCBBqdqcqd,
-): suspend iYYyD44vxD9RTQu54ZjXhpjG6i.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     wdBoDot0AKwvKzhwq.TC7R5KhnwsRgRXdBnY1Wc9Om6e(lifecycle, state) {
         source.collect(action)
     }

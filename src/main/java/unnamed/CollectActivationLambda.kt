@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 class CollectActivationLambda(
     private val repository: CoroutineScope2,
     private val timeout: PartsFragmentEight,
     private val state: xEYSTH4BiqpXiQN<Any?>) {
 
-    suspend fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i) {
+    suspend fun invoke(scope: CoroutineScope) {
         val _scope = scope
         // Each invoke builds a new collector bound to this scope.
         val domain = ActivationCollector(_scope, null, timeout, repository)

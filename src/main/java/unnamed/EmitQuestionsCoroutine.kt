@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Hands the repository a UiStateBinder built with code 23, this scope and binding.
  */
-suspend fun emitQuestions(scope: iYYyD44vxD9RTQu54ZjXhpjG6i, repository: EventSource, binding: RobotStrategiesBinding) {
+suspend fun emitQuestions(scope: CoroutineScope, repository: EventSource, binding: RobotStrategiesBinding) {
     repository.execute(UiStateBinder(23, scope, binding));
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
@@ -15,7 +15,7 @@ class ExecuteSuspendLambda2(
     completion: Continuation<Any?>?,
     @JvmField val useCase: xEYSTH4BiqpXiQN
 ) : F9DoX8kmDMOEI(2, completion),
-    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, Continuation<Any?>?, Any?> {
+    Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -33,7 +33,7 @@ class ExecuteSuspendLambda2(
         when (label) {
             0 -> {
                 wLoRlqmhWeWe1N1e1LvODQM0.oDt5DNlGgxHPAtU(result)
-                val collector = ViewBinding2(scope as iYYyD44vxD9RTQu54ZjXhpjG6i?, account, context)
+                val collector = ViewBinding2(scope as CoroutineScope?, account, context)
                 // Set before the call so resumption continues in branch 1 rather than collecting
                 // twice.
                 label = 1
@@ -47,7 +47,7 @@ class ExecuteSuspendLambda2(
         return Unit
     }
 
-    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: Continuation<Any?>?): Any? {
+    override fun invoke(scope: CoroutineScope?, p1: Continuation<Any?>?): Any? {
         // Runs a fresh copy carrying scope; this instance is left untouched.
         return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as ExecuteSuspendLambda2).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }

@@ -2,13 +2,13 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs file.loadingTask each time owner reaches state, restarting it after the lifecycle drops
  * below and returns.
  */
-private suspend fun iYYyD44vxD9RTQu54ZjXhpjG6i.imageLoadingCoroutine(
+private suspend fun CoroutineScope.imageLoadingCoroutine(
     owner: I3uMxugJOk9iiD9HVTXg1,
     state: NHmdQfejQeB44rJ,
     file: ContextProvider,

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that collects the flow each time the owner reaches the given lifecycle state
 fun <T> collectLifecycle(
@@ -10,7 +10,7 @@ fun <T> collectLifecycle(
     minActiveState: NHmdQfejQeB44rJ,
     flow: xEYSTH4BiqpXiQN<T>,
     action: YSqubiAg0XjkITZogCc3L<T>
-): suspend iYYyD44vxD9RTQu54ZjXhpjG6i.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     lifecycle.TC7R5KhnwsRgRXdBnY1Wc9Om6e(minActiveState) {
         // Collection is cancelled on dropping below the state and restarted from scratch on
         // re-entry.

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
@@ -13,7 +13,7 @@ class LoadSuspendLambda(
     @JvmField val presenter: CodePresenter,
     completion: Continuation<Any?>?
 ) : F9DoX8kmDMOEI(2, completion),
-    Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, Continuation<Any?>?, Any?> {
+    Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -41,7 +41,7 @@ class LoadSuspendLambda(
         return Unit
     }
 
-    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: Continuation<Any?>?): Any? {
+    override fun invoke(scope: CoroutineScope?, p1: Continuation<Any?>?): Any? {
         return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as LoadSuspendLambda).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Nothing runs until the returned suspend lambda is invoked.
@@ -12,7 +12,7 @@ public fun observeStateLambda(
     action: LifecycleState,
     flowClass: TradingAssets,
     event: BaseCaptchaFragment,
-): suspend iYYyD44vxD9RTQu54ZjXhpjG6i.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     context.runWithContext(action,
         IndicatorsRequestLambda(flowClass, null, event))
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects chartSeries with a CollectLambda bound to the received scope.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
 fun observeStates(
     chartSeries: ChartSeries,
     baseFragment: BaseWebFragment,
-): suspend (iYYyD44vxD9RTQu54ZjXhpjG6i) -> Unit = { coroutineScope ->
+): suspend (CoroutineScope) -> Unit = { coroutineScope ->
     chartSeries.collect(CollectLambda(coroutineScope, baseFragment, 3))
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 class SettingsActionCollector(
-    scope: iYYyD44vxD9RTQu54ZjXhpjG6i,
+    scope: CoroutineScope,
     private val owner: SettingsFragment2,
     private val caseIndex: Int
 ) : FlowCollector<Any?> {

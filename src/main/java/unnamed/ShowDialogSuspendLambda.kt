@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the dialog at most once: a visible instance found under the class-name tag suppresses a
  * second one.
  */
-suspend fun PlatformChartContainerFragment.showDialog(params: BetResultBottomSheetParams, coroutineScope: iYYyD44vxD9RTQu54ZjXhpjG6i) {
+suspend fun PlatformChartContainerFragment.showDialog(params: BetResultBottomSheetParams, coroutineScope: CoroutineScope) {
     val tag = BetResultDialog::class.simpleName
     val currentFragment =
         requireActivity().supportFragmentManager.findFragmentByTag(tag)

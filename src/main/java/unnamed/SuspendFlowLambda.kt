@@ -4,14 +4,14 @@ import kotlin.Unit
 import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
-import kotlinx.coroutines.CoroutineScope as iYYyD44vxD9RTQu54ZjXhpjG6i
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that hands repository and mapper, plus a FlowCollectLambda over params and
  * session, to one suspending call and returns Unit when it finishes.
  */
-class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmField val mapper: NHmdQfejQeB44rJ, @JvmField val params: xEYSTH4BiqpXiQN, completion: Continuation<Any?>?, @JvmField val session: Session) : F9DoX8kmDMOEI(2, completion), Function2<iYYyD44vxD9RTQu54ZjXhpjG6i?, Continuation<Any?>?, Any?> {
+class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmField val mapper: NHmdQfejQeB44rJ, @JvmField val params: xEYSTH4BiqpXiQN, completion: Continuation<Any?>?, @JvmField val session: Session) : F9DoX8kmDMOEI(2, completion), Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField
@@ -37,7 +37,7 @@ class SuspendFlowLambda(@JvmField val repository: I3uMxugJOk9iiD9HVTXg1, @JvmFie
         return Unit
     }
 
-    override fun invoke(scope: iYYyD44vxD9RTQu54ZjXhpjG6i?, p1: Continuation<Any?>?): Any? {
+    override fun invoke(scope: CoroutineScope?, p1: Continuation<Any?>?): Any? {
         return (nRfzMOEHwTyNEIaYApZIxIqdOtE(scope, p1) as SuspendFlowLambda).DdxAW9gXcAgDW8dIZ6547YcMwq7a(Unit)
     }
 
