@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * state.
  */
 fun actionCoroutine(
-    lifecycle: I3uMxugJOk9iiD9HVTXg1,
+    lifecycle: LifecycleOwner,
     state: NHmdQfejQeB44rJ,
     source: xEYSTH4BiqpXiQN,
     action: s1RztAnUBvexEdYnDkOeCBBqdqcqd,

@@ -1,11 +1,11 @@
 package unnamed
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 
 class AgentTextViewHolder(
     itemView: View,
-    lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    lifecycleOwner: LifecycleOwner,
     val viewModel: AgentMessageViewModel,
     jivoChatViewModel: ChatViewModel,
     val markwon: swGjR675MfJBo4kv

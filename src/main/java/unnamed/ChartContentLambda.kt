@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 
 class ChartContentLambda(
-    val scope: I3uMxugJOk9iiD9HVTXg1,
+    val scope: LifecycleOwner,
     val flow: LifecycleState,
     val dispatcher: ChartDispatcher,
     continuation: Continuation<*>?,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The returned step runs a ChartLoadBlock for chartSeries through runWhileLifecycleActive.
  */
 fun chartLoadTask(
-    lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    lifecycleOwner: LifecycleOwner,
     state: NHmdQfejQeB44rJ,
     chartSeries: ChartSeries,
     profileEditFragment: ProfileEditFragment,

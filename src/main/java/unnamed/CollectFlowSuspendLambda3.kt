@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowSuspendLambda3(
-    private val lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    private val lifecycleOwner: LifecycleOwner,
     private val lifecycleState: LifecycleState,
     private val flow: FetchSourceHolder,
     continuation: Continuation<CollectFlowSuspendLambda3>,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * below and returns.
  */
 private suspend fun CoroutineScope.imageLoadingCoroutine(
-    owner: I3uMxugJOk9iiD9HVTXg1,
+    owner: LifecycleOwner,
     state: NHmdQfejQeB44rJ,
     file: ContextProvider,
     fileManager: RobotInfoBinding,

@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that collects the flow each time the owner reaches the given lifecycle state
 fun <T> collectLifecycle(
-    lifecycle: I3uMxugJOk9iiD9HVTXg1,
+    lifecycle: LifecycleOwner,
     minActiveState: NHmdQfejQeB44rJ,
     flow: xEYSTH4BiqpXiQN<T>,
     action: YSqubiAg0XjkITZogCc3L<T>

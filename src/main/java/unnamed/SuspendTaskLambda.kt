@@ -1,14 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Starts the action only through launchWithState, so it runs while the owner is at least
  * minActiveState; stateProvider is always null.
  */
 suspend fun suspendTaskLambda(
-    lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    lifecycleOwner: LifecycleOwner,
     minActiveState: LifecycleState,
     dispatchState: ActionSource,
     transientSupportFragmentManager: AbstractSocialRegisterFragment,

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as I3uMxugJOk9iiD9HVTXg1
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
 /**
@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * @param onSubscription The binding passed to [event].
  */
 suspend fun taskCoroutine(
-    lifecycleOwner: I3uMxugJOk9iiD9HVTXg1,
+    lifecycleOwner: LifecycleOwner,
     state: LifecycleState,
     event: TaskScope,
     onSubscription: RobotInfoBinding
