@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun actionCoroutine(
     lifecycle: LifecycleOwner,
-    state: NHmdQfejQeB44rJ,
+    state: LifecycleState,
     source: xEYSTH4BiqpXiQN,
     action: s1RztAnUBvexEdYnDkOeCBBqdqcqd,
 ): suspend CoroutineScope.() -> Unit = {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun chartLoadTask(
     lifecycleOwner: LifecycleOwner,
-    state: NHmdQfejQeB44rJ,
+    state: LifecycleState,
     chartSeries: ChartSeries,
     profileEditFragment: ProfileEditFragment,
 ): suspend (CoroutineScope) -> Unit = {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun CoroutineScope.imageLoadingCoroutine(
     owner: LifecycleOwner,
-    state: NHmdQfejQeB44rJ,
+    state: LifecycleState,
     file: ContextProvider,
     fileManager: RobotInfoBinding,
     hexBlob: VpnInstructionFragment,

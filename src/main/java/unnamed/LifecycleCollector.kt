@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Lifecycle.State as NHmdQfejQeB44rJ
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that collects the flow each time the owner reaches the given lifecycle state
 fun <T> collectLifecycle(
     lifecycle: LifecycleOwner,
-    minActiveState: NHmdQfejQeB44rJ,
+    minActiveState: LifecycleState,
     flow: xEYSTH4BiqpXiQN<T>,
     action: YSqubiAg0XjkITZogCc3L<T>
 ): suspend CoroutineScope.() -> Unit = {
