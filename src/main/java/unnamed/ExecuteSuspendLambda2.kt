@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -14,7 +13,7 @@ class ExecuteSuspendLambda2(
     @JvmField val account: Account,
     completion: Continuation<Any?>?,
     @JvmField val useCase: xEYSTH4BiqpXiQN
-) : F9DoX8kmDMOEI(2, completion),
+) : SuspendLambdaBase(2, completion),
     Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension

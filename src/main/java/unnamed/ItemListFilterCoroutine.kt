@@ -1,10 +1,9 @@
 package unnamed
 
-import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlin.jvm.functions.Function3 as HKXRWQiWKnvW
 import kotlin.coroutines.Continuation as Continuation2
 
-class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): F9DoX8kmDMOEI(3, completion), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
+class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): SuspendLambdaBase(3, completion), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
     lateinit var items: List<FaqItemUi>
     var filterEnabled: Boolean = false
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -12,7 +11,7 @@ import kotlin.coroutines.Continuation
 class LoadSuspendLambda(
     @JvmField val presenter: CodePresenter,
     completion: Continuation<Any?>?
-) : F9DoX8kmDMOEI(2, completion),
+) : SuspendLambdaBase(2, completion),
     Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension

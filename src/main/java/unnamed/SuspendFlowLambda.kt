@@ -3,7 +3,6 @@ package unnamed
 import kotlin.Unit
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Suspend lambda that hands repository and mapper, plus a FlowCollectLambda over params and
  * session, to one suspending call and returns Unit when it finishes.
  */
-class SuspendFlowLambda(@JvmField val repository: LifecycleOwner, @JvmField val mapper: LifecycleState, @JvmField val params: xEYSTH4BiqpXiQN, completion: Continuation<Any?>?, @JvmField val session: Session) : F9DoX8kmDMOEI(2, completion), Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
+class SuspendFlowLambda(@JvmField val repository: LifecycleOwner, @JvmField val mapper: LifecycleState, @JvmField val params: xEYSTH4BiqpXiQN, completion: Continuation<Any?>?, @JvmField val session: Session) : SuspendLambdaBase(2, completion), Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
     @JvmField

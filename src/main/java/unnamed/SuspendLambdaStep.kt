@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import unnamed.SuspendLambdaBase as F9DoX8kmDMOEI
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,7 +10,7 @@ import kotlin.coroutines.Continuation
 class SuspendLambdaStep(
     @JvmField val scope: StateHolder,
     completion: Continuation<Any?>?,
-) : F9DoX8kmDMOEI(1, completion),
+) : SuspendLambdaBase(1, completion),
     Function1<Continuation<Any?>?, Any?> {
 
     // 0 = first run, 1 = resumed after suspension
