@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.jvm.functions.Function3 as HKXRWQiWKnvW
+import kotlin.jvm.functions.Function3
 import kotlin.coroutines.Continuation as Continuation2
 
-class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): SuspendLambdaBase(3, completion), HKXRWQiWKnvW<Any?, Any?, Any?, Any?> {
+class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
     lateinit var items: List<FaqItemUi>
     var filterEnabled: Boolean = false
     override fun invokeSuspend(result: Any?): Any? {
