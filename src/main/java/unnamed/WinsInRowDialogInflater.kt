@@ -10,14 +10,14 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl as qcAGPgg9Xn9ss
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Function3
 
 /**
  * Builds WinsInRowDialogBinding from the wins_in_row_dialog layout. Arguments are the inflater, an
  * optional parent and whether to attach.
  */
-public object WinsInRowDialogInflater : qcAGPgg9Xn9ss(3, WinsInRowDialogBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/WinsInRowDialogBinding;", 0), Function3<Any?, Any?, Any?, Any?> {
+public object WinsInRowDialogInflater : FunctionReferenceImpl(3, WinsInRowDialogBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/robot/databinding/WinsInRowDialogBinding;", 0), Function3<Any?, Any?, Any?, Any?> {
 
     public override fun invoke(p1: Any?, p2: Any?, p3: Any?): WinsInRowDialogBinding {
         val inflater = p1 as LayoutInflater
