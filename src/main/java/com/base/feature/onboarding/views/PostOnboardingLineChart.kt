@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.Transformation
-import androidx.core.content.ContextCompat as dRO26oELDyTveLZX2lKUSXkB1yPlj
+import androidx.core.content.ContextCompat
 import unnamed.BaseChartData
 import unnamed.ChartDrawableRes
 import unnamed.ChartUtils
@@ -57,10 +57,10 @@ class PostOnboardingLineChart(
     override val bgBetDown: Int = ChartDrawableRes.bg_marker_bet
 
     private val upBitmap =
-        dRO26oELDyTveLZX2lKUSXkB1yPlj.getDrawable(context, DrawableIds3.ic_invest_up)?.drawableToBitmap()
+        ContextCompat.getDrawable(context, DrawableIds3.ic_invest_up)?.drawableToBitmap()
 
     private val downBitmap =
-        dRO26oELDyTveLZX2lKUSXkB1yPlj.getDrawable(context, DrawableIds3.ic_invest_down)?.drawableToBitmap()
+        ContextCompat.getDrawable(context, DrawableIds3.ic_invest_down)?.drawableToBitmap()
 
     init {
         setBackground(createBackground(ColorResources.background))
