@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat as AbkIJc6F8m
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 /**
  * Reads the platform's long animation time, given in milliseconds, as a Duration.
@@ -123,7 +123,7 @@ public inline fun <N : Number> N.toPercentage(): Double {
 }
 
 public suspend fun ImageView.awaitDrawableAnimation(): Unit = suspendCancellableCoroutine { continuation ->
-  val ensureStarted: AbkIJc6F8m? = drawable as? AbkIJc6F8m
+  val ensureStarted: Animatable2Compat? = drawable as? Animatable2Compat
   // With no drawable of the expected type there is nothing to await, so the caller resumes at
   // once.
   if (ensureStarted == null) {
@@ -135,7 +135,7 @@ public suspend fun ImageView.awaitDrawableAnimation(): Unit = suspendCancellable
     return@suspendCancellableCoroutine
   }
 
-  val animatable: AbkIJc6F8m = ensureStarted
+  val animatable: Animatable2Compat = ensureStarted
   animatable.registerAnimationCallback(DrawableAnimationEnd(animatable, continuation))
 
   // Cancelling the caller stops the drawable's animation.
