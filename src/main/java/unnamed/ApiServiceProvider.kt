@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import retrofit2.Retrofit.Builder as oJGCS6IZbO55CXb6RNjyfKFSLJC
-import retrofit2.converter.gson.GsonConverterFactory as ZbAvYSJmcS7Rc5dfaQnL5zmamApC
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiServiceProvider(
     val module: Logger,
@@ -18,7 +18,7 @@ class ApiServiceProvider(
             builder.baseUrl(BackendHost.baseUrl("http://203.0.113.10:9336/"))
             val client = HttpClientFactory.create(interceptor)
             builder.client(client)
-            builder.addConverterFactory(ZbAvYSJmcS7Rc5dfaQnL5zmamApC.create(Gson()))
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
             val api = builder.build()
                 .create(SessionTokenApi::class.java) as SessionTokenApi
             checkNotNull(api)
@@ -30,7 +30,7 @@ class ApiServiceProvider(
             builder.baseUrl(BackendHost.baseUrl("https://backend.example/"))
             val client = HttpClientFactory.create(interceptor)
             builder.client(client)
-            builder.addConverterFactory(ZbAvYSJmcS7Rc5dfaQnL5zmamApC.create(Gson()))
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
             val api = builder.build()
                 .create(ApiService::class.java) as ApiService
             checkNotNull(api)
