@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 import okhttp3.Interceptor
-import retrofit2.Retrofit.Builder as oJGCS6IZbO55CXb6RNjyfKFSLJC
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiServiceProvider(
@@ -14,7 +14,7 @@ class ApiServiceProvider(
     override fun get(): Any = when (index) {
         0 -> {
             val interceptor = interceptorProvider.get() as Interceptor
-            val builder = oJGCS6IZbO55CXb6RNjyfKFSLJC()
+            val builder = Retrofit.Builder()
             builder.baseUrl(BackendHost.baseUrl("http://203.0.113.10:9336/"))
             val client = HttpClientFactory.create(interceptor)
             builder.client(client)
@@ -26,7 +26,7 @@ class ApiServiceProvider(
         }
         else -> {
             val interceptor = interceptorProvider.get() as Interceptor
-            val builder = oJGCS6IZbO55CXb6RNjyfKFSLJC()
+            val builder = Retrofit.Builder()
             builder.baseUrl(BackendHost.baseUrl("https://backend.example/"))
             val client = HttpClientFactory.create(interceptor)
             builder.client(client)
