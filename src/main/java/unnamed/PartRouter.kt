@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.FragmentManager as VcVdbnhUrIOYC6xD76gm6EUC9qHy
+import androidx.fragment.app.FragmentManager
 
 /**
  * Maps each account part id to its fragment from the registry and hands it to the fragment
@@ -13,7 +13,7 @@ class PartRouter(
 
     suspend fun showPart(
         partId: Int,
-        fragmentManager: VcVdbnhUrIOYC6xD76gm6EUC9qHy,
+        fragmentManager: FragmentManager,
     ) {
         // Unknown part ids fall to the else branch and return before anything is added, so no
         // fragment is created or attached for them.
@@ -40,5 +40,5 @@ class PartRouter(
     }
 
     /** Puts the part [partId] names into its placeholder, under the name the robot screen calls it by. */
-    suspend fun loadPart(partId: Int, fragmentManager: VcVdbnhUrIOYC6xD76gm6EUC9qHy) = showPart(partId, fragmentManager)
+    suspend fun loadPart(partId: Int, fragmentManager: FragmentManager) = showPart(partId, fragmentManager)
 }
