@@ -2,16 +2,16 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 class BlockingContinuation(
     val block: TriFunction,
     initialResult: Unit
-) : ContinuationImpl(null), Continuation2<Any?> {
+) : ContinuationImpl(null), Continuation<Any?> {
 
     var result: Any?
     var state: Any? = CoroutineSingletons.UNDECIDED
-    var delegate: Continuation2<Any?>? = this
+    var delegate: Continuation<Any?>? = this
 
 
     /**

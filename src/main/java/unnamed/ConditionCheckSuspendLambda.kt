@@ -3,12 +3,12 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 class ConditionCheckSuspendLambda(
     val holder: VerificationViewModel,
-    completion: Continuation2<*>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation2<*>?, Any?> {
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<*>?, Any?> {
     var label: Int = 0
 
     // Resumes at the step stored in label.
@@ -53,13 +53,13 @@ class ConditionCheckSuspendLambda(
         return Unit
     }
 
-    override fun invoke(p1: CoroutineScope?, p2: Continuation2<*>?): Any? =
+    override fun invoke(p1: CoroutineScope?, p2: Continuation<*>?): Any? =
         (create(p1, p2) as ConditionCheckSuspendLambda).invokeSuspend(Unit)
 
     /**
      * A new instance per call keeps label and resumed values private to one run.
      */
-    override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return ConditionCheckSuspendLambda(holder, completion)
     }
 }

@@ -3,12 +3,12 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 class FetchPageSuspendLambda(
     val holder: BaseDepositPresenter,
-    completion: Continuation2<*>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation2<*>?, Any?> {
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<*>?, Any?> {
     var label: Int = 0
 
     // Resumes at the step stored in label.
@@ -34,14 +34,14 @@ class FetchPageSuspendLambda(
         return Unit
     }
 
-    override fun invoke(p1: CoroutineScope?, p2: Continuation2<*>?): Any? =
+    override fun invoke(p1: CoroutineScope?, p2: Continuation<*>?): Any? =
         (create(p1, p2) as FetchPageSuspendLambda).invokeSuspend(Unit)
 
     /**
      * Each invocation gets a fresh instance, so label starts at 0 and parallel runs never share
      * state.
      */
-    override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return FetchPageSuspendLambda(holder, completion)
     }
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
-class FlowCollectAction(val flow: LifecycleOwner, val collector: LifecycleState, val context: ActionContext, completion: Continuation2<*>?, val action: ActiveRobotInvestmentFragmentBinding) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class FlowCollectAction(val flow: LifecycleOwner, val collector: LifecycleState, val context: ActionContext, completion: Continuation<*>?, val action: ActiveRobotInvestmentFragmentBinding) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -30,12 +30,12 @@ class FlowCollectAction(val flow: LifecycleOwner, val collector: LifecycleState,
         return Unit
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return FlowCollectAction(flow, collector, context, completion, action)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke builds a fresh instance, so every run starts at label 0.
-        return (create(p1 as WorkScope, p2 as Continuation2<*>) as FlowCollectAction).invokeSuspend(Unit)
+        return (create(p1 as WorkScope, p2 as Continuation<*>) as FlowCollectAction).invokeSuspend(Unit)
     }
 }

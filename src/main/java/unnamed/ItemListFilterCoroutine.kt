@@ -1,9 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function3
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
-class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation2<FaqItemUi>?): SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
+class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, completion: Continuation<FaqItemUi>?): SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
     lateinit var items: List<FaqItemUi>
     var filterEnabled: Boolean = false
     override fun invokeSuspend(result: Any?): Any? {
@@ -38,7 +38,7 @@ class ItemListFilterCoroutine(val resourceProvider: DepositValuesManager, comple
     }
     override fun invoke(fence: Any?, spinner: Any?, section: Any?): Any? {
         // Each call builds a fresh instance, so items and filterEnabled never leak between calls.
-        val continuation = ItemListFilterCoroutine(resourceProvider, section as Continuation2<FaqItemUi>)
+        val continuation = ItemListFilterCoroutine(resourceProvider, section as Continuation<FaqItemUi>)
         continuation.items = fence as List<FaqItemUi>
         continuation.filterEnabled = spinner as Boolean
         return continuation.invokeSuspend(Unit)

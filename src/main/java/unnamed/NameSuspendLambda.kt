@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class NameSuspendLambda(
-    val block: Function1<Continuation2<*>?, Any?>,
-    completion: Continuation2<*>?,
-) : SuspendLambda(1, completion), Function1<Continuation2<*>?, Any?> {
+    val block: Function1<Continuation<*>?, Any?>,
+    completion: Continuation<*>?,
+) : SuspendLambda(1, completion), Function1<Continuation<*>?, Any?> {
     var label: Int = 0
 
     // Resumes at the step stored in label.
@@ -37,9 +37,9 @@ class NameSuspendLambda(
     /**
      * Runs on a fresh copy so the shared instance's label is never advanced.
      */
-    override fun invoke(p1: Continuation2<*>?): Any? = (create(p1!!) as NameSuspendLambda).invokeSuspend(Unit)
+    override fun invoke(p1: Continuation<*>?): Any? = (create(p1!!) as NameSuspendLambda).invokeSuspend(Unit)
 
-    override fun create(completion: Continuation2<*>): Continuation2<*> {
+    override fun create(completion: Continuation<*>): Continuation<*> {
         return NameSuspendLambda(block, completion)
     }
 }

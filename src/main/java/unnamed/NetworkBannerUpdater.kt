@@ -3,14 +3,14 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.NoticeBuilder as PropertyKeys
 
 class NetworkBannerUpdater(
     val coroutineCtx: ServerEvent,
     val host: ReconnectPresenter,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda(6, completion), SixArgFunction {
     var stateLabel: Int = 0
     var state: ChatEvent? = null
@@ -101,7 +101,7 @@ class NetworkBannerUpdater(
         val booleanValue2 = p2 as Boolean
         val booleanValue3 = p3 as Boolean
         val booleanValue4 = p4 as Boolean
-        val continuation = p5 as Continuation2<Any?>?
+        val continuation = p5 as Continuation<Any?>?
         val vm = host
         // Each invocation builds a fresh instance, so flag values never leak between runs.
         val lambda = NetworkBannerUpdater(coroutineCtx, vm, continuation)
@@ -125,8 +125,8 @@ typealias NetworkStateTransform = NetworkBannerUpdater
 class ObserveConnectionBlock(
     private val activity: ServerEvent,
     private val presenter: ReconnectPresenter,
-    private val completion: Continuation2<Any?>?,
-) : Function2<CoroutineScope, Continuation2<Any?>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation2<Any?>): Any? =
+    private val completion: Continuation<Any?>?,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         (suspend { presenter.observeConnectionStatus(activity) }).startCoroutineUninterceptedOrReturn(continuation)
 }

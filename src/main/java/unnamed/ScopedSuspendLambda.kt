@@ -1,11 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 class ScopedSuspendLambda(
     @JvmField val repository: SupportRepository,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField val scope: BaseHintFragment,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -46,11 +46,11 @@ class ScopedSuspendLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke runs on a new instance made by create, so label and lastValue never carry
         // over between calls.
-        return (this.create(p1 as CoroutineScope, p2 as Continuation2<Any?>) as ScopedSuspendLambda)
+        return (this.create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedSuspendLambda)
             .invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val instance = ScopedSuspendLambda(repository, completion, scope)
         // The scope passed to invoke is kept here and read back as the CoroutineScope on the first
         // step.

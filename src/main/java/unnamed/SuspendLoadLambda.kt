@@ -3,11 +3,11 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 internal class SuspendLoadLambda(
     private val repository: DataSource,
-    continuation: Continuation2<Any?>?,
+    continuation: Continuation<Any?>?,
     private val spec: ActivationStepsFragment
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     private var scope: Any? = null
@@ -32,10 +32,10 @@ internal class SuspendLoadLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // A fresh instance per call keeps the first argument as this call's scope instead of
         // sharing one field across runs.
-        return (create(p1, p2 as Continuation2<Any?>) as SuspendLoadLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as SuspendLoadLambda).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val lambda = SuspendLoadLambda(repository, completion, spec)
         // Capture the scope in the new lambda so it's available in invokeSuspend
         lambda.scope = value

@@ -4,7 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda taking a receiver and a continuation; it records whether the load has started, so
@@ -14,7 +14,7 @@ internal class SuspendWithScopeLambda(
     private val scope: LifecycleOwner,
     private val context: LifecycleState,
     private val source: DataSource,
-    continuation: Continuation2<Any?>?,
+    continuation: Continuation<Any?>?,
     private val callback: ProgressFragment
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     private var loadStarted = false
@@ -35,10 +35,10 @@ internal class SuspendWithScopeLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<Any?>) as SuspendWithScopeLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as SuspendWithScopeLambda).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return SuspendWithScopeLambda(scope, context, source, completion, callback)
     }
 }
