@@ -2,11 +2,11 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import io.ktor.http.Headers
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
-class ApiResponse(call: CallScope2, responseData: ResponseData) :
+class ApiResponse(call: HttpClientCall, responseData: ResponseData) :
     HttpResponse() {
-    override val call: CallScope2 = call
+    override val call: HttpClientCall = call
 
     @OptIn(InternalAPI::class)
     override val rawContent: ByteReadChannel =

@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
 internal class CallScope(
-    private val call: CallScope2,
+    private val call: HttpClientCall,
     data: RequestData
 ) : ClientRequest {
     /**

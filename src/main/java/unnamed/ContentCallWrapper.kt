@@ -1,13 +1,13 @@
 package unnamed
 
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
 class ContentCallWrapper(
     client: CallClient,
     content: ByteReadContent,
-    originCall: CallScope2,
-) : CallScope2(client) {
+    originCall: HttpClientCall,
+) : HttpClientCall(client) {
 
     init {
         // Request and response wrap the originals, so only the response content is replaced.

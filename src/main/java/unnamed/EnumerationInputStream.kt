@@ -5,7 +5,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Enumeration
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
 /**
  * Mode 0 chains files from an enumeration; mode 1 wraps one channel stream.
@@ -54,7 +54,7 @@ class EnumerationInputStream : InputStream {
                 current!!.close()
                 // Mode 1 also finishes with the result of cancelling the context's call scope
                 // after closing.
-                finish(((files as ChatContinuationBase).context as CallScope2).cancel())
+                finish(((files as ChatContinuationBase).context as HttpClientCall).cancel())
             }
             else -> {
                 super.close()

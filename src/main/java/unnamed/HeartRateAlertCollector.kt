@@ -4,7 +4,7 @@ import io.ktor.http.contentType
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
 class HeartRateAlertCollector {
     suspend fun onHeartRate(
@@ -41,7 +41,7 @@ class HeartRateAlertCollector {
 
     suspend fun negotiateContent(
         registrations: ContentNegotiationConfig,
-        pipeline: PipelineScope<ResponseContainer, CallScope2>,
+        pipeline: PipelineScope<ResponseContainer, HttpClientCall>,
         container: ResponseContainer,
     ) {
         val type = container.typeInfo

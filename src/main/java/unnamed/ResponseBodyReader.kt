@@ -1,7 +1,7 @@
 package unnamed
 
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
 /**
  * Converts a raw response body into the type requested by [container].
@@ -11,7 +11,7 @@ internal suspend fun ChatContinuationBase.readResponseBody(container: TypedValue
     val body = container.value
     // Only channel bodies are converted; anything else returns without calling create.
     if (body !is ByteReadContent) return
-    val context = context as CallScope2
+    val context = context as HttpClientCall
     val response = context.response()
     val contentLength = response.attributes()["Content-Length"]
     // A missing Content-Length reads without limit, and MAX_VALUE later skips the length check.

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.client.call.HttpClientCall as CallScope2
+import io.ktor.client.call.HttpClientCall
 
 // on failure: unwrap the cause, run the failure handler, then rethrow
 suspend fun InterceptionContext.runCaseZero(arg: Any, arg2: SuspendingFlow) {
@@ -26,15 +26,15 @@ suspend fun InterceptionContext.runCaseOne(arg: ResponseContainer, arg2: Suspend
         create(arg)
     } catch (cause: Throwable) {
         val like = ScopeProvider.unwrapCause(cause)
-        (context as CallScope2).request()
+        (context as HttpClientCall).request()
         SuspendingFlow.handleFailure(arg2)
         throw like
     }
 }
 
-suspend fun Sender.runCaseTwo(ultk: RequestBuilder, arg2: SuspendingFlow): CallScope2 {
-    // The result must be a CallScope2, or the cast throws.
-    val scope = execute(ultk) as CallScope2
+suspend fun Sender.runCaseTwo(ultk: RequestBuilder, arg2: SuspendingFlow): HttpClientCall {
+    // The result must be a HttpClientCall, or the cast throws.
+    val scope = execute(ultk) as HttpClientCall
     val cle = scope.response()
     // The response is validated before the scope is returned.
     SuspendingFlow.validateResponse(arg2, cle)
