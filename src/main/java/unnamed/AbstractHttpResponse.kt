@@ -2,7 +2,7 @@ package unnamed
 
 import io.ktor.http.Headers
 import io.ktor.utils.io.ByteReadChannel as ByteReadContent
-import io.ktor.http.HttpStatusCode as CallScope2
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * way.
  */
 public abstract class AbstractHttpResponse : HttpMessage, CoroutineScope {
-    public abstract fun getStatus(): CallScope2
+    public abstract fun getStatus(): HttpStatusCode
 
     public abstract fun getHeaders(): Headers
 
