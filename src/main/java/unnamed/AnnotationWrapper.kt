@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
 
 class AnnotationWrapper(val annotation: Annotation) : JavaElement(), AnnotationResult {
 
     fun getAnnotationValues(): List<Any?> {
         return annotation.annotationClass.java.declaredMethods
-            .map { method -> method.invoke(annotation).resolve(ClassDescriptor2.fromName(method.name)) }
+            .map { method -> method.invoke(annotation).resolve(Name.fromName(method.name)) }
     }
 
     /**

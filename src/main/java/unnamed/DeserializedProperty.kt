@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
@@ -41,7 +41,7 @@ class DeserializedProperty(
             descriptor: FunctionDescriptor2?,
             source: SourceElement,
             annotations: Annotations,
-            name: ClassDescriptor2
+            name: Name
     ): BaseDescriptor = copy(kind, newOwner, descriptor, source, annotations)
 
     fun copy(

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 abstract class FunctionClassId(
     val packageFqName: FqName,
@@ -18,5 +18,5 @@ abstract class FunctionClassId(
     /**
      * For example, prefix "Function" with arity 2 gives "Function2".
      */
-    fun getNameForArity(arity: Int) = ClassDescriptor2.identifier("$classNamePrefix$arity")
+    fun getNameForArity(arity: Int) = Name.identifier("$classNamePrefix$arity")
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class MemberIndex(
     private val jClass: ClassRef2,
@@ -18,7 +18,7 @@ class MemberIndex(
     /**
      * Grouped by name so overloads sharing a name stay together.
      */
-    private val functionsByName: Map<ClassDescriptor2, List<FunctionDescriptor>> = jClass.functions
+    private val functionsByName: Map<Name, List<FunctionDescriptor>> = jClass.functions
         .asSequence()
         .filter(syntheticFilter)
         .groupBy { it.name }
@@ -26,34 +26,34 @@ class MemberIndex(
     /**
      * With duplicate names, associateBy keeps the last member.
      */
-    private val propertiesByName: Map<ClassDescriptor2, JavaFieldMemberWrapper> = jClass.properties
+    private val propertiesByName: Map<Name, JavaFieldMemberWrapper> = jClass.properties
         .asSequence()
         .filter(memberFilter)
         .associateBy { it.name }
 
-    private val fieldsByName: Map<ClassDescriptor2, FieldDescriptor3> =
+    private val fieldsByName: Map<Name, FieldDescriptor3> =
         jClass.fields.filter(memberFilter).associateBy { it.name }
 
-    override fun getPropertyNames(): Set<ClassDescriptor2> = jClass.properties
+    override fun getPropertyNames(): Set<Name> = jClass.properties
         .asSequence()
         .filter(memberFilter)
         .mapTo(mutableSetOf()) { it.name }
 
-    override fun getFieldNames(): Set<ClassDescriptor2> = fieldsByName.keys
+    override fun getFieldNames(): Set<Name> = fieldsByName.keys
 
-    override fun getFunctionNames(): Set<ClassDescriptor2> = jClass.functions
+    override fun getFunctionNames(): Set<Name> = jClass.functions
         .asSequence()
         .filter(syntheticFilter)
         .mapTo(mutableSetOf()) { it.name }
 
-    override fun findProperty(name: ClassDescriptor2): JavaFieldMemberWrapper? =
+    override fun findProperty(name: Name): JavaFieldMemberWrapper? =
         propertiesByName[name]
 
-    override fun findField(name: ClassDescriptor2): FieldDescriptor3? = fieldsByName[name]
+    override fun findField(name: Name): FieldDescriptor3? = fieldsByName[name]
 
     /**
      * An unknown name yields an empty collection, never null.
      */
-    override fun findFunctions(name: ClassDescriptor2): Collection<FunctionDescriptor> =
+    override fun findFunctions(name: Name): Collection<FunctionDescriptor> =
         functionsByName[name].orEmpty()
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
-class NameValuePair(val name: ClassDescriptor2,
+class NameValuePair(val name: Name,
                              val value: Value?) {
   /**
    * Equality and hash use only the name, so two pairs differing in value compare equal.

@@ -2,7 +2,7 @@ package unnamed
 
 import java.lang.annotation.Annotation
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassDescriptor2
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
 
 class ReflectValueParameter(
@@ -25,7 +25,7 @@ class ReflectValueParameter(
 
     override fun toString(): String {
         // Prints e.g. "…ReflectValueParameter: vararg x: T"; a null name prints as "null".
-        return "${ReflectValueParameter::class.java.name}: ${if (isVararg) "vararg " else ""}${name?.let { ClassDescriptor2.fromName(it) }}: $type"
+        return "${ReflectValueParameter::class.java.name}: ${if (isVararg) "vararg " else ""}${name?.let { Name.fromName(it) }}: $type"
     }
 
     override fun release() {}
