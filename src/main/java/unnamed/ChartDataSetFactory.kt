@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.core.content.ContextCompat as AppContextHolder2
+import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.YAxis.AxisDependency
 import unnamed.ColorResources as ChartColors
 import com.github.mikephil.charting.data.BarDataSet as ChartEntryList
@@ -25,7 +25,7 @@ open class ChartDataSetFactory(
                     // Circle drawing for the main line is the only setting subclasses can change,
                     // through isDrawCirclesEnabled, because createDataSet is final.
                     setDrawCircles(isDrawCirclesEnabled())
-                    fillDrawable = AppContextHolder2.getDrawable(context, ChartDrawableRes.bg_graph)
+                    fillDrawable = ContextCompat.getDrawable(context, ChartDrawableRes.bg_graph)
                     lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = false
                     highlightEnabled = false

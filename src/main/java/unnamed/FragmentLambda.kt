@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-import androidx.core.content.ContextCompat as AppContextHolder2
+import androidx.core.content.ContextCompat
 import unnamed.R.drawable as Drawables
 
 class FragmentLambda(
@@ -105,7 +105,7 @@ class FragmentLambda(
             else -> {
 
                 val binding = invoker.binding!!
-                val background = AppContextHolder2.getDrawable(
+                val background = ContextCompat.getDrawable(
                     invoker,
                     Drawables.background,
                 )

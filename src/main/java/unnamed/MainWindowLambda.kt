@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.text.TextUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.core.content.ContextCompat as AppContextHolder2
+import androidx.core.content.ContextCompat
 
 /**
  * One class serves several callbacks; variant picks the behaviour of invoke and applyWindowMode.
@@ -82,7 +82,7 @@ class MainWindowLambda(
                 val window = activity.getWindow()
                 // The status bar colour is only drawn by the app when this flag is set.
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.setStatusBarColor(AppContextHolder2.getColor(activity, p1))
+                window.setStatusBarColor(ContextCompat.getColor(activity, p1))
             }
         }
     }

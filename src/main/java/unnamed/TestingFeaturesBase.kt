@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat as AppContextHolder2
+import androidx.core.content.ContextCompat
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsRequest
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsResponse
@@ -45,7 +45,7 @@ abstract class TestingFeaturesBase(experimentsRepository: ExperimentsSafeRequest
             val androidId: String = deviceIds.getAndroidId()
             // A missing telephony service is treated as fatal, so no request is built without a
             // SIM country.
-            val telephonyManager = AppContextHolder2.getSystemService(context, TelephonyManager::class.java)
+            val telephonyManager = ContextCompat.getSystemService(context, TelephonyManager::class.java)
                 ?: throw IllegalStateException("The class is not a supported system service.".toString())
             // The SIM country may be empty when no SIM is present; it is passed through unchanged.
             val simCountryISO: String = telephonyManager.simCountryIso
