@@ -2,7 +2,7 @@ package unnamed
 
 import okio.BufferedSink
 import okio.Sink
-import okio.Buffer as Buffer2
+import okio.Buffer
 
 import java.io.IOException
 import okhttp3.MediaType as MediaType2
@@ -38,7 +38,7 @@ internal class ProgressRequestBody(
 
         private var bytesWritten = 0L
 
-        override fun write(source: Buffer2, byteCount: Long) {
+        override fun write(source: Buffer, byteCount: Long) {
             super.write(source, byteCount)
             bytesWritten += byteCount
             // Reports the running total, e.g. writes of 8192 then 100 bytes report 8192, then
