@@ -5,12 +5,12 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Interceptor.Chain as InterceptorChainImpl
-import okhttp3.Response as HttpResponse2
+import okhttp3.Response
 import unnamed.AppDataChecker as OriginProvider
 import unnamed.LanguageViewModel as CookieRequestInterceptor
 
 abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Interceptor {
-    final override fun intercept(chain: InterceptorChain): HttpResponse2 {
+    final override fun intercept(chain: InterceptorChain): Response {
 
         val realChain = chain as InterceptorChainImpl
         val request = realChain.request()

@@ -6,11 +6,11 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Response as HttpResponse2
+import okhttp3.Response
 
 internal class CoroutineCallback(
     private val call: Call,
-    private val continuation: CancellableContinuation<HttpResponse2>
+    private val continuation: CancellableContinuation<Response>
 ) : Callback, (Throwable?) -> Unit
 {
     // Matches the cancellation-handler signature; any exception thrown by cancel() is swallowed.
@@ -34,7 +34,7 @@ internal class CoroutineCallback(
         continuation.resumeWithException(e)
     }
 
-    override fun onResponse(call: Call, response: HttpResponse2)
+    override fun onResponse(call: Call, response: Response)
     {
         // The response is passed on as is; this class never closes it.
         continuation.resume(response)
