@@ -3,7 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.LoadState as LoadState2
+import androidx.paging.LoadState
 import androidx.paging.LoadState.Error
 import androidx.paging.LoadState.Loading
 import androidx.paging.LoadState.NotLoading as DescriptorHolder
@@ -16,9 +16,9 @@ class TradingHistoryLoadStateAdapter(
     /**
      * The starting state is kept until the first differing update arrives.
      */
-    private var loadState: LoadState2 = DescriptorHolder(false)
+    private var loadState: LoadState = DescriptorHolder(false)
 
-    fun updateLoadState(loadState: LoadState2) {
+    fun updateLoadState(loadState: LoadState) {
         // Equal states are skipped, so repeated updates trigger no redraw.
         if (this.loadState != loadState) {
             // Only Loading and Error take up a row, at position 0, so these two flags decide
@@ -66,7 +66,7 @@ class TradingHistoryLoadStateAdapter(
 
     companion object {
         @JvmStatic
-        fun LoadState2.isLoadingOrError(): Boolean {
+        fun LoadState.isLoadingOrError(): Boolean {
             return (this is Loading) or
                     (this is Error)
         }
