@@ -3,7 +3,7 @@ package unnamed
 import com.github.mikephil.charting.data.BarData as MacdBarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.data.CombinedData as ChartData2
+import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class MacdChartController(
 
         chart?.apply {
             val chartData = data
-            (chartData as ChartData2).lineData?.dataSets?.clear()
+            (chartData as CombinedData).lineData?.dataSets?.clear()
             chartData.barData?.dataSets?.clear()
             chartData.notifyDataChanged()
             invalidate()
@@ -301,7 +301,7 @@ class MacdChartController(
             val highlightArray = betDataHighlights.toTypedArray()
             highlights = highlightArray
             setLastHighlighted(highlightArray)
-            (data as ChartData2).lineData.calcMinMaxY(lowestVisibleX, highestVisibleX)
+            (data as CombinedData).lineData.calcMinMaxY(lowestVisibleX, highestVisibleX)
             notifyDataSetChanged()
             calculateOffsets()
             invalidate()
