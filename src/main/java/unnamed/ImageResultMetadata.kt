@@ -1,12 +1,12 @@
 package unnamed
-import coil.decode.DataSource as DataSource2
+import coil.decode.DataSource
 
 import coil.memory.MemoryCache
 
 public data class ImageResultMetadata(
     val memoryCacheKey: MemoryCache.Key?,
     val isSampled: Boolean,
-    val dataSource: DataSource2,
+    val dataSource: DataSource,
     val isPlaceholderMemoryCacheKeyPresent: Boolean
 ) {
     /**
