@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import coil.target.Target as ImageLoadListener3
+import coil.target.Target
 
 /**
  * Each callback reads a different holder, and that holder must contain a StatusViewHolder when it
@@ -17,7 +17,7 @@ class MediaPreviewListener(
     val successHolder: ResultHolder,
     // Selects which preview variant's visibility rules apply (0, 1 or any other value)
     val type: Int
-) : ImageLoadListener3 {
+) : Target {
 
     /**
      * Any type other than 0 or 1 gets the same start state as type 0.
