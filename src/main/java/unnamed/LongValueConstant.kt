@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
@@ -12,7 +12,7 @@ class LongValueConstant(value: Long) : ConstantValue<Long>(value) {
      */
     override fun toString(): String = "$value.toLong()"
 
-    override fun getType(module: ModuleDescriptor): AbstractEquatableModel {
+    override fun getType(module: ModuleDescriptor): KotlinType {
         return module.builtIns.getPrimitiveKotlinType(PrimitiveType.LONG)
     }
 }

@@ -1,14 +1,14 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Equality and hashing cover all six fields, so two signatures differing only in errors are
  * unequal.
  */
 data class MethodSignatureData(
-    val returnType: AbstractEquatableModel,
-    val receiverType: AbstractEquatableModel?,
+    val returnType: KotlinType,
+    val receiverType: KotlinType?,
     val valueParameters: List<*>,
     val typeParameters: List<*>,
     val hasStableParameterNames: Boolean,
@@ -19,7 +19,7 @@ data class MethodSignatureData(
         valueParameters: List<*>,
         typeParameters: ArrayList<*>,
         errors: List<*>,
-        returnType: AbstractEquatableModel,
+        returnType: KotlinType,
         hasStableParameterNames: Boolean
     ) : this(returnType, null, valueParameters, typeParameters, hasStableParameterNames, errors)
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Lets a model's own toString be passed wherever a function value is expected.
  */
-object ModelToString: (AbstractEquatableModel) -> String {
+object ModelToString: (KotlinType) -> String {
 
-    override fun invoke(model: AbstractEquatableModel) =
+    override fun invoke(model: KotlinType) =
         model.toString()
 }

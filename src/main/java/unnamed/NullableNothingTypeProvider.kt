@@ -2,11 +2,11 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as TypeProviderBase
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as AbstractEquatableModel
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class NullableNothingTypeProvider : TypeProviderBase<Nothing?>(null) {
 
-    override fun getType(module: ModuleDescriptor): AbstractEquatableModel {
+    override fun getType(module: ModuleDescriptor): KotlinType {
         // Returns the built-ins nullable Nothing type of the given module, so the result follows
         // whichever module is passed.
         val type = module.builtIns.nullableNothingType
