@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /**
  * Forwards type queries to getDelegate(); constructor, arguments and member scope are final, so
@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
 abstract class AbstractDelegatingKotlinType : KotlinType() {
     abstract fun getDelegate(): KotlinType
 
-    final override fun typeConstructor(): UiSettings {
+    final override fun typeConstructor(): TypeConstructor {
         return getDelegate().typeConstructor()
     }
 

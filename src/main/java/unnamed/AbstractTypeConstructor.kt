@@ -1,9 +1,9 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
-abstract class AbstractTypeConstructor(storageManager: StorageManager) : UiSettings {
+abstract class AbstractTypeConstructor(storageManager: StorageManager) : TypeConstructor {
     private var hashCodeCache = 0
 
     private val supertypes = StorageLazyValue(
@@ -46,7 +46,7 @@ abstract class AbstractTypeConstructor(storageManager: StorageManager) : UiSetti
 
     fun isEqualTo(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is UiSettings) return false
+        if (other !is TypeConstructor) return false
         // Cheap checks first: a differing hash or descriptor count rejects before equivalence is
         // tested.
         if (other.hashCode() != computeHashCode()) return false

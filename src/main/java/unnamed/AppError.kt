@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /**
  * Error item whose text is built once from the kind's debug message and the given format parameters.
@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
 class AppError(
     val kind: ErrorKind,
     vararg val formatParams: String,
-) : UiSettings {
+) : TypeConstructor {
 
     /**
      * The kind's message is formatted first, then wrapped in the error-type template. A format

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /**
  * A type that lazily wraps another type (the "delegate"),
@@ -36,7 +36,7 @@ class LazyWrappedType(
     override val isActive: Boolean
         get() = delegate.isActive
 
-    override val header: UiSettings
+    override val header: TypeConstructor
         get() = delegate.header
 
     override val items: List<EquatableCard>

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as UiSettings
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 class MapBackedLookup(
-    val map: Map<UiSettings, LookupEntry>,
+    val map: Map<TypeConstructor, LookupEntry>,
     override val enabled: Boolean
 ) : LookupTable() {
 
-    override fun get(key: UiSettings): LookupEntry? {
+    override fun get(key: TypeConstructor): LookupEntry? {
         // Returns null when the key has no entry, the same as an absent key.
         return map[key]
     }

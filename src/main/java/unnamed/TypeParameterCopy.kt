@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
-import kotlin.reflect.jvm.internal.impl.types.Variance as UiSettings
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 class TypeParameterCopy(
     val originalDescriptor: NamedClassifier,
@@ -27,7 +27,7 @@ class TypeParameterCopy(
 
     override fun getDefaultType(): KotlinType = originalDescriptor.getDefaultType()
 
-    override fun getVariance(): UiSettings = originalDescriptor.getVariance()
+    override fun getVariance(): Variance = originalDescriptor.getVariance()
 
     override fun getTypeConstructor(): TypeConstructor = originalDescriptor.getTypeConstructor()
 
