@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
 
@@ -13,13 +13,13 @@ abstract class AbstractDescriptorScope : MemberScope2 {
      * Names come from contributed descriptors; LinkedHashSet keeps their order and drops
      * duplicates.
      */
-    override fun getVariableNames(): Set<ClassifierName> {
+    override fun getVariableNames(): Set<Name> {
         val contributedDescriptors = getContributedDescriptors(
             DescriptorKindFilter.VARIABLES,
             MemberScope.ALL_NAME_FILTER
         )
 
-        val result = LinkedHashSet<ClassifierName>()
+        val result = LinkedHashSet<Name>()
         for (element in contributedDescriptors) {
             if (element is NamedDescriptor) {
                 result.add(element.name)
@@ -28,14 +28,14 @@ abstract class AbstractDescriptorScope : MemberScope2 {
         return result
     }
 
-    override fun getContributedClassifier(name: ClassifierName, location: LookupMode): ClassifierType? {
+    override fun getContributedClassifier(name: Name, location: LookupMode): ClassifierType? {
         return null
     }
 
     /**
      * Null here means nested class names are not listed, unlike an empty set.
      */
-    override fun getNestedClassNames(): Set<ClassifierName>? {
+    override fun getNestedClassNames(): Set<Name>? {
         return null
     }
 
@@ -43,13 +43,13 @@ abstract class AbstractDescriptorScope : MemberScope2 {
      * Same as the variable names, but filtered to classifiers; with the base descriptors this is
      * an empty set.
      */
-    override fun getClassifierNames(): Set<ClassifierName>? {
+    override fun getClassifierNames(): Set<Name>? {
         val contributedDescriptors = getContributedDescriptors(
             DescriptorKindFilter.CLASSIFIERS,
             MemberScope.ALL_NAME_FILTER
         )
 
-        val result = LinkedHashSet<ClassifierName>()
+        val result = LinkedHashSet<Name>()
         for (element in contributedDescriptors) {
             if (element is NamedDescriptor) {
                 result.add(element.name)
@@ -58,17 +58,17 @@ abstract class AbstractDescriptorScope : MemberScope2 {
         return result
     }
 
-    override fun getContributedVariables(name: ClassifierName, location: LookupMode): Collection<Any> {
+    override fun getContributedVariables(name: Name, location: LookupMode): Collection<Any> {
         return emptyList()
     }
 
-    override fun getContributedFunctions(name: ClassifierName, location: LookupMode): Collection<Any> {
+    override fun getContributedFunctions(name: Name, location: LookupMode): Collection<Any> {
         return emptyList()
     }
 
     override fun getContributedDescriptors(
         kindFilter: DescriptorKindFilter,
-        nameFilter: (ClassifierName) -> Boolean
+        nameFilter: (Name) -> Boolean
     ): Collection<Any> {
         return emptyList()
     }

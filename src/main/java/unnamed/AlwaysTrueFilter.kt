@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
- * Accepts every ClassifierName, so filtering with it keeps all items.
+ * Accepts every Name, so filtering with it keeps all items.
  */
-internal object AlwaysTrueFilter : (ClassifierName) -> Boolean {
-    override fun invoke(p1: ClassifierName): Boolean {
+internal object AlwaysTrueFilter : (Name) -> Boolean {
+    override fun invoke(p1: Name): Boolean {
         return true
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 
 class AnnotationCollector(
@@ -17,9 +17,9 @@ class AnnotationCollector(
   val pending = pending
   val resultSink = resultSink
 
-  val arguments = HashMap<ClassifierName, ArgumentValue>()
+  val arguments = HashMap<Name, ArgumentValue>()
 
-  override fun visitAnnotation(classId: ClassId, name: ClassifierName?): AnnotationVisitor {
+  override fun visitAnnotation(classId: ClassId, name: Name?): AnnotationVisitor {
     // The nested annotation gets its own list, separate from this collector's pending list.
     val nested = ArrayList<AnnotationEntry>()
     return lookup.loadAnnotation(classId, SourceHolder.NO_SOURCE, nested).let { entry ->
@@ -27,18 +27,18 @@ class AnnotationCollector(
     }
   }
 
-  override fun visitConstant(name: ClassifierName?, value: TypeName) =
+  override fun visitConstant(name: Name?, value: TypeName) =
     putArgument(name, ConstantValue(value))
 
-  fun putArgument(name: ClassifierName?, value: ArgumentValue) {
+  fun putArgument(name: Name?, value: ArgumentValue) {
     // Arguments without a name are dropped, so positional values never reach the map.
     name?.let { arguments[it] = value }
   }
 
   override fun visitEnum(
-    name: ClassifierName?,
+    name: Name?,
     enumClassId: ClassId,
-    enumEntryName: ClassifierName
+    enumEntryName: Name
   ) {
     putArgument(name, EnumEntryValue(enumClassId, enumEntryName))
   }
@@ -50,7 +50,7 @@ class AnnotationCollector(
       if (annotationClassId == AnnotationIds.TARGET) {
         // Only a constant class-type "value" can make a TARGET annotation skipped; an enum, array
         // or missing value keeps it.
-        when (val value = arguments[ClassifierName.identify("value")]) {
+        when (val value = arguments[Name.identify("value")]) {
           is ConstantValue -> {
             when (val targetValue = value.value) {
               is NormalClassType -> {
@@ -80,9 +80,9 @@ class AnnotationCollector(
     pending.add(entry)
   }
 
-  override fun visitArray(name: ClassifierName?): ArrayAnnotationVisitor =
+  override fun visitArray(name: Name?): ArrayAnnotationVisitor =
     ArrayVisitor(lookup, name, this)
 
-  override fun visitValue(value: Any?, name: ClassifierName?) =
+  override fun visitValue(value: Any?, name: Name?) =
     putArgument(name, lookup.wrapValue(name, value))
 }

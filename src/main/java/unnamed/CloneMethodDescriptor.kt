@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
@@ -30,6 +30,6 @@ class CloneMethodDescriptor(storageManager: StorageManager,
     }
 
     companion object {
-        val cloneName = ClassifierName.identifier("clone")
+        val cloneName = Name.identifier("clone")
     }
 }

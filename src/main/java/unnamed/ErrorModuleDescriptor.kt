@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Typ
  * Single shared module with no dependencies, packages, annotations or capabilities.
  */
 public object ErrorModuleDescriptor : ModuleNode {
-    val errorModuleName: ClassifierName = ClassifierName.special(ErrorEntity.ERROR_MODULE.debugText)
+    val errorModuleName: Name = Name.special(ErrorEntity.ERROR_MODULE.debugText)
 
     val emptyModules = EmptyValues.INSTANCE
 
@@ -21,7 +21,7 @@ public object ErrorModuleDescriptor : ModuleNode {
 
     override fun getOriginal(): DeclarationNode = this
 
-    override fun getName(): ClassifierName = errorModuleName
+    override fun getName(): Name = errorModuleName
 
     override val builtIns: ErrorDetails
         get() = builtInsLazy.value as ErrorDetails

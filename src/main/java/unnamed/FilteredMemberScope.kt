@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
@@ -15,13 +15,13 @@ internal class FilteredMemberScope(
      * matching selector.
      */
     override fun getContributedVariables(
-        name: ClassifierName,
+        name: Name,
         location: LookupMode
     ): Collection<PropertyDescriptor> = super.getContributedVariables(name, location)
         .selectFromGroups(OverridableGroupSelector)
 
     override fun getContributedFunctions(
-        name: ClassifierName,
+        name: Name,
         location: LookupMode
     ): Collection<VssSettingSelector> = super.getContributedFunctions(name, location).selectFromGroups(FunctionGroupSelector)
 
@@ -31,7 +31,7 @@ internal class FilteredMemberScope(
      */
     override fun getContributedDescriptors(
         kindFilter: DescriptorKindFilter,
-        nameFilter: (ClassifierName) -> Boolean
+        nameFilter: (Name) -> Boolean
     ): Collection<TypeClassifier> = super.getContributedDescriptors(kindFilter, nameFilter).partition { it is ReceiverContext }
         .run { second + first.selectFromGroups(ReceiverContextSelector) }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class ForwardingAnnotationVisitor(
     collector: AnnotationCollector,
@@ -16,23 +16,23 @@ class ForwardingAnnotationVisitor(
     private val annotationVisitor: AnnotationVisitor = collector
     private val delegate: AnnotationVisitor = collector
 
-    override fun visitAnnotation(classId: ClassId, name: ClassifierName?): AnnotationVisitor =
+    override fun visitAnnotation(classId: ClassId, name: Name?): AnnotationVisitor =
         delegate.visitAnnotation(
             classId,
             name
         )
 
-    override fun visitArray(name: ClassifierName?): ArgumentArrayVisitor = delegate.visitArray(name)
+    override fun visitArray(name: Name?): ArgumentArrayVisitor = delegate.visitArray(name)
 
-    override fun visitEnum(name: ClassifierName?, enumClassId: ClassId, enumEntryName: ClassifierName) {
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
         delegate.visitEnum(name, enumClassId, enumEntryName)
     }
 
-    override fun visitArgument(name: ClassifierName?, value: TypeName) {
+    override fun visitArgument(name: Name?, value: TypeName) {
         delegate.visitArgument(name, value)
     }
 
-    override fun visitConstant(value: Any?, name: ClassifierName?) {
+    override fun visitConstant(value: Any?, name: Name?) {
         delegate.visitConstant(value, name)
     }
 

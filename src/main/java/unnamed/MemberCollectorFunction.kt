@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupMode
 
 class MemberCollectorFunction(
-    val receiver: ClassifierName,
+    val receiver: Name,
     val kind: Int
 ) : Function1<MemberScope, Collection<DeclarationDescriptor>> {
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class MultiFieldValueClassRepresentation(
-    private val underlyingPropertyNamesToTypes: ArrayList<Pair<ClassifierName, ClassifierType>>,
+    private val underlyingPropertyNamesToTypes: ArrayList<Pair<Name, ClassifierType>>,
 ) : ValueClassRepresentation() {
     val namesToTypes = underlyingPropertyNamesToTypes.toMap()
 
@@ -13,9 +13,9 @@ class MultiFieldValueClassRepresentation(
         require(namesToTypes.size == underlyingPropertyNamesToTypes.size) { "Some properties have the same names" }
     }
 
-    override fun getUnderlyingPropertyNames(): List<Pair<ClassifierName, ClassifierType>> = underlyingPropertyNamesToTypes
+    override fun getUnderlyingPropertyNames(): List<Pair<Name, ClassifierType>> = underlyingPropertyNamesToTypes
 
-    override fun containsName(name: ClassifierName): Boolean = name in namesToTypes
+    override fun containsName(name: Name): Boolean = name in namesToTypes
 
     override fun toString(): String =
         "MultiFieldValueClassRepresentation(underlyingPropertyNamesToTypes=" + underlyingPropertyNamesToTypes + ")"

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
@@ -22,7 +22,7 @@ class PropertyDescriptorDelegate : Descriptor {
         Visibility.OPEN,
         TypeComparator.DEFAULT,
         true,
-        ClassifierName.of(ErrorTypes.ERROR_PROPERTY.getDebugText()),
+        Name.of(ErrorTypes.ERROR_PROPERTY.getDebugText()),
         DeclarationKind.DECLARATION,
         ElementSource.NONE
     )
@@ -125,7 +125,7 @@ class PropertyDescriptorDelegate : Descriptor {
         return delegate.getVisibility()
     }
 
-    override fun getName(): ClassifierName {
+    override fun getName(): Name {
         return delegate.getName()
     }
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class ResolvableValues(
-    classifierName: ClassifierName,
+    classifierName: Name,
     val values: Array<Any?>
 ) : BaseExpression(classifierName),
     ValueProvider

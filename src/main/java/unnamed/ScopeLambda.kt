@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 // arity picks the branch: 0 looks up functions by name, 1 variables, anything else calls readAll
 class ScopeLambda : (Any?) -> Any {
@@ -30,8 +30,8 @@ class ScopeLambda : (Any?) -> Any {
         return when (arity) {
             // Both name branches share one entry point; resolveCollection splits them again by
             // arity.
-            0 -> resolveCollection(p1 as ClassifierName)
-            1 -> resolveCollection(p1 as ClassifierName)
+            0 -> resolveCollection(p1 as Name)
+            1 -> resolveCollection(p1 as Name)
             else -> {
                 // The argument must be a MutableGraphMap here, or the cast throws.
                 val second = p1 as MutableGraphMap
@@ -44,7 +44,7 @@ class ScopeLambda : (Any?) -> Any {
         }
     }
 
-    fun resolveCollection(name: ClassifierName): Collection<*> {
+    fun resolveCollection(name: Name): Collection<*> {
         return when (arity) {
             0 -> {
                 val cache = field2 as DeclarationsCache

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
@@ -16,7 +16,7 @@ class SelfReturningTypeBuilder(private val builder: FunctionDescriptorImpl) : Ty
 
     override fun setKind(kind: ClassKind): TypeBuilder = this
 
-    override fun setName(name: ClassifierName): TypeBuilder = this
+    override fun setName(name: Name): TypeBuilder = this
 
     override fun setNullable(): TypeBuilder = this
 

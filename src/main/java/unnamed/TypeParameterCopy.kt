@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassifierName
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
@@ -44,7 +44,7 @@ class TypeParameterCopy(
      */
     override fun isCapturedFromOuterDeclaration(): Boolean = true
 
-    override fun getName(): ClassifierName = originalDescriptor.getName()
+    override fun getName(): Name = originalDescriptor.getName()
 
     /**
      * Shifts the original index by indexOffset, so index 2 with offset 3 reports 5 in the new
