@@ -2,11 +2,11 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as KtType
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
 /** Returns the built-in boolean type of the given builder. */
-object `BooleanTypeLookup` : (TypeBuilder) -> KtType {
-    override fun invoke(builder: TypeBuilder): KtType {
+object `BooleanTypeLookup` : (KotlinBuiltIns) -> KtType {
+    override fun invoke(builder: KotlinBuiltIns): KtType {
         // Asks the builder each call; the result is never cached here.
         val kotlinBooleanType = builder.getPrimitiveKotlinType(PrimitiveType.BOOLEAN)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
 /**
  * Type constructor of a captured type projection.
@@ -17,7 +17,7 @@ class CapturedTypeConstructor(override val projection: TypeProjection) : TypeCon
         Variance.INVARIANT
     }
 
-    override val builtIns: TypeBuilder
+    override val builtIns: KotlinBuiltIns
         get() = projection.type.constructor.builtIns
 
     override val parameters: List<Nothing?>

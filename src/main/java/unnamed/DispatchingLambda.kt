@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as TypeBuilder
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 
 /**
@@ -185,7 +185,7 @@ class DispatchingLambda(
                 descriptor.upperBounds.map { WrappedType(it, null) }
             }
             21 -> {
-                val builder = capture as TypeBuilder
+                val builder = capture as KotlinBuiltIns
                 // Comparable is parameterized with the builder's type at IN variance, so the first
                 // element is always Comparable<in type>.
                 val result = arrayListOf(
