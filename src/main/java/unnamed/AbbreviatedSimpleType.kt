@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
  * Pairs a delegate type with its abbreviation. Every copy rebuilds the whole pair, so neither half
@@ -31,8 +31,8 @@ class AbbreviatedSimpleType(override val delegate: KotlinType, val abbreviation:
         delegate.makeNullableAsSpecified(newNullability),
         abbreviation.makeNullableAsSpecified(newNullability)
     )
-    override fun makeNullable(newNullability: Boolean): SelectableItem = makeNullableAsSpecified(newNullability)
+    override fun makeNullable(newNullability: Boolean): UnwrappedType = makeNullableAsSpecified(newNullability)
 
-    override fun refineKotlinType(kotlinTypeRefiner: KotlinTypeRefiner): SelectableItem = refineType(kotlinTypeRefiner)
+    override fun refineKotlinType(kotlinTypeRefiner: KotlinTypeRefiner): UnwrappedType = refineType(kotlinTypeRefiner)
     override fun refineSimpleType(kotlinTypeRefiner: KotlinTypeRefiner): AbstractEquatableModel = refineType(kotlinTypeRefiner)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /**
@@ -34,8 +34,8 @@ abstract class AbstractDelegatingKotlinType : KotlinType() {
 
     abstract fun replaceDelegate(newDelegate: KotlinType?): AbstractDelegatingKotlinType
 
-    override fun refineKotlinType(kotlinTypeRefiner: KotlinTypeRefiner): SelectableItem {
-        return refineType(kotlinTypeRefiner) as SelectableItem
+    override fun refineKotlinType(kotlinTypeRefiner: KotlinTypeRefiner): UnwrappedType {
+        return refineType(kotlinTypeRefiner) as UnwrappedType
     }
 
     override fun refineSimpleType(kotlinTypeRefiner: KotlinTypeRefiner): AbstractEquatableModel {

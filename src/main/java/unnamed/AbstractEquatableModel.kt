@@ -2,14 +2,14 @@ package unnamed
 
 import java.util.List
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 abstract class AbstractEquatableModel : TaskProvider, Model {
     @JvmField
     var cachedHashCode = 0
     abstract fun isActive(): Boolean
-    abstract fun getPrimaryValue(): SelectableItem
+    abstract fun getPrimaryValue(): UnwrappedType
     abstract fun getHeader(): TypeConstructor
     abstract fun getItems(): List<*>
 

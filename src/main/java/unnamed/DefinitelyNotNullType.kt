@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
  * Wraps a type and marks it as definitely not nullable; rendered as `T & Any`.
@@ -26,7 +26,7 @@ class DefinitelyNotNullType(
         return delegate.typeConstructor().declarationDescriptor() is TypeParameterDescriptor
     }
 
-    override fun replaceWith(replacement: AbstractEquatableModel): SelectableItem =
+    override fun replaceWith(replacement: AbstractEquatableModel): UnwrappedType =
         makeDefinitelyNotNullOrNotNull(replacement.unwrap(), correctNullability)
 
     override fun withAttributes(newAttributes: AnnotationIndex): KotlinType =

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 class DelegatingTypeWrapper(override val delegate: KotlinType) : AbstractDelegatingKotlinType(), ViewStateCallback{
 
@@ -27,7 +27,7 @@ class DelegatingTypeWrapper(override val delegate: KotlinType) : AbstractDelegat
 
     override fun replaceDelegate(delegate: KotlinType) = DelegatingTypeWrapper(delegate)
 
-    override fun refine(replacement: AbstractEquatableModel): SelectableItem {
+    override fun refine(replacement: AbstractEquatableModel): UnwrappedType {
         val type = replacement.primaryValue
         // Types that are neither dynamic nor flexible pass through unchanged.
         if (!TypeChecks.isDynamic(type) && !TypeChecks.isFlexible(type)) return type

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /**
@@ -15,13 +15,13 @@ class LazyWrappedType(
 ) : AbstractEquatableModel() {
     private val lazyValue: LazyValue = storageManager.createLazyValue(computation)
 
-    override val primaryValue: SelectableItem
+    override val primaryValue: UnwrappedType
         get() {
             var result: AbstractEquatableModel = delegate
             // Unwraps nested lazy wrappers down to a non-lazy delegate, which must be a
-            // SelectableItem or the cast fails.
+            // UnwrappedType or the cast fails.
             while (result is LazyWrappedType) result = result.delegate
-            return result as SelectableItem
+            return result as UnwrappedType
         }
 
     /**

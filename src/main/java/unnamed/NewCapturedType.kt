@@ -2,12 +2,12 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 public class NewCapturedType(
     val captureStatus: CaptureStatus,
     override val constructor: TypeConstructor,
-    val projection: SelectableItem?,
+    val projection: UnwrappedType?,
     override val attributes: AnnotationIndex = AnnotationIndex.EMPTY,
     override val isMarkedNullable: Boolean = false,
     val isProjectionNotNull: Boolean = false
@@ -30,7 +30,7 @@ public class NewCapturedType(
      */
     override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): NewCapturedType {
         val refinedConstructor: TypeConstructor = this.constructor.refine(kotlinTypeRefiner)
-        val projection: SelectableItem? = this.projection
+        val projection: UnwrappedType? = this.projection
         val attributes: AnnotationIndex = this.attributes
         val isMarkedNullable: Boolean = this.isMarkedNullable
         return NewCapturedType(this.captureStatus, refinedConstructor, projection, attributes, isMarkedNullable)
@@ -44,7 +44,7 @@ public class NewCapturedType(
         return NewCapturedType(this.captureStatus, this.constructor, this.projection, this.attributes, z)
     }
 
-    override fun makeNullableType(z: Boolean): SelectableItem {
+    override fun makeNullableType(z: Boolean): UnwrappedType {
         return NewCapturedType(this.captureStatus, this.constructor, this.projection, this.attributes, z)
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as SelectableItem
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
  * Returns true only for MatchedItem instances.
  */
-object  TypeFilterPredicate : (SelectableItem) -> Boolean {
-  override fun invoke(it: SelectableItem): Boolean {
+object  TypeFilterPredicate : (UnwrappedType) -> Boolean {
+  override fun invoke(it: UnwrappedType): Boolean {
     val result = it is MatchedItem
     return result
   }
