@@ -1,9 +1,9 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
-class AnnotationWrapper(val annotation: Annotation) : JavaElement(), AnnotationResult {
+class AnnotationWrapper(val annotation: Annotation) : JavaElement(), JavaAnnotation {
 
     fun getAnnotationValues(): List<Any?> {
         return annotation.annotationClass.java.declaredMethods

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 class LazyAnnotationArguments(
-    annotationResult: AnnotationResult?,
+    annotationResult: JavaAnnotation?,
     resolveContext: ResolveContext
 ) : LazyAnnotationBase(resolveContext, annotationResult, AnnotationNames.annotationName) {
     /**

@@ -1,20 +1,20 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 class LazyAnnotations(c: PagingHintsHolder, annotationOwner: AnnotatedElement, val canInherit: Boolean) : Task {
     val context: PagingHintsHolder
     
     val annotationOwner: AnnotatedElement
     
-    val annotations: MemoizedFunction<AnnotationResult, AnnotationDescriptor?>
+    val annotations: MemoizedFunction<JavaAnnotation, AnnotationDescriptor?>
     
     init {
         this.context = c
         this.annotationOwner = annotationOwner
         val storageManager = c.context.storageManager
-        annotations = storageManager.createMemoizedFunction<AnnotationResult, AnnotationDescriptor?> { annotation ->
+        annotations = storageManager.createMemoizedFunction<JavaAnnotation, AnnotationDescriptor?> { annotation ->
             AnnotationResolver.mapAnnotation(annotation, context, canInherit)
         }
     }
@@ -32,7 +32,7 @@ class LazyAnnotations(c: PagingHintsHolder, annotationOwner: AnnotatedElement, v
     
     override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
         val owner = annotationOwner
-        val annotationReferenceByFqName: AnnotationResult? = owner.findAnnotation(fqName)
+        val annotationReferenceByFqName: JavaAnnotation? = owner.findAnnotation(fqName)
         if (annotationReferenceByFqName != null) {
             // A direct reference that maps to null falls through to resolveAnnotation instead of
             // returning null at once.

@@ -3,7 +3,7 @@ package unnamed
 import java.lang.annotation.Annotation
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationResult
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 
 class ReflectValueParameter(
     val type: ReflectType,
@@ -12,7 +12,7 @@ class ReflectValueParameter(
     val isVararg: Boolean,
 ) : AnnotationOwner, JavaElement() {
 
-    override fun findAnnotation(fqName: FqName): AnnotationResult? {
+    override fun findAnnotation(fqName: FqName): JavaAnnotation? {
         return reflectAnnotations.findAnnotation(fqName)
     }
 
