@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 
 /**
  * Base scope that contributes nothing; subclasses override getContributedDescriptors to supply
@@ -28,7 +28,7 @@ abstract class AbstractDescriptorScope : MemberScope2 {
         return result
     }
 
-    override fun getContributedClassifier(name: Name, location: LookupMode): ClassifierType? {
+    override fun getContributedClassifier(name: Name, location: LookupLocation): ClassifierType? {
         return null
     }
 
@@ -58,11 +58,11 @@ abstract class AbstractDescriptorScope : MemberScope2 {
         return result
     }
 
-    override fun getContributedVariables(name: Name, location: LookupMode): Collection<Any> {
+    override fun getContributedVariables(name: Name, location: LookupLocation): Collection<Any> {
         return emptyList()
     }
 
-    override fun getContributedFunctions(name: Name, location: LookupMode): Collection<Any> {
+    override fun getContributedFunctions(name: Name, location: LookupLocation): Collection<Any> {
         return emptyList()
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
 
 internal class FilteredMemberScope(
@@ -16,13 +16,13 @@ internal class FilteredMemberScope(
      */
     override fun getContributedVariables(
         name: Name,
-        location: LookupMode
+        location: LookupLocation
     ): Collection<PropertyDescriptor> = super.getContributedVariables(name, location)
         .selectFromGroups(OverridableGroupSelector)
 
     override fun getContributedFunctions(
         name: Name,
-        location: LookupMode
+        location: LookupLocation
     ): Collection<VssSettingSelector> = super.getContributedFunctions(name, location).selectFromGroups(FunctionGroupSelector)
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as LookupMode
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
@@ -18,7 +18,7 @@ abstract class LazyDescriptorScope(
 
     abstract fun computeDescriptors(): List<Any>
 
-    final override fun getContributedVariables(name: DescriptorName, location: LookupMode): Collection<Any> {
+    final override fun getContributedVariables(name: DescriptorName, location: LookupLocation): Collection<Any> {
         val descriptors = allDescriptors
         // An empty list returns early without allocating a CompactList.
         if (descriptors.isEmpty()) {
@@ -27,7 +27,7 @@ abstract class LazyDescriptorScope(
         return descriptors.filterTo(CompactList<Any>()) { it is ScopeVariableDescriptor && it.name == name }
     }
 
-    final override fun getContributedFunctions(name: DescriptorName, location: LookupMode): Collection<Any> {
+    final override fun getContributedFunctions(name: DescriptorName, location: LookupLocation): Collection<Any> {
         val descriptors = allDescriptors
         if (descriptors.isEmpty()) {
             return emptyList()

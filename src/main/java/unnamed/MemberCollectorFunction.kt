@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupMode
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 
 class MemberCollectorFunction(
     val receiver: Name,
@@ -13,8 +13,8 @@ class MemberCollectorFunction(
         // Only kind 0 reads built-in members; every other value reads super members with the
         // super-member lookup mode.
         0 -> scope
-            .getMembersFrom(receiver, LookupMode.FROM_BUILTINS)
+            .getMembersFrom(receiver, NoLookupLocation.FROM_BUILTINS)
         else -> scope
-            .getSuperMembers(receiver, LookupMode.WHEN_GET_SUPER_MEMBERS)
+            .getSuperMembers(receiver, NoLookupLocation.WHEN_GET_SUPER_MEMBERS)
     }
 }
