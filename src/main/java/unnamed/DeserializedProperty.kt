@@ -3,7 +3,7 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
 
 /**
@@ -37,7 +37,7 @@ class DeserializedProperty(
      */
     override fun copy(
             kind: MemberKind,
-            newOwner: TypeClassifier,
+            newOwner: DeclarationDescriptor,
             descriptor: FunctionDescriptor2?,
             source: SourceElement,
             annotations: Annotations,
@@ -46,7 +46,7 @@ class DeserializedProperty(
 
     fun copy(
             kind: MemberKind,
-            newOwner: TypeClassifier,
+            newOwner: DeclarationDescriptor,
             descriptor: FunctionDescriptor2?,
             source: SourceElement,
             annotations: Annotations

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 
 /**
@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descri
  * this constructor's.
  */
 class DeserializedPropertyDescriptor(
-    containingDeclaration: TypeClassifier,
+    containingDeclaration: DeclarationDescriptor,
     original: Descriptor?,
     annotations: Task,
     modality: VisibilityKind,
@@ -38,7 +38,7 @@ class DeserializedPropertyDescriptor(
             return FlagHelper.isFlagSet(Flags.IS_EXTERNAL_PROPERTY, this.proto.flags, "IS_EXTERNAL_PROPERTY.get(proto.flags)")
         }
 
-    override fun createSubstitutedCopy(newOwner: TypeClassifier, newModality: VisibilityKind, newVisibility: TypeToken2, original: Descriptor?, kind: MemberKind, newName: Name): PropertyDescriptorBase {
+    override fun createSubstitutedCopy(newOwner: DeclarationDescriptor, newModality: VisibilityKind, newVisibility: TypeToken2, original: Descriptor?, kind: MemberKind, newName: Name): PropertyDescriptorBase {
         // The copy keeps proto, resolver, tables and source; isExternal is passed from the
         // flag-based getter.
         return DeserializedPropertyDescriptor(newOwner, original, annotations, newModality, newVisibility, isVar, newName, kind, isLateInit, isConst, isExternal, isDelegated, isExpect, proto, nameResolver, typeTable, versionRequirementTable, containerSource)

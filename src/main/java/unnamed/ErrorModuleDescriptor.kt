@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Single shared module with no dependencies, packages, annotations or capabilities.
@@ -42,7 +42,7 @@ public object ErrorModuleDescriptor : ModuleNode {
     /**
      * Precondition: callers must never ask this module for a package; any request throws.
      */
-    override fun getPackage(fqName: FqName): TypeClassifier {
+    override fun getPackage(fqName: FqName): DeclarationDescriptor {
         throw IllegalStateException("Should not be called!")
     }
 

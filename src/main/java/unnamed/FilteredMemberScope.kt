@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 internal class FilteredMemberScope(
     private val wrappedScope: MemberScope
@@ -32,6 +32,6 @@ internal class FilteredMemberScope(
     override fun getContributedDescriptors(
         kindFilter: DescriptorKindFilter,
         nameFilter: (Name) -> Boolean
-    ): Collection<TypeClassifier> = super.getContributedDescriptors(kindFilter, nameFilter).partition { it is ReceiverContext }
+    ): Collection<DeclarationDescriptor> = super.getContributedDescriptors(kindFilter, nameFilter).partition { it is ReceiverContext }
         .run { second + first.selectFromGroups(ReceiverContextSelector) }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
-object NotInstanceFilter : Function1<TypeClassifier, Boolean>,
+object NotInstanceFilter : Function1<DeclarationDescriptor, Boolean>,
     LambdaBase(1) {
     /**
      * Passes every classifier except ExcludedType instances.
      */
-    override fun invoke(it: TypeClassifier): Boolean {
+    override fun invoke(it: DeclarationDescriptor): Boolean {
         return it !is ExcludedType
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 
 /**
@@ -58,7 +58,7 @@ class PropertyDescriptorDelegate : Descriptor {
         return delegate.getOriginal()
     }
 
-    override fun getDispatchReceiverParameter(): TypeClassifier? {
+    override fun getDispatchReceiverParameter(): DeclarationDescriptor? {
         return delegate.getDispatchReceiverParameter()
     }
 
@@ -177,7 +177,7 @@ class PropertyDescriptorDelegate : Descriptor {
      * wrapper.
      */
     override fun newCopyBuilder(
-        newOwner: TypeClassifier?,
+        newOwner: DeclarationDescriptor?,
         visibility: Visibility?,
         accessLevel: AccessLevel?,
         kind: DeclarationKind?

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * Every setter ignores its argument and returns this, so chained configuration has no effect.
@@ -32,7 +32,7 @@ class SelfReturningTypeBuilder(private val builder: FunctionDescriptorImpl) : Ko
 
     override fun setVisibility(visibility: TypeToken2): KotlinBuiltIns = this
 
-    override fun setOwner(owner: TypeClassifier): KotlinBuiltIns = this
+    override fun setOwner(owner: DeclarationDescriptor): KotlinBuiltIns = this
 
     override fun setExtensionReceiver(receiver: ExtensionReceiver?): KotlinBuiltIns = this
 

@@ -4,12 +4,12 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeClassifier
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 
 class TypeParameterCopy(
     val originalDescriptor: NamedClassifier,
-    val declarationDescriptor: TypeClassifier,
+    val declarationDescriptor: DeclarationDescriptor,
     val indexOffset: Int
 ) : NamedClassifier {
     override fun getOriginal(): NamedClassifier {
@@ -21,7 +21,7 @@ class TypeParameterCopy(
     /**
      * The owner is the new declaration, not the original one.
      */
-    override fun getContainingDeclaration(): TypeClassifier = declarationDescriptor
+    override fun getContainingDeclaration(): DeclarationDescriptor = declarationDescriptor
 
     override fun getAnnotations(): Annotations = originalDescriptor.getAnnotations()
 
