@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy.DoCustomTransform as BannerKt
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy.DoCustomTransform
 
-object EventTypeResolver : BannerKt() {
+object EventTypeResolver : DoCustomTransform() {
     override fun resolve(
         state: Scope3,
         type: EventType,
