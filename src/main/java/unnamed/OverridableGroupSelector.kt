@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as IMouseListener
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
-object OverridableGroupSelector : (IMouseListener) -> IMouseListener {
+object OverridableGroupSelector : (CallableDescriptor) -> CallableDescriptor {
     /**
      * Identity mapping: the listener is returned unchanged.
      */
-    override fun invoke(item: IMouseListener): IMouseListener = item
+    override fun invoke(item: CallableDescriptor): CallableDescriptor = item
 }
