@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes as EditTextUtils
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 
 /**
  * Scope and flexibility are compared by reference, so equal but distinct instances count as
@@ -14,7 +14,7 @@ data class JavaTypeAttributes (
         val isForAnnotationParameter: Boolean = false,
         val visitedTypeParameters: Set<*>? = null,
         val defaultType: KotlinType? = null)
-    : EditTextUtils(howThisTypeIsUsed) {
+    : ErasureTypeAttributes(howThisTypeIsUsed) {
 
     // visitedTypeParameters takes no part in equality or hashing
     override fun equals(other: Any?): Boolean {
