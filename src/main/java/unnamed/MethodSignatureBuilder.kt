@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import kotlin.Pair
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as FunctionParam
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as IndexedQualifiers
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as JvmType
 
@@ -22,13 +22,13 @@ public class MethodSignatureBuilder(
     }
 
     // Qualifiers are keyed by their position in the argument list.
-    public fun setReturnTypeWithQualifiers(type: String, vararg qualifiers: FunctionParam) {
+    public fun setReturnTypeWithQualifiers(type: String, vararg qualifiers: JavaTypeQualifiers) {
         // Unlike addParameter, an empty vararg still yields an empty IndexedQualifiers rather than
         // null.
         returnType = Pair(type, IndexedQualifiers(qualifiers.withIndex().associate { it.index to it.value }))
     }
 
-    public fun addParameter(type: String, vararg qualifiers: FunctionParam) {
+    public fun addParameter(type: String, vararg qualifiers: JavaTypeQualifiers) {
         // No qualifiers means null, so unqualified parameters carry no empty map.
         val qualifierMap = if (qualifiers.isEmpty()) {
             null
