@@ -1,12 +1,12 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.util.Check as Named
+import kotlin.reflect.jvm.internal.impl.util.Check
 
 internal abstract class ReturnTypeMatcher(
     type: String,
     private val predicate: (Any?) -> Any?,
-) : Named {
+) : Check {
     override val description = "must return $type"
 
     override fun matches(functionDescriptor: FunctionDescriptor): Boolean {

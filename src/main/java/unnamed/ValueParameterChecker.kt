@@ -1,9 +1,9 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.util.Check as Named
+import kotlin.reflect.jvm.internal.impl.util.Check
 
-object ValueParameterChecker : Named {
+object ValueParameterChecker : Check {
     override val description: String = "should not have varargs or parameters with default values"
 
     /**
