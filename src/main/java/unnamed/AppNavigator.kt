@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import javax.inject.Provider as ScreensApi
+import javax.inject.Provider as JProvider
 import kotlinx.coroutines.flow.MutableStateFlow as ChartValueMapper
 
 /**
  * Screen navigator that keeps its own ordered list of shown screen keys, on top of the fragment
  * back stack, and drives the activity back callback from it.
  */
-abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmentActivity: FragmentActivity, containerId: Int, val eventsFlowsProvider: EventsFlowsProvider, val activityOnBackPressedProvider: ActivityOnBackPressedProvider) : BaseAppNavigator(fragmentActivity, containerId) {
+abstract class AppNavigator(val screensApi: JProvider<ScreensProvider>, fragmentActivity: FragmentActivity, containerId: Int, val eventsFlowsProvider: EventsFlowsProvider, val activityOnBackPressedProvider: ActivityOnBackPressedProvider) : BaseAppNavigator(fragmentActivity, containerId) {
     var currentFragment: Fragment? = null
 
     val currentScreenKey: ChartValueMapper<String?> = NavigationUtils.createMutableFlow("")

@@ -1,14 +1,14 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
-import javax.inject.Provider as ScreensApi
+import javax.inject.Provider as JProvider
 
 /**
  * Each animation list holds four resource ids in one shared slot order, so callers can pick any
  * list interchangeably.
  */
 class ScreenAnimations(
-    screensApi: ScreensApi<ScreensProvider>,
+    screensApi: JProvider<ScreensProvider>,
     fragmentActivity: FragmentActivity,
     containerId: Int,
     eventsFlowsProvider: EventsFlowsProvider,
