@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.ScreenName as TestResources
 
 class ClickListener(
     private val fragment: AmountInputFragment,
@@ -38,7 +37,7 @@ class ClickListener(
                 val screenFactory = router.dialogScreensProvider as DialogFragmentRegistry
                 val screen = screenFactory.getFragment(
                     TimeSettingsFragment::class.java,
-                    TestResources.TIME_SELECTIONS.value
+                    ScreenName.TIME_SELECTIONS.value
                 )
                 // Passing false pushes the time screen on top, so back returns to
                 // amount input.

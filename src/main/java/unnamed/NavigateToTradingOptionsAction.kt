@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ScreenName as TestResources
 
 /**
  * Действие перехода на страницу с описание торговых опций робота.
@@ -41,7 +40,7 @@ class NavigateToTradingOptionsAction(
             router.navigateTo(
                 screen = fragments.getFragment(
                     clazz = ProfileFragment::class.java,
-                    tag = TestResources.INSTRUCTION.value
+                    tag = ScreenName.INSTRUCTION.value
                 ),
                 false
             )
