@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import unnamed.Colors as ToolbarDefaults
 
 /**
  * An abstract Fragment class for the ForgotPassword screen.
@@ -27,7 +26,7 @@ abstract class AbstractForgotPasswordFragment(
 
     private var email: String? = null
     private val screenViews: ForgotPasswordView = bindingProvider
-    final override val toolbarBackground: Int? = ToolbarDefaults.toolbarBackground
+    final override val toolbarBackground: Int? = Colors.toolbarBackground
 
     /** The reset button's clicks run on the main thread's next turn. */
     private val clickHandler = Handler(Looper.getMainLooper())

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
-import unnamed.Colors as ToolbarDefaults
 
 class ProfileEditFragment(
     val viewModelFactory: ViewModelFactory,
@@ -20,7 +19,7 @@ class ProfileEditFragment(
      */
     var shouldRefresh: Boolean = true
     override val toolbarMode = ToolbarMode.instance
-    override val toolbarBackground: Int? = ToolbarDefaults.toolbarBackground
+    override val toolbarBackground: Int? = Colors.toolbarBackground
 
     // Scoped to this fragment and built through the injected factory
     override fun provideViewModel(): Lazy<NicknamePresenter> = viewModels { viewModelFactory }
