@@ -1,7 +1,7 @@
 package unnamed
 
 import okio.BufferedSink as DataSink
-import okio.ByteString as PermissionRequest
+import okio.ByteString
 import okio.source
 import io.ktor.utils.io.jvm.javaio.toInputStream
 
@@ -42,13 +42,13 @@ class StreamRequestBody : RequestBody {
         // A null length becomes -1, meaning unknown.
         1 -> value as Long? ?: -1L
         3 -> (source as RequestBody).contentLength()
-        2 -> (source as PermissionRequest).size.toLong()
+        2 -> (source as ByteString).size.toLong()
         else -> -1L
     }
 
     override fun writeTo(sink: DataSink) {
         when (kind) {
-            2 -> sink.write(source as PermissionRequest)
+            2 -> sink.write(source as ByteString)
             // The stream is consumed and closed by one write, so a second write has nothing left
             // to send.
             0 -> (source as InputStream).source().use { source ->
