@@ -1,17 +1,17 @@
 package unnamed
 
 import androidx.datastore.core.DataMigration as BaseChartTransform
-import androidx.datastore.preferences.core.Preferences as ChartState
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
-class FlagKeyMarker : BaseChartTransform<ChartState> {
-    override suspend fun migrate(currentData: ChartState): ChartState {
+class FlagKeyMarker : BaseChartTransform<Preferences> {
+    override suspend fun migrate(currentData: Preferences): Preferences {
         val mutableState = currentData.toMutablePreferences()
         mutableState[FIRST_START_KEY] = true
         return mutableState.toPreferences()
     }
 
-    override suspend fun shouldMigrate(currentData: ChartState): Boolean {
+    override suspend fun shouldMigrate(currentData: Preferences): Boolean {
         // This matches by key name only, so any key with that name counts.
         return currentData.asMap().keys.find { it.name == FIRST_START_KEY.name } != null
     }
