@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.datastore.core.DataMigration as BaseChartTransform
+import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
-class FlagKeyMarker : BaseChartTransform<Preferences> {
+class FlagKeyMarker : DataMigration<Preferences> {
     override suspend fun migrate(currentData: Preferences): Preferences {
         val mutableState = currentData.toMutablePreferences()
         mutableState[FIRST_START_KEY] = true
