@@ -1,6 +1,6 @@
 package com.base.feature.app.services
 
-import android.app.Service as AccessibilityDelegateType
+import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import unnamed.NotificationHelper2
 import unnamed.WebSocketBinder
 
 // Service that shows the robot notification and ends the whole process when it is destroyed.
-internal class WebSocketService : AccessibilityDelegateType() {
+internal class WebSocketService : Service() {
 
     @Inject
     lateinit var robotNotificationManager: NotificationHelper2
