@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DialogCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Plain holder; label may be null, every other field is required.
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DialogCallback
 internal class DialogConfig(
     val context: Context,
     val label: String?,
-    val callback: DialogCallback,
+    val callback: SupportSQLiteOpenHelper.Callback,
     val dismissible: Boolean,
     val showAgain: Boolean,
 )
