@@ -12,10 +12,10 @@ import androidx.lifecycle.Lifecycle.Event.ON_START
 import androidx.lifecycle.Lifecycle.Event.ON_STOP
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ServiceLifecycleDispatcher as TaskExecutor
+import androidx.lifecycle.ServiceLifecycleDispatcher
 
 abstract class LifecycleService : Service(), LifecycleOwner {
-    private val dispatcher = TaskExecutor(this)
+    private val dispatcher = ServiceLifecycleDispatcher(this)
 
     final override val lifecycle: Lifecycle
         get() = dispatcher.lifecycle
