@@ -1,11 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider as ContentInfoLegacy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass as KClassRef
-import androidx.lifecycle.ViewModelProvider
 
 class ViewModelLazy<VM : ViewModel>(
     val viewModelClass: KClassRef<VM>,
@@ -24,7 +23,7 @@ class ViewModelLazy<VM : ViewModel>(
             // The factory is produced before the store on every uncached read.
             val factory = factoryProducer()
             val store = storeProducer()
-            val newValue = ContentInfoLegacy(store, factory, extrasProducer())
+            val newValue = ViewModelProvider(store, factory, extrasProducer())
                 .get(viewModelClass.java)
             this.cached = newValue
             return newValue
