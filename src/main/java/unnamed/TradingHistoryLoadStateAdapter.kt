@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.LoadState
 import androidx.paging.LoadState.Error
 import androidx.paging.LoadState.Loading
-import androidx.paging.LoadState.NotLoading as DescriptorHolder
+import androidx.paging.LoadState.NotLoading
 
 class TradingHistoryLoadStateAdapter(
     private val retry: () -> Unit,
@@ -16,7 +16,7 @@ class TradingHistoryLoadStateAdapter(
     /**
      * The starting state is kept until the first differing update arrives.
      */
-    private var loadState: LoadState = DescriptorHolder(false)
+    private var loadState: LoadState = NotLoading(false)
 
     fun updateLoadState(loadState: LoadState) {
         // Equal states are skipped, so repeated updates trigger no redraw.
