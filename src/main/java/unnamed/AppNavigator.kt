@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import javax.inject.Provider as JProvider
-import kotlinx.coroutines.flow.MutableStateFlow as ChartValueMapper
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Screen navigator that keeps its own ordered list of shown screen keys, on top of the fragment
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as ChartValueMapper
 abstract class AppNavigator(val screensApi: JProvider<ScreensProvider>, fragmentActivity: FragmentActivity, containerId: Int, val eventsFlowsProvider: EventsFlowsProvider, val activityOnBackPressedProvider: ActivityOnBackPressedProvider) : BaseAppNavigator(fragmentActivity, containerId) {
     var currentFragment: Fragment? = null
 
-    val currentScreenKey: ChartValueMapper<String?> = NavigationUtils.createMutableFlow("")
+    val currentScreenKey: MutableStateFlow<String?> = NavigationUtils.createMutableFlow("")
     val screenKeyFlow: ChatStateFlow<String?> = ChatStateFlow(currentScreenKey)
 
     /** [screenKeyFlow] under the name the main activity reads it by (its navigator state). */
