@@ -1,7 +1,7 @@
 package unnamed
 
 import io.ktor.util.date.Month
-import io.ktor.util.date.WeekDay as DayOfWeek
+import io.ktor.util.date.WeekDay
 import unnamed.TimestampConverter.fromEpochMillis
 
 /**
@@ -16,7 +16,7 @@ class ByteReadChannel : Comparable<ByteReadChannel> {
 
     val hours: Int
 
-    val dayOfWeek: DayOfWeek
+    val dayOfWeek: WeekDay
 
     val dayOfMonth: Int
 
@@ -38,7 +38,7 @@ class ByteReadChannel : Comparable<ByteReadChannel> {
         seconds: Int,
         minutes: Int,
         hours: Int,
-        dayOfWeek: DayOfWeek,
+        dayOfWeek: WeekDay,
         dayOfMonth: Int,
         dayOfYear: Int,
         month: Month,

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.ktor.util.date.Month
-import io.ktor.util.date.WeekDay as DayOfWeek
+import io.ktor.util.date.WeekDay
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -24,7 +24,7 @@ object TimestampConverter {
 
     // Calendar counts Sunday as 1 through Saturday as 7; adding 5 mod 7 maps Monday (2) to 0 and
     // Sunday (1) to 6.
-    val dayOfWeek = DayOfWeek.values()[(weekday + 7 - 2) % 7]
+    val dayOfWeek = WeekDay.values()[(weekday + 7 - 2) % 7]
     val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
     val dayOfYear = calendar[Calendar.DAY_OF_YEAR]
     // Calendar.MONTH is zero-based, so January indexes 0.
