@@ -1,7 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
-import io.ktor.http.ContentType as MediaType
+import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.util.reflect.TypeInfo
 import kotlinx.serialization.SerialFormat as Format
@@ -11,7 +11,7 @@ class FormPart(
     val value: Any,
     val typeInfo: TypeInfo,
     val charset: Charset,
-    val contentType: MediaType
+    val contentType: ContentType
 ) {
     /**
      * Starts null until headers are assigned.
