@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.utils.io.ByteChannel as ChannelState
+import io.ktor.utils.io.ByteChannel
 import java.util.concurrent.CancellationException
 
 /**
@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  */
 internal class ChannelJob(
     private val delegate: Job,
-    val channel: ChannelState
+    val channel: ByteChannel
 ) : Job by delegate {
 
     override fun start(): Boolean = delegate.start()

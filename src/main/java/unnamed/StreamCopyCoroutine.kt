@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.utils.io.ByteWriteChannel as ChannelState
+import io.ktor.utils.io.ByteWriteChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -12,8 +12,8 @@ import io.ktor.utils.io.ByteReadChannel as ByteReadContent
  */
 suspend fun CoroutineScope.streamCopyCoroutine(
     input: ByteReadContent,
-    sink: ChannelState,
-    errorSink: ChannelState,
+    sink: ByteWriteChannel,
+    errorSink: ByteWriteChannel,
 ) {
     try {
         while (!input.isClosedForRead()) {
