@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AbPushExperiment as OneSignalTag
 import unnamed.AnalyticsErrorDetails as ErrorDetails
-import unnamed.AnalyticsErrorType as Error
 import unnamed.CurrencyFetcher as RegistrationCurrenciesUseCase
 
 /**
@@ -189,16 +188,16 @@ internal abstract class LegalLinksPresenter(
                         EmailStatus.CURRENT_EMAIL -> emitErrorEventToAnalytics(
                             errorDetails = ErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.EMAIL,
-                                errorType = Error.ILLEGAL_VALUES.getValue(),
-                                message = Error.ILLEGAL_VALUES.description,
+                                errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
+                                message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                             )
                         )
 
                         EmailStatus.NOTVALID -> emitErrorEventToAnalytics(
                             errorDetails = ErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.EMAIL,
-                                errorType = Error.ILLEGAL_VALUES.getValue(),
-                                message = Error.ILLEGAL_VALUES.description,
+                                errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
+                                message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                             )
                         )
 
@@ -207,8 +206,8 @@ internal abstract class LegalLinksPresenter(
                         EmailStatus.EMPTY -> emitErrorEventToAnalytics(
                             errorDetails = ErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.EMAIL,
-                                errorType = Error.MISSING_VALUES.getValue(),
-                                message = Error.MISSING_VALUES.description,
+                                errorType = AnalyticsErrorType.MISSING_VALUES.getValue(),
+                                message = AnalyticsErrorType.MISSING_VALUES.description,
                             )
                         )
 
@@ -219,8 +218,8 @@ internal abstract class LegalLinksPresenter(
                     RegisterErrorState.NoAllValidState -> emitErrorEventToAnalytics(
                         errorDetails = ErrorDetails.Client(
                             errorField = AnalyticsEvent.Field.EMAIL,
-                            errorType = Error.ILLEGAL_VALUES.getValue(),
-                            message = Error.ILLEGAL_VALUES.description,
+                            errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
+                            message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                         )
                     )
 
@@ -228,22 +227,22 @@ internal abstract class LegalLinksPresenter(
                         PasswordStatus.ERROR -> emitErrorEventToAnalytics(
                             errorDetails = ErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.PASSWORD,
-                                errorType = Error.ILLEGAL_VALUES.getValue(),
-                                message = Error.ILLEGAL_VALUES.description,
+                                errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
+                                message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                             )
                         )
                         PasswordStatus.NOTVALID -> emitErrorEventToAnalytics(
                             errorDetails = ErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.PASSWORD,
-                                errorType = Error.ILLEGAL_VALUES.getValue(),
-                                message = Error.ILLEGAL_VALUES.description,
+                                errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
+                                message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                             )
                         )
                         PasswordStatus.EMPTY -> emitErrorEventToAnalytics(
                             errorDetails = ErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.PASSWORD,
-                                errorType = Error.MISSING_VALUES.getValue(),
-                                message = Error.MISSING_VALUES.description,
+                                errorType = AnalyticsErrorType.MISSING_VALUES.getValue(),
+                                message = AnalyticsErrorType.MISSING_VALUES.description,
                             )
                         )
                         else -> {}
@@ -254,8 +253,8 @@ internal abstract class LegalLinksPresenter(
                     RegisterErrorState.ConfirmError -> emitErrorEventToAnalytics(
                         errorDetails = ErrorDetails.Client(
                             errorField = AnalyticsEvent.Field.FIELD,
-                            errorType = Error.EMPTY_CHECKBOX.getValue(),
-                            message = Error.EMPTY_CHECKBOX.description,
+                            errorType = AnalyticsErrorType.EMPTY_CHECKBOX.getValue(),
+                            message = AnalyticsErrorType.EMPTY_CHECKBOX.description,
                         )
                     )
                     // This state sends no analytics event.
