@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import unnamed.DeviceIdentifierProvider as DefaultSubIdProvider
-import unnamed.UserProfileKey as MapEntry
 
 class AppConfigValueSource : KeyedDataSource {
     val getSource: Int
@@ -17,10 +16,10 @@ class AppConfigValueSource : KeyedDataSource {
         // Every kind except 3 maps to the platform id key and field 21; kind 3 uses the email key
         // and field 23.
         if (kind != 3) {
-            this.provider = MapEntry.PLATFORM_ID_KEY
+            this.provider = UserProfileKey.PLATFORM_ID_KEY
             this.deviceProvider = appData.sessionFlow.filterNotNull().map { it.id }
         } else {
-            this.provider = MapEntry.EMAIL_KEY
+            this.provider = UserProfileKey.EMAIL_KEY
             this.deviceProvider = appData.sessionFlow.filterNotNull().map { it.email }
         }
     }
@@ -33,27 +32,27 @@ class AppConfigValueSource : KeyedDataSource {
 
     constructor(firebaseAppInstanceIdUseCase: LastFirebaseInstanceIdPreference) {
         this.getSource = 0
-        this.provider = MapEntry.FIREBASE_ID_KEY
+        this.provider = UserProfileKey.FIREBASE_ID_KEY
         this.deviceProvider = firebaseAppInstanceIdUseCase.flow()
     }
 
     constructor(subIdProvider: SubIdProvider) {
         this.getSource = 2
-        this.provider = MapEntry.TOKEN_ID_KEY
+        this.provider = UserProfileKey.TOKEN_ID_KEY
         // Cast fails with ClassCastException for any other SubIdProvider implementation; the id is
         // read once at construction.
         this.deviceProvider = MutableStateFlow((subIdProvider as DefaultSubIdProvider).getAndroidId())
     }
 
     /**
-     * Kinds 0 to 3 store a MapEntry in provider; kind 4 stores the version component, so it
+     * Kinds 0 to 3 store a UserProfileKey in provider; kind 4 stores the version component, so it
      * returns a fixed key instead of casting.
      */
-    override val key: MapEntry get() {
+    override val key: UserProfileKey get() {
         return when (this.getSource) {
-            0, 1, 2, 3 -> this.provider as MapEntry
-            4 -> MapEntry.VERSION_KEY
-            else -> MapEntry.VERSION_KEY
+            0, 1, 2, 3 -> this.provider as UserProfileKey
+            4 -> UserProfileKey.VERSION_KEY
+            else -> UserProfileKey.VERSION_KEY
         }
     }
 

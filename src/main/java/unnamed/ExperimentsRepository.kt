@@ -2,14 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.UserProfileKey as MapEntry
 
 class ExperimentsRepository(
     experimentsProvider: ExperimentsProvider
 ) : KeyedDataSource {
 
-    override val key: MapEntry
-        get() = MapEntry.EXPERIMENTS_KEY
+    override val key: UserProfileKey
+        get() = UserProfileKey.EXPERIMENTS_KEY
 
     /**
      * Every upstream emission is passed through collectEligibility before it reaches collectors.
