@@ -42,7 +42,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow as mutableValueOf
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -99,7 +98,7 @@ abstract class TradingPanelViewModel(
      * same pairing holds for activeFlag/amount, awaitHandle/minBound, betLedger/attemptState,
      * minFundsCheck/liveBetHandler, cacheStatsLogger/cacheWriter and betLimit/finishSignal.
      */
-    val owner = mutableValueOf(false)
+    val owner = MutableStateFlow(false)
     val isActive =
         owner.asStateFlow()
 
@@ -112,22 +111,22 @@ abstract class TradingPanelViewModel(
     val token = balanceProvider.asSharedFlow()
 
     val activeFlag =
-        mutableValueOf(0)
+        MutableStateFlow(0)
 
     val amount =
         activeFlag.asStateFlow()
 
     val betOpenedFlow =
-        mutableValueOf("rsi")
+        MutableStateFlow("rsi")
 
     val awaitHandle =
-        mutableValueOf(TradeDirection.CALL_UP)
+        MutableStateFlow(TradeDirection.CALL_UP)
 
     val minBound =
         awaitHandle.asStateFlow()
 
     val betLedger =
-        mutableValueOf(0.0)
+        MutableStateFlow(0.0)
 
     val attemptState =
         betLedger.asStateFlow()
@@ -140,7 +139,7 @@ abstract class TradingPanelViewModel(
         errorChannel.asSharedFlow()
 
     val minFundsCheck =
-        mutableValueOf(0)
+        MutableStateFlow(0)
 
     val liveBetHandler =
         minFundsCheck.asStateFlow()
@@ -154,7 +153,7 @@ abstract class TradingPanelViewModel(
 
 
     val cacheStatsLogger =
-        mutableValueOf<Any?>(null)
+        MutableStateFlow<Any?>(null)
 
     val cacheWriter =
         cacheStatsLogger.asStateFlow()
@@ -193,16 +192,16 @@ abstract class TradingPanelViewModel(
     }
 
     val loadTradingEffectivePairs =
-        mutableValueOf(initialTradingPairs())
+        MutableStateFlow(initialTradingPairs())
 
     val betFlow =
-        mutableValueOf(emptyList<CurrentBet>())
+        MutableStateFlow(emptyList<CurrentBet>())
 
     /**
      * Null until an asset is chosen; finishSignal readers must handle the null case.
      */
     val betLimit =
-        mutableValueOf(null as TradingAsset?)
+        MutableStateFlow(null as TradingAsset?)
 
     val finishSignal =
         betLimit.asStateFlow()
