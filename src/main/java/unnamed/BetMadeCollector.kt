@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.WebSocketState as WebSocketListener
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector for the bet view model; [id] selects which flow it handles. */
@@ -10,10 +9,10 @@ class BetMadeCollector(
 ) : FlowCollector<Any?> {
 
     /** Shows the "bet made" notification once the connection is open. */
-    suspend fun handleState(state: WebSocketListener) {
+    suspend fun handleState(state: WebSocketState) {
         // Any state other than OPEN returns without building or showing a notification, so values
         // arriving while disconnected are ignored.
-        if (state != WebSocketListener.OPEN) {
+        if (state != WebSocketState.OPEN) {
             return
         }
         val notificationData = viewModel.buildProfitText()
@@ -40,12 +39,12 @@ class BetMadeCollector(
         // Id 0 ignores the emitted value entirely and only cancels the job.
         when (id) {
             0 -> viewModel.cancelBetJob()
-            1 -> handleState(value as WebSocketListener)
+            1 -> handleState(value as WebSocketState)
             else -> {
                 // Other ids expect a Number; a value of any other type throws a ClassCastException
                 // here.
                 val intValue = (value as Number).toInt()
-                val state = viewModel.appData.state.value as WebSocketListener?
+                val state = viewModel.appData.state.value as WebSocketState?
                 if (state != null && !WebSocketStates.isExcluded(state)) {
                     CoroutineLauncher.withContext(
                         DispatcherProvider.dispatcher,

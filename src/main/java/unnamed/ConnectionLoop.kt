@@ -4,7 +4,6 @@ import android.util.Log
 import `j$`.util.Objects as DesugaredObjects
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
-import unnamed.WebSocketState as WebSocketListener
 import java.util.Objects
 import kotlinx.coroutines.isActive
 
@@ -36,7 +35,7 @@ class ConnectionLoop(
         if (str is ConnectionOpenedEvent) {
             selector.retryCount = 0
             selector.connection.isConnecting = true
-            selector.addListener(WebSocketListener.OPEN)
+            selector.addListener(WebSocketState.OPEN)
             woVar = selector.connection
             woVar.initialize(this)
             woVar = selector.connection
@@ -82,13 +81,13 @@ class ConnectionLoop(
                     selector.pendingJob = launch
                 }
             }
-            selector.addListener(WebSocketListener.CONNECT)
+            selector.addListener(WebSocketState.CONNECT)
             webSocketManager.isConnecting = z
 
         } else if (str is ConnectionFailedEvent) {
             selector.retryCount += 1
             woVar = selector.connection
-            selector.addListener(WebSocketListener.FAILED_ONCE)
+            selector.addListener(WebSocketState.FAILED_ONCE)
             if (selector.retryCount < 3) {
                 webSocketManager.isConnecting = false
             } else {
@@ -97,7 +96,7 @@ class ConnectionLoop(
                 selector.retryCount = 0
                 woVar = selector.connection
                 woVar.reconnect(this)
-                selector.addListener(WebSocketListener.FAILED)
+                selector.addListener(WebSocketState.FAILED)
                 selector.retryConnection(this)
                 webSocketManager.isConnecting = false
             }
@@ -105,14 +104,14 @@ class ConnectionLoop(
             selector.retryCount = 0
             woVar = selector.connection
             woVar.reconnect(this)
-            selector.addListener(WebSocketListener.CLOSE)
+            selector.addListener(WebSocketState.CLOSE)
             selector.retryConnection(this)
             webSocketManager.isConnecting = false
         } else if (str is ConnectionClosedEvent) {
             selector.retryCount = 0
             woVar = selector.connection
             woVar.reconnect(this)
-            selector.addListener(WebSocketListener.CLOSE)
+            selector.addListener(WebSocketState.CLOSE)
             selector.retryConnection(this)
             webSocketManager.isConnecting = false
         } else {

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.WebSocketState as WebSocketListener
 
 class ScopedCollector(
     val outerScope: BaseIndicatorStrategy,
@@ -10,15 +9,15 @@ class ScopedCollector(
     val collector: IndicatorParams,
     val flow: BandOutput,
     val onStart: (Any?) -> Unit,
-    val onNext: (value: WebSocketListener?, error: WebSocket?) -> Unit,
+    val onNext: (value: WebSocketState?, error: WebSocket?) -> Unit,
     val onError: BooleanStore
-) : FlowCollector<WebSocketListener?> {
+) : FlowCollector<WebSocketState?> {
 
-    override suspend fun emit(value: WebSocketListener?) {
+    override suspend fun emit(value: WebSocketState?) {
         collectFlow(value)
     }
 
-    suspend fun collectFlow(listener: WebSocketListener?) {
+    suspend fun collectFlow(listener: WebSocketState?) {
         // A closed listener ends handling here, so no value is fetched and no calculation starts.
         if (listener != null && listener.isClosed) {
             return

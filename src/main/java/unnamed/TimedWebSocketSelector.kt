@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.time.Duration.Companion.minutes
-import unnamed.WebSocketState as WebSocketListener
 
 /**
  * An abstraction for [WebSocketBestSelector] to store and manage the web socket
@@ -56,7 +55,7 @@ abstract class TimedWebSocketSelector(
             }.run { scope = null }
         }
 
-        fun TimedWebSocketSelector.addListener(listener: WebSocketListener) {
+        fun TimedWebSocketSelector.addListener(listener: WebSocketState) {
             webSocketConnection.appDataRepository.retryFlow.addListener(listener)
         }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.WebSocketState as WebSocketListener
 
 class WebSocketSessionManager constructor(
     appDataRepository: AppDataRepository,
@@ -82,7 +81,7 @@ class WebSocketSessionManager constructor(
      * the block gets NotWebSocketConnection, and false is returned.
      */
     override suspend fun runInScope(block: (CommonError) -> Unit): Boolean {
-        appDataRepository.eventChannel.tryEmit(WebSocketListener.PROGRESS)
+        appDataRepository.eventChannel.tryEmit(WebSocketState.PROGRESS)
 
         // A server is chosen here when none is yet (the start's first connection: nothing chose one before).
         if (webSocketBestSelector.isConnected() || webSocketBestSelector.pickBestServer()) {
@@ -94,7 +93,7 @@ class WebSocketSessionManager constructor(
             return true
         }
 
-        appDataRepository.eventChannel.tryEmit(WebSocketListener.FAILED_PLATFORM)
+        appDataRepository.eventChannel.tryEmit(WebSocketState.FAILED_PLATFORM)
         block(CommonError.NotWebSocketConnection())
 
         return false
@@ -182,30 +181,30 @@ class WebSocketSessionManager constructor(
                     is WebSocket.Event.OnConnectionOpened<*> -> {
                         selector.retryCount = 0
                         isConnecting = true
-                        selector.addListener(WebSocketListener.OPEN)
+                        selector.addListener(WebSocketState.OPEN)
                         initialize()
                         flushPendingMessages()
                     }
                     is WebSocket.Event.OnMessageReceived -> {
                         selector.retryCount = 0
                         selector.lastCheckTime = System.currentTimeMillis()
-                        selector.addListener(WebSocketListener.CONNECT)
+                        selector.addListener(WebSocketState.CONNECT)
                     }
                     is WebSocket.Event.OnConnectionFailed -> {
                         selector.retryCount += 1
                         isConnecting = false
-                        selector.addListener(WebSocketListener.FAILED_ONCE)
+                        selector.addListener(WebSocketState.FAILED_ONCE)
                         if (selector.retryCount >= MAX_FAILURES) {
                             selector.retryCount = 0
                             reconnect()
-                            selector.addListener(WebSocketListener.FAILED)
+                            selector.addListener(WebSocketState.FAILED)
                         }
                     }
                     else -> {
                         selector.retryCount = 0
                         isConnecting = false
                         reconnect()
-                        selector.addListener(WebSocketListener.CLOSE)
+                        selector.addListener(WebSocketState.CLOSE)
                     }
                 } }
             }

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.WebSocketState as WebSocketListener
 
 class WithdrawScreenCollector(private val viewModel: AlertDialogPresenter) {
 
@@ -11,7 +10,7 @@ class WithdrawScreenCollector(private val viewModel: AlertDialogPresenter) {
                 with(appDataRepository) {
                     // A connected socket listener gets a signal on totalState; otherwise the
                     // withdraw screen opens directly, logged first.
-                    val listener = eventChannel.value as WebSocketListener?
+                    val listener = eventChannel.value as WebSocketState?
                     if (listener != null && listener.isConnected) totalState.send(
                         Unit
                     )
