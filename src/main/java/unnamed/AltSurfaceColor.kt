@@ -1,13 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class AltSurfaceColor(context: Context) {
 
     /**
      * Resolved once at construction from the given context.
      */
-    val altSurfaceColor = ContextColors.getColor(context, ColorResources.altSurface)
+    val altSurfaceColor = ContextCompat.getColor(context, ColorResources.altSurface)
 
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
-import androidx.core.content.ContextCompat as ServiceLookup
+import androidx.core.content.ContextCompat
 import coil.request.DefaultRequestOptions as DefaultOptions
 
 /**
@@ -22,7 +22,7 @@ class CacheSizeConfig(context: Context) {
     val memoryCachePercent: Double = try {
         // A null lookup is turned into an exception so it takes the same 0.2 fallback as other
         // failures.
-        val activityManager = ServiceLookup.getSystemService(applicationContext, ActivityManager::class.java)
+        val activityManager = ContextCompat.getSystemService(applicationContext, ActivityManager::class.java)
             ?: throw IllegalStateException("System service of type ${ActivityManager::class.java} was not found.")
         if (activityManager.isLowRamDevice) 0.15 else 0.2
     } catch (e: Exception) {

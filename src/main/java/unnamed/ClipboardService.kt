@@ -3,7 +3,7 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.core.content.ContextCompat as ContextServices
+import androidx.core.content.ContextCompat
 
 class ClipboardService(
     val context: Context,
@@ -13,7 +13,7 @@ class ClipboardService(
         text: String,
     ) {
         // The manager may be null, in which case nothing is copied.
-        val clipboard = ContextServices.getSystemService(context, ClipboardManager::class.java)
+        val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
         val clip = ClipData.newPlainText(label, text)
         clipboard?.setPrimaryClip(clip)
     }

@@ -16,7 +16,7 @@ import android.media.AudioAttributes
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ServiceCompat as ForegroundServices
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import unnamed.R.string as AppStringResources
 
@@ -77,7 +77,7 @@ class NotificationHelper2(
         // The manager and builder are created once and reused, so settings from an earlier call
         // persist unless overwritten below.
         if (notificationBuilder == null) {
-            notificationManager = ContextUtils.getSystemService(context, NotificationManager::class.java)
+            notificationManager = ContextCompat.getSystemService(context, NotificationManager::class.java)
                 ?: throw IllegalStateException("The class is not a supported system service.")
             notificationBuilder = NotificationBuilder(
                 context,
@@ -92,7 +92,7 @@ class NotificationHelper2(
                 playSoundUri(Settings.System.DEFAULT_NOTIFICATION_URI)
             }
 
-            color = ContextUtils.getColor(context, ColorResources.notificationIconColor)
+            color = ContextCompat.getColor(context, ColorResources.notificationIconColor)
             notification.icon = DrawableResources.ic_notification
             // 2 = Notification.FLAG_ONGOING_EVENT
             setFlag(2, true)
@@ -180,7 +180,7 @@ class NotificationHelper2(
                 packageName
             ).also { channel ->
                 NotificationChannels.configureServiceChannel(channel)
-                (ContextUtils.getSystemService(context, NotificationManager::class.java)
+                (ContextCompat.getSystemService(context, NotificationManager::class.java)
                     ?: throw IllegalStateException("The class is not a supported system service."))
                     .createNotificationChannel(channel)
             }
@@ -196,7 +196,7 @@ class NotificationHelper2(
             contentIntent = createContentIntent(context, "Default notification")
             setFlag(2, true)
             notification.icon = DrawableResources.ic_notification
-            color = ContextUtils.getColor(context, ColorResources.notificationIconColor)
+            color = ContextCompat.getColor(context, ColorResources.notificationIconColor)
             setContentTitle(context.getString(StringResources.app_running_in_foreground, context.getString(AppStringResources.app_name)))
             setContentText(context.getString(StringResources.press_for_get_more_info))
             // Minimum priority keeps the stub notification as unobtrusive as possible on versions
@@ -211,7 +211,7 @@ class NotificationHelper2(
             service?.startForeground(112233, stubNotification)
         } catch (ex: Exception) {
             (notificationManager
-                ?: ContextUtils.getSystemService(context, NotificationManager::class.java))
+                ?: ContextCompat.getSystemService(context, NotificationManager::class.java))
                 ?.notify(112233, stubNotification)
             ex.printStackTrace()
         }

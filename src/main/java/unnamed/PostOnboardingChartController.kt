@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.animation.LinearInterpolator
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.first
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import unnamed.PostOnboardingChartSteps.Loading
@@ -112,7 +112,7 @@ class PostOnboardingChartController(
                     fragment.binding.postOnboardingChartTitle.setText(StringResources.winning_title)
                     fragment.binding.postOnboardingChartText.setText(StringResources.winning_text)
                     fragment.binding.postOnboardingChartPriceTag.visibility = View.VISIBLE
-                    val wonColor = ContextColors.getColor(
+                    val wonColor = ContextCompat.getColor(
                         fragment.requireContext(),
                         ColorResources.secondary
                     )
@@ -127,7 +127,7 @@ class PostOnboardingChartController(
                     )
                     fragment.binding.postOnboardingChartText.setText(text)
                     fragment.binding.postOnboardingChartPriceTag.visibility = View.VISIBLE
-                    val lostColor = ContextColors.getColor(
+                    val lostColor = ContextCompat.getColor(
                         fragment.requireContext(),
                         ColorResources.red
                     )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import unnamed.R
@@ -66,7 +66,7 @@ class TradingAssetViewHolder(
             // a selected item ignores its score.
             return when {
                 !isEnabled -> context.getColor(R.color.textGrey)
-                isSelected -> ColorResolver.getColor(context, TradingR.color.percentsTextColorSelected)
+                isSelected -> ContextCompat.getColor(context, TradingR.color.percentsTextColorSelected)
                 score != null && score in HIGH_SCORE_RANGE -> context.getColor(TradingR.color.percentsTextBestColor)
                 score != null && score in MID_SCORE_RANGE -> context.getColor(R.color.white)
                 else -> context.getColor(R.color.textGrey)
