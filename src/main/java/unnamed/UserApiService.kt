@@ -15,13 +15,13 @@ import com.welmefen.core.backend.modelsRequest.ExchangeOAuthCodeRequestImpl
 import com.welmefen.core.backend.modelsRequest.LoginOAuthRequestImpl
 import com.welmefen.core.backend.modelsRequest.RegisterOAuthRequestImpl
 import com.welmefen.core.backend.modelsResponse.AccessTokenResponse
-import retrofit2.http.Body as RequestPayload
-import retrofit2.http.GET as GetEndpoint
-import retrofit2.http.POST as PostEndpoint
-import retrofit2.http.Url as DynamicUrl
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
- * Every call takes its full URL as a DynamicUrl argument, so the caller decides the host and path
+ * Every call takes its full URL as a Url argument, so the caller decides the host and path
  * for each request.
  */
 interface UserApiService {
@@ -30,46 +30,46 @@ interface UserApiService {
      * Exchanging an OAuth code returns an AccessTokenResponse, not the login response used by the
      * other sign-in calls.
      */
-    @PostEndpoint
-    suspend fun exchangeOAuthCode(@DynamicUrl fullPath: String, @RequestPayload request: ExchangeOAuthCodeRequestImpl): AccessTokenResponse
+    @POST
+    suspend fun exchangeOAuthCode(@Url fullPath: String, @Body request: ExchangeOAuthCodeRequestImpl): AccessTokenResponse
 
-    @PostEndpoint
-    suspend fun registerOAuth(@DynamicUrl fullPath: String, @RequestPayload request: RegisterOAuthRequestImpl): CommonLoginResponse
+    @POST
+    suspend fun registerOAuth(@Url fullPath: String, @Body request: RegisterOAuthRequestImpl): CommonLoginResponse
 
-    @PostEndpoint
-    suspend fun loginOAuth(@DynamicUrl fullPath: String, @RequestPayload request: LoginOAuthRequestImpl): CommonLoginResponse
+    @POST
+    suspend fun loginOAuth(@Url fullPath: String, @Body request: LoginOAuthRequestImpl): CommonLoginResponse
 
-    @GetEndpoint
-    suspend fun getAvatar(@DynamicUrl fullPath: String): CommonAvatarResponse
+    @GET
+    suspend fun getAvatar(@Url fullPath: String): CommonAvatarResponse
 
-    @GetEndpoint
-    suspend fun getCurrency(@DynamicUrl fullPath: String): GetCurrencyResponse
+    @GET
+    suspend fun getCurrency(@Url fullPath: String): GetCurrencyResponse
 
-    @GetEndpoint
-    suspend fun getCountries(@DynamicUrl fullPath: String): CommonCountriesResponse
+    @GET
+    suspend fun getCountries(@Url fullPath: String): CommonCountriesResponse
 
     /**
      * From here on the payload comes first and the URL second, the reverse of the calls above;
      * positional callers must follow each signature.
      */
-    @PostEndpoint
-    suspend fun login(@RequestPayload request: LoginRequest, @DynamicUrl fullPath: String): CommonLoginResponse
+    @POST
+    suspend fun login(@Body request: LoginRequest, @Url fullPath: String): CommonLoginResponse
 
-    @PostEndpoint
-    suspend fun loginWithDuoAuth(@RequestPayload request: LoginDuoAuthRequest, @DynamicUrl fullPath: String): CommonLoginResponse
+    @POST
+    suspend fun loginWithDuoAuth(@Body request: LoginDuoAuthRequest, @Url fullPath: String): CommonLoginResponse
 
     /**
      * Sending the SMS and sending its code share one request type and one response type and differ
      * only by the URL passed.
      */
-    @PostEndpoint
-    suspend fun sendDuoAuthSms(@RequestPayload request: DuoAuthSendSmsRequest, @DynamicUrl fullPath: String): CommonForgotResponse
+    @POST
+    suspend fun sendDuoAuthSms(@Body request: DuoAuthSendSmsRequest, @Url fullPath: String): CommonForgotResponse
 
-    @PostEndpoint
-    suspend fun sendDuoAuthSmsCode(@RequestPayload request: DuoAuthSendSmsRequest, @DynamicUrl fullPath: String): CommonForgotResponse
+    @POST
+    suspend fun sendDuoAuthSmsCode(@Body request: DuoAuthSendSmsRequest, @Url fullPath: String): CommonForgotResponse
 
-    @PostEndpoint
-    suspend fun forgotPassword(@RequestPayload request: ForgotPasswordRequest, @DynamicUrl fullPath: String): CommonForgotResponse
+    @POST
+    suspend fun forgotPassword(@Body request: ForgotPasswordRequest, @Url fullPath: String): CommonForgotResponse
 
     /**
      * The install's attribution (affiliate id, track and model) the platform holds for the
@@ -77,7 +77,7 @@ interface UserApiService {
      * the request and response models but not the call: its path (AppContext.getCommonConversionData)
      * is invented.
      */
-    @PostEndpoint
-    suspend fun getCommonConversionData(@RequestPayload request: CommonConversionDataRequest, @DynamicUrl fullPath: String): CommonConversionDataResponse
+    @POST
+    suspend fun getCommonConversionData(@Body request: CommonConversionDataRequest, @Url fullPath: String): CommonConversionDataResponse
 
 }
