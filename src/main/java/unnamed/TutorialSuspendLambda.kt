@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import unnamed.R.drawable as FaqDrawables
-import androidx.appcompat.app.AppCompatActivity as StatusActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.DrawableIds4 as AutoTradingDrawables
 import unnamed.DrawableResources as TradingDrawables
 
@@ -311,7 +311,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                     false -> ColorResources.error
                     null -> ColorResources.white
                 }
-                val color = CommonUtils.getColor(thirdCapture as StatusActivity, colorRes)
+                val color = CommonUtils.getColor(thirdCapture as AppCompatActivity, colorRes)
                 binding.statusText.setTextColor(color)
             }
             9 -> {
