@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as ActivityLifecycle
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LifecycleRunner.runOnLifecycle as runWhenState
 import unnamed.PartsFragmentSixteen as SettingsFragment
 
 suspend fun fetchStrategies(
-    activityLifecycle: ActivityLifecycle,
+    activityLifecycle: LifecycleOwner,
     state: LifecycleState,
     strategies: Flow<SymbolList.MiniStrategies?>,
     fragment: SettingsFragment

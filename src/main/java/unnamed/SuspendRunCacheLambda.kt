@@ -1,14 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as ScopeOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Same state machine as SuspendRunLambda, but the block passed to LifecycleRunner.execute wraps
  * cacheKey.
  */
 class SuspendRunCacheLambda(
-  val scope: ScopeOwner,
+  val scope: LifecycleOwner,
   val context: LifecycleState,
   val store: Store,
   completion: CoroutineContinuation,

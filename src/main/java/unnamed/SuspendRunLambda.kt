@@ -1,14 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as ScopeOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Runs a RepositoryBlock for repository through LifecycleRunner.execute and finishes with Unit
  * once that call completes.
  */
 class SuspendRunLambda(
-  val scope: ScopeOwner,
+  val scope: LifecycleOwner,
   val context: LifecycleState,
   val store: Store,
   completion: CoroutineContinuation,
