@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.datastore.preferences.core.booleanPreferencesKey as booleanPreferenceKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 class AskedForPostNotificationsPreference
 constructor(preferencesRepository: PreferencesRepository)
@@ -10,5 +10,5 @@ constructor(preferencesRepository: PreferencesRepository)
     override val defaultValue = false
 
     // Renaming this key would lose values already stored under the old name.
-    override val key: PreferenceKey<Boolean> = booleanPreferenceKey("ASKED_FOR_POST_NOTIFICATIONS_PERMISSION")
+    override val key: PreferenceKey<Boolean> = booleanPreferencesKey("ASKED_FOR_POST_NOTIFICATIONS_PERMISSION")
 }
