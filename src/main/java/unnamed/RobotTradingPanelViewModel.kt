@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
-import kotlinx.coroutines.flow.take as limitFlow
+import kotlinx.coroutines.flow.take
 
 class RobotTradingPanelViewModel(
     val robotTrading: RobotTrading,
@@ -18,7 +18,7 @@ class RobotTradingPanelViewModel(
     /**
      * Only the first emitted robot state is taken from the flow.
      */
-    val tradingFlow = robotTrading.robotStates.limitFlow(1)
+    val tradingFlow = robotTrading.robotStates.take(1)
     /**
      * The button starts enabled and visible, with the start-trading label and primary colour,
      * until observation updates it.

@@ -4,7 +4,7 @@ import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
-import kotlinx.coroutines.flow.collectLatest as collectLatestWhenReady
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 abstract class TradingAssetSelector(
@@ -145,14 +145,14 @@ abstract class TradingAssetSelector(
             // With collectLatest semantics, a newer asset list cancels an updateAssets call still
             // in progress for the previous list.
             assets
-                .collectLatestWhenReady { assets ->
+                .collectLatest { assets ->
                     updateAssets(assets)
                 }
         }
 
         // Observe trend match detection for new asset selection
         EventsScope.launch(Dispatchers.IO) {
-            highConfidenceTrendMatchDetected.collectLatestWhenReady {
+            highConfidenceTrendMatchDetected.collectLatest {
                 observeSelectedAsset()
             }
         }
@@ -161,7 +161,7 @@ abstract class TradingAssetSelector(
         // become the trading assets offered, the selected (or stored) asset selected again among
         // them (refreshAssets); a newer list replaces one still being mapped.
         EventsScope.launch(Dispatchers.IO) {
-            AppEvents.Tokens.ReplaceAssets.flow().collectLatestWhenReady { event ->
+            AppEvents.Tokens.ReplaceAssets.flow().collectLatest { event ->
                 _assets.value = event.assets.map(::mapToTradingAsset).also { refreshAssets(it) }
             }
         }
