@@ -1,7 +1,7 @@
 package unnamed
 
-import com.tictactec.ta.lib.Compatibility as LookbackMode
-import com.tictactec.ta.lib.FuncUnstId as LookbackTable
+import com.tictactec.ta.lib.Compatibility
+import com.tictactec.ta.lib.FuncUnstId
 import kotlinx.coroutines.flow.first
 
 class RsiSignalStrategy(
@@ -62,8 +62,8 @@ class RsiSignalStrategy(
         val lookbackTotal =
             if (rsiParams.lookback == Int.MIN_VALUE || (rsiParams.lookback >= 2 && rsiParams.lookback <= 100_000)) {
                 val lookbackValue =
-                    (if (rsiParams.lookback != Int.MIN_VALUE) rsiParams.lookback else 14) + lookbackOffset[LookbackTable.Rsi.ordinal]
-                if (lookbackMode == LookbackMode.Metastock) {
+                    (if (rsiParams.lookback != Int.MIN_VALUE) rsiParams.lookback else 14) + lookbackOffset[FuncUnstId.Rsi.ordinal]
+                if (lookbackMode == Compatibility.Metastock) {
                     // In Metastock mode the seed bar is itself emitted, so one fewer leading bar
                     // is needed.
                     lookbackValue - 1
@@ -100,7 +100,7 @@ class RsiSignalStrategy(
 
         // Only when the unstable-period offset is zero does Metastock mode emit an extra first
         // value from simple averages.
-        if (lookbackOffset[LookbackTable.Rsi.ordinal] == 0 && lookbackMode == LookbackMode.Metastock) {
+        if (lookbackOffset[FuncUnstId.Rsi.ordinal] == 0 && lookbackMode == Compatibility.Metastock) {
             // Metastock emits a first value from the plain averages, starting at the seed bar itself
             savePrevValue = prevValue
             var i = 0
