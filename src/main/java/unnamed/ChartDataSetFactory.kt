@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.YAxis.AxisDependency
 import unnamed.ColorResources as ChartColors
-import com.github.mikephil.charting.data.BarDataSet as ChartEntryList
+import com.github.mikephil.charting.data.BarDataSet
 
 open class ChartDataSetFactory(
     val context: Context,
@@ -200,8 +200,8 @@ open class ChartDataSetFactory(
      * Each call returns a new empty mutable list tagged with the type's label, so lists are never
      * shared between callers.
      */
-    final override fun createEmptyEntryList(type: DataSetType): ChartEntryList {
-        return ChartEntryList(mutableListOf(), type.label)
+    final override fun createEmptyEntryList(type: DataSetType): BarDataSet {
+        return BarDataSet(mutableListOf(), type.label)
     }
 
 
