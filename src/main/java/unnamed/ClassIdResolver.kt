@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 class ClassIdResolver(
-    val classDescriptor: ClassDescriptorRef,
+    val classDescriptor: ClassDescriptor,
     attr: ResolveAttributes,
     typeMapper: TypeMapper,
     type: ResolvedType

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 class ClassResolver3(val components: ResolverComponents) {
 
@@ -14,7 +14,7 @@ class ClassResolver3(val components: ResolverComponents) {
     /**
      * moduleContext may be null and still forms part of the key.
      */
-    fun findClass(classId: ClassId, moduleContext: ModuleContext?): ClassDescriptorRef =
+    fun findClass(classId: ClassId, moduleContext: ModuleContext?): ClassDescriptor =
         classCache.invoke(ClassIdKey(classId, moduleContext))
 
     companion object {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 class ContextReceiverType : TypeSubstitutionOwner, ContextReceiver {
     // 0: created for a class descriptor, 1: created for a declaration descriptor
@@ -20,7 +20,7 @@ class ContextReceiverType : TypeSubstitutionOwner, ContextReceiver {
     }
 
     constructor(
-        classDescriptor: ClassDescriptorRef,
+        classDescriptor: ClassDescriptor,
         receiverType: TypeRef,
         original: ReceiverValue?
     ) : super(receiverType) {
@@ -34,7 +34,7 @@ class ContextReceiverType : TypeSubstitutionOwner, ContextReceiver {
         // Kind decides which cast is valid, so kind and descriptor must stay paired as set by the
         // constructors.
         return if (kind == 0)
-            type.toString() + ": Ctx { " + descriptor as ClassDescriptorRef + " }"
+            type.toString() + ": Ctx { " + descriptor as ClassDescriptor + " }"
         else
             "Cxt { " + descriptor as ReceiverContext + " }"
     }

@@ -4,14 +4,14 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * The original falls back to SourceElement.NO_SOURCE when null, so the base class never receives
  * null for it.
  */
 class DeserializedProperty(
-        containingDeclaration: ClassDescriptorRef,
+        containingDeclaration: ClassDescriptor,
         source: SourceRef?,
         annotations: Annotations,
         isVar: Boolean,
@@ -51,10 +51,10 @@ class DeserializedProperty(
             source: SourceElement,
             annotations: Annotations
     ): DeserializedProperty {
-        // The casts throw ClassCastException if newOwner is not a ClassDescriptorRef or descriptor
+        // The casts throw ClassCastException if newOwner is not a ClassDescriptor or descriptor
         // is not a SourceRef; source becomes the copy's original.
         val copied = DeserializedProperty(
-                newOwner as ClassDescriptorRef,
+                newOwner as ClassDescriptor,
                 descriptor as SourceRef?,
                 annotations,
                 isVar,

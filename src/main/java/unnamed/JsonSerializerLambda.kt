@@ -2,7 +2,7 @@ package unnamed
 
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlinx.serialization.json.JsonElement
 
 /**
@@ -135,7 +135,7 @@ class JsonSerializerLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             18 -> {
-                val descriptor = p1 as ClassDescriptorRef
+                val descriptor = p1 as ClassDescriptor
                 return DescriptorTypes.toKotlinType(descriptor)
             }
 

@@ -2,15 +2,15 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 abstract class LazyDescriptorScope(
     storageManager: DescriptorStorage,
-    containingClass: ClassDescriptorRef
+    containingClass: ClassDescriptor
 ) : AbstractDescriptorScope() {
-    private val containingClass: ClassDescriptorRef = containingClass
+    private val containingClass: ClassDescriptor = containingClass
     /**
      * Computed once, on first use, through storageManager.
      */

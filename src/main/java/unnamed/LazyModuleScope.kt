@@ -1,14 +1,14 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * storageManager must be a DefaultStorage. Any other StorageProvider makes the constructor throw
  * ClassCastException when it builds the lazy value.
  */
 class LazyModuleScope(
-    @JvmField val moduleDescriptor: ClassDescriptorRef,
+    @JvmField val moduleDescriptor: ClassDescriptor,
     storageManager: StorageProvider,
     @JvmField val computation: Function1<Any, Any?>,
     @JvmField val kotlinTypeRefiner: KotlinTypeRefiner

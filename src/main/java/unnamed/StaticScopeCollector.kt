@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberScope2
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 class StaticScopeCollector(
     root: ClassDescriptorNode,
@@ -9,12 +9,12 @@ class StaticScopeCollector(
     @JvmField val selector: MemberScope2.() -> Collection<Any?>,
 ) : CoroutineRunner2() {
     @JvmField
-    val root: ClassDescriptorRef = root
+    val root: ClassDescriptor = root
 
     /**
      * The root itself is skipped and traversal continues past it.
      */
-    override fun visit(current: ClassDescriptorRef): Boolean {
+    override fun visit(current: ClassDescriptor): Boolean {
         if (current === root) return true
 
         val staticScope = current.getStaticScope()

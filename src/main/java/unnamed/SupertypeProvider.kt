@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 class SupertypeProvider(wrapped: Any?) : SupertypeCollector, LanguageProvider {
 
@@ -12,8 +12,8 @@ class SupertypeProvider(wrapped: Any?) : SupertypeCollector, LanguageProvider {
      * Supertypes whose defaults are not class descriptors are dropped, as are those
      * mapIntermediate maps to null.
      */
-    override fun collectSupertypes(descriptor: ClassDescriptorRef): Iterable<TypeDescriptor> = (wrapped as ClassifierMapper).run {
-        descriptor.typeConstructor.supertypes.map { it.header.constraintLayout?.defaults }.filterIsInstance<ClassDescriptorRef>().mapNotNull { mapIntermediate(it) }
+    override fun collectSupertypes(descriptor: ClassDescriptor): Iterable<TypeDescriptor> = (wrapped as ClassifierMapper).run {
+        descriptor.typeConstructor.supertypes.map { it.header.constraintLayout?.defaults }.filterIsInstance<ClassDescriptor>().mapNotNull { mapIntermediate(it) }
     }
 
     override fun getSavedLanguage(): String? {
