@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
-open class ContainerDescriptorBase(container: DeclarationContainer, descriptor: Descriptor) : MemberCallable(
+open class ContainerDescriptorBase(container: DeclarationContainer, descriptor: PropertyDescriptor) : MemberCallable(
     container, descriptor
 ), Function2<Any?, Any?, Any?> {
     /**

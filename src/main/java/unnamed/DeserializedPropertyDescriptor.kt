@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 /**
  * Source is always NoSourceElement. The base receives isExpect before isExternal, an order unlike
@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descri
  */
 class DeserializedPropertyDescriptor(
     containingDeclaration: DeclarationDescriptor,
-    original: Descriptor?,
+    original: PropertyDescriptor?,
     annotations: Task,
     modality: VisibilityKind,
     visibility: TypeToken2,
@@ -38,7 +38,7 @@ class DeserializedPropertyDescriptor(
             return FlagHelper.isFlagSet(Flags.IS_EXTERNAL_PROPERTY, this.proto.flags, "IS_EXTERNAL_PROPERTY.get(proto.flags)")
         }
 
-    override fun createSubstitutedCopy(newOwner: DeclarationDescriptor, newModality: VisibilityKind, newVisibility: TypeToken2, original: Descriptor?, kind: MemberKind, newName: Name): PropertyDescriptorBase {
+    override fun createSubstitutedCopy(newOwner: DeclarationDescriptor, newModality: VisibilityKind, newVisibility: TypeToken2, original: PropertyDescriptor?, kind: MemberKind, newName: Name): PropertyDescriptorBase {
         // The copy keeps proto, resolver, tables and source; isExternal is passed from the
         // flag-based getter.
         return DeserializedPropertyDescriptor(newOwner, original, annotations, newModality, newVisibility, isVar, newName, kind, isLateInit, isConst, isExternal, isDelegated, isExpect, proto, nameResolver, typeTable, versionRequirementTable, containerSource)

@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 // class: LazyContainerDescriptor
 class LazyContainerDescriptor(
     container: DeclarationContainer,
-    descriptor: Descriptor
+    descriptor: PropertyDescriptor
 ) : ContainerDescriptorBase(container, descriptor), DescriptorHolder {
 
     /**

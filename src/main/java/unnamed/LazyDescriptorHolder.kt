@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 class LazyDescriptorHolder : PropertyReference, ReadableProperty {
     constructor(container: DeclarationContainer, name: String, signature: String, boundReceiver: Any?) : super(container, name, signature, boundReceiver) {
     }
 
-    constructor(container: DeclarationContainer, descriptor: Descriptor) : super(container, descriptor) {
+    constructor(container: DeclarationContainer, descriptor: PropertyDescriptor) : super(container, descriptor) {
     }
 
     /**

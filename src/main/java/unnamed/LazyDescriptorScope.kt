@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 abstract class LazyDescriptorScope(

@@ -2,13 +2,13 @@ package unnamed
 
 import java.lang.reflect.Field
 import java.lang.reflect.Member
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 abstract class MemberCallable private constructor(
     override val container: DeclarationContainer,
     override val name: String,
     val signature: String,
-    descriptorInitialValue: Descriptor?,
+    descriptorInitialValue: PropertyDescriptor?,
     val rawBoundReceiver: Any?
 ) : CallableBase(), PropertyReference {
 
@@ -16,7 +16,7 @@ abstract class MemberCallable private constructor(
         container, name, signature, null, boundReceiver
     )
 
-    constructor(container: DeclarationContainer, descriptor: Descriptor) : this(
+    constructor(container: DeclarationContainer, descriptor: PropertyDescriptor) : this(
         container,
         descriptor.name.asString(),
         SignatureMapper.mapSignature(descriptor).asString(),
@@ -37,7 +37,7 @@ abstract class MemberCallable private constructor(
      * and signature.
      */
     private val descriptorCache = LazySoftValue(descriptorInitialValue) { container.findDescriptor(name, signature) }
-    override val descriptor: Descriptor
+    override val descriptor: PropertyDescriptor
         get() = descriptorCache.invoke()
 
     override val isSuspend: Boolean

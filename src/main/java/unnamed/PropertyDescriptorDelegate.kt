@@ -4,13 +4,13 @@ import java.util.ArrayList
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 
 /**
- * Every Descriptor member forwards to one fixed delegate built from error-property defaults,
+ * Every PropertyDescriptor member forwards to one fixed delegate built from error-property defaults,
  * except accept, which always returns null without consulting the delegate.
  */
-class PropertyDescriptorDelegate : Descriptor {
+class PropertyDescriptorDelegate : PropertyDescriptor {
 
     /**
      * Built once per instance with FINAL modality, OPEN visibility and a name taken from the
@@ -50,11 +50,11 @@ class PropertyDescriptorDelegate : Descriptor {
         return delegate.expanded
     }
 
-    override fun substitute(substitutor: TypeSubstitutor): Descriptor {
+    override fun substitute(substitutor: TypeSubstitutor): PropertyDescriptor {
         return delegate.substitute(substitutor)
     }
 
-    override fun getOriginal(): Descriptor? {
+    override fun getOriginal(): PropertyDescriptor? {
         return delegate.getOriginal()
     }
 
