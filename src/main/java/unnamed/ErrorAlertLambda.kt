@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as TypeQualifiers
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as JvmType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 // Several lambdas share this class; [variant] selects which body runs.
 public final class ErrorAlertLambda(public final val message: String?, public final val variant: Int) : LambdaBase(1), Function1<Any?, Any?> {
@@ -74,9 +74,9 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
             8 -> {
                 val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers, qualifiers)
-                // The boolean return is a fixed JvmType and takes no qualifiers, unlike the calls
+                // The boolean return is a fixed JvmPrimitiveType and takes no qualifiers, unlike the calls
                 // that go through setReturnTypeWithQualifiers.
-                builder.setReturnType(returnType = JvmType.BOOLEAN)
+                builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
             }
             9 -> {
                 val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
@@ -114,7 +114,7 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
-                builder.setReturnType(returnType = JvmType.BOOLEAN)
+                builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
             }
             16 -> {
                 val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
@@ -135,14 +135,14 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
             }
             21 -> {
                 builder.addParameter(message, ParamTypes.BASE_QUALIFIERS)
-                builder.setReturnType(returnType = JvmType.BOOLEAN)
+                builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
             }
             else -> {
                 // Variants 0 and 22 or higher all end up here and build the same signature.
                 val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
-                builder.setReturnType(returnType = JvmType.BOOLEAN)
+                builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Pair
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as IndexedQualifiers
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as JvmType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 public class MethodSignatureBuilder(
     public val ownerClass: ClassDescriptor?,
@@ -17,7 +17,7 @@ public class MethodSignatureBuilder(
     // "V" is the JVM descriptor for void.
     public var returnType: Pair<String, IndexedQualifiers?> = Pair("V", null)
 
-    public fun setReturnType(returnType: JvmType) {
+    public fun setReturnType(returnType: JvmPrimitiveType) {
         this.returnType = Pair(returnType.desc, null)
     }
 
