@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.data.Entry
 import kotlin.math.abs
 
-import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
+import kotlin.NoWhenBranchMatchedException
 import unnamed.DrawableIds2 as DrawableIds
 import com.github.mikephil.charting.highlight.Highlight
 
@@ -48,7 +48,7 @@ open class BetHighlighter(
           }
           downSet!!
         }
-        else -> throw UnexpectedResultException()
+        else -> throw NoWhenBranchMatchedException()
       }
     }
     // These indexes are read after creation, so a set added above is found; a missing set gives

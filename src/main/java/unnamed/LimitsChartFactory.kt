@@ -3,7 +3,7 @@ package unnamed
 import com.github.mikephil.charting.data.Entry
 import kotlin.math.abs
 
-import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
+import kotlin.NoWhenBranchMatchedException
 import com.github.mikephil.charting.highlight.Highlight
 
 /**
@@ -47,7 +47,7 @@ open class LimitsChartFactory(
         val range = when (bet.direction) {
             TradeDirection.CALL_UP -> BetRange(betIndex, -1)
             TradeDirection.PUT_DOWN -> BetRange(-1, betIndex)
-            else -> throw UnexpectedResultException()
+            else -> throw NoWhenBranchMatchedException()
         }
         val startX = startTimeProvider.getStartOffset(bet).toFloat()
         val endX = startTimeProvider.getEndOffset(bet).toFloat()

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.FunnelEvent as LoseReason
-import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
+import kotlin.NoWhenBranchMatchedException
 
 /**
  * Base of the trading panel: it holds the panel's dependencies and state, places a bet, waits for
@@ -1103,10 +1103,10 @@ abstract class TradingPanelViewModel(
 
     suspend fun awaitResumed(): Boolean {
         // currentParams must be set before this call, or the !! throws. Any result other than Unit
-        // raises UnexpectedResultException.
+        // raises NoWhenBranchMatchedException.
         val result = prepareBet(currentParams!!)
         if (result != Unit) {
-            throw UnexpectedResultException()
+            throw NoWhenBranchMatchedException()
         }
         return true
     }

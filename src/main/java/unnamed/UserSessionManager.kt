@@ -6,7 +6,7 @@ import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonGetUserDataRequest
 import com.api.core.backend.repositories.user.models.common.CommonShortUser
-import kotlin.NoWhenBranchMatchedException as UnexpectedResultException
+import kotlin.NoWhenBranchMatchedException
 
 class UserSessionManager(
     val userRepository: UserRepository,
@@ -72,7 +72,7 @@ class UserSessionManager(
                 isSyncing = false
                 return result
             }
-            else -> throw UnexpectedResultException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
