@@ -2,13 +2,13 @@ package unnamed
 
 import okio.BufferedSource
 import okhttp3.MediaType as MediaType2
-import okhttp3.ResponseBody as ResponseBodySource
+import okhttp3.ResponseBody
 
 class CacheSnapshotEntry(
     val snapshot: CacheSnapshot,
     val appIsActiveOneXString: String?,
     contentLength: String?
-) : ResponseBodySource() {
+) : ResponseBody() {
 
     override val lazyValue: BufferedSource
     val contentLength: String?

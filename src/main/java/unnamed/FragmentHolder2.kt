@@ -13,13 +13,13 @@ import java.util.Stack
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
-import okhttp3.ResponseBody as ResponseBodySource
+import okhttp3.ResponseBody
 
 /**
  * Each constructor stores a different payload in json, and each method casts json to the one type
  * it expects.
  */
-class FragmentHolder2 : TextChangeListener, Adapter<ResponseBodySource, Optional<Any>> {
+class FragmentHolder2 : TextChangeListener, Adapter<ResponseBody, Optional<Any>> {
     @JvmField
     var json: Any? = null
 
@@ -239,8 +239,8 @@ class FragmentHolder2 : TextChangeListener, Adapter<ResponseBodySource, Optional
         }
     }
 
-    override fun transform(input: ResponseBodySource): Optional<Any> {
+    override fun transform(input: ResponseBody): Optional<Any> {
         // A null result from the wrapped adapter becomes an empty Optional.
-        return Optional.ofNullable((json as Adapter<ResponseBodySource, Any>).transform(input))
+        return Optional.ofNullable((json as Adapter<ResponseBody, Any>).transform(input))
     }
 }

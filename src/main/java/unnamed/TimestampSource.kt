@@ -2,7 +2,7 @@ package unnamed
 
 import okio.BufferedSource
 import okhttp3.MediaType as MediaType2
-import okhttp3.ResponseBody as ResponseBodySource
+import okhttp3.ResponseBody
 import okhttp3.MediaType.Companion.toMediaType
 
 internal class TimestampSource private constructor(
@@ -10,7 +10,7 @@ internal class TimestampSource private constructor(
   @JvmField val value: Any?,
   @JvmField val timeoutMillis: Long,
   override val source: BufferedSource,
-) : ResponseBodySource() {
+) : ResponseBody() {
   constructor(
     contentType: MediaType2?,
     contentLength: Long,
