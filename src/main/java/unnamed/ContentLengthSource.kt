@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.IOException
 import java.net.ProtocolException
-import okio.Buffer as ByteArrayBuffer
+import okio.Buffer
 
 class ContentLengthSource constructor(
   val exchange: Exchange,
@@ -22,7 +22,7 @@ class ContentLengthSource constructor(
     }
   }
 
-  override fun read(sink: ByteArrayBuffer, byteCount: Long): Long {
+  override fun read(sink: Buffer, byteCount: Long): Long {
     check(!closed) {
       "closed"
     }

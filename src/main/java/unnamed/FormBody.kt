@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 import java.util.regex.Pattern
 import okhttp3.MediaType as MediaType2
-import okio.Buffer as ByteArrayBuffer
+import okio.Buffer
 import okhttp3.MediaType.Companion.toMediaType
 
 /** A [RequestBody] for media types of "application/x-www-form-urlencoded". */
@@ -32,7 +32,7 @@ public class FormBody(
         var byteCount = 0L
 
         // A null sink is only allowed when counting.
-        val buffer = if (countBytes) ByteArrayBuffer() else sink!!.buffer()
+        val buffer = if (countBytes) Buffer() else sink!!.buffer()
 
         // Entries are written without further escaping; names [a, b] with values [1, 2] give
         // "a=1&b=2", 7 bytes.

@@ -1,13 +1,13 @@
 package unnamed
 
 import java.io.IOException
-import okio.Buffer as ByteArrayBuffer
+import okio.Buffer
 
 class SkipSourceTask(
     name: String,
     @JvmField val connection: Connection,
     @JvmField val streamId: Int,
-    @JvmField val source: ByteArrayBuffer,
+    @JvmField val source: Buffer,
     @JvmField val byteCount: Int,
     daemon: Boolean,
 ) : Task(name, true) {

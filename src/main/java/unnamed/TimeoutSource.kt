@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okio.BufferedSource
-import okio.Buffer as ByteArrayBuffer
+import okio.Buffer
 
 class TimeoutSource(
     private val delegate: BufferedSource,
@@ -15,7 +15,7 @@ class TimeoutSource(
    */
   private var closed: Boolean = false
 
-  override fun read(sink: ByteArrayBuffer, byteCount: Long): Long {
+  override fun read(sink: Buffer, byteCount: Long): Long {
     val bytesRead: Long
     try {
       bytesRead = delegate.read(sink, byteCount)

@@ -3,7 +3,7 @@ package unnamed
 import java.io.Closeable
 import java.util.zip.Deflater
 import java.util.zip.Inflater
-import okio.Buffer as ByteArrayBuffer
+import okio.Buffer
 import okio.DeflaterSink
 import okio.InflaterSource
 import okio.buffer
@@ -19,7 +19,7 @@ class ZlibCodec(
      * Holds the Deflater or Inflater behind stream.
      */
     val zlibStream: Any
-    val buffer = ByteArrayBuffer()
+    val buffer = Buffer()
     
     // Raw deflate data without a zlib header in both directions
     val stream: Closeable = if (mode != MODE_ZLIB) {
