@@ -1,14 +1,14 @@
 package unnamed
 
-import com.tinder.scarlet.MessageAdapter as MessageConverter
+import com.tinder.scarlet.MessageAdapter
 
 class ConnectionMessageHolder(
     connection: NameTextAttrChanged,
-    messageAdapter: MessageConverter<Any>
+    messageAdapter: MessageAdapter<Any>
 ) : BaseHolder() {
 
     val connection: NameTextAttrChanged
-    val messageAdapter: MessageConverter<Any>
+    val messageAdapter: MessageAdapter<Any>
 
     /**
      * Assigned in init from the same-named constructor parameters.

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tinder.scarlet.MessageAdapter as MessageConverter
+import com.tinder.scarlet.MessageAdapter
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonReader
 class GsonMessageConverter(
     private val gson: Gson,
     private val adapter: TypeAdapter<Any>
-) : MessageConverter<Any> {
+) : MessageAdapter<Any> {
 
     override fun toMessage(objectValue: Any?): Message {
         val stream = Buffer()

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.tinder.scarlet.MessageAdapter as MessageConverter
+import com.tinder.scarlet.MessageAdapter
 import com.tinder.scarlet.Message
 
 class MessageConverterImpl(
     private val type: Int
-) : MessageConverter<Any> {
+) : MessageAdapter<Any> {
 
     /**
      * Type 0 means bytes and any other value means text. A data type that does not match throws

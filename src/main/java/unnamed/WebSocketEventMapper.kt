@@ -1,9 +1,9 @@
 package unnamed
 
-import com.tinder.scarlet.MessageAdapter as MessageConverter
+import com.tinder.scarlet.MessageAdapter
 
 class WebSocketEventMapper(
-    private val messageAdapter: MessageConverter<Any>
+    private val messageAdapter: MessageAdapter<Any>
 ) : MaybeTransformBase() {
 
     private val toWebSocketEvent = ToWebSocketEvent
