@@ -2,11 +2,11 @@ package unnamed
 
 import android.view.View
 import android.view.animation.Animation
-import androidx.fragment.app.Fragment as AnimatedFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Animation listener that, when the animation ends, either hides an [OverlayView] (kind 0)
- * or resets the layer type of an [AnimatedFragment]'s view (any other kind).
+ * or resets the layer type of an [Fragment]'s view (any other kind).
  */
 internal class ViewAnimationListener(
     private val target: Any,
@@ -16,7 +16,7 @@ internal class ViewAnimationListener(
     }
 
     /**
-     * Kind 0 requires target to be an OverlayView; any other kind requires an AnimatedFragment, or
+     * Kind 0 requires target to be an OverlayView; any other kind requires an Fragment, or
      * the cast throws.
      */
     override fun onAnimationEnd(animation: Animation) {
@@ -34,7 +34,7 @@ internal class ViewAnimationListener(
                 }
             }
             else -> {
-                val view = (target as AnimatedFragment).view
+                val view = (target as Fragment).view
                 // The fragment's view may already be gone, so the reset is skipped when it is
                 // null.
                 view?.setLayerType(View.LAYER_TYPE_NONE, null)
