@@ -7,7 +7,7 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
-import okhttp3.OkHttpClient as NetworkClient
+import okhttp3.OkHttpClient
 import retrofit2.CallAdapter.Factory as CallAdapterFactory
 import retrofit2.Converter.Factory as ConverterFactory
 import retrofit2.Retrofit.Builder as RetrofitBuilder
@@ -59,7 +59,7 @@ class ServiceProvider(
             else -> {
                 // Any switchId other than 0 or 1 lands here and builds the network client.
                 val module = argument as NetworkModule
-                val baseHttpClient = firstProvider.get() as NetworkClient
+                val baseHttpClient = firstProvider.get() as OkHttpClient
                 val encoder = secondProvider.get() as ConverterFactory
                 val cta = thirdProvider.get() as CallAdapterFactory
                 val builder = RetrofitBuilder()
