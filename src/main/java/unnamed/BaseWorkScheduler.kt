@@ -3,12 +3,12 @@ package unnamed
 import androidx.work.Data as WorkData
 import androidx.work.ExistingWorkPolicy as UniqueWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.WorkManager
 import java.util.Calendar
 import java.util.Collections
 
 abstract class BaseWorkScheduler {
-    lateinit var workManager: WorkScheduler
+    lateinit var workManager: WorkManager
 
     abstract fun scheduleWork()
 
