@@ -3,8 +3,8 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.Flow
-import androidx.compose.runtime.MutableState as StateHolder
-import androidx.compose.runtime.mutableStateOf as stateHolderOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope as DialogScope
 
 class ErrorDialogPresenter(
@@ -15,7 +15,7 @@ class ErrorDialogPresenter(
     suspend fun showAlertDialog(
         textRes: Int = StringResources.error_starting_robot_description_text,
         textParam: String? = null,
-        state: StateHolder<Boolean> = stateHolderOf(false),
+        state: MutableState<Boolean> = mutableStateOf(false),
         scope: DialogScope? = null,
     ) {
         // The activate button sets state to true only when a scope is passed, and the same
@@ -60,12 +60,12 @@ class ErrorDialogPresenter(
                 else -> RegisterErrorType.Unknown
             }
         }
-        handleState(RegisterError(type, source.error.text), stateHolderOf(false), coroutineScope, dismissCallback)
+        handleState(RegisterError(type, source.error.text), mutableStateOf(false), coroutineScope, dismissCallback)
     }
 
     suspend fun handleState(
         error: RegisterError,
-        state: StateHolder<Boolean>,
+        state: MutableState<Boolean>,
         scope: DialogScope?,
         activate: () -> Unit
     ) {
