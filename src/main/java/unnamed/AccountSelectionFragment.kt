@@ -13,7 +13,6 @@ import java.util.Locale
 import unnamed.AccountSelectionInflater as AccountSelectionNavigator
 import unnamed.R.color as AppColors
 import unnamed.R.color as ThemeColors
-import unnamed.RobotScreenViewModel as AccountSelectionViewModel
 
 /**
  * Shows two account cards and a footer. All state comes from view model flows collected against
@@ -22,7 +21,7 @@ import unnamed.RobotScreenViewModel as AccountSelectionViewModel
 class AccountSelectionFragment(
   private val resourceProvider: ResourceProvider,
   private val viewModelFactory: ViewModelFactory
-) : BuyCryptoFragment<AccountSelectionViewModel>() {
+) : BuyCryptoFragment<RobotScreenViewModel>() {
 
   override val navigator = AccountSelectionNavigator
 
@@ -75,21 +74,21 @@ class AccountSelectionFragment(
 
     viewModel.robotScreenState.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { state ->
       when (state) {
-        AccountSelectionViewModel.RobotScreenState.Default ->
+        RobotScreenViewModel.RobotScreenState.Default ->
           binding.screenRobot.toUnwrapped<LottieAnimationView>().apply {
             toUnwrapped<RobotAnimationConfig>()
             frame = 0
           }
 
-        AccountSelectionViewModel.RobotScreenState.Happy -> {
+        RobotScreenViewModel.RobotScreenState.Happy -> {
           binding.screenRobot.playRobotHappy()
         }
 
-        AccountSelectionViewModel.RobotScreenState.Sad -> {
+        RobotScreenViewModel.RobotScreenState.Sad -> {
           binding.screenRobot.playRobotSad()
         }
 
-        AccountSelectionViewModel.RobotScreenState.Sad2 -> {
+        RobotScreenViewModel.RobotScreenState.Sad2 -> {
           binding.screenRobot.playRobotAngry()
         }
       }
@@ -98,9 +97,9 @@ class AccountSelectionFragment(
     // Only Hidden removes a card; every other state keeps it visible.
     viewModel.accountModeStateWrapper.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { accountModeStateTransmission ->
       binding.firstCard.root.isVisible =
-        accountModeStateTransmission.firstAccountState != AccountSelectionViewModel.UtilityAccountState.Hidden
+        accountModeStateTransmission.firstAccountState != RobotScreenViewModel.UtilityAccountState.Hidden
       binding.secondCard.root.isVisible =
-        accountModeStateTransmission.secondAccountState != AccountSelectionViewModel.UtilityAccountState.Hidden
+        accountModeStateTransmission.secondAccountState != RobotScreenViewModel.UtilityAccountState.Hidden
     }
 
     // Scrolls only when getEvent returns a value.
@@ -180,7 +179,7 @@ class AccountSelectionFragment(
     tvHeader.text = getString(account.titleResId)
   }
 
-  override fun createViewModel(): Lazy<AccountSelectionViewModel> {
-    return viewModels<AccountSelectionViewModel> { viewModelFactory }
+  override fun createViewModel(): Lazy<RobotScreenViewModel> {
+    return viewModels<RobotScreenViewModel> { viewModelFactory }
   }
 }
