@@ -1,7 +1,6 @@
 package unnamed
 
 import unnamed.AccountAlertPresenter as AlertDialogPresenter
-import unnamed.RegistrationViewModel as SignUpPresenter
 
 /**
  * Each actionIndex must mean the same member in runAction, ownerOf and nameOf, so a change to one
@@ -14,7 +13,7 @@ class ActionLambda(
     () -> Any? {
     /**
      * Index 12 has no branch here and falls to else, so calling this with 12 fails on the
-     * SignUpPresenter cast.
+     * RegistrationViewModel cast.
      */
     fun runAction() {
         when (actionIndex) {
@@ -112,31 +111,31 @@ class ActionLambda(
             }
 
             23 -> {
-                (receiver as SignUpPresenter).openPlatformTerms()
+                (receiver as RegistrationViewModel).openPlatformTerms()
             }
 
             24 -> {
-                (receiver as SignUpPresenter).openPlatformPolicy()
+                (receiver as RegistrationViewModel).openPlatformPolicy()
             }
 
             25 -> {
-                (receiver as SignUpPresenter).openOurPrivacy()
+                (receiver as RegistrationViewModel).openOurPrivacy()
             }
 
             26 -> {
-                (receiver as SignUpPresenter).openOurTerms()
+                (receiver as RegistrationViewModel).openOurTerms()
             }
 
             27 -> {
-                (receiver as SignUpPresenter).openPublicOffer()
+                (receiver as RegistrationViewModel).openPublicOffer()
             }
 
             28 -> {
-                (receiver as SignUpPresenter).registrationCallback.openVpnInstruction()
+                (receiver as RegistrationViewModel).registrationCallback.openVpnInstruction()
             }
 
             else -> {
-                (receiver as SignUpPresenter).onLoginClick()
+                (receiver as RegistrationViewModel).onLoginClick()
             }
         }
     }
@@ -167,7 +166,7 @@ class ActionLambda(
                 16 -> BaseRegisterViewModel::class.java
                 in 17..21 -> RobotLegalLinksPresenter::class.java
                 22 -> CreateAccountPresenter::class.java
-                in 23..29 -> SignUpPresenter::class.java
+                in 23..29 -> RegistrationViewModel::class.java
                 else -> RefreshableViewModel::class.java
             }
 
