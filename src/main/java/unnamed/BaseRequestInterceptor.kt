@@ -7,7 +7,6 @@ import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Interceptor.Chain as InterceptorChainImpl
 import okhttp3.Response
 import unnamed.AppDataChecker as OriginProvider
-import unnamed.LanguageViewModel as CookieRequestInterceptor
 
 abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Interceptor {
     final override fun intercept(chain: InterceptorChain): Response {
@@ -16,8 +15,8 @@ abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Intercep
         val request = realChain.request()
         val builder = request.newBuilder()
         // This cast means the interceptor only works when the subclass is
-        // CookieRequestInterceptor.
-        val interceptor = this as CookieRequestInterceptor
+        // LanguageViewModel.
+        val interceptor = this as LanguageViewModel
         builder.header("origin", "https://broker.example")
         // When stateA is null the value is empty, which is sent as both aff and
         // afftrack.
