@@ -3,7 +3,6 @@ package unnamed
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import unnamed.DrawableIds2 as BalanceDrawables
-import unnamed.LifecycleScopes as BidiWrapper
 
 class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory) :
     BaseViewFragment<AccountAlertPresenter>() {
@@ -21,7 +20,7 @@ class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory)
         with(binding) {
             deposit.button.text = requireContext().getText(StringResources.deposit_text)
             deposit.button.setIcons(
-                BidiWrapper.of(this@AccountBalancePartFragment),
+                LifecycleScopes.of(this@AccountBalancePartFragment),
                 BalanceDrawables.ic_account_balance_deposit,
                 DrawableResources.ic_right_arrow,
                 20
@@ -30,7 +29,7 @@ class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory)
             deposit.button.setOnClickListener(NavClickListener(this@AccountBalancePartFragment, 0))
             withdraw.button.text = requireContext().getText(StringResources.withdraw_label)
             withdraw.button.setIcons(
-                BidiWrapper.of(this@AccountBalancePartFragment),
+                LifecycleScopes.of(this@AccountBalancePartFragment),
                 BalanceDrawables.ic_account_balance_withdraw,
                 DrawableResources.ic_right_arrow,
                 20
@@ -43,7 +42,7 @@ class AccountBalancePartFragment(private val viewModelFactory: ViewModelFactory)
             val owner = viewLifecycleOwner
             // Collects the state while the view is at least started
             CoroutineLauncher.launch(
-                BidiWrapper.of(owner),
+                LifecycleScopes.of(owner),
                 block = ObserveStep(owner, LifecycleState.STARTED, updates, null, this)
             )
         }
