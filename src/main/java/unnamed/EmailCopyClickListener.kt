@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import unnamed.CoroutineLauncher as Affine
 import unnamed.ToastMessages as Result
 
 class EmailCopyClickListener(private val fragment: PostOnboardingChartFragment, private val email: String, private val mode: Int) : View.OnClickListener {
@@ -18,7 +17,7 @@ class EmailCopyClickListener(private val fragment: PostOnboardingChartFragment, 
                 val context = fragment.requireContext()
                 // The export work runs in the view model's own scope, so it is tied to the view
                 // model rather than to this click or the fragment view.
-                Affine.launch(ClickableSpanHelper.scopeFor(exportViewModel), block = ItemDatabaseFileRef(exportViewModel, context, null))
+                CoroutineLauncher.launch(ClickableSpanHelper.scopeFor(exportViewModel), block = ItemDatabaseFileRef(exportViewModel, context, null))
                 val exportViewModel2 = fragment.viewModel!! as ExportViewModel
                 exportViewModel2.onEmailCopied()
             }
