@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.launch
-import unnamed.LanguageListAdapter as ListViewModel
 import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 import unnamed.R.color as ThemeColors
 
@@ -40,7 +39,7 @@ abstract class LanguageFragment(
     // The binding is dereferenced with !!, so this must run only while the view binding exists.
     binding.binding!!.fragmentChangeSaveBtn.setOnClickListener(FragmentClickListener(this, 7))
 
-    val languageListAdapter = ListViewModel(
+    val languageListAdapter = LanguageListAdapter(
         languageFactory, resourcesProvider, callback, MultiTypeItemDiffCallback(1),
         ViewModelAction(viewModel!!, 11))
 
