@@ -10,7 +10,6 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import unnamed.AccountSelectionInflater as AccountSelectionNavigator
 import unnamed.R.color as AppColors
 import unnamed.R.color as ThemeColors
 
@@ -23,7 +22,7 @@ class AccountSelectionFragment(
   private val viewModelFactory: ViewModelFactory
 ) : BuyCryptoFragment<RobotScreenViewModel>() {
 
-  override val navigator = AccountSelectionNavigator
+  override val navigator = AccountSelectionInflater
 
   override fun setupObservers() {
     val binding = binding as AccountSelectionBinding
