@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import unnamed.NoticeBuilder as PropertyKeys
 
 class NetworkBannerUpdater(
     val coroutineCtx: ServerEvent,
@@ -48,7 +47,7 @@ class NetworkBannerUpdater(
             // ProgressFragment is current.
             if (!isConnected2 && !isDismissed && !wasShown) {
                 val ctx = host.context
-                val pk = PropertyKeys(ctx)
+                val pk = NoticeBuilder(ctx)
                 val banner = pk.config as BannerConfig
                 val icon = DrawableResources.ic_network_error_small
                 val actionText = StringResources.refresh_text
