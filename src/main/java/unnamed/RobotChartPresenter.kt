@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.IndicatorProperty as GoTo
 
 class RobotChartPresenter(
     private val dialogsProvider: EventChannel<*>,
@@ -212,7 +211,7 @@ class RobotChartPresenter(
         callbacks.goToIndicatorsSummaryScreen()
         reporter.trackEvent(
             AnalyticsEvent.INDICATORS_SUMMARY,
-            GoTo(ChatTarget.CURRENT_INVESTMENT.value)
+            IndicatorProperty(ChatTarget.CURRENT_INVESTMENT.value)
         )
     }
 
