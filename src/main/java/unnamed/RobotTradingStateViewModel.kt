@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
-import unnamed.RobotIndicatorAsset as ClassDescriptor
 import unnamed.RobotIndicatorEvent as IndicatorEvent
 import unnamed.RobotIndicatorState as IndicatorState
 
@@ -121,7 +120,7 @@ class RobotTradingStateViewModel(
         // An event is always emitted; when a robot is running the indicator state stays null and
         // only the asset key is sent.
         indicatorEvents.value = IndicatorEvent(
-            ClassDescriptor(
+            RobotIndicatorAsset(
                 assetKey,
                 result
             )
