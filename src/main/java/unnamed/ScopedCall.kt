@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig
-import unnamed.DepositValuesManager as SecondaryCardGroup
 
 /**
  * Rebuilds the owner's slot list on each upstream emission and forwards the new list downstream.
@@ -25,7 +24,7 @@ class ScopedCall(
                 val provider = owner.provider
                 val balance = (Helpers.loadMinimumDeposit(provider) as Number).toInt()
                 val formattedBalance =
-                    (provider as SecondaryCardGroup).formatAmount(balance)
+                    (provider as DepositValuesManager).formatAmount(balance)
                 var mapped = item
                 mapped = mapped.copy(
                     0,
