@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ConfigEventsProvider as InitialEventsFlowProvider
-import unnamed.CurrencyFormatter as LastDepositValuesProvider
 import unnamed.DepositInteractor as FetchDepositValuesUseCase
 
 /**
@@ -36,7 +35,7 @@ class AppStartupTask: ActivationHandler {
     constructor(
         appDataRepository: AppDataRepository,
         fetchDepositValuesUseCase: FetchDepositValuesUseCase,
-        depositValuesProvider: LastDepositValuesProvider
+        depositValuesProvider: CurrencyFormatter
     ) {
         stage = 1
         this.appDataRepository = appDataRepository
@@ -59,7 +58,7 @@ class AppStartupTask: ActivationHandler {
             }
             else -> CoroutineDispatchers.IO.launch(Dispatchers.Default) {
                 appDataRepository.createTokens()
-                (depositValuesProvider as LastDepositValuesProvider).prefetchLastDepositValues()
+                (depositValuesProvider as CurrencyFormatter).prefetchLastDepositValues()
             }
         }
     }
