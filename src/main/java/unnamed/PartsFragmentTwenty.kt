@@ -4,19 +4,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.FaqPartInflater as ScreenState
 
 class PartsFragmentTwenty(
     private val viewModelFactory: ViewModelFactory,
 ) : UiStatePartFragment<SupportFaqViewModel, FragmentUikitsPartsTwentyBinding, Unit>() {
 
-    override fun getUiState(): ScreenState = uiState
+    override fun getUiState(): FaqPartInflater = uiState
     override val viewModelDelegate: Lazy<SupportFaqViewModel>
         get() = viewModels { viewModelFactory }
     /**
      * Always the default state; nothing in this fragment changes it.
      */
-    private val uiState: ScreenState = ScreenState.DEFAULT_STATE
+    private val uiState: FaqPartInflater = FaqPartInflater.DEFAULT_STATE
     override fun setUpViews() {
         val accordionAdapter = vm.faqItemsProvider
         val viewLifecycle = viewLifecycleOwner
