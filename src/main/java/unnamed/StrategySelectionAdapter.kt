@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.StrategyCardBinder as ContextSource
 
 class StrategySelectionAdapter(private val onItemClick: (TradingStrategyUi) -> Unit) :
     ListAdapter<TradingStrategyUi, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -29,7 +28,7 @@ class StrategySelectionAdapter(private val onItemClick: (TradingStrategyUi) -> U
         // radio-button style here.
         binder.strategySelectionArrowNextButton.visibility = View.GONE
         binder.strategySelectionRadioButton.visibility = View.VISIBLE
-        ContextSource.bindStrategy(binder, item)
+        StrategyCardBinder.bindStrategy(binder, item)
     }
 
     companion object {
