@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import unnamed.ToastMessages as Result
 
 class EmailCopyClickListener(private val fragment: PostOnboardingChartFragment, private val email: String, private val mode: Int) : View.OnClickListener {
 
@@ -24,7 +23,7 @@ class EmailCopyClickListener(private val fragment: PostOnboardingChartFragment, 
             else -> {
                 fragment.clipboardService.copyText("EMAIL", email)
                 val message = fragment.getText(StringResources.email_copied_toast)
-                Result.showMessage(fragment, message)
+                ToastMessages.showMessage(fragment, message)
             }
         }
     }
