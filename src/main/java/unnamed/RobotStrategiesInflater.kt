@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewBinder as StrategySelectionInfoBinding
 
 object RobotStrategiesInflater : (LayoutInflater, ViewGroup?, Boolean) -> RobotFragmentStrategiesBinding {
     override fun invoke(
@@ -33,7 +32,7 @@ object RobotStrategiesInflater : (LayoutInflater, ViewGroup?, Boolean) -> RobotF
                     id = R.id.robot_trading_strategy_selection_info_container
                     val infoContainer = ViewBindings.findChildViewById<View>(view, id)
                     if (infoContainer != null) {
-                        val infoBinding = StrategySelectionInfoBinding.bind(infoContainer)
+                        val infoBinding = ViewBinder.bind(infoContainer)
                         // The root cast assumes the layout's top element is a ConstraintLayout;
                         // any other root throws ClassCastException.
                         return RobotFragmentStrategiesBinding(view as ConstraintLayout, helpIcon, infoBinding)
