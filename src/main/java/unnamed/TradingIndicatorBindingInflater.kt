@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings as ViewBindingLookup
-import unnamed.TradingIndicatorHeaderBinding as ScrollContainer
 
 object TradingIndicatorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TradingIndicatorBinding> {
   override operator fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): TradingIndicatorBinding {
@@ -26,7 +25,7 @@ object TradingIndicatorBindingInflater : Function3<LayoutInflater, ViewGroup?, B
       val view1 = ViewBindingLookup.findChildViewById<View>(view, id)
       if(view1 == null) {
       } else {
-        return TradingIndicatorBinding(view as ConstraintLayout, ScrollContainer.bind(view1))
+        return TradingIndicatorBinding(view as ConstraintLayout, TradingIndicatorHeaderBinding.bind(view1))
       }
     }
     // Reached only when a required child view is absent from the inflated layout.
