@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.LayoutViewBinding as TradingHistoryPageBinding
-import unnamed.SettingsCompactBinding as LoadStateItemBinding
 
 object TradingHistoryPageBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> TradingHistoryPageBinding {
@@ -33,7 +32,7 @@ object TradingHistoryPageBindingInflater :
       throw NullPointerException("Missing required view with ID: " + missingId)
     }
     // The load state item is a nested layout, so it is wrapped in its own binding.
-    val loadStateItem: LoadStateItemBinding = LoadStateItemBinding.bindTradingHistoryError(loadStateItem_)
+    val loadStateItem: SettingsCompactBinding = SettingsCompactBinding.bindTradingHistoryError(loadStateItem_)
     // The casts are nullable so a missing view reaches the null check instead of failing in the
     // cast.
     val noItemsGroup = ChildViews.findChildViewById(root, R.id.trading_history_no_items_group) as Group?
