@@ -28,7 +28,6 @@ import unnamed.FragmentVpnInstructionBinding as FragmentVpnListBinding
 import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
 import unnamed.TradingHistoryPageBindingInflater as DefaultScreenConfig
 import unnamed.VpnInstructionAdapter as VpnAdapter
-import unnamed.VpnInstructionBindingInflater as ToolbarScreenConfig
 
 // Serves two screens: variant 0 is the VPN list, variant 1 the trading history of one source.
 class TradingHistoryFragment2 : ListOwner {
@@ -79,7 +78,7 @@ class TradingHistoryFragment2 : ListOwner {
         // In variant 0 position holds a colour resource, not a list index, so loadTradingHistory
         // must never run for this variant.
         this.position = R.color.toolbarBackground
-        this.args = ToolbarScreenConfig
+        this.args = VpnInstructionBindingInflater
     }
 
     /**
