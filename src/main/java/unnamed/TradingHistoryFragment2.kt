@@ -26,7 +26,6 @@ import unnamed.BindingInflater as ScreenArgs
 import unnamed.BindingInflater as ScreenConfig
 import unnamed.FragmentVpnInstructionBinding as FragmentVpnListBinding
 import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
-import unnamed.TradingHistoryPageBindingInflater as DefaultScreenConfig
 import unnamed.VpnInstructionAdapter as VpnAdapter
 
 // Serves two screens: variant 0 is the VPN list, variant 1 the trading history of one source.
@@ -63,7 +62,7 @@ class TradingHistoryFragment2 : ListOwner {
         this.variant = 1
         this.viewModelFactory = viewModelFactory
         this.position = position
-        this.args = DefaultScreenConfig
+        this.args = TradingHistoryPageBindingInflater
     }
 
     constructor(
