@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.BindingInflater as ScreenArgs
 import unnamed.BindingInflater as ScreenConfig
-import unnamed.FragmentVpnInstructionBinding as FragmentVpnListBinding
 import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
 import unnamed.VpnInstructionAdapter as VpnAdapter
 
@@ -100,9 +99,9 @@ class TradingHistoryFragment2 : ListOwner {
                 super.onViewCreated(view, savedInstanceState)
                 setupRecyclerView()
 
-                val toolbar: CenteredToolbar = (binding() as FragmentVpnListBinding).toolbar
+                val toolbar: CenteredToolbar = (binding() as FragmentVpnInstructionBinding).toolbar
                 toolbar.setupWithActivity(requireActivity())
-                (binding() as FragmentVpnListBinding).rootView.setOnClickListener {
+                (binding() as FragmentVpnInstructionBinding).rootView.setOnClickListener {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
@@ -247,7 +246,7 @@ class TradingHistoryFragment2 : ListOwner {
                 val vpnAdapter = VpnAdapter()
                 val vpnViewModel = viewModel!! as VpnViewModel
                 vpnViewModel.attachAdapter(vpnAdapter)
-                (binding() as FragmentVpnListBinding).vpnRecyclerView.adapter = vpnAdapter
+                (binding() as FragmentVpnInstructionBinding).vpnRecyclerView.adapter = vpnAdapter
 
                 val context = requireContext()
                 // The separator drawable comes from the ResourceProvider's context, while the
@@ -261,7 +260,7 @@ class TradingHistoryFragment2 : ListOwner {
                 ) {
                     "Returned drawable was null due to an internal error."
                 }
-                (binding() as FragmentVpnListBinding).vpnRecyclerView.addItemDecoration(decoration)
+                (binding() as FragmentVpnInstructionBinding).vpnRecyclerView.addItemDecoration(decoration)
             }
             else -> {
                 val be = binding() as FragmentTradingHistoryBinding
