@@ -10,14 +10,13 @@ import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActivationFlowCoordinator as PlatformCallbacks
 import unnamed.CustomWebChromeClient as PlatformWebChromeClient
 
 class WebViewFragment(
     val urlsProvider: UrlsProvider,
     val viewModelFactory: ViewModelFactory,
     val bindingProvider7: PlatformWebViewFragmentView,
-    val platformCallbacks: PlatformCallbacks,
+    val platformCallbacks: ActivationFlowCoordinator,
     resourceProvider: ResourceProvider,
     val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
     val events: EventsFlowsProvider,
