@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.CoroutineDispatchers as StrategyDispatchers
-import unnamed.CoroutineDispatchers as StrategyScope
 
 class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistoryUseCase,
                              getPlatformTimeUseCase: AppDataUseCase,
@@ -101,7 +99,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
         val signals = Channel<TradeDirection?>()
         candlesJob = observeValueUpdates(directionCalculatorParams, indicatorParams, default, signals)
         indicatorJob?.cancel()
-        indicatorJob = StrategyScope.launch(StrategyDispatchers.background) {
+        indicatorJob = CoroutineDispatchers.launch(CoroutineDispatchers.background) {
             awaitSignal(directionCalculatorParams, indicatorParams, default, signals)
         }
 
@@ -120,7 +118,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
         // the !! operator.
         return lastResult!!.onEach { values ->
             onValuesUpdated(values, directionCalculatorParams, indicatorParams, bandsOutput, signals)
-        }.launchIn(StrategyScope)
+        }.launchIn(CoroutineDispatchers)
     }
 
     /**
