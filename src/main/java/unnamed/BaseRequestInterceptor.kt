@@ -6,9 +6,8 @@ import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Interceptor.Chain as InterceptorChainImpl
 import okhttp3.Response
-import unnamed.AppDataChecker as OriginProvider
 
-abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Interceptor {
+abstract class BaseRequestInterceptor(originProvider: AppDataChecker) : Interceptor {
     final override fun intercept(chain: InterceptorChain): Response {
 
         val realChain = chain as InterceptorChainImpl
