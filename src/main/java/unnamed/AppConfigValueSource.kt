@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import unnamed.DeviceIdentifierProvider as DefaultSubIdProvider
 
 class AppConfigValueSource : KeyedDataSource {
     val getSource: Int
@@ -41,7 +40,7 @@ class AppConfigValueSource : KeyedDataSource {
         this.provider = UserProfileKey.TOKEN_ID_KEY
         // Cast fails with ClassCastException for any other SubIdProvider implementation; the id is
         // read once at construction.
-        this.deviceProvider = MutableStateFlow((subIdProvider as DefaultSubIdProvider).getAndroidId())
+        this.deviceProvider = MutableStateFlow((subIdProvider as DeviceIdentifierProvider).getAndroidId())
     }
 
     /**
