@@ -7,13 +7,12 @@ import com.base.core.backend.modelsOurSideRequest.events.EventGoogleAnalyticRequ
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import kotlinx.coroutines.flow.update
-import unnamed.LastGoogleClientIdPreference as GoogleClientIdUseCase
 import unnamed.R.xml as GaConstants
 
 class GaEventReporter(
     private val reporter: ReporterApi,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
-    private val googleClientIdUseCase: GoogleClientIdUseCase,
+    private val googleClientIdUseCase: LastGoogleClientIdPreference,
     private val firebaseAppInstanceIdUseCase: LastFirebaseInstanceIdPreference,
 ) {
 
