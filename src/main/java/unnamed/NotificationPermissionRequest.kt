@@ -2,14 +2,13 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
-import unnamed.AskedForPostNotificationsPreference as PrefsUseCase
 
 class NotificationPermissionRequest(
     activity: Activity,
-    prefsUseCase: PrefsUseCase
+    prefsUseCase: AskedForPostNotificationsPreference
 ) : PermissionRequest(activity), PermissionConfig {
 
-    override val prefsUseCase: PrefsUseCase = prefsUseCase
+    override val prefsUseCase: AskedForPostNotificationsPreference = prefsUseCase
 
     /**
      * This request is tied to the notification-posting runtime permission.
