@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import unnamed.AbPushExperiment as OneSignalTag
 import unnamed.AnalyticsErrorDetails as ErrorDetails
 import unnamed.CurrencyFetcher as RegistrationCurrenciesUseCase
 
@@ -76,7 +75,7 @@ internal abstract class LegalLinksPresenter(
                 checkboxCheckedError.value = false
                 events.registered.emit(Unit)
                 // The push tag is sent last, after every registration event has been emitted.
-                oneSignalTagsForPushesUseCaseApi.handleExperimentTrigger(OneSignalTag.RE_REGISTRATION)
+                oneSignalTagsForPushesUseCaseApi.handleExperimentTrigger(AbPushExperiment.RE_REGISTRATION)
             }
 
             is ResultError -> {
