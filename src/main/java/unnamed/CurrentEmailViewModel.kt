@@ -2,13 +2,12 @@ package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import unnamed.EmailStatus as EmailState
-import unnamed.FieldValidation as ValidatedInputViewModel
 import unnamed.NotValidFieldState as ValidationError
 
 class CurrentEmailViewModel(
    private val appData: AppDataRepository,
    validator: InputValidator,
-) : ValidatedInputViewModel(validator){
+) : FieldValidation(validator){
 
    /**
     * Shows CURRENT_EMAIL as the default state while the input equals the signed-in user's email; a
