@@ -4,7 +4,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.lang.reflect.Type
-import unnamed.ReflectedMember as BaseMethodCaller
 
 /**
  * The receiver type is passed only for instance methods, so static methods carry a null receiver
@@ -14,7 +13,7 @@ abstract class ReflectiveMethodCaller(
     method: Method,
     isInstance: Boolean = !Modifier.isStatic(method.modifiers),
     types: Array<Type> = method.genericParameterTypes
-) : BaseMethodCaller(
+) : ReflectedMember(
     method,
     method.genericReturnType,
     if (isInstance) method.declaringClass else null,
