@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import javax.inject.Inject
 import kotlin.system.exitProcess
-import unnamed.MainActivity as ActivityContract
+import unnamed.MainActivity
 import unnamed.AppComponentLocator
 import unnamed.MainActivityProvider
 import unnamed.NotificationHelper2
@@ -44,7 +44,7 @@ internal class WebSocketService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (mainActivityProvider.context as? ActivityContract)?.stopBackgroundServices()
+        (mainActivityProvider.context as? MainActivity)?.stopBackgroundServices()
         // Ends the whole process with status 0 once background services are stopped, so nothing of
         // the app outlives this service.
         exitProcess(0)
@@ -53,6 +53,6 @@ internal class WebSocketService : Service() {
     override fun onTaskRemoved(rootIntent: Intent?) {
         // Removing the task stops background services without ending the process.
         super.onTaskRemoved(rootIntent)
-        (mainActivityProvider.context as? ActivityContract)?.stopBackgroundServices()
+        (mainActivityProvider.context as? MainActivity)?.stopBackgroundServices()
     }
 }
