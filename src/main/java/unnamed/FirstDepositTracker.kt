@@ -7,7 +7,6 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.combine
 import unnamed.EventParams.COUNTRY
 import unnamed.AttributionEventType as FirstDepositEventType
-import unnamed.FunnelEvent as ActivationEventType
 
 internal class FirstDepositTracker(
     private val appData: AppDataRepository,
@@ -74,7 +73,7 @@ internal class FirstDepositTracker(
     }
 
     suspend fun updatePushTags() {
-        Logger.notAllowedDialog(reporter, ActivationEventType.ACTIVATION)
+        Logger.notAllowedDialog(reporter, FunnelEvent.ACTIVATION)
         oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FTD)
     }
 

@@ -50,7 +50,6 @@ import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.lifecycle.Lifecycle.State as LifecycleState
-import unnamed.FunnelEvent as LoseReason
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -876,16 +875,16 @@ abstract class TradingPanelViewModel(
         } else {
             when (betMode) {
                 AccountMode.DEMO -> {
-                    reporter.report(LoseReason.LOSE_DEMO)
+                    reporter.report(FunnelEvent.LOSE_DEMO)
                     // A heartbeat pulse is emitted only on a demo loss, between the two reports.
                     eventsFlowsProvider.pulses.emit(Unit)
-                    reporter.reportTimed(LoseReason.LOSE_DEMO_TIME)
+                    reporter.reportTimed(FunnelEvent.LOSE_DEMO_TIME)
                     oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_LOSE_DEMO)
                 }
 
                 AccountMode.REAL -> {
-                    reporter.report(LoseReason.LOSE_REAL)
-                    reporter.reportTimed(LoseReason.LOSE_REAL_TIME)
+                    reporter.report(FunnelEvent.LOSE_REAL)
+                    reporter.reportTimed(FunnelEvent.LOSE_REAL_TIME)
                     oneSignalTagsForPushesUseCase.handleExperimentTrigger(AbPushExperiment.FIRST_LOSE_REAL)
                 }
 
