@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.Job as CoroutineJob
-import unnamed.CandleHistory as PendingChartState
 
 class IndicatorChartPresenter(
     chartStartTimeProvider: ChartStartTimeProviderImpl,
@@ -27,7 +26,7 @@ class IndicatorChartPresenter(
     var job: CoroutineJob? = null
 
     @JvmField
-    var pendingState: PendingChartState? = null
+    var pendingState: CandleHistory? = null
 
     override fun getMoveToChartEndUseCase(): MoveToChartEndUseCase = moveToChartEndUseCase
 
