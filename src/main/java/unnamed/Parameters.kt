@@ -1,9 +1,8 @@
 package unnamed
 
 import io.ktor.http.Parameters as ParameterValues
-import unnamed.CaseInsensitiveStringValues as StringValues
 
-class Parameters(values: Map<String, List<String>>) : StringValues(values), ParameterValues {
+class Parameters(values: Map<String, List<String>>) : CaseInsensitiveStringValues(values), ParameterValues {
 
     /**
      * Prefixes the entries so printed output shows which values type this is.
