@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.Colors as ToolbarResourceIds
 
 abstract class BaseWebFragment(
     viewModelFactory: ViewModelFactory,
@@ -20,7 +19,7 @@ abstract class BaseWebFragment(
     customWebViewClient
 ) {
 
-    final override val toolbarBackground: Int? = ToolbarResourceIds.toolbarBackground
+    final override val toolbarBackground: Int? = Colors.toolbarBackground
 
     abstract fun getTitle(): String
 
