@@ -2,7 +2,7 @@ package com.base.feature.stub.usecases
 
 import android.content.Context
 import android.util.AttributeSet
-import unnamed.Colors as ChartIds
+import unnamed.Colors
 import unnamed.ThemedChartView
 import unnamed.createBackground
 
@@ -14,7 +14,7 @@ class StubGameLineChart @JvmOverloads constructor(
     init {
         // This runs after the superclass constructor, so it replaces any background set from XML
         // attributes.
-        background = createBackground(ChartIds.background)
+        background = createBackground(Colors.background)
     }
 
 }
