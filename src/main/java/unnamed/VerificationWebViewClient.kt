@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import unnamed.ChannelReceiverWrapper as ReadOnlyChannel
 
 class VerificationWebViewClient(
     val urlsProvider: UrlsProvider,
@@ -20,11 +19,11 @@ class VerificationWebViewClient(
 
     val successUrl = Channel<Unit>()
 
-    val successUrlState = ReadOnlyChannel(successUrl)
+    val successUrlState = ChannelReceiverWrapper(successUrl)
 
     val failureUrl = Channel<Unit>()
 
-    val failureUrlState = ReadOnlyChannel(failureUrl)
+    val failureUrlState = ChannelReceiverWrapper(failureUrl)
 
     lateinit var coroutineScope: CoroutineScope
 
