@@ -12,7 +12,6 @@ import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.DrawableUtils as ResourceUtils
 import unnamed.ImageLoader as ImageLoading
 
 /**
@@ -44,7 +43,7 @@ class RobotProfitLimitUpdater(
                     // \u202a keeps the amount left-to-right in RTL layouts
                     val coloredText = SpannableString(balance.prefix + "\u202a" + BidiWrapper.wrap(amountText))
                     coloredText.setSpan(
-                        ForegroundColorSpan(ResourceUtils.getColor(fragment, balance.colorRes)),
+                        ForegroundColorSpan(DrawableUtils.getColor(fragment, balance.colorRes)),
                         0,
                         coloredText.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
