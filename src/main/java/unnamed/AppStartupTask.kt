@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ConfigEventsProvider as InitialEventsFlowProvider
-import unnamed.DepositInteractor as FetchDepositValuesUseCase
 
 /**
  * One class serves two startup jobs; the constructor used decides which job run() launches.
@@ -34,7 +33,7 @@ class AppStartupTask: ActivationHandler {
 
     constructor(
         appDataRepository: AppDataRepository,
-        fetchDepositValuesUseCase: FetchDepositValuesUseCase,
+        fetchDepositValuesUseCase: DepositInteractor,
         depositValuesProvider: CurrencyFormatter
     ) {
         stage = 1
