@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import unnamed.AnalyticsErrorDetails as ErrorDetails
-import unnamed.CurrencyFetcher as RegistrationCurrenciesUseCase
 
 /**
  * Общая логика регистрации: запрос, обработка результата, ошибок и диалогов
@@ -31,7 +30,7 @@ internal abstract class LegalLinksPresenter(
     val showErrorUseCase: ShowErrorUseCase,
     val registerDialogsManager: RegisterDialogsManager,
     val oneSignalTagsForPushesUseCaseApi: OneSignalTagsForPushesUseCase,
-    val registrationCurrenciesUseCase: RegistrationCurrenciesUseCase,
+    val registrationCurrenciesUseCase: CurrencyFetcher,
     successRegisterUseCase: SuccessRegisterUseCase,
     successLoginUseCase: SuccessLoginUseCase,
     eventsFlowsProvider: EventsFlowsProvider,
