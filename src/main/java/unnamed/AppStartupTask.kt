@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.ConfigEventsProvider as InitialEventsFlowProvider
 
 /**
  * One class serves two startup jobs; the constructor used decides which job run() launches.
@@ -20,7 +19,7 @@ class AppStartupTask: ActivationHandler {
 
     constructor(
         appDataRepository: AppDataRepository,
-        configEventsProvider: InitialEventsFlowProvider,
+        configEventsProvider: ConfigEventsProvider,
         isShowUseCase: IsShowUseCase
     ) {
         stage = 0
@@ -52,7 +51,7 @@ class AppStartupTask: ActivationHandler {
             // Stage 0 prefetches the initial events flow before refreshing the app config; both
             // run in one coroutine, so the refresh waits for the prefetch.
             0 -> ScopeProvider.scope.launch(Dispatchers.Default) {
-                (configEventsProvider as InitialEventsFlowProvider).prefetchInitialEventsFlow()
+                (configEventsProvider as ConfigEventsProvider).prefetchInitialEventsFlow()
                 appDataRepository.refreshAppConfig()
             }
             else -> CoroutineDispatchers.IO.launch(Dispatchers.Default) {
@@ -69,7 +68,7 @@ class AppStartupTask: ActivationHandler {
      * The analytics events the first loaded config lists (its "events": name -> active) put in the
      * provider the analytics reporter reads; waits for the start's config load.
      */
-    private suspend fun InitialEventsFlowProvider.prefetchInitialEventsFlow() {
+    private suspend fun ConfigEventsProvider.prefetchInitialEventsFlow() {
         update(appDataRepository.commonConfigFlow.filterNotNull().first().events)
     }
 
@@ -79,7 +78,7 @@ class AppStartupTask: ActivationHandler {
      */
     private suspend fun AppDataRepository.refreshAppConfig() {
         commonConfigFlow.filterNotNull().collect { config ->
-            (configEventsProvider as InitialEventsFlowProvider).update(config.events)
+            (configEventsProvider as ConfigEventsProvider).update(config.events)
         }
     }
 
