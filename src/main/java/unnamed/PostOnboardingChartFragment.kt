@@ -14,7 +14,6 @@ import com.bumptech.glide.Priority
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.ScreenName as ScreenSourceType
 
 class PostOnboardingChartFragment(
     private val viewModelFactory: ViewModelFactory,
@@ -33,7 +32,7 @@ class PostOnboardingChartFragment(
     /** The line drawn, as the steps' controller reads its last point. */
     val chartSource: LineChartSource? get() = LineChartSource(PriceSeries(drawnPoints.toList()))
     override val items = listOf(ClickActionReference(this, 12), ClickActionReference(this, 12))
-    val screenSource = ScreenSourceType.POST_ONBOARDING
+    val screenSource = ScreenName.POST_ONBOARDING
 
     override val viewModel: ExportViewModel?
         get() = super.viewModel as ExportViewModel?
