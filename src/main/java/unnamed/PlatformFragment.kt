@@ -21,14 +21,13 @@ import kotlin.time.Duration.Companion.milliseconds
 import unnamed.PlatformTab as TabItem
 import unnamed.BoundViewModelFragment as ViewModelFragment
 import unnamed.ScreenViewBinder as BindingFactory
-import unnamed.ScreensProvider as ScreensApi
 import unnamed.ScreensProviderImpl as ScreensApiImpl
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 import unnamed.BalanceVisibility.Empty
 import unnamed.BalanceVisibility.None
 
 class PlatformFragment(
-    val screensApi: ScreensApi,
+    val screensApi: ScreensProvider,
     val viewModelFactory: ViewModelFactory,
     val binding: FragmentBindingFactory,
 ) : ViewModelFragment<TraderViewModel, FragmentPlatformBinding>(binding) {
