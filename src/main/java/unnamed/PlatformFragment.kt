@@ -21,7 +21,6 @@ import kotlin.time.Duration.Companion.milliseconds
 import unnamed.PlatformTab as TabItem
 import unnamed.BoundViewModelFragment as ViewModelFragment
 import unnamed.ScreenViewBinder as BindingFactory
-import unnamed.ScreensProviderImpl as ScreensApiImpl
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 import unnamed.BalanceVisibility.Empty
 import unnamed.BalanceVisibility.None
@@ -51,7 +50,7 @@ class PlatformFragment(
         childFragmentManager.fragmentFactory = requireActivity().supportFragmentManager.fragmentFactory
 
         val screens = listOf(
-            (screensApi as ScreensApiImpl).get<PlatformChartScreen>(ScreenKey.PLATFORM_PRIVACY_POLICY.value),
+            (screensApi as ScreensProviderImpl).get<PlatformChartScreen>(ScreenKey.PLATFORM_PRIVACY_POLICY.value),
             screensApi.platformScreen(),
         ).map { it.screen }
 
@@ -145,7 +144,7 @@ class PlatformFragment(
  * The trading screen's platform page: the web trading room (WebViewFragment), under the platform's
  * screen name.
  */
-fun ScreensApiImpl.platformScreen(): ScreenPage =
+fun ScreensProviderImpl.platformScreen(): ScreenPage =
     ScreenPage(fragmentScreen(ScreenName.PLATFORM.value, WebViewFragment::class.java))
 
 /**
