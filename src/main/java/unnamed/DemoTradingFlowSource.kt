@@ -1,14 +1,13 @@
 package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
-import unnamed.UserProfileKey as StorageKey
 
 class DemoTradingFlowSource (
     appData: AppDataRepository,
     startedDemoTradingIdsUseCase: StartedDemoTradingIdsUseCase
 ) : KeyedDataSource {
 
-    override val key = StorageKey.DID_USER_START_DEMO_TRADING_KEY
+    override val key = UserProfileKey.DID_USER_START_DEMO_TRADING_KEY
 
     val flow = startedDemoTradingIdsUseCase.invoke()
 
