@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import unnamed.BaseStyle as ChartDefaults
 
-class BadgeVisibilityViewModel(context: Context, defaults: ChartDefaults, currentIndicatorProvider: CurrentIndicatorProvider, experimentProviderApi: ExperimentsProviderApi) : ChartDataSetFactory(context, defaults) {
+class BadgeVisibilityViewModel(context: Context, defaults: BaseStyle, currentIndicatorProvider: CurrentIndicatorProvider, experimentProviderApi: ExperimentsProviderApi) : ChartDataSetFactory(context, defaults) {
     private val hiddenState: ChatStateFlow<Boolean>
 
     init {
