@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.PlatformTab as TabItem
 import unnamed.BoundViewModelFragment as ViewModelFragment
 import unnamed.ScreenViewBinder as BindingFactory
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen
@@ -73,8 +72,8 @@ class PlatformFragment(
         for (tabLayout in getTabLayouts()) {
             val tabsViews = tabLayout.children.filterIsInstance<ConstraintLayout>().toList()
             val data = listOf(
-                TabItem(StringResources.chart, ImageHelper.ic_tab_chart, ColorRes.primary),
-                TabItem(AppStringRes.platform_name, ImageHelper.ic_tab_platform, ColorRes.secondary),
+                PlatformTab(StringResources.chart, ImageHelper.ic_tab_chart, ColorRes.primary),
+                PlatformTab(AppStringRes.platform_name, ImageHelper.ic_tab_platform, ColorRes.secondary),
             )
 
             // zip stops at the shorter list, so extra ConstraintLayout children get no data and no
