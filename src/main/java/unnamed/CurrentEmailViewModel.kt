@@ -2,7 +2,6 @@ package unnamed
 
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import unnamed.EmailStatus as EmailState
-import unnamed.NotValidFieldState as ValidationError
 
 class CurrentEmailViewModel(
    private val appData: AppDataRepository,
@@ -21,7 +20,7 @@ class CurrentEmailViewModel(
          // Checked before the base validator, so entering the current email is always reported as
          // an error.
          if((appData.currentUser.value as CommonUser?)?.email == input){
-            return ValidationError(EmailState.CURRENT_EMAIL)
+            return NotValidFieldState(EmailState.CURRENT_EMAIL)
          }
          return super.checkInput()
       }
