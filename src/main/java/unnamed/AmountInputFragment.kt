@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import unnamed.ModeInputFilter as InputLengthFilter
 
 /**
  * Fragment for displaying and handling amount input.
@@ -19,7 +18,7 @@ class AmountInputFragment(
 
     override fun setUpViews() {
         // Caps how much the user can type into the amount field.
-        binding().amountValueEditText.filters = arrayOf(InputLengthFilter(1))
+        binding().amountValueEditText.filters = arrayOf(ModeInputFilter(1))
 
         with(binding()) {
             decreaseButton.setOnClickListener(this@AmountInputFragment::onDecreaseAmount)
