@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.viewbinding.ViewBindings as ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
 import android.view.View
@@ -26,19 +26,19 @@ class CurrentStoryViewBinder : HowRobotWorksStoryView {
         
         // Look up the required child views; a missing one is reported by its resource name
         var id = ViewIds3.close_view
-        val closeView = ChildViewFinder.findChildViewById(rootView, id) as ImageView?
+        val closeView = ViewBindings.findChildViewById(rootView, id) as ImageView?
         if (closeView != null) {
             id = ViewIds3.description
-            val description = ChildViewFinder.findChildViewById(rootView, id) as TextView?
+            val description = ViewBindings.findChildViewById(rootView, id) as TextView?
             if (description != null) {
                 id = ViewIds3.image
-                val image = ChildViewFinder.findChildViewById(rootView, id) as ImageView?
+                val image = ViewBindings.findChildViewById(rootView, id) as ImageView?
                 if (image != null) {
                     id = ViewIds3.progress_list
-                    val progressList = ChildViewFinder.findChildViewById(rootView, id) as LinearLayout?
+                    val progressList = ViewBindings.findChildViewById(rootView, id) as LinearLayout?
                     if (progressList != null) {
                         id = ViewIds3.title
-                        val title = ChildViewFinder.findChildViewById(rootView, id) as TextView?
+                        val title = ViewBindings.findChildViewById(rootView, id) as TextView?
                         if (title != null) {
                             // The root is cast to ConstraintLayout; a layout with a different root
                             // type throws ClassCastException here.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings as BindingViews
+import androidx.viewbinding.ViewBindings
 
 class LaunchAppViewBinder : ScreenViewBinder {
     var binding: ItemCardBinding? = null
@@ -16,13 +16,13 @@ class LaunchAppViewBinder : ScreenViewBinder {
     override fun inflate(inflater: LayoutInflater, viewGroup: ViewGroup?): View {
         val view = inflater.inflate(R.layout.fragment_launch_app, viewGroup, false)
         var id = R.id.progress_inner_text
-        val progressInnerText = BindingViews.findChildViewById(view, id) as TextView?
+        val progressInnerText = ViewBindings.findChildViewById(view, id) as TextView?
         if (progressInnerText != null) {
             id = R.id.progress_layout
-            val progressLayout = BindingViews.findChildViewById(view, id) as AppCompatImageView?
+            val progressLayout = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
             if (progressLayout != null) {
                 id = R.id.title_launch_App
-                val titleLaunchApp = BindingViews.findChildViewById(view, id) as TextView?
+                val titleLaunchApp = ViewBindings.findChildViewById(view, id) as TextView?
                 if (titleLaunchApp != null) {
                     // The cast requires the layout root to be a ConstraintLayout.
                     val viewBinding = ItemCardBinding(view as ConstraintLayout, progressInnerText as View, progressLayout, titleLaunchApp, 12)

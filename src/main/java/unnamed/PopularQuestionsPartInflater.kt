@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.viewbinding.ViewBindings as ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.view.LayoutInflater
 import android.view.View
@@ -22,20 +22,20 @@ object PopularQuestionsPartInflater : Function3<LayoutInflater, ViewGroup?, Bool
 
         // The id of the last looked-up child is reported when a required view is missing
         var id = ViewIds.highest_item
-        val highestItem = ChildViewFinder.findChildViewById<View>(root, id)
+        val highestItem = ViewBindings.findChildViewById<View>(root, id)
         if (highestItem != null) {
             val containerHighestPayoutsItemBinding = DescriptionHolder.bind(highestItem)
             id = ViewIds.how_can_we_help_title
             // The two title TextViews are only checked for presence and are not kept in the
             // binding.
-            if (ChildViewFinder.findChildViewById<TextView>(root, id) != null) {
+            if (ViewBindings.findChildViewById<TextView>(root, id) != null) {
                 id = ViewIds.popular_questions_recycler
-                val popularQuestionsRecycler = ChildViewFinder.findChildViewById<RecyclerView>(root, id)
+                val popularQuestionsRecycler = ViewBindings.findChildViewById<RecyclerView>(root, id)
                 if (popularQuestionsRecycler != null) {
                     id = ViewIds.popular_questions_title
-                    if (ChildViewFinder.findChildViewById<TextView>(root, id) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(root, id) != null) {
                         id = ViewIds.question_list_shimmer
-                        val questionListShimmer = ChildViewFinder.findChildViewById<ShimmerFrameLayout>(root, id)
+                        val questionListShimmer = ViewBindings.findChildViewById<ShimmerFrameLayout>(root, id)
                         if (questionListShimmer != null) {
                             // The root is cast to ConstraintLayout, so a different root type in
                             // the layout throws here.

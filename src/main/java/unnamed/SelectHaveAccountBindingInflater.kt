@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.viewbinding.ViewBindings as BindingViews
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 
 object SelectHaveAccountBindingInflater :
@@ -28,34 +28,34 @@ object SelectHaveAccountBindingInflater :
         // ClassCastException instead of reaching the missing-view error.
         run lookup@{
             val alreadyHaveAccountButton =
-                BindingViews.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@lookup
             id = R.id.do_you_have_account_title_text
             val doYouHaveAccountTitleText =
-                BindingViews.findChildViewById(view, id) as TextView? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = R.id.i_am_new_here_button
             val iAmNewHereButton =
-                BindingViews.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@lookup
             id = R.id.onboarding_group
             val onboardingGroup =
-                BindingViews.findChildViewById(view, id) as Group? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as Group? ?: return@lookup
             id = R.id.select_have_account_inner_image
             val selectHaveAccountInnerImage =
-                BindingViews.findChildViewById(view, id) as ImageView? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as ImageView? ?: return@lookup
             id = R.id.select_have_account_outer_image
             val selectHaveAccountOuterImage =
-                BindingViews.findChildViewById(view, id) as ImageView? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as ImageView? ?: return@lookup
             id = R.id.select_have_account_register_button
             val selectHaveAccountRegisterButton =
-                BindingViews.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@lookup
             id = R.id.select_have_account_sign_in_button
             val selectHaveAccountSignInButton =
-                BindingViews.findChildViewById(view, id) as MaterialButton? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@lookup
             id = R.id.select_have_account_title_text
             val selectHaveAccountTitleText =
-                BindingViews.findChildViewById(view, id) as TextView? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
             id = R.id.tutorial_group
             val tutorialGroup =
-                BindingViews.findChildViewById(view, id) as Group? ?: return@lookup
+                ViewBindings.findChildViewById(view, id) as Group? ?: return@lookup
             // The root is cast to ConstraintLayout, so the layout's top element must be one.
             return SelectHaveAccountFragmentBinding(
                 view as ConstraintLayout,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.viewbinding.ViewBindings as ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.R.layout as LayoutResources
 
 import android.view.LayoutInflater
@@ -23,12 +23,12 @@ class TradingAssetViewBinder : BindingProvider {
       var missingId: String? = null
 
       val allView = R.id.all_view
-      val allViewView: LinearLayout? = ChildViewFinder.findChildViewById(view, allView)
+      val allViewView: LinearLayout? = ViewBindings.findChildViewById(view, allView)
       if (allViewView == null) {
          missingId = view.resources.getResourceName(allView)
       } else {
          val assetBinaryPercents = R.id.asset_binary_percents
-         val assetBinaryPercentsTextView: TextView? = ChildViewFinder.findChildViewById(view, assetBinaryPercents)
+         val assetBinaryPercentsTextView: TextView? = ViewBindings.findChildViewById(view, assetBinaryPercents)
          if (assetBinaryPercentsTextView == null) {
             missingId = view.resources.getResourceName(assetBinaryPercents)
          } else {
@@ -36,17 +36,17 @@ class TradingAssetViewBinder : BindingProvider {
             // the layout's root is not a LinearLayout.
             val assetContainer = view as LinearLayout
             val assetIcon = AccountIds.asset_icon
-            val assetIconAppCompatImageView: AppCompatImageView? = ChildViewFinder.findChildViewById(view, assetIcon)
+            val assetIconAppCompatImageView: AppCompatImageView? = ViewBindings.findChildViewById(view, assetIcon)
             if (assetIconAppCompatImageView == null) {
                missingId = view.resources.getResourceName(assetIcon)
             } else {
                val assetName = AccountIds.asset_name
-               val assetNameTextView: TextView? = ChildViewFinder.findChildViewById(view, assetName)
+               val assetNameTextView: TextView? = ViewBindings.findChildViewById(view, assetName)
                if (assetNameTextView == null) {
                   missingId = view.resources.getResourceName(assetName)
                } else {
                   val assetPercents = AccountIds.asset_percents
-                  val assetPercentsTextView: TextView? = ChildViewFinder.findChildViewById(view, assetPercents)
+                  val assetPercentsTextView: TextView? = ViewBindings.findChildViewById(view, assetPercents)
                   if (assetPercentsTextView == null) {
                      missingId = view.resources.getResourceName(assetPercents)
                   } else {

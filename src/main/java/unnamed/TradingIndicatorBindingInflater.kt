@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings as ViewBindingLookup
+import androidx.viewbinding.ViewBindings
 
 object TradingIndicatorBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TradingIndicatorBinding> {
   override operator fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): TradingIndicatorBinding {
@@ -19,10 +19,10 @@ object TradingIndicatorBindingInflater : Function3<LayoutInflater, ViewGroup?, B
     // id tracks the view being checked so the exception names whichever required view was missing.
     var id = ViewIds.maximum_profit_sub_title
     // This view is only checked for presence; the binding does not keep it.
-    if (ViewBindingLookup.findChildViewById<TextView>(view, id) == null) {
+    if (ViewBindings.findChildViewById<TextView>(view, id) == null) {
     } else {
       id = ViewIds.robot_trading_indicator_selection_info_container
-      val view1 = ViewBindingLookup.findChildViewById<View>(view, id)
+      val view1 = ViewBindings.findChildViewById<View>(view, id)
       if(view1 == null) {
       } else {
         return TradingIndicatorBinding(view as ConstraintLayout, TradingIndicatorHeaderBinding.bind(view1))
