@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as DescriptorModule
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as ConstantValueBase
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class StringConstantValue(value: String) : ConstantValueBase<String>(value) {
-    override fun getType(module: DescriptorModule): KotlinType = module.builtIns.stringType
+    override fun getType(module: ModuleDescriptor): KotlinType = module.builtIns.stringType
 
     /**
      * Wraps the value in double quotes, so abc prints as "abc".
