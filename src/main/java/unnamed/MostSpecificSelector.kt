@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as OverridableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 
 /**
  * Identity selection: the member passed in is returned unchanged.
  */
-object MostSpecificSelector : (OverridableMember) -> OverridableMember {
-    override fun invoke(most: OverridableMember) = most
+object MostSpecificSelector : (CallableMemberDescriptor) -> CallableMemberDescriptor {
+    override fun invoke(most: CallableMemberDescriptor) = most
 }
