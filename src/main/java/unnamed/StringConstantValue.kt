@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as ConstantValueBase
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-class StringConstantValue(value: String) : ConstantValueBase<String>(value) {
+class StringConstantValue(value: String) : ConstantValue<String>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType = module.builtIns.stringType
 
     /**
