@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Pairs a member name with its signature string as one value.
  */
-data class NameAndSignature(val name: MemberName, val signature: String)
+data class NameAndSignature(val name: Name, val signature: String)
