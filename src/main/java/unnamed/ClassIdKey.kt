@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 
-internal class ClassIdKey(val classId: ClassIdentifier, val relativeName: ClassData?) {
+internal class ClassIdKey(val classId: ClassId, val relativeName: ClassData?) {
     /**
      * Equality and hash use only classId; relativeName is ignored, so keys differing only in it
      * collide.
