@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import androidx.lifecycle.MutableLiveData as ValueLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The launch screen's view model as its screen reads it (LaunchViewModel implements it): the
@@ -34,21 +34,21 @@ abstract class BaseLaunchViewModel : ViewModel() {
     /** Follows [navigationFlow]: each launch mode it gives becomes the screen's launch event. */
     abstract fun handleNavigationFlow(navigationFlow: NavigationFlow)
 
-    abstract fun getPendingActionState(): ValueLiveData<PendingAction?>
+    abstract fun getPendingActionState(): MutableLiveData<PendingAction?>
 
     /** Publishes the pending action with the button's current state. */
     abstract fun requestPendingAction()
 
-    abstract fun getSupportMessages(): ValueLiveData<PendingAction?>
+    abstract fun getSupportMessages(): MutableLiveData<PendingAction?>
 
-    abstract fun getProgressState(): ValueLiveData<Int>
+    abstract fun getProgressState(): MutableLiveData<Int>
 
     /** The step after the launch (reports an installed platform app). */
     abstract fun onNextStep()
 
     abstract fun getErrorState(): ObservableValue<*>
 
-    abstract fun getButtonEnabledState(): ValueLiveData<Boolean>
+    abstract fun getButtonEnabledState(): MutableLiveData<Boolean>
 
     abstract fun getLaunchEvents(): MutableValueFlow<LaunchMode?>
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R.id as DataBindingIds
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as WritableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -391,7 +391,7 @@ public class ContactFormBinding private constructor(
                 return onChangeVmName(fieldId)
             }
             4 -> {
-                `object` as WritableLiveData<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeVmEmailValue(fieldId)
             }
             5 -> {
@@ -399,11 +399,11 @@ public class ContactFormBinding private constructor(
                 return onChangeVmHasErrors(fieldId)
             }
             6 -> {
-                `object` as WritableLiveData<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeVmPhoneValue(fieldId)
             }
             7 -> {
-                `object` as WritableLiveData<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeVmPhone(fieldId)
             }
             8 -> {

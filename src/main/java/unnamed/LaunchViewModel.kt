@@ -1,7 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
-import androidx.lifecycle.MutableLiveData as ValueLiveData
+import androidx.lifecycle.MutableLiveData
 
 class LaunchViewModel(
     private val screensProvider: ScreensProvider,
@@ -20,13 +20,13 @@ class LaunchViewModel(
     /**
      * Progress starts at 48 rather than zero.
      */
-    private val progressState = ValueLiveData(48)
-    private val errorState = ValueLiveData<PendingAction?>()
-    private val actionState = ValueLiveData<PendingAction?>()
+    private val progressState = MutableLiveData(48)
+    private val errorState = MutableLiveData<PendingAction?>()
+    private val actionState = MutableLiveData<PendingAction?>()
     private val navigationEvents = DirectionsMapStep(appDataRepository.stateA.toNavigationFlow(), 2)
     private val launchEvents = mutableValueFlow<LaunchMode?>(null)
 
-    private val buttonEnabled = ValueLiveData(false)
+    private val buttonEnabled = MutableLiveData(false)
     /**
      * This is the same instance as buttonEnabled, so a write to either is seen through both.
      */
@@ -80,7 +80,7 @@ class LaunchViewModel(
         )
     }
 
-    override fun getPendingActionState(): ValueLiveData<PendingAction?> = actionState
+    override fun getPendingActionState(): MutableLiveData<PendingAction?> = actionState
 
     override fun requestPendingAction() {
         CoroutineLauncher.launch(
@@ -96,9 +96,9 @@ class LaunchViewModel(
      * Support messages are served from errorState, while getErrorState returns the support
      * messages flow; the two getters are crossed.
      */
-    override fun getSupportMessages(): ValueLiveData<PendingAction?> = errorState
+    override fun getSupportMessages(): MutableLiveData<PendingAction?> = errorState
 
-    override fun getProgressState(): ValueLiveData<Int> = progressState
+    override fun getProgressState(): MutableLiveData<Int> = progressState
 
     override fun onNextStep() {
         CoroutineLauncher.launch(
@@ -112,7 +112,7 @@ class LaunchViewModel(
 
     override fun getErrorState(): ObservableValue<*> = supportMessages
 
-    override fun getButtonEnabledState(): ValueLiveData<Boolean> = buttonEnabledState
+    override fun getButtonEnabledState(): MutableLiveData<Boolean> = buttonEnabledState
 
     override fun getLaunchEvents(): MutableValueFlow<LaunchMode?> = launchEvents
 

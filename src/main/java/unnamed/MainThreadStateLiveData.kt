@@ -1,16 +1,16 @@
 package unnamed
 
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData as ValueLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
- * [ValueLiveData] whose value must never be null.
+ * [MutableLiveData] whose value must never be null.
  * Values set from a thread other than the main thread are posted instead of set directly.
  *
- * @param value Value passed to [ValueLiveData].
+ * @param value Value passed to [MutableLiveData].
  * @throws IllegalStateException if the value retrieved is null.
  */
-class MainThreadStateLiveData<T>(value: T) : ValueLiveData<T>(value) {
+class MainThreadStateLiveData<T>(value: T) : MutableLiveData<T>(value) {
 
     override fun getValue(): T {
         // Throws IllegalStateException rather than returning null.
