@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object FloatSerializer : TypeSerializer<Float> {
+object FloatSerializer : KSerializer<Float> {
     /**
      * The serial name "kotlin.Float" identifies this descriptor, so it must stay unchanged for the
      * format to match.

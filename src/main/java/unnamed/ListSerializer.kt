@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Serializer for [JsonArrayValue], written and read as a list of JSON elements.
  */
-object ListSerializer : TypeSerializer<JsonArrayValue> {
+object ListSerializer : KSerializer<JsonArrayValue> {
 
     /**
      * The same descriptor is returned on every access, so the array's shape is described once.

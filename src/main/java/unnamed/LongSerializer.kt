@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
  * Writes and reads a Long directly through the encoder and decoder, described by the primitive
  * name "kotlin.Long".
  */
-object LongSerializer : TypeSerializer<Long> {
+object LongSerializer : KSerializer<Long> {
 
     override val descriptor: SerialDescriptor = Long.serializer().descriptor
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as TypeSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -139,7 +139,7 @@ internal abstract class TaggedDecoder : Decoder, ValueReader {
     override fun decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: TypeSerializer<Any?>,
+        deserializer: KSerializer<Any?>,
         previousValue: Any?
     ): Any? {
         val tag = composeTag(descriptor, index)

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import kotlinx.serialization.encoding.Decoder as ValueDecoder
 import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import kotlinx.serialization.builtins.serializer
 import kotlin.ULong as UnsignedLong
 
-object UnsignedLongSerializer : ValueSerializer<UnsignedLong> {
+object UnsignedLongSerializer : KSerializer<UnsignedLong> {
     override val descriptor: TypeDescriptor =
         UnsignedLong.serializer().descriptor
 
