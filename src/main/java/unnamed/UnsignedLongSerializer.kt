@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
-import kotlinx.serialization.encoding.Decoder as ValueDecoder
-import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.builtins.serializer
 import kotlin.ULong as UnsignedLong
 
@@ -15,9 +15,9 @@ object UnsignedLongSerializer : KSerializer<UnsignedLong> {
      * The unsigned value is stored as its raw signed 64-bit bits, so values above Long.MAX_VALUE
      * encode as negatives and round-trip intact.
      */
-    override fun deserialize(decoder: ValueDecoder): UnsignedLong =
+    override fun deserialize(decoder: Decoder): UnsignedLong =
         decoder.decodeInline(descriptor).decodeLong().toULong()
 
-    override fun serialize(encoder: ValueEncoder, value: UnsignedLong) =
+    override fun serialize(encoder: Encoder, value: UnsignedLong) =
         encoder.encodeInline(descriptor).encodeLong(value.toLong())
 }
