@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.SerializationException as BaseException
+import kotlinx.serialization.SerializationException
 
 /**
  * Thrown when required fields are missing from the input.
@@ -8,5 +8,5 @@ public class MissingFieldException(
     public val missingFields: List<String>,
     message: String?,
     cause: MissingFieldException?
-) : BaseException(message, cause) {
+) : SerializationException(message, cause) {
 }
