@@ -4,10 +4,10 @@ import java.nio.charset.Charset
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.util.reflect.TypeInfo
-import kotlinx.serialization.SerialFormat as Format
+import kotlinx.serialization.SerialFormat
 
 class FormPart(
-    val format: Format,
+    val format: SerialFormat,
     val value: Any,
     val typeInfo: TypeInfo,
     val charset: Charset,
