@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public class EnumSerialDescriptor(
     name: String,
@@ -9,7 +9,7 @@ public class EnumSerialDescriptor(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EnumSerialDescriptor) return false
-        val that = other as TypeDescriptor
+        val that = other as SerialDescriptor
         if (serialName != that.serialName) return false
         // Both descriptors must be serializable and have type parameter descriptors equal in order
         // and content.

@@ -1,14 +1,14 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.builtins.serializer
 import kotlin.ULong as UnsignedLong
 
 object UnsignedLongSerializer : KSerializer<UnsignedLong> {
-    override val descriptor: TypeDescriptor =
+    override val descriptor: SerialDescriptor =
         UnsignedLong.serializer().descriptor
 
     /**
