@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bumptech.glide.load.engine.Resource as PoolItem
+import com.bumptech.glide.load.engine.Resource
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.graphics.Bitmap
@@ -329,7 +329,7 @@ class DataHolder : ViewHolderFactory, Combiner, ClickListener, TaskCallback,
         return result
     }
 
-    override fun combine(resource: PoolItem<*>, options: EncodeOptions): PoolItem<*> {
+    override fun combine(resource: Resource<*>, options: EncodeOptions): Resource<*> {
         val bos = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(
             data as Bitmap.CompressFormat,

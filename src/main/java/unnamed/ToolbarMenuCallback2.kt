@@ -1,6 +1,6 @@
 package unnamed
 
-import com.bumptech.glide.load.engine.Resource as PoolItem
+import com.bumptech.glide.load.engine.Resource
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -46,7 +46,7 @@ class ToolbarMenuCallback2 : MenuPresenterCallback, ApplyInsetsListener {
 
     // Recycles the item at once, or hands it to the handler when already dispatching or deferred.
     @Synchronized
-    fun dispatchCloseMenu(item: PoolItem<*>, deferred: Boolean) {
+    fun dispatchCloseMenu(item: Resource<*>, deferred: Boolean) {
         // A recycle that arrives while another is running is posted as message 1 instead of
         // running nested.
         if (isDispatching || deferred) {
