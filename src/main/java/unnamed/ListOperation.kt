@@ -7,7 +7,7 @@ import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.Queue
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /**
  * The type held in data depends on the constructor that ran, and each method casts it to one type,
@@ -268,7 +268,7 @@ abstract class ListOperation : ListHolder, Resolver {
         return (items.get(0) as ListItem).isEnabled()
     }
 
-    final override fun resolve(dataSource: LoaderRegistry): StateProcessor {
+    final override fun resolve(dataSource: MultiModelLoaderFactory): StateProcessor {
         return StateAdapter(data as DataSource, 2)
     }
 

@@ -27,7 +27,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.WeakHashMap
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderRegistry
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 class StateHolder2 : Factory, ByteSource, ViewClickListener, Rewinder, Cleaner, LoaderFactory, InsetsListener,
     TaskCallback, CursorOpener, ContinuationHandler, Continuation<Any?, Any?> {
@@ -258,7 +258,7 @@ class StateHolder2 : Factory, ByteSource, ViewClickListener, Rewinder, Cleaner, 
         var instance: StateHolder2? = null
     }
 
-    override fun resolve(registry: LoaderRegistry): InputFlowState {
+    override fun resolve(registry: MultiModelLoaderFactory): InputFlowState {
         return SuspendStateImpl(this)
     }
 }
