@@ -1,7 +1,7 @@
 package unnamed
 
 import okio.BufferedSink
-import okio.ByteString as ByteString2
+import okio.ByteString
 
 import okhttp3.MediaType as MediaType2
 
@@ -10,7 +10,7 @@ abstract class RequestBody {
     companion object {
 
         @JvmStatic
-        fun create(contentType: MediaType2?, content: ByteString2): RequestBody = StreamRequestBody(contentType, content, 2)
+        fun create(contentType: MediaType2?, content: ByteString): RequestBody = StreamRequestBody(contentType, content, 2)
 
         @JvmStatic
         @JvmOverloads
