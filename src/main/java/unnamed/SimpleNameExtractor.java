@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
- * Maps a class to a ClassifierName built from its simple name.
+ * Maps a class to a Name built from its simple name.
  */
 public final class SimpleNameExtractor extends Lambda implements Function1 {
     public static final SimpleNameExtractor instance = new SimpleNameExtractor();
