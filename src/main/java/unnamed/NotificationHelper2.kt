@@ -15,7 +15,7 @@ import android.graphics.drawable.PictureDrawable
 import android.media.AudioAttributes
 import android.os.Build
 import android.provider.Settings
-import androidx.core.app.ServiceCompat as ForegroundServices
+import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import unnamed.R.string as AppStringResources
@@ -128,7 +128,7 @@ class NotificationHelper2(
             if (playSound) {
                 service?.also { serv ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        ForegroundServices.stopForeground(serv, Service.STOP_FOREGROUND_REMOVE)
+                        ServiceCompat.stopForeground(serv, Service.STOP_FOREGROUND_REMOVE)
                     } else {
                         @Suppress("DEPRECATION")
                         serv.stopForeground(true)
