@@ -1,7 +1,7 @@
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonServer
-import kotlinx.coroutines.CancellableContinuation as ContinuationHolder
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.Continuation
 
 /**
@@ -12,7 +12,7 @@ class ServerRequestSuspendLambda(val client: ServerSelector, val server: CommonS
     override fun invokeSuspend(o: Any): Any? {
         // Wraps the intercepted continuation, so resuming goes through this coroutine's
         // dispatcher.
-        val holder = ContinuationHolder<String>(1, intercepted(this))
+        val holder = CancellableContinuation<String>(1, intercepted(this))
         // Set up before connecting, so the request is not left unwatched for cancellation.
         holder.setupCancellation()
         val frame = ServerConnectionListener(server, holder, cookies)
