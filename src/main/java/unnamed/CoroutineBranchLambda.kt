@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle as ObservableLifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 import java.net.SocketTimeoutException
@@ -127,7 +127,7 @@ class CoroutineBranchLambda(
             }
 
             1 -> {
-                val dispatcher = target as TaskDispatcher
+                val dispatcher = target as CoroutineDispatcher
                 val context = EmptyContext
                 // When the dispatcher needs a dispatch, observer removal is posted as a runnable;
                 // otherwise it is removed on the current thread straight away.
