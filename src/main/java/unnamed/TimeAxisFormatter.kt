@@ -3,13 +3,13 @@ package unnamed
 import com.github.mikephil.charting.formatter.ValueFormatter as AxisFormatterBase
 import java.text.DateFormat
 import java.util.Locale
-import kotlinx.coroutines.flow.StateFlow as ValueHolder
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Labels an axis value as the time of day at [startTime] plus that value in milliseconds.
  */
 class TimeAxisFormatter(
-    private val startTime: ValueHolder<*>
+    private val startTime: StateFlow<*>
 ) : AxisFormatterBase() {
 
     private val timeFormat = DateFormat.getTimeInstance(DateFormat.MEDIUM, Locale.UK)
