@@ -1,18 +1,18 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlow as AppStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.FlowOps.asFlow as toFlow
 import unnamed.FlowOps.combineFlows
 import unnamed.FlowOps.stateIn as toStateFlow
 
 open class ActivationStateHolder(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
     public final val appDataRepository: TokenUseCoordinator
-    public final val appDataFlow: AppStateFlow<Any?>
+    public final val appDataFlow: StateFlow<Any?>
 
     /** The activation state under the name its readers (SessionEventReporter, ActivationKeyProvider) give it. */
     val activationState get() = appDataFlow
 
-    override val state: AppStateFlow<Any?> get() = appDataFlow
+    override val state: StateFlow<Any?> get() = appDataFlow
 
     init {
         val enabled = appDataRepository.isEnabled
