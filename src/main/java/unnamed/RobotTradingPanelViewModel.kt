@@ -1,7 +1,7 @@
 package unnamed
 
 import com.api.feature.analytics.reporters.ReporterApi
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.take
 
 class RobotTradingPanelViewModel(
@@ -23,7 +23,7 @@ class RobotTradingPanelViewModel(
      * The button starts enabled and visible, with the start-trading label and primary colour,
      * until observation updates it.
      */
-    @JvmField val tradingState : MutableStateHolder<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
+    @JvmField val tradingState : MutableStateFlow<TradingButtonState> = StateHolders.create(TradingButtonState(true, true, true, StringResources.start_trading, ColorResources.primary))
     /**
      * Exposes the same state as read-only, so only this class can change it.
      */
