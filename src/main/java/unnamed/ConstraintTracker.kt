@@ -4,12 +4,12 @@ import android.content.Context
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.impl.constraints.ConstraintListener as ChangeListener
+import androidx.work.impl.constraints.ConstraintListener
 
 internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor: TaskExecutor) {
     val appContext: Context = context.applicationContext
          val lock = Any()
-         val listeners = LinkedHashSet<ChangeListener<T>>()
+         val listeners = LinkedHashSet<ConstraintListener<T>>()
 
     @JvmField
     var value: T? = null
@@ -18,7 +18,7 @@ internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor:
     abstract fun onInactive()
     abstract fun fetchValue(): T
 
-    fun removeListener(listener: ChangeListener<T>) {
+    fun removeListener(listener: ConstraintListener<T>) {
         synchronized(lock) {
             // onInactive runs only when the removed listener was the last one registered.
             if (listeners.remove(listener) && listeners.isEmpty()) {
@@ -36,8 +36,8 @@ internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor:
             value = newValue
             // Copy the listeners under the lock so the executor can notify them later without
             // holding it and without seeing later adds or removes.
-            val listenerList: List<ChangeListener<T>> = listeners.toList()
-            (taskExecutor.mainThreadExecutor as Executor).execute { listenerList.forEach { listener: ChangeListener<T> -> listener.onConstraintChanged(newValue) } }
+            val listenerList: List<ConstraintListener<T>> = listeners.toList()
+            (taskExecutor.mainThreadExecutor as Executor).execute { listenerList.forEach { listener: ConstraintListener<T> -> listener.onConstraintChanged(newValue) } }
         }
     }
 }
