@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.ViewTreeObserver
-import androidx.lifecycle.Lifecycle as ObservableLifecycle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
@@ -135,13 +135,13 @@ class CoroutineBranchLambda(
                     dispatcher.dispatch(
                         context,
                         LifecycleObserverRunnable(
-                            owner as ObservableLifecycle,
+                            owner as Lifecycle,
                             callback as LifecycleEventObserver,
                             1
                         )
                     )
                 } else {
-                    (owner as ObservableLifecycle)
+                    (owner as Lifecycle)
                         .removeObserver(callback as LifecycleEventObserver)
                 }
             }
