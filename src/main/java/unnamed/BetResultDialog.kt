@@ -29,11 +29,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as DialogSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.R.color as DialogColorResources
 import unnamed.R.drawable as PlaceholderDrawables
 
-class BetResultDialog(val params: BetResultBottomSheetParams) : DialogSheet() {
+class BetResultDialog(val params: BetResultBottomSheetParams) : BottomSheetDialogFragment() {
 
     companion object {
 
