@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.api.resources.CenteredToolbar
-import androidx.appcompat.content.res.AppCompatResources as CompatResources
+import androidx.appcompat.content.res.AppCompatResources
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -256,7 +256,7 @@ class TradingHistoryFragment2 : ListOwner {
                 // A missing separator drawable throws here instead of adding a decoration with
                 // nothing to draw.
                 decoration.drawable = checkNotNull(
-                    CompatResources.getDrawable(resourceContext, R.drawable.vpn_separator)
+                    AppCompatResources.getDrawable(resourceContext, R.drawable.vpn_separator)
                 ) {
                     "Returned drawable was null due to an internal error."
                 }
