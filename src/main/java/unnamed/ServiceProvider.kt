@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.datastore.core.DataMigration as CustomMigration
+import androidx.datastore.core.DataMigration
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionRecovery
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -29,7 +29,7 @@ class ServiceProvider(
             0 -> {
                 val contextHolder = argument as ApplicationContextHolder
                 @Suppress("UNCHECKED_CAST")
-                val impl = firstProvider.get() as CustomMigration<Preferences>
+                val impl = firstProvider.get() as DataMigration<Preferences>
                 @Suppress("UNCHECKED_CAST")
                 val probe = secondProvider.get() as CorruptionRecovery<Preferences>
                 val context = thirdProvider.get() as Context
