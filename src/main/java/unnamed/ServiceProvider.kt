@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionRecovery
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
@@ -31,7 +31,7 @@ class ServiceProvider(
                 @Suppress("UNCHECKED_CAST")
                 val impl = firstProvider.get() as DataMigration<Preferences>
                 @Suppress("UNCHECKED_CAST")
-                val probe = secondProvider.get() as CorruptionRecovery<Preferences>
+                val probe = secondProvider.get() as ReplaceFileCorruptionHandler<Preferences>
                 val context = thirdProvider.get() as Context
                 val packageName = context.packageName
                 // Matches the default shared preferences file name, so the migration reads the
