@@ -1,6 +1,6 @@
 package unnamed
 
-import okio.BufferedSink as DataSink
+import okio.BufferedSink
 import okio.ByteString
 import okio.source
 import io.ktor.utils.io.jvm.javaio.toInputStream
@@ -46,7 +46,7 @@ class StreamRequestBody : RequestBody {
         else -> -1L
     }
 
-    override fun writeTo(sink: DataSink) {
+    override fun writeTo(sink: BufferedSink) {
         when (kind) {
             2 -> sink.write(source as ByteString)
             // The stream is consumed and closed by one write, so a second write has nothing left
