@@ -2,14 +2,14 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import okio.Buffer
-import okio.ForwardingSource as DelegatingSource
+import okio.ForwardingSource
 import okio.Source
 
 /**
  * The interrupt target is the thread that built this object, so it must be built on the thread
  * that will read.
  */
-class InterruptibleSource(continuation: ContinuationHolder, delegate: Source) : DelegatingSource(delegate), (Throwable) -> Unit {
+class InterruptibleSource(continuation: ContinuationHolder, delegate: Source) : ForwardingSource(delegate), (Throwable) -> Unit {
         /*
             States:
             1 - starting state
