@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
-import okio.Timeout as BaseTimeout
+import okio.Timeout
 
 /**
  * A timeout that is tracked by a shared watchdog thread.
@@ -14,7 +14,7 @@ import okio.Timeout as BaseTimeout
  * Use [AsyncTimeout.enter] and [AsyncTimeout.exit] to schedule and
  * unschedule timeouts.
  */
-open class AsyncTimeout : BaseTimeout() {
+open class AsyncTimeout : Timeout() {
     /** True if this node is currently in the queue.  */
     var inQueue = false
 
