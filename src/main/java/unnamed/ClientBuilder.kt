@@ -1,11 +1,11 @@
 package unnamed
 
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
-import okhttp3.Interceptor as ClientInterceptor
+import okhttp3.Interceptor
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class ClientBuilder(
-    val interceptor: ClientInterceptor,
+    val interceptor: Interceptor,
     val messageAdapterFactoryProvider: MessageAdapterFactoryProvider
 ) {
     /**
