@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.http.content.OutgoingContent as OutgoingBody
+import io.ktor.http.content.OutgoingContent
 
 class HttpEngineException : IllegalStateException {
     // variant only tells call sites apart; the message is used as given
@@ -8,7 +8,7 @@ class HttpEngineException : IllegalStateException {
      * The message names the body's runtime class, which identifies the unsupported body type on
      * failure.
      */
-    constructor(content: OutgoingBody) : super("Failed to write body: " + content::class)
+    constructor(content: OutgoingContent) : super("Failed to write body: " + content::class)
     constructor(urlString: String, cause: Throwable) : super("Fail to parse url: $urlString", cause)
     constructor(cause: Throwable) : super(cause)
 }
