@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import kotlin.Function3 as TriFunction
+import kotlin.Function3
 
 object FullStoriesInflater :
     FunctionReferenceBase(
@@ -15,7 +15,7 @@ object FullStoriesInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/base/feature/stories/databinding/FragmentFullStoriesBinding;",
         0
     ),
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,

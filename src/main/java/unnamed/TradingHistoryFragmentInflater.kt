@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.api.resources.CenteredToolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import kotlin.Function3 as TriFunction
+import kotlin.Function3
 
 object TradingHistoryFragmentInflater : FunctionReferenceBase(
     3,
@@ -17,7 +17,7 @@ object TradingHistoryFragmentInflater : FunctionReferenceBase(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/welmefen/feature/platform/databinding/TradingHistoryFragmentBinding;",
     0
-), TriFunction<LayoutInflater, ViewGroup?, Boolean, Any?> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
