@@ -21,7 +21,7 @@ abstract class AbstractBetChartController(
     val betEntries = ArrayList<Entry>()
 
     override fun onChartInit(chart: BetChart) {
-        val betIdleChart = chart as BaseLineChart
+        val betIdleChart = chart
         this.chart = betIdleChart
 
         betIdleChart.xAxis.valueFormatter = chartStartTimeProvider.asReadOnly()

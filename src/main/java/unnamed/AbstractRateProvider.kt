@@ -23,7 +23,7 @@ abstract class AbstractRateProvider(val appData: AppDataRepository, val accountM
         @JvmStatic
         suspend fun fetchRate(provider: AbstractRateProvider, accountMode: AccountMode?): Double {
             val rate = provider.resolveRate(accountMode)
-            val value = provider.appData.configState.value as CommonConfig?
+            val value = provider.appData.configState.value
             val multiplier = value?.maxEarnDemo?.toDouble() ?: 20.0
             return rate * multiplier
         }

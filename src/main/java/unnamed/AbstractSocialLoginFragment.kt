@@ -41,9 +41,7 @@ abstract class AbstractSocialLoginFragment(
     final override fun showMinLengthHint() {
         super.showMinLengthHint()
         showHint()
-        // Casts the provider to ResourceProviderImpl to reach its context; any other provider
-        // implementation throws ClassCastException here.
-        binding.getTitleView().text = highlightedResources.highlight((textResourceProvider as ResourceProviderImpl).context.getString(StringResources.log_in_account_platform_tittle))
+        binding.getTitleView().text = highlightedResources.highlight(textResourceProvider.context.getString(StringResources.log_in_account_platform_tittle))
     }
 
     final override fun onAction(fieldError: FieldError) {

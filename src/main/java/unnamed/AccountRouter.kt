@@ -32,7 +32,7 @@ class AccountRouter(
                 FragmentScreens.createScreen(fragment, key, ProfileEditFragment::class.java)
             )
         }
-        val screen = FragmentScreens.cached(ProfileEditFragment::class.java, createdScreens) as FragmentScreen
+        val screen = FragmentScreens.cached(ProfileEditFragment::class.java, createdScreens)
         presenter.router.navigateTo(screen, false)
     }
 

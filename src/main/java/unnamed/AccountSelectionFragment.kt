@@ -124,8 +124,7 @@ class AccountSelectionFragment(
     v: CardBinder,
     account: AccountModel
   ) {
-    // Throws ClassCastException if the card view is not a MaterialCardView.
-    val itemBinding = v.card as MaterialCardView
+    val itemBinding = v.card
     itemBinding.setCardBackgroundColor(
       resourceProvider.getColor(
         this,

@@ -75,7 +75,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
             // Every dialog whose key sits after the target key in screenKeys is dismissed before
             // the base back-to runs. If the target is absent, all keys match and every dialog
             // found is dismissed.
-            val name = (command.screen as NamedAction).name
+            val name = command.screen.name
             name?.let {
                 // dismiss the dialogs shown above the target screen
                 screenKeys
@@ -177,7 +177,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
                         // Order matters: plain enter or plain exit takes priority over fade, and
                         // fade over modal open or close.
                         screenFragment.screenFlags.contains(ScreenFlag.PLAIN_ENTER) ||
-                                cf != null && (cf as ScreenFragment).screenFlags.contains(ScreenFlag.PLAIN_EXIT) -> {
+                                cf != null && cf.screenFlags.contains(ScreenFlag.PLAIN_EXIT) -> {
                             navigator.noAnimations
                         }
 
@@ -189,7 +189,7 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
                             navigator.storiesScaleAnimations
                         }
 
-                        cf != null && (cf as ScreenFragment).screenFlags.contains(ScreenFlag.MODAL) -> navigator.storiesFadeInAnimations
+                        cf != null && cf.screenFlags.contains(ScreenFlag.MODAL) -> navigator.storiesFadeInAnimations
 
                         else -> { navigator.slideAnimations
                         }
@@ -351,9 +351,9 @@ abstract class AppNavigator(val screensApi: ScreensApi<ScreensProvider>, fragmen
         // Works out the key to publish after the command. Back commands prefer the registry name
         // of the new current fragment, then fall back to the top key.
         val fragmentName: String = when (command) {
-            is Forward -> (command.screen as NamedAction).name
-            is ReplaceScreen -> (command.screen as NamedAction).name
-            is BackToScreen -> (command.screen as NamedAction?)?.name.orEmpty()
+            is Forward -> command.screen.name
+            is ReplaceScreen -> command.screen.name
+            is BackToScreen -> command.screen?.name.orEmpty()
             is Back, DismissEvent2.SHOW_PREVIOUS -> getCurrentScreenState()?.name ?: screenKeys.lastOrNull().orEmpty()
             else -> ""
         }

@@ -30,7 +30,7 @@ class ArrayClassId(val classId: ClassId, val arrayDepth: Int) {
         if (other !is ArrayClassId) {
             return false
         }
-        val otherId = other as ArrayClassId
+        val otherId = other
         if (classId != otherId.classId) {
             return false
         }

@@ -102,7 +102,7 @@ class AssetsPoller(
             when (result) {
                 is ResultError -> null
                 is ResultOk -> {
-                    val commonAssets = (result.result as CommonAssetsWithRaw).commonAssets
+                    val commonAssets = result.result.commonAssets
                     if (commonAssets.assets.isEmpty()) {
                         // Only the very first request reports an empty list.
                         if (index == ZERO_INDEX) {

@@ -13,8 +13,7 @@ class BadgeVisibilityViewModel(context: Context, defaults: ChartDefaults, curren
     }
 
     public override fun isDrawCirclesEnabled(): Boolean {
-        // A true hidden state turns circle drawing off; the cast fails if the flow holds a
-        // non-Boolean value.
-        return !(hiddenState.value as Boolean)
+        // A true hidden state turns circle drawing off.
+        return !hiddenState.value
     }
 }

@@ -12,7 +12,7 @@ import unnamed.LanguageViewModel as CookieRequestInterceptor
 abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Interceptor {
     final override fun intercept(chain: InterceptorChain): HttpResponse2 {
 
-        val realChain = chain as InterceptorChainImpl
+        val realChain = chain
         val request = realChain.request()
         val builder = request.newBuilder()
         // This cast means the interceptor only works when the subclass is
@@ -21,9 +21,9 @@ abstract class BaseRequestInterceptor(originProvider: OriginProvider) : Intercep
         builder.header("origin", "https://broker.example")
         // When stateA is null the value is empty, which is sent as both aff and
         // afftrack.
-        val aff: String = (interceptor.appDataRepository.stateA.value as CommonConfig?)?.run { affiliateId }.orEmpty()
+        val aff: String = interceptor.appDataRepository.stateA.value?.run { affiliateId }.orEmpty()
         val locale = CacheKeys.buildKey(interceptor.languageList.current())
-        val ssid = (interceptor.appDataRepository.tokenFlow.value as CommonToken?)?.token.orEmpty()
+        val ssid = interceptor.appDataRepository.tokenFlow.value?.token.orEmpty()
         val appInfo = StringTools.combine(" Test", interceptor.applicationVersionProvider.getVersion())
         // A missing token likewise shows up as an empty ssid in the cookie.
         val cookie = "lang=$locale; ssid=$ssid; platform=162; platform_version=$appInfo; aff=$aff; afftrack=$aff"

@@ -46,7 +46,7 @@ abstract class BaseUserRepository(
             )
         }.onOk {
             ResultOk(
-                (it as DefaultResponse).toCommonDefaultResponse()
+                it.toCommonDefaultResponse()
             )
         }.withTypes()
     }
@@ -56,7 +56,7 @@ abstract class BaseUserRepository(
             authorizationDataSource.ourSideHttpService.applyCoupon(CouponRequest(code, userId))
         }.onOk {
             ResultOk(
-                (it as DefaultResponse).toCommonDefaultResponse()
+                it.toCommonDefaultResponse()
             )
         }.withTypes()
     }
@@ -66,7 +66,7 @@ abstract class BaseUserRepository(
             authorizationDataSource.activateAccount(request)
         }.onOk {
             ResultOk(
-                (it as DefaultResponse).toCommonDefaultResponse()
+                it.toCommonDefaultResponse()
             )
         }.withTypes()
     }
@@ -81,7 +81,7 @@ abstract class BaseUserRepository(
             authorizationDataSource.login(request)
         }
             .onOk {
-                (it as CommonLoginResponse).let { response ->
+                it.let { response ->
                     if (response.ssid.isNullOrEmpty()) {
                         // An empty or missing ssid means the login needs a second factor. The
                         // method string picks the DuoAuthType, and both "Google Authenticator" and
@@ -148,7 +148,7 @@ abstract class BaseUserRepository(
     override suspend fun changeUserData(request: CommonChangeUserDataRequest): CommonResult<*> {
         return executeWrapped {
             userDataSourceBase.changeUserData(request)
-        }.onOk { ResultOk((it as DefaultResponse).toCommonDefaultResponse()) }.withTypes()
+        }.onOk { ResultOk(it.toCommonDefaultResponse()) }.withTypes()
     }
 
     override suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonResult<*> {
@@ -159,7 +159,7 @@ abstract class BaseUserRepository(
                 request
             )
         }.withTypes()
-            .onOk { ResultOk((it as CommonLoginResponse).toCommonToken()) }
+            .onOk { ResultOk(it.toCommonToken()) }
     }
 
     override suspend fun getUserData(request: CommonGetUserDataRequest) =
@@ -168,7 +168,7 @@ abstract class BaseUserRepository(
                 request
             )
         }.onOk {
-            (it as CommonShortUserResponse).getUser()?.let { shortUser ->
+            it.getUser()?.let { shortUser ->
                 ResultOk(shortUser)
             } ?: ResultError(CommonError.OtherError())
         }.withTypes().let {
@@ -198,9 +198,9 @@ abstract class BaseUserRepository(
         )
         // Without a user in an ok result the original error is returned.
         return try {
-            ((result.getOkOrNull() as ProfileResult?)?.toCommon() as CommonUser?)?.let { ResultOk(it) }
+            (result.getOkOrNull()?.toCommon() as CommonUser?)?.let { ResultOk(it) }
         } catch (e: Exception) {
-            // A failed cast of the ok value or its user is reported as NotAuthenticated, whatever
+            // A failed cast of the ok value's user is reported as NotAuthenticated, whatever
             // the underlying cause.
             ResultError(CommonError.NotAuthenticated())
         } ?: result as ResultError
@@ -210,7 +210,7 @@ abstract class BaseUserRepository(
         authorizationDataSource.getAvatarUrl()
     }.withTypes().onOk {
         // The ok value must be a CommonAvatarResponse. Errors pass through unchanged.
-        ResultOk((it as CommonAvatarResponse).toCommonAvatar())
+        ResultOk(it.toCommonAvatar())
     }
 }
 

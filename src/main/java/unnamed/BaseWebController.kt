@@ -49,7 +49,7 @@ abstract class BaseWebController(
         // expect these cookies.
         cookieManager.setAcceptThirdPartyCookies(webView, true)
         // With no stored token the ssid cookie is set to an empty value.
-        val token = (appData.tokenFlow.value as CommonToken?)?.token ?: ""
+        val token = appData.tokenFlow.value?.token ?: ""
         ObserveFlowsExtensions.setCookie(cookieManager, domain, "ssid", token)
         languageCookieManager.run {
             ObserveFlowsExtensions.setCookie(cookieManager, domain, "lang", buildKey(languageListCommon.currentLanguage()))

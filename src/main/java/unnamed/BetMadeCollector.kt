@@ -17,7 +17,7 @@ class BetMadeCollector(
             return
         }
         val notificationData = viewModel.buildProfitText()
-        val notificationManager = viewModel.notificationManager as NotificationHelper2
+        val notificationManager = viewModel.notificationManager
 
         val notification = BetNotification(
             notificationData.title,
@@ -45,7 +45,7 @@ class BetMadeCollector(
                 // Other ids expect a Number; a value of any other type throws a ClassCastException
                 // here.
                 val intValue = (value as Number).toInt()
-                val state = viewModel.appData.state.value as WebSocketListener?
+                val state = viewModel.appData.state.value
                 if (state != null && !WebSocketStates.isExcluded(state)) {
                     CoroutineLauncher.withContext(
                         DispatcherProvider.dispatcher,

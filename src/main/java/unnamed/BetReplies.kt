@@ -27,7 +27,7 @@ fun Any.mapResponses(): Flow<CommonResult<Any>> = (this as Flow<Any?>).mapNotNul
         is ResultOk<*> -> when (val value = reply.result) {
             is ErrorBetResponse -> value.toCommon()?.let { ResultOk(it) }
             is BetResponseImpl -> value.toResponse()?.let { ResultOk(it) }
-            else -> reply as ResultOk<Any>
+            else -> reply
         }
         is CommonResult<*> -> reply as CommonResult<Any>
         else -> null

@@ -29,7 +29,7 @@ class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
 
         binding.recyclerView.addItemDecoration(itemDecoration)
 
-        val repositoryProvider = (viewModel!! as StoriesViewModel2).repositoryProvider
+        val repositoryProvider = viewModel!!.repositoryProvider
         val state = LifecycleState.STARTED
         // Uses the view's lifecycle rather than the fragment's, so collection stops when the view
         // is destroyed.
@@ -37,7 +37,7 @@ class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
         lifecycleOwner.lifecycleScope.launch {
             // Updates reach the adapter only while the view is at least STARTED.
             lifecycleOwner.repeatOnLifecycle(state) {
-                repositoryProvider.collect { shown -> adapter.submitList((viewModel!! as StoriesViewModel2).coversSeen(shown)) }
+                repositoryProvider.collect { shown -> adapter.submitList(viewModel!!.coversSeen(shown)) }
             }
         }
     }

@@ -17,7 +17,7 @@ class ClickListener(
         when (type) {
             0 -> {
                 // open trading options
-                val vm = (fragment.viewModel!! as AmountInputViewModel)
+                val vm = fragment.viewModel!!
                 vm.viewModelScope.launch {
                   vm.openTradingOptions()
                 }
@@ -25,7 +25,7 @@ class ClickListener(
 
             1 -> {
                 // confirm the entered amount
-                val vm = fragment.viewModel!! as AmountInputViewModel
+                val vm = fragment.viewModel!!
                 // Confirming goes through launchFor, while type 0 launches on the scope directly.
                 launchFor(vm) {
                     vm.collectAmount()
@@ -34,7 +34,7 @@ class ClickListener(
 
             else -> {
                 // open the time selection dialog
-                val router = (fragment.viewModel!! as AmountInputViewModel).router
+                val router = fragment.viewModel!!.router
                 val screenFactory = router.dialogScreensProvider as DialogFragmentRegistry
                 val screen = screenFactory.getFragment(
                     TimeSettingsFragment::class.java,

@@ -37,7 +37,7 @@ internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor:
             // Copy the listeners under the lock so the executor can notify them later without
             // holding it and without seeing later adds or removes.
             val listenerList: List<ChangeListener<T>> = listeners.toList()
-            (taskExecutor.mainThreadExecutor as Executor).execute { listenerList.forEach { listener: ChangeListener<T> -> listener.onConstraintChanged(newValue) } }
+            taskExecutor.mainThreadExecutor.execute { listenerList.forEach { listener: ChangeListener<T> -> listener.onConstraintChanged(newValue) } }
         }
     }
 }

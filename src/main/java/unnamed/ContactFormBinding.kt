@@ -81,7 +81,7 @@ public class ContactFormBinding private constructor(
     /** The layout's one variable, the form's view model: bound whatever [variableId]; anything else is refused. */
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variable != null && variable !is ContactFormViewModel) return false
-        viewModel = variable as ContactFormViewModel?
+        viewModel = variable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }

@@ -29,12 +29,12 @@ internal class CouponCacheWriter(
         // Id, expiry, coupon and details are written as separate updates, one after another, under
         // separate keys.
         val idUseCase = repository.couponUseCase as CouponUseCaseImpl
-        (idUseCase.storage as PreferenceStorage).update(idUseCase.couponIdKey, StorageUpdate(CouponIdHolder(couponId, 16), 7))
+        idUseCase.storage.update(idUseCase.couponIdKey, StorageUpdate(CouponIdHolder(couponId, 16), 7))
         val expiryUseCase = repository.couponUseCase as CouponUseCaseImpl
-        (expiryUseCase.storage as PreferenceStorage).update(expiryUseCase.expiryTimeKey, StorageUpdate(ExpiryTimeHolder(0, expiryTime), 5))
+        expiryUseCase.storage.update(expiryUseCase.expiryTimeKey, StorageUpdate(ExpiryTimeHolder(0, expiryTime), 5))
         val couponUseCase = repository.couponUseCase as CouponUseCaseImpl
-        (couponUseCase.storage as PreferenceStorage).update(couponUseCase.couponKey, StorageUpdate(CouponsHolder(coupon, 0), 3))
+        couponUseCase.storage.update(couponUseCase.couponKey, StorageUpdate(CouponsHolder(coupon, 0), 3))
         val detailsUseCase = repository.couponUseCase as CouponUseCaseImpl
-        (detailsUseCase.storage as PreferenceStorage).update(detailsUseCase.couponDetailsKey, StorageUpdate(CouponsHolder(coupon, 1), 6))
+        detailsUseCase.storage.update(detailsUseCase.couponDetailsKey, StorageUpdate(CouponsHolder(coupon, 1), 6))
     }
 }

@@ -20,7 +20,7 @@ class CurrencyConverter(
         // so later calls retry the repository.
         val freshRates = if (rates == null) {
             val result = repository.fetchRates { CurrencyRatesFetchContinuation(repository)() }
-            (result.getOkOrNull() as CommonCurrencyRates?)
+            result.getOkOrNull()
                 ?.also { cachedRates = it }
                 ?: CommonCurrencyRates(emptyMap<String, Double>())
         } else rates

@@ -14,7 +14,7 @@ internal class CurrencyViewModel(
         }
 
         // A missing result (e.g. when the timeout elapses) counts as false
-        return ContextSwitcher.runWithTimeout(RequestExecutor.TIMEOUT, CurrencyLoadBlock(this, null)) as Boolean? ?: false
+        return ContextSwitcher.runWithTimeout(RequestExecutor.TIMEOUT, CurrencyLoadBlock(this, null)) ?: false
     }
 
     override suspend fun observe(block: suspend (Any?) -> Unit): Boolean {

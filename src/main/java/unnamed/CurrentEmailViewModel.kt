@@ -15,13 +15,13 @@ class CurrentEmailViewModel(
     * null user never matches a non-null input.
     */
    override fun getDefaultResult(): EmailState =
-      if((appData.currentUser.value as CommonUser?)?.email == input) EmailState.CURRENT_EMAIL else EmailState.DEFAULT
+      if(appData.currentUser.value?.email == input) EmailState.CURRENT_EMAIL else EmailState.DEFAULT
 
 
    override fun checkInput(): ValidationResult {
          // Checked before the base validator, so entering the current email is always reported as
          // an error.
-         if((appData.currentUser.value as CommonUser?)?.email == input){
+         if(appData.currentUser.value?.email == input){
             return ValidationError(EmailState.CURRENT_EMAIL)
          }
          return super.checkInput()

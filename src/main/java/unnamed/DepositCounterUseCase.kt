@@ -18,7 +18,7 @@ class DepositCounterUseCase(private val preferencesRepository: PreferencesReposi
 
     /** Counts one more deposit. */
     suspend fun add() {
-        preferencesRepository.update(key) { (it as Int?)?.plus(1) ?: 1 }
+        preferencesRepository.update(key) { it?.plus(1) ?: 1 }
     }
 
     private val amountKey: PreferenceKey<Double?> = PreferenceKeys.create(AMOUNT_KEY)

@@ -7,6 +7,6 @@ import android.text.Editable
  * as the string "null".
  */
 suspend fun saveNicknameFromText(source: ProfileEditFragment, text: Editable?) {
-    val presenter = source.viewModel!! as NicknamePresenter
+    val presenter = source.viewModel!!
     presenter.saveNickname(text.toString())
 }

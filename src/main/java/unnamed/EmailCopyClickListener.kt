@@ -12,14 +12,13 @@ class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, priv
         when (mode) {
             0 -> {
                 fragment.clipboardService.copyText("EMAIL", email)
-                // The non-null assertion and cast throw if the fragment has no view model or it is
-                // not an ExportViewModel.
-                val exportViewModel = fragment.viewModel!! as ExportViewModel
+                // The non-null assertion throws if the fragment has no view model.
+                val exportViewModel = fragment.viewModel!!
                 val context = fragment.requireContext()
                 // The export work runs in the view model's own scope, so it is tied to the view
                 // model rather than to this click or the fragment view.
                 Affine.launch(ClickableSpanHelper.scopeFor(exportViewModel), block = ItemDatabaseFileRef(exportViewModel, context, null))
-                val exportViewModel2 = fragment.viewModel!! as ExportViewModel
+                val exportViewModel2 = fragment.viewModel!!
                 exportViewModel2.onEmailCopied()
             }
             else -> {

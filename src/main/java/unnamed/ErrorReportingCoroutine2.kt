@@ -6,11 +6,7 @@ class ErrorReportingCoroutine2(
     private val robotLegalLinksPresenter: RobotLegalLinksPresenter,
     private val commonError: CommonError,
 ) {
-    /**
-     * Throws ClassCastException unless showLoginErrorDialogUserCase is a
-     * ShowLoginErrorDialogUseCaseImpl, because handleError is reached only through the cast.
-     */
     suspend fun resume() {
-        (robotLegalLinksPresenter.showLoginErrorDialogUserCase as ShowLoginErrorDialogUseCaseImpl).handleError(commonError)
+        robotLegalLinksPresenter.showLoginErrorDialogUserCase.handleError(commonError)
     }
 }

@@ -35,12 +35,11 @@ class FocusChangeListener3(
                     }else{
                         binding.valueInput.setText("1")
                     }
-                    // Throws if the fragment's view model is null or is not a
-                    // ProfitLimitViewModel.
-                    val viewModelValueInternal = fragment.viewModel!! as ProfitLimitViewModel
+                    // Throws if the fragment's view model is null.
+                    val viewModelValueInternal = fragment.viewModel!!
                     // The submitted value comes from the view model's state, not from the edited
-                    // text, and the cast throws if the state is not EnabledCurrencyNumber.
-                    val currentProfitValue =  (viewModelValueInternal.stateFlowB.value as EnabledCurrencyNumber).value.toString()
+                    // text.
+                    val currentProfitValue =  viewModelValueInternal.stateFlowB.value.value.toString()
                     // An empty state value is not submitted.
                     if (currentProfitValue.isNotEmpty()) viewModelValueInternal.launchInScope {
                         viewModelValueInternal.setValue(currentProfitValue)
@@ -59,8 +58,8 @@ class FocusChangeListener3(
                         //if empty replace with "1"
                         binding.stepInput.setText("1")
                     }
-                    val viewModelValueInternal = fragment.viewModel!! as ProfitLimitViewModel
-                    val currentStepValue =  (viewModelValueInternal.stateFlowE.value as EnabledCurrencyNumber).value.toString()
+                    val viewModelValueInternal = fragment.viewModel!!
+                    val currentStepValue =  viewModelValueInternal.stateFlowE.value.value.toString()
                     // An empty step value returns without submitting anything.
                     if (currentStepValue.isEmpty()) return
                     else viewModelValueInternal.launchInScope {

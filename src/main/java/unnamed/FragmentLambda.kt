@@ -53,7 +53,7 @@ class FragmentLambda(
 
                 // Throws if the binding is not yet set or the navigation view has no child at
                 // index 0.
-                val childAt = (invoker.binding!!.bottomNavigation as BottomNavigationView).getChildAt(0) as ViewGroup
+                val childAt = invoker.binding!!.bottomNavigation.getChildAt(0) as ViewGroup
                 childAt
             }
             4 -> {
@@ -110,7 +110,7 @@ class FragmentLambda(
                     Drawables.background,
                 )
 
-                (binding.container as ConstraintLayout).setBackground(
+                binding.container.setBackground(
                     background,
                 )
             }

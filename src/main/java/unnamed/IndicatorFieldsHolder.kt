@@ -22,7 +22,7 @@ internal class IndicatorFieldsHolder(
     internal fun bind(item: IndicatorGroup) {
         currentItem = item
 
-        val rows = childViews(binding.indicatorManualConfigFields as LinearLayout)
+        val rows = childViews(binding.indicatorManualConfigFields)
             .map { ViewWrapper.bind(it) }
             .toList()
 

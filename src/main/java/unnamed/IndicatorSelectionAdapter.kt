@@ -14,7 +14,7 @@ internal class IndicatorSelectionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A new binding provider is created per view holder, so holders never share bindings.
-        val bindingProvider = bindingProviderFactory.create(IndicatorItemBindingProvider::class) as IndicatorItemBindingProvider
+        val bindingProvider = bindingProviderFactory.create(IndicatorItemBindingProvider::class)
         bindingProvider.attach(parent)
         return IndicatorItemViewHolder(bindingProvider)
     }

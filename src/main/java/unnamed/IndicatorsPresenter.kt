@@ -53,8 +53,8 @@ class IndicatorsPresenter(
     // Reports either the robot summary or the details of the first selected indicator.
     suspend fun handleIndicatorDetails() {
         // Only the first emitted selection is read, so later selection changes are not reported by
-        // this call. The cast fails if that value is not an IndicatorSelection.
-        val selection = FlowOps.firstValue(indicatorDetails) as IndicatorSelection
+        // this call.
+        val selection = FlowOps.firstValue(indicatorDetails)
         // Both conditions are needed for the summary event; a "summary" identifier that does not
         // exist falls through and is reported as indicator details.
         if (selection.identifier == "summary" && selection.exists) {

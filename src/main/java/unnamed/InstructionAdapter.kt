@@ -35,8 +35,7 @@ class InstructionAdapter(
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructionRowHolder {
-        // The factory result is cast, so a binding of another type fails with ClassCastException.
-        val binding = bindingFactory.create(InstructionViewHolder::class) as InstructionViewHolder
+        val binding = bindingFactory.create(InstructionViewHolder::class)
         bindToParent(binding, parent)
         return InstructionRowHolder(binding = binding)
     }

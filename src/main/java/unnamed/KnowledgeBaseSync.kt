@@ -28,7 +28,7 @@ class KnowledgeBaseSync(
         val category = if (activated) "activated" else "nonActivated"
         val response = supportRepository.load(category)
         if (response is ResultOk) {
-            val values = (response as ResultOk<CommonKnowledgeBaseValues>).result
+            val values = response.result
             activationValues.value = values.categories
             knowledgeValues.value = values.questions
         }

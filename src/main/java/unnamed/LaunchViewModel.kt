@@ -123,6 +123,6 @@ class LaunchViewModel(
          * Falls back to a new PendingAction when no action has been set, so callers never receive
          * null.
          */
-        fun pendingActionOrDefault(viewModel: LaunchViewModel): PendingAction = viewModel.actionState.value as PendingAction? ?: PendingAction()
+        fun pendingActionOrDefault(viewModel: LaunchViewModel): PendingAction = viewModel.actionState.value ?: PendingAction()
     }
 }

@@ -83,7 +83,7 @@ internal abstract class LegalLinksPresenter(
             is ResultError -> {
                 // Для ошибки токена показываем вложенную в неё ошибку
                 val error = if (result.error is CommonError.TokenError) {
-                    (result.error as CommonError.TokenError).error
+                    result.error.error
                 } else {
                     result.error
                 }

@@ -36,7 +36,7 @@ class MacdChartController(
 
     override fun onChartInit(chart: ChartView) {
 
-        this.chart = chart as BaseLineChart
+        this.chart = chart
 
         // The x axis labels the points' times from the chart's start time (the base controller's
         // same step).
@@ -301,7 +301,7 @@ class MacdChartController(
             val highlightArray = betDataHighlights.toTypedArray()
             highlights = highlightArray
             setLastHighlighted(highlightArray)
-            (data as ChartData2).lineData.calcMinMaxY(lowestVisibleX, highestVisibleX)
+            data.lineData.calcMinMaxY(lowestVisibleX, highestVisibleX)
             notifyDataSetChanged()
             calculateOffsets()
             invalidate()

@@ -24,7 +24,7 @@ class MainWindowLambda(
             // degrees.
             1 -> {
                 val `value` = p1 as BottomNavigationState
-                val navigationView = activity.binding!!.bottomNavigation as BottomNavigationView
+                val navigationView = activity.binding!!.bottomNavigation
                 navigationView.visibility = if (`value`.showBottomNavigation) View.VISIBLE else View.GONE
                 val rotationValue = if (`value`.rotateItems) {
                     val bottomNavigationView = activity.textEllipsizer.get()
@@ -48,7 +48,7 @@ class MainWindowLambda(
                     activity.textEllipsizer.get().setItemWidths(-2)
                     0.0f
                 }
-                val bottomNavigationView2 = activity.binding!!.bottomNavigation as BottomNavigationView
+                val bottomNavigationView2 = activity.binding!!.bottomNavigation
                 // The first child of the bar is treated as the menu view that holds the items.
                 val menuView = (bottomNavigationView2 ).getChildAt(0) as ViewGroup
                 val viewSequence = ViewGroups.children(menuView)
@@ -60,7 +60,7 @@ class MainWindowLambda(
             2 -> {
                 val p1FUSIhK = p1 as Boolean
                 val navigationView2 = activity.binding!!.bottomNavigation
-                val menuItem = (navigationView2 as BottomNavigationView).getMenu().findItem(ResourceIds.main_support_fragment)
+                val menuItem = navigationView2.getMenu().findItem(ResourceIds.main_support_fragment)
                 // true shows help_text, false support_title on the support tab.
                 val string = activity.getString(if (p1FUSIhK) StringResources.help_text else StringResources.support_title)
                 menuItem.setTitle(string)

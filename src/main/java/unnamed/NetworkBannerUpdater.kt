@@ -49,16 +49,16 @@ class NetworkBannerUpdater(
             if (!isConnected2 && !isDismissed && !wasShown) {
                 val ctx = host.context
                 val pk = PropertyKeys(ctx)
-                val banner = pk.config as BannerConfig
+                val banner = pk.config
                 val icon = DrawableResources.ic_network_error_small
                 val actionText = StringResources.refresh_text
                 val action = ActionLambda(host, 11)
                 banner.icon = icon
-                banner.text = (pk.context as Context).getString(actionText)
+                banner.text = pk.context.getString(actionText)
                 banner.action = action
                 banner.textColor = ColorResources.primary
                 val msgRes = StringResources.possible_network_error_text
-                banner.message = (pk.context as Context).getString(msgRes)
+                banner.message = pk.context.getString(msgRes)
                 banner.messageColor = ColorResources.cookieNetworkMessageColor
                 banner.dismissible = false
                 banner.showClose = false

@@ -164,7 +164,7 @@ class OnboardingChatViewModel(
         val items = chatState.value.items
         // Replaces the whole state, keeping the items and exposing the last item's buttons, or
         // none when it has no nextButtons.
-        val nextStepMessages = (items.last() as ChatItem).nextButtons
+        val nextStepMessages = items.last().nextButtons
         val newState = OnboardingState(
             items = items,
             nextButtons = nextStepMessages ?: emptyList()
@@ -174,12 +174,12 @@ class OnboardingChatViewModel(
 
     fun removeLastAnswer() {
         val items = chatState.value.items.toMutableList()
-        val item = items.last() as ChatItem
+        val item = items.last()
 
         // questionIndex points into the provider's messages; that message is appended again, so an
         // item without an index leaves the state untouched.
         val message = item.questionIndex?.let {
-            messageDataProvider.messages[it] as ChatItem
+            messageDataProvider.messages[it]
         }
 
         message?.let {

@@ -26,7 +26,7 @@ class OnboardingRouteLambda(private val host: OnboardingDependencies) {
                     }
                     // Reads from the cache filled above, so the same cached screen is reused on
                     // later calls.
-                    FragmentScreens.cached(OnboardingFragment::class.java, cache) as FragmentKey
+                    FragmentScreens.cached(OnboardingFragment::class.java, cache)
                 } else screensProvider.analyticsProvider
             )
         }

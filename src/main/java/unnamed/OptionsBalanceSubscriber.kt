@@ -40,7 +40,7 @@ class OptionsBalanceSubscriber(
         var attempts = 0
         val getBalancesResult =
             userRepository.getBalances() as? ResultOk
-        var balanceResult = getBalancesResult?.result as CommonBalances?
+        var balanceResult = getBalancesResult?.result
 
         // Poll until the balances are available
         while (balanceResult == null) {
@@ -48,7 +48,7 @@ class OptionsBalanceSubscriber(
             delay(DELAY_MILLIS)
             val getBalancesResultRepeated =
                 userRepository.getBalances() as? ResultOk
-            balanceResult = getBalancesResultRepeated?.result as CommonBalances?
+            balanceResult = getBalancesResultRepeated?.result
         }
 
         balanceResult = fetchBalances(

@@ -11,7 +11,7 @@ class OwnerClickListener(
         when (index) {
             0 -> {
                 // Throws if the fragment has no view model yet or it is not a StubGameViewModel.
-                val viewModel = owner.viewModel!! as StubGameViewModel
+                val viewModel = owner.viewModel!!
                 CoroutineLauncher.launch(
                     ViewModelScopes.viewModelScope(viewModel),
                     null,
@@ -21,7 +21,7 @@ class OwnerClickListener(
                 )
             }
             else -> {
-                val viewModel = owner.viewModel!! as StubGameViewModel
+                val viewModel = owner.viewModel!!
                 CoroutineLauncher.launch(
                     ViewModelScopes.viewModelScope(viewModel),
                     null,

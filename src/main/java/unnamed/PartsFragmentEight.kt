@@ -14,7 +14,7 @@ class PartsFragmentEight(
     if (skip) return
     // Waits for the short animation time before dispatching.
     delay(shortAnimTime(resources))
-    val viewModel = viewModel!! as RobotTradingViewModel2
+    val viewModel = viewModel!!
     if (viewModel.robotTrading.enabled.value) {
       viewModel.events.dispatcher.dispatch(TradingEvent.ROBOT_TRADING)
     }
@@ -22,7 +22,7 @@ class PartsFragmentEight(
 
   override fun observeState() {
     val binding = requireBinding() as PartsBinding
-    val tradingPanel = (viewModel!! as RobotTradingViewModel2).tradingPanel
+    val tradingPanel = viewModel!!.tradingPanel
     val startedOwner = viewLifecycleOwner
     startedOwner.lifecycleScope.launch {
       // The panel is rendered only while STARTED; collection is cancelled when stopped and
@@ -33,9 +33,9 @@ class PartsFragmentEight(
     }
 
     // The start button starts a run (its handler, DispatchingClickListener, is left out).
-    binding.startButton.setOnClickListener { (viewModel!! as RobotTradingViewModel2).onStartClicked() }
+    binding.startButton.setOnClickListener { viewModel!!.onStartClicked() }
 
-    val tradingFlow = (viewModel!! as RobotTradingViewModel2).tradingFlow
+    val tradingFlow = viewModel!!.tradingFlow
     val createdOwner = viewLifecycleOwner
     createdOwner.lifecycleScope.launch {
       // This flow keeps rendering while at least CREATED, including when the view is stopped.

@@ -41,7 +41,7 @@ class PlatformFragment(
         fun PlatformFragment.getTabLayouts(): List<LinearLayout> {
             // Throws if called before the view binding exists or after it is cleared.
             val viewBinding = binding.viewBinding!!
-            return listOf(viewBinding.tabChart as LinearLayout, viewBinding.tabPlatform as LinearLayout)
+            return listOf(viewBinding.tabChart, viewBinding.tabPlatform)
         }
     }
 
@@ -56,7 +56,7 @@ class PlatformFragment(
             screensApi.platformScreen(),
         ).map { it.screen }
 
-        val pager = viewBinding.viewPager as ViewPager2
+        val pager = viewBinding.viewPager
         pager.adapter = PagerAdapter(screens, childFragmentManager, lifecycle)
         // Saving is off, so pages are rebuilt from this fragment's own setup rather than restored
         // from saved pager state.

@@ -25,7 +25,7 @@ class PlatformWebViewFragmentView : WebViewFragmentLayout {
      */
     override fun loadingView(): FrameLayout {
         val binding = this.binding!!
-        val loadingViewHolder = binding.loadingViewHolder as FrameLayout
+        val loadingViewHolder = binding.loadingViewHolder
         return loadingViewHolder
     }
 
@@ -33,7 +33,7 @@ class PlatformWebViewFragmentView : WebViewFragmentLayout {
 
     override fun platformWebView(): WebView {
         val binding = this.binding!!
-        val platformWebView = binding.platformWebView as WebView
+        val platformWebView = binding.platformWebView
         return platformWebView
     }
 
@@ -71,7 +71,7 @@ class PlatformWebViewFragmentView : WebViewFragmentLayout {
 
     fun platformResize(): ImageView {
         val binding = this.binding!!
-        val platformResize = binding.platformResize as ImageView
+        val platformResize = binding.platformResize
         return platformResize
     }
 

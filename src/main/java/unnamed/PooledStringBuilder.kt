@@ -10,7 +10,7 @@ internal class PooledStringBuilder
     init {
         // Reuses a pooled buffer if any; pool size counts held chars, so it shrinks.
         buffer = synchronized(StringBuilderPool) {
-            val stack = StringBuilderPool.stack as CharArrayStack
+            val stack = StringBuilderPool.stack
             val pooled = if (stack.isEmpty()) null else stack.removeLast()
             if (pooled != null)
                 StringBuilderPool.size -= pooled.size
@@ -26,7 +26,7 @@ internal class PooledStringBuilder
             // Buffers that would bring the pool to poolSize or more are dropped.
             if (sb.size + buf.size < JsonPoolSizeHolder.poolSize) {
                 sb.size += buf.size
-                val stack = sb.stack as CharArrayStack
+                val stack = sb.stack
                 stack.addLast(buf)
             }
         }

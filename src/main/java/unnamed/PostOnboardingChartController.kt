@@ -85,9 +85,9 @@ class PostOnboardingChartController(
                 // Both holders start at the series' last point, so the animation continues from
                 // where the chart currently ends; this throws if chartSource is null or not a
                 // LineChartSource.
-                lastYHolder.value = (fragment.chartSource!! as LineChartSource).series.lastPoint().y()
+                lastYHolder.value = fragment.chartSource!!.series.lastPoint().y()
                 val lastXHolder = LongHolder()
-                lastXHolder.value = (fragment.chartSource!! as LineChartSource).series.lastPoint().x()
+                lastXHolder.value = fragment.chartSource!!.series.lastPoint().x()
                 animator.addUpdateListener(
                     ChartAnimatorUpdate(
                         fragment,
@@ -179,7 +179,7 @@ class PostOnboardingChartController(
             OneAccountOnboardingStep.instance -> {
                 // With no current user the email is empty, and that empty string is still used in
                 // the subtitle, the highlight and both copy listeners.
-                val user = fragment.appData.currentUser.value as CommonUser?
+                val user = fragment.appData.currentUser.value
                 val email = user?.email ?: ""
                 fragment.binding.postOnboardingLineChart.visibility = View.INVISIBLE
                 val title = fragment.getString(

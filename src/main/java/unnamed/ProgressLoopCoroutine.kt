@@ -26,7 +26,7 @@ suspend inline fun StoriesViewModel.progressLoop() {
             restartTimer()
         }
     } else {
-        (selectedStory.value as StoryBlock).lastStoryIndex++
+        selectedStory.value.lastStoryIndex++
         restartTimer()
     }
 }

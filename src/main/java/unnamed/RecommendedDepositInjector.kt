@@ -10,7 +10,7 @@ class RecommendedDepositInjector(private val urlsProvider: UrlsProvider, showAle
      */
     suspend fun insertRecommendedDeposit(view: WebView?) {
         view.injectScript(
-                (scriptsManager.getScript(urlsProvider.recommendedDepositScriptUrl, false) as String)
+                scriptsManager.getScript(urlsProvider.recommendedDepositScriptUrl, false)
         )
         view.executeScript(
                 "insertRecommendedDeposit(${depositValuesProvider.fetchDepositValue()});"

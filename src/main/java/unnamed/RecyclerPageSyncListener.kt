@@ -24,8 +24,7 @@ class RecyclerPageSyncListener(
         // Only a width increase triggers the scroll; height changes, shrinking and equal widths
         // are ignored.
         if ((right - left) - (oldRight - oldLeft) > 0) {
-            // Requires the pager view to be a ViewPager2, otherwise the cast throws.
-            recyclerView.scrollToPosition((pagerHolder.viewPager as ViewPager2).currentItem)
+            recyclerView.scrollToPosition(pagerHolder.viewPager.currentItem)
         }
     }
 

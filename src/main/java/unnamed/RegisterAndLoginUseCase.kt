@@ -27,7 +27,7 @@ abstract class RegisterAndLoginUseCase(
         val lang = CoroutineLauncher.currentLanguageCode()
         // A missing config gives a null affiliateId, which toString() turns into the text "null"
         // instead of throwing.
-        val groupId = (appData.configState.value as CommonConfig?)?.affiliateId.toString()
+        val groupId = appData.configState.value?.affiliateId.toString()
         val subIdInt = subIdProvider.getAppSetId().orEmpty()
 
         return CommonRegisterRequest(email, password, lang, "web", groupId, subIdInt, registerAndLoginParams.currency, null, null, "", null)
@@ -39,9 +39,7 @@ abstract class RegisterAndLoginUseCase(
         // The token is stored and REGISTERED is sent only on success; a failed result is returned
         // unchanged with no state change.
         if(result is ResultOk) {
-            // The cast throws if a successful register result carries anything other than a
-            // CommonToken.
-            val commonToken = result.result as CommonToken
+            val commonToken = result.result
             registerAndLoginParams.token = commonToken.token
             eventsFlowsProvider.passwordInput.send(AuthState.REGISTERED)
         }

@@ -34,7 +34,7 @@ class RegistrationFlowController(
 
         // The lookup runs after registration, so it finds the entry whether it was just added or
         // already present.
-        router.navigate(FragmentScreens.cached(entryClass, keys) as FragmentKey, false)
+        router.navigate(FragmentScreens.cached(entryClass, keys), false)
     }
 
     override fun openRegistration() {
@@ -46,7 +46,7 @@ class RegistrationFlowController(
      * post-onboarding branch when that experiment is enabled.
      */
     suspend fun checkRegistrationFlow() {
-        val result = awaitFirst(isShowUseCaseApi.invoke()) as Boolean
+        val result = awaitFirst(isShowUseCaseApi.invoke())
         handleExperimentResult(!result)
     }
 
@@ -65,7 +65,7 @@ class RegistrationFlowController(
                 FragmentScreens.createScreen(value, key, entryClass))
         }
 
-        router.navigate(FragmentScreens.cached(entryClass, keys) as FragmentKey, false)
+        router.navigate(FragmentScreens.cached(entryClass, keys), false)
     }
 
     /**
@@ -84,7 +84,7 @@ class RegistrationFlowController(
         }
 
         // Condition B: otherwise route by the isShow use case result
-        val isShown = awaitFirst(isShowUseCaseApi.invoke()) as Boolean
+        val isShown = awaitFirst(isShowUseCaseApi.invoke())
 
         // Each branch replaces the whole back stack with a single new root.
         if (isShown) {

@@ -100,7 +100,7 @@ abstract class RobotLegalLinksPresenter(
         CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, StartLaunchTask(this, null), 3)
         // The selected-account flow is read as a Boolean; when true the screen opens in the
         // transition-to-login state instead of registration.
-        if (selectedAccountProvider.selectedFlow.value as Boolean) {
+        if (selectedAccountProvider.selectedFlow.value) {
             _state.value = LoginAction.TRANSITIONING_TO_LOGIN
         }
     }

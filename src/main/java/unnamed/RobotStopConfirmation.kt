@@ -9,11 +9,7 @@ internal class RobotStopConfirmation(
     profitLimitUseCase: ProfitLimitUseCase,
 ) : CallbackDelegatingBase(callbacks) {
 
-    /**
-     * The cast throws ClassCastException if the provider is any other ExperimentsProvider
-     * implementation, so construction fails.
-     */
-    val experimentEnabled = (experimentProviderApi as ExperimentsProviderImpl).getExperiment(RobotExperiment.CURRENT_INVESTMENT).enabled
+    val experimentEnabled = experimentProviderApi.getExperiment(RobotExperiment.CURRENT_INVESTMENT).enabled
 
     val profitLimit: AccountModeFlow = profitLimitUseCase.isEnabledFlow
 

@@ -363,7 +363,7 @@ class RobotTrading(
     suspend fun stopWithReport(countWin: Boolean) {
         // A win counts only when requested and total profit is strictly positive.
         if (countWin && totalProfit.value.toDouble() > 0.0) {
-            (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isEnabled.value)
+            winCounterForAppReview.recordWinIfEligible(appData.isEnabled.value)
         }
         syncTimeDrift(true)
         val mode = accountModeSelectionUseCase.accountMode.value
@@ -392,7 +392,7 @@ class RobotTrading(
             val limitText = formatWholeAmount(getProfitLimit())
             dialogsProvider.send(ShowProfitLimitReachedEvent(profitText, limitText))
         }
-        (winCounterForAppReview as WinCounterForAppReviewImpl).recordWinIfEligible(appData.isEnabled.value)
+        winCounterForAppReview.recordWinIfEligible(appData.isEnabled.value)
     }
 
     // --- The run's events as EventHandler reads them ---

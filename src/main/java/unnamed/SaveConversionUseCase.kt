@@ -56,7 +56,7 @@ open class SaveConversionUseCase(
             )
             return when (reply) {
                 is ResultError -> reply
-                is ResultOk -> if ((reply.result as ResultResponse).message == true) ResultOk(Unit)
+                is ResultOk -> if (reply.result.message == true) ResultOk(Unit)
                     else ResultError(CommonError.OtherError())
             }
         }

@@ -7,11 +7,10 @@ class ScreensRefreshContinuation(
     val viewModel: MainActivity
 ) : FlowCollector<Unit> {
     /**
-     * The cast fails with ClassCastException unless the cicerone router is a ScreenRouter;
-     * navigation runs before the refresh.
+     * Navigation runs before the refresh.
      */
     override suspend fun emit(value: Unit) {
-        val router: Router = (viewModel.cicerone.router as ScreenRouter)
+        val router: Router = viewModel.cicerone.router
         router.navigate(viewModel.screensProvider.searchProvider)
         viewModel.mainViewModel.refresh()
     }

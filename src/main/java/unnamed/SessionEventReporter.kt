@@ -19,7 +19,7 @@ class SessionEventReporter(
         val user = appDataRepository.sessionFlow.first() as CommonUser
         val event = EventLoginRequest(
             platformId = user.id,
-            email = (appDataRepository.sessionFlow.value as CommonUser?)?.email.toString()
+            email = appDataRepository.sessionFlow.value?.email.toString()
         ).toJson()
         reporter.report("login", event)
     }

@@ -13,13 +13,13 @@ class StateFragment(private val viewModelFactory: ViewModelFactory) : ViewModelF
     override fun observeState() {
         // Assumes the view model is a StateViewModel and is non-null by the time state is
         // observed.
-        val state = (viewModel!! as StateViewModel).state
+        val state = viewModel!!.state
         // Rendering is tied to the view lifecycle, so updates stop when the view is destroyed.
         viewLifecycleOwner.launchWhenStartedOptimized(state) {
             render(it)
         }
-        (binding as FragmentStateBinding).button.setOnClickListener {
-            (viewModel!! as StateViewModel).onClick()
+        binding.button.setOnClickListener {
+            viewModel!!.onClick()
         }
     }
 }

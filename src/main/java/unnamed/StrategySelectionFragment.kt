@@ -29,8 +29,7 @@ class StrategySelectionFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cast holds because provideViewModel supplies a StrategySelectionViewModel.
-        val items = (viewModel!! as StrategySelectionViewModel).stateFlow
+        val items = viewModel!!.stateFlow
         val minState = Lifecycle.State.STARTED
         // The view's lifecycle, not the fragment's, is used so collection ends when the view is
         // destroyed, even if the fragment survives.

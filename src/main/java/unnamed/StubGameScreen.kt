@@ -126,7 +126,7 @@ fun StubGameLineChart.setNumberFormat(format: (Float) -> String, onPointSelected
     }
     axisRight.valueFormatter = formatter
     axisLeft.valueFormatter = formatter
-    val points = (data?.dataSets?.firstOrNull() as DataSet?)?.values.orEmpty()
+    val points = data?.dataSets?.firstOrNull()?.values.orEmpty()
     points.lastOrNull()?.let { onPointSelected(format(it.y)) }
 }
 

@@ -46,7 +46,7 @@ class SummaryDirectionCalculator(
             if (prevDirCalcState == null) return@forEach
             val result = calculator.processCandles(dataPoints, prevDirCalcState)
 
-            when ((result as DirectionWrapper).direction) {
+            when (result.direction) {
                 TradeDirection.CALL_UP -> callUpCounter++
                 TradeDirection.PUT_DOWN -> putDownCounter++
                 else -> {}

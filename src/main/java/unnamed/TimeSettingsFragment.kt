@@ -30,7 +30,7 @@ class TimeSettingsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (callbacks as TimeSettingsViewModel).settings.observeAndFlowIn(viewLifecycleOwner, Lifecycle.State.STARTED) { str->
+        callbacks.settings.observeAndFlowIn(viewLifecycleOwner, Lifecycle.State.STARTED) { str->
             str?.let { setCurrentTime(it) }
         }
     }

@@ -29,7 +29,7 @@ abstract class TimedWebSocketSelector(
     private val connectionHolder by lazy(::connection)
 
     internal val webSocketConnection: WebSocketManager
-        get() = connectionHolder as WebSocketManager
+        get() = connectionHolder
 
     var retryCount = 0
     var scope: JobHandle? = null

@@ -70,4 +70,4 @@ internal class TradingAssetAdapter(
 /** The row provider [clazz] from the factory, its row view made inside [parent] (not attached). */
 @Suppress("UNCHECKED_CAST")
 private operator fun <T : BindingProvider> BindingProviderFactory.invoke(parent: ViewGroup, clazz: kotlin.reflect.KClass<T>): T =
-    (create(clazz) as T).also { it.createView(android.view.LayoutInflater.from(parent.context), parent) }
+    create(clazz).also { it.createView(android.view.LayoutInflater.from(parent.context), parent) }

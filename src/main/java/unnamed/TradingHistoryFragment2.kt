@@ -288,7 +288,7 @@ class TradingHistoryFragment2 : ListOwner {
     }
 
     override fun getBindingInflater(): ScreenArgs {
-        return args as ScreenArgs
+        return args
     }
 
     /** The current view's binding (the page's LayoutViewBinding or the VPN screen's binding, by variant). */

@@ -45,7 +45,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                 val holder = secondCapture as ExperimentsHolder
                 val experiment = thirdCapture as Experiment
                 // An experiment name missing from the map emits null rather than failing.
-                val experimentValue = holder.experiments[experiment.experimentName] as ExperimentValue?
+                val experimentValue = holder.experiments[experiment.experimentName]
                 collector.emit(experimentValue)
             }
             1 -> {
@@ -55,7 +55,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                 // page.
                 controller.webViewCustomizer.syncCookies(webView, controller.valueProvider.provideValue())
                 val url = thirdCapture as String
-                (controller.pageLoader as WebPageLoader).load(webView, url)
+                controller.pageLoader.load(webView, url)
             }
             2 -> {
                 // A null value throws here, so the upstream must emit non-null Booleans.
@@ -333,7 +333,7 @@ class TutorialSuspendLambda : Collector<Any?> {
                 val previous = previousKey.value
                 // Pass the value on only when its key differs from the last emitted one.
                 if (previous === Symbols.NONE ||
-                    !(distinct.equivalence.areEquivalent(previous, key) as Boolean)
+                    !distinct.equivalence.areEquivalent(previous, key)
                 ) {
                     // The key is stored before the downstream emit, so it stays recorded even if
                     // that emit throws.

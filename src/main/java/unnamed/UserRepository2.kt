@@ -49,19 +49,19 @@ class UserRepository2(
     override suspend fun sendSmsAuth(request: CommonDuoAuthSendSmsRequest): CommonResult<CommonToken> {
         // The request is converted to a Duo login request, and only the token from the login
         // response is returned.
-        val baseDuo = (authorizationDataSource as AppContext).sendSmsLogin(request.toCommonDuoAuthLoginRequest())
+        val baseDuo = authorizationDataSource.sendSmsLogin(request.toCommonDuoAuthLoginRequest())
 
         return when (baseDuo) {
-            is ResultOk -> ResultOk(result = (baseDuo.result as CommonForgotResponse).toLoginResponse().toCommonToken())
+            is ResultOk -> ResultOk(result = baseDuo.result.toLoginResponse().toCommonToken())
             is ResultError -> baseDuo
         }
     }
 
     override suspend fun loginWithDuo(request: CommonDuoAuthLoginRequest): CommonResult<CommonToken> {
-        val baseDuo = (authorizationDataSource as AppContext).duoLogin(request)
+        val baseDuo = authorizationDataSource.duoLogin(request)
 
         return when (baseDuo) {
-            is ResultOk -> ResultOk(result = (baseDuo.result as CommonLoginResponse).toCommonToken())
+            is ResultOk -> ResultOk(result = baseDuo.result.toCommonToken())
             is ResultError -> baseDuo
         }
     }
@@ -83,19 +83,19 @@ class UserRepository2(
             is ResultOk -> {
                 // A successful reply with no data is turned into OtherError, so callers never get
                 // a null balance.
-                val commonBalances: CommonBalances? = (balances.result as ProfileResult).toCommon() as CommonBalances?
+                val commonBalances: CommonBalances? = balances.result.toCommon() as CommonBalances?
                 if (commonBalances === null) ResultError(error = CommonError.OtherError())
-                else ResultOk(result = commonBalances as CommonBalances)
+                else ResultOk(result = commonBalances)
             }
             is ResultError -> balances
         }
     }
 
     override suspend fun forgotPassword(request: CommonForgotPasswordRequest): CommonResult<CommonForgotPasswordResponse> {
-        val baseDuo = (authorizationDataSource as AppContext).forgot(request)
+        val baseDuo = authorizationDataSource.forgot(request)
         return when (baseDuo) {
             is ResultOk -> {
-                val baseError: CommonForgotResponse = baseDuo.result as CommonForgotResponse
+                val baseError: CommonForgotResponse = baseDuo.result
                 // The reset flow runs in two steps: the first reply must carry code "verify",
                 // otherwise the whole function returns an error at once and the Duo step is never
                 // called.
@@ -108,7 +108,7 @@ class UserRepository2(
                 else {
                     val forgotDuo = (baseDuo.result as? CommonForgotResponse)
                     // Unknown or missing methods fall back to e-mail
-                    val baseLogin = (authorizationDataSource as AppContext).forgotPasswordDuoLogin(CommonDuoAuthLoginRequest(
+                    val baseLogin = authorizationDataSource.forgotPasswordDuoLogin(CommonDuoAuthLoginRequest(
                         token = forgotDuo?.token ?: "",
                         type = DuoAuthType.values().firstOrNull { it.value.lowercase(Locale.ROOT) == forgotDuo?.method?.lowercase(Locale.ROOT) } ?: DuoAuthType.EMAIL
                     ))
@@ -117,7 +117,7 @@ class UserRepository2(
                         is ResultOk -> {
                             // Only a second reply with code "success" counts as done; any other
                             // code becomes a text error even though the call itself succeeded.
-                            if ((baseLogin.result as CommonLoginResponse).code != "success") textErrorResult("forgotPassword, code != \"success\"")
+                            if (baseLogin.result.code != "success") textErrorResult("forgotPassword, code != \"success\"")
                             else ResultOk(result = ForgotPasswordResponse().toCommonForgotPasswordResponse())
                         }
                         is ResultError -> baseLogin
@@ -129,7 +129,7 @@ class UserRepository2(
     }
 
     override suspend fun register(request: CommonRegisterRequest): CommonResult<CommonToken> {
-        val baseToken = (authorizationDataSource as AppContext).register(request)
+        val baseToken = authorizationDataSource.register(request)
 
         return when (baseToken) {
             is ResultOk -> {
@@ -137,7 +137,7 @@ class UserRepository2(
                 // success.
                 val commonToken: CommonToken? = (baseToken.result as ProfileResult).toResult() as CommonToken?
                 if (commonToken === null) ResultError(error = CommonError.OtherError())
-                else ResultOk(result = commonToken as CommonToken)
+                else ResultOk(result = commonToken)
             }
             is ResultError -> baseToken
         }
