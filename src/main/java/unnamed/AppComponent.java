@@ -2014,7 +2014,7 @@ public final class AppComponent implements AppInjector {
               (AppDataRepository) this.mainActivityProvider.get(),
               (ShownFlagUseCase) this.applicationServiceProvider.get(),
               new StubShownUseCase((PreferencesRepository) this.preferencesRepositoryProvider.get())),
-            (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+            this.reporterProvider.get(),
             new DeviceInfoProvider(
               (android.content.Context) this.appScope.get(),
               (SubIdProvider) this.networkInfoProvider.get(),
@@ -2029,7 +2029,7 @@ public final class AppComponent implements AppInjector {
           () -> new CurrencyViewModel2(
             (CurrencyRepository) this.fcmTokenRefreshDataSourceProvider.get(),
             (AppDataRepository) this.mainActivityProvider.get(),
-            (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get()));
+            this.reporterProvider.get()));
 
     // The indicators' set (Set<IndicatorBase>): each ServiceFactory2 from 9 to 24 but 14 builds one
     // indicator over the indicators' parameters (ServiceFactory2 14, sharedInstance); a new set of
@@ -2252,7 +2252,7 @@ public final class AppComponent implements AppInjector {
           () -> {
             AppDataRepository appData = (AppDataRepository) this.mainActivityProvider.get();
             com.api.feature.analytics.reporters.ReporterApi reporter =
-                (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get();
+                this.reporterProvider.get();
             PreferencesRepository preferences = (PreferencesRepository) this.preferencesRepositoryProvider.get();
             AccountModeSelectionUseCase accountModes =
                 (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get();
@@ -2359,7 +2359,7 @@ public final class AppComponent implements AppInjector {
             () -> {
               DeeplinkManagerCallbacks navigation = (DeeplinkManagerCallbacks) deeplinkCallbacksProvider.get();
               return new ScreenNavigator3(
-                navigation.getTracker(), (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+                navigation.getTracker(), this.reporterProvider.get(),
                 navigation.getFragments(), navigation.getScreens(), navigation.getRouter());
             },
             this.reporterProvider,
@@ -2368,7 +2368,7 @@ public final class AppComponent implements AppInjector {
               return new IndicatorRobotReporterHolder(
                 new TradingViewModel(
                   (AppDataRepository) this.mainActivityProvider.get(),
-                  (com.api.feature.analytics.reporters.ReporterApi) this.reporterProvider.get(),
+                  this.reporterProvider.get(),
                   (ChartStreams) this.chartStreamsProvider.get(),
                   (AssetSelectionStateHolder) this.assetSelectionStateHolderProvider.get(),
                   (AccountModeSelectionUseCase) this.accountModeSelectionUseCaseProvider.get(),

@@ -56,7 +56,7 @@ public final class ErrorProvider extends Lambda implements Function0 {
             return new ActionDialogModel(message, null);
          case 5:
             // A null config counts as VPN off, so the result is NoError.NONE rather than a dialog.
-            CommonConfig config = (CommonConfig)handler.appDataRepository.getConfigState().getValue();
+            CommonConfig config = handler.appDataRepository.getConfigState().getValue();
             boolean vpnEnabled = false;
             if (config != null) {
                boolean isVpn = config.isVpn();

@@ -41,7 +41,7 @@ public final class SuspendActionLambda3 extends SuspendLambdaBase implements Fun
         // The launcher field may be null, in which case nothing is launched and the body just
         // finishes.
         if (signInLauncher != null) {
-            signInLauncher.launch(((NotificationPermissionRequest) notificationsPermissionFragment.notificationsPermissionUseCase).getPermission());
+            signInLauncher.launch(notificationsPermissionFragment.notificationsPermissionUseCase.getPermission());
         }
         return Unit.INSTANCE;
     }
