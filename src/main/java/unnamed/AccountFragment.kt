@@ -99,7 +99,7 @@ class AccountFragment(
 
     override fun onShown() {
         // The flag is only set on API 27 and below
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             scrollHelper.flag = true
         }
         // With no scope set yet, the flag is not reset.

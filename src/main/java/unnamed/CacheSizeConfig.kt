@@ -32,7 +32,7 @@ class CacheSizeConfig(context: Context) {
     }
 
     /** API 24 ve üzerinde 0.0, öncesinde 0.5 */
-    val legacyCachePercent: Double = if (Build.VERSION.SDK_INT >= 24) 0.0 else 0.5
+    val legacyCachePercent: Double = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) 0.0 else 0.5
 
     val enableMemoryCache: Boolean = true
 

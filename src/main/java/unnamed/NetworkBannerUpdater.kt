@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.Gravity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation as Continuation2
@@ -67,8 +68,7 @@ class NetworkBannerUpdater(
                 banner.enterBottom = AnimResources.slide_in_bottom
                 banner.exitTop = AnimResources.slide_out_top
                 banner.exitBottom = AnimResources.slide_out_bottom
-                // Gravity.TOP
-                banner.gravity = 48
+                banner.gravity = Gravity.TOP
                 // The returned job is kept on the host so a later pass can cancel it and take the
                 // banner down.
                 host.loadingJob = pk.show()

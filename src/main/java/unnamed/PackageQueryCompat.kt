@@ -10,7 +10,7 @@ abstract class PackageQueryCompat {
     companion object {
         // PackageInfoFlags is only available from API 33 on
         val impl: PackageQueryCompat =
-            if (Build.VERSION.SDK_INT >= 33) ModernPackageQuery(PackageManager.PackageInfoFlags.of(0L))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ModernPackageQuery(PackageManager.PackageInfoFlags.of(0L))
             else LegacyPackageQuery()
     }
 }

@@ -9,7 +9,7 @@ class PermissionRequestLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Below API 33 nothing is sent, so no alert is raised.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val channel: Channel<Unit> = permissionHolder.alertChannel
             // Suspends until the channel accepts the signal.
             channel.send(Unit)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -113,9 +114,9 @@ abstract class PlatformWebFragment(
         view: View,
         bundle: Bundle?
     ) {
-        // Zero is a fully transparent color, so the page is drawn over the fragment's own
+        // A fully transparent color, so the page is drawn over the fragment's own
         // background.
-        bindingProvider.platformWebView?.setBackgroundColor(0)
+        bindingProvider.platformWebView?.setBackgroundColor(Color.TRANSPARENT)
         reloadIfNeeded(this, true)
         // Dispatchers.Main is used because the check changes view visibility and shows dialogs.
         skipNextResumeCheck = true

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.PictureDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
@@ -16,14 +17,14 @@ import com.bumptech.glide.request.target.ViewTarget;
 public final class SvgImageRequestListener implements RequestListener {
    @Override
    public final boolean onLoadFailed(final GlideException error, final Object model, final Target target, final boolean isFirstResource) {
-      ((ImageView) ((ViewTarget)target).getView()).setLayerType(0, null);
+      ((ImageView) ((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
       return false;
    }
 
    @Override
    public final boolean onResourceReady(final Object resource, final Object model, final Target target, final DataSource dataSource, final boolean isFirstResource) {
       PictureDrawable drawable = (PictureDrawable)resource;
-      ((ImageView) ((ViewTarget)target).getView()).setLayerType(1, null);
+      ((ImageView) ((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       return false;
    }
 }

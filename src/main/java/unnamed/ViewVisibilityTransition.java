@@ -17,14 +17,13 @@ public final class ViewVisibilityTransition implements Transition.TransitionList
     public final void onTransitionEnd(Transition transition) {
         // Removes itself first so the callback runs only once per transition.
         transition.removeListener(this);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         int i = 0;
         int l = this.views.size();
         // An empty list only hides the main view.
         if (l > 0) {
             while (true) {
-                ((View) this.views.get(i)).setVisibility(0);
+                ((View) this.views.get(i)).setVisibility(View.VISIBLE);
                 if (++i >= l) {
                     break;
                 }
