@@ -34,97 +34,75 @@ public final class ServiceFactory implements Provider {
         // of index and provider throws ClassCastException.
         switch (i) {
             case 0:
-                Object obj = fragmentProvider.get();
-                ITokenValue iTokenValue = (ITokenValue) obj;
+                ITokenValue iTokenValue = (ITokenValue) fragmentProvider.get();
                 return new ServiceConfigImpl(iTokenValue);
             case 1:
-                Object obj1 = fragmentProvider.get();
-                Context context = (Context) obj1;
+                Context context = (Context) fragmentProvider.get();
                 return new ContextHolder(context);
             case 2:
-                Object obj2 = fragmentProvider.get();
-                CurrencyRepository currencyRepositoryImpl = (CurrencyRepository) obj2;
+                CurrencyRepository currencyRepositoryImpl = (CurrencyRepository) fragmentProvider.get();
                 return new CurrencyConverter(currencyRepositoryImpl);
             // Indices 3, 4, 5, 8, 9, 10, 12 and 25 each wrap the same preferences manager type in
             // a different helper.
             case 3:
-                Object obj3 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl = (PreferencesRepository) obj3;
+                PreferencesRepository preferencesManagerImpl = (PreferencesRepository) fragmentProvider.get();
                 return new CouponUseCaseImpl(preferencesManagerImpl);
             // Only the index decides which helper is built, so the values must not be renumbered.
             case 4:
-                Object obj4 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl5 = (PreferencesRepository) obj4;
+                PreferencesRepository preferencesManagerImpl5 = (PreferencesRepository) fragmentProvider.get();
                 return new DepositCounterUseCase(preferencesManagerImpl5);
             case 5:
-                Object obj5 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl6 = (PreferencesRepository) obj5;
+                PreferencesRepository preferencesManagerImpl6 = (PreferencesRepository) fragmentProvider.get();
                 return new EmailUseCase(preferencesManagerImpl6);
             case 6:
-                Object obj6 = fragmentProvider.get();
-                UserRepository commonUserRepository = (UserRepository) obj6;
+                UserRepository commonUserRepository = (UserRepository) fragmentProvider.get();
                 return new DepositInteractor(commonUserRepository);
             case 7:
-                Object obj7 = fragmentProvider.get();
-                RequestExecutor cryptoPresenter = (RequestExecutor) obj7;
+                RequestExecutor cryptoPresenter = (RequestExecutor) fragmentProvider.get();
                 return new InitializeExecutorUseCase(cryptoPresenter);
             case 8:
-                Object obj8 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl7 = (PreferencesRepository) obj8;
+                PreferencesRepository preferencesManagerImpl7 = (PreferencesRepository) fragmentProvider.get();
                 return new ShownFlagUseCase(preferencesManagerImpl7);
             case 9:
-                Object obj9 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl8 = (PreferencesRepository) obj9;
+                PreferencesRepository preferencesManagerImpl8 = (PreferencesRepository) fragmentProvider.get();
                 return new PlatformIdUseCase(preferencesManagerImpl8);
             case 10:
-                Object obj10 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl2 = (PreferencesRepository) obj10;
+                PreferencesRepository preferencesManagerImpl2 = (PreferencesRepository) fragmentProvider.get();
                 return new CurrentRealAccountPreference(preferencesManagerImpl2);
             case 11:
-                Object obj11 = fragmentProvider.get();
-                UserRepository commonUserRepository2 = (UserRepository) obj11;
+                UserRepository commonUserRepository2 = (UserRepository) fragmentProvider.get();
                 return new SubscribeForDepositUseCase(commonUserRepository2);
             case 12:
-                Object obj12 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl3 = (PreferencesRepository) obj12;
+                PreferencesRepository preferencesManagerImpl3 = (PreferencesRepository) fragmentProvider.get();
                 return new SsidPreference(preferencesManagerImpl3);
             // Indices 13, 14, 17, 18 and 19 build different fragments from the same view model
             // type.
             case 13:
-                Object obj13 = fragmentProvider.get();
-                ViewModelFactory viewModelImpl = (ViewModelFactory) obj13;
+                ViewModelFactory viewModelImpl = (ViewModelFactory) fragmentProvider.get();
                 return new AccountBalancePartFragment(viewModelImpl);
             case 14:
-                Object obj14 = fragmentProvider.get();
-                ViewModelFactory viewModelImpl2 = (ViewModelFactory) obj14;
+                ViewModelFactory viewModelImpl2 = (ViewModelFactory) fragmentProvider.get();
                 return new LogoutFragment(viewModelImpl2);
             case 15:
-                Object obj15 = fragmentProvider.get();
-                RegistrationCallback googleFitApiSyncService = (RegistrationCallback) obj15;
+                RegistrationCallback googleFitApiSyncService = (RegistrationCallback) fragmentProvider.get();
                 return new CallbackDelegate(googleFitApiSyncService);
             case 16:
-                Object obj16 = fragmentProvider.get();
-                AppDataRepository messageProcessor = (AppDataRepository) obj16;
+                AppDataRepository messageProcessor = (AppDataRepository) fragmentProvider.get();
                 return new AppDataHandler(messageProcessor);
             case 17:
-                Object obj17 = fragmentProvider.get();
-                ViewModelFactory viewModelImpl3 = (ViewModelFactory) obj17;
+                ViewModelFactory viewModelImpl3 = (ViewModelFactory) fragmentProvider.get();
                 return new TargetFragment(viewModelImpl3);
             case 18:
-                Object obj18 = fragmentProvider.get();
-                ViewModelFactory viewModelImpl4 = (ViewModelFactory) obj18;
+                ViewModelFactory viewModelImpl4 = (ViewModelFactory) fragmentProvider.get();
                 return new BigStoriesFragment(viewModelImpl4);
             case 19:
-                Object obj19 = fragmentProvider.get();
-                ViewModelFactory viewModelImpl5 = (ViewModelFactory) obj19;
+                ViewModelFactory viewModelImpl5 = (ViewModelFactory) fragmentProvider.get();
                 return new IllustrationFragment(viewModelImpl5);
             case 20:
-                Object obj20 = fragmentProvider.get();
-                PlugServerPushMessageServiceLogger plugServerPushMessageServiceLogger = (PlugServerPushMessageServiceLogger) obj20;
+                PlugServerPushMessageServiceLogger plugServerPushMessageServiceLogger = (PlugServerPushMessageServiceLogger) fragmentProvider.get();
                 return new ActivationBannerHandler(plugServerPushMessageServiceLogger);
             case 21:
-                Object obj21 = fragmentProvider.get();
-                FetchRepository fetchRepository = (FetchRepository) obj21;
+                FetchRepository fetchRepository = (FetchRepository) fragmentProvider.get();
                 return new JsonConfigHandler(fetchRepository);
             // Indices 22 and 23 build the same handler type, with mode 0 or mode 1.
             case 22:
@@ -136,32 +114,26 @@ public final class ServiceFactory implements Provider {
                 deeplinkNavigationHandler = new DeeplinkNavigationHandler((DeeplinkManagerCallbacks) obj23, 1);
                 return deeplinkNavigationHandler;
             case 24:
-                Object obj24 = fragmentProvider.get();
-                FlowHolder flow = (FlowHolder) obj24;
+                FlowHolder flow = (FlowHolder) fragmentProvider.get();
                 return new RotationHolder(flow);
             case 25:
-                Object obj25 = fragmentProvider.get();
-                PreferencesRepository preferencesManagerImpl4 = (PreferencesRepository) obj25;
+                PreferencesRepository preferencesManagerImpl4 = (PreferencesRepository) fragmentProvider.get();
                 return new DailySentEventsPreference(preferencesManagerImpl4);
             // The raw value is cast only at the constructor call.
             case 26:
-                Object obj26 = fragmentProvider.get();
-                Object subIdProvider = obj26;
+                Object subIdProvider = fragmentProvider.get();
                 return new FirebaseAnalyticsManager(((DeviceIdentifierProvider) subIdProvider).getContext());
             // Each registry takes the provided map as its contents. The key and value types are
             // not checked here.
             case 27:
-                Object obj27 = fragmentProvider.get();
-                Object dialogsMap = obj27;
+                Object dialogsMap = fragmentProvider.get();
                 return new DialogFragmentRegistry((Map) dialogsMap);
             case 28:
-                Object obj28 = fragmentProvider.get();
-                Object partFragmentsMap = obj28;
+                Object partFragmentsMap = fragmentProvider.get();
                 return new PartsFragmentRegistry((Map) partFragmentsMap);
             // Any index not listed, including negative ones, falls through to the router holder.
             default:
-                Object obj29 = fragmentProvider.get();
-                Router operatorNavigatorImpl = (Router) obj29;
+                Router operatorNavigatorImpl = (Router) fragmentProvider.get();
                 return new RouterHolder(operatorNavigatorImpl);
         }
     }
