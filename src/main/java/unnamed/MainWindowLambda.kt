@@ -58,11 +58,11 @@ class MainWindowLambda(
                 activity.getMainViewModel().setBottomNavigationVisible(`value`.showBottomNavigation)
             }
             2 -> {
-                val p1FUSIhK = p1 as Boolean
+                val showHelpText = p1 as Boolean
                 val navigationView2 = activity.binding!!.bottomNavigation
                 val menuItem = navigationView2.getMenu().findItem(ResourceIds.main_support_fragment)
                 // true shows help_text, false support_title on the support tab.
-                val string = activity.getString(if (p1FUSIhK) StringResources.help_text else StringResources.support_title)
+                val string = activity.getString(if (showHelpText) StringResources.help_text else StringResources.support_title)
                 menuItem.setTitle(string)
             }
             else -> {

@@ -27,10 +27,10 @@ public final class SuspendedCollector extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        SuspendedCollector $this$create = new SuspendedCollector($completion);
+        SuspendedCollector collector = new SuspendedCollector($completion);
         // Unboxing throws NullPointerException if the value is null.
-        $this$create.result = (Boolean) value;
-        return $this$create;
+        collector.result = (Boolean) value;
+        return collector;
     }
 
     @Override
