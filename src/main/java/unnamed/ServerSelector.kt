@@ -48,7 +48,7 @@ class ServerSelector(
                     appTimestamp = ""
                 )
 
-                val pingResult = useCase?.invoke(data) as? SocketPingRequestSuccess
+                val pingResult = useCase?.invoke(data)
                 val success = pingResult?.isSuccess ?: false
 
                 // A missing ping time becomes Long.MAX_VALUE, so such a server can never beat one
