@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.card.MaterialCardView
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat

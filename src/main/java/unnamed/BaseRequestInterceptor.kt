@@ -1,10 +1,7 @@
 package unnamed
 
-import com.api.core.backend.repositories.app_data.models.CommonConfig
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Interceptor.Chain as InterceptorChainImpl
 import okhttp3.Response as HttpResponse2
 import unnamed.AppDataChecker as OriginProvider
 import unnamed.LanguageViewModel as CookieRequestInterceptor

@@ -2,7 +2,6 @@ package unnamed
 
 import com.api.core.backend.domain.models.requestModels.DuoAuthType
 import com.api.core.backend.domain.models.responseModels.CommonDuoAuthLoginResponse
-import com.api.core.backend.domain.models.responseModels.DefaultResponse
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
@@ -21,7 +20,6 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.core.backend.repositories.user.models.responses.CommonAvatarResponse
 import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
-import com.api.core.backend.repositories.user.models.responses.CommonShortUserResponse
 import com.welmefen.core.backend.modelsRequest.GetProfileRequest
 
 /**

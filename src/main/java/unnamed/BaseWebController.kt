@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 
-import com.api.core.backend.repositories.user.models.common.CommonToken
 
 /** The web pages' controller under the name the web page screens take it by. */
 typealias WebViewCustomizer = BaseWebController

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import java.util.LinkedHashSet
-import java.util.concurrent.Executor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.constraints.ConstraintListener as ChangeListener
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.api.core.backend.repositories.user.models.common.CommonUser
 import unnamed.EmailStatus as EmailState
 import unnamed.FieldValidation as ValidatedInputViewModel
 import unnamed.NotValidFieldState as ValidationError

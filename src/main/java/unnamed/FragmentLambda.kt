@@ -2,9 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import androidx.core.content.ContextCompat as AppContextHolder2
 import unnamed.R.drawable as Drawables

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
 
 class KnowledgeBaseSync(
     supportRepositoryApi: SupportRepositoryApi,

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.text.TextUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.core.content.ContextCompat as AppContextHolder2
 
 /**

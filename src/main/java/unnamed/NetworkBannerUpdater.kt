@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.view.Gravity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.coroutines.flow.first
-import com.api.core.backend.repositories.user.models.common.CommonUser
 import unnamed.PostOnboardingChartSteps.Loading
 import unnamed.PostOnboardingChartSteps.WinningStep
 

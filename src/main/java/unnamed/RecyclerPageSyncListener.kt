@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 
 /**
  * When the layout gets wider, scrolls the RecyclerView to the pager's current item.

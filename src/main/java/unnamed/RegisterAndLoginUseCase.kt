@@ -2,9 +2,7 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.app_data.models.CommonConfig
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
-import com.api.core.backend.repositories.user.models.common.CommonToken
 
 abstract class RegisterAndLoginUseCase(
     private val registerAndLoginParams: RegisterAndLoginParams,

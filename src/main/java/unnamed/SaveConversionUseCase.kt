@@ -5,7 +5,6 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.welmefen.core.backend.modelsRequest.SetConversionRequest
-import com.welmefen.core.backend.modelsResponse.ResultResponse
 
 /**
  * The app's [ConversionUseCase]: sends the new user's install attribution (location, click URL,

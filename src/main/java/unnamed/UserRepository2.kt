@@ -13,7 +13,6 @@ import com.api.core.backend.repositories.user.models.common.CommonForgotPassword
 import com.api.core.backend.repositories.user.models.common.CommonRegisterRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.responses.CommonForgotResponse
-import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
 import com.welmefen.core.backend.modelsRequest.GetBalancesRequest
 import com.welmefen.core.backend.modelsResponse.ForgotPasswordResponse
 import kotlinx.coroutines.flow.Flow
