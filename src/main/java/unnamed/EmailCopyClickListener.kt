@@ -18,8 +18,7 @@ class EmailCopyClickListener(private val fragment: PostOnboardingFragment2, priv
                 // The export work runs in the view model's own scope, so it is tied to the view
                 // model rather than to this click or the fragment view.
                 Affine.launch(ClickableSpanHelper.scopeFor(exportViewModel), block = ItemDatabaseFileRef(exportViewModel, context, null))
-                val exportViewModel2 = fragment.viewModel!!
-                exportViewModel2.onEmailCopied()
+                fragment.viewModel!!.onEmailCopied()
             }
             else -> {
                 fragment.clipboardService.copyText("EMAIL", email)

@@ -52,8 +52,7 @@ class HistoryViewModel(
         } else {
             val zi = ZoneId.systemDefault()
             val now = LocalDateTime.now(zi)
-            val converted1 = Instant.ofEpochMilli(time)
-            val convertedTime = LocalDateTime.ofInstant(converted1, zi)
+            val convertedTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(time), zi)
             // Yesterday is matched by calendar date, also across month and year boundaries.
             yesterday = convertedTime.toLocalDate() == now.toLocalDate().minusDays(1)
             if (yesterday) {

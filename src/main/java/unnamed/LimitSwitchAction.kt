@@ -75,9 +75,8 @@ internal class LimitSwitchAction(
         }
         2 -> {
             o as LimitValueState
-            val textView2 = binding.maximumProfitValue
             // toLong drops any fraction, so 12.9 is shown as "12".
-            setText(textView2, o.value.toLong().toString())
+            setText(binding.maximumProfitValue, o.value.toLong().toString())
             val textView3 = binding.maximumProfitValue
             val enabled = o.enabled
             textView3.isActivated = enabled
@@ -139,8 +138,7 @@ internal class LimitSwitchAction(
         }
         5 -> {
             o as LimitValueState
-            val textView5 = binding.lossLimitValue
-            setText(textView5, o.value.toLong().toString())
+            setText(binding.lossLimitValue, o.value.toLong().toString())
             val textView6 = binding.lossLimitValue
             val enabled3 = o.enabled
             textView6.isActivated = enabled3

@@ -47,9 +47,8 @@ class MainWindowLambda(
                     activity.textEllipsizer.get().setItemWidths(-2)
                     0.0f
                 }
-                val bottomNavigationView2 = activity.binding!!.bottomNavigation
                 // The first child of the bar is treated as the menu view that holds the items.
-                val menuView = (bottomNavigationView2 ).getChildAt(0) as ViewGroup
+                val menuView = activity.binding!!.bottomNavigation.getChildAt(0) as ViewGroup
                 val viewSequence = ViewGroups.children(menuView)
                 for (view in viewSequence) {
                     view.rotation = rotationValue
@@ -58,8 +57,7 @@ class MainWindowLambda(
             }
             2 -> {
                 val showHelpText = p1 as Boolean
-                val navigationView2 = activity.binding!!.bottomNavigation
-                val menuItem = navigationView2.getMenu().findItem(ResourceIds.main_support_fragment)
+                val menuItem = activity.binding!!.bottomNavigation.getMenu().findItem(ResourceIds.main_support_fragment)
                 // true shows help_text, false support_title on the support tab.
                 val string = activity.getString(if (showHelpText) StringResources.help_text else StringResources.support_title)
                 menuItem.setTitle(string)

@@ -28,8 +28,7 @@ public abstract class NotificationBuilderHelper
      */
     public static Notification.Action.Builder addRemoteInput(final Notification.Action.Builder builder,
                                                              final RemoteInput remoteInput) {
-        Notification.Action.Builder builder1 = builder.addRemoteInput(remoteInput);
-        return builder1;
+        return builder.addRemoteInput(remoteInput);
     }
     
     public static String getAction(final Notification notification) {

@@ -33,8 +33,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                     case SELECT_ACCOUNT:
                         OnboardingDependencies onboardingDependencies5 = this.this$0.callback;
                         FragmentKey selectAccountKey = onboardingDependencies5.screensProvider.selectAccountKey();
-                        Router router4 = onboardingDependencies5.router;
-                        router4.navigate(selectAccountKey);
+                        onboardingDependencies5.router.navigate(selectAccountKey);
                         break;
                     case REGISTRATION:
                         OnboardingDependencies onboardingDependencies3 = this.this$0.callback;
@@ -51,22 +50,19 @@ public final class OnboardingStepFunction implements FlowCollector {
                     case PLATFORM:
                         OnboardingDependencies onboardingDependencies = this.this$0.callback;
                         FragmentKey platformKey = onboardingDependencies.screensProvider.getPushProvider();
-                        Router router = onboardingDependencies.router;
-                        router.navigate(platformKey);
+                        onboardingDependencies.router.navigate(platformKey);
                         break;
                     case OLD_ONBOARDING:
                         OnboardingDependencies onboardingDependencies8 = this.this$0.callback;
                         FragmentKey oldOnboardingKey = onboardingDependencies8.screensProvider.oldOnboardingKey();
-                        Router router6 = onboardingDependencies8.router;
                         // Unlike the other steps, the old onboarding screen is navigated with the
                         // extra true flag.
-                        router6.navigate(oldOnboardingKey, true);
+                        onboardingDependencies8.router.navigate(oldOnboardingKey, true);
                         break;
                     case ROBOT:
                         OnboardingDependencies onboardingDependencies2 = this.this$0.callback;
                         FragmentKey robotKey = onboardingDependencies2.screensProvider.getAuthProvider();
-                        Router router2 = onboardingDependencies2.router;
-                        router2.navigate(robotKey);
+                        onboardingDependencies2.router.navigate(robotKey);
                         break;
                     case STUB:
                         OnboardingDependencies onboardingDependencies7 = this.this$0.callback;
@@ -76,8 +72,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                     case WELCOME_CHAT:
                         OnboardingDependencies onboardingDependencies4 = this.this$0.callback;
                         FragmentKey welcomeChatKey = onboardingDependencies4.screensProvider.welcomeChatKey();
-                        Router router3 = onboardingDependencies4.router;
-                        router3.navigate(welcomeChatKey);
+                        onboardingDependencies4.router.navigate(welcomeChatKey);
                         break;
                     case POST_ONBOARDING:
                         OnboardingDependencies onboardingDependencies6 = this.this$0.callback;
@@ -85,8 +80,7 @@ public final class OnboardingStepFunction implements FlowCollector {
                         // observers see it before the screen opens.
                         onboardingDependencies6.postOnboardingFirstTimeShownProvider.setState(EmissionState.Registration);
                         FragmentKey postOnboardingKey = onboardingDependencies6.screensProvider.postOnboardingKey();
-                        Router router5 = onboardingDependencies6.router;
-                        router5.navigate(postOnboardingKey);
+                        onboardingDependencies6.router.navigate(postOnboardingKey);
                         break;
                     default:
                         break;

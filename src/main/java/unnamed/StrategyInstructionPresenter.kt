@@ -21,10 +21,10 @@ class StrategyInstructionPresenter(
         val tradingStrategyUi: StrategyUi? = strategyInstructionSelectionFlow.first()
         // Throws ClassCastException when the first emitted value is not a TradingStrategyUi,
         // including when it is null.
-        val type1 = tradingStrategyUi as TradingStrategyUi
+        val selectedStrategy = tradingStrategyUi as TradingStrategyUi
         // Only the aggressive strategy reports an analytics event; the other modes are listed so
         // the when stays exhaustive and do nothing.
-        when (type1.modelStrategy) {
+        when (selectedStrategy.modelStrategy) {
             CalculationMode.AGGRESSIVE -> {
                 val event = StrategyInstructionEvent(ChatTarget.AGGRESSIVE_STRATEGY_INSTRUCTION.value)
                 reporter.report(AnalyticsEvent.ACTIVATION_ACCOUNT_SHOW, event)

@@ -191,8 +191,7 @@ class TradingHistoryFragment2 : ListOwner {
                     }
                 }
 
-                val be1 = binding() as FragmentTradingHistoryBinding
-                be1.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                (binding() as FragmentTradingHistoryBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     // Passes whether the list can still scroll up, so the view model learns
                     // whether the top row is in view.
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -200,8 +199,7 @@ class TradingHistoryFragment2 : ListOwner {
                     }
                 })
 
-                val be2 = binding() as FragmentTradingHistoryBinding
-                be2.cardView.setOnClickListener {
+                (binding() as FragmentTradingHistoryBinding).cardView.setOnClickListener {
                     (viewModel!! as TradingHistoryViewModel).onCardClicked()
                 }
             }

@@ -133,8 +133,8 @@ class TradingRepositoryImpl(
         when (val result = safeApiCall { tradingDataSource.getRobotBets(request) }) {
             is ResultOk -> {
                 val response: RobotBetsResponse = result.result
-                val response2 = response.toCommonResponse()
-                return ResultOk(response2)
+                val commonResponse = response.toCommonResponse()
+                return ResultOk(commonResponse)
             }
 
             is ResultError -> return result
