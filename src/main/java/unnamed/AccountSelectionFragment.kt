@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.card.MaterialCardView
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -122,8 +121,7 @@ class AccountSelectionFragment(
     v: CardBinder,
     account: AccountModel
   ) {
-    // Throws ClassCastException if the card view is not a MaterialCardView.
-    val itemBinding = v.card as MaterialCardView
+    val itemBinding = v.card
     itemBinding.setCardBackgroundColor(
       resourceProvider.getColor(
         this,

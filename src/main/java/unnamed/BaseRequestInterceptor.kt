@@ -1,16 +1,13 @@
 package unnamed
 
-import com.api.core.backend.repositories.app_data.models.CommonConfig
-import com.api.core.backend.repositories.user.models.common.CommonToken
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Interceptor.Chain as InterceptorChainImpl
 import okhttp3.Response
 
 abstract class BaseRequestInterceptor(originProvider: AppDataChecker) : Interceptor {
     final override fun intercept(chain: InterceptorChain): Response {
 
-        val realChain = chain as InterceptorChainImpl
+        val realChain = chain
         val request = realChain.request()
         val builder = request.newBuilder()
         // This cast means the interceptor only works when the subclass is
@@ -19,9 +16,9 @@ abstract class BaseRequestInterceptor(originProvider: AppDataChecker) : Intercep
         builder.header("origin", "https://broker.example")
         // When stateA is null the value is empty, which is sent as both aff and
         // afftrack.
-        val aff: String = (interceptor.appDataRepository.stateA.value as CommonConfig?)?.run { affiliateId }.orEmpty()
+        val aff: String = interceptor.appDataRepository.stateA.value?.run { affiliateId }.orEmpty()
         val locale = CacheKeys.buildKey(interceptor.languageList.current())
-        val ssid = (interceptor.appDataRepository.tokenFlow.value as CommonToken?)?.token.orEmpty()
+        val ssid = interceptor.appDataRepository.tokenFlow.value?.token.orEmpty()
         val appInfo = StringTools.combine(" Test", interceptor.applicationVersionProvider.getVersion())
         // A missing token likewise shows up as an empty ssid in the cookie.
         val cookie = "lang=$locale; ssid=$ssid; platform=162; platform_version=$appInfo; aff=$aff; afftrack=$aff"

@@ -2,7 +2,6 @@ package unnamed
 
 import com.api.core.backend.domain.models.requestModels.DuoAuthType
 import com.api.core.backend.domain.models.responseModels.CommonDuoAuthLoginResponse
-import com.api.core.backend.domain.models.responseModels.DefaultResponse
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
@@ -21,7 +20,6 @@ import com.api.core.backend.repositories.user.models.common.CommonToken
 import com.api.core.backend.repositories.user.models.common.CommonUser
 import com.api.core.backend.repositories.user.models.responses.CommonAvatarResponse
 import com.api.core.backend.repositories.user.models.responses.CommonLoginResponse
-import com.api.core.backend.repositories.user.models.responses.CommonShortUserResponse
 import com.welmefen.core.backend.modelsRequest.GetProfileRequest
 
 /**
@@ -46,7 +44,7 @@ abstract class BaseUserRepository(
             )
         }.onOk {
             ResultOk(
-                (it as DefaultResponse).toCommonDefaultResponse()
+                it.toCommonDefaultResponse()
             )
         }.withTypes()
     }
@@ -56,7 +54,7 @@ abstract class BaseUserRepository(
             authorizationDataSource.ourSideHttpService.applyCoupon(CouponRequest(code, userId))
         }.onOk {
             ResultOk(
-                (it as DefaultResponse).toCommonDefaultResponse()
+                it.toCommonDefaultResponse()
             )
         }.withTypes()
     }
@@ -66,7 +64,7 @@ abstract class BaseUserRepository(
             authorizationDataSource.activateAccount(request)
         }.onOk {
             ResultOk(
-                (it as DefaultResponse).toCommonDefaultResponse()
+                it.toCommonDefaultResponse()
             )
         }.withTypes()
     }
@@ -81,7 +79,7 @@ abstract class BaseUserRepository(
             authorizationDataSource.login(request)
         }
             .onOk {
-                (it as CommonLoginResponse).let { response ->
+                it.let { response ->
                     if (response.ssid.isNullOrEmpty()) {
                         // An empty or missing ssid means the login needs a second factor. The
                         // method string picks the DuoAuthType, and both "Google Authenticator" and
@@ -148,7 +146,7 @@ abstract class BaseUserRepository(
     override suspend fun changeUserData(request: CommonChangeUserDataRequest): CommonResult<*> {
         return executeWrapped {
             userDataSourceBase.changeUserData(request)
-        }.onOk { ResultOk((it as DefaultResponse).toCommonDefaultResponse()) }.withTypes()
+        }.onOk { ResultOk(it.toCommonDefaultResponse()) }.withTypes()
     }
 
     override suspend fun loginOAuth(request: CommonLoginOAuthRequest): CommonResult<*> {
@@ -159,7 +157,7 @@ abstract class BaseUserRepository(
                 request
             )
         }.withTypes()
-            .onOk { ResultOk((it as CommonLoginResponse).toCommonToken()) }
+            .onOk { ResultOk(it.toCommonToken()) }
     }
 
     override suspend fun getUserData(request: CommonGetUserDataRequest) =
@@ -168,7 +166,7 @@ abstract class BaseUserRepository(
                 request
             )
         }.onOk {
-            (it as CommonShortUserResponse).getUser()?.let { shortUser ->
+            it.getUser()?.let { shortUser ->
                 ResultOk(shortUser)
             } ?: ResultError(CommonError.OtherError())
         }.withTypes().let {
@@ -198,9 +196,9 @@ abstract class BaseUserRepository(
         )
         // Without a user in an ok result the original error is returned.
         return try {
-            ((result.getOkOrNull() as ProfileResult?)?.toCommon() as CommonUser?)?.let { ResultOk(it) }
+            (result.getOkOrNull()?.toCommon() as CommonUser?)?.let { ResultOk(it) }
         } catch (e: Exception) {
-            // A failed cast of the ok value or its user is reported as NotAuthenticated, whatever
+            // A failed cast of the ok value's user is reported as NotAuthenticated, whatever
             // the underlying cause.
             ResultError(CommonError.NotAuthenticated())
         } ?: result as ResultError
@@ -210,7 +208,7 @@ abstract class BaseUserRepository(
         authorizationDataSource.getAvatarUrl()
     }.withTypes().onOk {
         // The ok value must be a CommonAvatarResponse. Errors pass through unchanged.
-        ResultOk((it as CommonAvatarResponse).toCommonAvatar())
+        ResultOk(it.toCommonAvatar())
     }
 }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 
-import com.api.core.backend.repositories.user.models.common.CommonToken
 
 /** The web pages' controller under the name the web page screens take it by. */
 typealias WebViewCustomizer = BaseWebController
@@ -49,7 +48,7 @@ abstract class BaseWebController(
         // expect these cookies.
         cookieManager.setAcceptThirdPartyCookies(webView, true)
         // With no stored token the ssid cookie is set to an empty value.
-        val token = (appData.tokenFlow.value as CommonToken?)?.token ?: ""
+        val token = appData.tokenFlow.value?.token ?: ""
         ObserveFlowsExtensions.setCookie(cookieManager, domain, "ssid", token)
         languageCookieManager.run {
             ObserveFlowsExtensions.setCookie(cookieManager, domain, "lang", buildKey(languageListCommon.currentLanguage()))

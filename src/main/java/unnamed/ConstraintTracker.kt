@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import java.util.LinkedHashSet
-import java.util.concurrent.Executor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.constraints.ConstraintListener
 
@@ -37,7 +36,7 @@ internal abstract class ConstraintTracker<T>(context: Context, val taskExecutor:
             // Copy the listeners under the lock so the executor can notify them later without
             // holding it and without seeing later adds or removes.
             val listenerList: List<ConstraintListener<T>> = listeners.toList()
-            (taskExecutor.mainThreadExecutor as Executor).execute { listenerList.forEach { listener: ConstraintListener<T> -> listener.onConstraintChanged(newValue) } }
+            taskExecutor.mainThreadExecutor.execute { listenerList.forEach { listener: ConstraintListener<T> -> listener.onConstraintChanged(newValue) } }
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +21,7 @@ internal class IndicatorFieldsHolder(
     internal fun bind(item: IndicatorGroup) {
         currentItem = item
 
-        val rows = childViews(binding.indicatorManualConfigFields as LinearLayout)
+        val rows = childViews(binding.indicatorManualConfigFields)
             .map { ViewWrapper.bind(it) }
             .toList()
 

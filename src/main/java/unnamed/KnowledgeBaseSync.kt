@@ -1,7 +1,6 @@
 package unnamed
 
 import com.api.core.backend.domain.models.resultModels.ResultOk
-import com.api.core.backend.repositories.support.models.common.CommonKnowledgeBaseValues
 
 class KnowledgeBaseSync(
     supportRepositoryApi: SupportRepositoryApi,
@@ -28,7 +27,7 @@ class KnowledgeBaseSync(
         val category = if (activated) "activated" else "nonActivated"
         val response = supportRepository.load(category)
         if (response is ResultOk) {
-            val values = (response as ResultOk<CommonKnowledgeBaseValues>).result
+            val values = response.result
             activationValues.value = values.categories
             knowledgeValues.value = values.questions
         }

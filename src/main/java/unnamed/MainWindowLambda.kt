@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.text.TextUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.core.content.ContextCompat
 
 /**
@@ -24,7 +23,7 @@ class MainWindowLambda(
             // degrees.
             1 -> {
                 val `value` = p1 as BottomNavigationState
-                val navigationView = activity.binding!!.bottomNavigation as BottomNavigationView
+                val navigationView = activity.binding!!.bottomNavigation
                 navigationView.visibility = if (`value`.showBottomNavigation) View.VISIBLE else View.GONE
                 val rotationValue = if (`value`.rotateItems) {
                     val bottomNavigationView = activity.textEllipsizer.get()
@@ -48,9 +47,8 @@ class MainWindowLambda(
                     activity.textEllipsizer.get().setItemWidths(-2)
                     0.0f
                 }
-                val bottomNavigationView2 = activity.binding!!.bottomNavigation as BottomNavigationView
                 // The first child of the bar is treated as the menu view that holds the items.
-                val menuView = (bottomNavigationView2 ).getChildAt(0) as ViewGroup
+                val menuView = activity.binding!!.bottomNavigation.getChildAt(0) as ViewGroup
                 val viewSequence = ViewGroups.children(menuView)
                 for (view in viewSequence) {
                     view.rotation = rotationValue
@@ -58,11 +56,10 @@ class MainWindowLambda(
                 activity.getMainViewModel().setBottomNavigationVisible(`value`.showBottomNavigation)
             }
             2 -> {
-                val p1FUSIhK = p1 as Boolean
-                val navigationView2 = activity.binding!!.bottomNavigation
-                val menuItem = (navigationView2 as BottomNavigationView).getMenu().findItem(ResourceIds.main_support_fragment)
+                val showHelpText = p1 as Boolean
+                val menuItem = activity.binding!!.bottomNavigation.getMenu().findItem(ResourceIds.main_support_fragment)
                 // true shows help_text, false support_title on the support tab.
-                val string = activity.getString(if (p1FUSIhK) StringResources.help_text else StringResources.support_title)
+                val string = activity.getString(if (showHelpText) StringResources.help_text else StringResources.support_title)
                 menuItem.setTitle(string)
             }
             else -> {

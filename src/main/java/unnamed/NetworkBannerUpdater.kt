@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.Context
+import android.view.Gravity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
@@ -48,16 +48,16 @@ class NetworkBannerUpdater(
             if (!isConnected2 && !isDismissed && !wasShown) {
                 val ctx = host.context
                 val pk = NoticeBuilder(ctx)
-                val banner = pk.config as BannerConfig
+                val banner = pk.config
                 val icon = DrawableResources.ic_network_error_small
                 val actionText = StringResources.refresh_text
                 val action = ActionLambda(host, 11)
                 banner.icon = icon
-                banner.text = (pk.context as Context).getString(actionText)
+                banner.text = pk.context.getString(actionText)
                 banner.action = action
                 banner.textColor = ColorResources.primary
                 val msgRes = StringResources.possible_network_error_text
-                banner.message = (pk.context as Context).getString(msgRes)
+                banner.message = pk.context.getString(msgRes)
                 banner.messageColor = ColorResources.cookieNetworkMessageColor
                 banner.dismissible = false
                 banner.showClose = false
@@ -66,8 +66,7 @@ class NetworkBannerUpdater(
                 banner.enterBottom = AnimResources.slide_in_bottom
                 banner.exitTop = AnimResources.slide_out_top
                 banner.exitBottom = AnimResources.slide_out_bottom
-                // Gravity.TOP
-                banner.gravity = 48
+                banner.gravity = Gravity.TOP
                 // The returned job is kept on the host so a later pass can cancel it and take the
                 // banner down.
                 host.loadingJob = pk.show()

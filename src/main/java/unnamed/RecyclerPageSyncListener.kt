@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 
 /**
  * When the layout gets wider, scrolls the RecyclerView to the pager's current item.
@@ -24,8 +23,7 @@ class RecyclerPageSyncListener(
         // Only a width increase triggers the scroll; height changes, shrinking and equal widths
         // are ignored.
         if ((right - left) - (oldRight - oldLeft) > 0) {
-            // Requires the pager view to be a ViewPager2, otherwise the cast throws.
-            recyclerView.scrollToPosition((pagerHolder.viewPager as ViewPager2).currentItem)
+            recyclerView.scrollToPosition(pagerHolder.viewPager.currentItem)
         }
     }
 

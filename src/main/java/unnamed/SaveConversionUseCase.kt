@@ -5,7 +5,6 @@ import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.welmefen.core.backend.modelsRequest.SetConversionRequest
-import com.welmefen.core.backend.modelsResponse.ResultResponse
 
 /**
  * The app's [ConversionUseCase]: sends the new user's install attribution (location, click URL,
@@ -56,7 +55,7 @@ open class SaveConversionUseCase(
             )
             return when (reply) {
                 is ResultError -> reply
-                is ResultOk -> if ((reply.result as ResultResponse).message == true) ResultOk(Unit)
+                is ResultOk -> if (reply.result.message == true) ResultOk(Unit)
                     else ResultError(CommonError.OtherError())
             }
         }
