@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 abstract class AssetViewModel(
     urlsProvider: UrlsProvider,
     reporter: ReporterApi
-) : ActionState(reporter) {
+) : WebViewErrorReporterClient(reporter) {
 
     /**
      * Source for progressFlow, which wraps it; only doUpdateVisitedHistory writes to it here.

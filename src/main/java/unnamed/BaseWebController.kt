@@ -17,7 +17,7 @@ abstract class BaseWebController(
         @JvmStatic
         fun configureWebView(
             webView: WebView,
-            customWebViewClient: ActionState,
+            customWebViewClient: WebViewErrorReporterClient,
             customWebChromeClient: CustomWebChromeClient,
         ) {
             val settings = webView.settings
@@ -60,7 +60,7 @@ abstract class BaseWebController(
      * and language cookies ([syncCookies]) for the first page of its history; the web page screens call
      * it before a (re)load.
      */
-    fun languageCookieManager(webView: WebView, webViewClient: ActionState, webChromeClient: CustomWebChromeClient) {
+    fun languageCookieManager(webView: WebView, webViewClient: WebViewErrorReporterClient, webChromeClient: CustomWebChromeClient) {
         configureWebView(webView, webViewClient, webChromeClient)
         val history = webView.copyBackForwardList()
         val url = (if (history.size > 0) history.getItemAtIndex(0).url else null) ?: webView.url ?: return

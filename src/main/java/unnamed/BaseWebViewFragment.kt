@@ -9,7 +9,7 @@ abstract class BaseWebViewFragment(
     @JvmField val bindingProvider: FlagsA,
     @JvmField val webViewCustomizer: WebViewCustomizer,
     @JvmField val customWebChromeClient: CustomWebChromeClient,
-    @JvmField val webViewClient: ActionState) : BackStackEntry(bindingProvider) {
+    @JvmField val webViewClient: WebViewErrorReporterClient) : BackStackEntry(bindingProvider) {
 
     companion object {
         @JvmField
@@ -42,8 +42,8 @@ abstract class BaseWebViewFragment(
         return getInitialUrl()
     }
 
-    // Allow fragments to provide custom ActionState
-    open fun getWebViewClient(): ActionState {
+    // Allow fragments to provide custom WebViewErrorReporterClient
+    open fun getWebViewClient(): WebViewErrorReporterClient {
         return webViewClient
     }
 

@@ -310,7 +310,7 @@ class ModuleFactory private constructor(
                 bindingProvider = secondProvider.get() as FlagsA,
                 urlsProvider = thirdProvider.get() as UrlsProvider,
                 customWebChromeClient = fourthProvider.get() as CustomWebChromeClient,
-                customWebViewClient = fifthProvider.get() as ActionState,
+                customWebViewClient = fifthProvider.get() as WebViewErrorReporterClient,
                 webViewCustomizer = (lastProvider as Provider).get() as WebViewCustomizer
             )
 

@@ -15,7 +15,7 @@ interface PreloadedWebViewUseCase {
     fun updateUrl(url: String?, isVisible: Boolean)
 
     /** Has the preloaded WebView's page [url] prepared for the screen whose clients are given. */
-    fun preload(url: String, webViewClient: ActionState, webChromeClient: CustomWebChromeClient)
+    fun preload(url: String, webViewClient: WebViewErrorReporterClient, webChromeClient: CustomWebChromeClient)
 
     /** Loads the current page into the WebView again. */
     fun loadUrl()

@@ -90,7 +90,7 @@ class PreloadedWebViewUseCaseImpl(
         }
     }
 
-    override fun preload(url: String, webViewClient: ActionState, webChromeClient: CustomWebChromeClient) {
+    override fun preload(url: String, webViewClient: WebViewErrorReporterClient, webChromeClient: CustomWebChromeClient) {
         // Does nothing until updateUrl has created a WebView.
         val wv = webView ?: return
 

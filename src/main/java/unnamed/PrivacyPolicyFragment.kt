@@ -7,7 +7,7 @@ class PrivacyPolicyFragment(
     bindingProvider: FlagsA,
     private val urlsProvider: UrlsProvider,
     customWebChromeClient: CustomWebChromeClient,
-    customWebViewClient: ActionState,
+    customWebViewClient: WebViewErrorReporterClient,
     webViewCustomizer: WebViewCustomizer
 ) : BaseWebFragment(
     viewModelFactory,

@@ -11,7 +11,7 @@ class TermsAndConditionsFragment(
     bindingProvider: FlagsA,
     private val urlsProvider: UrlsProvider,
     customWebChromeClient: CustomWebChromeClient,
-    customWebViewClient: ActionState,
+    customWebViewClient: WebViewErrorReporterClient,
     webViewCustomizer: WebViewCustomizer
 ) : BaseWebFragment(
     viewModelFactory,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * WebViewClient base that reports every WebView failure as a WEB_VIEW_ERROR event; with a null
  * reporter nothing is reported but super behaviour still runs.
  */
-abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient() {
+abstract class WebViewErrorReporterClient(private val reporter: ReporterApi?) : WebViewClient() {
 
     private val reportedErrors = mutableSetOf<Set<FirebaseProperty>>()
 
@@ -159,6 +159,3 @@ abstract class ActionState(private val reporter: ReporterApi?) : WebViewClient()
         super.onReceivedError(view, request, error)
     }
 }
-
-/** The web pages' client that reports load errors (ActionState), under the name the web screens and their clients take it by (BaseWebFragment, VerificationWebViewClient, ModuleFactory). */
-typealias WebViewErrorReporterClient = ActionState
