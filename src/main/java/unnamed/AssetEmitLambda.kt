@@ -3,6 +3,6 @@ package unnamed
 /**
  * Emits a bare Unit signal; collectors get no payload.
  */
-suspend fun AssetViewModel.emitAsset() {
+suspend fun NavigateToVerificationWebViewClient.emitAsset() {
    dataStore.emit(Unit)
 }

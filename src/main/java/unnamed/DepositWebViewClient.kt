@@ -5,7 +5,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 abstract class DepositWebViewClient(
     urlsProvider: UrlsProvider,
     reporter: ReporterApi
-) : AssetViewModel(urlsProvider,reporter) {
+) : NavigateToVerificationWebViewClient(urlsProvider,reporter) {
     /**
      * Final, so every subclass shares the same "deposit" id.
      */

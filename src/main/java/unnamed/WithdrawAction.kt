@@ -5,7 +5,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 abstract class WithdrawAction(
     urlsProvider: UrlsProvider,
     reporter: ReporterApi
-) : AssetViewModel(
+) : NavigateToVerificationWebViewClient(
     urlsProvider, reporter
 ) {
     /**

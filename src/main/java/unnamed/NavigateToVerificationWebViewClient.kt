@@ -5,7 +5,7 @@ import android.webkit.WebView
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-abstract class AssetViewModel(
+abstract class NavigateToVerificationWebViewClient(
     urlsProvider: UrlsProvider,
     reporter: ReporterApi
 ) : WebViewErrorReporterClient(reporter) {
@@ -36,6 +36,3 @@ abstract class AssetViewModel(
         }
     }
 }
-
-/** The deposit and withdraw pages' web client (its verification signal) under the name their base BasePaymentWebViewFragment takes it by. */
-typealias NavigateToVerificationWebViewClient = AssetViewModel
