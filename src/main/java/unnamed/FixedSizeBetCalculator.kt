@@ -3,7 +3,7 @@ package unnamed
 /**
  * A factory where every request, default or not, is a DefaultRequest built from step.
  */
-class ClientRequestFactory(step: Int, client: DelegatingBetCalculator?) : BetCalculatorType(step, client) {
+class FixedSizeBetCalculator(step: Int, client: DelegatingBetCalculator?) : BetCalculatorType(step, client) {
 
     override fun computeBet(params: RequestParams): FallbackEvent {
         return DefaultRequest(step)
@@ -16,6 +16,3 @@ class ClientRequestFactory(step: Int, client: DelegatingBetCalculator?) : BetCal
         return computeBet(params)
     }
 }
-
-/** The fixed amount strategy, under the name the amount calculator gives it. */
-typealias FixedSizeBetCalculator = ClientRequestFactory
