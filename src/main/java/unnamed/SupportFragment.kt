@@ -19,7 +19,7 @@ class SupportFragment(
 ) : ViewModelScreenFragment() {
 
     companion object {
-        private fun buildPartMap(u: SupportStrings): Map<ViewGroup, SupportPart> = mapOf(
+        private fun buildPartMap(u: SupportFragmentBinding): Map<ViewGroup, SupportPart> = mapOf(
             u.needHelpPlaceholder to SupportPart.NEED_HELP,
             u.faqPlaceholder to SupportPart.FAQ,
             u.popularQuestionsPlaceholder to SupportPart.POPULAR_QUESTIONS,

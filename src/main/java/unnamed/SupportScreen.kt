@@ -16,31 +16,28 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-/** The support screen's binding (SupportFragmentBindingFactory): the root and its five part placeholders. */
-typealias SupportFragmentBinding = SupportStrings
-
 /** The support screen's layouts. */
 typealias SupportLayoutIds = R.layout
 
 // The placeholders under the support screen's names, in the binding's order (the factory's
 // constructor call: faq, issue categories, need help, popular questions, tutorials).
-val SupportStrings.faqPlaceholder: FrameLayout get() = firstFrame
-val SupportStrings.issueCategoriesPlaceholder: FrameLayout get() = secondFrame
-val SupportStrings.needHelpPlaceholder: FrameLayout get() = thirdFrame
-val SupportStrings.popularQuestionsPlaceholder: FrameLayout get() = fourthFrame
-val SupportStrings.tutorialsPlaceholder: FrameLayout get() = fifthFrame
+val SupportFragmentBinding.faqPlaceholder: FrameLayout get() = firstFrame
+val SupportFragmentBinding.issueCategoriesPlaceholder: FrameLayout get() = secondFrame
+val SupportFragmentBinding.needHelpPlaceholder: FrameLayout get() = thirdFrame
+val SupportFragmentBinding.popularQuestionsPlaceholder: FrameLayout get() = fourthFrame
+val SupportFragmentBinding.tutorialsPlaceholder: FrameLayout get() = fifthFrame
 
 // The screen's section views the fragment shows by its view model's section state (layout support_fragment).
-val SupportStrings.mainContent: View get() = ViewCompat.requireViewById<View>(root, R.id.support_main_content)
-val SupportStrings.errorState: View get() = ViewCompat.requireViewById<View>(root, R.id.support_error_state)
-val SupportStrings.noInternetState: View get() = ViewCompat.requireViewById<View>(root, R.id.support_no_internet_state)
-val SupportStrings.progressBar: View get() = ViewCompat.requireViewById<View>(root, R.id.support_progress_bar)
-val SupportStrings.copyRightRow: View get() = ViewCompat.requireViewById<View>(root, R.id.support_copyright_row)
-val SupportStrings.needHelpPartList: LinearLayout get() = ViewCompat.requireViewById<LinearLayout>(root, R.id.support_need_help_list)
-val SupportStrings.needHelpPartBottomList: LinearLayout get() = ViewCompat.requireViewById<LinearLayout>(root, R.id.support_need_help_bottom_list)
+val SupportFragmentBinding.mainContent: View get() = ViewCompat.requireViewById<View>(root, R.id.support_main_content)
+val SupportFragmentBinding.errorState: View get() = ViewCompat.requireViewById<View>(root, R.id.support_error_state)
+val SupportFragmentBinding.noInternetState: View get() = ViewCompat.requireViewById<View>(root, R.id.support_no_internet_state)
+val SupportFragmentBinding.progressBar: View get() = ViewCompat.requireViewById<View>(root, R.id.support_progress_bar)
+val SupportFragmentBinding.copyRightRow: View get() = ViewCompat.requireViewById<View>(root, R.id.support_copyright_row)
+val SupportFragmentBinding.needHelpPartList: LinearLayout get() = ViewCompat.requireViewById<LinearLayout>(root, R.id.support_need_help_list)
+val SupportFragmentBinding.needHelpPartBottomList: LinearLayout get() = ViewCompat.requireViewById<LinearLayout>(root, R.id.support_need_help_bottom_list)
 
 /** The support screen's binding, under the name the screen reads it by. */
-val SupportFragment.strings: SupportStrings get() = binding as SupportStrings
+val SupportFragment.strings: SupportFragmentBinding get() = binding as SupportFragmentBinding
 
 /** Runs [block] each time the owner reaches at least [state], cancelled when it falls below. */
 fun LifecycleOwner.launchIn(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding over a ConstraintLayout root and five FrameLayouts; getRoot returns the root.
  */
-public final class SupportStrings implements ViewBinding {
+public final class SupportFragmentBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout firstFrame;
@@ -25,7 +25,7 @@ public final class SupportStrings implements ViewBinding {
   /**
    * Fields are stored as given, with no null checks.
    */
-  public SupportStrings(ConstraintLayout root, FrameLayout firstFrame, FrameLayout secondFrame,
+  public SupportFragmentBinding(ConstraintLayout root, FrameLayout firstFrame, FrameLayout secondFrame,
       FrameLayout thirdFrame, FrameLayout fourthFrame, FrameLayout fifthFrame) {
     this.root = root;
     this.firstFrame = firstFrame;
