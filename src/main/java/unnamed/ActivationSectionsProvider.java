@@ -31,7 +31,7 @@ public final class ActivationSectionsProvider extends Lambda implements Function
 
     /**
      * Returns a list of StoriesData sections for variants 0 and other values, but a list of
-     * ToggleRowItem for variant 1, so callers must know which variant they built.
+     * StoryCover for variant 1, so callers must know which variant they built.
      */
     public final List buildSections() {
         int i = this.variant;
@@ -73,7 +73,7 @@ public final class ActivationSectionsProvider extends Lambda implements Function
                     ToggleSource toggleSource = (ToggleSource) it.next();
                     // Every row starts switched off; the label comes from mapping the key through
                     // the filter lambda, and the id is kept unchanged.
-                    arrayList.add(new ToggleRowItem((String) filterLambda.invoke(toggleSource.key), toggleSource.id, false));
+                    arrayList.add(new StoryCover((String) filterLambda.invoke(toggleSource.key), toggleSource.id, false));
                 }
                 return arrayList;
             default:

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 internal class ActivationStoriesAdapter(
-    private val onItemClick: (ToggleRowItem) -> Unit,
-) : ListAdapter<ToggleRowItem, ActivationStoriesViewHolder>(Companion) {
+    private val onItemClick: (StoryCover) -> Unit,
+) : ListAdapter<StoryCover, ActivationStoriesViewHolder>(Companion) {
 
     private var defaultBackground: Drawable.ConstantState? = null
 
@@ -37,7 +37,7 @@ internal class ActivationStoriesAdapter(
         }
     }
 
-    private fun bind(holder: ActivationStoriesViewHolder, item: ToggleRowItem, onItemClick: (ToggleRowItem) -> Unit) = with(holder.binding) {
+    private fun bind(holder: ActivationStoriesViewHolder, item: StoryCover, onItemClick: (StoryCover) -> Unit) = with(holder.binding) {
         activationStoriesRecyclerItemImage.loadImage(item.imageUrl)
         titleView.text = rootView.context.getString(item.titleRes, *item.titleArgs.orEmpty().map { rootView.context.getString(it) }.toTypedArray())
 
@@ -55,11 +55,11 @@ internal class ActivationStoriesAdapter(
      * Rows are matched by title resource, so two items sharing a title count as the same row.
      * Contents are then compared with equals.
      */
-    companion object : DiffUtil.ItemCallback<ToggleRowItem>() {
-        override fun areItemsTheSame(oldItem: ToggleRowItem, newItem: ToggleRowItem): Boolean =
+    companion object : DiffUtil.ItemCallback<StoryCover>() {
+        override fun areItemsTheSame(oldItem: StoryCover, newItem: StoryCover): Boolean =
             oldItem.titleRes == newItem.titleRes
 
-        override fun areContentsTheSame(oldItem: ToggleRowItem, newItem: ToggleRowItem): Boolean =
+        override fun areContentsTheSame(oldItem: StoryCover, newItem: StoryCover): Boolean =
             oldItem == newItem
     }
 }

@@ -13,7 +13,7 @@ class BigStoriesViewModel(
     val repositoryProvider = storiesRepository.shownStories
 
     /** The stories' covers, each marked seen when its story's id is in [shown]. */
-    fun coversSeen(shown: Set<String>): List<ToggleRowItem> {
+    fun coversSeen(shown: Set<String>): List<StoryCover> {
         val ids = storiesRepository.getStoryIds()
         return storiesRepository.getCovers().mapIndexed { index, cover ->
             cover.copy(isViewed = ids.getOrNull(index) in shown)
@@ -21,7 +21,7 @@ class BigStoriesViewModel(
     }
 
     /** A cover tapped: the stories pager opens its story. */
-    fun narrowDownStory(cover: ToggleRowItem) {
+    fun narrowDownStory(cover: StoryCover) {
         val index = storiesRepository.getCovers().indexOfFirst { it.titleRes == cover.titleRes }
         if (index >= 0) storiesProvider.shiftStoryIndex(index - storiesProvider.storyIndex.value)
     }

@@ -77,8 +77,8 @@ class BlockContinuation(
         // Selection keys use the list position, not the image id, so reordering the list changes
         // which rows are selected.
         val result = images.mapIndexed { index, item ->
-            val img = item as ToggleRowItem
-            ToggleRowItem(img.backgroundUrl, img.id, `selectedIds`.contains("images.stories.$index"))
+            val img = item as StoryCover
+            StoryCover(img.backgroundUrl, img.id, `selectedIds`.contains("images.stories.$index"))
         }
         collector.emit(result)
     }

@@ -59,7 +59,7 @@ class MultiTypeItemDiffCallback(@JvmField val callbackType: Int) : DiffUtil.Item
      * Any type outside 0 to 13 expects GenericItem and matches on id.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (callbackType) {
-        0 -> (oldItem as ToggleRowItem).title == (newItem as ToggleRowItem).title
+        0 -> (oldItem as StoryCover).title == (newItem as StoryCover).title
         1 -> (oldItem as LanguageModel).languageTwoLettersLanguageCode == (newItem as LanguageModel).languageTwoLettersLanguageCode
         2 -> (oldItem as VpnInstructionItem).number == (newItem as VpnInstructionItem).number
         3 -> (oldItem as Answer).isContentEqual(newItem as Answer)
@@ -81,7 +81,7 @@ class MultiTypeItemDiffCallback(@JvmField val callbackType: Int) : DiffUtil.Item
     override fun getChangePayload(oldItem: Any, newItem: Any): Any? = when (callbackType) {
         // The payload depends only on the new item: true when it is checked, otherwise null, even
         // if the old item was checked.
-        0 -> if ((newItem as ToggleRowItem).isChecked) true else null
+        0 -> if ((newItem as StoryCover).isChecked) true else null
         // The "ONLY_DISABLED" bundle is sent only when isDisabled flipped and every other compared
         // asset field is unchanged. Any other change gives null, so the row is rebound in full.
         5 -> if ((oldItem as TradingAsset).isDisabled

@@ -12,7 +12,7 @@ interface StoriesRepository {
     fun getStory(id: String): StoriesData
 
     /** The stories' covers, one per story of [getStoryIds] in its order, none marked seen. */
-    fun getCovers(): List<ToggleRowItem>
+    fun getCovers(): List<StoryCover>
 
     /** The ids of the stories the user has seen. */
     val shownStories: Flow<Set<String>>

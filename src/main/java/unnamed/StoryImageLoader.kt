@@ -62,7 +62,7 @@ class StoryImageLoader(
      * titled with its story's first slide's title arguments.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getCovers(): List<ToggleRowItem> = (coverIdsLazy.value as List<ToggleRowItem>)
+    override fun getCovers(): List<StoryCover> = (coverIdsLazy.value as List<StoryCover>)
         .zip(storyImagesLazy.value as List<StoriesData>) { cover, story -> cover.copy(titleArgs = story.slides.first().titleSpannable) }
 
     /** The story [id]: an activation story, or the robot tutorial's. */

@@ -24,7 +24,7 @@ class StoriesPagingTest {
     private val repository = object : StoriesRepository {
         override fun getStoryIds() = stories.keys.toList()
         override fun getStory(id: String) = stories.getValue(id)
-        override fun getCovers() = emptyList<ToggleRowItem>()
+        override fun getCovers() = emptyList<StoryCover>()
         override val shownStories = MutableStateFlow<Set<String>>(emptySet())
     }
     private val useCase = object : StoriesUseCase {

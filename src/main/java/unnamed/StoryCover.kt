@@ -5,7 +5,7 @@ package unnamed
  * title (a string resource, formatted with the string resources [titleArgs] names) and whether its
  * story has been seen.
  */
-data class ToggleRowItem @JvmOverloads constructor(
+data class StoryCover @JvmOverloads constructor(
     val imageUrl: String,
     val titleRes: Int,
     val isViewed: Boolean,
@@ -14,9 +14,6 @@ data class ToggleRowItem @JvmOverloads constructor(
     /** The cover's picture, under the name the image preloading (StoryImageLoader) reads. */
     val coverUrl: String get() = imageUrl
 }
-
-/** A story cover as the image preloading reads it: a row item's picture. */
-typealias StoryCover = ToggleRowItem
 
 /** A cover the covers provider lists: its picture's name [key] and its title [id] (a string resource). */
 data class ToggleSource(
