@@ -442,7 +442,7 @@ class MainActivityComponent(
         },
         // The robot's trading-time sheet (TIME_SELECTIONS; the trading options part's time card opens it).
         TimeSettingsFragment::class.java to Provider {
-            TimeSettingsFragment(viewModels(), AltSurfaceColor(activityModule.activity), BindingFactory)
+            TimeSettingsFragment(viewModels(), TimeItemResourcesProvider(activityModule.activity), BindingFactory)
         },
     )
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class TimeItemViewHolder(
     val timeItemBindingProvider: TimeSelectViewDelegate,
-    val resourcesProvider: AltSurfaceColor,
+    val resourcesProvider: TimeItemResourcesProvider,
     val onItemClick: (selection: TimeSelection) -> Unit,
     val selectable: Boolean
 ) : RecyclerView.ViewHolder(timeItemBindingProvider.root) {

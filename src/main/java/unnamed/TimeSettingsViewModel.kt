@@ -27,9 +27,6 @@ class TimeSettingsViewModel(
     }
 }
 
-/** The sheet's colours (the locked rows' icon tint) under the name the sheet takes them by. */
-typealias TimeItemResourcesProvider = AltSurfaceColor
-
 /** The sheet's rows: the times [settings][TimeSettingsViewModel.settings] gives. */
 fun TimeSettingsFragment.setCurrentTime(times: List<TimeSelection>) = requireAdapter().submitList(times)
 

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.core.content.ContextCompat
 
-class AltSurfaceColor(context: Context) {
+class TimeItemResourcesProvider(context: Context) {
 
     /**
      * Resolved once at construction from the given context.
