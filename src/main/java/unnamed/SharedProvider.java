@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedProvider implements ProviderContract {
+public final class SharedProvider implements ConfigAccessResult {
     /**
      * Single shared instance; the class holds no state of its own.
      */

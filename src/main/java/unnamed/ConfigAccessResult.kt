@@ -5,13 +5,10 @@ package unnamed
  * [SharedProvider] when our server locks the user out, [ResultBoolean] when the config came in
  * (its value: whether the installed version matches the version the config asks for).
  */
-interface ProviderContract
-
-/** The config check's answer under the name the checker uses. */
-typealias ConfigAccessResult = ProviderContract
+interface ConfigAccessResult
 
 /** The config came in; [value] is the version comparison's outcome. */
-data class ResultBoolean(val value: Boolean) : ProviderContract
+data class ResultBoolean(val value: Boolean) : ConfigAccessResult
 
 /** Loads the config and compares the installed version with the one it names; null when it cannot be loaded. */
 interface ConfigAccessPolicy {
