@@ -238,7 +238,7 @@ class MergedSuspendLambda(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 result.getOrThrow()
-                val selected = argument as AnalyticsValue?
+                val selected = argument as CalculationMode?
                 val viewModel = receiver as StrategiesSelectionViewModel
                 // Selection compares by identity, so exactly the items whose modelStrategy is the
                 // same object as the selected value become selected; a null selection deselects
@@ -391,7 +391,7 @@ class MergedSuspendLambda(
             }
             7 -> {
                 val lambda = MergedSuspendLambda(receiver, completion, 7)
-                lambda.argument = p2 as AnalyticsValue?
+                lambda.argument = p2 as CalculationMode?
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             8 -> {

@@ -41,7 +41,7 @@ class StrategyAmountCalculator(
     suspend fun getStrategy(tradingAsset: TradingAsset): BetCalculator = computeStrategyResult(tradingAsset)
 
     suspend fun buildCalculator(
-            currentStrategyMode: AnalyticsValue,
+            currentStrategyMode: CalculationMode,
             minAmount: Int,
             defaultAmount: Int,
             tradingAsset: TradingAsset
@@ -52,11 +52,11 @@ class StrategyAmountCalculator(
         // it as a constructor argument, so the strategy is attached afterwards.
         val calculator = DelegatingBetCalculator()
         calculator.setCalculator(when (currentStrategyMode) {
-            AnalyticsValue.WITHOUT, AnalyticsValue.FIXED -> FixedSizeBetCalculator(minAmount, calculator)
-            AnalyticsValue.OPTIMAL -> OptimalCalculator(minAmount, defaultAmount, percentage, calculator, 1, 0)
+            CalculationMode.WITHOUT, CalculationMode.FIXED -> FixedSizeBetCalculator(minAmount, calculator)
+            CalculationMode.OPTIMAL -> OptimalCalculator(minAmount, defaultAmount, percentage, calculator, 1, 0)
             // Differs from OPTIMAL only in the fifth argument, 0 instead of 1.
-            AnalyticsValue.AGGRESSIVE -> OptimalCalculator(minAmount, defaultAmount, percentage, calculator, 0, 0)
-            AnalyticsValue.CONSERVATIVE -> LabouchereStrategy(minAmount, defaultAmount, percentage, calculator)
+            CalculationMode.AGGRESSIVE -> OptimalCalculator(minAmount, defaultAmount, percentage, calculator, 0, 0)
+            CalculationMode.CONSERVATIVE -> LabouchereStrategy(minAmount, defaultAmount, percentage, calculator)
         })
         return calculator
     }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.map
 class StrategyConfigFlow(
     private val key: PreferenceKey<Any>,
     private val preferences: PreferencesRepository,
-    private val selectValue: suspend () -> AnalyticsValue,
-) : Flow<AnalyticsValue> {
+    private val selectValue: suspend () -> CalculationMode,
+) : Flow<CalculationMode> {
 
-    private val values: Flow<AnalyticsValue> = preferences.read(key).map { stored ->
+    private val values: Flow<CalculationMode> = preferences.read(key).map { stored ->
         when (stored) {
-            is AnalyticsValue -> stored
-            is String -> AnalyticsValue.values().firstOrNull { it.name == stored } ?: selectValue()
+            is CalculationMode -> stored
+            is String -> CalculationMode.values().firstOrNull { it.name == stored } ?: selectValue()
             else -> selectValue()
         }
     }
 
-    override suspend fun collect(collector: FlowCollector<AnalyticsValue>) = values.collect(collector)
+    override suspend fun collect(collector: FlowCollector<CalculationMode>) = values.collect(collector)
 }
 
 /** The strategy the flow holds now (its first value). */
-suspend fun awaitAnalyticsValue(strategies: Flow<AnalyticsValue>): AnalyticsValue =
+suspend fun awaitAnalyticsValue(strategies: Flow<CalculationMode>): CalculationMode =
     strategies.first()

@@ -26,19 +26,19 @@ class StrategySelectionProvider(
         get() = strategySelectionKey
 
     // Strategy derived from the experiment's default preset.
-    suspend fun defaultStrategy(): AnalyticsValue =
+    suspend fun defaultStrategy(): CalculationMode =
         when (experimentsProviderApi.defaultPreset()) {
-            DefaultPreset.CONSERVATIVE_DEFAULT -> AnalyticsValue.CONSERVATIVE
-            DefaultPreset.OPTIMAL_DEFAULT -> AnalyticsValue.OPTIMAL
-            DefaultPreset.FIXED_DEFAULT -> AnalyticsValue.FIXED
+            DefaultPreset.CONSERVATIVE_DEFAULT -> CalculationMode.CONSERVATIVE
+            DefaultPreset.OPTIMAL_DEFAULT -> CalculationMode.OPTIMAL
+            DefaultPreset.FIXED_DEFAULT -> CalculationMode.FIXED
         }
 
     /** The chosen strategy and its changes (the config's flow, under its readers' names). */
-    fun getStrategyConfig(): kotlinx.coroutines.flow.Flow<AnalyticsValue> = strategyConfig
+    fun getStrategyConfig(): kotlinx.coroutines.flow.Flow<CalculationMode> = strategyConfig
 
-    fun getDelay(): kotlinx.coroutines.flow.Flow<AnalyticsValue> = strategyConfig
+    fun getDelay(): kotlinx.coroutines.flow.Flow<CalculationMode> = strategyConfig
 
-    val selectedStrategy: kotlinx.coroutines.flow.Flow<AnalyticsValue> get() = strategyConfig
+    val selectedStrategy: kotlinx.coroutines.flow.Flow<CalculationMode> get() = strategyConfig
 
     /**
      * Passes function to editPreferences on the same repository the config reads from.

@@ -9,7 +9,7 @@ object SymbolList {
     data class MiniStrategies(val strategies: List<Strategy>) {
         /**
          * One row: whether it is the chosen strategy, the strategy's name as stored
-         * (AnalyticsValue's), its title's string resource, its recommended balance text, and
+         * (CalculationMode's), its title's string resource, its recommended balance text, and
          * whether it is locked (a PRO strategy on the demo account).
          */
         data class Strategy(

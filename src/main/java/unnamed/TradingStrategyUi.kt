@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 data class TradingStrategyUi(
-    val modelStrategy: AnalyticsValue,
+    val modelStrategy: CalculationMode,
     @StringRes val titleTextRes: Int,
     val strategyAvailability: StrategyAvailability?,
     @StringRes val profitabilityTextRes: Int = StringResources.average_per_trade_text,

@@ -5,7 +5,7 @@ package unnamed
  * WITHOUT and FIXED bet a fixed amount, CONSERVATIVE follows a Labouchere progression, OPTIMAL and
  * AGGRESSIVE scale the bet with the balance. Only AGGRESSIVE is a PRO strategy.
  */
-enum class AnalyticsValue {
+enum class CalculationMode {
     WITHOUT,
     FIXED,
     CONSERVATIVE,
@@ -13,8 +13,5 @@ enum class AnalyticsValue {
     AGGRESSIVE,
 }
 
-/** The strategy, under the name the strategy cards and the instruction presenter use. */
-typealias CalculationMode = AnalyticsValue
-
 /** The strategy as analytics events report it (the trading_strategy field): its name in lower case. */
-fun AnalyticsValue.toAnalyticsField(): String = name.lowercase()
+fun CalculationMode.toAnalyticsField(): String = name.lowercase()
