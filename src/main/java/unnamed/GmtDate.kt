@@ -8,7 +8,7 @@ import unnamed.TimestampConverter.fromEpochMillis
  * Ordering uses only timestamp, but equals compares every field, so two instances can compare as 0
  * and still be unequal.
  */
-class ByteReadChannel : Comparable<ByteReadChannel> {
+class GmtDate : Comparable<GmtDate> {
 
     val seconds: Int
 
@@ -56,11 +56,11 @@ class ByteReadChannel : Comparable<ByteReadChannel> {
         this.timestamp = timestamp
     }
 
-    override operator fun compareTo(other: ByteReadChannel): Int = timestamp.compareTo(other.timestamp)
+    override operator fun compareTo(other: GmtDate): Int = timestamp.compareTo(other.timestamp)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ByteReadChannel) return false
+        if (other !is GmtDate) return false
 
         if (seconds != other.seconds) return false
         if (minutes != other.minutes) return false
@@ -96,6 +96,3 @@ class ByteReadChannel : Comparable<ByteReadChannel> {
         return "GMTDate(seconds=$seconds, minutes=$minutes, hours=$hours, dayOfWeek=$dayOfWeek, dayOfMonth=$dayOfMonth, dayOfYear=$dayOfYear, month=$month, year=$year, timestamp=$timestamp)"
     }
 }
-
-/** ktor's GMTDate (this class's copy) under the name TimestampConverter, which builds it, gives it. */
-typealias GmtDate = ByteReadChannel
