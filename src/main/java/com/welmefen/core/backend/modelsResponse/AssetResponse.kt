@@ -2,7 +2,7 @@ package com.welmefen.core.backend.modelsResponse
 
 import com.google.gson.annotations.SerializedName
 import unnamed.PlatformAsset
-import kotlin.ranges.LongRange as TimeRange
+import kotlin.ranges.LongRange
 
 class AssetResponse {
 
@@ -116,7 +116,7 @@ class AssetResponse {
             schedule = schedule?.map {
                 // Each schedule entry's first and last values become the range bounds; an empty
                 // inner list would throw here.
-                TimeRange(
+                LongRange(
                     it.first(),
                     it.last()
                 )
