@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.assets.models.PlatformAssetApi
 import com.api.core.backend.repositories.assets.models.TimeAvailability
-import kotlin.ranges.LongRange as TimeInterval
+import kotlin.ranges.LongRange
 
 data class PlatformAssetImpl(
     val assetId: Int,
@@ -13,10 +13,10 @@ data class PlatformAssetImpl(
     val symbol: String,
     override val image: String,
     val hasInvalidName: Boolean,
-    val schedule: List<TimeInterval>,
+    val schedule: List<LongRange>,
     val isAssetActive: Boolean,
     val binaryProfit: Int?,
-    val binarySchedule: List<TimeInterval>,
+    val binarySchedule: List<LongRange>,
     val isBinaryActive: Boolean,
 ) : PlatformAssetApi() {
 
