@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
@@ -128,7 +128,7 @@ class CoroutineBranchLambda(
 
             1 -> {
                 val dispatcher = target as CoroutineDispatcher
-                val context = EmptyContext
+                val context = EmptyCoroutineContext
                 // When the dispatcher needs a dispatch, observer removal is posted as a runnable;
                 // otherwise it is removed on the current thread straight away.
                 if (dispatcher.isDispatchNeeded(context)) {
