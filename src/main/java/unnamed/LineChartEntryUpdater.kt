@@ -1,6 +1,6 @@
 package unnamed
 
-import com.github.mikephil.charting.components.XAxis as ChartXAxis
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import kotlin.math.max
 
@@ -19,7 +19,7 @@ open class LineChartEntryUpdater(
         yValue: Float,
         dash: Long,
         pair: CurrentBet?,
-        xAxis: ChartXAxis,
+        xAxis: XAxis,
     ) {
         val labelType = ChartLabel.PriceRight
         var dataSet = lineData.getDataSetByLabel(labelType.label)
