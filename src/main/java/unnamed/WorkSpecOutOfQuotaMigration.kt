@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.room.migration.Migration as DatabaseMigration
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
-object WorkSpecOutOfQuotaMigration : DatabaseMigration(11, 12) {
+object WorkSpecOutOfQuotaMigration : Migration(11, 12) {
     override fun migrate(db: SqlDatabase) {
         // Existing rows take 0 for the new non-null column.
         db.execSQL(
