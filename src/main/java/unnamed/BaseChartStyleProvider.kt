@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.github.mikephil.charting.components.YAxis.AxisDependency
-import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.Entry
 
 /**
@@ -162,8 +162,8 @@ abstract class BaseChartStyleProvider(val context: Context) : ChartDataFactory {
      * Every DataSetType gets the same left-axis, non-highlighted style; only the colour varies,
      * through getLabelColorRes.
      */
-    final override fun createEmptyEntryList(type: DataSetType): ChartDataSet {
-        return ChartDataSet(mutableListOf(), type.label).apply {
+    final override fun createEmptyEntryList(type: DataSetType): BarDataSet {
+        return BarDataSet(mutableListOf(), type.label).apply {
             axisDependency = AxisDependency.LEFT
             highlightEnabled = false
             setColor(context.getColor(getLabelColorRes(label)))
