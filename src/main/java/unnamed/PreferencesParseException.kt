@@ -1,5 +1,5 @@
 package unnamed
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as InvalidProtoException
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
 import java.io.IOException
 
@@ -13,5 +13,5 @@ class PreferencesParseException : IOException {
      * The fixed message marks proto parse failures, and the original exception is kept as the
      * cause.
      */
-    constructor(cause: InvalidProtoException) : super("Unable to parse preferences proto.", cause)
+    constructor(cause: InvalidProtocolBufferException) : super("Unable to parse preferences proto.", cause)
 }
