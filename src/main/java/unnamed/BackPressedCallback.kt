@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.activity.OnBackPressedCallback as BackPressHandler
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.VcVdbnhUrIOYC6xD76gm6EUC9qHy
 
 // Back-press handler shared by several screens; [kind] selects what [target] is and how it reacts.
-class BackPressedCallback: BackPressHandler {
+class BackPressedCallback: OnBackPressedCallback {
 
     val kind: Int
 
