@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.Buffer
 import java.nio.ByteBuffer
-import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Options
 
 /**
  * Each constructor stores a different payload in data and gives type its own meaning, and each
@@ -329,7 +329,7 @@ class DataHolder : ViewHolderFactory, Combiner, ClickListener, TaskCallback,
         return result
     }
 
-    override fun combine(resource: Resource<*>, options: EncodeOptions): Resource<*> {
+    override fun combine(resource: Resource<*>, options: Options): Resource<*> {
         val bos = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(
             data as Bitmap.CompressFormat,
