@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterChangeNotifier
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer as ListDiffer
 import unnamed.LanguageItemBinder as ItemLanguageBinder
@@ -23,7 +23,7 @@ class LanguageListAdapter(
      * The differ holds the displayed list, so counts, binding and clicks all read its current
      * list.
      */
-    val differ = ListDiffer(AdapterChangeNotifier(this), AsyncDifferConfig.Builder(diffUtilLang).build())
+    val differ = ListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diffUtilLang).build())
 
     override fun getItemCount(): Int = differ.currentList.count()
 
