@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
-import androidx.recyclerview.widget.AsyncListDiffer as ListDiffer
+import androidx.recyclerview.widget.AsyncListDiffer
 import unnamed.LanguageItemBinder as ItemLanguageBinder
 import unnamed.LanguageModel as LanguageState
 import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
@@ -23,7 +23,7 @@ class LanguageListAdapter(
      * The differ holds the displayed list, so counts, binding and clicks all read its current
      * list.
      */
-    val differ = ListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diffUtilLang).build())
+    val differ = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diffUtilLang).build())
 
     override fun getItemCount(): Int = differ.currentList.count()
 
