@@ -1,12 +1,12 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as KtType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 
 /** Returns the built-in boolean type of the given builder. */
-object `BooleanTypeLookup` : (KotlinBuiltIns) -> KtType {
-    override fun invoke(builder: KotlinBuiltIns): KtType {
+object `BooleanTypeLookup` : (KotlinBuiltIns) -> KotlinType {
+    override fun invoke(builder: KotlinBuiltIns): KotlinType {
         // Asks the builder each call; the result is never cached here.
         val kotlinBooleanType = builder.getPrimitiveKotlinType(PrimitiveType.BOOLEAN)
 
