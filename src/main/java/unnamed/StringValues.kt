@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.Collections
-import io.ktor.util.CaseInsensitiveMap as CaseInsensitiveKeyMap
+import io.ktor.util.CaseInsensitiveMap
 import io.ktor.util.StringValues
 
 /**
@@ -20,7 +20,7 @@ abstract class CaseInsensitiveStringValues(values: Map<String, List<String>>) : 
      * into a case-insensitive map.
      */
     init {
-        val map = CaseInsensitiveKeyMap<List<String>>()
+        val map = CaseInsensitiveMap<List<String>>()
         for ((key, value) in values) {
             val size = value.size
             val list = ArrayList<String>(size)
