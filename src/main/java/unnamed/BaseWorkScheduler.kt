@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.work.Data as WorkData
-import androidx.work.ExistingWorkPolicy as UniqueWorkPolicy
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.Calendar
@@ -49,7 +49,7 @@ abstract class BaseWorkScheduler {
         fun enqueueUniqueWork(scheduler: BaseWorkScheduler, tracker: TagExperimentTracker, request: OneTimeWorkRequest) {
             // KEEP leaves any pending work under this experiment name untouched; the same name is
             // what cancelUniqueWork cancels.
-            scheduler.workManager.enqueueUniqueWork(tracker.experimentName, UniqueWorkPolicy.KEEP, Collections.singletonList(request))
+            scheduler.workManager.enqueueUniqueWork(tracker.experimentName, ExistingWorkPolicy.KEEP, Collections.singletonList(request))
         }
     }
 }
