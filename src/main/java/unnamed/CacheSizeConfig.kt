@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
-import coil.request.DefaultRequestOptions as DefaultOptions
+import coil.request.DefaultRequestOptions
 
 /**
  * CacheSizeConfig — Önbellek boyutu yapılandırması.
@@ -16,7 +16,7 @@ class CacheSizeConfig(context: Context) {
      */
     val applicationContext: Context = context.applicationContext
 
-    val defaults: DefaultOptions = DefaultOptions.INSTANCE
+    val defaults: DefaultRequestOptions = DefaultRequestOptions.INSTANCE
 
     /** Bellek önbelleği oranı — düşük RAM'li cihazlarda 0.15, aksi halde 0.2 */
     val memoryCachePercent: Double = try {
