@@ -1,12 +1,12 @@
 package unnamed
 
-import com.tictactec.ta.lib.Core as TradingCore
+import com.tictactec.ta.lib.Core
 
 class AroonStrategy(
     requestCandlesHistoryUseCase: HistoryDataSource,
     getPlatformTimeUseCase: GetPlatformTimeUseCase,
     randomDirectionCalculator: RandomDirectionCalculator,
-    private val tradingCore: TradingCore,
+    private val tradingCore: Core,
     tradingAssetsProvider: TradingAssetsProvider,
     subscribeToValueUpdatesUseCase: SubscribeToValueUpdatesUseCase,
     aroonIndicatorParamsProvider: AroonParamsProvider,
