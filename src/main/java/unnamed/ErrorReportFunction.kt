@@ -3,7 +3,7 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.feature.analytics.reporters.ReporterApi
 import java.util.concurrent.CancellationException
-import kotlin.reflect.KClass as KClassRef
+import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
 /**
@@ -39,8 +39,8 @@ class ErrorReportFunction(val kind: Int) : (Any?, Any?) -> Any? {
             (TypeComparator.compare(data, p2 as DelegatingMessageSource) ?: 0)
         }
         6 -> (p1 == p2)
-        7 -> resolveTypeFor(p1 as KClassRef<Any?>, p2 as List<KClassRef<Any?>>)
-        else -> resolveTypeFor(p1 as KClassRef<Any?>, p2 as List<KClassRef<Any?>>)
+        7 -> resolveTypeFor(p1 as KClass<Any?>, p2 as List<KClass<Any?>>)
+        else -> resolveTypeFor(p1 as KClass<Any?>, p2 as List<KClass<Any?>>)
     }
 
     fun reportError(e: CommonError, reporter: ReporterApi) {
@@ -51,7 +51,7 @@ class ErrorReportFunction(val kind: Int) : (Any?, Any?) -> Any? {
         }
     }
 
-    fun resolveTypeFor(clazz: KClassRef<Any?>, types: List<KClassRef<Any?>>): KSerializer<Any?>? = when (kind) {
+    fun resolveTypeFor(clazz: KClass<Any?>, types: List<KClass<Any?>>): KSerializer<Any?>? = when (kind) {
         // Kind 7 returns the resolved serializer as is; other kinds wrap it to accept null.
         7 -> Durations.resolveWith(
             clazz, types, Durations.collectMatching(TypeFilter.ALL, types, true)!!

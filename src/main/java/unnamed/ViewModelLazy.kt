@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.reflect.KClass as KClassRef
+import kotlin.reflect.KClass
 
 class ViewModelLazy<VM : ViewModel>(
-    val viewModelClass: KClassRef<VM>,
+    val viewModelClass: KClass<VM>,
     val storeProducer: () -> ViewModelStore,
     val factoryProducer: () -> ViewModelProvider.Factory,
     val extrasProducer: () -> CreationExtras
