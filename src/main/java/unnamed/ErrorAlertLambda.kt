@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as TypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 // Several lambdas share this class; [variant] selects which body runs.
@@ -42,7 +42,7 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
         val message: String = message!!
         when (variant) {
             2 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 // Every variant passes the same message as the type for each parameter and return
                 // it declares, so only the count and qualifiers differ.
                 builder.addParameter(message, qualifiers, qualifiers)
@@ -51,19 +51,19 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
                 builder.addParameter(message, ParamTypes.BASE_QUALIFIERS)
             }
             4 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 // Two separate calls add two parameters, unlike variant 2, which adds one
                 // parameter carrying the qualifiers twice.
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
             }
             5 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.setReturnTypeWithQualifiers(message, qualifiers)
             }
             6 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 builder.setReturnTypeWithQualifiers(message, qualifiers)
@@ -72,31 +72,31 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
                 builder.setReturnTypeWithQualifiers(message, ParamTypes.BASE_QUALIFIERS)
             }
             8 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers, qualifiers)
                 // The boolean return is a fixed JvmPrimitiveType and takes no qualifiers, unlike the calls
                 // that go through setReturnTypeWithQualifiers.
                 builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
             }
             9 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.setReturnTypeWithQualifiers(message, qualifiers, qualifiers)
             }
             10 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 // Variants 9 and 10 build identical signatures.
                 builder.setReturnTypeWithQualifiers(message, qualifiers, qualifiers)
             }
             11 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers, qualifiers)
             }
             12 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers, qualifiers, qualifiers)
             }
             13 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 // Parameters use BASE_QUALIFIERS while the return uses RETURN_QUALIFIERS; variants
@@ -104,20 +104,20 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
                 builder.setReturnTypeWithQualifiers(message, ParamTypes.RETURN_QUALIFIERS)
             }
             14 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 builder.setReturnTypeWithQualifiers(message, ParamTypes.RETURN_QUALIFIERS)
             }
             15 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
             }
             16 -> {
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers, qualifiers, qualifiers, qualifiers)
             }
             17 -> {
@@ -139,7 +139,7 @@ public final class ErrorAlertLambda(public final val message: String?, public fi
             }
             else -> {
                 // Variants 0 and 22 or higher all end up here and build the same signature.
-                val qualifiers: TypeQualifiers = ParamTypes.BASE_QUALIFIERS
+                val qualifiers: JavaTypeQualifiers = ParamTypes.BASE_QUALIFIERS
                 builder.addParameter(message, qualifiers)
                 builder.addParameter(message, qualifiers)
                 builder.setReturnType(returnType = JvmPrimitiveType.BOOLEAN)
