@@ -1,6 +1,6 @@
 package unnamed
 
-import com.github.mikephil.charting.formatter.ValueFormatter as AxisFormatterBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.text.DateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class TimeAxisFormatter(
     private val startTime: StateFlow<*>
-) : AxisFormatterBase() {
+) : ValueFormatter() {
 
     private val timeFormat = DateFormat.getTimeInstance(DateFormat.MEDIUM, Locale.UK)
 
