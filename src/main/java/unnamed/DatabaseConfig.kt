@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.room.RoomDatabase.Callback as DatabaseCallback
 import androidx.room.RoomDatabase.JournalMode
 import androidx.room.RoomDatabase.MigrationContainer
-import androidx.room.migration.AutoMigrationSpec as MigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as SqliteOpenHelperFactory
 import java.util.concurrent.Executor
 
@@ -23,7 +23,7 @@ class DatabaseConfig(
     val allowDestructiveMigrationOnDowngrade: Boolean,
     @Suppress("PrimitiveInCollection") val migrationNotRequiredFrom: Set<Int>?,
     val typeConverters: List<Any>,
-    val autoMigrationSpecs: List<MigrationSpec>
+    val autoMigrationSpecs: List<AutoMigrationSpec>
 ) {
     /**
      * Always null here.
