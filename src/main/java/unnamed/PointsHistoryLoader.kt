@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.InputStreamReader
 import com.google.gson.stream.JsonReader
-import com.google.gson.internal.Streams as JsonStreams
+import com.google.gson.internal.Streams
 
 class PointsHistoryLoader(
     private val context: Context
@@ -21,7 +21,7 @@ class PointsHistoryLoader(
         // Load and parse JSON from raw resources
         val stream = context.resources
             .openRawResource(R.raw.points_history)
-        val jsonArray = JsonReader(InputStreamReader(stream)).use { JsonStreams.parse(it) }.asJsonArray
+        val jsonArray = JsonReader(InputStreamReader(stream)).use { Streams.parse(it) }.asJsonArray
         cachedPoints = jsonArray.map { it.asFloat }
 
         return cachedPoints!!
