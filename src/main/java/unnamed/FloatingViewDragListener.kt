@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.dynamicanimation.animation.DynamicAnimation as PhysicsAnimation
-import androidx.dynamicanimation.animation.SpringAnimation as SpringAnimator
+import androidx.dynamicanimation.animation.SpringAnimation
 import kotlin.math.abs
 
 /**
@@ -39,14 +39,14 @@ class FloatingViewDragListener(
      * springs have settled.
      */
     val horizontalSpring =
-        SpringAnimator(floating, PhysicsAnimation.X).apply {
+        SpringAnimation(floating, PhysicsAnimation.X).apply {
             addEndListener { _, _, _, _ ->
                 snapToEdges()
             }
         }
 
     val verticalSpring =
-        SpringAnimator(floating, PhysicsAnimation.Y).apply {
+        SpringAnimation(floating, PhysicsAnimation.Y).apply {
             addEndListener { _, _, _, _ ->
                 snapToEdges()
             }
