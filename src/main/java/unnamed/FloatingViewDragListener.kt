@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.dynamicanimation.animation.DynamicAnimation as PhysicsAnimation
+import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import kotlin.math.abs
 
@@ -39,14 +39,14 @@ class FloatingViewDragListener(
      * springs have settled.
      */
     val horizontalSpring =
-        SpringAnimation(floating, PhysicsAnimation.X).apply {
+        SpringAnimation(floating, DynamicAnimation.X).apply {
             addEndListener { _, _, _, _ ->
                 snapToEdges()
             }
         }
 
     val verticalSpring =
-        SpringAnimation(floating, PhysicsAnimation.Y).apply {
+        SpringAnimation(floating, DynamicAnimation.Y).apply {
             addEndListener { _, _, _, _ ->
                 snapToEdges()
             }
