@@ -1,5 +1,5 @@
 package unnamed
-import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import okhttp3.CertificatePinner.Pin
 
 import java.security.cert.X509Certificate
@@ -8,7 +8,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 class CertificatePinner internal constructor(
     private val pins: Set<Pin>,
 
-    private val certificateChainCleaner: ChainCleaner?
+    private val certificateChainCleaner: CertificateChainCleaner?
 ) {
     fun check(hostname: String, cleanedPeerCertificatesFn: () -> List<X509Certificate>) {
         val matchingPins = pins.filter { it.matchesHostname(hostname) }

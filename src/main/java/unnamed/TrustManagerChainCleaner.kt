@@ -8,11 +8,11 @@ import java.security.cert.X509Certificate
 
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 internal class TrustManagerChainCleaner(
     private val trustManager: X509TrustManager, private val x509TrustManagerExtensions: X509TrustManagerExtensions
-) : ChainCleaner() {
+) : CertificateChainCleaner() {
 
     override fun equals(other: Any?): Boolean {
         // Equal only when both wrap the same trust manager instance, which matches
