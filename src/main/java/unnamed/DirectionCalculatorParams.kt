@@ -2,7 +2,7 @@ package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.BetResult
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntriesHistoryPoint
-import java.time.Duration as TimeDuration
+import java.time.Duration
 
 /**
  * Only asset and bet duration are required. All other fields default to null or false, except
@@ -12,7 +12,7 @@ import java.time.Duration as TimeDuration
 data class DirectionCalculatorParams(
 
     val asset: TradingAsset,
-    val betDuration: TimeDuration,
+    val betDuration: Duration,
     /**
      *  Необязательно.
      * */
