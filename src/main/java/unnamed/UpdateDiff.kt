@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.recyclerview.widget.DiffUtil.DiffResult as ItemDiff
+import androidx.recyclerview.widget.DiffUtil.DiffResult
 
 /**
- * Holds an ItemDiff together with its changed flag. Neither can be reassigned.
+ * Holds an DiffResult together with its changed flag. Neither can be reassigned.
  */
 class UpdateDiff(
-    val diff: ItemDiff,
+    val diff: DiffResult,
     val changed: Boolean
 )
