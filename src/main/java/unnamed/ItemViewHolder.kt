@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * ViewHolder that keeps the binding of an item view.
  */
-class ItemViewHolder(val binding: ItemBinding) :
+class ItemViewHolder(val binding: ViewBinding) :
     RecyclerView.ViewHolder(binding.root)
