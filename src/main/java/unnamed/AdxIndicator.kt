@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tictactec.ta.lib.FuncUnstId as UnstablePeriodFunction
+import com.tictactec.ta.lib.FuncUnstId
 import kotlin.math.abs
 
 /**
@@ -74,7 +74,7 @@ class AdxIndicator(
                 // unstable count. Because endIdx is period, output appears only when that unstable
                 // count is 0, and then it is exactly one value.
                 val lookbackTotal = if (optInTimePeriod > 1) {
-                    unstablePeriods[UnstablePeriodFunction.PlusDI.ordinal] + optInTimePeriod
+                    unstablePeriods[FuncUnstId.PlusDI.ordinal] + optInTimePeriod
                 } else {
                     1
                 }
@@ -129,7 +129,7 @@ class AdxIndicator(
                     }
 
                     // Skip the unstable period
-                    i = unstablePeriods[UnstablePeriodFunction.PlusDI.ordinal] + 1
+                    i = unstablePeriods[FuncUnstId.PlusDI.ordinal] + 1
                     // Runs unstable + 1 times. The extra iteration consumes the bar whose value
                     // becomes the first output.
                     while (i-- != 0) {
@@ -262,7 +262,7 @@ class AdxIndicator(
                     return@run
                 }
                 val lookbackTotal = if (optInTimePeriod > 1) {
-                    unstablePeriods[UnstablePeriodFunction.MinusDI.ordinal] + optInTimePeriod
+                    unstablePeriods[FuncUnstId.MinusDI.ordinal] + optInTimePeriod
                 } else {
                     1
                 }
@@ -309,7 +309,7 @@ class AdxIndicator(
                         }
 
                         // Skip the unstable period
-                        i = unstablePeriods[UnstablePeriodFunction.MinusDI.ordinal] + 1
+                        i = unstablePeriods[FuncUnstId.MinusDI.ordinal] + 1
                         // The MinusDI unstable count plays the same role here as PlusDI does for
                         // +DI, including the one extra iteration.
                         while (i-- != 0) {
@@ -427,7 +427,7 @@ class AdxIndicator(
             // initial sums, period bars to average the first DX values, plus the unstable bars.
             // With period 14 and no unstable bars, lookbackTotal is 27, so at least 28 values are
             // needed for one output.
-            val lookbackTotal = optInTimePeriod * 2 + unstablePeriods[UnstablePeriodFunction.Adx.ordinal] - 1
+            val lookbackTotal = optInTimePeriod * 2 + unstablePeriods[FuncUnstId.Adx.ordinal] - 1
             val startIdx = if (lookbackTotal > 0) lookbackTotal else 0
             // Too little data is still reported as Success, with both counters set to 0.
             if (startIdx <= endIdx) {
@@ -523,7 +523,7 @@ class AdxIndicator(
                 var prevADX = sumDX / optInTimePeriod.toDouble()
 
                 // Skip the unstable period
-                i = unstablePeriods[UnstablePeriodFunction.Adx.ordinal]
+                i = unstablePeriods[FuncUnstId.Adx.ordinal]
                 // The first ADX is the plain average of those DX values. From here on, each bar
                 // folds in one new DX.
                 while (i-- > 0) {
