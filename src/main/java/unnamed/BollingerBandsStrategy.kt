@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tictactec.ta.lib.MAType as MovingAverageType
+import com.tictactec.ta.lib.MAType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
@@ -175,7 +175,7 @@ class BollingerBandsStrategy(requestCandlesHistoryUseCase: RequestCandlesHistory
      */
     fun computeBands(priceArray: List<Float>, indicatorParams: BBandsParams, bandsOutput: BollingerBandsOutput): CalculationStatus {
         // The last unscaled price is kept for the direction decision, the prices are scaled by 1000 for the calculation
-        return core.bbands(priceArray.lastIndex, priceArray.toFloatArray().also { lastPrice = it.last() }.map { it * 1000f }.toFloatArray(), indicatorParams.period, indicatorParams.optInNbDev, indicatorParams.optInNbDev, MovingAverageType.Sma, directionBuffer, outputBuffer, bandsOutput.upBand, bandsOutput.middleBand, bandsOutput.lowBand)
+        return core.bbands(priceArray.lastIndex, priceArray.toFloatArray().also { lastPrice = it.last() }.map { it * 1000f }.toFloatArray(), indicatorParams.period, indicatorParams.optInNbDev, indicatorParams.optInNbDev, MAType.Sma, directionBuffer, outputBuffer, bandsOutput.upBand, bandsOutput.middleBand, bandsOutput.lowBand)
     }
 
 }
