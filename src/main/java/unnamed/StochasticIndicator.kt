@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tictactec.ta.lib.MAType as MaType
+import com.tictactec.ta.lib.MAType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
@@ -81,7 +81,7 @@ class StochasticIndicator(
         var optInFastK_Period = indicatorParam.k
         var optInSlowK_Period = indicatorParam.magnitude
         var optInSlowD_Period = indicatorParam.d
-        val optInSlowK_MAType = MaType.Sma
+        val optInSlowK_MAType = MAType.Sma
         val outBeg = directionBuffer
         val outNBElement = outputBuffer
         val outRealSlowK = output.slowK
