@@ -1,6 +1,6 @@
 package unnamed
 
-import com.github.mikephil.charting.data.BarData as MacdBarData
+import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CombinedData
@@ -350,7 +350,7 @@ class MacdChartController(
         graph: ArrayList<BarEntry>,
         barId: MacdHistType,
         alignedX: Float,
-        data: MacdBarData,
+        data: BarData,
     ) {
         var barEntries: MutableList<BarEntry> = arrayListOf()
         for (entry: BarEntry in graph) {
