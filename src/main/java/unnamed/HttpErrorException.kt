@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 
 /**
  * The no-argument message refers to missing message fields, not to an HTTP response.
@@ -13,6 +13,6 @@ public class HttpErrorException : RuntimeException {
   /**
    * Produces a message such as "HTTP 404: Not Found" from the response code and message.
    */
-  public constructor(response: HttpResponse) :
+  public constructor(response: Response) :
   super("HTTP ${response.code}: ${response.message}")
 }
