@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.work.Data as WorkData
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -23,7 +23,7 @@ abstract class BaseWorkScheduler {
 
     companion object {
         @JvmStatic
-        fun buildExperimentData(feature: BaseTestingFeature): WorkData {
+        fun buildExperimentData(feature: BaseTestingFeature): Data {
             val dataBuilder = DataBuilder(0)
             dataBuilder.putValue(feature.featureParams.experiment.experimentName, "experiment_name_param_key")
             return dataBuilder.build()
