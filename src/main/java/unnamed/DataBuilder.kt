@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.work.Data as InputData
+import androidx.work.Data
 
 @Suppress("UNCHECKED_CAST")
 class DataBuilder(serviceMethods: MutableMap<String, Any?>) {
@@ -60,9 +60,9 @@ class DataBuilder(serviceMethods: MutableMap<String, Any?>) {
         }
     }
 
-    fun build(): InputData {
-        val rto = InputData(values)
-        InputData.toByteArrayInternal(rto)
+    fun build(): Data {
+        val rto = Data(values)
+        Data.toByteArrayInternal(rto)
         return rto
     }
 }
