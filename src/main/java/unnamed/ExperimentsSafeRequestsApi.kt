@@ -2,14 +2,14 @@ package unnamed
 
 import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.repositories.experiments.models.TestingFeaturesParamsResponse
-import kotlinx.coroutines.CoroutineScope as ExternalScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the experiments data source and scope; every request call is delegated to [safeRequestsApi].
  */
 class ExperimentsSafeRequestsApi(
     val experimentsDataSource: ApiService,
-    val externalScope: ExternalScope,
+    val externalScope: CoroutineScope,
     val safeRequestsApi: RequestApi
 ) : RequestApi by safeRequestsApi
 
