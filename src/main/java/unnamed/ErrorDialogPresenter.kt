@@ -5,7 +5,7 @@ import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.CoroutineScope as DialogScope
+import kotlinx.coroutines.CoroutineScope
 
 class ErrorDialogPresenter(
     @JvmField val reporter: ReporterApi,
@@ -16,7 +16,7 @@ class ErrorDialogPresenter(
         textRes: Int = StringResources.error_starting_robot_description_text,
         textParam: String? = null,
         state: MutableState<Boolean> = mutableStateOf(false),
-        scope: DialogScope? = null,
+        scope: CoroutineScope? = null,
     ) {
         // The activate button sets state to true only when a scope is passed, and the same
         // condition marks the model deactivated.
@@ -48,7 +48,7 @@ class ErrorDialogPresenter(
         source: ViewEventSource,
         isLoadingFlow: Flow<Boolean>,
         dismissCallback: () -> Unit,
-        coroutineScope: DialogScope?,
+        coroutineScope: CoroutineScope?,
     ) {
         val type = when (source.type) {
             ViewEventType.VPN -> RegisterErrorType.VPN
@@ -66,7 +66,7 @@ class ErrorDialogPresenter(
     suspend fun handleState(
         error: RegisterError,
         state: MutableState<Boolean>,
-        scope: DialogScope?,
+        scope: CoroutineScope?,
         activate: () -> Unit
     ) {
         // VPN, EMAIL and OUR_SERVER_ERROR use a numeric model whose action runs activate (the VPN
