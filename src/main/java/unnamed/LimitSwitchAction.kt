@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import kotlinx.coroutines.CoroutineScope as CollectorOwner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 import java.text.DecimalFormat
@@ -14,12 +14,12 @@ import java.util.Currency
  * collector emits, so a value of another class throws ClassCastException.
  */
 internal class LimitSwitchAction(
-    owner: CollectorOwner, private val binding: LimitBinding, val host: ProfitLimitFragment, private val type: Int) : FlowCollector<Any> {
+    owner: CoroutineScope, private val binding: LimitBinding, val host: ProfitLimitFragment, private val type: Int) : FlowCollector<Any> {
 
     /**
      * Same as the primary constructor, with host and binding swapped in the argument order.
      */
-    constructor(owner: CollectorOwner, host: ProfitLimitFragment, binding: LimitBinding, type: Int) : this(owner, binding, host, type)
+    constructor(owner: CoroutineScope, host: ProfitLimitFragment, binding: LimitBinding, type: Int) : this(owner, binding, host, type)
 
     // type selects which of the profit and loss limit collectors this instance acts as
     override suspend fun emit(o: Any): Unit = when (type) {
