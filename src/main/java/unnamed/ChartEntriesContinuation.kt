@@ -2,10 +2,10 @@ package unnamed
 
 import com.api.core.backend.repositories.trading.models.common.CommonChartEntryPoint
 import com.github.mikephil.charting.data.Entry
-import kotlin.coroutines.Continuation as CoroutineContinuation
+import kotlin.coroutines.Continuation
 
 // kind selects which of the three combined lambdas this instance runs
-class ChartEntriesContinuation(val kind: Int, r: CoroutineContinuation<*>?) : SuspendLambdaBase(5, r), ChartCombiner {
+class ChartEntriesContinuation(val kind: Int, r: Continuation<*>?) : SuspendLambdaBase(5, r), ChartCombiner {
 
     var points: Any? = null
     var source: Any? = null
@@ -16,7 +16,7 @@ class ChartEntriesContinuation(val kind: Int, r: CoroutineContinuation<*>?) : Su
      * This constructor always produces the kind 2 instance, which maps chart entries for the
      * presenter.
      */
-    constructor(presenter: ChartPresenter, r: CoroutineContinuation<*>?) : this(2, r) {
+    constructor(presenter: ChartPresenter, r: Continuation<*>?) : this(2, r) {
         mode = presenter
     }
 
@@ -108,7 +108,7 @@ class ChartEntriesContinuation(val kind: Int, r: CoroutineContinuation<*>?) : Su
     /**
      * Builds a fresh instance per call so concurrent invocations do not share fields.
      */
-    fun start(source: Any?, points: Any?, mode: AccountMode, r: CoroutineContinuation<*>?): Any? {
+    fun start(source: Any?, points: Any?, mode: AccountMode, r: Continuation<*>?): Any? {
         when (kind) {
             0 -> {
                 val next = ChartEntriesContinuation(0, r)
@@ -132,16 +132,16 @@ class ChartEntriesContinuation(val kind: Int, r: CoroutineContinuation<*>?) : Su
         when (kind) {
             0 -> {
                 // Only p1, p2, p3 and p5 are used; p4 is ignored for kinds 0 and 1.
-                return start(p1, p2, p3 as AccountMode, p5 as CoroutineContinuation<*>?)
+                return start(p1, p2, p3 as AccountMode, p5 as Continuation<*>?)
             }
 
             1 -> {
-                return start(p1, p2, p3 as AccountMode, p5 as CoroutineContinuation<*>?)
+                return start(p1, p2, p3 as AccountMode, p5 as Continuation<*>?)
             }
 
             else -> {
                 // The kind 2 path reads p2 as the load result and p4 as the overlay.
-                val next = ChartEntriesContinuation(mode as ChartPresenter, p5 as CoroutineContinuation<*>?)
+                val next = ChartEntriesContinuation(mode as ChartPresenter, p5 as Continuation<*>?)
                 next.source = p2
                 next.points = p4
                 return next.invokeSuspend(Unit)
