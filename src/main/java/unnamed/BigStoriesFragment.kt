@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
-import androidx.fragment.app.viewModels as fragmentViewModel
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class BigStoriesFragment(private val viewModelFactory: ViewModelFactory) :
     override val viewStateExtractor: BigStoriesLoadState = BigStoriesLoadState.BIG_STORIES
 
     override fun createViewModel() =
-        fragmentViewModel<BigStoriesViewModel> { viewModelFactory }
+        viewModels<BigStoriesViewModel> { viewModelFactory }
 
     override fun startObservingFlows() {
         // The adapter forwards story clicks to the view model, which must already exist here.
