@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.util.AttributeSet
 import unnamed.BaseLineChart
-import unnamed.Colors as ChartColors
+import unnamed.Colors
 import unnamed.getColorKt
 import unnamed.getDrawableKt
 
@@ -13,10 +13,10 @@ class PlatformLineChart(context: Context, attrs: AttributeSet?) :
     BaseLineChart(context, attrs, 0) {
 
     init {
-        background = getDrawableKt(ChartColors.background)
+        background = getDrawableKt(Colors.background)
 
-        xAxis.gridColor = getColorKt(ChartColors.divider15)
-        xAxis.axisLineColor = getColorKt(ChartColors.divider15)
+        xAxis.gridColor = getColorKt(Colors.divider15)
+        xAxis.axisLineColor = getColorKt(Colors.divider15)
         // Dashes and gaps are both 35 px, starting at phase 0.
         xAxis.axisLineDashEffect =
             DashPathEffect(floatArrayOf(35f, 35f), 0f) // Длина штриха и пробела
@@ -25,7 +25,7 @@ class PlatformLineChart(context: Context, attrs: AttributeSet?) :
         axisLeft.spaceTop = 20f
 
         axisRight.apply {
-            gridColor = getColorKt(ChartColors.divider15)
+            gridColor = getColorKt(Colors.divider15)
             gridDashEffect =
                 DashPathEffect(floatArrayOf(35f, 35f), 0f) // Длина штриха и пробела
             spaceTop = 20f
