@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.github.mikephil.charting.data.Entry
 import unnamed.BollingerColors
-import unnamed.LineDataSet as ChartLineDataSet
+import unnamed.LineDataSet
 import unnamed.ColorResources
 import unnamed.CurveMode
 import unnamed.LineChartBase
@@ -47,7 +47,7 @@ class TradingHistoryLineChart(
     /**
      * A single transparent point, so it marks a position without drawing a visible line.
      */
-    fun createHighlightDataSet(entry: Entry): ChartLineDataSet = ChartLineDataSet(entry.toSingletonList(), null).apply {
+    fun createHighlightDataSet(entry: Entry): LineDataSet = LineDataSet(entry.toSingletonList(), null).apply {
         setColor(this@TradingHistoryLineChart.getColorKt(ColorResources.transparent))
         lineMode = CurveMode.HORIZONTAL_BEZIER
         drawCircles = false
@@ -60,7 +60,7 @@ class TradingHistoryLineChart(
      * A thin 1.5 px line in the Bollinger colour, smoothed horizontally, with no markers or
      * labels.
      */
-    fun createAdditionalLineDataSet(values: List<Entry>): ChartLineDataSet = ChartLineDataSet(values, null).apply {
+    fun createAdditionalLineDataSet(values: List<Entry>): LineDataSet = LineDataSet(values, null).apply {
         setLineWidth(1.5f)
         setColor(this@TradingHistoryLineChart.getColorKt(BollingerColors.additionalChartLine))
         lineMode = CurveMode.HORIZONTAL_BEZIER
