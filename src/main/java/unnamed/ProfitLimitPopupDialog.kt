@@ -3,7 +3,6 @@ package unnamed
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ColorResources as ColorIds
 
 /**
  * Диалог с сообщением о потенциальном заработке.
@@ -69,7 +68,7 @@ class ProfitLimitPopupDialog(
                         textColorOptions {
                             appendPartialColored(
                                 appendText = "20",
-                                color = ContextProvider.context.getColor(ColorIds.neutral_1)
+                                color = ContextProvider.context.getColor(ColorResources.neutral_1)
                             )
                         }
                         appendString(StringResources.profit_limit_popup_percent)
@@ -95,7 +94,7 @@ class ProfitLimitPopupDialog(
                         textColorOptions {
                             appendPartialColored(
                                 appendText = "40",
-                                color = ContextProvider.context.getColor(ColorIds.neutral_1)
+                                color = ContextProvider.context.getColor(ColorResources.neutral_1)
                             )
                         }
                         appendString(StringResources.profit_limit_popup_percent)

@@ -13,7 +13,6 @@ import unnamed.ChartDrawableRes
 import unnamed.ChartUtils
 import unnamed.ColorRes
 import unnamed.ColorResources
-import unnamed.ColorResources as ColorIds
 import unnamed.DrawableIds2
 import unnamed.DrawableIds3
 import unnamed.LineDataSet
@@ -68,8 +67,8 @@ class PostOnboardingLineChart(
         setDragXEnabled(false)
         // x axis
         xAxis.apply {
-            gridColor = resolveColor(ColorIds.altSurface)
-            axisLineColor = resolveColor(ColorIds.transparent)
+            gridColor = resolveColor(ColorResources.altSurface)
+            axisLineColor = resolveColor(ColorResources.transparent)
             textColor = resolveColor(ColorResources.white)
             // The dpToPx result is the size in dp, clamped to 6..24 and converted again by the
             // axis; with density 2, 4.2 becomes 8.4, stays 8.4, and ends as 16.8 px.
@@ -78,7 +77,7 @@ class PostOnboardingLineChart(
         }
         // y axis
         axisRight.apply {
-            gridColor = resolveColor(ColorIds.altSurface)
+            gridColor = resolveColor(ColorResources.altSurface)
             labelCount = 3
             labelRotationAngle = 45f
             textSize = ChartUtils.dpToPx(4.2f)
