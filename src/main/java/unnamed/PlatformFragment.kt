@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.BoundViewModelFragment as ViewModelFragment
 import unnamed.ScreenViewBinder as BindingFactory
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 import unnamed.BalanceVisibility.Empty
@@ -28,7 +27,7 @@ class PlatformFragment(
     val screensApi: ScreensProvider,
     val viewModelFactory: ViewModelFactory,
     val binding: FragmentBindingFactory,
-) : ViewModelFragment<TraderViewModel, FragmentPlatformBinding>(binding) {
+) : BoundViewModelFragment<TraderViewModel, FragmentPlatformBinding>(binding) {
 
     companion object {
         val timeoutMillis = 100.milliseconds
