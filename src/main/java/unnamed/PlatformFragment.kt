@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.ScreenViewBinder as BindingFactory
 import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 import unnamed.BalanceVisibility.Empty
 import unnamed.BalanceVisibility.None
@@ -123,7 +122,7 @@ class PlatformFragment(
 
     override fun provideViewModel() = viewModels<TraderViewModel>(ownerProducer = { this }) { viewModelFactory }
 
-    override fun bindingFactory(): BindingFactory = binding
+    override fun bindingFactory(): ScreenViewBinder = binding
 
     override fun onBindViewModel() {
         lifecycleScope.launch {
