@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 import unnamed.BalanceVisibility.Empty
 import unnamed.BalanceVisibility.None
 
@@ -47,7 +46,7 @@ class PlatformFragment(
         childFragmentManager.fragmentFactory = requireActivity().supportFragmentManager.fragmentFactory
 
         val screens = listOf(
-            (screensApi as ScreensProviderImpl).get<PlatformChartScreen>(ScreenKey.PLATFORM_PRIVACY_POLICY.value),
+            (screensApi as ScreensProviderImpl).get<PlatformChartContainerFragment>(ScreenKey.PLATFORM_PRIVACY_POLICY.value),
             screensApi.platformScreen(),
         ).map { it.screen }
 
