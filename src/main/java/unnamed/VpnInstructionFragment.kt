@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import unnamed.collectIn as collectFlowState
 
 class VpnInstructionFragment(
     val viewModelFactory: ViewModelFactory
@@ -17,24 +16,24 @@ class VpnInstructionFragment(
         with(binding) {
             // Collectors are tied to the view lifecycle and run only while STARTED, so renders
             // stop when the view is stopped and never touch a destroyed binding.
-            viewModel.taskFlow.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+            viewModel.taskFlow.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 renderTask(it)
             }
-            viewModel.chatState.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+            viewModel.chatState.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 renderChat(it)
             }
-            viewModel.accountModeFlow.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+            viewModel.accountModeFlow.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 // requireContext is called inside the collector, where the fragment is attached
                 // because collection follows the view lifecycle.
                 renderAccountMode(it, requireContext())
             }
-            viewModel.stepper.collectFlowState(viewLifecycleOwner, Lifecycle.State.STARTED) {
+            viewModel.stepper.collectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 renderStepper(it, requireContext())
             }
         }
 
         // Any emission from chatFlow makes the close request (closeScreen); the emitted value itself is ignored.
-        viewModel.chatFlow.collectFlowState(
+        viewModel.chatFlow.collectIn(
             viewLifecycleOwner,
             Lifecycle.State.STARTED
         ) {
