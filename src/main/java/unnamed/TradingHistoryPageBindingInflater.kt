@@ -9,15 +9,14 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.LayoutViewBinding as TradingHistoryPageBinding
 
 object TradingHistoryPageBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> TradingHistoryPageBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> LayoutViewBinding {
   override operator fun invoke(
     inflater: LayoutInflater,
     parent: ViewGroup?,
     attachToParent: Boolean
-  ): TradingHistoryPageBinding {
+  ): LayoutViewBinding {
     // Inflated with attachToParent false so the root is added at most once, by the explicit
     // addView below.
     val root: View = inflater.inflate(R.layout.trading_history_page, parent, false)
@@ -74,7 +73,7 @@ object TradingHistoryPageBindingInflater :
       throw NullPointerException("Missing required view with ID: " + missingId)
     }
     // The layout root must be a ConstraintLayout or this cast throws.
-    return TradingHistoryPageBinding(
+    return LayoutViewBinding(
         root as ConstraintLayout,
         loadStateItem,
         noItemsGroup,
