@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.util.AttributeSet
 
-import unnamed.Colors as TextColorResources
 
 open class ThemedChartView(
     context: Context,
@@ -18,7 +17,7 @@ open class ThemedChartView(
         background = createBackground(ColorResources.surface)
         xAxis.gridColor = resolveColor(ColorResources.altSurface)
         xAxis.axisLineColor = resolveColor(ColorResources.transparent)
-        xAxis.textColor = resolveColor(TextColorResources.textGrey)
+        xAxis.textColor = resolveColor(Colors.textGrey)
         // Three labels on each side axis keeps the compact chart readable.
         xAxis.labelCount = 3
 
