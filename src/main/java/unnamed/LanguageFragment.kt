@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.launch
-import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 import unnamed.R.color as ThemeColors
 
 abstract class LanguageFragment(
@@ -40,7 +39,7 @@ abstract class LanguageFragment(
     binding.binding!!.fragmentChangeSaveBtn.setOnClickListener(FragmentClickListener(this, 7))
 
     val languageListAdapter = LanguageListAdapter(
-        languageFactory, resourcesProvider, callback, MultiTypeItemDiffCallback(1),
+        languageFactory, resourcesProvider, callback, MultiTypeDiffCallback(1),
         ViewModelAction(viewModel!!, 11))
 
     binding.binding!!.fragmentChangeLanguageRecycler.apply {

@@ -7,13 +7,12 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import unnamed.LanguageItemBinder as ItemLanguageBinder
 import unnamed.LanguageModel as LanguageState
-import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 
 class LanguageListAdapter(
     private val languageFactory: BindingFactory,
     private val resourcesProvider: ResourcesProvider,
     callback: LanguageCallback,
-    diffUtilLang: MultiTypeItemDiffCallback<LanguageState>,
+    diffUtilLang: MultiTypeDiffCallback<LanguageState>,
     private val onItemClickListener: (LanguageState) -> Unit
 ) : ConfigListAdapter<LanguageState>(
     diffUtilLang = diffUtilLang

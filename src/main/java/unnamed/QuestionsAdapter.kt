@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
 import com.api.core.backend.domain.models.responseModels.SupportQuestionType
-import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 import unnamed.PopularQuestionClickListener as SelectionListener
 import unnamed.R.drawable as DrawableRes
 
@@ -77,7 +76,7 @@ class QuestionsAdapter(
     private companion object {
 
         val diffCallback: DiffUtil.ItemCallback<CommonPopularQuestionItem> =
-            MultiTypeItemDiffCallback(12)
+            MultiTypeDiffCallback(12)
 
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
 
 /**
  * Binds each TimeSelection to a row; rows are inflated through the binding factory and compared by
@@ -75,6 +74,6 @@ class TimeSelectionAdapter(
     }
 
     companion object {
-        val diffCallback = MultiTypeItemDiffCallback<TimeSelection>(10)
+        val diffCallback = MultiTypeDiffCallback<TimeSelection>(10)
     }
 }
