@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.api.core.backend.repositories.support.models.common.CommonPopularQuestionItem
 import com.api.core.backend.domain.models.responseModels.SupportQuestionType
-import unnamed.PopularQuestionClickListener as SelectionListener
 import unnamed.R.drawable as DrawableRes
 
 /**
  * Shows popular support questions as cards. Submitted lists are compared with diffCallback.
  */
 class QuestionsAdapter(
-    val onItemClick: SelectionListener
+    val onItemClick: PopularQuestionClickListener
 ) : ListAdapter<CommonPopularQuestionItem, PopularQuestionViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopularQuestionViewHolder {
