@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppStringRes
-import unnamed.AppStringRes as CommonStringRes
 import unnamed.DrawableIds2 as PlatformIds1
 
 abstract class PlatformWebFragment(
@@ -35,10 +34,10 @@ abstract class PlatformWebFragment(
             R.id.platform_fragment_root,
             PlatformIds1.ic_iq_option_app_logo,
             AppStringRes.download_platform_tittle,
-            listOf(CommonStringRes.platform_name),
+            listOf(AppStringRes.platform_name),
             AppStringRes.platform_soother_sub_title,
             listOf(
-                resourceProvider.context.getString(CommonStringRes.platform_name),
+                resourceProvider.context.getString(AppStringRes.platform_name),
                 (viewModel!! as PlatformViewModel).emailUseCase.refresh().first()
             ),
             AppStringRes.platform_soother_button_title_open_app,
@@ -55,10 +54,10 @@ abstract class PlatformWebFragment(
             R.id.platform_fragment_root,
             PlatformIds1.ic_error_update_available,
             AppStringRes.download_platform_tittle,
-            listOf(CommonStringRes.platform_name),
+            listOf(AppStringRes.platform_name),
             AppStringRes.platform_soother_sub_title,
             listOf(
-                resourceProvider.context.getString(CommonStringRes.platform_name),
+                resourceProvider.context.getString(AppStringRes.platform_name),
                 (viewModel!! as PlatformViewModel).emailUseCase.refresh().first()
             ),
             AppStringRes.platform_soother_button_title_download_app,
