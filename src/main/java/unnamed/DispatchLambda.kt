@@ -7,10 +7,9 @@ import com.api.core.backend.domain.models.resultModels.CommonError
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import com.robot.iq.MainActivityImpl
 import kotlin.ranges.IntRange
-import unnamed.LambdaBase as BaseLambda
 
 // One Function1 class for many callbacks: callbackId picks the body and captured holds its captured value.
-class DispatchLambda(@JvmField val captured: Any?, @JvmField val callbackId: Int) : BaseLambda(1), Function1<Any?, Any?> {
+class DispatchLambda(@JvmField val captured: Any?, @JvmField val callbackId: Int) : LambdaBase(1), Function1<Any?, Any?> {
 
     /**
      * Each branch casts captured and p0 to the types its callbackId expects, so a mismatched

@@ -1,8 +1,7 @@
 package unnamed
 
-import unnamed.LambdaBase as BaseLambda
 
-class ModuleSelector : BaseLambda(1), Function1<AppModule, ModuleService?> {
+class ModuleSelector : LambdaBase(1), Function1<AppModule, ModuleService?> {
 
     override fun invoke(module: AppModule): ModuleService? {
         val serviceEntry = module.lookup(ModuleKeys.SERVICE_LIST) as ServiceEntry

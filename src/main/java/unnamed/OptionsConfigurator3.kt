@@ -1,11 +1,10 @@
 package unnamed
 
-import unnamed.LambdaBase as BaseLambda
 
 /**
  * Stateless singleton, so every invocation applies identical configuration.
  */
-object OptionsConfigurator3 : BaseLambda(1), Function1<OptionsBuilder, Unit> {
+object OptionsConfigurator3 : LambdaBase(1), Function1<OptionsBuilder, Unit> {
 
     override fun invoke(optionsBuilder: OptionsBuilder) {
         optionsBuilder.addObserver(ClassifierNameRenderer)
