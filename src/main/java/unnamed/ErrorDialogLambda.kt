@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.LambdaBase as Lambda
 
 /**
  * Builds an error dialog. Variant 0 uses the start-failure title, and any other value uses the
@@ -11,7 +10,7 @@ class ErrorDialogLambda(
     @JvmField val messageResource: Int?,
     @JvmField val description: String,
     @JvmField val onConfirm: () -> Unit
-) : Lambda(1), Function1<AlertVerticalButtonsDialogParams, Unit> {
+) : LambdaBase(1), Function1<AlertVerticalButtonsDialogParams, Unit> {
     override fun invoke(p: AlertVerticalButtonsDialogParams) {
         when (variant) {
             0 -> {
