@@ -1,13 +1,12 @@
 package unnamed
 
-import unnamed.LambdaBase as Lambda2
 
 class AlertDialogConfigurer(
     @JvmField val onPrimary: Function0<Unit>,
     @JvmField val onSecondary: Function0<Unit>,
     // Selects which dialog is configured: 0, 1 or any other value.
     @JvmField val context: Int
-) : Lambda2(1), Function1<AlertDialogParams, Unit> {
+) : LambdaBase(1), Function1<AlertDialogParams, Unit> {
 
     override fun invoke(alertDialogParams: AlertDialogParams) {
         val i = this.context
