@@ -11,7 +11,6 @@ import androidx.annotation.DrawableRes
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 
-import unnamed.Colors as CommonColorRes
 
 /**
  * Keeps the chart's action state (dragging, forced, settled: ChartActionState) and gives the marker
@@ -120,7 +119,7 @@ abstract class BaseLineChart(
             position = XAxis.XAxisPosition.BOTTOM
         }
         axisRight.apply {
-            textColor = this@BaseLineChart.resolveColor(CommonColorRes.textGrey)
+            textColor = this@BaseLineChart.resolveColor(Colors.textGrey)
             labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             setValueFormatter(RightAxisValueFormatter())
         }
