@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.YAxis.AxisDependency
-import unnamed.ColorResources as ChartColors
 import com.github.mikephil.charting.data.BarDataSet
 
 open class ChartDataSetFactory(
@@ -21,7 +20,7 @@ open class ChartDataSetFactory(
                 return LineDataSet(null, dataSet.label).apply {
                     axisDependency = AxisDependency.LEFT
                     lineWidth = 1.5f
-                    color = context.getColor(ChartColors.mainChartLine)
+                    color = context.getColor(ColorResources.mainChartLine)
                     // Circle drawing for the main line is the only setting subclasses can change,
                     // through isDrawCirclesEnabled, because createDataSet is final.
                     setDrawCircles(isDrawCirclesEnabled())
@@ -75,7 +74,7 @@ open class ChartDataSetFactory(
                     circleColor = context.getColor(defaults.accentColor)
                     color = context.getColor(defaults.accentColor)
                     circleRadius = 4.5f
-                    circleHoleColor = context.getColor(ChartColors.chartInnerBetPoint)
+                    circleHoleColor = context.getColor(ColorResources.chartInnerBetPoint)
                     circleHoleRadius = 3f
 
                     lineMode = CurveMode.HORIZONTAL_BEZIER
@@ -99,7 +98,7 @@ open class ChartDataSetFactory(
                     circleColor = context.getColor(defaults.secondary50Color)
                     color = context.getColor(defaults.secondary50Color)
                     circleRadius = 4.5f
-                    circleHoleColor = context.getColor(ChartColors.chartInnerBetPoint)
+                    circleHoleColor = context.getColor(ColorResources.chartInnerBetPoint)
                     circleHoleRadius = 3f
 
                     lineMode = CurveMode.HORIZONTAL_BEZIER
@@ -119,7 +118,7 @@ open class ChartDataSetFactory(
                     // The dash is fixed at 15 on, 15 off here, unlike the price line, which takes
                     // its dash from the style defaults.
                     setLineDashEffect(15f,15f)
-                    color = context.getColor(ChartColors.chartBetEndLine)
+                    color = context.getColor(ColorResources.chartBetEndLine)
 
                     lineMode = CurveMode.HORIZONTAL_BEZIER
                     drawValues = false
