@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
-import unnamed.ViewModelFactoryProducer as ViewFactoryProducer
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart
@@ -48,7 +47,7 @@ class TutorialFragment(
     }
 
     override fun createViewModel(): ViewModelLazy<SupportFooterItemsProvider> {
-        val factoryProducer = ViewFactoryProducer(this, 3)
+        val factoryProducer = ViewModelFactoryProducer(this, 3)
         // Lazy mode NONE skips synchronization, so this owner producer must only be touched from
         // the main thread.
         val ownerProducer = FragmentViewModelStoreLambda(this, 5).applyIndexed(0, LazyMode.NONE)
