@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.ViewModelFactoryProducer as FactoryProducer
 import unnamed.ViewModelOwnerProducer as OwnerProducer
 import unnamed.ViewModelStoreProducer as StoreProducer
 import unnamed.CreationExtrasProducer as ExtrasProducer
@@ -25,7 +24,7 @@ class OneClickDealsFragment(
     override fun createViewModel(): LazyViewModel {
         // The numeric arguments select which producer lambda runs inside the shared producer
         // classes.
-        val factoryProducer = FactoryProducer(this, 14)
+        val factoryProducer = ViewModelFactoryProducer(this, 14)
         // The owner is created lazily once and shared by the store and extras producers.
         val owner = SharedCalls.lazyOf(OwnerProducer(this, 19), 16, LazyMode.NONE)
         return ViewModelLazies.create(
