@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.ViewModelOwnerProducer as OwnerProducer
 import unnamed.ViewModelStoreProducer as StoreProducer
 import unnamed.CreationExtrasProducer as ExtrasProducer
 import unnamed.SettingsStateObserver as StateObserver
@@ -26,7 +25,7 @@ class OneClickDealsFragment(
         // classes.
         val factoryProducer = ViewModelFactoryProducer(this, 14)
         // The owner is created lazily once and shared by the store and extras producers.
-        val owner = SharedCalls.lazyOf(OwnerProducer(this, 19), 16, LazyMode.NONE)
+        val owner = SharedCalls.lazyOf(ViewModelOwnerProducer(this, 19), 16, LazyMode.NONE)
         return ViewModelLazies.create(
             this,
             OneClickDealsViewModel::class,
