@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.ViewModelStoreProducer as StoreProducer
 import unnamed.CreationExtrasProducer as ExtrasProducer
 import unnamed.SettingsStateObserver as StateObserver
 import unnamed.SettingsEventObserver as EventObserver
@@ -29,7 +28,7 @@ class OneClickDealsFragment(
         return ViewModelLazies.create(
             this,
             OneClickDealsViewModel::class,
-            StoreProducer(owner, 15),
+            ViewModelStoreProducer(owner, 15),
             ExtrasProducer(owner, 15),
             factoryProducer
         )
