@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.CreationExtrasProducer as ExtrasProducer
 import unnamed.SettingsStateObserver as StateObserver
 import unnamed.SettingsEventObserver as EventObserver
 
@@ -29,7 +28,7 @@ class OneClickDealsFragment(
             this,
             OneClickDealsViewModel::class,
             ViewModelStoreProducer(owner, 15),
-            ExtrasProducer(owner, 15),
+            CreationExtrasProducer(owner, 15),
             factoryProducer
         )
     }
