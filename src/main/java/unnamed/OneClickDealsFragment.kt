@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.SettingsStateObserver as StateObserver
 import unnamed.SettingsEventObserver as EventObserver
 
 class OneClickDealsFragment(
@@ -43,7 +42,7 @@ class OneClickDealsFragment(
         val state = LifecycleState.STARTED
         val owner = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner), null, null,
-            StateObserver(owner, state, stateFlow, null, this), 3)
+            SettingsStateObserver(owner, state, stateFlow, null, this), 3)
         val eventFlow = (viewModel!! as OneClickDealsViewModel).events
         val owner1 = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner1), null, null,
