@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.SettingsEventObserver as EventObserver
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory
@@ -46,7 +45,7 @@ class OneClickDealsFragment(
         val eventFlow = (viewModel!! as OneClickDealsViewModel).events
         val owner1 = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner1), null, null,
-            EventObserver(owner1, state, eventFlow, null, this), 3)
+            SettingsEventObserver(owner1, state, eventFlow, null, this), 3)
         val languageFlow = (viewModel!! as OneClickDealsViewModel).languageChanges
         val owner2 = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner2), null, null,
