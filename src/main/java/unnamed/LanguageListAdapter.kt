@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
-import unnamed.LanguageItemBinder as ItemLanguageBinder
 import unnamed.LanguageModel as LanguageState
 
 class LanguageListAdapter(
@@ -41,14 +40,14 @@ class LanguageListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ConfigViewHolder<LanguageState, ItemLanguageBinder>)
+        (holder as ConfigViewHolder<LanguageState, LanguageItemBinder>)
             .bindItem(differ.currentList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = languageFactory.create(ItemLanguageBinder::class)
+        val binding = languageFactory.create(LanguageItemBinder::class)
         binding.inflate(parent)
-        return ConfigViewHolder<LanguageState, ItemLanguageBinder>(binding, resourcesProvider)
+        return ConfigViewHolder<LanguageState, LanguageItemBinder>(binding, resourcesProvider)
     }
 
 }
