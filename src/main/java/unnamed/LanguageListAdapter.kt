@@ -5,15 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
-import unnamed.LanguageModel as LanguageState
 
 class LanguageListAdapter(
     private val languageFactory: BindingFactory,
     private val resourcesProvider: ResourcesProvider,
     callback: LanguageCallback,
-    diffUtilLang: MultiTypeDiffCallback<LanguageState>,
-    private val onItemClickListener: (LanguageState) -> Unit
-) : ConfigListAdapter<LanguageState>(
+    diffUtilLang: MultiTypeDiffCallback<LanguageModel>,
+    private val onItemClickListener: (LanguageModel) -> Unit
+) : ConfigListAdapter<LanguageModel>(
     diffUtilLang = diffUtilLang
 ) {
 
@@ -40,14 +39,14 @@ class LanguageListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ConfigViewHolder<LanguageState, LanguageItemBinder>)
+        (holder as ConfigViewHolder<LanguageModel, LanguageItemBinder>)
             .bindItem(differ.currentList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = languageFactory.create(LanguageItemBinder::class)
         binding.inflate(parent)
-        return ConfigViewHolder<LanguageState, LanguageItemBinder>(binding, resourcesProvider)
+        return ConfigViewHolder<LanguageModel, LanguageItemBinder>(binding, resourcesProvider)
     }
 
 }
