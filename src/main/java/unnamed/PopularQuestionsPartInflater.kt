@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import unnamed.SupportViewIds as ViewIds
 
 object PopularQuestionsPartInflater : Function3<LayoutInflater, ViewGroup?, Boolean, PopularQuestionsPartBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): PopularQuestionsPartBinding {
@@ -21,20 +20,20 @@ object PopularQuestionsPartInflater : Function3<LayoutInflater, ViewGroup?, Bool
         }
 
         // The id of the last looked-up child is reported when a required view is missing
-        var id = ViewIds.highest_item
+        var id = SupportViewIds.highest_item
         val highestItem = ViewBindings.findChildViewById<View>(root, id)
         if (highestItem != null) {
             val containerHighestPayoutsItemBinding = DescriptionHolder.bind(highestItem)
-            id = ViewIds.how_can_we_help_title
+            id = SupportViewIds.how_can_we_help_title
             // The two title TextViews are only checked for presence and are not kept in the
             // binding.
             if (ViewBindings.findChildViewById<TextView>(root, id) != null) {
-                id = ViewIds.popular_questions_recycler
+                id = SupportViewIds.popular_questions_recycler
                 val popularQuestionsRecycler = ViewBindings.findChildViewById<RecyclerView>(root, id)
                 if (popularQuestionsRecycler != null) {
-                    id = ViewIds.popular_questions_title
+                    id = SupportViewIds.popular_questions_title
                     if (ViewBindings.findChildViewById<TextView>(root, id) != null) {
-                        id = ViewIds.question_list_shimmer
+                        id = SupportViewIds.question_list_shimmer
                         val questionListShimmer = ViewBindings.findChildViewById<ShimmerFrameLayout>(root, id)
                         if (questionListShimmer != null) {
                             // The root is cast to ConstraintLayout, so a different root type in
