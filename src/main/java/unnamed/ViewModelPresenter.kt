@@ -7,10 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.api.feature.analytics.reporters.ReporterApi
-import unnamed.LanguageFragment as BaseLanguageChangeFragment
 
 class ViewModelPresenter(binding: ChangeLanguageViewCreator, languageFactory: BindingProviderFactory, resourcesProvider: ResourcesProvider, val viewModelFactory: ViewModelProvider.Factory, callback: LanguageCallback, eventsFlowsProvider: LoginFormState, reporter: ReporterApi) :
-    BaseLanguageChangeFragment( binding, languageFactory, resourcesProvider, callback, eventsFlowsProvider, reporter) {
+    LanguageFragment( binding, languageFactory, resourcesProvider, callback, eventsFlowsProvider, reporter) {
 
     override fun createViewModel(): Lazy<LanguageSyncViewModel> {
         val presenterProvider = this
