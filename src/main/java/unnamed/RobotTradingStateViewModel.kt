@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
-import unnamed.RobotIndicatorEvent as IndicatorEvent
 import unnamed.RobotIndicatorState as IndicatorState
 
 class RobotTradingStateViewModel(
@@ -119,7 +118,7 @@ class RobotTradingStateViewModel(
 
         // An event is always emitted; when a robot is running the indicator state stays null and
         // only the asset key is sent.
-        indicatorEvents.value = IndicatorEvent(
+        indicatorEvents.value = RobotIndicatorEvent(
             RobotIndicatorAsset(
                 assetKey,
                 result
