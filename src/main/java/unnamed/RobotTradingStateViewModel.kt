@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
-import unnamed.RobotIndicatorState as IndicatorState
 
 class RobotTradingStateViewModel(
     private val appData: AppDataRepository,
@@ -88,7 +87,7 @@ class RobotTradingStateViewModel(
         val indicatorEvents = robotEvents.indicatorEvents
         val asset = robotTrading.backPressState.resolveAsset().platformAsset
         val assetKey = asset.getAssetKey()
-        var result: IndicatorState? = null
+        var result: RobotIndicatorState? = null
 
         if (noRobot) {
             result = currentIndicatorParamsProvider.tertiaryValues.first()
@@ -104,7 +103,7 @@ class RobotTradingStateViewModel(
                         }
                         constraints.addAll(constraintValues)
                     }
-                    IndicatorState(
+                    RobotIndicatorState(
                         it.indicatorKey.getIndicatorKey(),
                         constraints
                     )
@@ -112,7 +111,7 @@ class RobotTradingStateViewModel(
 
             // No manual indicator config: report an empty "clear" indicator
             if (result == null) {
-                result = IndicatorState("clear", emptyList())
+                result = RobotIndicatorState("clear", emptyList())
             }
         }
 
