@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import unnamed.AnalyticsErrorDetails as ErrorDetails
 
 /**
  * Общая логика регистрации: запрос, обработка результата, ошибок и диалогов
@@ -118,7 +117,7 @@ internal abstract class LegalLinksPresenter(
             val error = CommonError.CurrentEmail()
             emitErrorEventToAnalytics(
                 ErrorEventType.ERROR_REGISTRATION,
-                ErrorDetails.Domain(error.code.toString(), error.text),
+                AnalyticsErrorDetails.Domain(error.code.toString(), error.text),
             )
         }
     }
@@ -184,7 +183,7 @@ internal abstract class LegalLinksPresenter(
                         // ILLEGAL_VALUES event for the email field, so analytics cannot tell them
                         // apart.
                         EmailStatus.CURRENT_EMAIL -> emitErrorEventToAnalytics(
-                            errorDetails = ErrorDetails.Client(
+                            errorDetails = AnalyticsErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.EMAIL,
                                 errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
                                 message = AnalyticsErrorType.ILLEGAL_VALUES.description,
@@ -192,7 +191,7 @@ internal abstract class LegalLinksPresenter(
                         )
 
                         EmailStatus.NOTVALID -> emitErrorEventToAnalytics(
-                            errorDetails = ErrorDetails.Client(
+                            errorDetails = AnalyticsErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.EMAIL,
                                 errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
                                 message = AnalyticsErrorType.ILLEGAL_VALUES.description,
@@ -202,7 +201,7 @@ internal abstract class LegalLinksPresenter(
                         // An empty field is reported as MISSING_VALUES, unlike an invalid one,
                         // which is ILLEGAL_VALUES.
                         EmailStatus.EMPTY -> emitErrorEventToAnalytics(
-                            errorDetails = ErrorDetails.Client(
+                            errorDetails = AnalyticsErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.EMAIL,
                                 errorType = AnalyticsErrorType.MISSING_VALUES.getValue(),
                                 message = AnalyticsErrorType.MISSING_VALUES.description,
@@ -214,7 +213,7 @@ internal abstract class LegalLinksPresenter(
                     }
 
                     RegisterErrorState.NoAllValidState -> emitErrorEventToAnalytics(
-                        errorDetails = ErrorDetails.Client(
+                        errorDetails = AnalyticsErrorDetails.Client(
                             errorField = AnalyticsEvent.Field.EMAIL,
                             errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
                             message = AnalyticsErrorType.ILLEGAL_VALUES.description,
@@ -223,21 +222,21 @@ internal abstract class LegalLinksPresenter(
 
                     is RegisterErrorState.PasswordError -> when (error.cause) {
                         PasswordStatus.ERROR -> emitErrorEventToAnalytics(
-                            errorDetails = ErrorDetails.Client(
+                            errorDetails = AnalyticsErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.PASSWORD,
                                 errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
                                 message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                             )
                         )
                         PasswordStatus.NOTVALID -> emitErrorEventToAnalytics(
-                            errorDetails = ErrorDetails.Client(
+                            errorDetails = AnalyticsErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.PASSWORD,
                                 errorType = AnalyticsErrorType.ILLEGAL_VALUES.getValue(),
                                 message = AnalyticsErrorType.ILLEGAL_VALUES.description,
                             )
                         )
                         PasswordStatus.EMPTY -> emitErrorEventToAnalytics(
-                            errorDetails = ErrorDetails.Client(
+                            errorDetails = AnalyticsErrorDetails.Client(
                                 errorField = AnalyticsEvent.Field.PASSWORD,
                                 errorType = AnalyticsErrorType.MISSING_VALUES.getValue(),
                                 message = AnalyticsErrorType.MISSING_VALUES.description,
@@ -249,7 +248,7 @@ internal abstract class LegalLinksPresenter(
                     // The unchecked agreement box is reported against the generic FIELD, not
                     // against email or password.
                     RegisterErrorState.ConfirmError -> emitErrorEventToAnalytics(
-                        errorDetails = ErrorDetails.Client(
+                        errorDetails = AnalyticsErrorDetails.Client(
                             errorField = AnalyticsEvent.Field.FIELD,
                             errorType = AnalyticsErrorType.EMPTY_CHECKBOX.getValue(),
                             message = AnalyticsErrorType.EMPTY_CHECKBOX.description,
