@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.IndicatorType as IndicatorKey
 import unnamed.InitLineChartUseCase as LineChartUseCase
 
 class IndicatorChartFragment(
@@ -109,11 +108,11 @@ class IndicatorChartFragment(
 
     override fun onChartReady() {
         when(viewModel.indicatorKey.value){
-            IndicatorKey.Summary.indicatorKey, IndicatorKey.ClosePrice.indicatorKey -> {
+            IndicatorType.Summary.indicatorKey, IndicatorType.ClosePrice.indicatorKey -> {
                 viewModel.hasIndicatorFlag.value = true
             }
 
-            IndicatorKey.BBands.indicatorKey -> {
+            IndicatorType.BBands.indicatorKey -> {
                 val indicatorState = viewModel.bollingerState
 
                 // hasIndicatorFlag follows whether the Bollinger value passed validation.
@@ -137,14 +136,14 @@ class IndicatorChartFragment(
                 )
             }
 
-            IndicatorKey.Stochastic.indicatorKey -> {
+            IndicatorType.Stochastic.indicatorKey -> {
                 val stochasticCandle = viewModel.stochasticCandle.value()
                 viewModel.hasIndicatorFlag.value = stochasticCandle.hasValue()
 
                 drawIndicatorData(stochasticCandle)
             }
 
-            IndicatorKey.MACD.indicatorKey -> {
+            IndicatorType.MACD.indicatorKey -> {
                 val macdCandle = viewModel.macdCandle.value()
                 viewModel.hasIndicatorFlag.value = macdCandle.hasValue()
 
