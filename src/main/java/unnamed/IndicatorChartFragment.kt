@@ -14,11 +14,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.InitLineChartUseCase as LineChartUseCase
 
 class IndicatorChartFragment(
     val viewModelFactory: ViewModelFactory,
-    initLineChartUseCase: LineChartUseCase,
+    initLineChartUseCase: InitLineChartUseCase,
     hideChartLocalExperiment: HideChartExperiment,
     val indicatorInitializerFactory: IndicatorInitializerFactory
 ) : AbstractLineChartFragment(initLineChartUseCase, hideChartLocalExperiment) {
