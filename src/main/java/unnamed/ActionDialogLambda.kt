@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import unnamed.ActivationColorResources as AppColors
 import unnamed.AppStringRes as PlatformStrings
 import unnamed.DrawableResources as AppDrawables
 import unnamed.StringResources as AppStrings
@@ -64,8 +63,8 @@ class ActionDialogLambda(
                 // The activate button uses explicit colours instead of a positive-button helper.
                 builder.setButton(
                     AppStrings.activate_text,
-                    AppColors.defaultProfitLimitBlockedDialogActionButtonColor,
-                    AppColors.defaultProfitLimitBlockedDialogActionButtonTextColor,
+                    ActivationColorResources.defaultProfitLimitBlockedDialogActionButtonColor,
+                    ActivationColorResources.defaultProfitLimitBlockedDialogActionButtonTextColor,
                     ButtonClickAction(owner as Function0<Unit>, 24)
                 )
                 val dismissAction = ButtonClickAction(callback as Function0<Unit>, 25)
