@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import unnamed.AppStringRes as PlatformStrings
 import unnamed.DrawableResources as AppDrawables
 import unnamed.StringResources as AppStrings
 
@@ -30,7 +29,7 @@ class ActionDialogLambda(
                 builder.setTitle(AppStrings.dialog_show_bet_option_app_title)
                 // The title and message arguments are set on the builder's params after the text
                 // ids, filling the platform name and the captured string into them.
-                val titleArgs = CollectionUtils.listOf(PlatformStrings.platform_name)
+                val titleArgs = CollectionUtils.listOf(AppStringRes.platform_name)
                 val params = builder.properties
                 params.firstArgs = titleArgs
                 builder.setMessage(AppStrings.dialog_show_bet_option_app_description)
