@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import unnamed.DrawableResources as AppDrawables
 import unnamed.StringResources as AppStrings
 
 /**
@@ -25,7 +24,7 @@ class ActionDialogLambda(
     fun buildDialog(builder: AlertDialogBuilder) {
         when (caseIndex) {
             4 -> {
-                builder.setIcon(AppDrawables.ic_information)
+                builder.setIcon(DrawableResources.ic_information)
                 builder.setTitle(AppStrings.dialog_show_bet_option_app_title)
                 // The title and message arguments are set on the builder's params after the text
                 // ids, filling the platform name and the captured string into them.
@@ -50,7 +49,7 @@ class ActionDialogLambda(
             }
 
             else -> {
-                builder.setIcon(AppDrawables.ic_information)
+                builder.setIcon(DrawableResources.ic_information)
                 builder.setTitle(AppStrings.dialog_profit_limit_tittle)
                 builder.setMessage(AppStrings.dialog_profit_limit_description)
                 AlertDialogButtons.addNegativeButton(
