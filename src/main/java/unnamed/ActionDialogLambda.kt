@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
-import unnamed.StringResources as AppStrings
 
 /**
  * The configuring lambda of ActionDialogModel's two dialogs (R8 had merged it into
@@ -25,24 +24,24 @@ class ActionDialogLambda(
         when (caseIndex) {
             4 -> {
                 builder.setIcon(DrawableResources.ic_information)
-                builder.setTitle(AppStrings.dialog_show_bet_option_app_title)
+                builder.setTitle(StringResources.dialog_show_bet_option_app_title)
                 // The title and message arguments are set on the builder's params after the text
                 // ids, filling the platform name and the captured string into them.
                 val titleArgs = CollectionUtils.listOf(AppStringRes.platform_name)
                 val params = builder.properties
                 params.firstArgs = titleArgs
-                builder.setMessage(AppStrings.dialog_show_bet_option_app_description)
+                builder.setMessage(StringResources.dialog_show_bet_option_app_description)
                 val messageArgs = CollectionUtils.listOf(target as String)
                 params.secondArgs = messageArgs
                 AlertDialogButtons.addNegativeButton(
                     builder,
-                    AppStrings.darken_alert_dialog_ok,
+                    StringResources.darken_alert_dialog_ok,
                     ButtonClickAction(owner as Function0<Unit>, 3),
                     2
                 )
                 AlertDialogButtons.addPositiveButton(
                     builder,
-                    AppStrings.open_text,
+                    StringResources.open_text,
                     ButtonClickAction(callback as Function0<Unit>, 4),
                     6
                 )
@@ -50,17 +49,17 @@ class ActionDialogLambda(
 
             else -> {
                 builder.setIcon(DrawableResources.ic_information)
-                builder.setTitle(AppStrings.dialog_profit_limit_tittle)
-                builder.setMessage(AppStrings.dialog_profit_limit_description)
+                builder.setTitle(StringResources.dialog_profit_limit_tittle)
+                builder.setMessage(StringResources.dialog_profit_limit_description)
                 AlertDialogButtons.addNegativeButton(
                     builder,
-                    AppStrings.cancel_text,
+                    StringResources.cancel_text,
                     ButtonClickAction(target as Function0<Unit>, 23),
                     2
                 )
                 // The activate button uses explicit colours instead of a positive-button helper.
                 builder.setButton(
-                    AppStrings.activate_text,
+                    StringResources.activate_text,
                     ActivationColorResources.defaultProfitLimitBlockedDialogActionButtonColor,
                     ActivationColorResources.defaultProfitLimitBlockedDialogActionButtonTextColor,
                     ButtonClickAction(owner as Function0<Unit>, 24)
