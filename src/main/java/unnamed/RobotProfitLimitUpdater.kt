@@ -12,7 +12,6 @@ import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ImageLoader as ImageLoading
 
 /**
  * Collects flow values and updates the robot info views; switchIndex picks how each value is read,
@@ -33,7 +32,7 @@ class RobotProfitLimitUpdater(
                 val pair = value as Pair<*, *>
                 val balance = pair.first as BalanceInfo
                 val asset = pair.second as AssetUpdate
-                ImageLoading.load(binding.profitLimitIcon, asset.icon)
+                ImageLoader.load(binding.profitLimitIcon, asset.icon)
                 val enabled = asset.isProfitLimitEnabled
                 binding.progressGroup.visibility = if (enabled) View.VISIBLE else View.GONE
                 if (enabled) {
