@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import unnamed.BindingInflater as ScreenArgs
 import unnamed.BindingInflater as ScreenConfig
 import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
-import unnamed.VpnInstructionAdapter as VpnAdapter
 
 // Serves two screens: variant 0 is the VPN list, variant 1 the trading history of one source.
 class TradingHistoryFragment2 : ListOwner {
@@ -241,7 +240,7 @@ class TradingHistoryFragment2 : ListOwner {
     fun setupRecyclerView() {
         when (variant) {
             0 -> {
-                val vpnAdapter = VpnAdapter()
+                val vpnAdapter = VpnInstructionAdapter()
                 val vpnViewModel = viewModel!! as VpnViewModel
                 vpnViewModel.attachAdapter(vpnAdapter)
                 (binding() as FragmentVpnInstructionBinding).vpnRecyclerView.adapter = vpnAdapter
