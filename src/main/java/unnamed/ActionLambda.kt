@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.AccountAlertPresenter as AlertDialogPresenter
 
 /**
  * Each actionIndex must mean the same member in runAction, ownerOf and nameOf, so a change to one
@@ -33,7 +32,7 @@ class ActionLambda(
             }
 
             3 -> {
-                (receiver as AlertDialogPresenter).onWithdrawRequested()
+                (receiver as AccountAlertPresenter).onWithdrawRequested()
             }
 
             4 -> {
@@ -156,7 +155,7 @@ class ActionLambda(
         fun ownerOf(index: Int): Class<*> =
             when (index) {
                 1, 2 -> RefreshableViewModel::class.java
-                3 -> AlertDialogPresenter::class.java
+                3 -> AccountAlertPresenter::class.java
                 4 -> DepositCollector::class.java
                 in 5..10 -> LegalLinksPresenter::class.java
                 11 -> ReconnectPresenter::class.java
