@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.BindingInflater as PartInflater
 
 internal class PopularQuestionsFragment(private val viewModelFactory: ViewModelFactory) :
     ContentPartFragment<SupportViewModel>() {
@@ -24,7 +23,7 @@ internal class PopularQuestionsFragment(private val viewModelFactory: ViewModelF
         )
     }
 
-    override fun getBindingInflater(): PartInflater = PopularQuestionsPartInflater
+    override fun getBindingInflater(): BindingInflater = PopularQuestionsPartInflater
 
     override fun setupContent() {
         // The shimmer is shown until the first list of titles arrives.
