@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.R.drawable as FaqDrawables
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.DrawableIds4 as AutoTradingDrawables
-import unnamed.DrawableResources as TradingDrawables
 
 /**
  * Collector that bundles several small collectors; [label] selects the variant and the
@@ -97,13 +96,13 @@ class TutorialSuspendLambda : Collector<Any?> {
                             ImageHelper.loadDrawable(
                                 binding.assetIcon,
                                 AutoTradingDrawables.ic_auto_trading_rule_selection_best_pair,
-                                TradingDrawables.ic_trading_asset_not_loaded_icon
+                                DrawableResources.ic_trading_asset_not_loaded_icon
                             )
                         } else {
                             ImageHelper.loadUrl(
                                 binding.assetIcon,
                                 state.asset.iconUrl,
-                                TradingDrawables.ic_trading_asset_not_loaded_icon
+                                DrawableResources.ic_trading_asset_not_loaded_icon
                             )
                         }
                     }
