@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.EmailStatus as EmailState
 
 class CurrentEmailViewModel(
    private val appData: AppDataRepository,
@@ -11,15 +10,15 @@ class CurrentEmailViewModel(
     * Shows CURRENT_EMAIL as the default state while the input equals the signed-in user's email; a
     * null user never matches a non-null input.
     */
-   override fun getDefaultResult(): EmailState =
-      if(appData.currentUser.value?.email == input) EmailState.CURRENT_EMAIL else EmailState.DEFAULT
+   override fun getDefaultResult(): EmailStatus =
+      if(appData.currentUser.value?.email == input) EmailStatus.CURRENT_EMAIL else EmailStatus.DEFAULT
 
 
    override fun checkInput(): ValidationResult {
          // Checked before the base validator, so entering the current email is always reported as
          // an error.
          if(appData.currentUser.value?.email == input){
-            return NotValidFieldState(EmailState.CURRENT_EMAIL)
+            return NotValidFieldState(EmailStatus.CURRENT_EMAIL)
          }
          return super.checkInput()
       }
