@@ -6,7 +6,6 @@ import com.api.core.backend.repositories.user.models.common.CommonAccountActivat
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.flow.combine
 import unnamed.EventParams.COUNTRY
-import unnamed.AttributionEventType as FirstDepositEventType
 
 internal class FirstDepositTracker(
     private val appData: AppDataRepository,
@@ -25,7 +24,7 @@ internal class FirstDepositTracker(
         if (!activateAccount()) return
         depositCounterUseCase(DepositCounterAction.UpdateDepositAmount(null))
 
-        reporter.reportEvent(FirstDepositEventType.FTD_EVENT) {
+        reporter.reportEvent(AttributionEventType.FTD_EVENT) {
             EventParams(COUNTRY, it)
         }
         reportFirstDeposit()
