@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import unnamed.R
 import unnamed.R as TradingR
-import unnamed.TradingAssetViewBinder as TradingAssetBindingProvider
 
 class TradingAssetViewHolder(
-    private val tradingAssetBindingProvider: TradingAssetBindingProvider,
+    private val tradingAssetBindingProvider: TradingAssetViewBinder,
     private val onItemClick: (TradingAsset) -> Unit
 ) : RecyclerView.ViewHolder(tradingAssetBindingProvider.getRoot()) {
 
