@@ -7,7 +7,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import unnamed.CurrentBet as BetInfo
 
 class ChartPositionUpdater(
     private val stubCurrentChartPositionProvider: ChartPositionDelegate
@@ -17,14 +16,14 @@ class ChartPositionUpdater(
      */
     private val positionChannel = Channel<PositionMove>()
     private val loadingState = FlowFactory.create(false)
-    private var pendingPosition: BetInfo? = null
+    private var pendingPosition: CurrentBet? = null
 
     /** The settled bets' moves, each taken by one collector (BetPlacementController's betEvents). */
     val betEvents: Flow<PositionMove> = positionChannel.receiveAsFlow()
     /** True while a bet is pending (BetPlacementController's betState). */
     val betState: StateFlow<Boolean> = loadingState
     /** The pending bet, null when none (the screen's stake text). */
-    val currentBet: BetInfo? get() = pendingPosition
+    val currentBet: CurrentBet? get() = pendingPosition
 
     /** Places a stub bet in [direction] at the price [amount] (BetPlacementController's makeBet). */
     suspend fun makeBet(direction: TradeDirection, amount: Double) = updateChartPosition(direction, amount)
@@ -40,7 +39,7 @@ class ChartPositionUpdater(
             val delayMillis: Long = TimeConstants.betDelayMillis
             delayMillis.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds
         }
-        val position = BetInfo(
+        val position = CurrentBet(
             now,
             deadline,
             15,
