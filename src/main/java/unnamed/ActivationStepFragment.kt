@@ -10,13 +10,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import unnamed.AccountMainInfoPartBinding as ActivationStepBinding
 import unnamed.AccountMainInfoPartInflater as ActivationStepBindingInflater
 
 class ActivationStepFragment(
     val viewModelFactory: ViewModelFactory,
     val clipboardService: ClipboardService
-) : ViewModelFragment<ActivationPresenter, ActivationStepBinding>() {
+) : ViewModelFragment<ActivationPresenter, AccountMainInfoPartBinding>() {
 
     override val inflater = ActivationStepBindingInflater
 
