@@ -10,14 +10,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import unnamed.AccountMainInfoPartInflater as ActivationStepBindingInflater
 
 class ActivationStepFragment(
     val viewModelFactory: ViewModelFactory,
     val clipboardService: ClipboardService
 ) : ViewModelFragment<ActivationPresenter, AccountMainInfoPartBinding>() {
 
-    override val inflater = ActivationStepBindingInflater
+    override val inflater = AccountMainInfoPartInflater
 
     companion object {
         fun bindStepState(fragment: ActivationStepFragment, state: ActivationStepState) {
