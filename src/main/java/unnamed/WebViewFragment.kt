@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.CustomWebChromeClient as PlatformWebChromeClient
 
 class WebViewFragment(
     val urlsProvider: UrlsProvider,
@@ -20,7 +19,7 @@ class WebViewFragment(
     resourceProvider: ResourceProvider,
     val activityOnBackPressedProvider: ActivityOnBackPressedProvider,
     val events: EventsFlowsProvider,
-    customWebChromeClient: PlatformWebChromeClient,
+    customWebChromeClient: CustomWebChromeClient,
     val customWebViewClient: PlatformWebViewClientImpl,
     val reporter: ReporterApi,
     webViewCustomizer: WebViewCustomizer,
