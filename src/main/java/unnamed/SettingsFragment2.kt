@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import unnamed.ActivityOnBackPressedProvider as OnBackPressedProvider
 
 abstract class SettingsFragment2(
     viewModelFactory: ViewModelFactory,
@@ -21,7 +20,7 @@ abstract class SettingsFragment2(
     private val accountVerificationWebViewClient: AccountVerificationWebViewClient,
     private val accountVerificationWebChromeClientApi: AccountVerificationWebChromeClientApi,
     webViewCustomizer: WebViewCustomizer,
-    onBackPressedProvider: OnBackPressedProvider,
+    onBackPressedProvider: ActivityOnBackPressedProvider,
     private val cameraPermissionUseCase: CameraPermissionUseCase,
     geolocationPermissionUseCaseApi: GeolocationPermissionUseCaseApi,
     preloadedWebViewUseCase: PreloadedWebViewUseCase,
