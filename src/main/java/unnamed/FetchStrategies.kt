@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import androidx.lifecycle.LifecycleOwner
-import unnamed.LifecycleRunner.runOnLifecycle as runWhenState
+import unnamed.LifecycleRunner.runOnLifecycle
 import unnamed.PartsFragmentSixteen as SettingsFragment
 
 suspend fun fetchStrategies(
@@ -12,6 +12,6 @@ suspend fun fetchStrategies(
     strategies: Flow<SymbolList.MiniStrategies?>,
     fragment: SettingsFragment
 ) {
-    // runWhenState ties strategy collection to the given lifecycle state.
-    runWhenState(activityLifecycle, state, StrategyCollectionCoroutine(strategies, null, fragment))
+    // runOnLifecycle ties strategy collection to the given lifecycle state.
+    runOnLifecycle(activityLifecycle, state, StrategyCollectionCoroutine(strategies, null, fragment))
 }
