@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BidiWrapper.wrap as toDisplayText
+import unnamed.BidiWrapper.wrap
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -48,7 +48,7 @@ class AccountViewHolder(
                 }.format(amount)
                 // An unknown currency code falls back to a plain grouped number plus the code, so
                 // 1234.5 with "xyz" becomes "1,234.50 XYZ".
-                return "\u202a" + toDisplayText("$balance ${balanceFormat.uppercase()}")
+                return "\u202a" + wrap("$balance ${balanceFormat.uppercase()}")
             }
             // just making double fraction invisible for long or int to avoid decimal 0's.
             if(amount is Long || amount is Int){
@@ -56,7 +56,7 @@ class AccountViewHolder(
             }
             // Int and Long balances get no fraction digits, so 1500 shows as a whole amount
             // without ".00" in the currency format.
-            return "\u202a" + toDisplayText(format.format(amount))
+            return "\u202a" + wrap(format.format(amount))
         }
     }
 }
