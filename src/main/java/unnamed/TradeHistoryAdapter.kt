@@ -11,7 +11,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import unnamed.BidiWrapper.wrap as normalizeCurrencyText
+import unnamed.BidiWrapper.wrap
 import unnamed.R.color as ThemeColors
 import unnamed.R.color as BrandColors
 import unnamed.R.color as BaseColors
@@ -95,7 +95,7 @@ internal class TradeHistoryAdapter(
                 currencyFormat.format(amount)
             }
             // Left-to-right embedding keeps the amount readable in right-to-left layouts
-            amountText.text = "\u202a" + normalizeCurrencyText(formattedAmount)
+            amountText.text = "\u202a" + wrap(formattedAmount)
             val (resultLabel, isPositive) = item.result
             resultText.text = resultLabel
             // A result with no sign (null) is shown in white.
