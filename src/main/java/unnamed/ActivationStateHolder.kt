@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.FlowOps.asFlow as toFlow
+import unnamed.FlowOps.asFlow
 import unnamed.FlowOps.combineFlows
 import unnamed.FlowOps.stateIn as toStateFlow
 
@@ -16,7 +16,7 @@ open class ActivationStateHolder(appDataRepository: TokenUseCoordinator) : Activ
 
     init {
         val enabled = appDataRepository.isEnabled
-        val stateCFlow = toFlow(appDataRepository.stateC)
+        val stateCFlow = asFlow(appDataRepository.stateC)
         val combineBlock = CombineAppDataBlock(this, null)
         this.appDataRepository = appDataRepository
         // Combines the enabled flag, stateB and stateC into one state flow kept in the default
