@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.FlowOps.asFlow
 import unnamed.FlowOps.combineFlows
-import unnamed.FlowOps.stateIn as toStateFlow
+import unnamed.FlowOps.stateIn
 
 open class ActivationStateHolder(appDataRepository: TokenUseCoordinator) : ActivationStateProvider {
     public final val appDataRepository: TokenUseCoordinator
@@ -21,7 +21,7 @@ open class ActivationStateHolder(appDataRepository: TokenUseCoordinator) : Activ
         this.appDataRepository = appDataRepository
         // Combines the enabled flag, stateB and stateC into one state flow kept in the default
         // scope, with null passed as the initial value.
-        appDataFlow = toStateFlow(combineFlows(enabled, appDataRepository.stateB, stateCFlow, combineBlock), CoroutineDispatchers.defaultScope, DispatcherSet.immediate, null)
+        appDataFlow = stateIn(combineFlows(enabled, appDataRepository.stateB, stateCFlow, combineBlock), CoroutineDispatchers.defaultScope, DispatcherSet.immediate, null)
     }
 }
 
