@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.BindingInflater as ScreenArgs
 import unnamed.BindingInflater as ScreenConfig
 import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
 
@@ -281,7 +280,7 @@ class TradingHistoryFragment2 : ListOwner {
         }
     }
 
-    override fun getBindingInflater(): ScreenArgs {
+    override fun getBindingInflater(): BindingInflater {
         return args
     }
 
