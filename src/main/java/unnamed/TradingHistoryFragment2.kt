@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.BindingInflater as ScreenConfig
 import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
 
 // Serves two screens: variant 0 is the VPN list, variant 1 the trading history of one source.
@@ -38,7 +37,7 @@ class TradingHistoryFragment2 : ListOwner {
     val position: Int
 
     @JvmField
-    val args: ScreenConfig
+    val args: BindingInflater
 
     // Variant 0: the ResourceProvider; variant 1: the TradingHistoryAdapter.
     @JvmField
