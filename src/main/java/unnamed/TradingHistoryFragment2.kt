@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.LayoutViewBinding as FragmentTradingHistoryBinding
 
 // Serves two screens: variant 0 is the VPN list, variant 1 the trading history of one source.
 class TradingHistoryFragment2 : ListOwner {
@@ -113,13 +112,13 @@ class TradingHistoryFragment2 : ListOwner {
                 loadStateOwner.lifecycleScope.launch {
                     loadStateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         historyAdapter.loadStateFlow.collect { loadStates ->
-                            (binding() as FragmentTradingHistoryBinding).contentBinding.contentView.visibility =
+                            (binding() as LayoutViewBinding).contentBinding.contentView.visibility =
                                 if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
                         }
                     }
                 }
 
-                ((binding() as FragmentTradingHistoryBinding).contentBinding.titleView as TextView).setOnClickListener {
+                ((binding() as LayoutViewBinding).contentBinding.titleView as TextView).setOnClickListener {
                     (viewModel!! as TradingHistoryViewModel).onTitleClicked()
                 }
 
@@ -130,13 +129,13 @@ class TradingHistoryFragment2 : ListOwner {
                     // run from STARTED.
                     summaryOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         summary.collect { value ->
-                            ((binding() as FragmentTradingHistoryBinding).contentBinding.titleView as TextView).text =
+                            ((binding() as LayoutViewBinding).contentBinding.titleView as TextView).text =
                                 value.title
                         }
                     }
                 }
 
-                val be = binding() as FragmentTradingHistoryBinding
+                val be = binding() as LayoutViewBinding
                 val periodViewModel = viewModel!! as TradingHistoryViewModel
                 val historyViewModel = viewModel!! as TradingHistoryViewModel
                 // The card is enabled only when both a period and history data are present and the
@@ -185,7 +184,7 @@ class TradingHistoryFragment2 : ListOwner {
                     }
                 }
 
-                (binding() as FragmentTradingHistoryBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                (binding() as LayoutViewBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     // Passes whether the list can still scroll up, so the view model learns
                     // whether the top row is in view.
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -193,7 +192,7 @@ class TradingHistoryFragment2 : ListOwner {
                     }
                 })
 
-                (binding() as FragmentTradingHistoryBinding).cardView.setOnClickListener {
+                (binding() as LayoutViewBinding).cardView.setOnClickListener {
                     (viewModel!! as TradingHistoryViewModel).onCardClicked()
                 }
             }
@@ -258,7 +257,7 @@ class TradingHistoryFragment2 : ListOwner {
                 (binding() as FragmentVpnInstructionBinding).vpnRecyclerView.addItemDecoration(decoration)
             }
             else -> {
-                val be = binding() as FragmentTradingHistoryBinding
+                val be = binding() as LayoutViewBinding
                 val currentViewModel = viewModel!!
                 adapter = TradingHistoryAdapter { item ->
                     (currentViewModel as TradingHistoryViewModel).onHistoryItemClick(item)
