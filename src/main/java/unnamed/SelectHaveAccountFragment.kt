@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.R
-import unnamed.R as PlatformR
 
 class SelectHaveAccountFragment(
     private val viewModelFactory: ViewModelFactory
@@ -31,10 +30,10 @@ class SelectHaveAccountFragment(
         viewLifecycleOwner.lifecycleScope.launch(block = LoadAccountState(this@SelectHaveAccountFragment, binding))
 
         binding.messageText.text = getString(R.string.label_have_platform_account,
-            getString(PlatformR.string.platform_name))
+            getString(R.string.platform_name))
 
         binding.titleText.text = getString(R.string.already_have_account,
-            getString(PlatformR.string.platform_name))
+            getString(R.string.platform_name))
 
         // viewModel must already exist here; the double-bang throws otherwise.
         (viewModel!! as AccountSelectionPresenter).run {
