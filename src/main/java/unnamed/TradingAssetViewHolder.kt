@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import unnamed.R
-import unnamed.R as TradingR
 
 class TradingAssetViewHolder(
     private val tradingAssetBindingProvider: TradingAssetViewBinder,
@@ -65,8 +64,8 @@ class TradingAssetViewHolder(
             // a selected item ignores its score.
             return when {
                 !isEnabled -> context.getColor(R.color.textGrey)
-                isSelected -> ContextCompat.getColor(context, TradingR.color.percentsTextColorSelected)
-                score != null && score in HIGH_SCORE_RANGE -> context.getColor(TradingR.color.percentsTextBestColor)
+                isSelected -> ContextCompat.getColor(context, R.color.percentsTextColorSelected)
+                score != null && score in HIGH_SCORE_RANGE -> context.getColor(R.color.percentsTextBestColor)
                 score != null && score in MID_SCORE_RANGE -> context.getColor(R.color.white)
                 else -> context.getColor(R.color.textGrey)
             }
