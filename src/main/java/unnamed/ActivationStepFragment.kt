@@ -10,15 +10,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import unnamed.AccountMainInfoPartBinding as ActivationStepBinding
-import unnamed.AccountMainInfoPartInflater as ActivationStepBindingInflater
 
 class ActivationStepFragment(
     val viewModelFactory: ViewModelFactory,
     val clipboardService: ClipboardService
-) : ViewModelFragment<ActivationPresenter, ActivationStepBinding>() {
+) : ViewModelFragment<ActivationPresenter, AccountMainInfoPartBinding>() {
 
-    override val inflater = ActivationStepBindingInflater
+    override val inflater = AccountMainInfoPartInflater
 
     companion object {
         fun bindStepState(fragment: ActivationStepFragment, state: ActivationStepState) {

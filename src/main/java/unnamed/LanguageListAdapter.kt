@@ -2,20 +2,17 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.AdapterListUpdateCallback as AdapterChangeNotifier
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
-import androidx.recyclerview.widget.AsyncListDiffer as ListDiffer
-import unnamed.LanguageItemBinder as ItemLanguageBinder
-import unnamed.LanguageModel as LanguageState
-import unnamed.MultiTypeDiffCallback as MultiTypeItemDiffCallback
+import androidx.recyclerview.widget.AsyncListDiffer
 
 class LanguageListAdapter(
     private val languageFactory: BindingFactory,
     private val resourcesProvider: ResourcesProvider,
     callback: LanguageCallback,
-    diffUtilLang: MultiTypeItemDiffCallback<LanguageState>,
-    private val onItemClickListener: (LanguageState) -> Unit
-) : ConfigListAdapter<LanguageState>(
+    diffUtilLang: MultiTypeDiffCallback<LanguageModel>,
+    private val onItemClickListener: (LanguageModel) -> Unit
+) : ConfigListAdapter<LanguageModel>(
     diffUtilLang = diffUtilLang
 ) {
 
@@ -23,7 +20,7 @@ class LanguageListAdapter(
      * The differ holds the displayed list, so counts, binding and clicks all read its current
      * list.
      */
-    val differ = ListDiffer(AdapterChangeNotifier(this), AsyncDifferConfig.Builder(diffUtilLang).build())
+    val differ = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diffUtilLang).build())
 
     override fun getItemCount(): Int = differ.currentList.count()
 
@@ -42,14 +39,14 @@ class LanguageListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ConfigViewHolder<LanguageState, ItemLanguageBinder>)
+        (holder as ConfigViewHolder<LanguageModel, LanguageItemBinder>)
             .bindItem(differ.currentList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = languageFactory.create(ItemLanguageBinder::class)
+        val binding = languageFactory.create(LanguageItemBinder::class)
         binding.inflate(parent)
-        return ConfigViewHolder<LanguageState, ItemLanguageBinder>(binding, resourcesProvider)
+        return ConfigViewHolder<LanguageModel, LanguageItemBinder>(binding, resourcesProvider)
     }
 
 }

@@ -6,12 +6,6 @@ import android.widget.TextView
 import com.api.resources.CenteredToolbar
 import androidx.lifecycle.Lifecycle.State as LifecycleState
 import kotlin.LazyThreadSafetyMode as LazyMode
-import unnamed.ViewModelFactoryProducer as FactoryProducer
-import unnamed.ViewModelOwnerProducer as OwnerProducer
-import unnamed.ViewModelStoreProducer as StoreProducer
-import unnamed.CreationExtrasProducer as ExtrasProducer
-import unnamed.SettingsStateObserver as StateObserver
-import unnamed.SettingsEventObserver as EventObserver
 
 class OneClickDealsFragment(
     @JvmField val viewModelFactory: ViewModelFactory
@@ -25,14 +19,14 @@ class OneClickDealsFragment(
     override fun createViewModel(): LazyViewModel {
         // The numeric arguments select which producer lambda runs inside the shared producer
         // classes.
-        val factoryProducer = FactoryProducer(this, 14)
+        val factoryProducer = ViewModelFactoryProducer(this, 14)
         // The owner is created lazily once and shared by the store and extras producers.
-        val owner = SharedCalls.lazyOf(OwnerProducer(this, 19), 16, LazyMode.NONE)
+        val owner = SharedCalls.lazyOf(ViewModelOwnerProducer(this, 19), 16, LazyMode.NONE)
         return ViewModelLazies.create(
             this,
             OneClickDealsViewModel::class,
-            StoreProducer(owner, 15),
-            ExtrasProducer(owner, 15),
+            ViewModelStoreProducer(owner, 15),
+            CreationExtrasProducer(owner, 15),
             factoryProducer
         )
     }
@@ -47,11 +41,11 @@ class OneClickDealsFragment(
         val state = LifecycleState.STARTED
         val owner = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner), null, null,
-            StateObserver(owner, state, stateFlow, null, this), 3)
+            SettingsStateObserver(owner, state, stateFlow, null, this), 3)
         val eventFlow = (viewModel!! as OneClickDealsViewModel).events
         val owner1 = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner1), null, null,
-            EventObserver(owner1, state, eventFlow, null, this), 3)
+            SettingsEventObserver(owner1, state, eventFlow, null, this), 3)
         val languageFlow = (viewModel!! as OneClickDealsViewModel).languageChanges
         val owner2 = viewLifecycleOwner
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(owner2), null, null,

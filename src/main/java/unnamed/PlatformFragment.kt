@@ -18,9 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.BoundViewModelFragment as ViewModelFragment
-import unnamed.ScreenViewBinder as BindingFactory
-import unnamed.PlatformChartContainerFragment as PlatformChartScreen
 import unnamed.BalanceVisibility.Empty
 import unnamed.BalanceVisibility.None
 
@@ -28,7 +25,7 @@ class PlatformFragment(
     val screensApi: ScreensProvider,
     val viewModelFactory: ViewModelFactory,
     val binding: FragmentBindingFactory,
-) : ViewModelFragment<TraderViewModel, FragmentPlatformBinding>(binding) {
+) : BoundViewModelFragment<TraderViewModel, FragmentPlatformBinding>(binding) {
 
     companion object {
         val timeoutMillis = 100.milliseconds
@@ -49,7 +46,7 @@ class PlatformFragment(
         childFragmentManager.fragmentFactory = requireActivity().supportFragmentManager.fragmentFactory
 
         val screens = listOf(
-            (screensApi as ScreensProviderImpl).get<PlatformChartScreen>(ScreenKey.PLATFORM_PRIVACY_POLICY.value),
+            (screensApi as ScreensProviderImpl).get<PlatformChartContainerFragment>(ScreenKey.PLATFORM_PRIVACY_POLICY.value),
             screensApi.platformScreen(),
         ).map { it.screen }
 
@@ -124,7 +121,7 @@ class PlatformFragment(
 
     override fun provideViewModel() = viewModels<TraderViewModel>(ownerProducer = { this }) { viewModelFactory }
 
-    override fun bindingFactory(): BindingFactory = binding
+    override fun bindingFactory(): ScreenViewBinder = binding
 
     override fun onBindViewModel() {
         lifecycleScope.launch {

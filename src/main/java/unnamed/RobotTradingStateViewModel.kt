@@ -11,8 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
-import unnamed.RobotIndicatorEvent as IndicatorEvent
-import unnamed.RobotIndicatorState as IndicatorState
 
 class RobotTradingStateViewModel(
     private val appData: AppDataRepository,
@@ -89,7 +87,7 @@ class RobotTradingStateViewModel(
         val indicatorEvents = robotEvents.indicatorEvents
         val asset = robotTrading.backPressState.resolveAsset().platformAsset
         val assetKey = asset.getAssetKey()
-        var result: IndicatorState? = null
+        var result: RobotIndicatorState? = null
 
         if (noRobot) {
             result = currentIndicatorParamsProvider.tertiaryValues.first()
@@ -105,7 +103,7 @@ class RobotTradingStateViewModel(
                         }
                         constraints.addAll(constraintValues)
                     }
-                    IndicatorState(
+                    RobotIndicatorState(
                         it.indicatorKey.getIndicatorKey(),
                         constraints
                     )
@@ -113,13 +111,13 @@ class RobotTradingStateViewModel(
 
             // No manual indicator config: report an empty "clear" indicator
             if (result == null) {
-                result = IndicatorState("clear", emptyList())
+                result = RobotIndicatorState("clear", emptyList())
             }
         }
 
         // An event is always emitted; when a robot is running the indicator state stays null and
         // only the asset key is sent.
-        indicatorEvents.value = IndicatorEvent(
+        indicatorEvents.value = RobotIndicatorEvent(
             RobotIndicatorAsset(
                 assetKey,
                 result
