@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.domain.models.responseModels.CommonAccount;
 
@@ -25,7 +24,6 @@ public final class AccountTimestampLambda extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in carries a failure.
         ResultKt.throwOnFailure(obj);
         long id = account.getId();

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +10,6 @@ import kotlin.ResultKt;
  */
 public final class BooleanContinuation extends SuspendLambda implements Function2 {
 	@Override public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		return Boolean.TRUE;
 	}

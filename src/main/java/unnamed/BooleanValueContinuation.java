@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,6 @@ public final class BooleanValueContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         return Boolean.valueOf(this.value);
     }

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that sets all four relative compound drawables of textView in one call.
@@ -26,7 +25,6 @@ public final class CompoundDrawablesUpdate extends SuspendLambdaBase implements 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // The list must hold at least four entries, ordered start, top, end, bottom; fewer throws
       // IndexOutOfBoundsException. Null entries clear that side.

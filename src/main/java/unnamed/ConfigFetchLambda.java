@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.repositories.app_data.models.CommonConfig;
 
@@ -21,7 +20,6 @@ public final class ConfigFetchLambda extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object currentFuel = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the body runs.
         ResultKt.throwOnFailure(result);
         // Lambda表达式实际的代码执行代码块

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,6 @@ public final class ConnectionState$waitWhileConnected$1 extends SuspendLambda im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown before the state is read.
         ResultKt.throwOnFailure(obj);
         WebSocketState state = (WebSocketState) this.L$0;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -13,8 +12,6 @@ import kotlin.ResultKt;
 public final class ContinuationLambda2 extends SuspendLambdaBase implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
-		// This value is read but not used by any path below.
-		Object cont = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in the resumed result, so an error passed in comes out as an
 		// exception instead of Unit.
 		ResultKt.throwOnFailure(result);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.domain.models.other.Coupon;
 
@@ -33,7 +32,6 @@ public final class CouponContinuation extends SuspendLambda implements Function4
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         return new Coupon(this.couponId, this.code, this.title);
     }

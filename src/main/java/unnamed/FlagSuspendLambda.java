@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,6 @@ public final class FlagSuspendLambda extends SuspendLambda implements Function2 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         return Boolean.valueOf(this.flag);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,6 @@ public final class InstructionSuspendLambda extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows here if the coroutine was resumed with a failure, before any dialog work
         // starts.
         ResultKt.throwOnFailure(obj);

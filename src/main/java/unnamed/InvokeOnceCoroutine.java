@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +18,6 @@ public final class InvokeOnceCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure, this rethrows it before the block ever runs.
         ResultKt.throwOnFailure(result);
         Object current = this.value;

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,6 @@ public final class LaunchNotificationPermissionLambda extends SuspendLambdaBase 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
         ResultKt.throwOnFailure(obj);
         NotificationsPermissionFragment notificationsPermissionFragment = this.source;

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +18,6 @@ public final class LongReturningSuspendLambda extends SuspendLambda implements F
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure, so a failed resume never yields the
       // value.
       ResultKt.throwOnFailure(result);

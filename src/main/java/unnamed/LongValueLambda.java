@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +13,6 @@ public final class LongValueLambda extends SuspendLambdaBase implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the value is returned.
         ResultKt.throwOnFailure(result);
         // Boxes the captured value; each call yields a new Long object.

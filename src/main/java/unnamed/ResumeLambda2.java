@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ResumeLambda2 extends SuspendLambdaBase implements Function1 {
     public final OpeningState outerScope;
@@ -26,7 +25,6 @@ public final class ResumeLambda2 extends SuspendLambdaBase implements Function1 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here. Otherwise the body finishes at once with outerScope
         // and never returns the suspended marker.
         ResultChecks.throwOnFailure(obj);

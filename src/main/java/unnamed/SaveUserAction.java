@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.api.core.backend.domain.models.resultModels.CommonResult;
 import com.api.core.backend.domain.models.resultModels.ResultOk;
@@ -32,7 +31,6 @@ public final class SaveUserAction extends SuspendLambdaBase implements Function1
 
    @Override
    public final Object invokeSuspend(final Object outcome) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(outcome);
       // Assumes result is a ResultOk holding a CommonUser. Anything else throws
       // ClassCastException.

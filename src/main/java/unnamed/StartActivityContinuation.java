@@ -30,8 +30,6 @@ public final class StartActivityContinuation extends SuspendLambdaBase implement
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		// Unused; the body never suspends.
-		Object coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
 		ResultChecks.throwOnFailure(result);
 		// Services are stopped before the new activity starts and this one finishes.
 		this.activity.stopBackgroundServices();

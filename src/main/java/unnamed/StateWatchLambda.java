@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -32,7 +31,6 @@ public final class StateWatchLambda extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.holder._hintState;
         // Retry until the state is swapped for a copy whose first flag is false.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,6 @@ public final class SuspendBlock2 extends SuspendLambda implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result throws here, before block runs.
         ResultKt.throwOnFailure(result);
         return block.invoke();

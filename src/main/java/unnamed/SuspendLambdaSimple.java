@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,6 @@ public final class SuspendLambdaSimple extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here rather than turned into false.
         ResultKt.throwOnFailure(obj);
         return Boolean.FALSE;

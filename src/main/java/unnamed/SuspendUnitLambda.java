@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +12,6 @@ import kotlin.ResultKt;
 public final class SuspendUnitLambda extends SuspendLambda implements Function1 {
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here before true is returned.
       ResultKt.throwOnFailure(result);
       return Boolean.TRUE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,6 @@ public final class SuspendedCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before the stored flag is returned.
         ResultKt.throwOnFailure($result);
         return result;

@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.webkit.WebView;
 
@@ -32,7 +31,6 @@ public final class WebViewUrlLoadLambda extends SuspendLambdaBase implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         WebView webView;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The view may be null; then no URL is loaded and the body returns null instead of Unit.
         webView = this.holder.webView;
