@@ -42,9 +42,6 @@ public final class ActivationSectionsProvider extends Lambda implements Function
                 // Calls getClass on the presenter before any use, so a null presenter fails here
                 // rather than later.
                 storyImageLoader.getClass();
-                // The value read here is never used; the read only names StoriesData's class before
-                // it is built.
-                Object list = StoriesData.class;
                 Integer valueOf = Integer.valueOf(StringResources.stories_tittle_1_3_text);
                 Integer valueOf2 = Integer.valueOf(StringResources.stories_description_1_3_text);
                 String buildStoryImageUrl = StoryImageLoader.buildStoryImageUrl("indicators");
@@ -79,7 +76,6 @@ public final class ActivationSectionsProvider extends Lambda implements Function
             default:
                 ArrayList sectionList2 = new ArrayList();
                 storyImageLoader.getClass();
-                Object list3 = StoriesData.class;
                 StoryItem[] featureBlockArr5 = new StoryItem[5];
                 // Unlike the activation blocks, tutorial blocks carry a readable name in the
                 // eighth argument.

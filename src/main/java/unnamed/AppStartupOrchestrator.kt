@@ -40,7 +40,6 @@ class AppStartupOrchestrator(
         // token held at startup.
         val some = this@AppStartupOrchestrator.appDataRepository.tokenFlow.value
         if (some != null) {
-            val authToken = some
             this@AppStartupOrchestrator.userRepository.getProfile(
             )
         }

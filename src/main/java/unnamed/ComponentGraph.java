@@ -126,8 +126,6 @@ public final class ComponentGraph {
         indexedScope = Providers.provide(new ServiceFactory2(module.pool, 3));
         ProviderLists lists;
         {
-            // This value is read but not used below.
-            int size = ProviderLists.SIZE;
             List list = new ArrayList(14);
             // The qualifier list is empty and immutable, so ProviderLists receives no qualifiers
             // for these entries.

@@ -127,8 +127,6 @@ abstract class DependencyActivity : AppCompatActivity() {
         val appComponent = component.appComponent
         host.appDataProvider = appComponent.mainScreenProvider.get() as AppDataRepository
         val localRouter = component.localRouter
-        // This local is never read below.
-        val uninitialized = CachingLazy.uninitialized
         // Reuse the provider when it already caches its value, otherwise wrap it
         host.dialogManager = if (localRouter is LazyValue<*>) localRouter else CachingLazy(Objects.requireNonNull(localRouter))
         host.events = appComponent.loginFormStateProvider.get() as LoginFormState

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
@@ -31,7 +30,6 @@ public final class ImageTarget extends Animatable2Compat.AnimationCallback {
         // An IllegalStateException from resuming is swallowed, so a second end for an
         // already-resumed holder does nothing.
         try {
-            final Result.Companion companion = Result.Companion;
             continuation.resumeWith(unit);
         } catch (IllegalStateException unused) {
         }

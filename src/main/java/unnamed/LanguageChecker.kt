@@ -13,7 +13,6 @@ class LanguageChecker(
         // Returns true only when the first emitted two-letter code equals "en"; a regional or
         // uppercase code yields false.
         val isEnglish = checker.first().languageTwoLettersLanguageCode == "en"
-        val tag = "CHECK_LANGUAGE"
         val currentCode = checker.first().languageTwoLettersLanguageCode
         val state = languageUseCaseApi.stateFlow.first()
         Objects.toString(state)

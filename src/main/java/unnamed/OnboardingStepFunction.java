@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -89,7 +88,6 @@ public final class OnboardingStepFunction implements FlowCollector {
             default:
                 // The cast checks that the value is Unit; the value itself is unused.
                 Unit unit = (Unit) obj;
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 Object result = CoroutineLauncher.INSTANCE.withContext(DispatcherHolder.getDispatcher(), new LaunchNotificationPermissionLambda(this.this$0, null), continuation);
                 // A suspended result is passed back so the caller suspends; any finished result
                 // becomes Unit.

@@ -62,7 +62,6 @@ abstract class RobotLegalLinksPresenter(
     val state: ReadOnlyStateHolder<LoginAction> = ReadOnlyStateHolder(_state)
 
     init {
-        val codeFlow = getCodeIfNeededFromDuoAuthUseCase.secondaryStateFlow
         // Shares whether the screen is in login mode within the view model scope, starting from false.
         state.map { it == LoginAction.LOGIN }.stateIn(
             ViewModelScopes.viewModelScope(this),

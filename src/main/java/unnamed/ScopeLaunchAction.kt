@@ -22,9 +22,7 @@ class ScopeLaunchAction(
         when (caseIndex) {
             0 -> {
                 val coroutineScope = host.scope
-                val coroutineContext = DefaultScope.Default
-                // Index 0 runs the update flow on IO with default start; the unused
-                // DefaultScope.Default local does not affect dispatch.
+                // Index 0 runs the update flow on IO with default start.
                 CoroutineLauncher.launch(
                     coroutineScope,
                     Dispatchers2.IO,
