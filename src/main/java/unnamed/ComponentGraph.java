@@ -126,7 +126,7 @@ public final class ComponentGraph {
         indexedScope = Providers.provide(new ServiceFactory2(module.pool, 3));
         ProviderLists lists;
         {
-            List list = new ArrayList(14);
+            List list = new ArrayList(ProviderLists.SIZE);
             // The qualifier list is empty and immutable, so ProviderLists receives no qualifiers
             // for these entries.
             List qualifiers = Collections.emptyList();
