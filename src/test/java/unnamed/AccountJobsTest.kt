@@ -44,7 +44,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 22: the config names a minimal version (9.0) that is not the app's (1.0): the launch's
+     * The config names a minimal version (9.0) that is not the app's (1.0): the launch's
      * update step answers with the update warning and the start stays on the launch screen; the
      * warning's button (the new-version screen) opens the app's page in the store.
      */
@@ -71,7 +71,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 9: the verification page (ScreenName.ACCOUNT_VERIFICATION) shows the site's page in the
+     * The verification page (ScreenName.ACCOUNT_VERIFICATION) shows the site's page in the
      * app's language; its failure page starts it again from there (the error path).
      */
     @Test
@@ -91,7 +91,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 6: with the config's re_reg on (its showNotOurUserFragment), the tutorial passed and the
+     * With the config's re_reg on (its showNotOurUserFragment), the tutorial passed and the
      * platform shown before, and the account choice not yet made, the start's route takes its
      * SELECT_ACCOUNT step: the have-an-account question. On the robot screen, the account-selection
      * part's cards switch the account mode (the real card REAL, the demo card DEMO again).
@@ -130,7 +130,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 8 (VPN help): over a VPN (the device's config request says so, and the config's is_vpn), a
+     * VPN help: over a VPN (the device's config request says so, and the config's is_vpn), a
      * login the platform refuses for the country shows the need-a-VPN dialog; its instruction button
      * opens the VPN help page with the server's steps.
      */
@@ -166,7 +166,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 9: the account screen's activation card opens the activation screen (ScreenName.ACTIVATION),
+     * The account screen's activation card opens the activation screen (ScreenName.ACTIVATION),
      * which shows the registry's four activation parts in its containers; its top steps part shows
      * the step to take now (the first, for an account not activated), its stories row each story's
      * cover under its title.
@@ -203,7 +203,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 8 (the notification permission): the launch screen asks for it once it is set up
+     * The notification permission: the launch screen asks for it once it is set up
      * (LaunchAppViewModel's permission step through the screen's launcher); a granted answer
      * leaves notifications on, and the permission is remembered as asked.
      */
@@ -223,7 +223,7 @@ class AccountJobsTest {
         assertEquals(true, app.await("the answer") { launch.viewModel.notificationsEnabled.value })
     }
 
-    /** Job 8's error path: asked before and refused for good (the platform explains it no more), the launch does not ask again. */
+    /** The error path: asked before and refused for good (the platform explains it no more), the launch does not ask again. */
     @Test
     @Config(instrumentedPackages = ["start.permission.denied"])
     fun aPermissionRefusedForGoodIsNotAskedAgain() {
@@ -239,7 +239,7 @@ class AccountJobsTest {
     }
 
     /**
-     * Job 9 (the demo reset) from the robot screen, at a signed-in start: a demo account without the
+     * The demo reset from the robot screen, at a signed-in start: a demo account without the
      * funds for a trade (the stand-in's demo balance 0.5): the run's funds check stops it, the
      * insufficient-funds alert is asked for and the demo balance is reset on the stand-in; the
      * screen's demo card shows it.

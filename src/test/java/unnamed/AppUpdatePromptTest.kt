@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import java.net.ServerSocket
 
 /**
- * Job 22: the launch's config check compares the running version with the config's minimal one
+ * The launch's config check compares the running version with the config's minimal one
  * (RemoteConfigChecker over ConfigLoader and the device's config request); the update manager compares the last app version the app stored with the running one
  * (same major.minor: up to date; another version: the update prompt's Failure state).
  */
@@ -145,7 +145,7 @@ class AppUpdatePromptTest {
     }
 
     /**
-     * Job 8 (VPN help): a VPN in use goes to the config server with the device's config request,
+     * VPN help: a VPN in use goes to the config server with the device's config request,
      * and the config it answers says so (is_vpn, which brings up the VPN help).
      */
     @Test

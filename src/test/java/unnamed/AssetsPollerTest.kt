@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 /**
- * Job 10's asset list: the assets poller loads the platform's assets over the socket from the
+ * The asset list: the assets poller loads the platform's assets over the socket from the
  * stand-in server (get-initialization-data) and the trade panel's asset repository keeps the
  * tradable ones.
  */

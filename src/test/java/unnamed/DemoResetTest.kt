@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 9's demo reset against the stand-in server: the app's user repository (UserRepository2 over
+ * The demo reset against the stand-in server: the app's user repository (UserRepository2 over
  * BaseUserRepository, its user data source on the trading socket) reads the balances, the demo
  * reset (resetDemo) puts the demo account back to its start, and the real account stays.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 15 from the started app, for a user signed in on the login screen: the account screen's
+ * From the started app, for a user signed in on the login screen: the account screen's
  * deposit button (on the demo account: the activation screen, whose button opens the deposit)
  * opens the deposit page on the config's deposit URL; each deposit the stand-in completes (the real balance up, deposit-completed on the
  * socket) is counted and reported as "Make deposit", with the applied coupon's code, by the

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 15: the deposit page (DepositWebController). The page's URL is the config's deposit URL;
+ * The deposit page (DepositWebController). The page's URL is the config's deposit URL;
  * once that page is loaded the deposit script is fetched and run in it and the page is given the
  * config's recommended deposit in the user's currency; another page gets nothing. The page's
  * "Android" bridge fills the form once at a time.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5 (two-factor), on its screen as the activity component builds it (DuoAuthFragment over the
+ * Two-factor, on its screen as the activity component builds it (DuoAuthFragment over the
  * view-model factory, DuoAuthBindingProvider and the back handler; the view model over the
  * registration and login form): verify waits for an all-digit code, and its tap hands the typed
  * code to the two-factor step, which waits for it on the form's secondary flow.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, the e-mail registration through the app's registration use case (RegisterUseCaseImpl)
+ * The e-mail registration through the app's registration use case (RegisterUseCaseImpl)
  * against the stand-in server: the register request (the base request the register step builds),
  * the old data cleared, the new session saved (NewTokenSaver) and opened on the socket, the
  * profile, our server's user added with the install's conversion. The request's country lookup

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4, forgot password: the app's sign-in data source (AppContext) asks the stand-in auth server
+ * Forgot password: the app's sign-in data source (AppContext) asks the stand-in auth server
  * for a recovery of a registered e-mail, then checks the e-mailed code on the two-factor step; an
  * unknown e-mail and a wrong code are refused. The session's HTTP client sends the auth host's
  * calls (https://auth.<domain>/...) to the stand-in server on this machine.

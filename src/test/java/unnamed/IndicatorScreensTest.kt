@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13: from the started app, the trading panel's indicator button (IndicatorsViewModel's
+ * From the started app, the trading panel's indicator button (IndicatorsViewModel's
  * showIndicatorsScreen) opens the indicator selection sheet with the catalogue's indicators; a
  * row's edit button picks it and opens its manual configuration sheet, which stores what is
  * saved and holds a value out of a field's range at the range's end. The robot screen's investment

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
 /**
- * Job 13: the indicator strategies compute their indicator over an asset's last candles (with the
+ * The indicator strategies compute their indicator over an asset's last candles (with the
  * parameters the user stored) and decide the next bet's direction from it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9 (settings, language change) on the screen: the language screen (ViewModelPresenter over
+ * Settings, language change on the screen: the language screen (ViewModelPresenter over
  * LanguageSyncViewModel as the activity's factory keys it) lists the app's languages with the
  * current one marked; a tapped language is marked and enables the save, and the save makes it the
  * app's language (the app's events record its code). (LanguageChangeTest covers the view model's change without the screen.)

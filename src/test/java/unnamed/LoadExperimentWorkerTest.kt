@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 18: the push experiments' work (LoadExperimentWorker) run by WorkManager: it sends the
+ * The push experiments' work (LoadExperimentWorker) run by WorkManager: it sends the
  * experiments' OneSignal tags and succeeds; when sending fails the work fails and is not retried.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4 on the login screen as the activity component builds it (LoginFragment over the
+ * On the login screen as the activity component builds it (LoginFragment over the
  * view-model factory's ConnectionViewModel, LoginFragmentBinding, the stand-in web sign-in pages,
  * the terms' title formatter): a malformed e-mail typed with a password and the login button
  * marks the fields and sends nothing; the user's e-mail and password and the button sign in on

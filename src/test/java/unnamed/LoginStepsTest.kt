@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 4 and 5: the login step (LoginRequestHandler, as RegisterAndLoginViewModel) and the
+ * The login step (LoginRequestHandler, as RegisterAndLoginViewModel) and the
  * two-factor step (BaseDuoAuthRequestUseCase, as DuoAuthRequestUseCaseImpl) with their shared
  * params and second-factor form state, the code typed on the code screen's view model
  * (DuoAuthViewModel), against the stand-in server through the app's user repository

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4, the e-mail login through the login screen's view model (LoginViewModel over the login
+ * The e-mail login through the login screen's view model (LoginViewModel over the login
  * flow) against the stand-in server: the app's user repository, the socket executor not yet
  * connected (the flow's authentication step opens it with the new session), the profile sync and
  * our server's user sync. The steps no class implements yet (saving the session, analytics, the

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.TradingBackend
 
 /**
- * Job 2 (onboarding) from the start: the started app (StartedApp) routes by the stand-in backend's
+ * Onboarding from the start: the started app (StartedApp) routes by the stand-in backend's
  * config and the app's stored flags (StartupCoordinator's route), and each onboarding screen is
  * reached as the app reaches it. The app's component is one per process (AppComponentLocator) and
  * its clients keep the backend they were built with, so each start runs in a process of its own:

@@ -28,7 +28,7 @@ import java.time.Duration
 import stubs.backend.TradingBackend
 
 /**
- * Job 2 (onboarding), through the first commit's view models and its onboarding router
+ * Onboarding, through the first commit's view models and its onboarding router
  * (OnboardingRouter is SchedulerA) on the app's Router: the tutorial's slides lead to the
  * "have an account?" step, and the answer leads to the registration-and-login screen in its
  * registration or login state. Router commands are read from the router's queue (no navigator

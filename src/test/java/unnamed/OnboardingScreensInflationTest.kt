@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 2 (onboarding): the part's screens are built through the first commit's own binding inflaters,
+ * Onboarding: the part's screens are built through the first commit's own binding inflaters,
  * as its fragments hand them to their base classes (the fragments themselves are not in the build yet).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10 from the started app, signed in through its login screen: the platform's chart page
+ * From the started app, signed in through its login screen: the platform's chart page
  * header opens the trading assets sheet (TradingTimeBottomSheet, TRADING_ASSETS), which lists the
  * stand-in's tradable assets (the suspended EUR/JPY and the closed NZD/USD left out, the server's
  * time in the asset windows); with the switch's row on (the asset picked by hand) a tapped row

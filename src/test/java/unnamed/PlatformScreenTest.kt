@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10: the platform screen as the app builds it (ScreenName.PLATFORM from the main activity's
+ * The platform screen as the app builds it (ScreenName.PLATFORM from the main activity's
  * screens, opened through its router) on the stand-in backend: its chart page and its web platform
  * page come up in its pager under its two tabs, and the chart page's "View all" opens the trading
  * history.

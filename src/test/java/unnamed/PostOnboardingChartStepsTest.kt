@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.TradingBackend
 
 /**
- * Job 2, the post-onboarding chart's steps: the first commit's PostOnboardingChartFragment as the
+ * The post-onboarding chart's steps: the first commit's PostOnboardingChartFragment as the
  * activity's screen map builds it, its steps drawn by PostOnboardingChartController, its buttons'
  * IndexedClickListener and PostOnboardingNextClickListener on ExportViewModel, the analytics through
  * AnalyticsReporterImpl to the stand-in backend: the price chart, the choice of a direction, the

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.TradingBackend
 
 /**
- * Job 2's last part (the post-onboarding chart): ExportViewModel from the activity's factory key,
+ * The last part (the post-onboarding chart): ExportViewModel from the activity's factory key,
  * finishing through OnboardingFlowHandler on the app's Router (commands read from its queue, no
  * navigator attached), the passed flag in the preferences and the clicks' analytics through
  * AnalyticsReporterImpl to the stand-in backend; the demo chart's candles from its raw history.

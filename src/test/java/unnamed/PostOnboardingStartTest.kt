@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.TradingBackend
 
 /**
- * Job 2, the post-onboarding's start screen: the first commit's PostOnboardingFragment over its view
+ * The post-onboarding's start screen: the first commit's PostOnboardingFragment over its view
  * model as the activity's factory keys it (FeatureScope), its analytics through AnalyticsReporterImpl
  * to the stand-in backend, its router's commands read from the queue (no navigator attached).
  */

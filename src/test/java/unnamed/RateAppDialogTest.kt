@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8 (rate the app) on the screen: a rate-us request (LaunchConfig, as RateUsScreenShowAction
+ * Rate the app on the screen: a rate-us request (LaunchConfig, as RateUsScreenShowAction
  * asks for it through ShowAlertDialogUseCase) comes up in the activity as the first commit's
  * RateAppDialog; its rate button waits for a star, and the stars given are sent (four: agreed to
  * rate in the store) and the dialog closes. (RateAppPolicyTest covers when the dialog is due.)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8, rate the app: the review dialog's policy asks once, and once more three days after the
+ * Rate the app: the review dialog's policy asks once, and once more three days after the
  * user put it off; accepting (or the second showing) ends it.
  */
 @RunWith(RobolectricTestRunner::class)

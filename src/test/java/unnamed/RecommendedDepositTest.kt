@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 21/15: the recommended deposit per currency (CurrencyFormatter, ComponentProvider 0) comes
+ * The recommended deposit per currency (CurrencyFormatter, ComponentProvider 0) comes
  * from the config's recommended_deposit, keyed by lower-case code, while the account gives its
  * currency in upper case ("USD"). The wait for a currency must end once the config brings it, and
  * nothing is reported missing.

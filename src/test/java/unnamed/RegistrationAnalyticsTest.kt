@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3's analytics step as the program creates it: the e-mail registration (RegisterUseCaseImpl)
+ * The analytics step as the program creates it: the e-mail registration (RegisterUseCaseImpl)
  * with RegistrationFlow as its AnalyticsUseCase and AppRepositoryImpl as its tutorial skip. A new
  * account started from the registration screen is reported as a registration (not a login): the
  * marketing "register" event, success_registration with the config's affiliate and country, the

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3: the registration form's e-mail field (the registration view models' ValidationUseCase
+ * The registration form's e-mail field (the registration view models' ValidationUseCase
  * over the e-mail validator) refuses a malformed address as the user types it, and takes a
  * well-formed one.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14 from the started app, signed in through its login screen: the robot screen, opened first,
+ * From the started app, signed in through its login screen: the robot screen, opened first,
  * chooses an asset and its start button starts a run, whose demo trade the stand-in pays and records
  * as the robot's (PUT /v2/robot-deal);
  * stopped meanwhile, the activity starts the websocket service with its foreground notification;

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CompletableFuture
 
 /**
- * Job 14's profit-limit sheets from the started app, signed in: a run started from the robot screen
+ * The profit-limit sheets from the started app, signed in: a run started from the robot screen
  * reaching its profit limit (the trading panel's profit-limit step) stops and opens its sheet
  * through the robot's navigator (PROFIT_LIMIT_WITH_ACTIVATION_BOTTOM_SHEET) with the profit reached;
  * the sheet refuses to be cancelled (back), its active button closes it and starts the robot again,

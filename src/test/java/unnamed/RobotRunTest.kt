@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14: the robot (RobotTrading over the trade panel TradingStateCoordinator) started against
+ * The robot (RobotTrading over the trade panel TradingStateCoordinator) started against
  * the stand-in backend places a demo trade through the panel, and stops.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14 from the started app, signed in: the robot screen's strategies part shows the chosen
+ * From the started app, signed in: the robot screen's strategies part shows the chosen
  * strategy; its card opens the strategy selection sheet with the four strategies (the PRO one
  * locked on the demo account), where a locked row is refused and another row becomes the chosen
  * strategy, shown in the part with the recommended balance the config gives it. The part's help

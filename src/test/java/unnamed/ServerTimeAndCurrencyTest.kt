@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
 /**
- * Job 21, server time and currency rates, against the stand-in server whose clock runs a day ahead
+ * Server time and currency rates, against the stand-in server whose clock runs a day ahead
  * of the device's: the server time from the HTTP timestamp call (AppDataRepository.getServerTime)
  * and from the socket's time sync (fetchTimeSync), the rates (BackendApi.getCurrencyRates) and a currency's
  * deal limits over the socket.

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 21's server time from the started app (no sign-in), on a stand-in whose clock runs a day
+ * The server time from the started app (no sign-in), on a stand-in whose clock runs a day
  * ahead of the device's: the start-up sync and the socket's time-sync pushes (TimeFlowUpdater,
  * started by the session reset) keep the app's server time on the server's clock, which the asset
  * windows and the trades' time to end read.

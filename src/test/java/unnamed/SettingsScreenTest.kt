@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: the settings screen as the app builds it (ScreenName.SETTINGS from the main activity's
+ * The settings screen as the app builds it (ScreenName.SETTINGS from the main activity's
  * screens, opened through its router) on the stand-in backend shows the app's language in its
  * language row, and the row opens the language screen.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.TradingBackend
 
 /**
- * Job 17, stories: the app's stories repository lists the activation stories and the robot
+ * Stories: the app's stories repository lists the activation stories and the robot
  * tutorial; the story the pager opens is stored as seen (the seen set keeps only stories the
  * repository still shows), and the screen's opening and first slide reach the stand-in backend's
  * analytics collector through the stories' reporter.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2 (onboarding), the stub game: the first commit's StubGameFragment over its view model as the
+ * Onboarding, the stub game: the first commit's StubGameFragment over its view model as the
  * activity's factory builds it (the BetHolder key): the coins are the demo account's balance, the
  * chart plays the app's price history, and the refresh button reads the balance again.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 11 and 12 from the started app, signed in through its login screen, with trades the
+ * From the started app, signed in through its login screen, with trades the
  * stand-in closed: the trading history screen (TRADING_HISTORY) pages the demo account's trades in,
  * 30 a page, so 35 trades take a second page, newest first; the platform chart page lists the last
  * trades, and a tapped one opens its result sheet (BetResultDialog). The selected account's pages

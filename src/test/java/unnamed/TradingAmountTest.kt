@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10's amount from the started app, signed in through its login screen: the robot screen's
+ * The amount from the started app, signed in through its login screen: the robot screen's
  * trading options part (AmountInputFragment) takes a typed amount through StartAmountCoordinator,
  * which holds it to the demo account's balance (the stand-in's 10000) and its minimal deal amount
  * (the stand-in's 1 USD): what the code refuses is shown as the amount it keeps. Its time card

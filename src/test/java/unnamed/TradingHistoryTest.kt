@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 12: the trading history screen's view model (HistoryViewModel) started on the stand-in
+ * The trading history screen's view model (HistoryViewModel) started on the stand-in
  * backend lists a demo trade that has closed, read through the app's history repository and its
  * paging use case, named after its asset; the trade's result sheet (ChartDataLoader) draws its
  * chart from the asset's candles.

@@ -21,7 +21,7 @@ import android.os.Looper
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: the trading-time sheet's view model (TradingTimeViewModel, built as the activity's
+ * The trading-time sheet's view model (TradingTimeViewModel, built as the activity's
  * component builds it, over the app's asset selector fed from the stand-in server) lists the
  * offered assets by group once the user picks assets by hand, and a row's tap makes its asset the
  * one traded (and the one stored for the next start); after a restart the stored asset is traded

@@ -23,7 +23,7 @@ import unnamed.PlatformFragment
 import unnamed.SupportChatFragment
 
 /**
- * Job 19: a link opened on the device (a VIEW intent the manifest's deep-link activity takes) reaches
+ * A link opened on the device (a VIEW intent the manifest's deep-link activity takes) reaches
  * the running app (its launcher activity gets it as a new intent) and the deep-link handler opens
  * what the link names, once the start is over.
  */
@@ -79,7 +79,7 @@ class DeepLinksFromAppTest {
         assertTrue(shown() === before)
     }
 
-    /** Job 20: the promo-code link saves its coupon in the app's coupon store. */
+    /** The promo-code link saves its coupon in the app's coupon store. */
     @Test
     fun aPromoCodeLinkSavesItsCoupon() = runBlocking {
         app.awaitStart()

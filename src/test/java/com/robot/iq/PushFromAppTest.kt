@@ -57,7 +57,7 @@ class PushFromAppTest {
     private fun awaitEvent(type: String) =
         app.await("the event $type at the analytics endpoint") { app.backend.analyticsEvents().lastOrNull { it["event_type"].asString == type } }
 
-    /** Job 18 (and 23): a push with a coupon is reported (send_push) and its coupon saved in the app's coupon store. */
+    /** A push with a coupon is reported (send_push) and its coupon saved in the app's coupon store. */
     @Test
     @Config(instrumentedPackages = ["start.pushsaved"]) // no earlier test's signed-in user applies (and clears) the pushed coupon
     fun aPushedCouponIsReportedAndSaved() = runBlocking<Unit> {
@@ -72,7 +72,7 @@ class PushFromAppTest {
     }
 
     /**
-     * Job 20: a pushed coupon is applied on our server for the signed-in user (the coupon store's
+     * A pushed coupon is applied on our server for the signed-in user (the coupon store's
      * CouponViewModel); one the server says has expired is refused and none stays applied.
      */
     @Test
@@ -96,7 +96,7 @@ class PushFromAppTest {
         assertNull(coupons.errorState.value)
     }
 
-    /** Job 18: the app's start hands the push experiments' loads (LoadExperimentWorker) to WorkManager. */
+    /** The app's start hands the push experiments' loads (LoadExperimentWorker) to WorkManager. */
     @Test
     @Config(instrumentedPackages = ["start.experiments"])
     fun theStartEnqueuesThePushExperimentsLoads() {
@@ -108,7 +108,7 @@ class PushFromAppTest {
         assertTrue(loads.any { "AB-push-IQ-No-first-start-demo-reg-1-hour" in it.tags })
     }
 
-    /** Job 23: opening the app from its notification (its content intent) sends notification_click with the notification's tag. */
+    /** Opening the app from its notification (its content intent) sends notification_click with the notification's tag. */
     @Test
     fun openingTheAppFromItsNotificationIsReported() {
         val notifications = app.activity.robotNotificationManager as NotificationHelper2

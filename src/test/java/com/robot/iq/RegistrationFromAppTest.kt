@@ -27,11 +27,11 @@ import unnamed.SocialAuthViewModel
 import unnamed.TradingRobotFragment
 
 /**
- * Job 3 from the started app: the tutorial skipped, the "have an account?" question answered "no",
+ * From the started app: the tutorial skipped, the "have an account?" question answered "no",
  * the registration screen the route opens (SocialAuthViewModel over the form RegistrationFormViewModel)
  * filled in and sent to the stand-in backend, then the app routes on; a malformed e-mail is refused
- * on the screen. Job 4 through the same route: the "yes" answer, the registration screen's log-in
- * button, the login (a wrong password refused), the log-out, the forgot-password link. Job 5: the
+ * on the screen. Through the same route: the "yes" answer, the registration screen's log-in
+ * button, the login (a wrong password refused), the log-out, the forgot-password link. The
  * login of a user with a second factor opens the code screen (its title, code field and verify button
  * one under another; a wrong code refused).
  */
@@ -123,7 +123,7 @@ class RegistrationFromAppTest {
     private fun clickShown(id: Int) = app.await("the view $id") { shown(id)?.takeIf { it.isEnabled } }.performClick()
 
     /**
-     * Job 4 through the route: "I have an account", the screen's log-in button, the login screen signs
+     * Through the route: "I have an account", the screen's log-in button, the login screen signs
      * the user in and the app goes on to the robot; the account screen's log-out ends the session and
      * the user is back on the registration screen, where the start sends a user without one.
      */
@@ -168,7 +168,7 @@ class RegistrationFromAppTest {
         clickShown(R.id.duo_auth_verify_button)
     }
 
-    /** Job 5: a user with a second factor: the login opens the two-factor screen, the e-mailed code signs in. */
+    /** A user with a second factor: the login opens the two-factor screen, the e-mailed code signs in. */
     @Test
     @Config(instrumentedPackages = ["start.twofactor"]) // a start in a process of its own
     fun aTwoFactorLoginOpensTheCodeScreenAndTheSentCodeSignsIn() {
@@ -187,7 +187,7 @@ class RegistrationFromAppTest {
         app.await("the robot screen") { shownInContainer() as? TradingRobotFragment }
     }
 
-    /** Job 5's error: a wrong code is refused, the code screen closes on the login's refusal, no session. */
+    /** The error: a wrong code is refused, the code screen closes on the login's refusal, no session. */
     @Test
     @Config(instrumentedPackages = ["start.wrongcode"]) // a start in a process of its own
     fun aWrongTwoFactorCodeIsRefused() {
@@ -203,7 +203,7 @@ class RegistrationFromAppTest {
         assertNull(app.activity.appDataRepository.tokenFlow.value)
     }
 
-    /** Job 4, forgot password: the login screen's link, the e-mail, the reset: the server's recovery asked and confirmed. */
+    /** Forgot password: the login screen's link, the e-mail, the reset: the server's recovery asked and confirmed. */
     @Test
     @Config(instrumentedPackages = ["start.forgot"]) // a start in a process of its own
     fun theForgotPasswordLinkAsksTheServerForARecovery() {

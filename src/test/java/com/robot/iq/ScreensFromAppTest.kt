@@ -35,7 +35,7 @@ class ScreensFromAppTest {
     fun stop() = app.close()
 
     /**
-     * Job 7: the account screen puts its four parts in its placeholders in the code's order (main info,
+     * The account screen puts its four parts in its placeholders in the code's order (main info,
      * balance, settings, log-out); the balance part labels its buttons (no user is signed in here, so
      * no balance is shown).
      */
@@ -56,7 +56,7 @@ class ScreensFromAppTest {
     }
 
     /**
-     * Job 14: the robot screen loads its fourteen parts, the strategy part among them; the start
+     * The robot screen loads its fourteen parts, the strategy part among them; the start
      * button shows the trading panel's state and the indicator part the indicator in use (the stored
      * one, RSI by default).
      */
@@ -79,7 +79,7 @@ class ScreensFromAppTest {
         app.await("the start") { Unit.takeIf { System.currentTimeMillis() > started } }
     }
 
-    /** Job 15: the deposit page shows the config's deposit URL (the stand-in's) and reloads it once shown. */
+    /** The deposit page shows the config's deposit URL (the stand-in's) and reloads it once shown. */
     @Test
     fun theDepositPageLoadsTheConfigsDepositUrl() {
         app.await("the config") { app.activity.appDataRepository.stateA.value }
@@ -92,7 +92,7 @@ class ScreensFromAppTest {
         assertEquals("javascript:window.location.reload( true )", shadowOf(page).lastLoadedUrl)
     }
 
-    /** Job 12: the trading history screen shows the demo and real accounts' tabs. */
+    /** The trading history screen shows the demo and real accounts' tabs. */
     @Test
     fun theHistoryScreenShowsTheAccountsTabs() {
         val screen = app.open(ScreenName.TRADING_HISTORY.value) as TradingHistoryFragment

@@ -36,7 +36,7 @@ import unnamed.StoriesFragment
 import unnamed.WebSocketState
 
 /**
- * Jobs 16 and 17 from the started app: the support chat, its contact form (the account's withdraw
+ * From the started app: the support chat, its contact form (the account's withdraw
  * opens it), the knowledge base's article page and the stories, reached through the activity's router.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class SupportFromAppTest {
         app.close()
     }
 
-    /** Job 16: a message typed in the support chat reaches the chat stand-in and its answer shows; an empty one is refused and sends nothing. */
+    /** A message typed in the support chat reaches the chat stand-in and its answer shows; an empty one is refused and sends nothing. */
     @Test
     fun theSupportChatSendsAMessageAndShowsTheAnswer() {
         startChat("online")
@@ -81,7 +81,7 @@ class SupportFromAppTest {
     }
 
     /**
-     * Job 16, the contact form: the account's withdraw opens the support chat; a message sent while no
+     * The contact form: the account's withdraw opens the support chat; a message sent while no
      * agent is online brings the chat's contact form, which refuses an invalid e-mail (its send button
      * off, no tick) and sends a valid one.
      */
@@ -117,7 +117,7 @@ class SupportFromAppTest {
     }
 
     /**
-     * Job 16, the knowledge base: a popular question on the support screen opens its article in the
+     * The knowledge base: a popular question on the support screen opens its article in the
      * knowledge-base page; while the platform can't be reached it opens nothing. (The user is known and in
      * the knowledge-base experiment's test group: the experiment's fetch, KnowledgeBaseExperimentFeature, is left out.)
      */
@@ -157,7 +157,7 @@ class SupportFromAppTest {
     }
 
     /**
-     * Job 17: the stories screen pages through the three activation stories; the open story shows its
+     * The stories screen pages through the three activation stories; the open story shows its
      * slides' bars and texts, its timer moves on slide by slide, each with its own text, then to the next story's page.
      * The screen sits in a ConstraintLayout: its offset collector has set its horizontal bias (1 in place).
      */
