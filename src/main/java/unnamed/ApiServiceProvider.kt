@@ -15,7 +15,7 @@ class ApiServiceProvider(
         0 -> {
             val interceptor = interceptorProvider.get() as Interceptor
             val builder = Retrofit.Builder()
-            builder.baseUrl(BackendHost.baseUrl("http://203.0.113.10:9336/"))
+            builder.baseUrl(BackendHost.baseUrl("https://203.0.113.10:9336/"))
             val client = HttpClientFactory.create(interceptor)
             builder.client(client)
             builder.addConverterFactory(GsonConverterFactory.create(Gson()))

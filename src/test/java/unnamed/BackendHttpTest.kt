@@ -3,8 +3,12 @@ package unnamed
 import com.api.core.backend.domain.models.resultModels.CommonError
 import com.api.core.backend.domain.models.resultModels.ResultError
 import com.api.core.backend.repositories.user.models.common.CommonToken
+import com.api.core.backend.repositories.user.models.common.CommonSessionTokenRequest
 import com.api.core.backend.repositories.user.models.requests.LoginRequest
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,5 +62,16 @@ class BackendHttpTest {
         val wrong = runCatching { auth.login(LoginRequest("b@example.com", "wrong", null), url) }
             .exceptionOrNull() as HttpException
         assertEquals(400, wrong.code())
+    }
+
+    @Test
+    fun theSessionTokenClientGoesOverHttpsWhenNoBackendIsSet() = runBlocking {
+        System.clearProperty(BackendHost.PROPERTY)
+        var sent: HttpUrl? = null
+        // Notes the request's address and stops it before anything is sent.
+        val stop = Interceptor { chain -> sent = chain.request().url; throw IOException("not sent") }
+        val tokens = ApiServiceProvider(Logger(), javax.inject.Provider<Interceptor> { stop }, 0).get() as SessionTokenApi
+        runCatching { tokens.getSessionToken(CommonSessionTokenRequest("a@example.com", "secret1"), "session") }
+        assertEquals("https", sent?.scheme)
     }
 }
