@@ -72,14 +72,14 @@ class InterruptibleSource(continuation: ContinuationHolder, delegate: Source) : 
         }
 
         /**
-         * Around each read the state is 1, and afterwards it is 0 again, even when the read
+         * During each read the state is 0, and afterwards it is 1 again, even when the read
          * throws.
          */
         override fun read(sink: Buffer, byteCount: Long): Long = try {
-            updateReadState(false)
+            updateReadState(true)
             super.read(sink, byteCount)
         } finally {
-            updateReadState(true)
+            updateReadState(false)
         }
 
         override fun invoke(e: Throwable) {
@@ -110,7 +110,7 @@ class InterruptibleSource(continuation: ContinuationHolder, delegate: Source) : 
                 val cur = state.get()
                 when (cur) {
                     // State 2 ends the cycle, and later cancels are ignored.
-                    0, 3 -> if (state.compareAndSet(cur, 2)) break
+                    0, 1, 3 -> if (state.compareAndSet(cur, 2)) break
                     4 -> continue // will clear in a moment
                     5 -> {
                         // reset "interrupt" flag
