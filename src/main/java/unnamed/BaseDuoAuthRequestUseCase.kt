@@ -63,8 +63,8 @@ abstract class BaseDuoAuthRequestUseCase(
                     email = registerAndLoginParams.email,
                     password = registerAndLoginParams.password
                 )
-            ).onSuccess {
-                onTokenReceived(it)
+            ).let {
+                if (it is ResultOk) onTokenReceived(it.result) else it
             }
             // The primary state is reset to NONE after every login attempt, whether it succeeded
             // or failed.
@@ -73,5 +73,5 @@ abstract class BaseDuoAuthRequestUseCase(
         }
     }
 
-    abstract suspend fun onTokenReceived(token: CommonToken)
+    abstract suspend fun onTokenReceived(token: CommonToken): CommonResult<*>
 }

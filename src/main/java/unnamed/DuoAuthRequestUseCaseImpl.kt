@@ -1,5 +1,6 @@
 package unnamed
 
+import com.api.core.backend.domain.models.resultModels.CommonResult
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.user.models.common.CommonLoginRequest
 import com.api.core.backend.repositories.user.models.common.CommonToken
@@ -19,7 +20,7 @@ class DuoAuthRequestUseCaseImpl(
      * This stores the received token in the params before logging in with login, password and
      * token.
      */
-    override suspend fun onTokenReceived(token: CommonToken) {
+    override suspend fun onTokenReceived(token: CommonToken): CommonResult<*> {
         val accessToken = token.token
         registerAndLoginParams.token = accessToken
         // The login call reuses the same token that the registration step just issued.
@@ -30,13 +31,14 @@ class DuoAuthRequestUseCaseImpl(
                 token = accessToken
             )
         )
-        // A login that does not return ResultOk leaves tokenFlow and accessToken unchanged; the
-        // error is dropped silently.
-        if (result !is ResultOk) return
+        // A login that does not return ResultOk leaves tokenFlow and accessToken unchanged; its
+        // error is the step's result.
+        if (result !is ResultOk) return result
         val newToken = result.result
         // The token is published to tokenFlow before accessToken is set on the params.
         appDataRepository.tokenFlow.value = newToken
         registerAndLoginParams.accessToken = newToken.token
+        return result
     }
 
 }

@@ -111,6 +111,25 @@ class LoginStepsTest {
         assertNull(appData.tokenFlow.value)
     }
 
+    @Test
+    fun aRefusedLoginAfterTheRightCodeIsTheTwoFactorStepsError() = runBlocking {
+        backend.setTwoFactor(EMAIL, true)
+        val form = RegisterAndLoginFormState(EmptyStub())
+        val params = params(PASSWORD)
+        RegisterAndLoginViewModel(params, form, users, appData).registerAndLogin()
+
+        val attempt = async { DuoAuthRequestUseCaseImpl(params, form, users, appData).registerAndLogin() }
+        withTimeout(10_000) {
+            while (backend.lastTwoFactorCode(EMAIL) == null || form.secondaryStateFlow.subscriptionCount.value == 0) kotlinx.coroutines.delay(20)
+        }
+        // The code is right, but the login the app makes with the session it gives is refused.
+        backend.setCountryBlocked(true)
+        form.secondaryStateFlow.emit(backend.lastTwoFactorCode(EMAIL)!!)
+        val refused = withTimeout(10_000) { attempt.await() }
+        assertTrue("$refused", refused is ResultError)
+        assertNull(appData.tokenFlow.value)
+    }
+
     private companion object {
         const val EMAIL = "login@example.com"
         const val PASSWORD = "secret1"
