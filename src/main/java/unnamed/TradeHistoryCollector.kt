@@ -15,8 +15,8 @@ class TradeHistoryCollector(
     var label: Int = 0
 
     /**
-     * State 0 starts collection; state 1 is the resume after runWithLifecycle suspended, with
-     * nothing left to do.
+     * State 0 starts collection; state 1 is the resume after runWithLifecycle suspended, which
+     * rethrows a failure it is resumed with.
      */
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
@@ -31,8 +31,7 @@ class TradeHistoryCollector(
                 }
 
             }
-            1 -> {
-            }
+            1 -> ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
