@@ -54,7 +54,6 @@ class BetMarkerView(
             findViewById<ConstraintLayout>(R.id.root)!!.background = backgroundBetDown.invoke()
             val valueTextView = findViewById<TextView>(R.id.value)!!
             valueTextView.text = priceValue.invoke()
-            valueTextView.setTextColor(textColorBetDown.invoke())
             valueTextView.setTextAppearance(R.style.PlatformChartMarkerValue)
             valueTextView.applyMargins()
             leadingIconBetDown.invoke()?.let {
@@ -66,13 +65,13 @@ class BetMarkerView(
                 // the earlier setTextAppearance call.
                 valueTextView.setTextAppearance(R.style.PlatformChartBetValue)
             }
+            valueTextView.setTextColor(textColorBetDown.invoke())
         } else if (selectedHighlight?.let { it.dataSetIndex == indexUpBetDataSet.invoke() } == true) {
             // do up
             findViewById<ConstraintLayout>(R.id.root)!!.background =
                 backgroundBetUp.invoke()
             val valueTextView = findViewById<TextView>(R.id.value)!!
             valueTextView.text = priceValue.invoke()
-            valueTextView.setTextColor(textColorBetUp.invoke())
             valueTextView.setTextAppearance(R.style.PlatformChartMarkerValue)
             valueTextView.applyMargins()
             leadingIconBetUp.invoke()?.let {
@@ -82,6 +81,7 @@ class BetMarkerView(
                 }
                 valueTextView.setTextAppearance(R.style.PlatformChartBetValue)
             }
+            valueTextView.setTextColor(textColorBetUp.invoke())
         } else {
             // do default
             findViewById<ConstraintLayout>(R.id.root)!!.background = getDefaultMarkerBackground()
