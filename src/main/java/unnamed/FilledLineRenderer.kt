@@ -34,6 +34,7 @@ class FilledLineRenderer(
             nextIndex = (curIndex + 256).coerceAtMost(end)
 
             if (curIndex <= nextIndex) {
+                filled.reset()
                 val data = dataSet.valueFormatter as? ChartDataSourceAdapter
                 if (data != null) {
                     // entries of the linked data set that bound the area from below
@@ -41,7 +42,6 @@ class FilledLineRenderer(
                     if (spread != null) {
                         val phaseY = mAnimator.phaseY
 
-                        filled.reset()
                         val entry = dataSet.getEntryForIndex(curIndex)
 
                         // The outline starts at the first entry's x, at the height of the first
