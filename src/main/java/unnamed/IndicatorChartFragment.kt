@@ -350,10 +350,7 @@ class IndicatorChartFragment(
                     it is IndicatorChartView || it is BaseLineChart
                 }
             if (indicatorChartIndex != -1) {
-                // The index removed comes from indexOfChild(indicatorChart), not from
-                // indicatorChartIndex. If indicatorChart is null or not a child of this container,
-                // indexOfChild returns -1 and removeViewAt is called with -1.
-                getChartContainer().removeViewAt(getChartContainer().indexOfChild(indicatorChart))
+                getChartContainer().removeViewAt(indicatorChartIndex)
             }
         }
 

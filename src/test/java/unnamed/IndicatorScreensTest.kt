@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.robot.iq.StartedApp
@@ -214,5 +215,29 @@ class IndicatorScreensTest {
         repeat(20) { app.await("a few frames") { Unit } }
         val xs = controller.betEntries.map { it.x }
         assertEquals(List(xs.size) { (it - xs.size) * 1000f }, xs)
+    }
+
+    /** Signed in, the robot screen's indicator part once the indicator picked from the details (CCI) has its pane. */
+    private fun partWithTheCciPane(email: String): IndicatorChartFragment {
+        signIn(app, email)
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
+        val screen = app.open(ScreenName.ROBOT.value)
+        app.await("an asset to trade") { robot.selectedAsset.value }
+        fun parts(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::parts)
+        val part = app.await("the indicator part") { parts(screen).filterIsInstance<IndicatorChartFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        app.await("the price chart") { part.chartView as? MarkerView }
+        details("cci").binding.indicatorDetailsSelectionButton.performClick()
+        app.await("the CCI pane") { part.indicatorChart as? CciMarkerView }
+        return part
+    }
+
+    /** The part's reset with the pane in the container but no longer in the part's field takes the pane out. */
+    @Test
+    @Config(instrumentedPackages = ["start.indicatorreset"])
+    fun aResetRemovesAPaneThePartNoLongerHolds() {
+        val part = partWithTheCciPane("indicator-reset@example.com")
+        part.indicatorChart = null
+        part.removeChartView()
+        assertEquals(0, part.getChartContainer().children.count { it is BaseLineChart })
     }
 }
