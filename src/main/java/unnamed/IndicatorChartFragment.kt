@@ -83,9 +83,9 @@ class IndicatorChartFragment(
         }
 
         // A new indicator chart view is added to the layout only when state has data and the
-        // experiment is enabled. Each call generates a fresh id and adds another view;
-        // removeChartView takes out only one such child.
+        // experiment is enabled. Each call generates a fresh id and replaces the previous view.
         if (indicatorState.hasData && hideChartLocalExperiment.isEnabled()) {
+            getChartContainer().removeView(indicatorChart)
             val chart = viewModel.indicatorChartView()
             val indicatorChartView = when(chart){
                 is IndicatorChartView, is BaseLineChart -> {
@@ -384,6 +384,7 @@ class IndicatorChartFragment(
             // The chart view is created before bindIndicatorState, because binding reads chartView
             // to set the x-axis and max value; a null chartView skips both steps.
             if (chartState.hasData && hideChartExperiment.isEnabled()) {
+                getChartContainer().removeView(chartView)
                 chartView = initChartView()
             }
             bindIndicatorState(chartState)

@@ -231,6 +231,16 @@ class IndicatorScreensTest {
         return part
     }
 
+    /** The indicator's state with data again: its new pane replaces the one shown, none stays under it. */
+    @Test
+    @Config(instrumentedPackages = ["start.indicatorpanes"])
+    fun anotherIndicatorStateWithDataReplacesThePane() {
+        val part = partWithTheCciPane("indicator-panes@example.com")
+        part.bindIndicatorState(IndicatorState(hasData = true))
+        val panes = part.getChartContainer().children.filter { it is IndicatorChartView }.toList()
+        assertEquals(listOf<View?>(part.indicatorChart), panes)
+    }
+
     /** The part's reset with the pane in the container but no longer in the part's field takes the pane out. */
     @Test
     @Config(instrumentedPackages = ["start.indicatorreset"])
