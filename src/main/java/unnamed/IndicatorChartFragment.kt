@@ -83,9 +83,9 @@ class IndicatorChartFragment(
         }
 
         // A new indicator chart view is added to the layout only when state has data and the
-        // experiment is enabled. Each call generates a fresh id and adds another view;
-        // removeChartView takes out only one such child.
+        // experiment is enabled. Each call generates a fresh id and replaces the previous view.
         if (indicatorState.hasData && hideChartLocalExperiment.isEnabled()) {
+            getChartContainer().removeView(indicatorChart)
             val chart = viewModel.indicatorChartView()
             val indicatorChartView = when(chart){
                 is IndicatorChartView, is BaseLineChart -> {
@@ -350,10 +350,7 @@ class IndicatorChartFragment(
                     it is IndicatorChartView || it is BaseLineChart
                 }
             if (indicatorChartIndex != -1) {
-                // The index removed comes from indexOfChild(indicatorChart), not from
-                // indicatorChartIndex. If indicatorChart is null or not a child of this container,
-                // indexOfChild returns -1 and removeViewAt is called with -1.
-                getChartContainer().removeViewAt(getChartContainer().indexOfChild(indicatorChart))
+                getChartContainer().removeViewAt(indicatorChartIndex)
             }
         }
 
@@ -387,6 +384,7 @@ class IndicatorChartFragment(
             // The chart view is created before bindIndicatorState, because binding reads chartView
             // to set the x-axis and max value; a null chartView skips both steps.
             if (chartState.hasData && hideChartExperiment.isEnabled()) {
+                getChartContainer().removeView(chartView)
                 chartView = initChartView()
             }
             bindIndicatorState(chartState)
