@@ -34,18 +34,16 @@ class ObserverWithState(observer: ObserverTarget?, initialState: LifecycleState)
             if (type == 2) {
                 val constructors = Lifecycling.adapterConstructors[klass]
                 if (constructors!!.size == 1) {
-                    Lifecycling.createGeneratedAdapter(constructors[0], target)
-                    // the single-adapter path always ends in a NullPointerException
-                    SingleGeneratedAdapterObserver()
-                    throw NullPointerException()
+                    SingleGeneratedAdapterObserver(Lifecycling.createGeneratedAdapter(constructors[0], target))
+                } else {
+                    // Each slot holds the adapter created from the matching constructor, so the
+                    // composite observer receives one adapter per constructor.
+                    val adapters = arrayOfNulls<GeneratedAdapter?>(constructors.size)
+                    for (i in constructors.indices) {
+                        adapters[i] = Lifecycling.createGeneratedAdapter(constructors[i], target)
+                    }
+                    CompositeGeneratedAdaptersObserver(adapters)
                 }
-                // Each slot holds the adapter created from the matching constructor, so the
-                // composite observer receives one adapter per constructor.
-                val adapters = arrayOfNulls<GeneratedAdapter?>(constructors.size)
-                for (i in constructors.indices) {
-                    adapters[i] = Lifecycling.createGeneratedAdapter(constructors[i], target)
-                }
-                CompositeGeneratedAdaptersObserver(adapters)
             } else {
                 ReflectiveGenericLifecycleObserver(target)
             }
