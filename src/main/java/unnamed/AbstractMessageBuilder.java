@@ -71,7 +71,7 @@ public abstract class AbstractMessageBuilder extends AbstractPlan {
             } else {
                 SchemaRegistry.INSTANCE.getClass();
                 boolean initialized = SchemaRegistry.INSTANCE.schemaFor(immutableInstance.getClass()).isInitialized(immutableInstance);
-                immutableInstance.dynamicMethod(MessageMethod.SET_MEMOIZED_IS_INITIALIZED);
+                immutableInstance.dynamicMethod(MessageMethod.SET_MEMOIZED_IS_INITIALIZED, initialized ? immutableInstance : null);
                 z = initialized;
             }
         }
