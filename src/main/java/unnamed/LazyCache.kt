@@ -18,21 +18,22 @@ class LazyCache(
         serializers: KClassRef,
         typeArgumentsSerializers: ArrayList<TypeArgument>
     ): Any? {
+        var argsCache: SerializerCache?
         if (mode == 0) {
             val key = serializers.java
-            checkClassRepeated(key, cache)
-        }
-
-        val classCache = cache as java.util.concurrent.ConcurrentHashMap<Class<*>, SerializerCache>
-        val classValue = serializers.java
-        var argsCache = classCache[classValue]
-        if (argsCache == null) {
-            argsCache = SerializerCache()
-            // If another thread stored first, adopt its SerializerCache so both threads fill one
-            // map.
-            val old = classCache.putIfAbsent(classValue, argsCache)
-            if (old != null) {
-                argsCache = old
+            argsCache = checkClassRepeated(key, cache)
+        } else {
+            val classCache = cache as java.util.concurrent.ConcurrentHashMap<Class<*>, SerializerCache>
+            val classValue = serializers.java
+            argsCache = classCache[classValue]
+            if (argsCache == null) {
+                argsCache = SerializerCache()
+                // If another thread stored first, adopt its SerializerCache so both threads fill one
+                // map.
+                val old = classCache.putIfAbsent(classValue, argsCache)
+                if (old != null) {
+                    argsCache = old
+                }
             }
         }
 
@@ -71,9 +72,9 @@ class LazyCache(
         return (value as CoroutineDispatchers3<*>).value
     }
 
-    private fun checkClassRepeated(key: Class<*>, cache: Any): Nothing {
+    private fun checkClassRepeated(key: Class<*>, cache: Any): SerializerCache {
         val existing = (cache as SerializerMap).get(key)
         TextUtils2.checkIsNull(existing)
-        throw NullPointerException()
+        return existing as SerializerCache
     }
 }
