@@ -37,8 +37,8 @@ abstract class LazyDescriptorScope(
 
     final override fun getContributedDescriptors(kindFilter: KindFilter, nameFilter: Function1<*, *>): Collection<Any> {
         // Both filters gate the whole list: nameFilter is ignored, and descriptors come back
-        // unfiltered only when VARIABLES is accepted.
-        if (!kindFilter.acceptsKinds(KindFilter.VARIABLES)) {
+        // unfiltered when functions or variables (CALLABLES) are accepted.
+        if (!kindFilter.acceptsKinds(KindFilter.CALLABLES)) {
             return emptyList()
         }
         return allDescriptors
