@@ -80,8 +80,11 @@ public abstract class OutputStreamAppender extends ContextAwareBase implements A
             filterAttachable.refreshSnapshot();
             Filter[] filterArr = (Filter[]) filterAttachable.snapshot;
             FilterReply filterReply = FilterReply.NEUTRAL;
-            if (filterArr.length > 0) {
-                throw null;
+            for (Filter filter : filterArr) {
+                filterReply = filter.decide(logEvent);
+                if (filterReply == FilterReply.DENY || filterReply == FilterReply.ACCEPT) {
+                    break;
+                }
             }
             if (filterReply == FilterReply.DENY) {
                 return;
