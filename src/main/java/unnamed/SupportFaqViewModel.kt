@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.api.feature.analytics.reporters.ReporterApi
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -18,19 +17,17 @@ class SupportFaqViewModel(
 
     val faqItemsProvider: AccountModeFlow = faqItemsProvider.depositValues
     private val appDataFlow: MutableStateFlow<Boolean> = appData.isEnabled
-    private val stateFlow = Channel<SupportState>()
+    val stateFlow = MutableStateFlow(initialState())
 
     init {
         viewModelScope.launch {
             // Suspends until the first FAQ list arrives; items that are not FaqItem are dropped.
             val faqItems =
                 (this@SupportFaqViewModel.faqItemsProvider.first() as List<*>).filterIsInstance<FaqItem>()
-            // trySend on a rendezvous channel without a waiting receiver fails silently, so this
-            // state may be lost.
-            stateFlow.trySend(
+            stateFlow.tryEmit(
                 initialState().copy(faqItems = faqItems)
             )
-            // Checked only after the first state is sent, and read once; later changes are not
+            // Checked only after the first state is set, and read once; later changes are not
             // followed.
             val isRobotEnabled = appDataFlow.first()
             if (isRobotEnabled) {
@@ -39,7 +36,7 @@ class SupportFaqViewModel(
                     faqItem.type == FaqItemType.QUESTIONS
                 }
                 // Built from initialState again, carrying the faqItems set above.
-                stateFlow.trySend(
+                stateFlow.tryEmit(
                     initialState().copy(faqItems = faqItems, selectedFaqItem = questionFaq)
                 )
             }

@@ -11,6 +11,7 @@ import com.api.core.backend.repositories.user.models.common.CommonShortUser
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +77,19 @@ class SupportScreenTest {
                 screen.strings.issueCategoriesPlaceholder, screen.strings.tutorialsPlaceholder)) {
             assertEquals(1, placeholder.childCount)
         }
+    }
+
+    /** The FAQ part's view model keeps its state: the questions, and for a user on the real account a deposit question picked out. */
+    @Test
+    fun theFaqStateHoldsTheQuestionsAndThePickedOne() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        session.appData.isEnabled.value = true
+        val faq = SupportFaqViewModel(object : SupportCallbacks { override fun openUrl(url: String) {} }, session.appData,
+            DepositValuesManager(context, session.appData, DepositValuesProviderImpl(session.appData), LocalExperiment()),
+            analyticsReporter(session.backend), SupportBottomSheetDataProvider())
+        val state = awaitValue("the FAQ state") { faq.stateFlow.value.takeIf { it.selectedFaqItem != null } }
+        assertEquals(ItemType.DEPOSITWITHDRAW, state.selectedFaqItem!!.type)
+        assertTrue(state.faqItems.contains(state.selectedFaqItem))
     }
 
     private companion object {
