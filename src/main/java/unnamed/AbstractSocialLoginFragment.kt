@@ -40,7 +40,6 @@ abstract class AbstractSocialLoginFragment(
 
     final override fun showMinLengthHint() {
         super.showMinLengthHint()
-        showHint()
         binding.getTitleView().text = highlightedResources.highlight(textResourceProvider.context.getString(StringResources.log_in_account_platform_tittle))
     }
 

@@ -35,7 +35,6 @@ abstract class AbstractSocialRegisterFragment(
 
     final override fun showMinLengthHint() {
         super.showMinLengthHint()
-        showHint()
         binding.titleView.text =
             highlightedAgreementProvider.highlight(resourceProvider.getString(R.string.create_an_account_platform_tittle))
         binding.subtitleView.setClickableText(

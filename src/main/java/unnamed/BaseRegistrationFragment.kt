@@ -107,9 +107,6 @@ abstract class BaseRegistrationFragment(
     // Shows the minimum password length rule in the hint view.
     open fun showMinLengthHint() {
         with(bindingProvider) {
-            // Focus moves off the password field to InputFocus.target() before the hint text is
-            // set.
-            InputFocus.target().requestFocus()
             hintView.text = getString(
                 StringResources.password_rules_rule_1,
                 resourcesProvider.passwordMinLength().toString()

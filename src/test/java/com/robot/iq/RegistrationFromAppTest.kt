@@ -1,6 +1,7 @@
 package com.robot.iq
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -30,8 +31,9 @@ import unnamed.TradingRobotFragment
  * From the started app: the tutorial skipped, the "have an account?" question answered "no",
  * the registration screen the route opens (SocialAuthViewModel over the form RegistrationFormViewModel)
  * filled in and sent to the stand-in backend, then the app routes on; a malformed e-mail is refused
- * on the screen. Through the same route: the "yes" answer, the registration screen's log-in
- * button, the login (a wrong password refused), the log-out, the forgot-password link. The
+ * on the screen; its password field keeps the focus while typed. Through the same route: the "yes"
+ * answer, the registration screen's log-in button, the login (a wrong password refused), the
+ * log-out, the forgot-password link. The
  * login of a user with a second factor opens the code screen (its title, code field and verify button
  * one under another; a wrong code refused).
  */
@@ -96,6 +98,16 @@ class RegistrationFromAppTest {
         assertEquals(" ", layout.error.toString())
         assertTrue(screen.find<View>(R.id.emailHint).isShown)
         assertNull(app.activity.appDataRepository.tokenFlow.value)
+    }
+
+    /** The password field keeps the focus while the user types into it. */
+    @Test
+    @Config(instrumentedPackages = ["start.password"]) // a start in a process of its own
+    fun thePasswordFieldKeepsTheFocusWhileTyped() {
+        val password = openRegistration().find<EditText>(R.id.passwordEditText)
+        password.requestFocus()
+        password.append(PASSWORD)
+        assertTrue(password.hasFocus())
     }
 
     /** A user of the stand-in with [email] and the password, as an earlier registration left them. */
