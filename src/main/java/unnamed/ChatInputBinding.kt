@@ -283,8 +283,9 @@ class ChatInputBinding private constructor(root: View, bindings: Array<Any?>) : 
                 ?: context.getString(Strings.chat_subtitle_placeholder)
             typedArray.recycle()
             // Agents count only when active and not offline; this list drives both the title and
-            // which image the toolbar shows.
-            val activeAgents = agents!!.filter { it.isActive && it.status !is AgentStatus.Offline }
+            // which image the toolbar shows. No agents yet (no view model, or no value) count as
+            // none.
+            val activeAgents = agents.orEmpty().filter { it.isActive && it.status !is AgentStatus.Offline }
             if (activeAgents.isNotEmpty()) {
                 // One agent shows the full name; several show the first word of each name joined
                 // by ", ", e.g. "Ann Lee" and "Bob Ray" give "Ann, Bob".
