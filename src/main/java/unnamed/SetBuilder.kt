@@ -9,6 +9,7 @@ class SetBuilder : RecyclerView.Adapter<ItemViewHolder>() {
     var items: List<ListItem> = emptyList()
         set(value) {
             field = value
+            notifyDataSetChanged()
         }
 
     private val typeManager: TypeManager = TypeManager(23, null)
