@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.R.color as DialogColorResources
 import unnamed.R.drawable as PlaceholderDrawables
 
-class BetResultDialog(val params: BetResultBottomSheetParams) : BottomSheetDialogFragment() {
+class BetResultDialog(val params: BetResultBottomSheetParams? = null) : BottomSheetDialogFragment() {
 
     companion object {
 
@@ -54,6 +54,9 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : BottomSheetDialo
         // Frameless style with the custom bottom sheet theme. It must be set in onCreate, before
         // the dialog is created.
         setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme)
+        // Restored by the fragment manager (a rotation, a process restore) the sheet has no params:
+        // its chart loader cannot be saved, so it closes.
+        if (params == null) dismiss()
     }
 
     override fun onCreateView(
@@ -267,7 +270,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : BottomSheetDialo
         (binding!!.openedInfoEntry.secondaryView as TextView).setText(StringResources.strike_text)
         (binding!!.closedInfoEntry.titleView as TextView).setText(StringResources.close_time_text)
         (binding!!.closedInfoEntry.secondaryView as TextView).setText(StringResources.close_price_text)
-        val dialogData = params
+        val dialogData = params!!
         ImageHelper.load(
             binding!!.assetIcon,
             dialogData.assetIconUrl,
@@ -402,7 +405,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : BottomSheetDialo
         // The chart data is fetched off the main thread. Everything after this point runs back on
         // the caller's dispatcher, which touches views.
         val state = withContext(Dispatchers.IO) {
-            params.candlesAsync()
+            params!!.candlesAsync()
         }
 
         when (state) {
@@ -440,7 +443,7 @@ class BetResultDialog(val params: BetResultBottomSheetParams) : BottomSheetDialo
         val primaryColor = getColorCompat(ColorResources.surface)
         binding!!.tradingHistoryChart.setCardBackgroundColor(primaryColor)
         val mainEntries = chartData.mainValues
-        val isWin = params.direction == TradeDirection.CALL_UP
+        val isWin = params!!.direction == TradeDirection.CALL_UP
         val flagChart = binding!!.chart
         val leftEntries = chartData.precedingValues
         val rightEntries = chartData.subsequentValues

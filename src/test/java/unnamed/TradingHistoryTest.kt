@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.api.core.backend.domain.models.resultModels.ResultOk
 import com.api.core.backend.repositories.trading.models.common.BetOpenedResponse
 import com.api.feature.analytics.reporters.ReporterApi
+import com.base.core.backend.localmodels.Bet
 import com.welmefen.core.backend.modelsRequest.MakeABetRequestImpl
 import com.welmefen.core.backend.modelsResponse.SuccessfulBetResponse
 import java.io.File
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
  * The trading history screen's view model (HistoryViewModel) started on the stand-in
  * backend lists a demo trade that has closed, read through the app's history repository and its
  * paging use case, named after its asset; the trade's result sheet (ChartDataLoader) draws its
- * chart from the asset's candles.
+ * chart from the asset's candles, and closes when its activity is recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradingHistoryTest {
@@ -211,5 +213,21 @@ class TradingHistoryTest {
         }
         assertEquals(View.GONE, views.networkErrorViewsContainer.visibility)
         assertEquals(7, views.chart.data.dataSets.size)
+    }
+
+    /** A trade's result sheet shown when the activity is recreated (a rotation) is restored without its trade, and closes. */
+    @Test
+    fun aResultSheetClosesWhenTheActivityIsRecreated() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity.get().setTheme(R.style.Theme_Start_App)
+        val params = BetResultBottomSheetParams(
+            "", "EURUSD 82%", "1.00", Bet.Result(Bet.Successfulness.WIN_PROFIT, "+0.82"), Bet.TimeInfo(60_000, 0, 60_000),
+            TradeDirection.CALL_UP, 1.0787, 1.0788,
+        ) { ChartLoadError.EMPTY }
+        BetResultDialog(params).show(activity.get().supportFragmentManager, BetResultDialog::class.qualifiedName)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.get().supportFragmentManager.findFragmentByTag(BetResultDialog::class.qualifiedName))
     }
 }
