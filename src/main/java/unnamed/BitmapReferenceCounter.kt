@@ -18,7 +18,7 @@ class BitmapReferenceCounter(
      */
     fun findEntry(key: Int, referent: Bitmap): BitmapRef? {
         val ref = table.get(key, null)
-        if (ref != null && ref.bitmapRef.get() === referent) {
+        if (ref != null && ref.bitmap.get() === referent) {
             return ref
         }
         return null
@@ -69,7 +69,7 @@ class BitmapReferenceCounter(
         val dead: MutableList<Int> = ArrayList()
         for (i in 0 until table.size()) {
             val entry = table.valueAt(i)
-            if (entry.bitmapRef.get() == null) {
+            if (entry.bitmap.get() == null) {
                 dead.add(i)
             }
         }
