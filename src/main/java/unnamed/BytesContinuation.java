@@ -21,7 +21,7 @@ public final class BytesContinuation extends ContinuationImpl {
     }
 
     public BytesContinuation(final ChannelState channel, final Continuation continuation4) {
-        this.channel = channel;
         super(continuation4);
+        this.channel = channel;
     }
 }
