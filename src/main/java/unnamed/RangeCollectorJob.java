@@ -10,8 +10,8 @@ public final class RangeCollectorJob extends SuspendLambdaBase implements Captur
     public final CurrencyRangeModel this$0;
 
     public RangeCollectorJob(CurrencyRangeModel currencyRangeModel, Continuation continuation) {
-        this.this$0 = currencyRangeModel;
         super(4, continuation);
+        this.this$0 = currencyRangeModel;
     }
 
     @Override
