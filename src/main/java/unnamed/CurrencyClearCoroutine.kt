@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.clearCurrency(
     appStorage: AppStorage,
-    appCurrency: ColorTheme,
+    appCurrency: ShimmerInvestmentFragment,
 ) {
     appStorage.execute(
         CurrencyClearAction(
-            scope = this,
-            policy = appCurrency,
+            coroutineScope = this,
+            fragment = appCurrency,
             1
         )
     )
