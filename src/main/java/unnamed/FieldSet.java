@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat.FieldType;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
