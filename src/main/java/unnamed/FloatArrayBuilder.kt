@@ -1,7 +1,7 @@
 package unnamed
 
 public class FloatArrayBuilder(bufferWithData: FloatArray) : PrimitiveArrayBuilder() {
-    private var buffer = bufferWithData
+    internal var buffer = bufferWithData
     override var size: Int = bufferWithData.size
 
     /**
