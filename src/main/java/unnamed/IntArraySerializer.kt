@@ -13,9 +13,9 @@ object IntArraySerializer : PrimitiveArraySerializer<Int, IntArray, IntArrayBuil
 
     override fun readElement(decoder: ValueReader, index: Int, builder: IntArrayBuilder, checkIndex: Boolean) {
         val element = decoder.decodeIntElement(descriptor, index)
-        // Capacity has to grow before the write so that size++ stays inside data.
+        // Capacity has to grow before the write so that position++ stays inside data.
         ArrayBuilderSupport.ensureCapacity(builder)
-        builder.data[builder.size++] = element
+        builder.data[builder.position++] = element
     }
 
     override fun empty(): IntArray {
