@@ -5,7 +5,7 @@ import java.util.ArrayList
 import com.github.mikephil.charting.data.Entry
 
 internal class LineChartHighlighter(
-    private val lineDataSetsProvider: LineDataSetsProvider,
+    override val lineDataSetsProvider: LineDataSetsProvider,
     chartStartTimeProvider: ChartStartTimeProvider,
 ) : LineChartEntryUpdater(lineDataSetsProvider, chartStartTimeProvider) {
 
