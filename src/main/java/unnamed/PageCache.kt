@@ -5,7 +5,7 @@ package unnamed
  * order and replacing a page keeps its position.
  */
 open class PageCache(private val loader: PageLoader) {
-   private val pages = LinkedHashMap<String, PageInfo>()
+   val pages = LinkedHashMap<String, PageInfo>()
 
    fun reload() = updateStateInRepositoryThread {
       reduce { PageState() }
@@ -43,7 +43,7 @@ open class PageCache(private val loader: PageLoader) {
       }
    }
 
-   private fun putPage(page: PageInfo) {
+   fun putPage(page: PageInfo) {
       pages[page.name] = page
    }
 
@@ -53,7 +53,7 @@ open class PageCache(private val loader: PageLoader) {
    protected open fun notifyPagesChanged() {
    }
 
-   protected open fun notifyPageChanged(page: PageInfo) {
+   open fun notifyPageChanged(page: PageInfo) {
    }
 
    protected open fun notifyTitleChanged(page: PageInfo) {

@@ -11,7 +11,7 @@ class PageLabelUpsertTransform(
         val ui = repo.pages[key]
         // A missing entry is created with only key and photo set, so later lookups find it.
         val updated = ui?.copy(photo = label) ?: PageEntry(key = key, photo = label)
-        repo.upsertPage(updated)
+        repo.putPage(updated)
         repo.notifyPageChanged(updated)
         // Pages are rebuilt from the whole cache, so entries absent from the incoming state appear
         // too.

@@ -11,7 +11,7 @@ class PageSourceUpsertTransform(
         val ui = repo.pages[key]
         // Without a cached entry, a new one holding just key and agentId is stored.
         val updated = ui?.copy(agentId = label) ?: PageEntry(key = key, agentId = label)
-        repo.upsertPage(updated)
+        repo.putPage(updated)
         repo.notifyPageChanged(updated)
         // The returned list comes from the cache, not from state.pages, so ordering follows the
         // cache.
