@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 class MemoryCacheGetLambda(
     private val cache: Flow<Any?>,
-    private val owner: QuestionsViewModel
+    private val owner: QuestionsFragment
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

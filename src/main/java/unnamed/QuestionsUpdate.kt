@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun updateQuestions(
     scope: CoroutineScope,
     flow: DataFlow,
-    updateItem: ItemUpdateHandler
+    updateItem: QuestionsFragment
 ) {
     flow.collect(
         QuestionsListUpdater(
