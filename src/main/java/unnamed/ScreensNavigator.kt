@@ -11,9 +11,9 @@ class ScreensNavigator (
     fun showScreens() {
         router.clearScreens()
         router.replaceScreen(
-            screensProvider.pushProvider(),
-            screensProvider.providers(),
-            screensProvider.entries()
+            screensProvider.pushProvider,
+            screensProvider.providers,
+            screensProvider.entries
         )
     }
 
