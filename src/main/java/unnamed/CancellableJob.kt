@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 internal class CancellableJob(
     context: CoroutineContext,
     timeoutMillis: Long,
-    block: FetchContinuation,
+    block: FetchFlowBlock,
 ) : ObservableValue() {
 
     private var job: FetchJob? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-class FetchContinuation(
+class FetchFlowBlock(
     val fetcherRef: FlowSource,
 ) {
 
