@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-internal class CancellableJob(
+internal class FetchObservableValue(
     context: CoroutineContext,
     timeoutMillis: Long,
     block: FetchFlowBlock,
