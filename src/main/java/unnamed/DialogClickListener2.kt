@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class DialogClickListener(
+class DialogClickListener2(
     @JvmField val view: OptionsBottomSheetFragment,
     @JvmField val type: Int,
 ) : View.OnClickListener {
