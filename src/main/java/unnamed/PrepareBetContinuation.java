@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class PrepareBetContinuation extends ContinuationImpl {
     public BetViewModel flow;
     public FlowCollector collector;
     public Object item;
     public final BetViewModel owner;
     public int label;
 
-    public FlowCollectContinuation(BetViewModel viewModel, Continuation continuation) {
+    public PrepareBetContinuation(BetViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }
