@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Constant names are lowercase, so name() and valueOf() use that exact spelling.
  */
-public enum MediaType {
+public enum CssMediaType {
     all,
     aural,
     braille,
