@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class ObserveFlowsLambda(val owner: TokenUseCoordinator) : suspend (CoroutineScope) -> Unit {
+class ObserveShortUserLambda(val owner: TokenUseCoordinator) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until stateB completes; each value goes to StateUpdateLambda with order 2.
         owner.stateB.collect(
