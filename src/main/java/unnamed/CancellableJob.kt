@@ -2,10 +2,10 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-internal class CancellableJob(
+internal class FetchObservableValue(
     context: CoroutineContext,
     timeoutMillis: Long,
-    block: FetchContinuation,
+    block: FetchFlowBlock,
 ) : ObservableValue() {
 
     private var job: FetchJob? = null
