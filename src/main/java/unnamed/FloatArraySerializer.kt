@@ -34,9 +34,9 @@ object FloatArraySerializer : PrimitiveArraySerializer<Float, FloatArray, FloatA
         checkIndex: Boolean
     ): Unit = with(builder) {
         val decoded = decoder.decodeFloatElement(descriptor, index)
-        // Grow the buffer before writing so position never runs past its end.
+        // Grow the buffer before writing so size never runs past its end.
         ensureCapacity()
         // The index argument is ignored; elements are appended in arrival order.
-        buffer[position++] = decoded
+        buffer[size++] = decoded
     }
 }
