@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ActivationStepsFragment(
     private val viewModelFactory: ViewModelFactory,
-    private val disableNotOurAccountExperiment: DisableNotOurAccountExperiment,
+    val disableNotOurAccountExperiment: DisableNotOurAccountExperiment,
 ) : ViewModelFragment<ActivationViewModel, ActivationTopStepsPartBinding>() {
 
     override val bindingState = ActivationTopStepsPartBindingInflater
