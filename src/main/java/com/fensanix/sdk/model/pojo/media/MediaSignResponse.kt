@@ -5,8 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The JSON key "url" is held as host. isOk and errorList are private and are reached only through
- * the Response overrides.
+ * The JSON key "url" is held as host. isOk and errorList override Response's.
  */
 @JsonClass(generateAdapter = true)
 data class MediaSignResponse(
@@ -14,15 +13,6 @@ data class MediaSignResponse(
     @Json(name = "ts") val ts: Long? = null,
     @Json(name = "url") val host: String? = null,
     @Json(name = "metadata") val metadata: String? = null,
-    @Json(name = "ok") private val isOk: Boolean = false,
-    @Json(name = "error_list") private val errorList: List<String?>? = null,
-): Response() {
-
-    override fun getErrorList(): List<String?>? {
-        return errorList
-    }
-
-    override fun isOk(): Boolean {
-        return isOk
-    }
-}
+    @Json(name = "ok") override val isOk: Boolean = false,
+    @Json(name = "error_list") override val errorList: List<String>? = null,
+): Response()

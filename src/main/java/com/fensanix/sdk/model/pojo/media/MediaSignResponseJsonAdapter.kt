@@ -19,7 +19,7 @@ class MediaSignResponseJsonAdapter(
     private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "ts")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "isOk")
-    private val listOfStringAdapter: JsonAdapter<List<String?>?> =
+    private val listOfStringAdapter: JsonAdapter<List<String>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "errorList")
 
@@ -45,7 +45,7 @@ class MediaSignResponseJsonAdapter(
         var ts: Long? = null
         var host: String? = null
         var metadata: String? = null
-        var errorList: List<String?>? = null
+        var errorList: List<String>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -134,9 +134,9 @@ class MediaSignResponseJsonAdapter(
         writer.name("metadata")
         stringAdapter.toJson(writer, value.metadata)
         writer.name("ok")
-        booleanAdapter.toJson(writer, value.isOk())
+        booleanAdapter.toJson(writer, value.isOk)
         writer.name("error_list")
-        listOfStringAdapter.toJson(writer, value.getErrorList())
+        listOfStringAdapter.toJson(writer, value.errorList)
         writer.endObject()
     }
 }
