@@ -76,6 +76,6 @@ class AgentItemViewHolder : AttachmentViewHolder
 
     val mode : Int
 
-    val viewModel : AgentViewModel
+    val viewModel : Any
 
 }
