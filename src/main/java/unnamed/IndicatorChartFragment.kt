@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class IndicatorChartFragment(
     override val chartState: BindingInflater =
         ActiveRobotInvestmentBindingInflater
 
-    val loadingState = MutableSharedFlow<Boolean>()
+    val loadingState = MutableStateFlow(false)
 
     override val binding: ActiveRobotInvestmentFragmentBinding
         get() = super.binding as ActiveRobotInvestmentFragmentBinding

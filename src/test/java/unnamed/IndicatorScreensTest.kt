@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.robot.iq.StartedApp
@@ -249,5 +250,19 @@ class IndicatorScreensTest {
         part.indicatorChart = null
         part.removeChartView()
         assertEquals(0, part.getChartContainer().children.count { it is BaseLineChart })
+    }
+
+    /** The robot's prices loading again: the part's loader (its shimmer) shows until they have loaded. */
+    @Test
+    @Config(instrumentedPackages = ["start.indicatorloader"])
+    fun thePartsLoaderShowsWhileTheRobotsPricesLoad() {
+        val part = partWithTheCciPane("indicator-loader@example.com")
+        val robot = AppComponentLocator.getComponent(app.activity).robotTradingProvider.get() as RobotTrading
+        val loader = part.binding.shimmerLayout
+        app.await("the prices loaded, no loader") { loader.takeIf { !robot.priceLoadingFlow.value && !it.isVisible } }
+        robot.setPriceLoading(true)
+        app.await("the loader") { loader.takeIf { it.isVisible } }
+        robot.setPriceLoading(false)
+        app.await("the loader gone") { loader.takeIf { !it.isVisible } }
     }
 }
