@@ -1,14 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowOf
 
 private suspend fun collectFlow(owner: DayExperimentsLauncher) {
-    // flowOf wraps accountFlow as one fixed value, so combine re-emits only when the counter flow
-    // emits.
+    // combine re-emits each time the counter flow or the account flow emits.
     combine(
             owner.depositCounterUseCase.counterFlow(),
-            flowOf(owner.appDataRepository.accountFlow),
+            owner.appDataRepository.accountFlow,
             CombineLambda(owner)
     ).collect()
 }
