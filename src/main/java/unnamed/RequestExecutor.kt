@@ -107,6 +107,16 @@ abstract class RequestExecutor(
     suspend fun connectSocket() {
         val url=webSocketBestSelector.url ?: ""
         wsClientProviderApi.connect(url, lifecycleRegistry)
+        val job = reconnectJob
+        // The reconnect job runs in GlobalScope, so it is not tied to any caller's lifetime and
+        // must be stopped through stop() or cancellation. It starts following the socket's events
+        // here, before the lifecycle can open the socket, so the opening is not missed behind later
+        // messages (the server's first ones; the events keep only the latest for a late follower).
+        if (job == null || job.isCancelled) {
+            reconnectJob = GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+                start()
+            }
+        }
         val token = appDataRepository.tokenFlow.value?.token
         if (!token.isNullOrEmpty()) {
             lifecycleRegistry.onNext(StartedState)
@@ -128,15 +138,6 @@ abstract class RequestExecutor(
                         flushPendingMessages()
                     }
                 }
-            }
-        }
-        val job = reconnectJob
-        // The reconnect job runs in GlobalScope, so it is not tied to any caller's lifetime and
-        // must be stopped through stop() or cancellation. It starts following the socket's events
-        // here, before returning, so the opening is not missed behind later messages.
-        if (job == null || job.isCancelled) {
-            reconnectJob = GlobalScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
-                start()
             }
         }
     }
