@@ -34,7 +34,7 @@ public final class StateContinuation extends ContinuationImpl {
     }
     
     public StateContinuation(final Pager owner, final Continuation continuation4) {
-        this.owner = owner;
         super(continuation4);
+        this.owner = owner;
     }
 }
