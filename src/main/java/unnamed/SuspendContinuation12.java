@@ -23,8 +23,8 @@ public final class SuspendContinuation12 extends ContinuationImpl {
     }
 
     public SuspendContinuation12(Pager pager, Continuation continuation) {
-        coroutine =pager;
         super(continuation);
+        coroutine =pager;
     }
 
 }
