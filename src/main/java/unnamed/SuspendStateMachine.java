@@ -9,9 +9,8 @@ extends SuspendContinuation {
     public final CoroutineOwner2 owner;
 
     public SuspendStateMachine(CoroutineOwner2 owner, CompletionTarget completion) {
-        this.owner = owner;
-        // Owner is set before the superclass call so it is present before any use.
         super(completion);
+        this.owner = owner;
     }
 
     @Override
