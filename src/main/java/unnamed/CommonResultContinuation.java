@@ -23,8 +23,8 @@ public final class CommonResultContinuation extends SuspendContinuation {
     public CommonResult latestResult;
 
     public CommonResultContinuation(HistoryCandlesService historyCandlesService, Continuation continuation) {
-        this.service = historyCandlesService;
         super(continuation);
+        this.service = historyCandlesService;
     }
 
     @Override // unnamed.SuspendContinuation
