@@ -15,8 +15,8 @@ public final class SuspendStateMachine2 extends ContinuationImpl {
     public Object result;
 
     public SuspendStateMachine2(AppDataRepository appDataRepository, Continuation continuation2) {
-        this.this$0 = appDataRepository;
         super(continuation2);
+        this.this$0 = appDataRepository;
     }
 
     @Override
