@@ -37,9 +37,9 @@ public final class OverflowMenuPopup extends MenuPopupBase {
     }
     
     public OverflowMenuPopup(final ActionMenuPresenter presenter, final Context context, final MenuPopupAnchor menuPopupAnchor, final View view) {
+        super(context, menuPopupAnchor, view, false, AttrIds.actionOverflowMenuStyle);
         this.mode = 0;
         this.presenter = presenter;
-        super(context, menuPopupAnchor, view, false, AttrIds.actionOverflowMenuStyle);
         // The anchor is replaced only when the anchor's view is non-empty. mMenuView is used when
         // there is no overflow button.
         if (!menuPopupAnchor.view.isEmpty()) {
@@ -63,9 +63,9 @@ public final class OverflowMenuPopup extends MenuPopupBase {
     }
     
     public OverflowMenuPopup(final ActionMenuPresenter presenter, final Context context, final MenuBuilder menuBuilder, final PopupCallback popupCallback) {
+        super(context, menuBuilder, popupCallback, true, AttrIds.actionOverflowMenuStyle);
         this.mode = 1;
         this.presenter = presenter;
-        super(context, menuBuilder, popupCallback, true, AttrIds.actionOverflowMenuStyle);
         // 8388613 is Gravity.END.
         this.gravity = 8388613;
         final CollectionInfoFactory collectionInfo = (CollectionInfoFactory) (this.popupInfo = presenter.mPopupPresenterCallback);
