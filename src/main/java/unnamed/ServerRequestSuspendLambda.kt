@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.api.core.backend.repositories.app_data.models.CommonServer
-import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlin.coroutines.Continuation
 
 /**
@@ -9,12 +11,12 @@ import kotlin.coroutines.Continuation
  */
 class ServerRequestSuspendLambda(val client: ServerSelector, val server: CommonServer, val cookies: List<Cookie>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         // Wraps the intercepted continuation, so resuming goes through this coroutine's
         // dispatcher.
-        val holder = CancellableContinuation<String>(1, intercepted(this))
+        val holder = CancellableContinuationImpl<String>(intercepted(), 1)
         // Set up before connecting, so the request is not left unwatched for cancellation.
-        holder.setupCancellation()
+        holder.initCancellability()
         val frame = ServerConnectionListener(server, holder, cookies)
         HttpRequestBuilder().run {
             this.url(server.url())
@@ -28,8 +30,9 @@ class ServerRequestSuspendLambda(val client: ServerSelector, val server: CommonS
         return holder.getResult()
     }
 
-    override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        return ServerRequestSuspendLambda(client, server, cookies, completion)
+    override fun create(o: Any?, completion: Continuation<*>): Continuation<*> {
+        @Suppress("UNCHECKED_CAST")
+        return ServerRequestSuspendLambda(client, server, cookies, completion as Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
