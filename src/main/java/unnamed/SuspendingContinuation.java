@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended SuspendingCallback.invoke call; only the resume point and result
+ * Holds the state of a suspended SuspendingCallback.emit call; only the resume point and result
  * need saving.
  */
 public final class SuspendingContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
       this.result = result;
       // flag the continuation as resumed before re-entering the suspend function
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke(null, this);
+      return this.this$0.emit(null, this);
    }
 }
