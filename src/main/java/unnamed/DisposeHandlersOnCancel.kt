@@ -11,7 +11,7 @@ internal class DisposeHandlersOnCancel(
     /**
      * Both completion and cancellation dispose every handle in array order.
      */
-    private fun disposeAll() {
+    fun disposeAll() {
         handles.forEach { it.handle.dispose() }
     }
 
