@@ -15,5 +15,5 @@ class StateObserver : ConnectionStateHolder {
         if (stateHolder.shouldNotify()) stateHolder.notifyState(state)
     }
 
-    override fun getState(): LiveData<ConnectionState> = stateHolder
+    override val state: LiveData<ConnectionState> get() = stateHolder
 }
