@@ -5,7 +5,7 @@ import java.util.logging.Level
 /**
  * Each run drains the dispatcher's queue until takeTask returns null, then the thread returns.
  */
-class TaskRunner(val dispatcher: TaskDispatcher) : Runnable {
+class TaskDispatcherWorker(val dispatcher: TaskDispatcher) : Runnable {
 
     public override fun run() {
         var task: Task
