@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 class UpdatesManager(
     context: Context,
-    private val activity: Activity,
+    val activity: Activity,
     val lastAppVersionUseCase: LastAppVersionPreference,
     applicationVersionProvider: ApplicationVersionProvider,
 ) {
-    private val reviewManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
+    val reviewManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
     private val _uiState: MutableStateFlow<UpdatesState?> = MutableStateFlow(null)
     /** Writable: the version report clears it once it has sent the version (SessionEventReporter). */
     val uiState: MutableStateFlow<UpdatesState?> get() = _uiState
@@ -34,7 +34,7 @@ class UpdatesManager(
     /** [uiState] under the name the version report reads it by. */
     val uiStateFlow: StateFlow<UpdatesState?> get() = _uiState.asStateFlow()
     private val applicationVersion: String = applicationVersionProvider.versionName()
-    private var reviewShown = false
+    var reviewShown = false
 
     suspend fun handleLastVersion() {
         // Reads only the first stored value; an empty flow also gives null.
