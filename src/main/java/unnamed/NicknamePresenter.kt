@@ -22,7 +22,7 @@ import kotlinx.coroutines.isActive
 class NicknamePresenter(
     private val appDataRepository: AppDataRepository,
     private val profileCallbacks: AccountVerificationTracker,
-    private val saveNicknameUseCase: SaveNicknameUseCase,
+    val saveNicknameUseCase: SaveNicknameUseCase,
     private val handleNicknameChangeUseCase: HandleNicknameChangeUseCase,
     private val showErrorUseCase: ShowErrorUseCase,
     private val reporter: ReporterApi,
