@@ -41,7 +41,7 @@ class BitmapReferenceCounter(
                 weakMemoryCache.remove(referent)
                 // The pool put is posted to the main looper, so it runs after this synchronized
                 // call returns.
-                mainHandler.post { bitmapPool.put(referent) }
+                mainHandler.post { bitmapPool.putBitmap(referent) }
             }
             clearDeadReferences()
         }
