@@ -7,9 +7,9 @@ class ReflectiveMethodInvoker(
     method: Method,
 ) : ReflectiveMethodCaller(
     method = method,
-    instanceMethod = false,
+    isInstance = false,
     // The first parameter is filled by the bound receiver, so only the rest are exposed
-    parameterTypes =
+    types =
         if (method.genericParameterTypes.size <= 1) {
             /**
              * A method with no parameter besides the receiver slot exposes no parameters to
