@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import kotlinx.coroutines.CoroutineScope
 
 public class CurrencySaveAction(
-    coroutineScope: PageStore,
+    coroutineScope: CoroutineScope,
     val host: ViewModelScreenFragment, val branch: Int
 ) :
     Map {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.saveCurrency(
     appStorage: AppStorage,
-    appCurrency: CurrencyAccess,
+    appCurrency: ViewModelScreenFragment,
 ) {
     appStorage.execute(
         CurrencySaveAction(
-            scope = this,
-            settings = appCurrency,
+            coroutineScope = this,
+            host = appCurrency,
             0
         )
     )
