@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Arrays
 
-public class GrowableByteArray(buffer: ByteArray) : PrimitiveArrayBuilder {
+public class GrowableByteArray(buffer: ByteArray) : PrimitiveArrayBuilder() {
 
     public override val size: Int
         get() = this.length
@@ -11,7 +11,7 @@ public class GrowableByteArray(buffer: ByteArray) : PrimitiveArrayBuilder {
 
     init {
         this.buffer = buffer
-        // The passed array counts as fully filled, so build returns all of it unless more is
+        // The passed array counts as fully filled, so toArray returns all of it unless more is
         // written.
         this.length = buffer.size
         ensureCapacity(10)
@@ -26,7 +26,7 @@ public class GrowableByteArray(buffer: ByteArray) : PrimitiveArrayBuilder {
         }
     }
 
-    public override fun build(): Any {
+    public override fun toArray(): Any {
         // Trims spare capacity so the result holds exactly length bytes.
         val bytes: ByteArray = Arrays.copyOf(this.buffer, this.length)
         return ByteArrayWrapper(bytes)
