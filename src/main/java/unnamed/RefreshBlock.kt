@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 final class RefreshBlock(
     val scopeHolder: PermissionWebViewBase,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
 

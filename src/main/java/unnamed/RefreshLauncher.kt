@@ -15,7 +15,7 @@ class RefreshLauncher(
         when (id) {
             0 -> CoroutineLauncher.launch(
                 scope = ScopeProvider.provideScope(viewModel),
-                block = RefreshBlock(viewModel)
+                block = RefreshBlock(viewModel, null)
             )
             else -> CoroutineLauncher.launch(
                 scope = ScopeProvider.provideScope(viewModel),
