@@ -68,6 +68,24 @@ public final class ActivityModulesComponent implements ComponentApi {
     public Binding timerBinding;
     public Binding task6Binding;
     public Binding logLevelBinding;
+    public CompositeTaskProvider compositeTaskProvider3;
+    public ContextHolderB contextHolderB9;
+    public SwitchingProvider4 entrySwitch3;
+    public SwitchingProvider4 entrySwitch5;
+    public SwitchingProvider4 entrySwitch7;
+    public Binding eventProvider1Binding;
+    public IdProvider idProvider23;
+    public Binding launcherBinding;
+    public ModuleFactory moduleFactory5;
+    public ModuleFactory moduleFactory6;
+    public ModuleFactory moduleFactory8;
+    public ModuleSet moduleSet;
+    public ScopeKey scopeKey15;
+    public Binding serviceProvider4Binding;
+    public StateHolder6 sessionState;
+    public Binding sizeResolverBinding;
+    public Binding task12Binding;
+    public Binding viewSwitch1Binding;
 
     // Builds the bindings that depend on the context and activity holders, in dependency order.
     public final void configure(ApplicationContextHolder contextHolder, ActivityHolder activity,
